@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * Pairs a login provider with the account's email, which may be null.
+ */
+data class ConnectedProvider(val provider: LoginProvider, val email: String?)

@@ -1,0 +1,4 @@
+package app.main
+
+// Captures the generic type List<String>.
+class StringListTypeToken : Ta.a_2<List<String>>()

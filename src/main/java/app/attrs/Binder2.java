@@ -1,0 +1,8 @@
+package app.attrs;
+
+/**
+ * Callback that receives a controller and one of its destinations.
+ */
+public interface Binder2 {
+    void bind(NavController controller, NavDestination destination);
+}

@@ -1,0 +1,19 @@
+package app.audio.playback
+
+import android.content.Context
+import app.prefs.getWifiDownloadOnlySetting
+import com.dorbelia.library.audio_book.AudioDownloadService
+import app.delay.StartupEvent
+
+class DownloadStatusReporter(private val downloadContext: Context) {
+    suspend fun report() {
+        val isWifiOnly = downloadContext.getWifiDownloadOnlySetting()
+        // A null setting sends nothing. Otherwise Wi-Fi-only sends 2, else 1, but only while an
+        // updater exists.
+        if (isWifiOnly != null) {
+            AudioDownloadService.foregroundNotificationUpdater?.send(
+                StartupEvent(if (isWifiOnly) 2 else 1)
+            )
+        }
+    }
+}

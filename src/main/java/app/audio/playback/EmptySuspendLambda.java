@@ -1,0 +1,30 @@
+package app.audio.playback;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+
+/**
+ * One-argument suspend lambda with no effect; it returns jc.v_2.a right away.
+ */
+public final class EmptySuspendLambda extends pc.i_2 implements wc.l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        return ((EmptySuspendLambda) create((nc.c) obj)).invokeSuspend(jc.v_2.a);
+    }
+
+    public EmptySuspendLambda(int i, nc.c continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final nc.c create(nc.c continuation) {
+        // The arity is always 1, whatever this instance was built with.
+        return new EmptySuspendLambda(1, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        k0_2.w0(obj);
+        return jc.v_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.audio.playback
+
+import Jc.s
+
+class PlaybackPositionLoader(private val viewModel: AudioPlayerService) {
+    suspend fun load(): Long {
+        val playback = viewModel.playbackFlow.s()
+        // No playback and an unset time both give 0; any other value is returned unchanged.
+        val duration = playback?.d0()
+        // -9223372036854775807L marks an unset time
+        val position = when {
+            duration == null || duration == -9223372036854775807L -> 0L
+            else -> duration
+        }
+
+        return position
+    }
+}

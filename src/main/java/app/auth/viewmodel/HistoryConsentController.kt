@@ -1,0 +1,26 @@
+package app.auth.viewmodel
+
+import app.repository.AccountRepository
+
+class HistoryConsentController(
+    private val viewModel: ProfileViewModel,
+) {
+    /**
+     * All four states start as empty strings.
+     */
+    val firstNameState = bc.b_2.y("")
+    val lastNameState = bc.b_2.y("")
+    val emailState = bc.b_2.y("")
+    val phoneState = bc.b_2.y("")
+
+    /**
+     * Pushes the requested value at once, then replaces it with whatever updateFields returns.
+     */
+    suspend fun updateHistoryConsent(historyConsent: Boolean) {
+        viewModel.historyConsent.p(historyConsent)
+        val consentSubject = viewModel.historyConsent
+        val repository = viewModel.accountRepository as AccountRepository
+        // The stored flag is inverted: it records a revoked consent
+        consentSubject.p(repository.updateFields(mapOf("revoke_history_consent" to !historyConsent)))
+    }
+}

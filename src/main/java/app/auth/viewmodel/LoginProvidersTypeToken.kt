@@ -1,0 +1,6 @@
+package app.auth.viewmodel
+
+/**
+ * Its b field gives Gson the list-of-strings type for decoding login providers.
+ */
+class LoginProvidersTypeToken : Ta.a_2<List<String>>()

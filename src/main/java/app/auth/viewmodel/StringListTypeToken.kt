@@ -1,0 +1,6 @@
+package app.auth.viewmodel
+
+/**
+ * The type argument is fixed in a subclass, so it remains readable at runtime despite erasure.
+ */
+class StringListTypeToken : Ta.a_2<List<String>>()

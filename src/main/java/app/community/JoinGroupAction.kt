@@ -1,0 +1,32 @@
+package app.community
+
+import androidx.compose.runtime.MutableState
+import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.JoinCode
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
+
+class JoinGroupAction(
+    private val joinGroup: (String) -> Task<JoinCode>,
+    private val group: Group,
+    private val onJoined: (JoinCode) -> Unit,
+    private val isJoining: MutableState<Boolean>,
+) : suspend CoroutineScope.() -> Unit {
+
+    /**
+     * await suspends until the Task completes. A failed Task throws here, so onJoined runs only on
+     * success.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val result = joinGroup(group.id).await()
+            onJoined(result)
+        } catch (e: Throwable) {
+            // Errors are ignored; the loading flag is cleared either way.
+        }
+        // This is reached after success or failure, so the joining flag never stays set.
+        isJoining.value = false
+    }
+
+}

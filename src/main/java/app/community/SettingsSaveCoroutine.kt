@@ -1,0 +1,16 @@
+package app.community
+
+import B0.h2_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block that awaits the state's suspending call.
+ */
+class SettingsSaveCoroutine(private val state: h2_2) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Finishes only when d() returns, and any exception from d() propagates.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        state.d()
+    }
+}

@@ -1,0 +1,30 @@
+package app.data
+
+import functions.Function
+import functions.Function2
+import functions.PredicateGroup
+import tuples.Pair2
+import app.dorbelia.prefs.Optional
+
+object RxFunctions {
+    val valueExtractor = object : Function<Optional<Any>, Any> {
+        override fun apply(value: Optional<Any>): Any {
+            // Throws NullPointerException when the Optional holds null; nonNullTester returns
+            // false for exactly those.
+            return value.value!!
+        }
+    }
+    val nonNullTester = object : PredicateGroup<Optional<Any>> {
+        override fun test(value: Optional<Any>): Boolean {
+            return value.value != null
+        }
+    }
+    /**
+     * Pairs each error with its retry count.
+     */
+    val retryPairer = object : Function2<Throwable, Int, Pair2<Throwable, Int>> {
+        override fun toRetryPair(error: Throwable, retryCount: Int): Pair2<Throwable, Int> {
+            return Pair2(error, retryCount)
+        }
+    }
+}

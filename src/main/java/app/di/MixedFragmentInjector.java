@@ -1,0 +1,80 @@
+package app.di;
+
+import androidx.lifecycle.c0_2;
+
+import com.dorbelia.library.MainActivity;
+import com.dorbelia.library.about_series.BridaNoFragment;
+import com.dorbelia.library.colibrio.ColibrioFragment;
+import com.dorbelia.library.home.HomeFragment;
+import com.dorbelia.library.profile.settings.SettingsFragment;
+
+import app.barcode.CoverUrlBuilder;
+
+import app.firebase.FirebaseProjects;
+
+import app.dorbelia.prefs.PreferenceStateHolder;
+
+import inject.MemberInjector;
+
+/**
+ * Serves InjectorFactory variants 1, 5, 9, 13 and 17 as variants 0 to 4: BridaNo, Colibrio,
+ * Home, MainActivity, and Settings as the default.
+ */
+public final class MixedFragmentInjector
+implements MemberInjector {
+    public final int variant;
+    public final AppComponent component;
+
+    public MixedFragmentInjector(AppComponent appComponent, int n) {
+        this.variant = n;
+        this.component = appComponent;
+    }
+
+    @Override
+    public final void injectMembers(Object object) {
+        switch (this.variant) {
+            default: {
+                // Any variant other than 0 to 3 expects a SettingsFragment here.
+                SettingsFragment settingsFragment = (SettingsFragment)object;
+                settingsFragment.injector = this.component.buildInjector();
+                settingsFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 3: {
+                MainActivity mainActivity = (MainActivity)object;
+                mainActivity.injector = this.component.buildInjector();
+                // object is reused to hold the component for the rest of this case.
+                object = this.component;
+                // lifecycleOwner is filled from the same provider that gives the other screens
+                // their viewModelFactory.
+                mainActivity.lifecycleOwner = (c0_2)((AppComponent)object).fragmentInjectorFactories.get();
+                // Requested from its provider but not stored.
+                CoverUrlBuilder coverUrlBuilder = (CoverUrlBuilder)((AppComponent)object).tokenStore.get();
+                // MainActivity and ColibrioFragment both take their sharedSettings from
+                // jsonConverter. MainActivity also gets projects from applicationContext.
+                mainActivity.sharedSettings = (PreferenceStateHolder)this.component.jsonConverter.get();
+                mainActivity.projects = (FirebaseProjects)this.component.applicationContext.get();
+                break;
+            }
+            case 2: {
+                HomeFragment homeFragment = (HomeFragment)object;
+                homeFragment.injector = this.component.buildInjector();
+                homeFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 1: {
+                ColibrioFragment colibrioFragment = (ColibrioFragment)object;
+                colibrioFragment.injector = this.component.buildInjector();
+                colibrioFragment.sharedSettings = (PreferenceStateHolder)this.component.jsonConverter.get();
+                colibrioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 0: {
+                BridaNoFragment bridaNoFragment = (BridaNoFragment)object;
+                bridaNoFragment.injector = this.component.buildInjector();
+                bridaNoFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+        }
+    }
+}

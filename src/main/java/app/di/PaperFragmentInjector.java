@@ -1,0 +1,68 @@
+package app.di;
+
+import androidx.lifecycle.c0_2;
+
+import com.dorbelia.library.add_paper_book.AddEvmeRiaFragment;
+import com.dorbelia.library.community.CommunityFragment;
+import com.dorbelia.library.join_codes.GarraRioFragment;
+import com.dorbelia.library.paper_book_reader.EvmeRiaReaderFragment;
+import com.dorbelia.library.terms.TermsFragment;
+
+import inject.MemberInjector;
+
+/**
+ * Serves InjectorFactory variants 2, 6, 10, 14 and 18 as variants 0 to 4: AddEvmeRia, Community,
+ * GarraRio, EvmeRiaReader, and Terms as the default.
+ */
+public final class PaperFragmentInjector
+implements MemberInjector {
+    public final int variant;
+    public final AppComponent component;
+
+    public PaperFragmentInjector(AppComponent appComponent, int n) {
+        this.variant = n;
+        this.component = appComponent;
+    }
+
+    @Override
+    public final void injectMembers(Object object) {
+        switch (this.variant) {
+            default: {
+                // Any variant other than 0 to 3 lands here, so the argument must then be a
+                // TermsFragment or the cast throws.
+                TermsFragment termsFragment = (TermsFragment)object;
+                // Every case sets injector first and then the view-model factory. Nothing else is
+                // injected for these screens.
+                termsFragment.injector = this.component.buildInjector();
+                termsFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 3: {
+                EvmeRiaReaderFragment evmeRiaReaderFragment = (EvmeRiaReaderFragment)object;
+                evmeRiaReaderFragment.injector = this.component.buildInjector();
+                evmeRiaReaderFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 2: {
+                GarraRioFragment garraRioFragment = (GarraRioFragment)object;
+                garraRioFragment.injector = this.component.buildInjector();
+                garraRioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 1: {
+                CommunityFragment communityFragment = (CommunityFragment)object;
+                communityFragment.injector = this.component.buildInjector();
+                communityFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+            case 0: {
+                AddEvmeRiaFragment addEvmeRiaFragment = (AddEvmeRiaFragment)object;
+                addEvmeRiaFragment.injector = this.component.buildInjector();
+                // AddEvmeRiaFragment's field is viewModelStore, filled from the same provider as
+                // the other screens' viewModelFactory.
+                addEvmeRiaFragment.viewModelStore = (c0_2)this.component.fragmentInjectorFactories.get();
+                break;
+            }
+        }
+    }
+}

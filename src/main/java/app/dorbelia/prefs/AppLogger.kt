@@ -1,0 +1,81 @@
+package app.dorbelia.prefs
+
+import android.util.Log
+
+/**
+ * Forwarding needs both the bridge instance and the reflected method; if either is null, nothing
+ * is sent. Exceptions from the reflective call are swallowed, though Errors still propagate.
+ */
+object AppLogger {
+
+    /**
+     * Utility function to write any type of log message
+     */
+    fun logDebug(tag: String, msg: String) {
+        // forward the log message to the bridged logger
+        CrashlyticsBridge.instance?.let { crashlytics ->
+            CrashlyticsBridge.logMethod?.let { logMethod ->
+                try {
+                    logMethod.invoke(crashlytics, "$tag $msg")
+                } catch (e: Exception) {
+                    // Ignore if reflection fails
+                }
+            }
+        }
+    }
+
+    /**
+     * Utility function to write error log message
+     */
+    fun logError(tag: String, msg: String) {
+        // Logcat is written first, so the error is still logged when no bridge is present.
+        Log.e(tag, msg)
+        // forward the error message to the bridged logger
+        CrashlyticsBridge.instance?.let { crashlytics ->
+            CrashlyticsBridge.logMethod?.let { logMethod ->
+                try {
+                    logMethod.invoke(crashlytics, "$tag $msg")
+                } catch (e: Exception) {
+                    // Ignore if reflection fails
+                }
+            }
+        }
+    }
+
+    /**
+     * Utility function to write any type of exceptional stuff
+     */
+    fun logException(e: Exception, tag: String, logValue: String) {
+        // log the exception message
+        logDebug(tag, "$logValue, with error: ${e.message}")
+        // forward the exception to the bridged recorder
+        CrashlyticsBridge.instance?.let { crashlytics ->
+            CrashlyticsBridge.recordExceptionMethod?.let { recordMethod ->
+                try {
+                    recordMethod.invoke(crashlytics, e)
+                } catch (ex: Exception) {
+                    // Ignore if reflection fails
+                }
+            }
+        }
+    }
+
+    /**
+     * Utility function to write any type of throwable
+     */
+    fun logThrowable(tag: String, throwable: Throwable) {
+        // Records the throwable only; no log line is written, whatever the message is.
+        throwable.message?.let { e -> }.also {
+            // forward the throwable to the bridged recorder
+            CrashlyticsBridge.instance?.let { crashlytics ->
+                CrashlyticsBridge.recordExceptionMethod?.let { recordMethod ->
+                    try {
+                        recordMethod.invoke(crashlytics, throwable)
+                    } catch (ex: Exception) {
+                        // Ignore if reflection fails
+                    }
+                }
+            }
+        }
+    }
+}

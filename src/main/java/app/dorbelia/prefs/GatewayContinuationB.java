@@ -1,0 +1,27 @@
+package app.dorbelia.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state of {@link PreferenceReader#emit}.
+ */
+public final class GatewayContinuationB extends ContinuationImpl {
+
+    public final PreferenceReader owner;
+
+    public int label;
+    public Object result;
+
+    public GatewayContinuationB(PreferenceReader preferenceReader, Continuation continuation) {
+        super(continuation);
+        this.owner = preferenceReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

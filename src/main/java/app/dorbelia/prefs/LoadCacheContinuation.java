@@ -1,0 +1,25 @@
+package app.dorbelia.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for DeviceSessionStore.saveDeviceSessionId; each resume re-enters that method with
+ * this object as its continuation.
+ */
+public final class LoadCacheContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public LoadCacheContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as resumed so the suspend function picks up its saved state
+        this.label |= Integer.MIN_VALUE;
+        return DeviceSessionStore.saveDeviceSessionId(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dorbelia.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspend state of {@link SearchDataStore#removeTimestamp}.
+ */
+public final class WorkerStepDContinuation extends ContinuationImpl {
+
+    public int label;
+    public Object result;
+
+    public WorkerStepDContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so removeTimestamp continues from the stored label with
+        // this state object.
+        this.label |= Integer.MIN_VALUE;
+        return SearchDataStore.removeTimestamp(null, null, false, this);
+    }
+}

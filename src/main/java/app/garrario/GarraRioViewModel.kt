@@ -1,0 +1,33 @@
+package app.garrario
+
+import app.auth.AuthService
+import app.repository.AccountRepository
+import app.repository.ProjectGroupSource
+import app.search.ConnectivityMonitor
+import app.ui.base.DisposableViewModel
+import bc.b_2
+import com.dorbelia.core.models.JoinCode
+
+class GarraRioViewModel(
+    profileRepository: AccountRepository,
+    connectionStateRepository: ConnectivityMonitor,
+    val garraRioRepository: ProjectGroupSource,
+    authService: AuthService
+) : DisposableViewModel() {
+    /**
+     * Fed by JoinCodeCallback; empty lookups never emit here.
+     */
+    val joinCodeResults: b_2<JoinCode> = b_2.x()
+
+    val errorSubject: b_2<Any> = b_2.x()
+
+    /**
+     * Built with an empty string, unlike the other subjects; both callbacks publish null messages
+     * as an empty string.
+     */
+    val messageSubject: b_2<String> = b_2.y("")
+
+    val connectionState = connectionStateRepository.connectedState
+
+    val profile = profileRepository.userSubject
+}

@@ -1,0 +1,127 @@
+package app.group
+
+import app.barcode.CoverUrlBuilder
+import app.data.OrganizationRepository
+import app.data.ProfileRepository
+import app.firebase.FirebaseProjects
+import app.firestore.QueryObservables
+import app.search.HistoryBookPager
+import app.repository.AuthStateHolder
+import app.repository.BookProgressRepository
+import app.repository.GroupRepository
+import app.repository.GarraRioRepository
+import app.repository.LoanRepository
+import app.repository.EvmeRiaCheckoutRepository
+import app.repository.ProfileRepositoryImpl
+import app.repository.StatsRepository
+import app.ui.base.DisposableViewModel
+import com.dorbelia.core.models.CoverSize
+import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.HistoryBook
+import com.dorbelia.core.models.JoinCode
+import com.dorbelia.core.models.SetGroupData
+import com.dorbelia.core.models.StatIntervalOption
+import com.dorbelia.core.models.StatsPeriod
+import org.joda.time.DateTime
+
+class GroupViewModel(
+    val profileRepository: ProfileRepository,
+    val organizationRepository: OrganizationRepository,
+    val historyBookRepository: HistoryBookPager,
+    val bookProgressRepository: BookProgressRepository,
+    val statsRepository: StatsRepository,
+    val groupRepository: GroupRepository,
+    val coverUtil: CoverUrlBuilder,
+    val avatarRepository: AuthStateHolder,
+    val evmeRiaRepository: EvmeRiaCheckoutRepository,
+    val garraRioRepository: GarraRioRepository,
+    val loanRepository: LoanRepository,
+    projects: FirebaseProjects
+) : DisposableViewModel() {
+
+    init {
+        DateTime()
+    }
+
+    val usaSource = projects.projectsSubject
+
+    /**
+     * Created with x and no initial value, unlike statsPeriodSubject and errorMessageSubject,
+     * which are created with y and a starting value.
+     */
+    val groupSubject = bc.b_2.x<Group>()
+
+    val organizationFlow = groupSubject.t(GroupOrganizationMapper(this, 2))
+
+    val disableCustomNamesFlow = organizationFlow.n(StatsMappers.disableCustomNames)
+
+    val communitySettingsFlow = (profileRepository as ProfileRepositoryImpl).profileStream
+        .n(StatsMappers.communitySettings)
+
+    /**
+     * Statistics start at a weekly interval, while missing community settings default to monthly.
+     */
+    val statsPeriodSubject = bc.b_2.y(StatsPeriod(interval = StatIntervalOption.Week))
+
+    /**
+     * Group stats pass GroupPersonsMapper kind 1, whose b takes GroupStats, and GroupActions kind
+     * 2, whose b logs a Throwable.
+     */
+    val selectedGroupFlow = run {
+        val groupStats = groupSubject.t(GroupUpdateHandler(this, 1))
+        Mb.c.a(1, "initialCapacity")
+        Rb.r_2(Rb.c(groupStats), GroupPersonsMapper(this, 1), Mb.c.d)
+            .j(GroupActions(this, 2))
+    }
+
+    val organizationStatsFlow = selectedGroupFlow.t(GroupOrganizationMapper(this, 3))
+
+    /**
+     * Pairs the group's organization with the user's merged memberships to get the user's role
+     * there; GroupActions kind 3 receives that UserRole.
+     */
+    val usersRolesFlow = Rb.r_2(
+        Hb.e_2.e(
+            organizationFlow,
+            (profileRepository as ProfileRepositoryImpl).mergedMembershipsStream,
+            StatsMappers.userRole
+        ),
+        GroupActions(this, 3),
+        Mb.c.d
+    )
+
+    /**
+     * Kind 3 runs apply_2, observing one avatar per person in the stats.
+     */
+    val personsFlow = selectedGroupFlow.t(GroupPersonsMapper(this, 3))
+
+    /**
+     * GroupActions ignores kind in apply_2, so this observes the current group by id.
+     */
+    val disableCustomNamesState = groupSubject.t(GroupActions(this, 0))
+
+    val joinCodeSubject = bc.b_2.x<JoinCode>()
+
+    /**
+     * Starts empty; mappers publish error.message, or an empty string when it is null.
+     */
+    val errorMessageSubject = bc.b_2.y("")
+
+    val updateGroup: suspend (SetGroupData) -> Any? = { data -> setGroupData(data) }
+
+    /**
+     * Kind 3 takes the non-1 branch, reading the user id stream keyed by group id.
+     */
+    val groupProfileFlow = groupSubject.t(GroupUpdateHandler(this, 3))
+
+    fun largeCoverUrl(id: String): String {
+        val size = CoverSize.Large
+        return coverUtil.coverUrl(id, size)
+    }
+
+    fun historyBooks(uid: String) =
+        QueryObservables.observe(
+            historyBookRepository.collections.forUser(uid).g("added"),
+            HistoryBook.Companion::fromMap
+        )
+}

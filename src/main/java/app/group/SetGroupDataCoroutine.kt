@@ -1,0 +1,28 @@
+package app.group
+
+import Nc.w
+import app.repository.RepoFunctions
+import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.ProviderOrigin
+import com.dorbelia.core.models.SetGroupData
+
+suspend fun GroupViewModel.setGroupData(groupData: SetGroupData): Any? {
+    // Without an origin, the current group's origin is used; if that is null too, Dorbelia
+    // applies.
+    val data = if (groupData.origin == null) {
+        groupData.copy(origin = (android.support.v4.media.session.b_2.C(groupSubject) as Group).origin)
+    } else {
+        groupData
+    }
+
+    val repository = groupRepository
+    // A null or empty id fails before any repository call.
+    if (data.id.orEmpty().isEmpty()) {
+        throw Exception("No group id to update")
+    }
+    val map = data.map
+    val origin = data.origin ?: ProviderOrigin.Dorbelia
+    val update = Sb.f_2(Sb.d_2(A.Y_2(repository, map, origin, 29), 0), l.a_2(repository, 18), 0)
+        .b(RepoFunctions.isNonEmptyText)
+    return update.w()
+}

@@ -1,0 +1,49 @@
+package app.groups.ui;
+
+import app.group.CheckoutStatus;
+import app.ui.util.LibraryScreens;
+import com.dorbelia.core.models.EvmeRiaCheckout;
+
+import java.util.List;
+
+/**
+ * Replays one current book section call with nine captured values and a single flag word.
+ */
+public final class CheckoutContent implements wc.p_2 {
+    public final EvmeRiaCheckout $checkout;
+    public final wc.l_2 $onReturn;
+    public final p0.v_2 $listState;
+    public final List $checkouts;
+    public final wc.l_2 $onExtend;
+    public final wc.a_2 $onDismiss;
+    public final wc.l_2 $onSelect;
+    public final wc.p_2 $content;
+    public final CheckoutStatus $status;
+    public final int $$changed;
+
+    /**
+     * The three wc.l_2 callbacks are return, extend, select in that order; swapping them compiles.
+     */
+    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, wc.l_2 function1, p0.v_2 listState, List list, wc.l_2 function12, wc.a_2 function0, wc.l_2 function13, wc.p_2 function2, CheckoutStatus checkoutStatus, int i6) {
+        this.$checkout = evmeRiaCheckout;
+        this.$onReturn = function1;
+        this.$listState = listState;
+        this.$checkouts = list;
+        this.$onExtend = function12;
+        this.$onDismiss = function0;
+        this.$onSelect = function13;
+        this.$content = function2;
+        this.$status = checkoutStatus;
+        this.$$changed = i6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        D0.o composer = (D0.o) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set on the flag word, e.g. 8 becomes 9.
+        int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
+        LibraryScreens.CurrentBookSection(this.$checkout, this.$onReturn, this.$listState, this.$checkouts, this.$onExtend, this.$onDismiss, this.$onSelect, this.$content, this.$status, composer, iUpdateChangedFlags);
+        return jc.v_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.groups.ui;
+
+/* Launches the coroutine selected by kind, then forwards non-null settings to onResult. */
+public final class CommunitySettingsHandler implements wc.l_2 {
+	public final B0.f0_2 viewModel;
+	public final wc.l_2 onLoad;
+	public final wc.l_2 onResult;
+	public final Lc.e_2 scope;
+	public final int kind;
+
+	/**
+	 * kind selects the coroutine: 0 launches NotifyCoroutine, 1 launches DelayedInvokeCoroutine,
+	 * and any other value launches ResetLoadingCoroutine.
+	 */
+	public CommunitySettingsHandler(Lc.e_2 scope, wc.l_2 onLoad, B0.f0_2 viewModel,
+									wc.l_2 onResult, int kind) {
+		this.kind = kind;
+		this.scope = scope;
+		this.onLoad = onLoad;
+		this.viewModel = viewModel;
+		this.onResult = onResult;
+	}
+
+	@Override
+	public final Object invoke(Object object) {
+		switch (this.kind) {
+            case 0 -> {
+                // A null argument passes the cast. Any object that is not CommunitySettings throws
+                // ClassCastException here, before anything is launched.
+                com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
+                NotifyCoroutine coroutineNotifyCoroutine = new NotifyCoroutine(onLoad, viewModel, null);
+                // The launch happens before the null check, so the coroutine starts even when
+                // settings is null.
+                Gc.F_2.A(scope, null, 0, coroutineNotifyCoroutine, 3);
+                // A null settings only skips onResult. onResult is called after the launch call
+                // returns.
+                if (settings != null) {
+                    onResult.invoke(settings);
+                }
+                return jc.v_2.a;
+            }
+            case 1 -> {
+                com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
+                DelayedInvokeCoroutine coroutineDelayedInvokeCoroutine = new DelayedInvokeCoroutine(onLoad, viewModel, null);
+                Gc.F_2.A(scope, null, 0, coroutineDelayedInvokeCoroutine, 3);
+                if (settings != null) {
+                    onResult.invoke(settings);
+                }
+                return jc.v_2.a;
+            }
+            default -> {
+                com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
+                ResetLoadingCoroutine coroutineResetLoadingCoroutine = new ResetLoadingCoroutine(onLoad, viewModel, null);
+                Gc.F_2.A(scope, null, 0, coroutineResetLoadingCoroutine, 3);
+                if (settings != null) {
+                    onResult.invoke(settings);
+                }
+                return jc.v_2.a;
+            }
+        }
+    }
+}

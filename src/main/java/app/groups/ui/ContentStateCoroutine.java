@@ -1,0 +1,38 @@
+package app.groups.ui;
+
+/* Reports whether the current route state is Content. */
+public final class ContentStateCoroutine extends pc.i_2 implements wc.p_2 {
+	public final D0.a0_2 state;
+	public final wc.l_2 onValue;
+
+	public ContentStateCoroutine(wc.l_2 onValue, D0.a0_2 state,
+								 nc.c continuation2) {
+		super(2, continuation2);
+		this.onValue = onValue;
+		this.state = state;
+	}
+
+	@Override
+	public final nc.c create(Object object, nc.c continuation2) {
+		return new ContentStateCoroutine(onValue, state, continuation2);
+	}
+
+	@Override
+	public final Object invoke(Object object, Object object2) {
+		return ((ContentStateCoroutine) create((Gc.D_2) object,
+											   (nc.c) object2)).invokeSuspend(jc.v_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object object) {
+		oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+		androidx.datastore.preferences.protobuf.k0_2.w0(object);
+		// This is a reference comparison. It is true only when state holds the exact
+		// ComposeRouteKt.Content instance.
+		Boolean value = state.getValue() == ComposeRouteKt.Content;
+		// onValue is called once per launch with the value read at that moment. Later changes to
+		// state are not reported by this coroutine.
+		onValue.invoke(value);
+		return jc.v_2.a;
+	}
+}

@@ -1,0 +1,76 @@
+package app.groups.ui;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+import app.firebase.CommunityUiState;
+import app.group.GroupViewModel;
+import com.dorbelia.core.models.Group;
+import com.dorbelia.core.models.Organization;
+
+import java.util.Map;
+
+/**
+ * Replays one group screen call: eighteen captured values, then the composer and two flag words.
+ */
+public final class GroupScreenContent implements wc.p_2 {
+    public final Group $group;
+    public final Organization $organization;
+    public final wc.a_2 $onBack;
+    public final wc.a_2 $onClose;
+    public final GroupViewModel $viewModel;
+    public final Lc.e_2 $scope;
+    public final wc.l_2 $onAction;
+    public final D0.a0_2 $screenState;
+    public final B0.f0_2 $sheetState;
+    public final wc.l_2 $onNavigation;
+    public final wc.l_2 $onBooksAction;
+    public final wc.l_2 $onMemberSelected;
+    public final wc.p_2 $trailing;
+    public final wc.a_2 $onRetry;
+    /**
+     * Holds a CommunityUiState despite its name; it fills the communityUiState position.
+     */
+    public final CommunityUiState $colors;
+    public final Map $extras;
+    public final boolean $enabled;
+    public final wc.l_2 $onGroupAction;
+    public final int $$changed;
+    public final int $$changed1;
+
+    /**
+     * Order here matches the call in invoke. Several wc.l_2 and wc.a_2 callbacks share types, so
+     * swapping two of them compiles but routes events to the wrong handler.
+     */
+    public GroupScreenContent(Group group, Organization organization, wc.a_2 onBack, wc.a_2 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, wc.l_2 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, wc.l_2 onNavigation, wc.l_2 onBooksAction, wc.l_2 onMemberSelected, wc.p_2 trailing, wc.a_2 onRetry, CommunityUiState communityUiState, Map map, boolean z6, wc.l_2 onGroupAction, int i6, int i7) {
+        this.$group = group;
+        this.$organization = organization;
+        this.$onBack = onBack;
+        this.$onClose = onClose;
+        this.$viewModel = groupViewModel;
+        this.$scope = scope;
+        this.$onAction = onAction;
+        this.$screenState = screenState;
+        this.$sheetState = sheetState;
+        this.$onNavigation = onNavigation;
+        this.$onBooksAction = onBooksAction;
+        this.$onMemberSelected = onMemberSelected;
+        this.$trailing = trailing;
+        this.$onRetry = onRetry;
+        this.$colors = communityUiState;
+        this.$extras = map;
+        this.$enabled = z6;
+        this.$onGroupAction = onGroupAction;
+        this.$$changed = i6;
+        this.$$changed1 = i7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        D0.o composer = (D0.o) obj;
+        ((Integer) obj2).intValue();
+        // Only the first flag word gets bit 0; $$changed1 is passed as captured.
+        int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
+        int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
+        k0_2.y(this.$group, this.$organization, this.$onBack, this.$onClose, this.$viewModel, this.$scope, this.$onAction, this.$screenState, this.$sheetState, this.$onNavigation, this.$onBooksAction, this.$onMemberSelected, this.$trailing, this.$onRetry, this.$colors, this.$extras, this.$enabled, this.$onGroupAction, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        return jc.v_2.a;
+    }
+}

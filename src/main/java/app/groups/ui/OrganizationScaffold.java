@@ -1,0 +1,108 @@
+package app.groups.ui;
+
+import app.group.GroupViewModel;
+
+/**
+ * Content lambda that passes every captured field into a new OrganizationScaffoldContent and hands
+ * it to o0.e_2.a.
+ */
+public final class OrganizationScaffold implements wc.p_2 {
+	public final D0.a0_2 pending;
+	public final D0.a0_2 selected;
+	public final B0.f0_2 viewModel;
+	public final Lc.e_2 scope;
+	public final wc.l_2 onDismiss;
+	public final com.dorbelia.core.models.Group group;
+	public final com.dorbelia.core.models.Organization organization;
+	public final D0.a0_2 filter;
+	public final wc.a_2 onJoin;
+	public final GroupViewModel uiState;
+	public final wc.l_2 onMemberClick;
+	public final D0.a0_2 sort;
+	public final java.util.Map roles;
+	public final wc.a_2 onLeave;
+	public final D0.a0_2 header;
+	public final D0.a0_2 searchQuery;
+	public final wc.l_2 onSubmit;
+	public final D0.X0_2 config;
+	public final app.firebase.CommunityUiState sheetState;
+	public final wc.a_2 onRemove;
+	public final wc.l_2 onRoleChange;
+	public final boolean showDialog;
+	public final wc.p_2 content;
+
+	/**
+	 * The constructor order differs from the field declaration order, so callers must follow this
+	 * signature.
+	 */
+	public OrganizationScaffold(B0.f0_2 viewModel, Lc.e_2 scope, wc.l_2 onDismiss,
+								com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, wc.a_2 onJoin,
+								wc.a_2 onLeave, wc.a_2 onRemove, app.firebase.CommunityUiState sheetState,
+								D0.a0_2 pending, D0.X0_2 config, D0.a0_2 selected,
+								D0.a0_2 filter, D0.a0_2 sort, GroupViewModel uiState, D0.a0_2 searchQuery,
+								java.util.Map roles, wc.l_2 onMemberClick, wc.l_2 onRoleChange,
+								wc.l_2 onSubmit, wc.p_2 content, boolean showDialog, D0.a0_2 header) {
+		this.viewModel = viewModel;
+		this.scope = scope;
+		this.onDismiss = onDismiss;
+		this.group = group;
+		this.organization = organization;
+		this.onJoin = onJoin;
+		this.onLeave = onLeave;
+		this.onRemove = onRemove;
+		this.sheetState = sheetState;
+		this.pending = pending;
+		this.config = config;
+		this.selected = selected;
+		this.filter = filter;
+		this.sort = sort;
+		this.uiState = uiState;
+		this.searchQuery = searchQuery;
+		this.roles = roles;
+		this.onMemberClick = onMemberClick;
+		this.onRoleChange = onRoleChange;
+		this.onSubmit = onSubmit;
+		this.content = content;
+		this.showDialog = showDialog;
+		this.header = header;
+	}
+
+	@Override
+	public final Object invoke(Object object, Object object2) {
+		D0.o composer = (D0.o) object;
+		int intValue = ((Number) object2).intValue();
+		// The early exit needs both conditions. Flags 2 may skip when composer.B() is true; flags
+		// 0, 1 or 3 always compose. composer.O() runs before the skip return.
+		if ((intValue & 3) == 2 && composer.B()) {
+			composer.O();
+			return jc.v_2.a;
+		}
+		Lc.e_2 scope = this.scope;
+		app.firebase.CommunityUiState sheetState = this.sheetState;
+		GroupViewModel uiState = this.uiState;
+		boolean showDialog = this.showDialog;
+		D0.a0_2 header = this.header;
+		B0.f0_2 viewModel = this.viewModel;
+		wc.l_2 onDismiss = this.onDismiss;
+		com.dorbelia.core.models.Group group = this.group;
+		com.dorbelia.core.models.Organization organization = this.organization;
+		wc.a_2 onJoin = this.onJoin;
+		wc.a_2 onLeave = this.onLeave;
+		wc.a_2 onRemove = this.onRemove;
+		D0.X0_2 config = this.config;
+		D0.a0_2 selected = this.selected;
+		D0.a0_2 filter = this.filter;
+		D0.a0_2 sort = this.sort;
+		D0.a0_2 searchQuery = this.searchQuery;
+		java.util.Map roles = this.roles;
+		wc.l_2 onMemberClick = this.onMemberClick;
+		wc.l_2 onRoleChange = this.onRoleChange;
+		wc.l_2 onSubmit = this.onSubmit;
+		wc.p_2 content = this.content;
+		// The order must match OrganizationScaffoldContent's constructor. Many neighbours share a
+		// type (D0.a0_2, wc.a_2, wc.l_2), so a swap would still compile. A new instance is built
+		// on every pass that is not skipped.
+		o0.e_2.a(null, null, false, L0.f_2.c(-1243160863, new OrganizationScaffoldContent(viewModel, scope, onDismiss, group, organization, onJoin, onLeave, onRemove, sheetState, pending, config, selected, filter, sort, uiState, searchQuery, roles, onMemberClick, onRoleChange, onSubmit, content, showDialog, header), composer), composer, 0xc00, 7);
+		return jc.v_2.a;
+	}
+}

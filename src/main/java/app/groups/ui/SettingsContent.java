@@ -1,0 +1,58 @@
+package app.groups.ui;
+
+import app.group.CheckoutStatus;
+import app.ui.util.LibraryScreens;
+
+/**
+ * Replays one paper book details screen call with thirteen captured values and two flag words.
+ */
+public final class SettingsContent implements wc.p_2 {
+    public final wc.l_2 $onStatusChange;
+    public final Lc.e_2 $scope;
+    public final B0.f0_2 $sheetState;
+    public final wc.a_2 $onDismiss;
+    public final wc.r_2 $onAnimate;
+    public final CheckoutStatus $status;
+    public final wc.l_2 $onNext;
+    public final wc.l_2 $onPrevious;
+    public final wc.p_2 $content;
+    public final wc.l_2 $onInventory;
+    public final CheckoutStatus $targetStatus;
+    public final D0.a0_2 $expandedState;
+    public final D0.a0_2 $selectedState;
+    public final int $$changed;
+    public final int $$changed1;
+
+    /**
+     * Two CheckoutStatus values and two D0.a0_2 states arrive by position: current status before
+     * target, expanded before selected. Swapping either pair compiles.
+     */
+    public SettingsContent(wc.l_2 function1, Lc.e_2 scope, B0.f0_2 sheetState, wc.a_2 function0, wc.r_2 function4, CheckoutStatus checkoutStatus, wc.l_2 function12, wc.l_2 function13, wc.p_2 function2, wc.l_2 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
+        this.$onStatusChange = function1;
+        this.$scope = scope;
+        this.$sheetState = sheetState;
+        this.$onDismiss = function0;
+        this.$onAnimate = function4;
+        this.$status = checkoutStatus;
+        this.$onNext = function12;
+        this.$onPrevious = function13;
+        this.$content = function2;
+        this.$onInventory = function14;
+        this.$targetStatus = checkoutStatus2;
+        this.$expandedState = expandedState;
+        this.$selectedState = selectedState;
+        this.$$changed = i6;
+        this.$$changed1 = i7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        D0.o composer = (D0.o) obj;
+        ((Integer) obj2).intValue();
+        // Only the first flag word gets bit 0.
+        int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
+        int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
+        LibraryScreens.EvmeRiaDetailsScreen(this.$onStatusChange, this.$scope, this.$sheetState, this.$onDismiss, this.$onAnimate, this.$status, this.$onNext, this.$onPrevious, this.$content, this.$onInventory, this.$targetStatus, this.$expandedState, this.$selectedState, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        return jc.v_2.a;
+    }
+}

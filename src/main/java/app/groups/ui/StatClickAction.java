@@ -1,0 +1,33 @@
+package app.groups.ui;
+
+import com.dorbelia.core.models.Stat;
+
+public final class StatClickAction implements wc.a_2 {
+    public final int variant;
+    public final wc.l_2 onClick;
+    public final Stat stat;
+
+    public StatClickAction(wc.l_2 function1, Stat stat, int i) {
+        this.variant = i;
+        this.onClick = function1;
+        this.stat = stat;
+    }
+
+    /**
+     * Every variant does the same thing: it passes the stat id to onClick. getId runs at click
+     * time, not at construction.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                String id = this.stat.getId();
+                this.onClick.invoke(id);
+                return jc.v_2.a;
+            default:
+                String id2 = this.stat.getId();
+                this.onClick.invoke(id2);
+                return jc.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.groups.ui;
+
+import D0.d_2;
+import D0.o;
+import com.dorbelia.ui.ComposeScreens;
+import app.ui.util.AppHelpers;
+import wc.a_2;
+import wc.p_2;
+
+/**
+ * One class serves three composable callbacks. Mode 0, mode 1, or any other value picks which
+ * target is called again with the stored block, content and flags.
+ */
+public final class SwitchingAction implements p_2 {
+    public final int mode;
+    public final a_2 block;
+    public final p_2 content;
+    public final int changed;
+
+    public SwitchingAction(a_2 block, p_2 content, int changed, int mode) {
+        this.mode = mode;
+        this.block = block;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        o composer = (o) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0:
+                ((Number) num).intValue();
+                // The low bit of the stored changed flags is set before they go through d_2.c0.
+                // All three branches do the same.
+                int updateChangedFlags = d_2.c0(this.changed | 1);
+                AppHelpers.ConfirmDeleteClassDialog(this.block, this.content, composer, updateChangedFlags);
+                jc.v_2 unit = jc.v_2.a;
+                return unit;
+            case 1:
+                ((Number) num).intValue();
+                int updateChangedFlags2 = d_2.c0(this.changed | 1);
+                ComposeScreens.DebugSettingsScreen(this.block, this.content, composer, updateChangedFlags2);
+                jc.v_2 unit2 = jc.v_2.a;
+                return unit2;
+            default:
+                // getClass throws on a null second argument, just as intValue does in the other
+                // branches.
+                num.getClass();
+                int updateChangedFlags3 = d_2.c0(this.changed | 1);
+                w1.k_2.a(this.block, this.content, composer, updateChangedFlags3);
+                jc.v_2 unit3 = jc.v_2.a;
+                return unit3;
+        }
+    }
+}

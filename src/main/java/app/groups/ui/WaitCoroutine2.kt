@@ -1,0 +1,10 @@
+package app.groups.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class WaitCoroutine2(val store: B0.f0_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Runs store.a.b() once when launched. p1 is not read.
+        store.a.b()
+    }
+}

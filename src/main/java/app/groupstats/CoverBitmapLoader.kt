@@ -1,0 +1,32 @@
+package app.groupstats
+
+import Gc.N_2
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import app.dorbelia.prefs.AppLogger
+import kotlinx.coroutines.withContext
+
+class CoverBitmapLoader(
+    private val path: String?,
+    private val context: Context,
+    private val loader: (Any?) -> Any?,
+    private val imageTarget: MutableState<Bitmap?>,
+    private val errorTarget: MutableState<Boolean>
+) {
+    suspend fun load() {
+        // With a null path neither state is touched.
+        if (path == null) return
+        try {
+            val loaded = withContext(N_2.c_2) {
+                StateContinuation(context, loader, path)
+            }
+            imageTarget.value = loaded as Bitmap?
+        } catch (ex: Throwable) {
+            // Any Throwable is logged and raises the error flag. imageTarget keeps its previous
+            // bitmap.
+            AppLogger.log("CoverAnimation", "Glide load error ${ex.message}")
+            errorTarget.value = true
+        }
+    }
+}

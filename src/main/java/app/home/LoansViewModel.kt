@@ -1,0 +1,170 @@
+package app.home
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.barcode.CoverUrlBuilder
+import app.callbacks.ScreenCallbacks
+import app.firebase.FirebaseProjects
+import app.payment.CoverCache
+import app.payment.OrganizationRepository
+import app.payment.ProfileRepository
+import app.dorbelia.prefs.EbookDownloadManager
+import app.repository.AccountRepository
+import app.repository.BookProgressRepository
+import app.repository.LoanEntityMapper
+import app.repository.LoanRepository
+import app.repository.OrganizationRepositoryImpl
+import app.repository.EvmeRiaCheckoutRepository
+import app.repository.ProfileRepositoryImpl
+import app.search.BookRepository
+import app.search.ConnectivityMonitor
+import app.search.HistoryBookPager
+import app.search.MyListRepository
+import app.ui.base.DisposableViewModel
+import com.dorbelia.core.models.Avatar
+import com.dorbelia.core.models.CanLoanResponseItem
+import com.dorbelia.core.models.DownloadState
+import com.dorbelia.core.models.DownloadStatus
+import com.dorbelia.core.models.ILoan
+import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.core.models.Reservation
+import com.dorbelia.core.models.ReservationType
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+
+class LoansViewModel(
+    private val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
+    private val bookProgressRepository: BookProgressRepository, private val connectionStateRepository: ConnectivityMonitor,
+    profileRepository: ProfileRepository, private val evmeRiaRepository: EvmeRiaCheckoutRepository,
+    private val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: AccountRepository,
+    private val coverUtil : CoverUrlBuilder, private val context : Context, projects: FirebaseProjects,
+    organizationRepository: OrganizationRepository, private val bbDownloadManager: EbookDownloadManager
+) : DisposableViewModel() {
+
+    private val loanRequests = ScreenCallbacks(0)
+
+    // Ticks every 5 seconds
+    private val refreshTicker = Observable.interval(5, TimeUnit.SECONDS).doOnSubscribe { }
+
+    /**
+     * Requires ProfileRepositoryImpl. Any other implementation throws ClassCastException when the
+     * view model is built.
+     */
+    val profileFlow = (profileRepository as ProfileRepositoryImpl).profile
+
+    val downloadStatusFlow = mutableStateOf(emptyMap<String, DownloadStatus>())
+    private val loanStateFlow = mutableStateOf(emptyMap<String, LoanState>())
+
+    val reservationStateFlow = mutableStateOf(emptyMap<String, ReservationState>())
+
+    var loans = listOf<ILoan>()
+
+    private val loanedEbooks by lazy { bookRepository.loanedBooks }
+
+    /**
+     * Emits only after both sources have emitted once, with e-books listed before paper books.
+     */
+    val combinedBooks = Observable.combineLatest(loanedEbooks, evmeRiaRepository.paperBooks) { ebooks, paperBooks ->
+        ebooks + paperBooks
+    }
+
+    val loanFlow = loanRepository.dao.loans.map(LoanEntityMapper(loanRepository))
+
+    val connectionState = connectionStateRepository.state
+
+    val historyBooks by lazy { bookRepository.historyBooks }
+
+    val myBooks by lazy { myListRepository.books }
+
+    val userProfile by lazy { profileFlow.distinctUntilChanged() }
+
+    val projectsFlow = projects.current
+
+    val organizationFlow = (organizationRepository as OrganizationRepositoryImpl).organization
+
+    val avatarFlow = mutableStateOf(Avatar.default)
+
+    val organizationStateFlow = (organizationRepository as OrganizationRepositoryImpl).organizationState
+
+    val loanActions = LoanActions(this)
+
+    val bookActions = BookActions(this)
+
+    init {
+        observe(avatarRepository.avatar, null) { avatarFlow.value = it }
+    }
+
+    suspend fun canLoan(materialId: String) = loanRepository.canLoan(materialId).response
+
+    fun getCoverUrl(isbn: String): String {
+
+        return CoverCache.buildCoverUrl(coverUtil, isbn)
+    }
+
+    /**
+     * Returns the result of the backend call. A null reservationdata counts as not loanable, so
+     * that wish is deleted rather than loaned.
+     */
+    suspend fun processReservation(bookReservation: Reservation, reservationdata: CanLoanResponseItem?) : Boolean {
+
+        return when(bookReservation.reservationType) {
+
+            ReservationType.Regular , ReservationType.Preorder -> {
+
+                loanRepository.callFunction("LoanManager-delete_reservation", mapOf("materialId" to bookReservation.materialId))
+            }
+
+            ReservationType.Wish -> {
+
+                if(reservationdata?.canLoan == LoanResponseType.Loanable) {
+
+                    val forLoan = loanRepository.requestLoan(bookReservation.materialId)
+
+                    // Success means the response carries a loan.
+                    forLoan.loan != null
+                } else {
+
+                    loanRepository.callFunction("LoanManager-delete_wish", mapOf("materialId" to bookReservation.materialId))
+                }
+            }
+        }
+    }
+
+    fun startDownload(loan: ILoan) {
+
+        pendingDownloads++
+        setDownloadStatus(loan.materialId, DownloadStatus(loan.materialId, DownloadState.Waiting))
+        viewModelScope.launch {
+            try {
+                val response = loanRepository.requestEbookLink(context, loan.materialId)
+                if (response.signedLink.isEmpty()) throw Exception("requestEbookLink signedLink is empty")
+                // An empty signed link is treated as a failure, so it reaches the Error path below
+                // and is never handed to the download manager.
+                val status = bbDownloadManager.download(response.signedLink, loan)
+                // distinctUntilChanged keeps a repeated identical status from being written into
+                // the map again.
+                observe(status.distinctUntilChanged(), null) { setDownloadStatus(loan.materialId, it) }
+            } catch (e: Throwable) {
+
+                Log.e(tag, "startDownload err ${e.message.orEmpty()}")
+                setDownloadStatus(loan.materialId, DownloadStatus(loan.materialId, DownloadState.Error))
+                // Undoes the increment made before launch, but only when the link request or the
+                // start of the download throws.
+                pendingDownloads--
+            }
+        }
+    }
+
+    fun setDownloadStatus(materialId: String, status: DownloadStatus) {
+
+        // A new map is assigned, so observers of the state see the change. A later status for the
+        // same id replaces the earlier one, and entries are never removed here.
+        downloadStatusFlow.value = downloadStatusFlow.value +
+                (materialId to status)
+    }
+
+    var pendingDownloads = 0
+}

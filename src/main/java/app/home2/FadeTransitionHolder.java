@@ -1,0 +1,12 @@
+package app.home2;
+
+import L0.a_2;
+
+public abstract class FadeTransitionHolder {
+    public static final a_2 transition;
+
+    static {
+        // Built once when the class loads and then shared by every use.
+        transition = new a_2(-293325373, HomeListItems.trailingSpacerItem, false);
+    }
+}

@@ -1,0 +1,65 @@
+package app.home2;
+
+import app.account.BookViewModel;
+import app.log.LogEvent;
+import jc.Pair;
+import jc.Unit;
+import app.attrs.F_2;
+import wc.Function0;
+
+/**
+ * Navigation action chosen by position; each call reads navController from the view model and
+ * casts it to F_2.
+ */
+public final class NavigateAction implements Function0 {
+    public final int position;
+
+    /**
+     * The view model is kept, not its navController, so each invoke uses whatever navController
+     * holds at that moment.
+     */
+    public NavigateAction(BookViewModel viewModel, int i) {
+        this.position = i;
+        this.navController = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        BookViewModel vm = this.navController;
+        // Positions 0 to 3 each go to their own destination. Any other value, negatives included,
+        // behaves exactly like case 2.
+        switch (this.position) {
+            case 0:
+                F_2 navControllerInstance0 = (F_2) vm.navController;
+                navControllerInstance0.n(2131361866, null, null);
+                return unit;
+
+            case 1:
+                F_2 navControllerInstance1 = (F_2) vm.navController;
+                navControllerInstance1.n(2131362130, null, null);
+                return unit;
+
+            case 2:
+                F_2 navControllerInstance2 = (F_2) vm.navController;
+                // LogEvent.settingsStartDestination is read on each call, not captured when the
+                // action is built.
+                String argsMap2 = LogEvent.settingsStartDestination;
+                navControllerInstance2.n(2131362327, h8.a_2.O(new Pair("settingsStartDestination", argsMap2)), null);
+                return unit;
+
+            case 3:
+                F_2 navControllerInstance3 = (F_2) vm.navController;
+                navControllerInstance3.n(2131362102, null, null);
+                return unit;
+
+            default:
+                F_2 navControllerInstance4 = (F_2) vm.navController;
+                String argsMap4 = LogEvent.settingsStartDestination;
+                navControllerInstance4.n(2131362327, h8.a_2.O(new Pair("settingsStartDestination", argsMap4)), null);
+                return unit;
+        }
+    }
+
+    public final BookViewModel navController;
+}

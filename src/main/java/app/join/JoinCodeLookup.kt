@@ -1,0 +1,59 @@
+package app.join
+
+import D0.a0_2
+import com.dorbelia.core.models.JoinCode
+import app.dorbelia.prefs.Optional
+import org.joda.time.Instant
+import app.ui.core.H0_2
+import app.ui.core.f0_2
+import app.repository.TooManyTriesException
+
+/**
+ * Resolves the typed code and records the outcome in the given states.
+ */
+suspend fun JoinCodeLookup(
+    garraRio: (String) -> Any?,
+    callback: H0_2?,
+    value: a0_2<String>,
+    onJoined: (JoinCode) -> Unit,
+    promptUserForLimitedTime: a0_2<Boolean>,
+    joinError: a0_2<Boolean>,
+    showSuggestions: a0_2<Boolean>,
+    limitedTimeDeadline: a0_2<Any?>,
+    isTrying: a0_2<Boolean>,
+) {
+    try {
+        val task = garraRio(value.value) as Hb.m_2<*>
+        val joinCode = (Nc.d_2.w(task) as Optional<*>).value as JoinCode?
+
+        if (joinCode != null) {
+            // The callback runs when a code is found or on any error, but not when no code
+            // matches.
+            if (callback != null) {
+                (callback as f0_2).a()
+            }
+            // Only codes that have not expired yet are joined
+            if (joinCode.expires.a(Instant()) > 0) {
+                onJoined(joinCode)
+            } else {
+                promptUserForLimitedTime.value = true
+            }
+            return
+        }
+
+        // No matching code: flag the error and show suggestions.
+        joinError.value = true
+        showSuggestions.value = true
+    } catch (e: Throwable) {
+        if (callback != null) {
+            (callback as f0_2).a()
+        }
+        // A rate limit stores the time when a retry is allowed.
+        if (e is TooManyTriesException) {
+            limitedTimeDeadline.value = e.retryAt
+        }
+    } finally {
+        // Runs on every path, including the early return and exceptions.
+        isTrying.value = false
+    }
+}

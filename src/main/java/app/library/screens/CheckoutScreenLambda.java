@@ -1,0 +1,168 @@
+package app.library.screens;
+
+import D0.a0_2;
+import D0.h0_2;
+import androidx.datastore.preferences.protobuf.k0_2;
+import app.barcode.ScannerHandler;
+import app.booksearch.ui.BookSearchViewModel;
+import app.booksearch.ui.SearchResult;
+import app.booksearch.ui.SearchResultHandler;
+import app.common.CallbackLambda;
+import app.errors.ErrorState;
+import app.navigation.NavLambda;
+import app.player.ui.BookUiUtils;
+import com.dorbelia.core.models.MyListBook;
+
+/**
+ * One class serves two composable destinations. Both cases read the same six captured values, and
+ * neither case keeps any other state.
+ */
+public final class CheckoutScreenLambda implements wc.r_2 {
+    // Selects which of the two merged composable destinations this instance renders.
+    public final int caseIndex;
+    public final h0_2 bookState;
+    public final app.attrs.F_2 navigator;
+    public final BookSearchViewModel viewModel;
+    public final ErrorState bookActions;
+    public final wc.l_2 onClose;
+    public final a0_2 queryState;
+
+    /**
+     * Builds case 0, the destination that drives a EvmeRiaSearchJob from bookState and
+     * navigator.
+     */
+    public CheckoutScreenLambda(h0_2 bookState, app.attrs.F_2 navigator, BookSearchViewModel viewModel, ErrorState bookActions, wc.l_2 onClose, a0_2 queryState) {
+        this.caseIndex = 0;
+        this.bookState = bookState;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.bookActions = bookActions;
+        this.onClose = onClose;
+        this.queryState = queryState;
+    }
+
+    /**
+     * The two constructors differ only in parameter order, and that order alone fixes caseIndex.
+     * Reordering either signature changes which destination gets built.
+     */
+    public CheckoutScreenLambda(BookSearchViewModel viewModel, app.attrs.F_2 navigator, wc.l_2 onClose, ErrorState bookActions, a0_2 queryState, h0_2 bookState) {
+        this.caseIndex = 1;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.onClose = onClose;
+        this.bookActions = bookActions;
+        this.queryState = queryState;
+        this.bookState = bookState;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        Object rememberedJob;
+        switch (this.caseIndex) {
+            case 0:
+                h0.h_2 scope = (h0.h_2) scopeArg;
+                w4.k_2 entry = (w4.k_2) entryArg;
+                D0.o composer = (D0.o) composerArg;
+                A0.m_2.o((Number) changedArg, scope, "$this$composable", entry, "it");
+                // bookState is read twice in this case: here for the effect call, and again below
+                // for the screen content.
+                SearchResult searchResult = (SearchResult) this.bookState.getValue();
+                composer.U(1834558578);
+                // The non-short-circuit | means both change checks always run. The job is rebuilt
+                // when bookState or navigator changed, or when nothing was remembered yet.
+                boolean changed = composer.f(this.bookState) | composer.h(this.navigator);
+                rememberedJob = composer.K();
+                if (changed || rememberedJob == D0.k_2.a) {
+                    rememberedJob = new EvmeRiaSearchJob(this.bookState, null, this.navigator);
+                    composer.e0(rememberedJob);
+                }
+                wc.p_2 searchEffect = (wc.p_2) rememberedJob;
+                composer.p(false);
+                D0.d_2.f(composer, searchResult, searchEffect);
+                ScannerHandler scannerHandler = this.viewModel.scannerHandler;
+                SearchResult currentResult = (SearchResult) this.bookState.getValue();
+                a0_2 state = this.queryState;
+                // The query is passed on as the String value held right now, not as the state
+                // object.
+                String query = (String) state.getValue();
+                app.attrs.F_2 navController = this.navigator;
+                composer.U(1834573986);
+                // The navigate action is keyed on navigator alone, so it survives changes to any
+                // other input.
+                boolean navChanged = composer.h(navController);
+                Object rememberedNavigate = composer.K();
+                if (navChanged || rememberedNavigate == D0.k_2.a) {
+                    rememberedNavigate = new NavLambda(navController, 4);
+                    composer.e0(rememberedNavigate);
+                }
+                wc.a_2 navigateAction = (wc.a_2) rememberedNavigate;
+                composer.p(false);
+                ErrorState errorState = this.bookActions;
+                wc.l_2 closeCallback = this.onClose;
+                composer.U(1834581372);
+                // The close wrapper is keyed only on onClose and is rebuilt only when that
+                // callback changes.
+                boolean closeChanged = composer.f(closeCallback);
+                Object rememberedClose = composer.K();
+                if (closeChanged || rememberedClose == D0.k_2.a) {
+                    rememberedClose = new CallbackLambda(9, closeCallback);
+                    composer.e0(rememberedClose);
+                }
+                composer.p(false);
+                k0_2.a(scannerHandler, errorState, currentResult, navigateAction, query, (wc.a_2) rememberedClose, composer, 0, 0);
+                return jc.v_2.a;
+            default:
+                h0.h_2 composableScope = (h0.h_2) scopeArg;
+                w4.k_2 backStackEntry = (w4.k_2) entryArg;
+                D0.o listComposer = (D0.o) composerArg;
+                A0.m_2.o((Number) changedArg, composableScope, "$this$composable", backStackEntry, "it");
+                listComposer.U(1834632002);
+                // The handler is keyed on viewModel only, so a new view model instance produces a
+                // new handler.
+                boolean viewModelChanged = listComposer.h(this.viewModel);
+                Object rememberedHandler = listComposer.K();
+                if (viewModelChanged || rememberedHandler == D0.k_2.a) {
+                    rememberedHandler = new SearchResultHandler(this.viewModel, 2);
+                    listComposer.e0(rememberedHandler);
+                }
+                wc.l_2 resultHandler = (wc.l_2) rememberedHandler;
+                listComposer.p(false);
+                listComposer.U(1834635269);
+                app.attrs.F_2 backNavController = this.navigator;
+                boolean backChanged = listComposer.h(backNavController);
+                Object rememberedBack = listComposer.K();
+                if (backChanged || rememberedBack == D0.k_2.a) {
+                    rememberedBack = new NavLambda(backNavController, 5);
+                    listComposer.e0(rememberedBack);
+                }
+                wc.a_2 backAction = (wc.a_2) rememberedBack;
+                listComposer.p(false);
+                listComposer.U(1834639678);
+                app.attrs.F_2 selectNavController = this.navigator;
+                // OpenBookLambda captures both navigator and onClose, so a change to either
+                // rebuilds it.
+                boolean selectChanged = listComposer.h(selectNavController) | listComposer.f(this.onClose);
+                Object rememberedSelect = listComposer.K();
+                if (selectChanged || rememberedSelect == D0.k_2.a) {
+                    rememberedSelect = new OpenBookLambda(selectNavController, this.onClose, 0);
+                    listComposer.e0(rememberedSelect);
+                }
+                listComposer.p(false);
+                listComposer.U(1834646114);
+                app.attrs.F_2 listNavController = this.navigator;
+                boolean listChanged = listComposer.h(listNavController);
+                Object rememberedList = listComposer.K();
+                if (listChanged || rememberedList == D0.k_2.a) {
+                    rememberedList = new NavLambda(listNavController, 6);
+                    listComposer.e0(rememberedList);
+                }
+                wc.a_2 listAction = (wc.a_2) rememberedList;
+                listComposer.p(false);
+                // This case casts bookState's value to MyListBook, while case 0 casts it to
+                // SearchResult. The value held must fit the cast of whichever case runs, or a
+                // ClassCastException is thrown.
+                BookUiUtils.IsbnSearchContent(resultHandler, backAction, (wc.l_2) rememberedSelect, listAction, (String) this.queryState.getValue(), this.bookActions, (MyListBook) this.bookState.getValue(), listComposer, 0, 0);
+                return jc.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.library.viewmodel
+
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.SearchResponse
+import kc.l1
+
+class ProfileSearchMapper(private val arity: Int) : Kb.f_2, Kb.b_2 {
+
+    /**
+     * Arity 0 yields the language facet keys. Any other arity maps a profile to its age, or -1
+     * when it is null.
+     */
+    override fun apply_2(argument: Any?): Any? = when (arity) {
+        0 -> (argument as SearchResponse).facets.language.keys.l1()
+        else -> (argument as BaseProfile).age ?: -1
+    }
+
+    /**
+     * Always false, whatever the arguments.
+     */
+    override fun a(profile: Any?, selectedOrg: Any?): Any? = false
+
+    companion object {
+        @JvmField
+        val LANGUAGES = ProfileSearchMapper(0)
+
+        @JvmField
+        val AGE = ProfileSearchMapper(1)
+
+        /**
+         * Behaves exactly like AGE.
+         */
+        @JvmField
+        val PROFILE_AGE = ProfileSearchMapper(2)
+    }
+}

@@ -1,0 +1,55 @@
+package app.login;
+
+import androidx.datastore.preferences.protobuf.k0_2;
+import base.UnitResult;
+import continuations.CoroutineContinuation;
+import app.delay.CoroutineLauncher;
+import coroutines.LaunchScope;
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+import scopes.ManagedScope;
+import suspending.SuspendLambdaBase;
+
+/**
+ * Starts or stops the token check depending on loading.
+ */
+public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
+    public final Lambda0 onError;
+    public final Lambda1 onLoaded;
+    public final boolean loading;
+    public final ManagedScope scope;
+
+    public LoadDataEffect(boolean loading, ManagedScope scope, Lambda1 onLoaded, Lambda0 onError, CoroutineContinuation completion) {
+        super(2, completion);
+        this.loading = loading;
+        this.scope = scope;
+        this.onLoaded = onLoaded;
+        this.onError = onError;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        return new LoadDataEffect(this.loading, this.scope, this.onLoaded, this.onError, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call runs a fresh copy carrying the same flag, scope and callbacks.
+        return ((LoadDataEffect) this.create((LaunchScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k0_2.w0(obj);
+        // Every run with loading true launches a new TokenCheckJob in scope, handing it onLoaded
+        // and onError.
+        if (this.loading) {
+            CoroutineLauncher.launchDefault(this.scope, null, 0, new TokenCheckJob(this.onLoaded, this.onError, (CoroutineContinuation) null), 3);
+        } else {
+            // With loading false, the scope's context is passed to cancel instead.
+            CoroutineLauncher.cancel(this.scope.context);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

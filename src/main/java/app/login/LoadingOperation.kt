@@ -1,0 +1,30 @@
+package app.login
+
+import androidx.compose.runtime.MutableState
+import app.account.AccountViewModel
+import app.auth2.AuthorizationResponse
+import app.error.ErrorState
+
+internal class LoadingOperation(
+    private val viewModel: AccountViewModel,
+    private val operation: AuthorizationResponse,
+    private val errorState: ErrorState,
+    private val fallbackMessage: String,
+    private val loadingState: MutableState<Boolean>
+) {
+    suspend operator fun invoke() {
+        loadingState.value = true
+        try {
+            try {
+                viewModel.signInWithMicrosoft(operation)
+            } catch (exception: Exception) {
+                // Only Exception is caught. A null message falls back to fallbackMessage.
+                errorState.value = exception.message ?: fallbackMessage
+            }
+        } finally {
+            // This runs on success, on caught errors, and on anything that escapes, so loading
+            // never stays true.
+            loadingState.value = false
+        }
+    }
+}

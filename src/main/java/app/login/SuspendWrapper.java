@@ -1,0 +1,30 @@
+package app.login;
+
+import continuations.CoroutineContinuation;
+import functions.Lambda0;
+import functions.Lambda1;
+import app.camera.facing.AppUtils;
+import suspending.ContinuationBase;
+
+/**
+ * Continuation state for AppUtils.retryUntil, which receives this wrapper when resumed.
+ */
+public final class SuspendWrapper extends ContinuationBase {
+    public Lambda0 action;
+    public int label;
+    public Object result;
+    public Lambda1 state;
+
+    public SuspendWrapper(CoroutineContinuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entering so the resumed call sees the delivered value.
+        this.result = obj;
+        // flag this call as a resumption
+        label |= Integer.MIN_VALUE;
+        return AppUtils.retryUntil(null, null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.login.ui
+
+import android.content.Context
+import app.auth.viewmodel.ProfileViewModel
+import app.core.AuthorizationResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hands the authorization response to the view model for linking.
+ */
+internal fun linkProviderBlock(
+    viewModel: ProfileViewModel,
+    response: AuthorizationResponse,
+    context: Context
+): suspend CoroutineScope.() -> Unit = {
+    viewModel.linkProvider(response, context)
+}

@@ -1,0 +1,27 @@
+package app.main
+
+import android.util.Log
+import com.dorbelia.library.MainActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+
+/**
+ * Mode 0 refreshes the session when the task completes; other modes do nothing on completion.
+ */
+class ActivityTaskListener(
+    val activity: MainActivity,
+    val mode: Int,
+) : OnCompleteListener<Any?>, OnFailureListener {
+    override fun onComplete(task: Task<Any?>) {
+        when (mode) {
+            0 -> activity.viewModel.session.refresh()
+            else -> activity.logTag
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        // Failures are logged as a warning and not rethrown.
+        Log.w(activity.logTag, "getDynamicLink:onFailure", e)
+    }
+}

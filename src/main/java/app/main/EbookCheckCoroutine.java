@@ -1,0 +1,40 @@
+package app.main;
+
+/**
+ * Calls onEbook at most once, and only if the checkout book is an ebook when the block runs.
+ */
+public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Function2 {
+
+    public final LoginViewModel viewModel;
+    public final wc.Function0 onEbook;
+
+    public EbookCheckCoroutine(LoginViewModel loginViewModel, wc.Function0 function0, nc.Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+        this.onEbook = function0;
+    }
+
+    @Override
+    public final nc.Continuation create(Object obj, nc.Continuation continuation) {
+        return new EbookCheckCoroutine(this.viewModel, this.onEbook, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EbookCheckCoroutine) create((Gc.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oc.CoroutineSingletons suspendReturn = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        androidx.datastore.preferences.protobuf.k0_2.w0(obj);
+        com.dorbelia.core.models.ICheckoutBook book = (com.dorbelia.core.models.ICheckoutBook) this.viewModel.checkoutBookState.getValue();
+        // A null book gives a null type, so having no book never triggers the callback.
+        com.dorbelia.core.models.BookType type = book != null ? book.getType() : null;
+        // Audiobook and EvmeRia do nothing; only Ebook calls onEbook.
+        if (type == com.dorbelia.core.models.BookType.Ebook) {
+            this.onEbook.invoke();
+        }
+        return jc.Unit.INSTANCE;
+    }
+}

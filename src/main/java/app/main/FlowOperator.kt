@@ -1,0 +1,27 @@
+package app.main
+
+import Jc.j_2
+import M2.b_2
+import M2.e_2
+
+// Reads the value stored under the key and passes it on; indexes 7 and up pass an empty set when nothing is stored.
+class FlowOperator(private val upstream: j_2, private val transform: e_2, private val caseIndex: Int) : j_2 {
+    /**
+     * Any value that is not a b_2 throws ClassCastException before upstream sees it. Negative
+     * indexes reach the else branch, like 7 and up.
+     */
+    override suspend fun f(value: Any?) = when(caseIndex) {
+        0 -> upstream.f((value as b_2).c(transform))
+        1 -> upstream.f((value as b_2).c(transform))
+        2 -> upstream.f((value as b_2).c(transform))
+        3 -> upstream.f((value as b_2).c(transform))
+        4 -> upstream.f((value as b_2).c(transform))
+        5 -> upstream.f((value as b_2).c(transform))
+        6 -> upstream.f((value as b_2).c(transform))
+        // A non-null result that is not a Set throws ClassCastException.
+        7 -> upstream.f((value as b_2).c(transform) as Set<Any?>? ?: emptySet())
+        8 -> upstream.f((value as b_2).c(transform) as Set<Any?>? ?: emptySet())
+        9 -> upstream.f((value as b_2).c(transform) as Set<Any?>? ?: emptySet())
+        else -> upstream.f((value as b_2).c(transform) as Set<Any?>? ?: emptySet())
+    }
+}

@@ -1,0 +1,311 @@
+package app.main
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.os.ConfigurationCompat
+import androidx.lifecycle.viewModelScope
+import app.account.GoogleLoginHandler
+import app.account.MicrosoftAuthHelper
+import app.audio.playback.AudioPlayerService
+import app.auth.AuthService
+import app.dorbelia.prefs.EbookDownloadManager
+import app.download.getShownMigrationDialogs
+import app.firebase.FirebaseProjects
+import app.firebase.Project
+import app.firebase.RemoteConfigRepository
+import app.navigation.LoginDestination
+import app.repository.BookProgressRepository
+import app.repository.DeviceManager
+import app.repository.LibraryCardsRepository
+import app.repository.LoanRepository
+import app.repository.EvmeRiaCheckoutRepository
+import app.repository.ProfileOrganizationRepository
+import app.repository.ProfileRepository
+import app.repository.SearchConfigRepository
+import app.repository.SkolonLoginHandler
+import app.rx.shareLatest
+import app.search.ConnectivityMonitor
+import app.search.SearchRepository
+import app.search.ServiceBundle
+import app.ui.base.DisposableViewModel
+import app.barcode.CoverUrlBuilder
+import app.util.LoginProvidersHelpers
+import com.dorbelia.core.models.AuthProvider
+import com.dorbelia.core.models.AvailableStorageState
+import com.dorbelia.core.models.BiblioMigrationState
+import com.dorbelia.core.models.BlockReaderAccessReason
+import com.dorbelia.core.models.ICheckoutBook
+import com.dorbelia.core.models.MigrationStage
+import com.dorbelia.core.models.SupportPaths
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import org.json.JSONObject
+import java.util.concurrent.TimeUnit
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class LoginViewModel(
+    val authService: AuthService,
+    val profileRepository: ProfileRepository,
+    configRepository: SearchConfigRepository,
+    connectionStateRepository: ConnectivityMonitor,
+    val sessionRepository: ServiceBundle,
+    val organizationRepository: ProfileOrganizationRepository,
+    val coverUtil: CoverUrlBuilder,
+    val evmeRiaRepository: EvmeRiaCheckoutRepository,
+    val loanRepository: LoanRepository,
+    val context: Context,
+    val bbDownloadManager: EbookDownloadManager,
+    val bookProgressRepository: BookProgressRepository,
+    val remoteConfigUtil: RemoteConfigRepository,
+    libraryCardRepository: LibraryCardsRepository,
+    val deviceSessionRepository: DeviceManager,
+    loginProvidersHelpers: LoginProvidersHelpers,
+    val microsoftAuthHelper: MicrosoftAuthHelper,
+    val googleAuthHelper: GoogleLoginHandler,
+    val skolonRepository: SkolonLoginHandler,
+    val projects: FirebaseProjects,
+    val audioPlayerService: AudioPlayerService,
+    searchRepository: SearchRepository,
+) : DisposableViewModel() {
+    var isRefreshing = false
+    var isBusy = false
+    val user = authService.currentUser
+    val profile = profileRepository.currentProfile
+    val isConnected = connectionStateRepository.isConnected
+    val config = configRepository.config
+    var isFirstLaunch = true
+    val organization = organizationRepository.organization
+    val libraries = mutableStateOf(emptyList<Any>())
+    val filteredLibraries = mutableStateOf(emptyList<Any>())
+    val checkoutBook: MutableState<ICheckoutBook?> = mutableStateOf(null)
+    val currentAudioBook = audioPlayerService.playerState.map { it.book }
+    val isLoading = mutableStateOf(false)
+    val hasError = mutableStateOf(false)
+    val profileState = Observable.combineLatest(profileRepository.profiles, profile) { profiles, current ->
+        profiles to current.value
+    }
+    val profileDetails = profile.switchMap { profileRepository.getDetails(it.value) }
+    val libraryCards = libraryCardRepository.libraryCards
+    val hasProfile = profile.map { it.value != null }
+    /**
+     * Null profiles are dropped before the !!, so a logout stops updates instead of clearing the
+     * loans.
+     */
+    val profileLoans = profile.filter { it.value != null }
+        .switchMap { loanRepository.getLoans(it.value!!) }
+        .switchMap { evmeRiaRepository.getCheckouts(it) }
+    val selectedOrganization = organizationRepository.selectedOrganization
+    val isPending = MutableStateFlow(false)
+    val firstLaunchTrigger = BehaviorSubject.createDefault(true)
+    val isLoggedIn = user.map { it.value != null }
+    val projectRegion = projects.currentProject.map { it.region }
+    val featureFlags = remoteConfigUtil.featureFlags.map { it.isLoginEnabled }
+    /**
+     * Nothing is emitted until firstLaunchTrigger yields true. Later false values are filtered
+     * out, so they never hide the login. Login shows only when logged out and connected.
+     */
+    val showLogin = com.google.gson.internal.sql.a_2.n0(
+        com.google.gson.internal.sql.a_2.n0(firstLaunchTrigger.hide().filter { it }, isLoggedIn),
+        isConnected,
+    ).map { (launchAndLoggedIn, connected) -> !launchAndLoggedIn.second && connected }
+    val destination = mutableStateOf(LoginDestination.Login)
+    val showLoginOptions = BehaviorSubject.createDefault(true)
+    val isSigningIn = BehaviorSubject.createDefault(false)
+    val showProfileSelection = BehaviorSubject.createDefault(true)
+    /**
+     * Emits nothing until a non-null profile exists, even if logged in.
+     */
+    val profileSelectionState = Observable.combineLatest(
+        profile.filter { it.value != null }.map { it.value!! },
+        showProfileSelection,
+        isLoggedIn,
+    ) { _, show, loggedIn -> show && loggedIn }
+    val loginOptionsState = Observable.combineLatest(showLoginOptions, firstLaunchTrigger, isLoggedIn) { show, firstLaunch, loggedIn ->
+        show && firstLaunch && !loggedIn
+    }
+    val showSearch = mutableStateOf(false)
+    val searchQuery = BehaviorSubject.createDefault("")
+    /**
+     * Searches only after 300 ms without a new query. switchMapSingle drops results of a query
+     * that has been superseded.
+     */
+    val searchResults = searchQuery.debounce(300L, TimeUnit.MILLISECONDS)
+        .switchMapSingle { searchRepository.search(it) }
+    val selectedLibrary: MutableState<Any?> = mutableStateOf(null)
+    val deviceSessions = deviceSessionRepository.deviceSessions
+    val showDeviceDialog = mutableStateOf(false)
+    val deviceCheckFailed = mutableStateOf(false)
+    val fieldErrors = mutableStateOf(emptyMap<String, Any>())
+    val loginSupportUrl = remoteConfigUtil.supportUrl(SupportPaths.Login)
+    val availableStorage = mutableStateOf(AvailableStorageState())
+    val deviceSessionState = deviceSessionRepository.sessionState
+    val loginProviderConfig = remoteConfigUtil.config.map { it.loginProviders }
+    val microsoftAuthState = microsoftAuthHelper.authState
+    val googleAuthState = googleAuthHelper.authState
+    val loginError: MutableState<Throwable?> = mutableStateOf(null)
+    val showEmailVerification = mutableStateOf(false)
+
+    init {
+        // -1 means the free space could not be determined
+        val availableBytes = bbDownloadManager.getAvailableBytes()
+        // Dividing by 1048576 (1024 × 1024) gives whole megabytes, rounded down: 104,857,599 bytes
+        // is 99 MB and gets the warning. The -1 check comes first because -1 / 1048576 would give
+        // 0, and an unknown size would then read as 0 MB and warn.
+        val availableMegabytes = if (availableBytes == -1L) -1L else availableBytes / 1048576L
+        val isUnknown = availableMegabytes == -1L
+        // Warn when less than 100 MB are free and the warning wasn't dismissed
+        availableStorage.value = availableStorage.value.copy(
+            !isUnknown && availableMegabytes < 100L && !availableStorage.value.didDismiss,
+            availableMegabytes,
+            100L,
+        )
+        viewModelScope.launch {
+            updateEmailVerification(false)
+        }
+        // Runs a device session check each time a user is present and profile selection is hidden.
+        // Errors go to loginError, not to the caller.
+        subscribeUntilCleared(
+            Observable.combineLatest(user, showProfileSelection) { current, show ->
+                current.value != null && !show
+            }.filter { it },
+            onError = { loginError.value = it },
+            onNext = { viewModelScope.launch { checkDeviceSession() } },
+        )
+        // flatMapLatest re-subscribes to isPending for each player state. Playback is stopped
+        // whenever a sign-in is pending while audio plays.
+        audioPlayerService.playerState
+            .flatMapLatest { state -> isPending.map { pending -> pending && state.isPlaying } }
+            .filter { it }
+            .onEach { audioPlayerService.stop() }
+            .launchIn(viewModelScope)
+        // After filter { it } every value is true, so distinctUntilChanged lets only the first one
+        // through. Libraries are therefore fetched once, when a profile first appears, not again
+        // on later profile changes.
+        subscribeUntilCleared(
+            profile.map { it.value != null }
+                .filter { it }
+                .distinctUntilChanged()
+                .switchMap { organizationRepository.getLibraries() },
+            onNext = { libraries.value = it },
+        )
+    }
+
+    val loginProviders = loginProvidersHelpers.loginProviders
+    val supportEmail = shareLatest(remoteConfigUtil.config.map { it.supportEmail })
+
+    suspend fun updateEmailVerification(reloadUser: Boolean) {
+        if (reloadUser) {
+            // Reloading first makes the verified flag reflect the server before it is read.
+            authService.reloadUser()
+        }
+        val currentUser = user.value?.value
+        val provider = authService.getSignInProvider()
+        val isEmailProvider = provider == AuthProvider.Email.value
+        val project = android.support.v4.media.session.b_2.C(projects.currentProject) as Project
+        // The prompt applies only to the "se" region and to non-anonymous, unverified users who
+        // signed in by email.
+        showEmailVerification.value = project.region == "se" &&
+            currentUser != null &&
+            !currentUser.isAnonymous &&
+            !currentUser.isEmailVerified &&
+            isEmailProvider
+    }
+
+    suspend fun getBlockedReaderDestination(reason: BlockReaderAccessReason): LoginDestination? =
+        when (reason) {
+            BlockReaderAccessReason.OtherDeviceActive -> LoginDestination.SessionAlreadyActive
+            BlockReaderAccessReason.MaxDevicesReached -> {
+                // If the limit is not actually reached, a new session is started, and null means
+                // no redirect.
+                if (profileRepository.hasReachedMaxDevices.awaitFirst()) {
+                    LoginDestination.MaxDevicesReached
+                } else {
+                    deviceSessionRepository.startSession()
+                    null
+                }
+            }
+        }
+
+    suspend fun signIn(token: String, isNewUser: Boolean): Boolean =
+        try {
+            authService.signIn(token, isNewUser).await()
+            true
+        } catch (e: Exception) {
+            false
+        }
+
+    // Without a connection the session is assumed to be valid
+    suspend fun checkDeviceSession(): Boolean {
+        // The device id is fetched even when offline, before the connectivity check.
+        val deviceId = deviceSessionRepository.getDeviceId()
+        // A null connection state counts as offline and so as a valid session.
+        if (isConnected.value != true) {
+            return true
+        }
+        return try {
+            deviceSessionRepository.isSessionActive(deviceId).await()
+        } catch (e: Exception) {
+            // Any failure, including network errors, marks the check as failed and reports the
+            // session as inactive.
+            deviceCheckFailed.value = true
+            false
+        }
+    }
+
+    fun selectCheckoutBook(book: ICheckoutBook?) {
+        checkoutBook.value = book
+    }
+
+    companion object {
+        suspend operator fun invoke(
+            viewModel: LoginViewModel,
+            userId: String,
+            json: JSONObject,
+            isBlocking: Boolean,
+        ): BiblioMigrationState? {
+            // getString throws if "state" or "date" is missing, and DateTime.parse throws on a
+            // malformed date. Neither is caught here.
+            val stage = MigrationStage.entries.find { it.value == json.getString("state") }
+            val date = DateTime.parse(json.getString("date"))
+            val resources = viewModel.context.resources
+            val locale = ConfigurationCompat.getLocales(resources.configuration)[0]
+            val formattedDate = DateTimeFormat.mediumDate().withLocale(locale).print(date)
+            val shownDialogs = getShownMigrationDialogs(viewModel.context, userId)
+            // A null map of shown dialogs counts as not shown.
+            val isDialogShown = shownDialogs?.get(stage) == true
+
+            // Next returns a state only until its dialog has been marked shown. Current, when not
+            // blocking, returns a state on every call. When blocking, it returns the flagged state
+            // only while the dialog is unshown. An unknown "state" string gives a null stage and
+            // falls through to null.
+            when (stage) {
+                MigrationStage.Next -> if (!isDialogShown) {
+                    return BiblioMigrationState(userId, formattedDate, stage)
+                }
+                MigrationStage.Current -> {
+                    if (!isBlocking) {
+                        return BiblioMigrationState(userId, formattedDate, stage)
+                    }
+                    if (!isDialogShown) {
+                        return BiblioMigrationState(userId, formattedDate, stage, true)
+                    }
+                }
+                else -> Unit
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.main;
+
+/**
+ * Mode 0 sets the error state to true and mode 1 to false; other modes write nothing.
+ */
+public final class ToggleStateAction implements wc.Function0 {
+
+    public final int mode;
+    public final W5.ErrorState errorState;
+
+    public ToggleStateAction(W5.ErrorState errorState, int i) {
+        this.mode = i;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.errorState.setValue(Boolean.TRUE);
+                return jc.Unit.INSTANCE;
+            case 1:
+                this.errorState.setValue(Boolean.FALSE);
+                return jc.Unit.INSTANCE;
+            default:
+                // This branch returns the call's result rather than Unit.
+                return D0.d_2.O(this.errorState.state.getValue(), D0.U_2.f);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.obderex;
+
+/**
+ * Runs action depending on condition, fixed at construction. Variant 0 runs it when condition is
+ * true; any other variant runs it when it is false.
+ */
+public final class ConditionalAction implements wc.a_2 {
+   public final int variant;
+   public final boolean condition;
+   public final wc.a_2 action;
+
+   public ConditionalAction(boolean condition, wc.a_2 action, int variant) {
+      this.variant = variant;
+      this.condition = condition;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0:
+         if (this.condition) {
+            this.action.invoke();
+         }
+         return jc.v_2.a;
+      default:
+         if (!this.condition) {
+            this.action.invoke();
+         }
+         return jc.v_2.a;
+      }
+   }
+}

@@ -1,0 +1,138 @@
+package app.obderex;
+
+import com.dorbelia.core.models.Book;
+import com.dorbelia.core.models.CanLoanResponseItem;
+import com.dorbelia.core.models.DownloadStatus;
+import com.dorbelia.core.models.ILoan;
+import com.dorbelia.core.models.MyListBook;
+import com.dorbelia.core.models.Reservation;
+
+import java.util.List;
+
+import app.firebase.CommunityUiState;
+
+/**
+ * Carries every argument of BookDetailsScreen so the call can be repeated later with the same
+ * values. Four changed words and one defaults word follow the forty values.
+ */
+public final class LoanBookContent implements wc.p_2 {
+   public final D0.a0_2 busyState;
+   public final Book book;
+   public final wc.l_2 onBookClick;
+   public final CanLoanResponseItem canLoan;
+   public final wc.p_2 onLoanAction;
+   public final ILoan loan;
+   public final Reservation reservation;
+   public final wc.p_2 onReservationAction;
+   public final wc.l_2 onLoanSelected;
+   public final DownloadStatus downloadStatus;
+   public final wc.a_2 onDownload;
+   public final MyListBook myListBook;
+   public final wc.l_2 onMyListToggle;
+   public final wc.p_2 onLoan;
+   public final wc.p_2 onReserve;
+   public final wc.p_2 onWish;
+   public final wc.p_2 onCancel;
+   public final wc.p_2 onReturn;
+   public final List relatedBooks;
+   public final wc.l_2 onRelatedBookClick;
+   public final List seriesBooks;
+   public final List authorBooks;
+   public final List similarBooks;
+   public final wc.l_2 onListBookClick;
+   public final boolean showSeries;
+   public final wc.l_2 onAuthorClick;
+   public final boolean showSimilar;
+   public final wc.a_2 onShare;
+   public final wc.a_2 onRetry;
+   public final String message;
+   public final wc.l_2 onMessageAction;
+   public final D0.a0_2 dialogState;
+   public final wc.l_2 onDialogResult;
+   public final wc.a_2 onBack;
+   public final wc.a_2 onClose;
+   public final List formats;
+   public final CommunityUiState communityState;
+   public final boolean isDark;
+   public final boolean isExpanded;
+   public final String label;
+   public final int changed;
+   public final int changed1;
+   public final int changed2;
+   public final int changed3;
+   public final int defaults;
+
+   /**
+    * Parameter order follows BookDetailsScreen. Many neighbours share a type, such as the five
+    * wc.p_2 handlers onLoan to onReturn or the four lists, so a swap still compiles and only shows
+    * at run time.
+    */
+   public LoanBookContent(D0.a0_2 busyState, Book book, wc.l_2 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, wc.l_2 onLoanSelected, DownloadStatus downloadStatus, wc.a_2 onDownload, MyListBook myListBook, wc.l_2 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, wc.l_2 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, wc.l_2 onListBookClick, boolean showSeries, wc.l_2 onAuthorClick, boolean showSimilar, wc.a_2 onShare, wc.a_2 onRetry, String message, wc.l_2 onMessageAction, D0.a0_2 dialogState, wc.l_2 onDialogResult, wc.a_2 onBack, wc.a_2 onClose, List formats, CommunityUiState communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
+      this.busyState = busyState;
+      this.book = book;
+      this.onBookClick = onBookClick;
+      this.canLoan = canLoan;
+      this.onLoanAction = onLoanAction;
+      this.loan = loan;
+      this.reservation = reservation;
+      this.onReservationAction = onReservationAction;
+      this.onLoanSelected = onLoanSelected;
+      this.downloadStatus = downloadStatus;
+      this.onDownload = onDownload;
+      this.myListBook = myListBook;
+      this.onMyListToggle = onMyListToggle;
+      this.onLoan = onLoan;
+      this.onReserve = onReserve;
+      this.onWish = onWish;
+      this.onCancel = onCancel;
+      this.onReturn = onReturn;
+      this.relatedBooks = relatedBooks;
+      this.onRelatedBookClick = onRelatedBookClick;
+      this.seriesBooks = seriesBooks;
+      this.authorBooks = authorBooks;
+      this.similarBooks = similarBooks;
+      this.onListBookClick = onListBookClick;
+      this.showSeries = showSeries;
+      this.onAuthorClick = onAuthorClick;
+      this.showSimilar = showSimilar;
+      this.onShare = onShare;
+      this.onRetry = onRetry;
+      this.message = message;
+      this.onMessageAction = onMessageAction;
+      this.dialogState = dialogState;
+      this.onDialogResult = onDialogResult;
+      this.onBack = onBack;
+      this.onClose = onClose;
+      this.formats = formats;
+      this.communityState = communityState;
+      this.isDark = isDark;
+      this.isExpanded = isExpanded;
+      this.label = label;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.changed2 = changed2;
+      this.changed3 = changed3;
+      this.defaults = defaults;
+   }
+
+   /**
+    * The second argument is checked only for being a non-null Integer; a null throws
+    * NullPointerException, any other type ClassCastException. Its value is unused.
+    */
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      D0.o composer = (D0.o)var1;
+      ((Integer)var2).getClass();
+      // Only the first changed word gets bit 0 forced on; the other three go through c0 unchanged.
+      int changedFlags = D0.d_2.c0(this.changed | 1);
+      int changedFlags1 = D0.d_2.c0(this.changed1);
+      int changedFlags2 = D0.d_2.c0(this.changed2);
+      int changedFlags3 = D0.d_2.c0(this.changed3);
+      String label = this.label;
+      // Unlike the changed words, defaults is passed raw, without c0.
+      int defaults = this.defaults;
+      // Argument order must match the field order set in the constructor.
+      BookScreens.BookDetailsScreen(this.busyState, this.book, this.onBookClick, this.canLoan, this.onLoanAction, this.loan, this.reservation, this.onReservationAction, this.onLoanSelected, this.downloadStatus, this.onDownload, this.myListBook, this.onMyListToggle, this.onLoan, this.onReserve, this.onWish, this.onCancel, this.onReturn, this.relatedBooks, this.onRelatedBookClick, this.seriesBooks, this.authorBooks, this.similarBooks, this.onListBookClick, this.showSeries, this.onAuthorClick, this.showSimilar, this.onShare, this.onRetry, this.message, this.onMessageAction, this.dialogState, this.onDialogResult, this.onBack, this.onClose, this.formats, this.communityState, this.isDark, this.isExpanded, label, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3, defaults);
+      return jc.v_2.a;
+   }
+}

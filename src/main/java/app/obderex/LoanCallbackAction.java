@@ -1,0 +1,33 @@
+package app.obderex;
+
+import com.dorbelia.core.models.ILoan;
+
+/**
+ * Deferred call that passes the stored loan to callback. Both variants make the same call, so
+ * variant does not change behaviour.
+ */
+public final class LoanCallbackAction implements wc.a_2 {
+   public final int variant;
+   public final wc.l_2 callback;
+   public final ILoan loan;
+
+   public LoanCallbackAction(wc.l_2 callback, ILoan loan, int variant) {
+      this.variant = variant;
+      this.callback = callback;
+      this.loan = loan;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0: {
+         this.callback.invoke(this.loan);
+         return jc.v_2.a;
+      }
+      default: {
+         this.callback.invoke(this.loan);
+         return jc.v_2.a;
+      }
+      }
+   }
+}

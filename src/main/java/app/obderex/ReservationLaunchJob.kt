@@ -1,0 +1,17 @@
+package app.obderex
+
+import D0.a0_2
+import com.dorbelia.core.models.Reservation
+
+/** Passes the reservation's material id to [callback], ignoring failures, then clears the loading flag. */
+private class ReservationLaunchJob(
+    private val loadingState: a0_2, private val reservation: Reservation, private val callback: suspend (String) -> Unit,
+) : suspend (Gc.D_2) -> Unit {
+    override suspend fun invoke(scope: Gc.D_2) {
+        // The finally block clears the loading flag whether the callback returns normally or
+        // throws.
+        try { callback(reservation.materialId) } catch (error: Throwable) { error.message } finally {
+            BookScreens.writeFlag(loadingState, false)
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.obderex;
+
+import app.account.ui.AccountLinkScreens;
+import app.elridex.ElriDexViewModel;
+import app.auth.viewmodel.ProfileViewModel;
+import app.history.ProfileScreens;
+import app.profile.SettingsScreensKt;
+import com.dorbelia.core.models.MyListBook;
+import com.dorbelia.core.models.EvmeRia;
+import com.dorbelia.core.models.EvmeRiaCheckout;
+import com.dorbelia.core.models.EvmeRiaSearchResult;
+
+/**
+ * One composable-call wrapper for four screens. Which constructor ran fixes variant, which picks
+ * the screen. The shared Object fields hold different types in each variant.
+ */
+public final class ScreenContentLambda implements wc.p_2 {
+   public final int variant;
+   public final Object target;
+   public final wc.l_2 onEvent;
+   public final Object payload;
+   public final jc.c content;
+   public final jc.c onSelect;
+   public final Object detail;
+   public final jc.c onConfirm;
+   public final Object option;
+   public final jc.c onDismiss;
+   public final Object onOpen;
+   public final Object onClose;
+   public final int changed;
+   public final int defaults;
+
+   /**
+    * Variant 0, for BookLoanScreen. Each argument's field must match the cast used for it in
+    * invoke, or the call fails with ClassCastException.
+    */
+   public ScreenContentLambda(ElriDexViewModel target, wc.l_2 onEvent, wc.a_2 payload, wc.p_2 content, wc.l_2 onSelect, wc.l_2 detail, wc.l_2 onConfirm, wc.l_2 option, wc.l_2 onDismiss, wc.a_2 onOpen, wc.a_2 onClose, int changed, int defaults) {
+      this.variant = 0;
+      this.target = target;
+      this.onEvent = onEvent;
+      this.payload = payload;
+      this.content = content;
+      this.onSelect = onSelect;
+      this.detail = detail;
+      this.onConfirm = onConfirm;
+      this.option = option;
+      this.onDismiss = onDismiss;
+      this.onOpen = onOpen;
+      this.onClose = onClose;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   /**
+    * The second argument must be a non-null Integer. Its value is read and dropped, so a null or
+    * any other type throws before any screen is called.
+    */
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      int variant = this.variant;
+      D0.o composer = (D0.o)var1;
+      switch(variant) {
+      case 0: {
+         ((Integer)var2).intValue();
+         // Only changed gets bit 0 forced on; defaults goes to c0 unchanged. Every branch does the
+         // same.
+         int changedFlags = D0.d_2.c0(this.changed | 1);
+         int defaultFlags = D0.d_2.c0(this.defaults);
+         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (wc.a_2)this.payload, (wc.p_2)this.content, (wc.l_2)this.onSelect, (wc.l_2)this.detail, (wc.l_2)this.onConfirm, (wc.l_2)this.option, (wc.l_2)this.onDismiss, (wc.a_2)this.onOpen, (wc.a_2)this.onClose, composer, changedFlags, defaultFlags);
+         return jc.v_2.a;
+      }
+      case 1: {
+         ((Integer)var2).intValue();
+         int changedFlags = D0.d_2.c0(this.changed | 1);
+         int defaultFlags = D0.d_2.c0(this.defaults);
+         // Variant 1 reads payload as EvmeRia, onOpen as EvmeRiaCheckout and onClose as
+         // MyListBook, so field names do not describe contents here.
+         AccountLinkScreens.CheckoutSheet((EvmeRiaSearchResult)this.target, (EvmeRia)this.payload, this.onEvent, (wc.l_2)this.onSelect, (wc.p_2)this.content, (wc.l_2)this.detail, (EvmeRiaCheckout)this.onOpen, (wc.l_2)this.onConfirm, (wc.l_2)this.option, (wc.l_2)this.onDismiss, (MyListBook)this.onClose, composer, changedFlags, defaultFlags);
+         return jc.v_2.a;
+      }
+      case 2: {
+         ((Integer)var2).intValue();
+         int changedFlags = D0.d_2.c0(this.changed | 1);
+         int defaultFlags = D0.d_2.c0(this.defaults);
+         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (wc.a_2)this.payload, (String)this.detail, this.onEvent, (wc.l_2)this.onSelect, (wc.p_2)this.content, (wc.a_2)this.onOpen, (wc.a_2)this.onClose, (wc.a_2)this.onConfirm, (String)this.option, (wc.a_2)this.onDismiss, composer, changedFlags, defaultFlags);
+         return jc.v_2.a;
+      }
+      // Any variant other than 0 to 2 lands here; only the fourth constructor sets 3.
+      default: {
+         ((Integer)var2).intValue();
+         int changedFlags = D0.d_2.c0(this.changed | 1);
+         int defaultFlags = D0.d_2.c0(this.defaults);
+         ProfileScreens.showProfileScreen((ProfileViewModel)this.target, (wc.a_2)this.payload, (wc.a_2)this.onOpen, (wc.a_2)this.onClose, (wc.a_2)this.onSelect, (wc.a_2)this.detail, this.onEvent, (wc.a_2)this.onConfirm, (String)this.option, (wc.a_2)this.onDismiss, (wc.a_2)this.content, composer, changedFlags, defaultFlags);
+         return jc.v_2.a;
+      }
+      }
+   }
+
+   /**
+    * Variant 1. The fields filled here must line up with the casts in invoke's case 1.
+    */
+   public ScreenContentLambda(EvmeRiaSearchResult target, EvmeRia payload, wc.l_2 onEvent, wc.l_2 onSelect, wc.p_2 content, wc.l_2 detail, EvmeRiaCheckout onOpen, wc.l_2 onConfirm, wc.l_2 option, wc.l_2 onDismiss, MyListBook onClose, int changed, int defaults) {
+      this.variant = 1;
+      this.target = target;
+      this.payload = payload;
+      this.onEvent = onEvent;
+      this.onSelect = onSelect;
+      this.content = content;
+      this.detail = detail;
+      this.onOpen = onOpen;
+      this.onConfirm = onConfirm;
+      this.option = option;
+      this.onDismiss = onDismiss;
+      this.onClose = onClose;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   /**
+    * Variant 2: detail and option hold Strings.
+    */
+   public ScreenContentLambda(ProfileViewModel target, wc.a_2 payload, String detail, wc.l_2 onEvent, wc.l_2 onSelect, wc.p_2 content, wc.a_2 onOpen, wc.a_2 onClose, wc.a_2 onConfirm, String option, wc.a_2 onDismiss, int changed, int defaults) {
+      this.variant = 2;
+      this.target = target;
+      this.payload = payload;
+      this.detail = detail;
+      this.onEvent = onEvent;
+      this.onSelect = onSelect;
+      this.content = content;
+      this.onOpen = onOpen;
+      this.onClose = onClose;
+      this.onConfirm = onConfirm;
+      this.option = option;
+      this.onDismiss = onDismiss;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   /**
+    * Variant 3: content holds a wc.a_2, not a wc.p_2.
+    */
+   public ScreenContentLambda(ProfileViewModel target, wc.a_2 payload, wc.a_2 onOpen, wc.a_2 onClose, wc.a_2 onSelect, wc.a_2 detail, wc.l_2 onEvent, wc.a_2 onConfirm, String option, wc.a_2 onDismiss, wc.a_2 content, int changed, int defaults) {
+      this.variant = 3;
+      this.target = target;
+      this.payload = payload;
+      this.onOpen = onOpen;
+      this.onClose = onClose;
+      this.onSelect = onSelect;
+      this.detail = detail;
+      this.onEvent = onEvent;
+      this.onConfirm = onConfirm;
+      this.option = option;
+      this.onDismiss = onDismiss;
+      this.content = content;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+}

@@ -1,0 +1,22 @@
+package app.profile
+
+import androidx.compose.runtime.ProduceStateScope
+import app.flow.FlowTransform
+import app.util2.CoroutineAwaiter
+import com.dorbelia.core.models.Device
+
+class DevicesLoader(private val flowTransform: FlowTransform<*>) {
+
+    /**
+     * Any exception from awaiting leaves the state as an empty list, so a failed load looks like
+     * having no devices.
+     */
+    suspend fun load(devicesState: ProduceStateScope<List<Device>>) {
+        devicesState.value =
+            try {
+                CoroutineAwaiter.await(this.flowTransform) as List<Device>
+            } catch (e: Exception) {
+                emptyList()
+            }
+    }
+}

@@ -1,0 +1,55 @@
+package app.profile;
+
+import kotlin.jvm.functions.Function0;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class FilteredMapSupplier implements Function0 {
+    public final int index;
+    public final Map items;
+    public final D0.a0_2 state;
+
+    public FilteredMapSupplier(Map map, D0.a0_2 mutableState, int i) {
+        this.index = i;
+        this.items = map;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // Here the original map itself is returned rather than a copy, so callers get the
+                // same instance.
+                if (Ec.m_2.E0((String) this.state.getValue())) {
+                    return this.items;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>) this.items.entrySet()) {
+                    // Matching ignores case; the query is read again from state and passed through
+                    // Ec.m_2.V0 for every entry. LinkedHashMap keeps the source order.
+                    if (Ec.m_2.w0((String) entry.getKey(), Ec.m_2.V0((String) this.state.getValue()).toString(), true)) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                return linkedHashMap;
+            default:
+                Map map = this.items;
+                D0.a0_2 mutableState = this.state;
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
+                    List value = (List) entry2.getValue();
+                    // An entry is kept only when every element of its list is in the selected set,
+                    // so an empty list is always kept. For example, selected {a,b} and items
+                    // {x:[a], y:[a,c], z:[]} keep x and z.
+                    if (((Set) mutableState.getValue()).containsAll(value)) {
+                        linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+                    }
+                }
+                return kc.n_2.l1((Iterable) linkedHashMap2.keySet());
+        }
+    }
+}

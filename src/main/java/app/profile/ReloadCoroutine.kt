@@ -1,0 +1,10 @@
+package app.profile
+
+import app.ui.state.Repository
+
+/**
+ * Must run inside a coroutine. It only delegates to the repository's reload.
+ */
+private suspend fun reloadRepository(repository: Repository) {
+    repository.reload()
+}

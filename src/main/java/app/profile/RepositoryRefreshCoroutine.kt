@@ -1,0 +1,10 @@
+package app.profile
+
+import app.ui.state.Repository
+
+/**
+ * Must run inside a coroutine. It only delegates to the repository's refresh.
+ */
+private suspend fun refreshRepository(repository: Repository) {
+    repository.refresh()
+}

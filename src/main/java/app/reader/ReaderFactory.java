@@ -1,0 +1,61 @@
+package app.reader;
+
+/**
+ * Builds a ReaderViewModel from thirteen injected providers. Every get() resolves each provider
+ * again and returns a new view model.
+ */
+public final class ReaderFactory implements di.Provider {
+    public final inject.JavaxProvider settingsProvider;
+    public final inject.JavaxProvider storeProvider;
+    public final inject.JavaxProvider downloadProvider;
+    public final inject.JavaxProvider loanRepositoryProvider;
+    public final inject.JavaxProvider contextProvider;
+    public final inject.JavaxProvider bookRepositoryProvider;
+    public final inject.JavaxProvider connectivityMonitorProvider;
+    public final inject.JavaxProvider profileRepositoryProvider;
+    public final inject.JavaxProvider downloadManagerProvider;
+    public final inject.JavaxProvider authServiceProvider;
+    public final di.Provider ttsEngineProvider;
+    public final inject.JavaxProvider ttsVoiceProvider;
+    public final inject.JavaxProvider deviceManagerProvider;
+
+    public ReaderFactory(inject.JavaxProvider settingsProvider, inject.JavaxProvider storeProvider, inject.JavaxProvider downloadProvider, inject.JavaxProvider loanRepositoryProvider, inject.JavaxProvider contextProvider, inject.JavaxProvider bookRepositoryProvider, inject.JavaxProvider connectivityMonitorProvider, inject.JavaxProvider profileRepositoryProvider, inject.JavaxProvider downloadManagerProvider, inject.JavaxProvider authServiceProvider, di.Provider ttsEngineProvider, inject.JavaxProvider ttsVoiceProvider, inject.JavaxProvider deviceManagerProvider) {
+        this.settingsProvider = settingsProvider;
+        this.storeProvider = storeProvider;
+        this.downloadProvider = downloadProvider;
+        this.loanRepositoryProvider = loanRepositoryProvider;
+        this.contextProvider = contextProvider;
+        this.bookRepositoryProvider = bookRepositoryProvider;
+        this.connectivityMonitorProvider = connectivityMonitorProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.downloadManagerProvider = downloadManagerProvider;
+        this.authServiceProvider = authServiceProvider;
+        this.ttsEngineProvider = ttsEngineProvider;
+        this.ttsVoiceProvider = ttsVoiceProvider;
+        this.deviceManagerProvider = deviceManagerProvider;
+    }
+
+    @Override
+    public final java.lang.Object get() {
+        // Each cast fixes the type passed at that constructor position. A provider that yields
+        // another type fails here with ClassCastException.
+        app.repository.BookmarkRepository settingsRepository = (app.repository.BookmarkRepository) this.settingsProvider.get();
+        app.repository.BookProgressRepository bookStore = (app.repository.BookProgressRepository) this.storeProvider.get();
+        app.payment.ReaderSettingsRepository loanRepository = (app.payment.ReaderSettingsRepository) this.downloadProvider.get();
+        app.payment.LoanRepository annotationRepository = (app.payment.LoanRepository) this.loanRepositoryProvider.get();
+        android.content.Context context = (android.content.Context) this.contextProvider.get();
+        app.barcode.CoverUrlBuilder glideHolder = (app.barcode.CoverUrlBuilder) this.bookRepositoryProvider.get();
+        app.search.ConnectivityMonitor audioBookPlayer = (app.search.ConnectivityMonitor) this.connectivityMonitorProvider.get();
+        app.repository.AccountRepository bookRepository = (app.repository.AccountRepository) this.profileRepositoryProvider.get();
+        app.dorbelia.prefs.EbookDownloadManager ttsController = (app.dorbelia.prefs.EbookDownloadManager) this.downloadManagerProvider.get();
+        app.auth.AuthService mainViewModel = (app.auth.AuthService) this.authServiceProvider.get();
+        // This value comes through a di.Provider rather than a javax provider. It is cast and
+        // passed the same way as the others.
+        app.search.BookRepository ttsManager = (app.search.BookRepository) this.ttsEngineProvider.get();
+        app.repository.StatsRepository ttsEngine = (app.repository.StatsRepository) this.ttsVoiceProvider.get();
+        app.repository.DeviceManager ttsVoice = (app.repository.DeviceManager) this.deviceManagerProvider.get();
+        // Arguments go in the order of the casts above, which must match the ReaderViewModel
+        // constructor's parameter order position by position.
+        return new app.reader.ReaderViewModel(settingsRepository, bookStore, loanRepository, annotationRepository, context, glideHolder, audioBookPlayer, bookRepository, ttsController, mainViewModel, ttsManager, ttsEngine, ttsVoice);
+    }
+}

@@ -1,0 +1,41 @@
+package app.reader
+
+import com.dorbelia.core.models.BookBite
+import com.dorbelia.core.models.Stat
+import navigation.Locator
+import app.dorbelia.prefs.Optional
+
+/**
+ * Both minutes fields default to -1 rather than 0, and the nullable minutesToNextBookBite starts
+ * at -1, not null.
+ */
+data class ReaderViewState(
+    val totalPages: Int = 0,
+    val currentPage: Int = 0,
+    val selectedNavigationItems: List<Any> = emptyList(),
+    val isPrePaginated: Boolean = false,
+    val minutesToNextChapter: Int = -1,
+    val minutesToNextBookBite: Int? = -1,
+    val nextBookBite: BookBite? = null,
+    val todaysReading: Stat = Stat.fromMap(emptyMap(), ""),
+    val title: String = "",
+    val nextChapterTitle: String = "",
+    val contextAction: LoginDestination = LoginDestination.None,
+    val bookmarks: List<Any> = emptyList(),
+    val selection: Pair<String, String> = Pair("", ""),
+    val selectedBookmark: Optional<Any?> = Optional(null),
+    val pageCalculationProgress: Double = 0.0,
+    val visibleContentRects: List<Any> = emptyList(),
+    val visibleContentRectsWordCounts: List<Any> = emptyList(),
+    val previousLocation: Locator? = null,
+    val languages: List<Any> = emptyList(),
+    val showAudioPlayer: Boolean = false,
+    val completedListenAndReadOnboarding: Boolean = false,
+    val progress: Int = 0
+) {
+    /**
+     * True only when progress equals exactly 1.0, so a value like 0.9999 or 1.0001 reads as
+     * incomplete.
+     */
+    val isPageCalculationComplete: Boolean get() = pageCalculationProgress == 1.0
+}

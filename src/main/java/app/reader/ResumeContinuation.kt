@@ -1,0 +1,21 @@
+package app.reader
+
+import app.timeline.TimelineResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class ResumeContinuation(private val owner: ReaderViewModel, completion: Continuation<*>?) : ContinuationImpl(completion) {
+    var viewModel: ReaderViewModel? = null
+    var settingsHolder: TimelineResult? = null
+    var ref: kotlin.jvm.internal.G_2? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit marks this frame as resumed, so updateAudioBookStart continues from
+        // its saved label instead of starting over.
+        this.label = this.label or Integer.MIN_VALUE
+        return ReaderViewModel.updateAudioBookStart(owner, null, null, this)
+    }
+}

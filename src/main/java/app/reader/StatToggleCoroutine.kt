@@ -1,0 +1,10 @@
+package app.reader
+
+import com.dorbelia.core.models.AudiobookStatEntry
+
+class StatToggleCoroutine(val owner: AudioBookPlayer, val statEntry: AudiobookStatEntry, val completed: Boolean) {
+    suspend fun run() {
+        // Stores the inverse of the passed completed flag, not of statEntry.completed.
+        owner.audioRepository(statEntry.copy(completed = !completed))
+    }
+}

@@ -1,0 +1,26 @@
+package app.reader.ui;
+
+public final class NoOpCoroutine extends pc.i_2 implements wc.l_2 {
+    public NoOpCoroutine(int i, nc.c continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final nc.c create(nc.c continuation) {
+        // Always passes 1, whatever value this instance was built with.
+        return new NoOpCoroutine(1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((NoOpCoroutine) create((nc.c) obj)).invokeSuspend(jc.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        // Apart from the call on obj, the body does nothing and finishes at once with unit.
+        androidx.datastore.preferences.protobuf.k0_2.w0(obj);
+        return jc.v_2.a;
+    }
+}

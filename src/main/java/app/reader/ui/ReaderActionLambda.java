@@ -1,0 +1,52 @@
+package app.reader.ui;
+
+import com.dorbelia.core.models.IBaseBook;
+
+import app.ui.compose.UiHelpersKt;
+
+/**
+ * One class serves two composables, chosen by variant: 0 calls BookActionsSheet, any other value
+ * calls BookActionsContent.
+ */
+public final class ReaderActionLambda implements wc.p_2 {
+    public final int variant;
+    public final wc.l_2 onPrimaryAction;
+    public final wc.l_2 onSecondaryAction;
+    public final wc.l_2 onTertiaryAction;
+    public final IBaseBook book;
+    public final int mask;
+
+    /**
+     * variant is taken last here but stored first. Callers must pass it in last position.
+     */
+    public ReaderActionLambda(wc.l_2 onPrimaryAction, wc.l_2 onSecondaryAction, wc.l_2 onTertiaryAction, IBaseBook book, int mask, int variant) {
+        this.variant = variant;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onTertiaryAction = onTertiaryAction;
+        this.book = book;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.variant) {
+            case 0: {
+                D0.o composerRef = (D0.o) composer;
+                ((Integer) changed).intValue();
+                // The changed argument is only cast to Integer; the low bit is set on mask before
+                // D0.d_2.c0.
+                int flags = D0.d_2.c0(this.mask | 1);
+                UiHelpersKt.BookActionsSheet(this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.book, composerRef, flags);
+                return jc.v_2.a;
+            }
+            default: {
+                D0.o composerRef = (D0.o) composer;
+                ((Integer) changed).intValue();
+                int flags = D0.d_2.c0(this.mask | 1);
+                UiHelpersKt.BookActionsContent(this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.book, composerRef, flags);
+                return jc.v_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.reader.ui;
+
+import app.reader.ReaderViewState;
+import com.dorbelia.core.models.ReaderSettingsV2;
+
+/**
+ * Holds every argument of ReaderScreenContent.ReaderScreenContent so that call can be repeated
+ * later with a new composer.
+ */
+public final class ReaderScreenContent2 implements wc.p_2 {
+    public final wc.l_2 onNavigate;
+    public final ReaderViewState viewState;
+    public final ReaderSettingsV2 settings;
+    public final wc.l_2 onSettingsChange;
+    public final wc.a_2 onBack;
+    public final wc.l_2 onFontChange;
+    public final wc.p_2 contentSlot;
+    public final wc.l_2 onLineSpacingChange;
+    public final wc.l_2 onDismiss;
+    public final long durationMillis;
+    public final wc.l_2 onBookmark;
+    public final wc.p_2 footerSlot;
+    public final boolean showHeader;
+    public final boolean showFooter;
+    public final float fontScale;
+    public final boolean keepScreenOn;
+    public final long animationDuration;
+    public final int changedBits;
+    public final int defaultBits;
+
+    /**
+     * Argument order must match the field list exactly. Neighbours share types (wc.l_2, boolean,
+     * long), so a swapped pair still compiles.
+     */
+    public ReaderScreenContent2(wc.l_2 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, wc.l_2 onSettingsChange, wc.a_2 onBack, wc.l_2 onFontChange, wc.p_2 contentSlot, wc.l_2 onLineSpacingChange, wc.l_2 onDismiss, long durationMillis, wc.l_2 onBookmark, wc.p_2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
+        this.onNavigate = onNavigate;
+        this.viewState = viewState;
+        this.settings = settings;
+        this.onSettingsChange = onSettingsChange;
+        this.onBack = onBack;
+        this.onFontChange = onFontChange;
+        this.contentSlot = contentSlot;
+        this.onLineSpacingChange = onLineSpacingChange;
+        this.onDismiss = onDismiss;
+        this.durationMillis = durationMillis;
+        this.onBookmark = onBookmark;
+        this.footerSlot = footerSlot;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.fontScale = fontScale;
+        this.keepScreenOn = keepScreenOn;
+        this.animationDuration = animationDuration;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // The lowest bit of changedBits is always set before passing on; for example, 6 becomes 7.
+        // defaultBits go in without that extra bit, and the second argument p1 is ignored.
+        ReaderScreenContent.ReaderScreenContent(this.onNavigate, this.viewState, this.settings, this.onSettingsChange, this.onBack, this.onFontChange, this.contentSlot, this.onLineSpacingChange, this.onDismiss, this.durationMillis, this.onBookmark, this.footerSlot, this.showHeader, this.showFooter, this.fontScale, this.keepScreenOn, this.animationDuration, (D0.o) p0, D0.d_2.c0(this.changedBits | 1), D0.d_2.c0(this.defaultBits));
+        return jc.v_2.a;
+    }
+}

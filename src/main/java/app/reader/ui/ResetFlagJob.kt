@@ -1,0 +1,12 @@
+package app.reader.ui
+
+private class ResetFlagJob(
+    private val action: BookSearchLoader,
+) {
+    /**
+     * Each run passes false to the action; never true.
+     */
+    suspend fun run() {
+        action.invoke(false)
+    }
+}

@@ -1,0 +1,50 @@
+package app.reader.ui;
+
+/**
+ * Coroutine body that writes the inverse of enabledState into toggledState. It never suspends and
+ * returns Unit on its first run.
+ */
+public final class ToggleFlagCoroutine extends pc.i_2 implements wc.p_2 {
+
+    public final D0.a0_2 enabledState;
+    public final D0.a0_2 toggledState;
+
+    public ToggleFlagCoroutine(D0.a0_2 enabledState, D0.a0_2 toggledState,
+                        nc.c continuation) {
+        super(2, continuation);
+        this.enabledState = enabledState;
+        this.toggledState = toggledState;
+    }
+
+    @Override
+    public final nc.c create(Object scope, nc.c continuation) {
+        return new ToggleFlagCoroutine(enabledState, toggledState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a new instance bound to the given continuation. The state objects it
+        // captured are passed on as the same references.
+        return ((ToggleFlagCoroutine) create((Gc.D_2) scope,
+                (nc.c) continuation)).invokeSuspend(jc.v_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        jc.v_2 unit;
+        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        androidx.datastore.preferences.protobuf.k0_2.w0(result);
+
+        D0.X0_2 enabledValue = enabledState;
+        // Unboxing throws NullPointerException if enabledState holds null.
+        Boolean toggledValue = !((Boolean) enabledValue.getValue());
+
+        // store the inverse of enabledState
+        toggledState.setValue(toggledValue);
+
+        Boolean currentEnabled = (Boolean) enabledState.getValue();
+
+        unit = jc.v_2.a;
+        return unit;
+    }
+}

@@ -1,0 +1,318 @@
+package app.repository
+
+import android.content.Context
+import android.util.Log
+import app.auth.AuthService
+import app.auth.FirestorePaths
+import app.domain.LoanRepository2
+import app.firebase.FirebaseProjects
+import app.firebase.RemoteConfigRepository
+import app.firestore.observeDocument
+import app.firestore.observeList
+import app.dorbelia.prefs.AppLogger
+import app.dorbelia.prefs.CryptoDataStore
+import app.dorbelia.prefs.Optional
+import com.dorbelia.core.models.AppSettings
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.Gender
+import com.dorbelia.core.models.IdAndNameObject
+import com.dorbelia.core.models.Profile
+import com.dorbelia.core.models.ProviderOrigin
+import com.dorbelia.core.models.SetSelectedOrganizationResponse
+import com.dorbelia.core.models.StandardBookshelf
+import com.dorbelia.core.models.ThemeBookshelf
+import com.dorbelia.core.models.User
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Manages user account-level settings, organizations, profile updates
+ * and authentication operations.
+ */
+class AccountRepository(
+    private val authService: AuthService,
+    private val firestoreRefs: FirestorePaths,
+    private val projects: FirebaseProjects,
+    private val remoteConfigUtil: RemoteConfigRepository,
+    private val context: Context
+) : LoanRepository2 {
+    /**
+     * Tag is the plain class name, shared by every log call in this repository.
+     */
+    private val logTag = AccountRepository::class.java.simpleName
+
+    /**
+     * Starts with a value so combineLatest and selectedOrganization can emit before any
+     * organization is chosen.
+     */
+    val organizationIdSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    /**
+     * Fed only by the auth state in init; holds nothing until that stream emits its first value.
+     */
+    val userSubject: BehaviorSubject<Optional<User>> = BehaviorSubject.create()
+    val profileSubject: BehaviorSubject<Optional<BaseProfile>> = BehaviorSubject.create()
+
+    /**
+     * switchMap drops the previous user's listener on every user change. A null user emits
+     * nothing, so subscribers keep whatever list they last received.
+     */
+    val bookshelves: Observable<List<StandardBookshelf>> =
+        userSubject
+            .switchMap { userOptional ->
+                val user = userOptional.value
+                if (user == null) {
+                    Observable.empty<List<StandardBookshelf>>()
+                } else {
+                    firestoreRefs.userDocument(user.uid)
+                        .collection("bookshelves")
+                        .observeList(StandardBookshelfMapper)
+                }
+            }
+
+    /**
+     * Emits only after both subjects hold a value, so nothing arrives until the first auth state.
+     */
+    val organizationAndUser =
+        Observable.combineLatest(organizationIdSubject, userSubject) { organizationId, userOptional ->
+            organizationId to userOptional
+        }
+
+    /**
+     * Must follow the subject declarations, since property initializers and init blocks run in
+     * textual order.
+     */
+    init {
+        val authState = authService.userState
+            .switchMap { user -> Observable.just(user) }
+            .doOnSubscribe { Log.d(logTag, "Subscribed to auth state") }
+        val profileUpdates = userSubject
+            .switchMap { userOptional ->
+                val user = userOptional.value
+                if (user == null) {
+                    Observable.just(Optional<BaseProfile>(null))
+                } else {
+                    // switchMap cancels an unfinished build when the user changes, so a late
+                    // profile cannot overwrite a newer one.
+                    rxSingle { Optional(buildProfile(user.providerOrigin, user.profileData, user.uid)) }
+                        .toObservable()
+                }
+            }
+        // The subject also receives completion or error from the auth stream, which ends it for
+        // all subscribers.
+        authState.subscribe(userSubject)
+        profileUpdates.subscribe(profileSubject)
+    }
+
+    val themeBookshelves: Observable<List<ThemeBookshelf>> =
+        userSubject
+            .switchMap { userOptional ->
+                val user = userOptional.value
+                if (user == null) {
+                    Observable.empty<List<ThemeBookshelf>>()
+                } else {
+                    firestoreRefs.userDocument(user.uid)
+                        .collection("theme_bookshelves")
+                        .observeList(ThemeBookshelfMapper)
+                }
+            }
+
+    /**
+     * Each settings emission re-subscribes to userSubject, which replays the current user and
+     * restarts the document listener. Nothing is emitted before the first settings value.
+     */
+    val appSettings: Observable<Optional<AppSettings>> =
+        remoteConfigUtil.settings
+            .switchMap { userSubject }
+            .switchMap { userOptional ->
+                val user = userOptional.value
+                if (user == null) {
+                    Observable.just(Optional<AppSettings>(null))
+                } else {
+                    firestoreRefs.userDocument(user.uid)
+                        .collection("private")
+                        .document("app_settings")
+                        .observeDocument(AppSettings::fromMap)
+                }
+            }
+
+    val selectedOrganization =
+        projects.activeProject
+            .switchMap { project ->
+                organizationIdSubject.map { organizationId -> project.organization(organizationId) }
+            }
+
+    /**
+     * Re-emits the project's list on every user change, not just on project changes.
+     */
+    val organizations =
+        projects.activeProject
+            .switchMap { project ->
+                userSubject.map { project.organizations }
+            }
+
+    /**
+     * Builds a profile for the given provider origin from the stored preferences.
+     * If building the profile added preference entries, the preferences are stored again.
+     */
+    suspend fun buildProfile(
+        provider: ProviderOrigin,
+        nativeProfile: Map<String, Any?>,
+        tenantId: String
+    ): BaseProfile {
+        val preferences = CryptoDataStore.getCryptoDataStore(context)
+            .data
+            .map { it.toMutablePreferences() }
+            .first()
+        // Only a larger entry count triggers the write. A changed value under an existing key
+        // alone is not stored.
+        val previousAttemptCount = preferences.asMap().size
+
+        // Throws ClassCastException if the built object is not a BaseProfile.
+        val profile = Profile.fromMapOrigin(provider)(
+            nativeProfile,
+            tenantId,
+            preferences
+        ) as BaseProfile
+
+        if (preferences.asMap().size > previousAttemptCount) {
+            // Replaces the stored preferences with this whole copy.
+            CryptoDataStore.getCryptoDataStore(context).updateData { preferences }
+        }
+
+        return profile
+    }
+
+    suspend fun changePassword(
+        oldPassword: String,
+        newPassword: String
+    ): Boolean {
+        val user = authService.currentUser()
+        if (user == null) {
+            return false
+        }
+
+        // Reauthentication comes first. If it throws, the password is left unchanged and false is
+        // returned.
+        try {
+            authService.reauthenticate(user.email, oldPassword)
+            return authService.updatePassword(newPassword)
+        } catch (exception: Exception) {
+            Log.e(logTag, exception.message ?: "")
+            return false
+        }
+    }
+
+    suspend fun deleteUser(): Boolean {
+        try {
+            projects.functions
+                .getHttpsCallable("Users-delete_user")
+                .call()
+                .await()
+            return true
+        } catch (exception: Exception) {
+            // Drops the original type and cause. A null message becomes the text "null". Never
+            // returns false.
+            throw Exception(exception.message.toString())
+        }
+    }
+
+    suspend fun emitTasks(
+        organizationId: String,
+        dry: Boolean
+    ): SetSelectedOrganizationResponse {
+        // Awaiting the selected organization happens outside the try, so its failures are not
+        // logged here. It suspends until a project is active.
+        val functionArguments = mapOf(
+            "organizationId" to organizationId,
+            "context" to selectedOrganization.map { organization -> organization.context }.awaitFirst().value,
+            "dry" to dry
+        )
+        try {
+            val result = projects.functions
+                .getHttpsCallable("Users-set_selected_organization")
+                .call(functionArguments)
+                .await()
+
+            // A non-map result, a missing list or non-map entries all yield fewer or no removed
+            // organizations rather than an error.
+            val outcome = result.data as? Map<*, *>
+            val removed = (outcome?.get("removedOrganizations") as? List<*>)
+                ?.mapNotNull { entry -> (entry as? Map<*, *>)?.let { IdAndNameObject.fromMap(it) } }
+                ?: emptyList()
+
+            return SetSelectedOrganizationResponse(removed)
+        } catch (exception: Exception) {
+            Log.e(logTag, exception.message ?: "")
+            throw exception
+        }
+    }
+
+    suspend fun saveAppSettings(appSettings: AppSettings): Boolean {
+        // Without a signed-in user there is nothing to store.
+        val user = authService.userState.value?.value
+        if (user == null) {
+            return true
+        }
+
+        try {
+            // set replaces the whole document instead of merging fields.
+            firestoreRefs.userDocument(user.uid)
+                .collection("private")
+                .document("app_settings")
+                .set(appSettings.toMap())
+                .await()
+            return true
+        } catch (exception: Exception) {
+            AppLogger.logThrowable(logTag, exception)
+            return false
+        }
+    }
+
+    suspend fun updateGender(
+        gender: Gender,
+        name: String?
+    ): Boolean {
+        val genderMap = mutableMapOf("gender_type" to gender.value)
+        // The custom name key is sent only when a name is given.
+        if (name != null) {
+            genderMap["gender_custom_name"] = name
+        }
+
+        return updateUserProfile(mapOf("gender" to genderMap))
+    }
+
+    suspend fun updateEmail(email: String): Boolean {
+        try {
+            val parameters = mapOf("email" to email)
+            projects.functions
+                .getHttpsCallable("Users-update_email")
+                .call(parameters)
+                .await()
+            return true
+        } catch (exception: Exception) {
+            Log.e(logTag, exception.message ?: "")
+            throw exception
+        }
+    }
+
+    /**
+     * Returns true only on success. Failures are logged and rethrown, never reported as false.
+     */
+    suspend fun updateUserProfile(profileData: Map<String, Any?>): Boolean {
+        try {
+            projects.functions
+                .getHttpsCallable("Users-update_user_profile")
+                .call(profileData)
+                .await()
+            return true
+        } catch (exception: Exception) {
+            Log.e(logTag, exception.message ?: "")
+            throw exception
+        }
+    }
+}

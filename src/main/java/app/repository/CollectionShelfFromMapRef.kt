@@ -1,0 +1,20 @@
+package app.repository
+
+import com.dorbelia.core.models.CollectionBookshelf
+
+/**
+ * This is a bound reference to CollectionBookshelf.Companion.fromMap. Any other receiver makes the
+ * cast throw.
+ */
+class CollectionShelfFromMapRef(
+    arity: Int,
+    flags: Int,
+    ownerClass: Class<*>,
+    boundReceiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
+    Function2<Map<String, *>, String, CollectionBookshelf?> {
+    override fun invoke(map: Map<String, *>, id: String): CollectionBookshelf? =
+        (receiver as CollectionBookshelf.Companion).fromMap(map, id)
+}

@@ -1,0 +1,79 @@
+package app.repository
+
+import app.auth.AuthService
+import app.auth.FirestorePaths
+import auth.FirestoreService
+import com.dorbelia.core.models.BBVersion
+import com.dorbelia.core.models.EvmeRiaCheckout
+import com.dorbelia.core.models.EvmeRiaLookUpType
+import app.firebase.FirebaseProjects
+import kotlinx.coroutines.tasks.await
+import rxfirestore.mapDocumentChanges
+import rxfirestore.mapQueryResults
+import sources.LazySourceRef
+
+class EvmeRiaCheckoutRepository(
+    private val authService: AuthService,
+    private val firestoreService: FirestoreService,
+    val firestoreRefs: FirestorePaths,
+    private val version: BBVersion,
+    private val projects: FirebaseProjects
+) {
+    val tag: String = EvmeRiaCheckoutRepository::class.java.simpleName
+
+    val userStream = authService.source.switchMap(UserStreamMapper(this)).map(ResultMapper.emptyOnErrorOrgs)
+
+    // The 50 most recently opened checkouts, optionally restricted to active ones.
+    fun queryRecentCheckouts(uid: String, activeOnly: Boolean) =
+        firestoreRefs.checkoutsQuery(uid).let { query ->
+            mapQueryResults(
+                (if (activeOnly) query.whereEqualTo("active", true) else query)
+                    .orderBy("last_opened_at")
+                    .limit(50L),
+                EvmeRiaCheckout.Companion::fromMap
+            ).map(ResultMapper.emptyOnErrorRoles)
+        }
+
+    fun lookup(
+        inputMap: Map<String, Any>,
+        type: EvmeRiaLookUpType
+    ) = LazySourceRef(
+        EvmeRiaCallable(this, inputMap + ("version" to "v2") + ("lookup_type" to type.raw), 1),
+        0
+    )
+
+    fun getCheckout(
+        uid: String,
+        checkOutKey: String
+    ) = mapDocumentChanges(
+        firestoreRefs.userCollection().document(uid).collection("paper_book_checkouts").document(checkOutKey),
+        EvmeRiaCheckout.Companion::fromMap
+    ).map(ResultMapper.unwrapPaperCheckout)
+
+    fun currentUserId(): String {
+        // Throws NullPointerException when no user is signed in.
+        return authService.currentUser()!!.uid
+    }
+
+    suspend fun setCheckoutActive(
+        checkout: EvmeRiaCheckout,
+        active: Boolean = !checkout.active,
+        userId: String? = null
+    ): Boolean {
+        var inputMap = mapOf(
+            "id" to checkout.id,
+            "active" to active
+        )
+        // userId is sent only when given; otherwise the map carries just id and active.
+        userId?.let {
+            val mutableMap = inputMap.toMutableMap()
+            mutableMap["userId"] = it
+            inputMap = mutableMap
+        }
+        val task = projects.functions.getHttpsCallable("PaperBooks-set_checkout_active").call(inputMap)
+        task.await()
+        // Always true once the call completes; a failed call throws from await rather than
+        // returning false.
+        return true
+    }
+}

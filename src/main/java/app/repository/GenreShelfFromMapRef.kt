@@ -1,0 +1,20 @@
+package app.repository
+
+import com.dorbelia.core.models.GenreShelf
+
+/**
+ * This is a bound reference to GenreShelf.Companion.fromMap. Any other receiver makes the cast
+ * throw.
+ */
+class GenreShelfFromMapRef(
+    arity: Int,
+    flags: Int,
+    ownerClass: Class<*>,
+    boundReceiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
+    Function2<Map<String, *>, String, GenreShelf?> {
+    override fun invoke(map: Map<String, *>, id: String): GenreShelf? =
+        (receiver as GenreShelf.Companion).fromMap(map, id)
+}

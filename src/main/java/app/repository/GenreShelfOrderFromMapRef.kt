@@ -1,0 +1,20 @@
+package app.repository
+
+import com.dorbelia.core.models.GenreShelfOrderLists
+
+/**
+ * This is a bound reference to GenreShelfOrderLists.Companion.fromMap. Any other receiver makes
+ * the cast throw on invoke.
+ */
+class GenreShelfOrderFromMapRef(
+    arity: Int,
+    flags: Int,
+    ownerClass: Class<*>,
+    boundReceiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
+    Function2<Map<String, *>, String, GenreShelfOrderLists?> {
+    override fun invoke(map: Map<String, *>, id: String): GenreShelfOrderLists? =
+        (receiver as GenreShelfOrderLists.Companion).fromMap(map, id)
+}

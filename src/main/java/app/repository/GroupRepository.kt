@@ -1,0 +1,65 @@
+package app.repository
+
+import android.content.Context
+import app.auth.FirestorePaths
+import com.dorbelia.core.models.BookcaseBook
+import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.ProviderOrigin
+import com.google.firebase.firestore.FieldValue
+import app.firebase.FirebaseProjects
+import app.history.LazyProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import app.dorbelia.prefs.CryptoDataStore
+import rxfirestore.suspendMapDocument
+
+class GroupRepository(
+    private val firestoreRefs: FirestorePaths,
+    private val profileRepository: AccountRepository,
+    private val projects: FirebaseProjects,
+    val context: Context
+) {
+    val tag: String = GroupRepository::class.java.simpleName
+
+    val groupStore by lazy(LazyProvider(this, 1))
+
+    suspend fun loadGroup(
+        origin: ProviderOrigin?,
+        data: Map<String, Any?>,
+        id: String
+    ): Group {
+        // A mutable snapshot of the encrypted preferences, so that parsing the group can add
+        // entries to it.
+        val preferences = CryptoDataStore.getCryptoDataStore(context).data
+            .map { it.toMutablePreferences() }
+            .first()
+        // Size before parsing; the check below compares against it.
+        val initialSize = preferences.asMap().size
+        val group = Group.fromMapOrigin(origin)(data, id, preferences)
+        // Preferences are written back only when parsing the group added entries.
+        if (preferences.asMap().size <= initialSize) {
+            return group
+        }
+        // The stored preferences are replaced by this snapshot as a whole.
+        CryptoDataStore.getCryptoDataStore(context).updateData { preferences }
+        return group
+    }
+
+    fun groupStream(
+        id: String,
+        origin: ProviderOrigin?
+    ) = suspendMapDocument(
+        if (origin == ProviderOrigin.Dorbelia) {
+            firestoreRefs.firestore().collection("groups").document(id)
+        } else {
+            firestoreRefs.groupsCollection(origin).document(id)
+        }
+    ) { data, docId -> loadGroup(origin, data, docId) }
+
+    fun addBookToGroup(bookcaseBook: BookcaseBook, groupId: String) {
+        // arrayUnion adds the book's map only if an equal element is not already in materials; the
+        // update task is not awaited.
+        firestoreRefs.groupDocument(groupId)
+            .update(mapOf("materials" to FieldValue.arrayUnion(BookcaseBook.toMap(bookcaseBook))))
+    }
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import java.util.Map;
+
+/**
+ * Kind 0 schedules group deletion and any other kind removes users. Each uses the opposite
+ * listener kind, so keep them paired.
+ */
+public final class GroupsCallable implements Hb.b_2 {
+    public final int kind;
+    public final GroupRepository owner;
+    public final Object params;
+
+    public GroupsCallable(GroupRepository groupRepository, Map map, int i) {
+        this.kind = i;
+        this.owner = groupRepository;
+        this.params = map;
+    }
+
+    @Override
+    public final void g(Ob.a_2 emitter) {
+        switch (this.kind) {
+            case 0:
+                this.owner.firebaseProjects.functions.b("Groups-schedule_group_deletion").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 1));
+                return;
+            default:
+                this.owner.firebaseProjects.functions.b("Groups-remove_users").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import com.dorbelia.core.models.License
+
+/**
+ * This is a bound reference to License.Companion.fromMap. Any other receiver makes the cast throw.
+ */
+class LicenseFromMapRef(
+    arity: Int,
+    flags: Int,
+    ownerClass: Class<*>,
+    boundReceiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
+    Function2<Map<String, *>, String, License?> {
+    override fun invoke(map: Map<String, *>, id: String): License? =
+        (receiver as License.Companion).fromMap(map, id)
+}

@@ -1,0 +1,23 @@
+package app.repository
+
+import com.dorbelia.core.models.Loan
+
+/**
+ * A bound reference to Loan.Companion.fromMap that can be invoked with two arguments.
+ */
+class LoanFromMapRef(
+    arity: Int,
+    flags: Int,
+    owner: Class<*>,
+    boundReceiver: Any,
+    name: String,
+    signature: String
+) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), wc.p_2 {
+    /**
+     * Arguments of other types throw ClassCastException before fromMap runs.
+     */
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (receiver as Loan.Companion).fromMap(obj as Map<String, Any>, obj2 as String)
+    }
+}

@@ -1,0 +1,45 @@
+package app.repository
+
+import app.firebase.AuthState
+import app.firebase.AuthStates
+import app.functions.Mapper
+import app.reactive.Stream
+import app.steps.IndexedStep
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.MergedMemberships
+
+class MembershipProfileMapper(
+    val repository: AccountRepository,
+    val cont: Int,
+) : Mapper {
+    override fun apply(result: Any?): Any? = when (cont) {
+        0 -> {
+            val authState = result as AuthState
+            // Non-Danish users skip the membership check and always pass as true.
+            if (AuthStates.isDanish(authState)) {
+                repository.memberships.map(AccountMappers.membershipCheck)
+            } else {
+                Stream.just(true)
+            }
+        }
+        1 -> {
+            val hasAccount = result as BaseProfile
+            // Anonymous profiles switch over to the auth stream instead of combining profile and
+            // account details.
+            if (hasAccount.isAnonymous) {
+                repository.auth.switchMap(IndexedStep(repository, 7))
+            } else {
+                Stream.combineLatest(
+                    repository.profileSubject,
+                    repository.accountDetails,
+                    AccountMappers.profileCombiner
+                )
+            }
+        }
+        else -> {
+            val data = result as MergedMemberships
+            // The else branch expects merged memberships and applies them to each profile value.
+            repository.profileSubject.map(IndexedStep(data, 8))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.repository
+
+import app.firebase.AuthState
+import app.firebase.AuthStates
+import app.functions.Consumer
+import app.functions.Mapper
+import app.reactive.Stream
+import com.dorbelia.core.models.BaseProfile
+
+class ProfileDisplayHandler(
+    val repository: AccountRepository,
+    val cont: Int,
+) : Mapper, Consumer {
+    override fun apply(p1: Any?): Any? {
+        val state = p1 as AuthState
+        return when (cont) {
+            // Non-Danish users get false without reading memberships.
+            0 -> if (AuthStates.isDanish(state)) {
+                repository.memberships.map(AccountMappers.membershipStatus)
+            } else {
+                Stream.just(false)
+            }
+
+            else -> if (AuthStates.isDanish(state)) {
+                // Danish users switch to the profile stream combined with merged memberships
+                // (MembershipProfileMapper kind 2).
+                repository.memberships.switchMap(MembershipProfileMapper(repository, 2))
+            } else {
+                Stream.just(false)
+            }
+        }
+    }
+
+    override fun consume(p1: Any?) {
+        val display = p1 as BaseProfile
+        // The values are read but not used.
+        repository.logTag
+        display.displayName
+        display.name
+    }
+}

@@ -1,0 +1,93 @@
+package app.repository
+
+import app.auth.FirestorePaths
+import app.firebase.FirebaseProjects
+import app.firebase.RemoteConfigRepository
+import app.firestore.FirestoreStreams
+import app.payment.OrganizationRepository
+import app.streams.LazyStreamInitializer
+import com.dorbelia.core.models.AppThemeData
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.OrganizationType
+import com.dorbelia.core.models.ProviderOrigin
+import com.google.gson.Gson
+
+class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profileRepository: ProfileRepository, val remoteConfigUtil: RemoteConfigRepository, projects: FirebaseProjects) :
+    OrganizationRepository {
+    val tag: String =
+        ProfileOrganizationRepository::class.java.simpleName
+    /**
+     * Built on first access and then reused by every getOrganizationTypes call.
+     */
+    val cachedOrganizationTypes: Lazy<Any> = lazy(LazyStreamInitializer(this, 4))
+
+    override fun loadAppTheme(id: String): Rb.E_2 {
+        return FirestoreStreams.observeDocument(
+            firestoreRefs.appDataDocument().b("app_themes").o(id),
+            AppThemeData.Companion::fromMap
+        ).o(
+            RepositoryResultMappers.appThemeResult
+        )
+    }
+
+    fun loadOrganizationTypes(): ArrayList<OrganizationType> {
+        // Throws if the remote config settings are still null.
+        val settings = remoteConfigUtil.settings!!
+        // community_org_types must be a JSON array of strings. Each entry goes through
+        // OrganizationType.from.
+        val list: List<String> = Gson().fromJson(
+            settings.h.c("community_org_types").d(),
+            StringListTypeToken().b
+        )
+        val result: ArrayList<OrganizationType> =
+            list.mapTo(ArrayList()) { s: String -> OrganizationType.from(s) }
+        result.toString()
+        return result
+    }
+
+    override fun getOrganizationTypes(): Hb.e_2 {
+        // The cached value is cast on each call, and the cast throws if it holds another type.
+        return cachedOrganizationTypes.value as Hb.e_2
+    }
+
+    override fun organizationById(
+        id: String,
+        origin: ProviderOrigin
+    ): Rb.E_2 {
+        val ref: T9.f_2
+        // Dorbelia organizations live under app_themes' sibling app data document. Other origins
+        // use identity_providers, with a collection named from the origin id; for example, id "x"
+        // gives "x_organizations".
+        if (origin === ProviderOrigin.Dorbelia) {
+            ref = firestoreRefs.appDataDocument().b("organizations").o(id)
+        } else {
+            ref = firestoreRefs.appDataCollection().o("identity_providers")
+                .b(origin.id + "_organizations").o(id)
+        }
+        return FirestoreStreams.observeDocument(ref, Organization.fromMapOrigin(origin)).o(
+            RepositoryResultMappers.organizationResult
+        )
+    }
+
+    override fun organizationsByIds(
+        ids: List<String>,
+        origin: ProviderOrigin
+    ): Hb.e_2 {
+        // An empty id list never touches Firestore.
+        return if (ids.isEmpty()) {
+            Hb.e_2.m(emptyList<Any>())
+        } else {
+            // Empty-string ids are dropped before any lookup.
+            ids.filter { it.length > 0 }
+                .map { id -> organizationById(id, origin) }
+                .let { Hb.e_2.f(it, RepositoryResultMappers(28)) }
+        }
+    }
+
+    val projectsFlow: Hb.e_2 = projects.projectStream.t(RepositoryStreamMapper(this, 1))
+
+    val profileFlow: Rb.E_2 = profileRepository.profileStream.t(RepositoryStreamMapper(this, 0)).o(RepositoryResultMappers.profileResult)
+
+    val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
+
+}

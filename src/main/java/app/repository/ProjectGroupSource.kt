@@ -1,0 +1,25 @@
+package app.repository
+
+import android.content.Context
+import app.core.FlowSource
+import app.firebase.FirebaseProjects
+import app.initializers.IndexedInitializer
+
+class ProjectGroupSource(
+    val context: Context,
+    val projects: FirebaseProjects
+) {
+    /**
+     * Prefixes the fallback exception messages built by DeferredTaskHandler.
+     */
+    val tag: String = ProjectGroupSource::class.java.simpleName
+    /**
+     * Built on first access, not at construction.
+     */
+    private val groupsLazy by lazy(IndexedInitializer(this, 2))
+
+    fun groupFlow(groupId: String): FlowSource {
+        val args = mapOf("groupId" to groupId)
+        return FlowSource(GroupFlowSource(this, args, 0), 0)
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import com.dorbelia.core.models.Reservation
+
+/**
+ * This is a bound reference to Reservation.Companion.fromMap. Any other receiver makes the cast
+ * throw.
+ */
+class ReservationFromMapRef(
+    arity: Int,
+    flags: Int,
+    ownerClass: Class<*>,
+    boundReceiver: Any?,
+    name: String,
+    signature: String,
+) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
+    Function2<Map<String, *>, String, Reservation?> {
+    override fun invoke(map: Map<String, *>, id: String): Reservation? =
+        (receiver as Reservation.Companion).fromMap(map, id)
+}

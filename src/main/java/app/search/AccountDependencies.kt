@@ -1,0 +1,15 @@
+package app.search
+
+import app.auth.AuthService
+import app.auth.FirestorePaths
+import app.auth.FirestoreService
+import app.payment.ReaderSettingsRepository
+
+/**
+ * firestoreService has no val, so it is not kept as a property.
+ */
+class AccountDependencies(
+    val authService: AuthService,
+    firestoreService: FirestoreService,
+    val firestoreRefs: FirestorePaths,
+): ReaderSettingsRepository

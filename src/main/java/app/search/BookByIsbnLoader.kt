@@ -1,0 +1,20 @@
+package app.search
+
+import firestore.documentStream
+import app.firebase.CommunityUiState
+
+// Streams the book stored under material/isbns/<isbn>
+class BookByIsbnLoader(
+    private val owner: BookRepository,
+    private val isbn: String,
+) : Kb.f_2<CommunityUiState, Any?> {
+
+    /**
+     * The state value is ignored; each emission opens a new stream on the same ISBN path.
+     */
+    override fun apply_2(state: CommunityUiState): Any? {
+        val ref = owner.firestoreRefs.rootCollection().o("material").b("isbns").o(isbn)
+        // The mapper gets the same ref so its errors name this path.
+        return documentStream(ref, BookMapReference()).b(BookSnapshotMapper(ref))
+    }
+}

@@ -1,0 +1,132 @@
+package app.search
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Build
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Monitoring starts in the constructor, so creating an instance registers a receiver or network
+ * callback straight away.
+ */
+class ConnectivityMonitor(internal val context: Context) {
+    private val tag = ConnectivityMonitor::class.java.simpleName
+
+    /** Tracks current connectivity. Starts optimistically as connected. */
+    val connectedState = bc.b_2.y(true)
+
+    /** Thread-safe holder for the active subscription. */
+    private val lock = Ib.a_2(0)
+
+    /** Connectivity observable used below API 24, created on first use. */
+    private val legacyChecker: Hb.e_2<Boolean> by lazy {
+        Rb.k_2(NetworkStateSource(this, 0), 0)
+    }
+
+    init {
+        startMonitoring()
+    }
+
+    /**
+     * Subscribes to connectivity changes and publishes them to [connectedState].
+     */
+    fun startMonitoring() {
+        // Below API 24 the lazy source is reused, so restarts share one mode 0 NetworkStateSource.
+        val source: Hb.e_2<Boolean> = if (Build.VERSION.SDK_INT >= 24) {
+            Rb.k_2(NetworkStateSource(this, 1), 0)
+        } else {
+            legacyChecker
+        }
+        val distinct = source.h(1L, TimeUnit.SECONDS).i()
+        // Hook run when the subscription starts
+        val onSubscribe = Kb.d_2<Any?> { }
+        val observer = Nb.d_2(Kb.d_2<Boolean> { connectedState.p(it) }, Mb.c.e, Mb.c.c)
+        try {
+            // A NullPointerException passes through unchanged; any other failure is rethrown as
+            // one with the original as its cause.
+            distinct.a(Rb.q_2(observer, onSubscribe, Mb.c.d))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            com.bumptech.glide.c.V(e)
+            a.a_2.S(e)
+            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        // The observer is kept so refresh can dispose it before subscribing again.
+        lock.c(observer)
+    }
+
+    /**
+     * Drops the current subscription, re-evaluates the active network, updates
+     * [connectedState] and starts monitoring again.
+     */
+    fun refresh() {
+        run clear@{
+            // lock.b is checked without the lock, then again inside it; the slot is cleared under
+            // the lock and Ib.a_2.g runs outside it.
+            if (!lock.b) {
+                val resources = synchronized(lock) {
+                    if (lock.b) return@clear
+                    val current = lock.c_2
+                    lock.c_2 = null
+                    current
+                }
+                Ib.a_2.g(resources)
+            }
+        }
+        val manager = context.getSystemService("connectivity") as ConnectivityManager
+
+        // Below API 23 the first network whose NetworkInfo reports connected is used.
+        val activeNetwork = if (Build.VERSION.SDK_INT < 23) {
+            manager.allNetworks.firstOrNull { network: Network? ->
+                val info = manager.getNetworkInfo(network)
+                (info != null && info.isConnected && info.type == 1) ||
+                    (info != null && info.isConnected)
+            }
+        } else {
+            manager.activeNetwork
+        }
+
+        // A null network or missing capabilities counts as disconnected.
+        val caps = manager.getNetworkCapabilities(activeNetwork)
+        // Cellular, Wi-Fi or VPN transport counts as connected
+        val connected = caps != null && (
+            caps.hasTransport(0) ||
+                caps.hasTransport(1) ||
+                caps.hasTransport(4)
+            )
+
+        // Published before monitoring restarts, so the new subscription's first emission can
+        // replace it.
+        connectedState.p(connected)
+        startMonitoring()
+    }
+
+    companion object {
+        @JvmStatic
+        fun emitCapability(
+            manager: ConnectivityManager,
+            network: Network?,
+            emitter: Rb.j_2<Boolean>,
+        ) {
+            val caps = manager.getNetworkCapabilities(network)
+            if (caps != null) {
+                val validTransport = caps.hasTransport(0) ||
+                    caps.hasTransport(1) ||
+                    caps.hasTransport(4)
+                // 12 and 16 are NET_CAPABILITY_INTERNET and NET_CAPABILITY_VALIDATED: the network
+                // must offer internet and have passed validation.
+                val validCapability = caps.hasCapability(12) &&
+                    caps.hasCapability(16)
+                emitter.d(validTransport && validCapability)
+            } else {
+                // Unknown or already lost networks emit false.
+                emitter.d(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.search
+
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import receivers.ConnectivityReceiver
+
+// Emits connectivity changes: mode 0 through a broadcast receiver, otherwise through the default network callback
+class NetworkStateSource(private val monitor: ConnectivityMonitor, private val mode: Int) :
+    Hb.f_2<Boolean> {
+    /**
+     * ConnectivityMonitor uses mode 0 below API 24, because registerDefaultNetworkCallback needs
+     * API 24.
+     */
+    override fun e(emitter: Rb.j_2<Boolean>) {
+        when (mode) {
+            0 -> {
+                val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+                val receiver = ConnectivityReceiver(1)
+                monitor.context.registerReceiver(receiver, filter)
+                // The listener is one static slot, so a later subscription replaces an earlier
+                // one's emitter.
+                ConnectivityReceiver.listener = { connected: Boolean -> emitter.d(connected) }
+            }
+
+            else -> {
+                val scope = Gc.F_2.b(Nc.d_2.c0(Gc.N_2.a, Gc.F_2.e()))
+                val connectivityManager = monitor.context.getSystemService("connectivity") as ConnectivityManager
+                // Emits the current state at once so subscribers need not wait for a network
+                // change.
+                ConnectivityMonitor.emitCapability(connectivityManager, connectivityManager.activeNetwork, emitter)
+
+                connectivityManager.registerDefaultNetworkCallback(
+                    NetworkCallbackListener(
+                        monitor = monitor,
+                        manager = connectivityManager,
+                        emitter = emitter,
+                        scope = scope,
+                    ),
+                )
+            }
+        }
+    }
+}

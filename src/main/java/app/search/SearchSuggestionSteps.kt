@@ -1,0 +1,39 @@
+package app.search
+
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.SearchSuggestionsRes
+import app.firebase.CommunityUiState
+
+// Shared Rx steps: empty-suggestions fallback, (selectedOrg, profile, orgs) combiner and non-default filter
+class SearchSuggestionSteps :
+    Kb.g_2<CommunityUiState>,
+    Kb.e_2<String, BaseProfile, List<Organization>, Any>,
+    Kb.f_2<Throwable, Any> {
+
+    companion object {
+        val ERROR_FALLBACK = SearchSuggestionSteps()
+        val COMBINER = SearchSuggestionSteps()
+        val DEFAULT_FILTER = SearchSuggestionSteps()
+    }
+
+    // Error handler: falls back to an empty suggestions result
+    override fun apply_2(e: Throwable): Any {
+        e.message
+        // Never rethrows: any error turns into one result holding an empty suggestions list.
+        return Hb.m_2.a(SearchSuggestionsRes(emptyList()))
+    }
+
+    // Combiner: (selectedOrg, profile, orgs) -> (selectedOrg, profile, organization ids)
+    override fun c(selectedOrg: String, profile: BaseProfile, orgs: List<Organization>): Any {
+        // Only organization ids are passed on; other Organization fields are dropped here.
+        return jc.p_2(selectedOrg, profile, orgs.map { it.id })
+    }
+
+    // Default-state filter: (CommunityUiState) -> Boolean
+    override fun test(state: CommunityUiState): Boolean {
+        // Lets through only states other than CommunityUiState.Default; all three companion
+        // instances are interchangeable because the class holds no state.
+        return state != CommunityUiState.Default
+    }
+}

@@ -1,0 +1,331 @@
+package app.search2
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import app.search.ConnectionStateRepository
+import app.search.SearchRepository
+
+import com.dorbelia.ui.defaultFilters
+
+import android.content.Context
+
+import androidx.lifecycle.viewModelScope
+
+import com.dorbelia.core.models.AutoCompleteSearchBook
+import com.dorbelia.core.models.FilterType
+import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.core.models.SearchArguments
+import com.dorbelia.core.models.UserFiltersResult
+
+import app.account.QuerySuggestionMapper
+import app.base.BaseViewModel
+import app.cover.CoverUtil
+import app.domain.OrganizationRepository
+import app.domain.ProfileRepository
+import app.projects.Projects
+import app.login.ui.SearchStateProvider
+import app.util.isValidIsbn
+
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import app.repository.AvatarRepository
+import app.repository.BookshelfRepository
+import app.repository.LoanRepository
+import app.repository.OrganizationRepositoryImpl
+import app.repository.ProfileRepositoryImpl
+import app.repository.ViewedBooksMapper
+import app.repository.ViewedBooksRepository
+
+import app.dorbelia.prefs.Logger
+import app.dorbelia.prefs.sortOptions
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * ViewModel for the search screen that uses the search flow.
+ *
+ * This ViewModel manages:
+ * - Search queries and parameters
+ * - Book filtering and sorting
+ * - Loan status checking
+ * - Caching of the current search flow
+ */
+class SearchViewModel(
+    val context: Context,
+    val searchRepository: SearchRepository,
+    viewedBooksRepository: ViewedBooksRepository,
+    val profileRepository: ProfileRepository,
+    val loanRepository: LoanRepository,
+    val coverUtil: CoverUtil,
+    val connectionStateRepository: ConnectionStateRepository,
+    projects: Projects,
+    avatarRepository: AvatarRepository,
+    organizationRepository: OrganizationRepository,
+    bookshelfRepository: BookshelfRepository,
+) : BaseViewModel() {
+    var cachedResults: Flow<PagingData<*>>? = null
+    var pendingFilters: List<Any?>? = null
+    var pendingTask: Sb.b_2? = null
+    var isLoadingFilters: Boolean = false
+    var loadedResults: Gc.y0_2? = null
+    var activeTask: Nb.c? = null
+    var checkedIsbns: List<String>? = null
+    var lastSelectedBook: AutoCompleteSearchBook? = null
+    var lastLoanEnabled: Boolean? = null
+    var lastAutoCompleteEnabled: Boolean? = null
+
+    var loanStatusMap: Map<String, LoanResponseType?> = emptyMap()
+    val initialFilters = defaultFilters()
+    val savedFilters = bc.b_2.y(initialFilters)
+    val defaultSort = sortOptions.first()
+    var pendingQuery: String = ""
+
+    // Query and filters the cached search flow was built for
+    var cachedSearch: Pair<String, Map<FilterType, List<Any?>>?> = Pair("", null)
+    val resultEvents = bc.b_2.x<Any>()
+    val countEvents = bc.b_2.x<Any>()
+    val query = bc.b_2.y("")
+    val filtersState = bc.b_2.y(initialFilters)
+    val sortState = bc.b_2.y(defaultSort)
+    val loanEnabled = bc.b_2.y(false)
+    val autoCompleteEnabled = bc.b_2.y(false)
+    val loanStatuses = bc.b_2.y<Map<String, LoanResponseType?>>(emptyMap())
+    val connectionState = connectionStateRepository.connectionState
+    val projectsState = projects.projects
+    /**
+     * The casts require the Impl classes; any other implementation fails construction with
+     * ClassCastException.
+     */
+    val profile = (profileRepository as ProfileRepositoryImpl).currentProfile
+    val avatar = avatarRepository.avatar
+    val profileState = (profileRepository as ProfileRepositoryImpl).profileSubject
+    val organization = (organizationRepository as OrganizationRepositoryImpl).organization
+    val bookshelf = bookshelfRepository.observeBookshelf()
+    val searchState = Sb.d_2(SearchStateSource(this), 1)
+    val profileSettings = (profileRepository as ProfileRepositoryImpl).profileSettings
+    val profileUpdates = (profileRepository as ProfileRepositoryImpl).profileUpdates.n(ProfileMappers.profileState)
+    val organizationSettings = (organizationRepository as OrganizationRepositoryImpl).organizationSettings
+    val refreshTrigger = bc.b_2.y(0L)
+    val flowSource = Rb.A_2(refreshTrigger, 0)
+
+    init {
+        observe(Rb.A_2(projectsState.i(), 2), onNext = ProjectsChangeHandler(this))
+    }
+
+    val debouncedQuery = query.h(300L, TimeUnit.MILLISECONDS).t(QuerySuggestionMapper(this))
+    val viewedBooks = viewedBooksRepository.store.changes.t(ViewedBooksMapper(viewedBooksRepository))
+
+    init {
+        profileState.n(ProfileMappers.selectedProfile)
+    }
+
+    /**
+     * Returns the paged search flow for the current query, filters and sort order.
+     * The cached flow is reused while query, filters and toggles are unchanged and no refresh is forced.
+     */
+    fun buildSearchFlow(
+        optionalAutoCompleteResult: AutoCompleteSearchBook?,
+        forceRefresh: Boolean,
+    ): Flow<PagingData<*>> {
+        // A forced refresh replays the last selection and query, ignoring the autocomplete
+        // argument, so a refresh reruns the same search.
+        val selected = if (forceRefresh) lastSelectedBook else optionalAutoCompleteResult
+        val query = if (forceRefresh) pendingQuery else selected?.text
+            ?: android.support.v4.media.session.b_2.C(this.query) as String
+        // An ISBN query replaces all user filters with a single MaterialId filter built from the
+        // query.
+        val queryIsValidIsbn = isValidIsbn(query)
+        val currentFilters: Map<FilterType, List<Any?>> =
+            if (!queryIsValidIsbn) {
+                android.support.v4.media.session.b_2.C(filtersState) as Map<FilterType, List<Any?>>
+            } else {
+                mapOf(FilterType.MaterialId to com.bumptech.glide.c.K(query))
+            }
+
+        // The cached flow is reused only if query, filters and both toggles match the last build;
+        // forceRefresh always rebuilds.
+        if (query == cachedSearch.first && currentFilters == cachedSearch.second &&
+            lastLoanEnabled == android.support.v4.media.session.b_2.C(loanEnabled) &&
+            lastAutoCompleteEnabled == android.support.v4.media.session.b_2.C(autoCompleteEnabled) && !forceRefresh
+        ) {
+            // On the first call cachedResults is null, so execution falls through and a flow is
+            // built.
+            cachedResults?.let { return it }
+        }
+        // Kept so a later forced refresh can rebuild the same search.
+        lastSelectedBook = selected
+        pendingQuery = query
+        if (selected != null) {
+            Objects.toString(selected.type)
+        }
+        // For an ISBN the MaterialId filter does the matching, so the text query is sent empty.
+        val queryForSearch = if (queryIsValidIsbn) "" else query
+        // Filters are keyed by FilterType.key in the arguments, not by the enum.
+        val stringFilters = currentFilters.entries.associate { (filter, value) ->
+            filter.key to value
+        }
+        val sortData = android.support.v4.media.session.b_2.C(sortState) as Pair<String, String>
+
+        val searchArguments = SearchArguments(
+            query = queryForSearch,
+            autoCompleteSearchResult = selected,
+            filters = stringFilters,
+            sortData = sortData,
+        )
+
+        // initialLoadSize equals pageSize, so the first load fetches 100 items instead of Paging's
+        // default of three pages.
+        val config = PagingConfig(
+            pageSize = 100,
+            enablePlaceholders = false,
+            initialLoadSize = 100,
+        )
+
+        // cachedIn keeps loaded pages in viewModelScope, so collectors of the returned flow share
+        // them instead of reloading.
+        cachedResults = Pager(
+            config = config,
+            pagingSourceFactory = SearchStateProvider(searchArguments, this),
+        ).flow.cachedIn(viewModelScope)
+        // The cache key is recorded only after the new flow exists, and the next call compares
+        // against it.
+        cachedSearch = Pair(query, currentFilters)
+        lastLoanEnabled = android.support.v4.media.session.b_2.C(loanEnabled) as Boolean
+        lastAutoCompleteEnabled = android.support.v4.media.session.b_2.C(autoCompleteEnabled) as Boolean
+        return cachedResults!!
+    }
+
+    fun updateFilter(
+        filter: FilterType,
+        value: Any?,
+    ) {
+        val filters = filtersState
+        val current = (android.support.v4.media.session.b_2.C(filters) as Map<FilterType, List<Any?>>)[filter]
+        val updated = if (current != null) {
+            if (current.contains(value)) {
+                // Remove the value if it exists
+                current - value
+            } else {
+                // Add the value if it doesn't exist
+                current + value
+            }
+        } else {
+            // A filter type with no entry is stored as an empty list; value is not added on this
+            // call.
+            emptyList()
+        }
+        // A new map is published rather than the old one changed, so observers see a distinct
+        // value.
+        filters.p((android.support.v4.media.session.b_2.C(filters) as Map<FilterType, List<Any?>>) + (filter to updated))
+    }
+
+    /**
+     * Fetches the user's filters and, when they are valid, counts the search results for the given filters.
+     * @param filters The selected filters
+     * @return The number of results found, or 0 when the user has no valid filters
+     * @throws Exception If fetching the user's filters fails
+     */
+    suspend fun searchWithFilters(filters: Map<FilterType, Any?>, reload: Boolean, includeAll: Boolean): Int {
+        val result: UserFiltersResult
+        try {
+            result = searchRepository.fetchUserFilters(reload, includeAll)
+        } catch (e: Exception) {
+            // Log and rethrow
+            Logger.logError(TAG, e)
+            // The caller still receives the original exception after it is logged.
+            throw e
+        }
+
+        // No count request is made when the user has no valid filters.
+        if (!result.hasValidFilters) return 0
+
+        val queryText = android.support.v4.media.session.b_2.C(this.query) as String
+        val query =
+            if (!isValidIsbn(queryText)) queryText else ""
+
+        // Build the filter map
+        val stringFilters = filters.entries.associate { (filter, value) ->
+            filter.key to value
+        }
+
+        val userFilters = result.filters
+        val sortData = android.support.v4.media.session.b_2.C(sortState) as Pair<String, String>
+
+        return searchRepository.countResults(
+            SearchArguments(
+                query = query,
+                filters = stringFilters,
+                preloadedFilters = userFilters,
+                sortData = sortData,
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * Applies the changes between paginatedData and networkData to displayData.
+         *
+         * @param displayData The current display data
+         * @param paginatedData The previously loaded data
+         * @param networkData The fresh network data
+         * @return displayData without removed items and with new items appended, or displayData itself when nothing changed
+         */
+        @JvmStatic
+        fun mergeLists(
+            displayData: List<Any?>,
+            paginatedData: List<Any?>,
+            networkData: List<Any?>,
+        ): List<Any?> {
+            // Sets give constant-time membership checks; items are compared with equals.
+            val previousItems = paginatedData.toSet()
+            val removedItems = previousItems - networkData.toSet()
+
+            // New items keep their networkData order.
+            val potentialNewItems = networkData.filter { it !in previousItems }
+
+            // Nothing removed and nothing added
+            if (removedItems.isEmpty() && potentialNewItems.isEmpty()) return displayData
+
+            // Items present only in displayData are kept, and the displayData order is preserved.
+            // Example: display [a, b, c], paginated [a, b, c], network [b, c, d] gives removed {a}
+            // and new [d], so the result is [b, c, d].
+            val mergedList = displayData.filter { it !in removedItems }.toMutableList()
+            potentialNewItems.forEach { newItem ->
+                if (!mergedList.contains(newItem)) {
+                    mergedList.add(newItem)
+                }
+            }
+
+            return mergedList
+        }
+    }
+
+    /**
+     * Checks the loan status of a given list of ISBNs.
+     * Does nothing while loan checks are disabled. For each ISBN not yet in loanStatusMap, the loan
+     * repository is asked whether it can be loaned, and the updated map is published.
+     *
+     * @param isbnList List of ISBNs to check the loan status for
+     */
+    suspend fun checkLoanStatuses(isbnList: List<String>) {
+        // Recorded even when loan checks are disabled.
+        checkedIsbns = isbnList
+        if (!(android.support.v4.media.session.b_2.C(loanEnabled) as Boolean)) return
+        isbnList.forEach { isbn ->
+            if (!loanStatusMap.containsKey(isbn)) {
+                // Add the ISBN to the map with a null status before requesting it
+                loanStatusMap = loanStatusMap + (isbn to null)
+                val loanResult = loanRepository.canLoan(isbn).response
+                // Update the map with the actual loan status and publish it.
+                loanStatusMap = loanStatusMap + (isbn to loanResult.canLoan)
+                // Each result is published as soon as it arrives, so statuses appear one ISBN at a
+                // time. The null placeholder itself is never published alone.
+                loanStatuses.p(loanStatusMap)
+            }
+        }
+    }
+}

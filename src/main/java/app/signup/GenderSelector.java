@@ -1,0 +1,39 @@
+package app.signup;
+
+import com.dorbelia.core.models.Gender;
+
+import app.function.Function0;
+import app.function.Function1;
+import app.unit.Unit;
+
+/**
+ * kind 0 selects Male. Any other value selects Female.
+ */
+public final class GenderSelector implements Function0 {
+    public final int kind;
+    public final Function1 onMale;
+    public final Function1 onDone;
+
+    public GenderSelector(int kind, Function1 onMale, Function1 onDone) {
+        this.kind = kind;
+        this.onMale = onMale;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches pass the gender to onMale first, then call onDone with null.
+        switch (this.kind) {
+            case 0:
+                Gender gender = Gender.Male;
+                this.onMale.invoke(gender);
+                this.onDone.invoke(null);
+                return Unit.INSTANCE;
+            default:
+                Gender gender2 = Gender.Female;
+                this.onMale.invoke(gender2);
+                this.onDone.invoke(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.signup
+
+import app.dorbelia.prefs.AppLogger
+import com.dorbelia.core.models.Gender
+
+suspend fun runGenderStep(
+    saveGender: suspend (Gender, String?) -> Unit,
+    gender: Gender,
+    genderText: String?,
+    onSuccess: () -> Unit,
+    onFailure: (String) -> Unit,
+    errorStep: String,
+) {
+    // onSuccess runs only after the save returns; any exception is logged and reported as
+    // errorStep.
+    try {
+        saveGender(gender, genderText)
+        onSuccess()
+    } catch (e: Exception) {
+        AppLogger("signUpGenderStep", e)
+        onFailure(errorStep)
+    }
+}

@@ -1,0 +1,21 @@
+package app.signup
+
+import app.dorbelia.prefs.AppLogger
+import app.ui.core.CallbackRunner
+
+suspend fun runNameStep(
+    preStep: CallbackRunner?,
+    stepFn: suspend (String) -> Unit,
+    stepName: String,
+    onError: (String) -> Unit,
+    errorMessage: String,
+) {
+    // preStep runs outside the try, so its failures are not caught here.
+    preStep?.run()
+    try {
+        stepFn(stepName)
+    } catch (e: Exception) {
+        AppLogger("signUpNameStep", e)
+        onError(errorMessage)
+    }
+}

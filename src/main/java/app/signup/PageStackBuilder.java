@@ -1,0 +1,97 @@
+package app.signup;
+
+import app.ui3.BackgroundShelfItem;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the pager entry list. It holds a Start placeholder, then one Middle entry per page of
+ * shelf items, then an End placeholder. The constructor takes count last, unlike the field order.
+ */
+public final class PageStackBuilder implements wc.a_2 {
+    public final int count;
+    public final float itemSize;
+    public final float totalLength;
+    public final float spacing;
+
+    public PageStackBuilder(float itemSize, float totalLength, float spacing, int count) {
+        this.count = count;
+        this.itemSize = itemSize;
+        this.totalLength = totalLength;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke() {
+        kc.v_2 placeholder = kc.v_2.a;
+        List pagerItems;
+        if (this.count > 0) {
+            // These fourteen forms are cycled by formIndex across all pages, so each new page
+            // continues the pattern where the previous page stopped.
+            List forms = kc.o.d0(new ShelfItemForm[]{ShelfItemForm.Form3, ShelfItemForm.Form4, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form5, ShelfItemForm.Form3, ShelfItemForm.Form4, ShelfItemForm.Form3, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form6, ShelfItemForm.Form1});
+            int count = this.count;
+            int formIndex = 0;
+            ArrayList pairs = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                float offset = 0.0F;
+                // An item is placed only if offset + spacing + secondaryHeight stays strictly
+                // below totalLength. Example: with totalLength 100, spacing 10 and heights 30, the
+                // checks give 40, then 80, then 120, so the page holds two items.
+                while (this.totalLength > offset) {
+                    BackgroundShelfItem item = new BackgroundShelfItem((ShelfItemForm) forms.get(formIndex % forms.size()), this.itemSize);
+                    // On a miss formIndex is not advanced, so the rejected form opens the next
+                    // page. Closing a page needs at least one entry already in the list.
+                    if (this.totalLength <= offset + this.spacing + item.secondaryHeight) {
+                        // The item does not fit: the previous one closes this page
+                        pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+                        break;
+                    }
+                    pairs.add(new jc.j_2(item, Boolean.FALSE));
+                    offset += item.secondaryHeight + this.spacing;
+                    formIndex++;
+                }
+            }
+            // Flags the final entry so the grouping loop below also emits the last page.
+            pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+            // Group into pages split at the last index of each page
+            ArrayList pages = new ArrayList<>();
+            int start = 0;
+            int idx = 0;
+            for (Object obj : pairs) {
+                int index = idx + 1;
+                List pageItems = null;
+                if (idx < 0) {
+                    kc.o.j0();
+                    throw null;
+                }
+                boolean isLast = (Boolean) ((jc.j_2) obj).b;
+                if (isLast) {
+                    // A page takes the items after the previous flagged entry up to and including
+                    // this one.
+                    ArrayList itemsOnly = new ArrayList<>(kc.p_2.k0(pairs, 10));
+                    for (jc.j_2 pair : (ArrayList<jc.j_2>) pairs) {
+                        itemsOnly.add((BackgroundShelfItem) pair.a);
+                    }
+                    pageItems = itemsOnly.subList(start, index);
+                    start = index;
+                }
+                if (pageItems != null) {
+                    pages.add(pageItems);
+                }
+                idx = index;
+            }
+            ArrayList all = new ArrayList<>(kc.p_2.k0(pages, 10));
+            for (List page : (ArrayList<List>) pages) {
+                all.add(new jc.j_2(page, PagePosition.Middle));
+            }
+            List result = kc.o.f0(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start)});
+            result.addAll(all);
+            result.add(new jc.j_2(placeholder, PagePosition.End));
+            pagerItems = result;
+        } else {
+            // With a count of zero or below, only the two placeholders are returned.
+            pagerItems = kc.o.d0(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start), new jc.j_2(placeholder, PagePosition.End)});
+        }
+        return pagerItems;
+    }
+}

@@ -1,0 +1,12 @@
+package app.signup
+
+class RepositoryCollectLambda(
+    val repository: B0.h2_2,
+) {
+    /**
+     * Only delegates to repository.f(). The scope argument is not read.
+     */
+    suspend fun invoke(scope: Gc.D_2) {
+        repository.f()
+    }
+}

@@ -1,0 +1,12 @@
+package app.size
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A single shared instance whose string form is a constant.
+ */
+@Parcelize
+object OriginalSize : ShelfEmptyContent() {
+
+    override fun toString() = "coil.size.OriginalSize"
+}

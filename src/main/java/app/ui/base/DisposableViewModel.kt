@@ -1,0 +1,55 @@
+package app.ui.base
+
+import androidx.lifecycle.ViewModel
+import app.main.DefaultValueSupplier
+import app.main.UiEventHandler
+import app.ui.screens.MultiActionLambda3
+import disposables.CompositeDisposable
+import app.compat.Dispatcher
+import observers.CallbackObserver
+import observers.LambdaObserver
+import rx.AppScope
+import rx.BooleanResults
+
+/**
+ * Every subscription goes into compositeDisposable and is disposed in onCleared.
+ */
+open abstract class DisposableViewModel : ViewModel() {
+    val tag = javaClass.simpleName
+    val compositeDisposable = CompositeDisposable(0)
+    val noOpConsumer = UiEventHandler(23)
+    val completeAction = DefaultValueSupplier(10)
+    val errorHandler = MultiActionLambda3(this, 11)
+    fun subscribe(
+
+        source: AppScope,
+        onError: (Throwable) -> Unit = errorHandler,
+        onNext: (Any?) -> Unit = noOpConsumer
+    ) {
+        // Subscribes first and then adds to compositeDisposable. If subscribe throws, nothing is
+        // added.
+        LambdaObserver(Dispatcher(onNext), Dispatcher(onError), CompletionAction(completeAction, 1))
+            .also { source.subscribe(it) }
+            .also { compositeDisposable.add(it) }
+    }
+
+    override fun onCleared() {
+        // The guard avoids a second dispose.
+        if (!compositeDisposable.disposed) {
+            compositeDisposable.dispose()
+        }
+    }
+
+    fun <T : Any> subscribeSingle(
+        source: BooleanResults,
+        onError: (Throwable) -> Unit,
+        onSuccess: (T) -> Unit
+    ): CallbackObserver {
+
+        // Same subscribe-then-add order as subscribe. Its result can be disposed early by the
+        // caller.
+        return CallbackObserver(Dispatcher(onSuccess), Dispatcher(onError), 1)
+            .also { source.subscribe(it) }
+            .also { compositeDisposable.add(it) }
+    }
+}

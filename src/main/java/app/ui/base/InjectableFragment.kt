@@ -1,0 +1,289 @@
+package app.ui.base
+
+import actions.ActionSingleObserver
+import adapters.FunctionConsumer
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import app.account.BookViewModel
+import app.main.ViewModelCallback
+import app.dorbelia.prefs.AppLogger
+import app.main.DefaultValueSupplier
+import app.ui.screens.MultiActionLambda3
+import com.dorbelia.library.MainActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import disposables.CompositeDisposable
+import injection.ActivityInjectorProvider
+import javax.inject.Inject
+import lambdas.FragmentAction
+import app.core.TypedHelper
+import mainthread.MainSchedulers
+import observers.LambdaObserver
+import operators.ScheduledObserver
+import plugins.ErrorHooks
+import rx.AppScope
+import rx.BooleanResults
+import rx.BufferDefaults
+import schedulers.ImmediateScheduler
+import singles.ScheduledSingleObserver
+import singles.SingleCallbackObserver
+import validation.Checks
+
+/**
+ * Subscriptions live in bag, which is created in onResume and disposed in onPause. Injection
+ * happens in onAttach.
+ */
+open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
+
+    val TAG = javaClass.simpleName
+    val crashlytics = FirebaseCrashlytics.getInstance()
+    /**
+     * Only set once onResume has run. Reading it earlier throws
+     * UninitializedPropertyAccessException, and that includes subscribeSingle and subscribeTo.
+     */
+    lateinit var bag: CompositeDisposable
+    val completeAction = DefaultValueSupplier(10)
+
+    @Inject
+    final override lateinit var childFragmentInjector: BookViewModel
+
+    val errorAction = MultiActionLambda3(this, 10)
+
+    final override fun onAttach(context: Context) {
+        // Nearest injector: a parent fragment, else the activity, else the application
+        var fragment: Fragment? = parentFragment
+        while (fragment != null && fragment !is ActivityInjectorProvider) {
+            fragment = fragment.parentFragment
+        }
+        val injector: ActivityInjectorProvider
+        if (fragment is ActivityInjectorProvider) {
+            injector = fragment
+        } else {
+            val hostActivity: Activity? = activity
+            if (hostActivity is ActivityInjectorProvider) {
+                injector = hostActivity
+            } else {
+                // With no host activity, this throws NullPointerException rather than the
+                // IllegalArgumentException below.
+                val applicationObj = hostActivity!!.application
+                if (applicationObj is ActivityInjectorProvider) {
+                    injector = applicationObj
+                } else {
+                    throw IllegalArgumentException("No injector was found for " + javaClass.canonicalName)
+                }
+            }
+        }
+        if (Log.isLoggable("dagger.android.support", 3)) {
+            injector.javaClass
+        }
+        injector.childFragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onPause() {
+        AppLogger.logDebug(TAG, "onPause")
+        // The guard avoids disposing the same bag twice.
+        if (!bag.disposed) {
+            bag.dispose()
+        }
+        super.onPause()
+    }
+
+    abstract fun refreshContent()
+
+
+    override fun onResume() {
+        AppLogger.logDebug(TAG, "onResume")
+        // A fresh bag each time, because the previous one was disposed in onPause.
+        bag = CompositeDisposable(0)
+        super.onResume()
+        val mainActivity = activity as? MainActivity
+
+        // Replaced on every resume, so the activity always points at popChildBackStack of the most
+        // recently resumed fragment.
+        mainActivity?.viewModel = ViewModelCallback(
+            0,
+            this,
+            InjectableFragment::class.java,
+            "popChildBackStack",
+            "popChildBackStack()Z",
+            0,
+            14
+        )
+        // Runs after bag exists, so subclasses may subscribe here.
+        refreshContent()
+    }
+
+    val mainActivity: MainActivity?
+        get() = activity as? MainActivity
+
+    /**
+     * Checks this fragment and each ancestor, then each parent manager's primary navigation
+     * fragment, and finally the view. Throws IllegalStateException if none yields a NavController.
+     */
+    fun getNavController(): NavController {
+        var candidate: Fragment? = this
+        while (candidate != null) {
+            if (candidate is NavHostFragment) {
+                return candidate.navController
+            }
+            val primary = candidate.parentFragmentManager.primaryNavigationFragment
+            if (primary is NavHostFragment) {
+                return primary.navController
+            }
+            candidate = candidate.parentFragment
+        }
+        val view = getView()
+        if (view != null) {
+            return view.findNavController()
+        }
+        throw IllegalStateException("Fragment $this does not have a NavController set")
+    }
+
+    /**
+     * Every failure is logged, never thrown. A failed child pop is also reported to Crashlytics,
+     * and the loop continues.
+     */
+    fun popWholeChildBackStack() {
+        try {
+            var sourceLabel: CharSequence? = null
+            var checkLabel: CharSequence? = null
+            val currentDest = getNavController().currentDestination
+            if (currentDest != null) {
+                sourceLabel = currentDest.label
+            }
+            while (childFragmentManager.backStackEntryCount > 0) {
+                try {
+                    childFragmentManager.popBackStackImmediate()
+                } catch (updateUIEx: Throwable) {
+                    val msg = updateUIEx.message ?: ""
+                    Log.e(TAG, "popWholeChildBackStack err: $msg")
+                    crashlytics.recordException(updateUIEx)
+                }
+            }
+            // Runs only once the child back stack is empty, so exactly one navigation entry is
+            // removed.
+            getNavController().popBackStack()
+            val currentDest2 = getNavController().currentDestination
+            if (currentDest2 != null) {
+                checkLabel = currentDest2.label
+            }
+            AppLogger.logDebug(
+                TAG,
+                "navigate popBackStack: pre " +
+                        sourceLabel + " post " + checkLabel
+
+            )
+
+        } catch (n: Throwable) {
+            AppLogger.logError(
+                TAG, "popBackStack err: " +
+                        (n.message ?: "")
+            )
+        }
+    }
+
+    /**
+     * Without arguments the resource string is returned unformatted, so a literal % stays as it
+     * is. requireContext throws if the fragment is detached.
+     */
+    fun getFormattedString(id: Int, vararg formatArgs: String): String {
+        if (formatArgs.isEmpty())
+            return requireContext().getString(id)
+
+        return requireContext().getString(id, *formatArgs)
+    }
+
+    /**
+     * Success and error run on the main thread. The observer goes into bag, so it is disposed on
+     * the next onPause.
+     */
+    fun <T> subscribeSingle(
+        w: BooleanResults,
+        onError: (Throwable) -> Unit,
+        onSuccess: (T) -> Unit
+    ): SingleCallbackObserver {
+        val hook = FragmentAction(this, 29)
+        val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
+        val observer = SingleCallbackObserver(FunctionConsumer(onSuccess), FunctionConsumer(onError))
+        try {
+            // Results are delivered on the main thread
+            val scheduled = ScheduledSingleObserver(observer, scheduler)
+            // A NullPointerException passes through unchanged. Any other Throwable is rethrown as
+            // a NullPointerException with the original as its cause.
+            try {
+                w.subscribe(ActionSingleObserver(scheduled, hook))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                com.bumptech.glide.c.V(e)
+                val npe = NullPointerException("subscribeActual failed")
+                npe.initCause(e)
+                throw npe
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            com.bumptech.glide.c.V(e)
+            val npe = NullPointerException("subscribeActual failed")
+            npe.initCause(e)
+            throw npe
+        }
+        // Added only after a successful subscribe; if subscribe throws, nothing is added.
+        bag.add(observer)
+        return observer
+    }
+
+    companion object {
+        /**
+         * Adds the observer to t.bag, so t must be between onResume and onPause.
+         */
+        @JvmStatic
+        fun <T> subscribeTo(
+            t: InjectableFragment,
+            w: AppScope,
+            n: (T) -> Unit
+        ) {
+            val onError = t.errorAction
+            val onComplete = t.completeAction
+            val source = w.withAction(TypedHelper(t, 28))
+            val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
+            val bufferSize = BufferDefaults.bufferSize
+            // A zero or negative buffer size is rejected before subscribing.
+            Checks.verifyPositive(bufferSize, "bufferSize")
+            val observer = LambdaObserver(
+                FunctionConsumer(n),
+                FunctionConsumer(onError),
+                CompletionAction(onComplete, 0)
+            )
+            try {
+                // An immediate scheduler needs no hand-off to a worker
+                if (scheduler is ImmediateScheduler) {
+                    source.subscribe(observer)
+                } else {
+                    val worker = scheduler.createWorker()
+                    source.subscribe(ScheduledObserver(observer, worker, bufferSize))
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                com.bumptech.glide.c.V(e)
+                // The error reaches ErrorHooks before being wrapped in a NullPointerException.
+                ErrorHooks.onError(e)
+                val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                npe.initCause(e)
+                throw npe
+            }
+            t.bag.add(observer)
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.ui.screens;
+
+import runtime.Composer;
+import runtime.ComposeHelper;
+import app.ui.BookComposablesKt;
+import base.Unit;
+import com.dorbelia.core.models.BookType;
+import layout.Padding;
+import functions.SuspendFunction2;
+
+/**
+ * Re-runs bookTypeBadge with the captured arguments. The low bit is set on flags before
+ * updateChangedFlags so the call is forced.
+ */
+public final class BookTypeContent implements SuspendFunction2 {
+    public final BookAction state;
+    public final BookType bookType;
+    public final Padding colors;
+    public final String title;
+    public final int flags;
+    public final float width;
+
+    public BookTypeContent(BookType bookType, Padding padding, float f, String str, BookAction bookAction, int i) {
+        this.bookType = bookType;
+        this.colors = padding;
+        this.width = f;
+        this.title = str;
+        this.state = bookAction;
+        this.flags = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        BookComposablesKt.bookTypeBadge(this.bookType, this.colors, this.width, this.title, this.state, composer, ComposeHelper.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.screens;
+
+import config.DisplayConfig;
+import functions.Function1;
+
+public final class CompactSpacingLambda implements Function1 {
+    public final int baseValue;
+    public final DisplayConfig config;
+    public final int delta;
+
+    public CompactSpacingLambda(DisplayConfig displayConfig, int i, int i2) {
+        this.config = displayConfig;
+        this.baseValue = i;
+        this.delta = i2;
+    }
+
+    /**
+     * The argument is ignored. Compact mode gives baseValue plus the size of delta (8 and -4 give
+     * 12); any other mode gives 0.
+     */
+    public final Object invoke(Object obj) {
+        ((Integer) obj).intValue();
+        return this.config.getDisplayMode() == SettingDisplayMode.Compact ? Integer.valueOf(this.baseValue + Math.abs(this.delta)) : 0;
+    }
+}

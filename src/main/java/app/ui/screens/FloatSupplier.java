@@ -1,0 +1,18 @@
+package app.ui.screens;
+
+import functions.Function0;
+
+/**
+ * Returns the captured float, boxed, on every call.
+ */
+public final class FloatSupplier implements Function0 {
+    public final float value;
+
+    public FloatSupplier(float f) {
+        this.value = f;
+    }
+
+    public final Object invoke() {
+        return Float.valueOf(this.value);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.screens
+
+import android.content.Context
+
+import com.dorbelia.core.models.MigrationStage
+
+import app.prefs.getDidShowBiblioDialog
+import app.prefs.saveDidShowBiblioDialog
+
+class MigrationFlagSaver(
+    private val context: Context,
+    private val prefsName: String,
+    private val stage: MigrationStage,
+    private val callback: i0.P_2,
+) {
+    suspend fun save() {
+        // With nothing stored yet, both stages start out as not shown.
+        val flags = getDidShowBiblioDialog(context, prefsName)
+            ?.let { it.toMutableMap() }
+            ?: mutableMapOf(
+                Pair(MigrationStage.Prompt, false),
+                Pair(MigrationStage.Force, false),
+            )
+        // Only this stage is marked; any stored value for the other stage is kept.
+        flags[stage] = true
+        saveDidShowBiblioDialog(context, prefsName, flags)
+        // Runs only after the write completes; if saving throws, the callback is skipped.
+        callback.N0(false)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.screens;
+
+import androidx.datastore.preferences.protobuf.ResultKt;
+import app.delay.CoroutineScope;
+
+/**
+ * Sets the holder's checked value to the opposite of flag. flag itself is never written.
+ */
+public final class NegatedSetStateCoroutine extends suspendlambdas.SuspendLambda implements functions.SuspendFunction2 {
+
+    public final selection.CheckedStateHolder state;
+
+    public final runtime.MutableState flag;
+
+    public NegatedSetStateCoroutine(selection.CheckedStateHolder state, runtime.MutableState flag, continuations.Continuation2 continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.flag = flag;
+    }
+
+    @Override
+    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+        return new NegatedSetStateCoroutine(this.state, this.flag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        return ((NegatedSetStateCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(lang.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        oc.CoroutineSingletons coroutineSingletons = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // A flag of true gives setChecked(false). Running again while flag is unchanged writes the
+        // same value. flag must hold a non-null Boolean.
+        Boolean boolValueOf = Boolean.valueOf(!((Boolean) this.flag.getValue()).booleanValue());
+        this.state.setChecked(boolValueOf);
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.screens;
+
+import app.camera.facing.AppUtils;
+
+public final class OptionLambda implements wc.p_2 {
+    public final wc.a_2 action;
+    public final Q0.p_2 modifier;
+    public final boolean firstFlag;
+    public final wc.a_2 secondaryAction;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final L0.a_2 content;
+    public final int changedFlags;
+
+    public OptionLambda(wc.a_2 function0, Q0.p_2 modifier, boolean z, wc.a_2 function02, boolean z2, boolean z3, L0.a_2 composableLambda, int i) {
+        this.action = function0;
+        this.modifier = modifier;
+        this.firstFlag = z;
+        this.secondaryAction = function02;
+        this.secondFlag = z2;
+        this.thirdFlag = z3;
+        this.content = composableLambda;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        D0.o composer = (D0.o) obj;
+        ((Integer) obj2).intValue();
+
+        // Bit 0 is forced on before c0; for example, stored flags 0 become 1.
+        int iUpdateChangedFlags = D0.d_2.c0(this.changedFlags | 1);
+        L0.a_2 composableLambda = this.content;
+
+        // Arguments keep constructor order; with no defaultFlags here, only the updated changed
+        // flags follow the composer.
+        AppUtils.FilterChipContent(
+            this.action,
+            this.modifier,
+            this.firstFlag,
+            this.secondaryAction,
+            this.secondFlag,
+            this.thirdFlag,
+            composableLambda,
+            composer,
+            iUpdateChangedFlags);
+        return jc.v_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.screens;
+
+import com.dorbelia.core.models.Organization;
+
+public final class OrganizationStateSetter implements wc.a_2 {
+    public final int mode;
+    public final Organization organization;
+    public final D0.a0_2 state;
+
+    public OrganizationStateSetter(Organization organization, D0.a0_2 mutableState, int i) {
+        this.mode = i;
+        this.organization = organization;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 stores only the organization's id in the state; any other mode stores the whole
+        // Organization, so readers of the state must expect the type that matches the mode.
+        switch (this.mode) {
+            case 0:
+                String orgId = this.organization.getId();
+                D0.a0_2 mutableState = this.state;
+                mutableState.setValue(orgId);
+                return jc.v_2.a;
+            default:
+                this.state.setValue(this.organization);
+                return jc.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.ui.screens;
+
+import app.account.ui.AccountLinkScreens;
+import app.firebase.CommunityUiState;
+import app.ui.util.LibraryScreens;
+import java.util.List;
+
+/**
+ * Holds every argument of AccountLinkScreens.accountProvidersContent plus a mode; invoke replays
+ * that call with the supplied composer.
+ */
+public final class ReaderSettingsContent implements wc.p_2 {
+  public final String title;
+
+  public final boolean enabled;
+
+  public final List items;
+
+  public final List selectedItems;
+
+  public final CommunityUiState config;
+
+  public final wc.l_2 onSelect;
+
+  public final wc.l_2 onChange;
+
+  public final wc.l_2 onDone;
+
+  public final wc.l_2 onReset;
+
+  public final LibraryScreens sheetState;
+
+  public final wc.p_2 contentOne;
+
+  public final wc.p_2 contentTwo;
+
+  public final wc.p_2 contentThree;
+
+  public final wc.q_2 slot;
+
+  public final wc.l_2 onDismiss;
+
+  public final wc.a_2 onCancel;
+
+  public final wc.a_2 onConfirm;
+
+  public final int changedFlags;
+
+  public final int changedFlags2;
+
+  public final int mode;
+
+  /**
+   * The argument order matches the order in which invoke passes the fields on. items and
+   * selectedItems are raw lists passed through without element checks.
+   */
+  public ReaderSettingsContent(String title, boolean enabled, List items,
+      List selectedItems, CommunityUiState config, wc.l_2 onSelect, wc.l_2 onChange,
+      wc.l_2 onDone,
+      wc.l_2 onReset, LibraryScreens sheetState,
+      wc.p_2 contentOne, wc.p_2 contentTwo, wc.p_2 contentThree, wc.q_2 slot,
+      wc.l_2 onDismiss, wc.a_2 onCancel, wc.a_2 onConfirm,
+      int changedFlags, int changedFlags2, int mode) {
+    this.mode = mode;
+    this.title = title;
+    this.enabled = enabled;
+    this.items = items;
+    this.selectedItems = selectedItems;
+    this.config = config;
+    this.onSelect = onSelect;
+    this.onChange = onChange;
+    this.onDone = onDone;
+    this.onReset = onReset;
+    this.sheetState = sheetState;
+    this.contentOne = contentOne;
+    this.contentTwo = contentTwo;
+    this.contentThree = contentThree;
+    this.slot = slot;
+    this.onDismiss = onDismiss;
+    this.onCancel = onCancel;
+    this.onConfirm = onConfirm;
+    this.changedFlags = changedFlags;
+    this.changedFlags2 = changedFlags2;
+  }
+
+  @Override
+  public final Object invoke(Object composerObject, Object changedObject) {
+    // Mode 0, mode 1 and any other value all make the identical call, so mode does not change the
+    // output. A mode meant to behave differently needs its own case.
+    int mode = this.mode;
+    D0.o composer = (D0.o) composerObject;
+    switch (mode) {
+      default: {
+        // Only changedFlags gets bit 0 forced on; changedFlags2 is passed as given. The
+        // changedObject argument is never read.
+        int flags = this.changedFlags;
+        int flags2 = this.changedFlags2;
+        AccountLinkScreens.accountProvidersContent(
+            this.title,
+            this.enabled,
+            this.items,
+            this.selectedItems,
+            this.config,
+            this.onSelect,
+            this.onChange,
+            this.onDone,
+            this.onReset,
+            this.sheetState,
+            this.contentOne,
+            this.contentTwo,
+            this.contentThree,
+            this.slot,
+            this.onDismiss,
+            this.onCancel,
+            this.onConfirm,
+            composer,
+            D0.d_2.c0(flags | 1),
+            D0.d_2.c0(flags2));
+        return jc.v_2.a;
+      }
+      case 1: {
+        int flags = this.changedFlags;
+        int flags2 = this.changedFlags2;
+        AccountLinkScreens.accountProvidersContent(
+            this.title,
+            this.enabled,
+            this.items,
+            this.selectedItems,
+            this.config,
+            this.onSelect,
+            this.onChange,
+            this.onDone,
+            this.onReset,
+            this.sheetState,
+            this.contentOne,
+            this.contentTwo,
+            this.contentThree,
+            this.slot,
+            this.onDismiss,
+            this.onCancel,
+            this.onConfirm,
+            composer,
+            D0.d_2.c0(flags | 1),
+            D0.d_2.c0(flags2));
+        return jc.v_2.a;
+      }
+      case 0: {
+        int flags = this.changedFlags;
+        int flags2 = this.changedFlags2;
+        AccountLinkScreens.accountProvidersContent(
+            this.title,
+            this.enabled,
+            this.items,
+            this.selectedItems,
+            this.config,
+            this.onSelect,
+            this.onChange,
+            this.onDone, this.onReset,
+            this.sheetState,
+            this.contentOne,
+            this.contentTwo,
+            this.contentThree, this.slot,
+            this.onDismiss,
+            this.onCancel,
+            this.onConfirm,
+            composer,
+            D0.d_2.c0(flags | 1),
+            D0.d_2.c0(flags2));
+        return jc.v_2.a;
+      }
+    }
+  }
+}

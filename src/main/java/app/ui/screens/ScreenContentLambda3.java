@@ -1,0 +1,156 @@
+package app.ui.screens;
+
+import app.account.AuthorizationContract;
+import com.bumptech.glide.ComposableScreens;
+import com.dorbelia.core.models.Country;
+
+import java.util.List;
+
+/**
+ * Captures every argument of ComposableScreens.SignInSheet and replays them in the same positional
+ * order. Many neighbouring parameters share a type (several wc.a_2 and wc.l_2), so a swap here
+ * still compiles but wires the wrong callback.
+ */
+public final class ScreenContentLambda3 implements wc.p_2 {
+    public final Q0.p_2 state;
+    public final LoginDestination viewModel;
+    public final B0.h2_2 navigator;
+    public final wc.l_2 onItemClick;
+    public final wc.a_2 onBack;
+    public final boolean enabled;
+    public final wc.l_2 onSelect;
+    public final List items;
+    public final Country country;
+    public final wc.a_2 onRefresh;
+    public final wc.a_2 onDismiss;
+    public final wc.l_2 onQueryChange;
+    public final wc.a_2 onRetry;
+    public final List filters;
+    public final String query;
+    public final wc.p_2 onFilterChange;
+    public final wc.a_2 onClear;
+    public final int pageIndex;
+    public final List books;
+    public final AuthorizationContract sortOrder;
+    public final wc.p_2 onBookOpen;
+    public final boolean isLoading;
+    public final wc.p_2 onBookSave;
+    public final wc.a_2 onShare;
+    public final L0.a_2 theme;
+    /**
+     * Three flag words are kept because the call takes three. Each one passes through D0.d_2.c0
+     * before the call.
+     */
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int changedFlags3;
+
+    public ScreenContentLambda3(
+            Q0.p_2 state,
+            LoginDestination viewModel,
+            B0.h2_2 navigator,
+            wc.l_2 onItemClick,
+            wc.a_2 onBack,
+            boolean enabled,
+            wc.l_2 onSelect,
+            List items,
+            Country country,
+            wc.a_2 onRefresh,
+            wc.a_2 onDismiss,
+            wc.l_2 onQueryChange,
+            wc.a_2 onRetry,
+            List filters,
+            String query,
+            wc.p_2 onFilterChange,
+            wc.a_2 onClear,
+            int pageIndex,
+            List books,
+            AuthorizationContract sortOrder,
+            wc.p_2 onBookOpen,
+            boolean isLoading,
+            wc.p_2 onBookSave,
+            wc.a_2 onShare,
+            L0.a_2 theme,
+            int changedFlags,
+            int changedFlags2,
+            int changedFlags3) {
+        this.state = state;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.onItemClick = onItemClick;
+        this.onBack = onBack;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.items = items;
+        this.country = country;
+        this.onRefresh = onRefresh;
+        this.onDismiss = onDismiss;
+        this.onQueryChange = onQueryChange;
+        this.onRetry = onRetry;
+        this.filters = filters;
+        this.query = query;
+        this.onFilterChange = onFilterChange;
+        this.onClear = onClear;
+        this.pageIndex = pageIndex;
+        this.books = books;
+        this.sortOrder = sortOrder;
+        this.onBookOpen = onBookOpen;
+        this.isLoading = isLoading;
+        this.onBookSave = onBookSave;
+        this.onShare = onShare;
+        this.theme = theme;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.changedFlags3 = changedFlags3;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        jc.v_2 unit;
+
+        // o2 must be a non-null Integer. Only the type check matters; its value is unused.
+        D0.o composer = (D0.o) o1;
+        ((Integer) o2).getClass();
+
+        // Only the first word gets bit 0 forced on, so changedFlags 4 becomes 5. changedFlags2 and
+        // changedFlags3 reach D0.d_2.c0 as stored.
+        int changed = D0.d_2.c0(changedFlags | 1);
+        int changed2 = D0.d_2.c0(changedFlags2);
+        int changed3 = D0.d_2.c0(changedFlags3);
+        L0.a_2 theme = this.theme;
+
+        ComposableScreens.SignInSheet(
+                state,
+                viewModel,
+                navigator,
+                onItemClick,
+                onBack,
+                enabled,
+                onSelect,
+                items,
+                country,
+                onRefresh,
+                onDismiss,
+                onQueryChange,
+                onRetry,
+                filters,
+                query,
+                onFilterChange,
+                onClear,
+                pageIndex,
+                books,
+                sortOrder,
+                onBookOpen,
+                isLoading,
+                onBookSave,
+                onShare,
+                theme,
+                composer,
+                changed,
+                changed2,
+                changed3);
+
+        unit = jc.v_2.a;
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.screens;
+
+import androidx.datastore.preferences.protobuf.ResultKt;
+
+/**
+ * Flips a Boolean state once for each ToggleEvent. Every other FlowEvent leaves it untouched.
+ */
+public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda implements functions.SuspendFunction2 {
+
+    public Object event;
+
+    public final runtime.MutableState state;
+
+    public ToggleStateCoroutine(runtime.MutableState state, continuations.Continuation2 continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+        ToggleStateCoroutine toggleStateCoroutine = new ToggleStateCoroutine(this.state, continuation);
+        // Each call keeps its event on its own copy, so separate invocations never share one.
+        toggleStateCoroutine.event = value;
+        return toggleStateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object eventArg, Object continuationArg) {
+        return ((ToggleStateCoroutine) create((events.FlowEvent) eventArg, (continuations.Continuation2) continuationArg)).invokeSuspend(lang.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        oc.CoroutineSingletons coroutineSingletons = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Starting from false, one ToggleEvent gives true and a second gives false again. The
+        // state must hold a non-null Boolean.
+        if (((events.FlowEvent) this.event) instanceof events.ToggleEvent) {
+            runtime.MutableState mutableState = this.state;
+            mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+        }
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui3
+
+import app.payment.CardCredentials
+import app.ui.isValidEmail
+import com.dorbelia.core.models.AutoCompleteOrganization
+import com.dorbelia.core.models.Country
+
+data class LoginViewState(
+    val selectedCountry: Country,
+    val email: String,
+    val displayName: String,
+    val password: String,
+    val orgQuery: String,
+    val selectedOrganization: AutoCompleteOrganization?,
+    val availableCountries: List<Country>,
+    val primaryAffiliation: String?,
+    val isAnonymousSignInFinished: Boolean?,
+    val anonymousUserSignInErrorMessage: String,
+    val isAnalysisFinished: Boolean,
+    val isFeideUser: Boolean,
+    val acceptedTerms: Boolean,
+    override val cardNumber: String,
+    override val cardPin: String,
+) : CardCredentials {
+    /**
+     * Starts a blank form: empty text, no organization or countries, and every flag false or null.
+     */
+    constructor(
+        selectedCountry: Country
+    ):
+            this(
+                selectedCountry,
+                "",
+                "",
+                "",
+                "",
+                null,
+                emptyList(),
+                null,
+                null,
+                "",
+                false,
+                false,
+                false,
+                "",
+                "",
+            )
+    /**
+     * Computed once per instance, so copy() re-evaluates it. Needs a valid email and a password of
+     * at least 6 characters; terms and card fields are not checked.
+     */
+    val canSubmit: Boolean =
+        email.isValidEmail() && password.length >= 6
+}

@@ -1,0 +1,38 @@
+package com.dorbelia.core.models
+
+import di.ClockTime
+
+/**
+ * eventPostingTime defaults to the moment of construction, so copy() keeps the original posting
+ * time unless it is passed again.
+ */
+data class AudiobookStatEntry(
+        val loanId: String,
+        val eventAudioStartTimeTick: Int,
+        val eventAudioEndTimeTick: Long,
+        val eventPostingTime: ClockTime = ClockTime.now(),
+        val eventStartTime: ClockTime,
+        val speedRate: Float,
+        val listenAndRead: ListenAndRead? = null,
+        override val bbVersion: String? = null,
+        override val deviceType: String? = null,
+        override val durationSeconds: Long,
+        override val materialId: String,
+        override val dismissReadingStats: Boolean? = null)
+   : BaseStatEntry(bbVersion, deviceType, durationSeconds, materialId) {
+
+   override val map: Map<String, Any?>
+      get() {
+         // plus lets the right-hand map win, so these keys replace any same-named base keys; an
+         // absent listenAndRead is written as null.
+         return super.map.plus(hashMapOf(
+               "loan_id" to loanId,
+               "event_audio_start_time_tick" to eventAudioStartTimeTick,
+               "event_audio_end_time_tick" to eventAudioEndTimeTick,
+               "event_posting_time" to eventPostingTime,
+               "event_start_time" to eventStartTime,
+               "speed_rate" to speedRate,
+               "listen_and_read" to listenAndRead?.map,
+         ))
+      }
+}

@@ -1,0 +1,6 @@
+package com.dorbelia.core.models
+
+enum class DownloadStrategy {
+    DK,
+    NO
+}

@@ -1,0 +1,130 @@
+package com.dorbelia.library.add_card;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.dorbelia.library.R;
+import com.dorbelia.library.common.LibraryChildFragment;
+import com.dorbelia.library.extensions.ObservableExtKt;
+
+import d.o.x;
+import d.o.y;
+
+import app.common.core.views.CardViewHelper;
+import app.common.ui.ViewIds;
+import app.common.ui.binding.TextBindings;
+import e.g.a.a;
+
+import java.util.HashMap;
+
+/**
+ * One step of adding a card. It binds the card number to the view model and shows its validation
+ * error on the field.
+ */
+public final class AddCardNumberFragment extends LibraryChildFragment {
+   public HashMap viewCache12;
+
+   public AddCardViewModel viewModel;
+   public x.b viewModelFactory;
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.fragment_add_card_number, container, false);
+   }
+
+   @Override
+   public void initView() {
+      a<CharSequence> numberInput = e.g.a.d.a.a((EditText) findCachedView(ViewIds.addCardCardNumberInput));
+      h.c.d0.a.a(ObservableExtKt.bindTextToVariable(
+         numberInput,
+         viewModel.getInputs().getCardNumber()
+      ), getDisposables());
+
+      ((EditText) findCachedView(ViewIds.addCardCardNumberInput)).setOnEditorActionListener(
+         (v, keyboard, event) -> {
+            // Only IME_ACTION_DONE submits. Returning true below reports every editor action as
+            // handled, including those that are not DONE.
+            boolean done = keyboard == EditorInfo.IME_ACTION_DONE;
+            if (done) {
+               getViewModel().getInputs().submit();
+               // getView() is null once the view is destroyed, so the keyboard is hidden only
+               // while the view exists.
+               View view = getView();
+               if (view != null) {
+                  CardViewHelper.hideKeyboard(view);
+               }
+            }
+
+            return true;
+         });
+   }
+
+   @Override
+   public void initData() {
+      TextBindings.bindVariable(
+         viewModel.getState().getCardNumberError(),
+         (EditText) findCachedView(ViewIds.addCardCardNumberInput),
+         F()
+      );
+   }
+
+   public final AddCardViewModel getViewModel() {
+      AddCardViewModel vm = viewModel;
+      return vm;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      // viewModel stays null until this runs, and initView and initData dereference it.
+      // requireParentFragment throws without a parent fragment.
+      viewModel = y.c(requireParentFragment(), viewModelFactory).a(AddCardViewModel.class);
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Drops views from the destroyed hierarchy so findCachedView cannot return them after
+      // recreation.
+      clearViewCache();
+   }
+
+   @Override
+   public void clearViewCache() {
+      HashMap hashMap;
+      if (viewCache12 != null) {
+         hashMap = viewCache12;
+         hashMap.clear();
+      }
+   }
+
+   // Looks up a view by id, caching the result until the view cache is cleared.
+   public View findCachedView(int Int) {
+      if (viewCache12 == null) {
+         viewCache12 = new HashMap();
+      }
+
+      HashMap hashMap = viewCache12;
+      View findViewById = (View) hashMap.get(Int);
+      if (findViewById == null) {
+         View view = getView();
+         if (view == null) {
+            // There is no root view outside onCreateView to onDestroyView. Nothing is cached, so a
+            // later call retries.
+            return null;
+         }
+
+         findViewById = view.findViewById(Int);
+         // A missing id stores null, which the get above treats as absent, so the lookup repeats
+         // each call.
+         hashMap.put(Int, findViewById);
+      }
+
+      return findViewById;
+   }
+}

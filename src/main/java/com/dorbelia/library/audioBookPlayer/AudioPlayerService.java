@@ -1,0 +1,752 @@
+package com.dorbelia.library.audioBookPlayer;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.dorbelia.core.models.Book;
+import com.dorbelia.core.player.PlayerFactory;
+import com.dorbelia.library.R;
+import com.dorbelia.library.models.LoanCheckout;
+import com.dorbelia.library.models.Variable;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.toastfix.toastcompatwrapper.ToastHandler;
+
+import d.i.h.j_2;
+
+import e.d.a.c_2;
+import e.d.a.f_2;
+import e.f.a.b.a1;
+import e.f.a.b.b2.b0;
+import e.f.a.b.b2.t0;
+import e.f.a.b.c1;
+import e.f.a.b.d1;
+import e.f.a.b.d2.k_2;
+import e.f.a.b.e0;
+import e.f.a.b.e2.g_2;
+import e.f.a.b.e2.i_2;
+import e.f.a.b.n1;
+import e.f.a.b.p1;
+import e.f.a.b.s0;
+
+import h.c.Observable;
+
+import j.m.c.Intrinsics;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class AudioPlayerService extends Service {
+
+	public final PlaybackListener getListener() {
+		return this.listener;
+	}
+
+	public final void setListener(
+		AudioPlayerService.PlaybackListener listener) {
+		this.listener = listener;
+	}
+
+	public final String tag;
+	public AudioPlayerService.PlaybackListener listener;
+	public n1 player;
+	public g_2 notificationManager;
+	public MediaSessionCompat mediaSession;
+	public e.f.a.b.x1.a.a mediaSessionConnector;
+	public int loadAttempts;
+	public Bitmap artwork;
+	public String currentPath;
+	public String coverUrl;
+	public Book book;
+	public LoanCheckout loan;
+	public String title;
+	public String author;
+	public long resumePosition;
+	public int widthPixels;
+	public final long seekStepSmall;
+	public final long seekStepLarge;
+	public final int notificationId;
+	public final String channelId;
+	public final String sessionTag;
+	public Timer progressTimer;
+	public boolean isPlayerReady;
+	public Variable<Boolean> playingState;
+	public final AudioPlayerService.LocalBinder binder;
+
+	/**
+	 * Returns 0 when no player exists, such as before onCreate or after onDestroy.
+	 */
+	public final long getDuration() {
+		n1 player = this.player;
+		return player != null ? player.D() : 0L;
+	}
+
+	public final long getCurrentPosition() {
+		n1 player = this.player;
+		return player != null ? player.J() : 0L;
+	}
+
+	public final Observable<Boolean> observePlayingState() {
+		return this.playingState.asObservable();
+	}
+
+	public final String getTag() {
+		return this.tag;
+	}
+
+	public final void skipForward() {
+		n1 player = this.player;
+		if (player != null) {
+			long duration = player.D();
+			// The target is clamped to getDuration(). For example, at 20000 with a duration of
+			// 30000, 20000 + 15000 exceeds it, so the seek goes to 30000.
+			player.K(player.J() + this.seekStepSmall < player.D() ?
+				player.J() + this.seekStepSmall : duration);
+		}
+
+	}
+
+	public final void skipForwardLong() {
+		n1 player = this.player;
+		if (player != null) {
+			long duration = player.D();
+			player.K(player.J() + this.seekStepLarge < player.D() ?
+				player.J() + this.seekStepLarge : duration);
+		}
+
+	}
+
+	public final void rewind() {
+		n1 player = this.player;
+		if (player != null) {
+			// The target is clamped at 0. For example, at 10000 a step of 15000 would give -5000,
+			// so the seek goes to 0.
+			long position = player.J() - this.seekStepSmall > 0L ? player.J() -
+				this.seekStepSmall : 0L;
+			player.K(position);
+		}
+
+	}
+
+	public final void rewindLong() {
+		n1 player = this.player;
+		if (player != null) {
+			long position = player.J() - this.seekStepLarge > 0L ? player.J() -
+				this.seekStepLarge : 0L;
+			player.K(position);
+		}
+
+	}
+
+	// Bridge for callers that omit the optional argument; a null value toggles playback
+	public static void setPlayPause$default(AudioPlayerService service, Boolean
+		playWhenReady, int defaultMask, Object unused) {
+		if ((defaultMask & 1) != 0) {
+			playWhenReady = (Boolean)null;
+		}
+
+		service.setPlayPause(playWhenReady);
+	}
+
+	public final void setPlayPause(Boolean playWhenReady) {
+		// A value sets the state directly, and null flips the state read from the player. With no
+		// player nothing happens.
+		if (playWhenReady != null) {
+			n1 player = this.player;
+			if (player != null) {
+				player.j(playWhenReady);
+			}
+		} else if (this.player != null) {
+			boolean isPlaying = this.player.q();
+			n1 currentPlayer = this.player;
+			Intrinsics.c(currentPlayer);
+			currentPlayer.j(isPlaying ^ true);
+		}
+
+	}
+
+	public static void loadFile$default(AudioPlayerService service, String url,
+		boolean playWhenReady, Book book, LoanCheckout loan, boolean useOldKey, Throwable
+		error, int defaultMask, Object unused) {
+		if ((defaultMask & 16) != 0) {
+			useOldKey = false;
+		}
+
+		if ((defaultMask & 32) != 0) {
+			error = (Throwable)null;
+		}
+
+		service.loadFile(url, playWhenReady, book, loan, useOldKey, error);
+	}
+
+	public final void loadFile(String url, boolean playWhenReady, Book book,
+		LoanCheckout loan, boolean useOldKey, Throwable error) {
+		try {
+			// Give up after four attempts and report the last error
+			if (this.loadAttempts >= 4) {
+				AudioPlayerService.PlaybackListener listener = this.listener;
+				if (listener != null) {
+					listener.onError(error);
+				}
+
+				return;
+			}
+
+			n1 player = this.player;
+			if (player != null) {
+				player.j(playWhenReady);
+			}
+
+			// A source is built only for a new url, after an error, or when the old key is
+			// requested. A repeated call with the same url and no error only applies
+			// playWhenReady. Each build counts as one attempt.
+			if (!Intrinsics.a(url, this.currentPath) || error != null || useOldKey) {
+				++this.loadAttempts;
+				String message = "Load file loadFileAttempts=" + this.loadAttempts + " " + url + " use old key: " + useOldKey;
+				this.currentPath = url;
+				PlayerFactory factory = PlayerFactory.INSTANCE;
+				Uri uri = Uri.parse(url);
+				Intrinsics.d(uri, "Uri.parse(url)");
+				b0 mediaSource = factory.buildMediaSource(uri, this, book, loan, useOldKey);
+				n1 currentPlayer = this.player;
+				if (currentPlayer != null) {
+					currentPlayer.B0(mediaSource);
+				}
+			}
+		} catch (Exception e) {
+			// A load failure is shown as a toast and not rethrown. loadAttempts and currentPath
+			// may already be updated for the failed url.
+			ToastHandler.b.a().b(this, "Cannot load media with error: " + e.getMessage(), 1);
+			e.printStackTrace();
+		}
+
+	}
+
+	public final void loadBook(String path, LoanCheckout
+		loan) {
+		Intrinsics.e(path, "path");
+		Intrinsics.e(loan, "loan");
+		// Clearing currentPath makes any non-empty path compare unequal in loadFile, so the same
+		// file is rebuilt instead of skipped. Resetting loadAttempts restarts the retry budget.
+		// The book must already be set, normally from onStartCommand.
+		this.currentPath = "";
+		this.loadAttempts = 0;
+		Book book = this.book;
+		Intrinsics.c(book);
+		// 48 is 16 | 32, the bits for useOldKey and error, so this call loads with useOldKey false
+		// and no error.
+		loadFile$default(this, path, false, book, loan, false, (Throwable)null,
+			48, (Object)null);
+	}
+
+	public static void loadBook$default(AudioPlayerService service, String path,
+		LoanCheckout loan, int defaultMask, Object unused) {
+		// Omitted arguments fall back to currentPath and loan, so the loan must already be known.
+		if ((defaultMask & 1) != 0) {
+			path = service.currentPath;
+		}
+
+		if ((defaultMask & 2) != 0) {
+			loan = service.loan;
+			Intrinsics.c(loan);
+		}
+
+		service.loadBook(path, loan);
+	}
+
+	public final void setAuthor(String text) {
+		Intrinsics.e(text, "text");
+		this.author = text;
+	}
+
+	public final void setTitle(String title) {
+		Intrinsics.e(title, "title");
+		this.title = title;
+	}
+
+	public final void setSpeed(float speed) {
+		n1 player = this.player;
+		if (player != null) {
+			player.J0(new a1(speed));
+		}
+	}
+
+	// Remembers the position while the media is not loaded yet, then seeks
+	public final void seekTo(long position) {
+		n1 player = this.player;
+		if (player != null) {
+			// While the player exists, the position is remembered only while getDuration() is 1 or
+			// less. The seek is still issued in every case, and the remembered value is applied on
+			// the next pause callback.
+			if (player.D() <= 1L) {
+				this.resumePosition = position;
+			}
+		} else {
+			this.resumePosition = position;
+		}
+
+		e0 exoPlayer = this.player;
+		if (exoPlayer != null) {
+			exoPlayer.K(position);
+		}
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return (IBinder)this.binder;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		this.player = PlayerFactory.INSTANCE.createPlayer(this);
+		this.registerPlayerListener();
+		g_2.d_2 descriptionAdapter = new g_2.d_2() {
+			@Override
+			public String c(d1 player) {
+				Intrinsics.e(player, "player");
+				return AudioPlayerService.this.author;
+			}
+
+			@Override
+			public String e(d1 player) {
+				Intrinsics.e(player, "player");
+				return AudioPlayerService.this.title;
+			}
+
+			@Override
+			public Bitmap a(d1 player, g_2.b callback) {
+				Intrinsics.e(player, "player");
+				Intrinsics.e(callback, "callback");
+				f_2<Bitmap> bitmapLoader = c_2.r(AudioPlayerService
+					.this).g();
+				bitmapLoader.r(AudioPlayerService.this.coverUrl);
+				bitmapLoader.m(new e.d.a.o.h.f_2<Bitmap>() {
+					@Override
+					public void e(Bitmap resource, e.d.a.o.i.d_2<? super Bitmap> transition) {
+						Intrinsics.e(resource, "resource");
+						AudioPlayerService.this.artwork = resource;
+					}
+				});
+				// This returns artwork as stored at the time of the call. A bitmap the target
+				// receives later is used only on a later call, so an early notification may show
+				// no cover.
+				return AudioPlayerService.this.artwork;
+			}
+
+			@Override
+			public CharSequence d(d1 player) {
+				return e.f.a.b.e2.h_2.a(this, player);
+			}
+
+			@Override
+			public PendingIntent b(d1 player) {
+				Intrinsics.e(player, "player");
+				Intent intent = new Intent(AudioPlayerService.this,
+					AudioPlayerFragment.class);
+				return PendingIntent.getActivity(AudioPlayerService.this, 0, intent,
+					134217728);
+			}
+		};
+		this.notificationManager = g_2.m(this, this.channelId,
+			R.string.app_name, R.string.app_name, this.notificationId, descriptionAdapter,
+			new g_2.f_2() {
+				@Override
+				public void c(int notificationId, Notification notification) {
+					Intrinsics.e(notification, "notification");
+					// Posting the notification promotes the service to the foreground. When it is
+					// cancelled, the service stops itself.
+					AudioPlayerService.this.startForeground(notificationId, notification);
+				}
+
+				@Override
+				public void d(int notificationId) {
+					AudioPlayerService.this.stopSelf();
+				}
+
+				@Override
+				public void a(int notificationId, boolean dismissedByUser) {
+					i_2.a(this, notificationId, dismissedByUser);
+				}
+
+				@Override
+				public void b(int notificationId, Notification notification, boolean ongoing) {
+					i_2.b(this, notificationId, notification, ongoing);
+				}
+			});
+		g_2 manager = this.notificationManager;
+		if (manager != null) {
+			// These large steps apply until onStartCommand replaces them based on screen width.
+			manager.z(this.seekStepLarge);
+			manager.v(this.seekStepLarge);
+			manager.y(this.player);
+		}
+
+		MediaSessionCompat session = new MediaSessionCompat(this,
+			this.sessionTag);
+		this.mediaSession = session;
+		session = this.mediaSession;
+		Intrinsics.c(session);
+		session.f(true);
+		manager = this.notificationManager;
+		Intrinsics.c(manager);
+		session = this.mediaSession;
+		Intrinsics.c(session);
+		manager.x(session.c());
+		session = this.mediaSession;
+		Intrinsics.c(session);
+		e.f.a.b.x1.a.a connector = new e.f.a.b.x1.a.a(session);
+		this.mediaSessionConnector = connector;
+		Intrinsics.c(connector);
+		session = this.mediaSession;
+		Intrinsics.c(session);
+		connector.K(new e.f.a.b.x1.a.b(session) {
+			@Override
+			public MediaDescriptionCompat u(d1 player, int windowIndex) {
+				Intrinsics.e(player, "player");
+				MediaDescriptionCompat.b descriptionBuilder = new MediaDescriptionCompat.b();
+				descriptionBuilder.i(AudioPlayerService.this.title);
+				descriptionBuilder.b(AudioPlayerService.this.author);
+				MediaDescriptionCompat description = descriptionBuilder.a();
+				Intrinsics.d(description, "MediaDescriptionCompat.B\u2026rrentContentText).build()");
+				return description;
+			}
+		});
+		connector = this.mediaSessionConnector;
+		Intrinsics.c(connector);
+		connector.J(this.player);
+	}
+
+	@Override
+	public void onDestroy() {
+		// The session and the player links in the connector and notification manager are released
+		// before the player. The fields are then cleared, so getDuration and getCurrentPosition
+		// return 0 afterwards.
+		MediaSessionCompat session = this.mediaSession;
+		if (session != null) {
+			session.e();
+		}
+
+		e.f.a.b.x1.a.a connector = this.mediaSessionConnector;
+		if (connector != null) {
+			connector.J(null);
+		}
+
+		g_2 manager = this.notificationManager;
+		if (manager != null) {
+			manager.y(null);
+		}
+
+		n1 player = this.player;
+		if (player != null) {
+			player.D0();
+		}
+
+		this.mediaSession = null;
+		this.player = null;
+		super.onDestroy();
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		int sdkVersion = Build.VERSION.SDK_INT;
+		String filePath = "";
+		// On API 26 and later a placeholder foreground notification is posted at once. It uses the
+		// same notificationId that is handed to the notification manager.
+		if (sdkVersion >= 26) {
+			j_2.e_2 builder = new j_2.e_2(this, this.channelId);
+			builder.q("");
+			builder.p("");
+			this.startForeground(this.notificationId, builder.c());
+		}
+
+		if (intent != null) {
+			String value = intent.getStringExtra("title");
+			if (value == null) {
+				value = "";
+			}
+
+			this.title = value;
+			value = intent.getStringExtra("author");
+			if (value == null) {
+				value = "";
+			}
+
+			this.author = value;
+			value = intent.getStringExtra("coverUrl");
+			if (value == null) {
+				value = "";
+			}
+
+			this.coverUrl = value;
+			this.book =
+				(Book)intent.getParcelableExtra("book");
+			this.loan =
+				(LoanCheckout)intent.getParcelableExtra("loan");
+			value = intent.getStringExtra("filePath");
+			if (value != null) {
+				filePath = value;
+			}
+
+			// A missing extra yields 0, which falls in the short-step range below.
+			this.widthPixels = intent.getIntExtra("widthPixels", 0);
+		}
+
+		// Nothing is loaded when no path was passed, no loan is known, or playback is already
+		// running, so a repeated start does not interrupt current playback.
+		if (filePath.length() > 0 && this.loan != null && !this.playingState.getValue().booleanValue()) {
+			Book book =
+				this.book;
+			Intrinsics.c(book);
+			LoanCheckout loan =
+				this.loan;
+			Intrinsics.c(loan);
+			loadFile$default(this, filePath, false, book, loan, false, (Throwable)null, 48, (Object)null);
+		}
+
+		// Screens up to 1440 pixels wide use the short seek step
+		g_2 manager = this.notificationManager;
+		if (manager != null) {
+			long step;
+			if (this.widthPixels <= 1440) {
+				step = this.seekStepSmall;
+			} else {
+				step = this.seekStepLarge;
+			}
+
+			manager.z(step);
+			if (this.widthPixels <= 1440) {
+				step = this.seekStepSmall;
+			} else {
+				step = this.seekStepLarge;
+			}
+
+			manager.v(step);
+		}
+
+		// 1 is START_STICKY, so the system may restart the service with a null intent. The null
+		// check above then keeps the previous fields.
+		return 1;
+	}
+
+	public final void registerPlayerListener() {
+		n1 player = this.player;
+		Intrinsics.c(player);
+		player.z(new d1.a() {
+			@Override
+			public void f(boolean playWhenReady, int playbackState) {
+				AudioPlayerService.this.getTag();
+				String message = "onPlayerStateChanged " + playWhenReady + " " + playbackState;
+				if (playWhenReady && playbackState == 3) {
+					AudioPlayerService.this.isPlayerReady = true;
+					AudioPlayerService.this.playingState.setValue(Boolean.TRUE);
+					// Only one timer runs at a time. It is cancelled and dropped on pause, so the
+					// next ready state starts a fresh one. onPlaybackTick runs on the Timer's own
+					// background thread, not the main thread.
+					if (AudioPlayerService.this.progressTimer == null) {
+						Timer timer = new Timer();
+						// Notifies the listener every five seconds while playing
+						timer.schedule(new TimerTask() {
+							@Override
+							public void run() {
+								AudioPlayerService.PlaybackListener listener = AudioPlayerService.this.getListener();
+								if (listener != null) {
+									listener.onPlaybackTick();
+								}
+							}
+						}, 5000L, 5000L);
+						AudioPlayerService.this.progressTimer = timer;
+					}
+				} else if (!playWhenReady) {
+					AudioPlayerService.this.playingState.setValue(Boolean.FALSE);
+					if (AudioPlayerService.this.resumePosition > 0L) {
+						// The remembered position is applied once and then cleared.
+						AudioPlayerService.this.seekTo(AudioPlayerService.this.resumePosition);
+						AudioPlayerService.this.resumePosition = 0L;
+					}
+
+					Timer timer = AudioPlayerService.this.progressTimer;
+					if (timer != null) {
+						timer.cancel();
+					}
+
+					AudioPlayerService.this.progressTimer = null;
+					// A final tick on pause is sent only after the player has been ready and
+					// playing at least once.
+					if (AudioPlayerService.this.isPlayerReady) {
+						AudioPlayerService.PlaybackListener listener = AudioPlayerService.this.getListener();
+						if (listener != null) {
+							listener.onPlaybackTick();
+						}
+					}
+				}
+			}
+
+			@Override
+			public void g(boolean isLoading) {
+				AudioPlayerService.this.getTag();
+				String message = "onLoadingChanged " + isLoading;
+			}
+
+			@Override
+			public void n(ExoPlaybackException error) {
+				Intrinsics.e(error, "error");
+				AudioPlayerService.this.getTag();
+				String errorMessage = error.getMessage();
+				n1 currentPlayer = AudioPlayerService.this.player;
+				String message = "onPlayerError " + (errorMessage == null ? "no message" : errorMessage)
+					+ " duration: " + (currentPlayer != null ? Long.valueOf(currentPlayer.D()) : null);
+				// Retry loading shortly after a failure if nothing could be loaded
+				new Handler().postDelayed(new Runnable() {
+					@Override
+					public final void run() {
+						n1 retryPlayer = AudioPlayerService.this.player;
+						// A getDuration() of 1 or less counts as nothing loaded, as in seekTo.
+						// Without a loan no retry is made, so no onError is sent for that failure.
+						if (retryPlayer != null && retryPlayer.D() <= 1L && AudioPlayerService.this.loan != null) {
+							// After loadBook, the first load makes loadAttempts 1 and failed
+							// retries raise it to 2 and then 3. The retry that runs at 3 asks for
+							// the old key and raises it to 4, and a further failure then goes to
+							// onError instead of loading.
+							boolean useOldKey = AudioPlayerService.this.loadAttempts >= 3;
+							String url = AudioPlayerService.this.currentPath;
+							Book book = AudioPlayerService.this.book;
+							Intrinsics.c(book);
+							LoanCheckout loan = AudioPlayerService.this.loan;
+							Intrinsics.c(loan);
+							AudioPlayerService.this.loadFile(url, false, book, loan, useOldKey, error);
+						}
+					}
+				}, 500L);
+			}
+
+			@Override
+			public void t() {
+				AudioPlayerService.this.getTag();
+				if (AudioPlayerService.this.isPlayerReady) {
+					AudioPlayerService.PlaybackListener listener = AudioPlayerService.this.getListener();
+					if (listener != null) {
+						listener.onPlaybackTick();
+					}
+				}
+			}
+
+			@Override
+			public void A(p1 timeline, int reason) {
+				c1.p(this, timeline, reason);
+			}
+
+			@Override
+			public void E(int state) {
+				c1.h(this, state);
+			}
+
+			@Override
+			public void F(boolean playWhenReady, int reason) {
+				c1.f(this, playWhenReady, reason);
+			}
+
+			@Override
+			public void J(t0 trackGroups, k_2 trackSelections) {
+			}
+
+			@Override
+			public void M(boolean enabled) {}
+
+			@Override
+			public void Q(boolean enabled) {
+				c1.a(this, enabled);
+			}
+
+			@Override
+			public void W(boolean enabled) {
+				c1.c(this, enabled);
+			}
+
+			@Override
+			public void d(a1 playbackParameters) {
+			}
+
+			@Override
+			public void e(int reason) {
+				c1.i(this, reason);
+			}
+
+			@Override
+			public void h(int reason) {}
+
+			@Override
+			public void m(p1 timeline, Object manifest, int reason) {
+			}
+
+			@Override
+			public void o(int mode) {}
+
+			@Override
+			public void r(boolean enabled) {
+				c1.b(this, enabled);
+			}
+
+			@Override
+			public void u(s0 mediaItem, int reason) {
+				c1.e(this, mediaItem, reason);
+			}
+		});
+	}
+
+	@Override
+	public boolean onUnbind(Intent intent) {
+		e0 player = this.player;
+		if (player != null) {
+			player.O();
+		}
+
+		// Returning false means onRebind is not called when a client binds again.
+		return false;
+	}
+
+	public AudioPlayerService() {
+		Class<?> serviceClass = AudioPlayerService.class;
+		String simpleName = serviceClass.getSimpleName();
+		Intrinsics.d(simpleName, "this.javaClass.simpleName");
+		this.tag = simpleName;
+		this.currentPath = "";
+		// These seek steps are used by the skip methods and the notification controls. The
+		// progress timer period is separate.
+		this.seekStepSmall = 15000L;
+		this.seekStepLarge = 30000L;
+		this.notificationId = 1;
+		this.channelId = "playback_channel_1";
+		this.sessionTag = "dorbelia_audiobook_player";
+		this.title = "";
+		this.author = "";
+		this.coverUrl = "";
+		Boolean initialState = false;
+		this.playingState = Variable.Companion.createDefault(initialState);
+		this.binder = new AudioPlayerService.LocalBinder();
+	}
+
+	public final class LocalBinder extends Binder {
+		public final AudioPlayerService getService() {
+			return AudioPlayerService.this;
+		}
+
+		public LocalBinder() {
+		}
+	}
+
+	public interface PlaybackListener {
+		void onPlaybackTick();
+
+		void onError(Throwable error);
+	}
+}

@@ -1,0 +1,49 @@
+package com.dorbelia.library.avatar_builder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.c0_2
+import avatarbuilder.AvatarBuilderViewModel
+import base.BaseFragment
+import com.dorbelia.core.models.Avatar
+
+class AvatarBuilderFragment : BaseFragment() {
+
+    private val viewModel: AvatarBuilderViewModel by viewModels { viewModelFactory }
+
+    lateinit var viewModelFactory: c0_2
+    var avatar: Avatar? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Only a missing bundle triggers navigateBack(). A bundle without "avatar" leaves avatar
+        // null, and the view is built in both cases.
+        arguments?.let {
+            avatar = it.getParcelable<Avatar>("avatar")
+        } ?: run {
+            navigateBack()
+        }
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                AvatarBuilderScreen(
+                    viewModel = viewModel,
+                    onBackClick = {
+                        navigateBack()
+                    }
+                )
+            }
+        }
+    }
+
+    override fun refreshContent() {
+
+    }
+}

@@ -1,0 +1,124 @@
+package com.dorbelia.library.models.ePubCore;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j.m.c.DefaultConstructorMarker;
+import j.m.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Table-of-contents entry that nests. Children hold sub-entries, and parceling recurses through
+ * them.
+ */
+public final class EPubTocReference implements Parcelable {
+    private final String title;
+    private final EPubResource resource;
+    private final String fragmentID;
+    private final List<EPubTocReference> children;
+
+    public EPubTocReference(String title, EPubResource resource, String fragmentID, List<EPubTocReference> children) {
+        Intrinsics.e(title, "title");
+        Intrinsics.e(fragmentID, "fragmentID");
+        Intrinsics.e(children, "children");
+        this.title = title;
+        this.resource = resource;
+        this.fragmentID = fragmentID;
+        this.children = children;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Equality uses only title and fragmentID. Resource and children are ignored, so entries
+        // with the same title and fragment in different resources compare equal.
+        if (other == null || !(other instanceof EPubTocReference)) {
+            return false;
+        } else {
+            return Intrinsics.a(this.title, ((EPubTocReference) other).title)
+                    && Intrinsics.a(this.fragmentID, ((EPubTocReference) other).fragmentID);
+        }
+    }
+
+    public final List<EPubTocReference> getChildren() {
+        return this.children;
+    }
+
+    public final String getFragmentID() {
+        return this.fragmentID;
+    }
+
+    public final EPubResource getResource() {
+        return this.resource;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    // Substitutes the default for each argument whose bit is set in mask.
+    public EPubTocReference(String title, EPubResource resource, String fragmentID, List list, int mask, DefaultConstructorMarker marker) {
+        // Only bit 8, the children argument, is honoured and gives a fresh empty list. The other
+        // arguments pass through unchanged.
+        this(title, resource, fragmentID, (mask & 8) != 0 ? new ArrayList() : list);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.e(parcel, "parcel");
+        parcel.writeString(this.title);
+        EPubResource ePubResource = this.resource;
+        // An int flag precedes the optional resource: 1 means it follows, 0 means it was null.
+        if (ePubResource != null) {
+            parcel.writeInt(1);
+            ePubResource.writeToParcel(parcel, 0);
+        } else {
+            parcel.writeInt(0);
+        }
+        parcel.writeString(this.fragmentID);
+        // The count comes first, then each child in full. For example, a resource-less entry with
+        // one leaf child writes title, 0, fragmentID, 1, then title, 0, fragmentID, 0 for the
+        // child.
+        Collection collection = this.children;
+        parcel.writeInt(collection.size());
+        Iterator it = collection.iterator();
+        while (it.hasNext()) {
+            ((EPubTocReference) it.next()).writeToParcel(parcel, 0);
+        }
+    }
+
+    public static final Parcelable.Creator<EPubTocReference> CREATOR = new Creator();
+
+    public final static class Creator implements Parcelable.Creator<EPubTocReference> {
+        @Override
+        public final EPubTocReference createFromParcel(Parcel in) {
+            // Reads must follow writeToParcel's order exactly, so any change to one needs the same
+            // change in the other.
+            int index = 0;
+            Intrinsics.e(in, "in");
+            String title = in.readString();
+            EPubResource resource = in.readInt() != 0 ? EPubResource.CREATOR.createFromParcel(in) : null;
+            String fragmentID = in.readString();
+            int size = in.readInt();
+            List children = new ArrayList(size);
+            while (index != size) {
+                index++;
+                children.add(EPubTocReference.CREATOR.createFromParcel(in));
+            }
+            return new EPubTocReference(title, resource, fragmentID, children);
+        }
+
+        @Override
+        public final EPubTocReference[] newArray(int size) {
+            return new EPubTocReference[size];
+        }
+    }
+}

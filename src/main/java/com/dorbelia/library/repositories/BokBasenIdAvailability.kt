@@ -1,0 +1,26 @@
+package com.dorbelia.library.repositories
+
+import com.dorbelia.core.models.IBookIsbnAndType
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+import kotlin.jvm.internal.Ref
+
+internal class BokBasenIdAvailability(
+    private val repository: ShelfRepository,
+    private val types: List<IBookIsbnAndType>,
+    private val available: Ref.ObjectRef<Map<String, Boolean>>
+) : Function<Map<String, String>, ObservableSource<Map<String, Boolean>>> {
+    override fun apply(bokBasenIds: Map<String, String>): ObservableSource<Map<String, Boolean>> {
+        // Empty ids are dropped; if none remain, no availability request is made.
+        val bbIds = bokBasenIds.values.filter { bbId -> bbId.isNotEmpty() }
+        if (bbIds.isNotEmpty()) {
+            // Results are merged into the shared available reference, not into a new map.
+            return repository.checkBokBasenAvailability(bbIds, types)
+                .m()
+                .map(MarkAvailableMaterials(available))
+        }
+        // Nothing to check, so the current shared map is emitted unchanged.
+        return Observable.just(available.element)
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorbelia.library.repositories
+
+import com.dorbelia.core.models.IBookIsbnAndType
+import io.reactivex.functions.Consumer
+import org.joda.time.Instant
+
+/**
+ * Timing hook that runs each time combineLatest emits.
+ */
+class CombineLatestTimingLogger(private val combiner: HasLicenceCombiner) :
+        Consumer<Pair<List<Pair<IBookIsbnAndType, Boolean>>, List<String>>> {
+    override fun accept(t: Pair<List<Pair<IBookIsbnAndType, Boolean>>, List<String>>) =
+            logCombineLatest(t)
+
+    private fun logCombineLatest(pair: Pair<List<Pair<IBookIsbnAndType, Boolean>>, List<String>>) {
+        with(this.combiner) {
+            if (repository.isLoggingEnabled()) {
+                // the tag is read and the timing message built, but nothing is emitted
+                repository.logTag
+                val message = "observables.combineLatest doOnNext " +
+                        repository.formatElapsed(start, deltaTime.element!!)
+                // Moves the lap marker so the next stage measures from here.
+                deltaTime.element = Instant.now()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorbelia.library.repositories
+
+import com.dorbelia.common.network.NetworkService
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+class ConnectionStateRepository(private val networkService: NetworkService) {
+
+    /**
+     * Built once on first access. The BehaviorSubject gives each new subscriber the latest
+     * connectivity value.
+     */
+    val isConnected: Observable<Boolean> by lazy {
+        val behaviorSubject = BehaviorSubject.create<Boolean>()
+        networkService.observeConnectivity().f(behaviorSubject)
+        return@lazy behaviorSubject.x()
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorbelia.library.repositories
+
+import io.reactivex.functions.Consumer
+import kotlin.jvm.internal.Ref
+import org.joda.time.Instant
+
+internal class DeltaTimeLogger(private val repository: ShelfRepository, private val start: Instant, private val deltaTime: Ref.ObjectRef<Instant>) :
+    Consumer<Map<String, Boolean>> {
+    override fun accept(availability: Map<String, Boolean>) {
+        // When logging is disabled, deltaTime is left unchanged.
+        if (repository.isLoggingEnabled()) {
+            repository.getLogTag()
+            val getBokBasenIds =
+                "getBokBasenIds doOnNext ${repository.formatElapsedTime(start, deltaTime.element)}"
+            // Resets the reference so the next emission's elapsed time is measured from now.
+            deltaTime.element = Instant.now()
+        }
+    }
+}

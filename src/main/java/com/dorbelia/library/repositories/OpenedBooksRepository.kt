@@ -1,0 +1,71 @@
+package com.dorbelia.library.repositories
+
+import com.dorbelia.core.models.OpenedBook
+import com.dorbelia.services.services.FirebaseAuthService
+import com.dorbelia.services.services.RealtimeDatabaseService
+import e.c.b.s.OpenedBookRepository
+import e.f.e.m.DatabaseReference
+import e.f.e.m.FirebaseDatabase
+import h.c.Observable
+import h.c.y.Function
+
+class OpenedBooksRepository (
+  val realtimeDatabaseService: RealtimeDatabaseService,
+  val authService: FirebaseAuthService
+) : OpenedBookRepository {
+  private val TAG: String = this.javaClass.simpleName
+
+  private object SortedOpenedBooksMapper : Function<Map<String, OpenedBook>, List<OpenedBook>> {
+    override fun apply(t: Map<String, OpenedBook>) = t.values
+      .sortedWith(LastOpenedDescComparator)
+      .toList()
+  }
+
+  // Most recently opened books first; books without a date count as 0.
+  private object LastOpenedDescComparator : Comparator<OpenedBook> {
+    override fun compare(l: OpenedBook, r: OpenedBook) = (r.lastOpen?.p() ?: 0L)
+      .compareTo(l.lastOpen?.p() ?: 0L)
+  }
+
+  private val databaseRoot = FirebaseDatabase.getInstance().reference
+
+  override fun remove(openedBook: OpenedBook) {
+    val ref = openedBooksRef.child(openedBook.isbn)
+    realtimeDatabaseService.removeRef(ref)
+  }
+
+  /**
+   * Keyed by ISBN, so saving a book again targets the same entry that remove deletes.
+   */
+  override fun save(openedBook: OpenedBook) {
+    val ref = openedBooksRef.child(openedBook.isbn)
+    realtimeDatabaseService.setValue(ref, OpenedBook.Companion.toMap(openedBook))
+  }
+
+  fun clearOpenedBooks() {
+    realtimeDatabaseService.removeRef(openedBooksRef)
+  }
+
+  fun getOpenedBooksPath() = "users/${authService.currentUser!!.uid}/opened_books"
+
+  /**
+   * Recomputed on each access so it follows the current user, and throws if nobody is signed in.
+   * The "v1/" prefix is under the root captured at construction.
+   */
+  val openedBooksRef : DatabaseReference get() = databaseRoot.child("v1/${getOpenedBooksPath()}")
+
+  /**
+   * Keeps at most 30 entries by "last_open" and emits them most recently opened first.
+   */
+  override fun observeOpenedBooks() : Observable<List<OpenedBook>> {
+    return realtimeDatabaseService.observeByChild(
+      openedBooksRef,
+      "last_open",
+      30,
+      OpenedBook.Companion::fromMap
+    )
+      .map(SortedOpenedBooksMapper)
+  }
+
+
+}

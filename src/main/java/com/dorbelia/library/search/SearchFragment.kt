@@ -1,0 +1,81 @@
+package com.dorbelia.library.search
+
+import android.support.v4.media.session.b_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.dorbelia.core.models.AutoCompleteSearchBook
+import com.dorbelia.core.models.FilterType
+import com.dorbelia.core.models.SearchField
+import app.ui.base.InjectableFragment
+import app.search2.SearchViewModel
+
+class SearchFragment : InjectableFragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val viewModel: SearchViewModel by viewModels { viewModelFactory }
+
+    override fun refreshContent() {
+        // no-op
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val args = arguments
+        var searchWhenOpen = false
+        var selectedGenre: AutoCompleteSearchBook? = null
+        var ageRange: IntRange? = null
+        if (args != null) {
+            selectedGenre = args.getParcelable("autocompleteItem")
+            // -1 marks a missing bound. A range is built only when both are non-negative: first 6
+            // and last 9 give 6..9, while first 6 alone gives no age filter.
+            val ageRangeFirst = args.getInt("ageRangeFirst", -1)
+            val ageRangeLast = args.getInt("ageRangeLast", -1)
+            if (ageRangeFirst >= 0 && ageRangeLast >= 0) {
+                ageRange = ageRangeFirst..ageRangeLast
+            }
+        }
+
+        if (ageRange != null) {
+            logv("Found age range: $ageRange")
+            viewModel.updateFilter(FilterType.Age, ageRange)
+            // An age filter from the arguments makes the search run as soon as the screen opens.
+            searchWhenOpen = true
+        }
+
+        if (selectedGenre != null) {
+            when (selectedGenre.type) {
+                SearchField.Genre -> {
+                    val genre = selectedGenre.text
+                    // Add the genre only when its filter list exists and does not hold it yet
+                    @Suppress("UNCHECKED_CAST")
+                    val genres = (b_2.C(viewModel.selectedFilters) as Map<FilterType, List<String>>)[FilterType.Genre]
+                    if (genres != null && !genres.contains(genre)) {
+                        viewModel.updateFilter(FilterType.Genre, genre)
+                    }
+                    // A genre item always triggers the search on open, even when the genre was
+                    // already selected.
+                    searchWhenOpen = true
+                    // Cleared so Search gets no genre item; items of other types are passed
+                    // through as they are.
+                    selectedGenre = null
+                }
+                else -> {}
+            }
+        }
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                dorbeliaTheme {
+                    Search(
+                        viewModel = viewModel,
+                        searchWhenOpen = searchWhenOpen,
+                        genre = selectedGenre,
+                    )
+                }
+            }
+        }
+    }
+}

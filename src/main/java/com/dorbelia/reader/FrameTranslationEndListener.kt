@@ -1,0 +1,27 @@
+package com.dorbelia.reader
+
+import android.animation.Animator
+import androidx.cardview.widget.CardView
+
+class FrameTranslationEndListener(
+  fadeDuration: Long,
+  private val cardView: CardView?,
+  private val endValue: Float)
+  : Animator.AnimatorListener {
+
+  override fun onAnimationStart(animation: Animator?) {
+  }
+
+  /**
+   * Sets the final offset on end, including after a cancel.
+   */
+  override fun onAnimationEnd(animation: Animator) {
+    cardView?.translationY = endValue
+  }
+
+  override fun onAnimationCancel(animation: Animator?) {
+  }
+
+  override fun onAnimationRepeat(animation: Animator?) {
+  }
+}

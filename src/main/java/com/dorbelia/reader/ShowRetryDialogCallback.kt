@@ -1,0 +1,37 @@
+package com.dorbelia.reader
+
+import androidx.appcompat.app.AlertDialog
+import com.dorbelia.common.util.AppLogger
+
+class ShowRetryDialogCallback(val owner: LoadBookIntoWebviewCallback) : (Boolean) -> Unit {
+
+    /**
+     * The flag value is not read, so any emission shows the dialog. The failure is reported for
+     * the loan before the dialog appears.
+     */
+    override fun invoke(failedToLoadZip: Boolean) {
+        AppLogger.log(owner.fragment.getLogTag(), "failedToLoadZip 2")
+        owner.fragment.prepareBookUtil.onLoadFailed(owner.fragment.getLoanStatic())
+        val builder = AlertDialog.Builder(
+            owner.fragment.w1(),
+            R.style.AlertDialogTheme
+        )
+        builder.l(
+            R.string.zip_load_failed
+        )
+        builder.e(
+            R.string.zip_load_failed_details
+        )
+        builder.setPositiveButton(
+            R.string.zip_load_failed_action,
+            RetryClickListener(
+                this
+            )
+        )
+        val dialog = builder.create()
+        // Taps outside do not dismiss the dialog, so a stray touch cannot skip the retry choice.
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+    }
+
+}

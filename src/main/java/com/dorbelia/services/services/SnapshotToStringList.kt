@@ -1,0 +1,26 @@
+package com.dorbelia.services.services
+
+import com.google.firebase.database.DataSnapshot
+import io.reactivex.functions.Function
+
+object SnapshotToStringList : Function<DataSnapshot, List<String>> {
+    override fun apply(it: DataSnapshot): List<String> {
+        return if (!it.exists()) {
+            emptyList()
+        } else {
+            val value = it.value
+            // A map keeps its values and drops its keys. A list is used as is, and anything else
+            // goes through the string-list token.
+            when (value) {
+                is Map<*, *> -> {
+                    (it.getValue(StringMapTypeToken())?.values?.toList() ?: emptyList())
+                }
+
+                is List<*> -> it.value as List<String>
+                else -> {
+                    it.getValue(StringListTypeToken())
+                }
+            }
+        }
+    }
+}
