@@ -17,8 +17,8 @@ class DownloadFinishedCallback(
         onFinished(
             EbookDownloadStatus(
                 downloadId,
-                materialId,
                 filePath,
+                materialId,
                 DownloadState.Finished,
                 1.0,
             )
