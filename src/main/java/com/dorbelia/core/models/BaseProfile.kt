@@ -1,0 +1,38 @@
+package com.dorbelia.core.models
+
+import org.joda.time.Instant
+
+/**
+ * What the app reads of a signed-in user's profile (Profile is the Firestore-backed one).
+ */
+interface BaseProfile {
+    val id: String
+    val email: String
+    // ids of the organizations the user belongs to.
+    val organizations: List<String>
+    val organizationRoles: Map<String, UserRole>
+    // ids of the groups the user belongs to.
+    val groups: List<String>
+    val groupOrganizations: Map<String, String>
+    val birthDate: String?
+    val displayName: String
+    val gender: CustomGender
+    val studentLevel: Int?
+    val name: String?
+    val selectedOrg: String?
+    val readingVelocity: Long
+    val historyConsent: Boolean
+    val acceptedTerms: Instant?
+    val age: Int?
+    val lastProviderLogin: Map<ThirdPartyAuthProvider, Instant>
+    val origin: ProviderOrigin
+    val organizationOrigins: Map<String, List<OrganizationContext>>
+    val completeOnboardings: CompleteOnboardings
+    val isAnonymous: Boolean
+    val skolonId: String?
+    val microsoftAuth: ConnectedAuth?
+    val googleAuth: ConnectedAuth?
+
+    /** True from 18 years on; null when the age is unknown. */
+    fun isAdult(): Boolean?
+}

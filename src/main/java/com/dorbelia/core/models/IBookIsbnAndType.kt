@@ -1,0 +1,7 @@
+package com.dorbelia.core.models
+
+/** What tells a book apart in availability checks: its material id (ISBN) and its type. */
+interface IBookIsbnAndType {
+    val materialId: String
+    val type: BookType
+}
