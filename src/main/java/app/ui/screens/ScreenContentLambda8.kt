@@ -25,7 +25,7 @@ import com.dorbelia.library.help.HelpFragment
 import kotlin.reflect.KFunction
 
 // Composable content of several screens; [kind] selects which one is drawn.
-class ScreenContentLambda(
+class ScreenContentLambda8(
     val callback: Any?,
     val state: Any?,
     val action: Any?,
