@@ -32,7 +32,7 @@ class AudioEventStatObject(
         private const val LISTEN_AND_READ = "listen_and_read"
         private const val EBOOK_LOAN_ID = "ebook_loan_id"
 
-        override fun fromMap(data: Map<String, Any>, key: String): Mappable {
+        override fun fromMap(data: Map<String, Any?>, key: String): Mappable {
             TODO("not implemented")
         }
 

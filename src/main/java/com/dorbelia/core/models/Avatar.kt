@@ -16,7 +16,7 @@ class Avatar(
     val skin: AvatarSkinOptions,
     val active: Boolean
 ): Mappable, Parcelable {
-    companion object : Mapper<Avatar> {
+    companion object : Mapper {
         const val ACCESSORIES = "accessories"
         const val BODY = "body"
         const val COLOR = "color"
@@ -49,7 +49,7 @@ class Avatar(
          * Nests each part under its own key, so hair becomes a map of color, id and style. The
          * style is stored as its lower-case value such as "short". The avatar id is not written.
          */
-        override fun toMap(obj: Avatar): Map<String, Any> {
+        override fun toMap(obj: Mappable): Map<String, Any> { obj as Avatar
             return mapOf(
                 ACCESSORIES to mapOf(GLASSES to mapOf(ID to obj.accessories.glasses.id)),
                 BODY to mapOf(COLOR to obj.body.color),

@@ -5,8 +5,7 @@ import org.joda.time.Instant
 /**
  * What the app reads of a signed-in user's profile (Profile is the Firestore-backed one).
  */
-interface BaseProfile {
-    val id: String
+interface BaseProfile : Mappable {
     val email: String
     // ids of the organizations the user belongs to.
     val organizations: List<String>

@@ -51,7 +51,7 @@ class BookcaseBook(
          * Only added has no fallback, so a missing or non-Timestamp value throws. Other absent
          * fields become empty strings, 0 or 0.0, and lix stays null.
          */
-        override fun fromMap(data: Map<String, Any>, key: String) = BookcaseBook(
+        override fun fromMap(data: Map<String, Any?>, key: String) = BookcaseBook(
             id = key,
             materialId = data[MATERIAL_ID] as? String ?: "",
             type = BookType.from(data[BOOK_TYPE] as? String ?: ""),

@@ -63,7 +63,7 @@ class Bookmark(
                 PROGRESS_IN_SECTION to bookmark.progressInSection)
         }
 
-        override fun fromMap(data: Map<String, Any>, key: String): Bookmark {
+        override fun fromMap(data: Map<String, Any?>, key: String): Bookmark {
             // Progress may be stored either as a Double or as a Long
             var progress = data[PROGRESS] as? Double ?: (data[PROGRESS] as? Long)?.toDouble()
             // The same cap applies on read, so stored values above 100 come back as 100.0. A

@@ -46,7 +46,7 @@ class EvmeRiaCheckout(
         val CREATOR: Parcelable.Creator<EvmeRiaCheckout> = Creator()
 
         override fun fromMap(
-            data: Map<String, Any>,
+            data: Map<String, Any?>,
             key: String
         ): EvmeRiaCheckout {
             // Book fields come from EvmeRia.fromMap on the same map. Only end page, last-opened

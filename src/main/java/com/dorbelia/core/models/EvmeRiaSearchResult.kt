@@ -71,7 +71,7 @@ class EvmeRiaSearchResult(
         }
 
         override fun fromMap(
-                data: Map<String, Any>,
+                data: Map<String, Any?>,
                 key: String
         ): EvmeRiaSearchResult {
             // A missing isbn becomes "". When key is empty, the isbn also serves as the id.

@@ -92,7 +92,7 @@ class EvmeRiaStatsObject(
             return stats
         }
 
-        override fun fromMap(data: Map<String, Any>, key: String): Mappable {
+        override fun fromMap(data: Map<String, Any?>, key: String): Mappable {
             TODO("not implemented")
         }
     }

@@ -1,7 +1,6 @@
 package com.dorbelia.core.models
 
-interface IBaseBook : IBookIsbnAndType {
-    val id: String
+interface IBaseBook : IBookIsbnAndType, Mappable {
     val author: List<String>
     val title: String
     val lix: Long

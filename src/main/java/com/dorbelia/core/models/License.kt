@@ -28,7 +28,7 @@ class License(
      */
     val daysRemainingOfLicense: Int = Days.daysBetween(DateTime(), end).days + 1
 
-    companion object : Mapper<License> {
+    companion object : Mapper {
         const val ID = "id"
         const val TYPE = "type"
         const val TARGET = "target"

@@ -124,7 +124,7 @@ open class PreviewBook(
          * Unlike fromJSON, a duration that is missing or neither Long nor Double becomes 0.0
          * instead of null.
          */
-        override fun fromMap(data: Map<String, Any>, key: String): PreviewBook {
+        override fun fromMap(data: Map<String, Any?>, key: String): PreviewBook {
             val materialId = data[MATERIAL_ID] as? String ?: ""
             val bookType = (data[MATERIAL_TYPE] as? String)?.let { BookType.from(it) }
                 ?: BookType.Unknown

@@ -61,7 +61,7 @@ class RealtimeDatabaseConfiguration(override val id: String,
 
         // The map key becomes the id. A missing key, or a value that is not a String, turns into
         // an empty string instead of throwing, so construction always succeeds.
-        override fun fromMap(data: Map<String, Any>, key: String): RealtimeDatabaseConfiguration {
+        override fun fromMap(data: Map<String, Any?>, key: String): RealtimeDatabaseConfiguration {
 
             val aggregateGroupStats = data[AGGREGATE_GROUP_STATS] as? String ?: ""
             val aggregateStats = data[AGGREGATE_STATS] as? String ?: ""

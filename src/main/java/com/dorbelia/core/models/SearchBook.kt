@@ -122,7 +122,7 @@ class SearchBook(
      * The shared fields come from PreviewBook.fromMap; author, date, title and score are read
      * here.
      */
-    override fun fromMap(data: Map<String, *>, key: String): SearchBook =
+    override fun fromMap(data: Map<String, Any?>, key: String): SearchBook =
       PreviewBook.fromMap(data, key).let { book ->
         SearchBook(
           id = book.id,

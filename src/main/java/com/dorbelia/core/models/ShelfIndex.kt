@@ -69,7 +69,7 @@ class ShelfIndex(
             TODO()
         }
 
-        override fun fromMap(data: Map<String, Any>, key: String): ShelfIndex {
+        override fun fromMap(data: Map<String, Any?>, key: String): ShelfIndex {
             // preview_books and query must both be present as lists, or the casts throw. Nested
             // entries have no document key of their own, so they get an empty key.
             val previewBooks = (data[PREVIEW_BOOKS] as ArrayList<Map<String, Any>>).map { PreviewBook.fromMap(it, "") }

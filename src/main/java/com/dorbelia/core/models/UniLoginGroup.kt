@@ -25,7 +25,7 @@ class UniLoginGroup(
          * group_id and institution_id must be Strings or the casts throw. group_name and
          * group_type default to an empty string, and line may be null.
          */
-        override fun fromMap(data: Map<String, Any>, key: String): UniLoginGroup {
+        override fun fromMap(data: Map<String, Any?>, key: String): UniLoginGroup {
             return UniLoginGroup(
                 key,
                 data[GROUP_ID] as String,

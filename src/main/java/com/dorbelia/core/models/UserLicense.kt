@@ -80,7 +80,7 @@ class UserLicense(
             throw NotImplementedError()
         }
 
-        override fun fromMap(data: Map<String, Any>, key: String): UserLicense {
+        override fun fromMap(data: Map<String, Any?>, key: String): UserLicense {
             val context = data[CONTEXT] as? Map<String, Any> ?: mapOf()
             val type = data[TYPE] as? String
             // When no type is stored, the license is Basic.

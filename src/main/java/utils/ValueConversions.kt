@@ -1,0 +1,6 @@
+package utils
+
+import util.toInteger as readInteger
+
+/** A stored value read as an Int (see util.toInteger); null when it is no number. */
+fun Any?.toInteger(): Int? = readInteger()
