@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines.Dispatchers under the R8 name Gc.N_2.
+package Gc
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object N_2 {
+    /** Dispatchers.IO. */
+    @JvmField
+    val a: CoroutineDispatcher = Dispatchers.IO
+}

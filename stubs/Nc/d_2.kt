@@ -1,0 +1,42 @@
+// Stand-in for the await bridges of kotlinx-coroutines-rx3 / -play-services and CoroutineContext.plus under the R8 name Nc.d_2.
+package Nc
+
+import com.google.android.gms.tasks.Task
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.SingleSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.tasks.await
+
+object d_2 {
+    /** SingleSource.await(). */
+    @JvmStatic
+    suspend fun w(single: SingleSource<*>): Any? = single.await()
+
+    /** Task.await(). */
+    @JvmStatic
+    suspend fun w(task: Task<*>): Any? = task.await()
+
+    /** SingleSource.await() with the continuation passed by hand. */
+    @JvmStatic
+    @JvmName("wWith")
+    fun w(single: SingleSource<*>, continuation: Continuation<Any?>): Any? =
+        suspend { single.await() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** CompletableSource.await() with the continuation passed by hand. */
+    @JvmStatic
+    fun x(completable: CompletableSource, continuation: Continuation<Any?>): Any? =
+        suspend { completable.await() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** ObservableSource.awaitFirst(). */
+    @JvmStatic
+    suspend fun y(observable: ObservableSource<*>): Any? = observable.awaitFirst()
+
+    /** CoroutineContext.plus. */
+    @JvmStatic
+    fun c0(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+}

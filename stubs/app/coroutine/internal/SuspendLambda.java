@@ -1,0 +1,29 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under the renamed or obfuscated name app.coroutine.internal.SuspendLambda.
+package app.coroutine.internal;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import nc.AnyContinuation;
+
+@SuppressWarnings("unchecked")
+/** The real SuspendLambda, with create under the continuation name its subclasses use. */
+public abstract class SuspendLambda extends pc.i_2 implements AnyContinuation<Object> {
+
+    protected SuspendLambda(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+
+    protected SuspendLambda(int arity) {
+        super(arity, null);
+    }
+
+    /** Overridden by each lambda; not overridden it fails as the real create does. */
+    public app.coroutine.continuation.Continuation2<?> create(Object value, app.coroutine.continuation.Continuation2<?> completion) {
+        return (app.coroutine.continuation.Continuation2<?>) super.create(value, completion);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) create(value, (app.coroutine.continuation.Continuation2<?>) AnyContinuation.of(completion));
+    }
+}
