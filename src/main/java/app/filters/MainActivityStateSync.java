@@ -43,7 +43,7 @@ public final class MainActivityStateSync extends pc.i_2 implements wc.p_2 {
     public final Object invokeSuspend(Object obj) {
         DataState viewModel;
         boolean booleanValue;
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
         // Ordinal 0 mirrors the dark-mode state into showBanner, and ordinal 1 always hides the
         // banner. Any other ordinal throws NoWhenBranchMatchedException.

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
 import app.group.CheckoutStatus;
 import jc.Unit;
 import nc.Continuation;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pc.SuspendLambda;
 import wc.Function0;
 import wc.Function2;

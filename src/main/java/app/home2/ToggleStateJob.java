@@ -5,7 +5,7 @@ import Gc.CoroutineScope;
 import androidx.datastore.preferences.protobuf.k0_2;
 import jc.Unit;
 import nc.Continuation;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pc.SuspendLambda;
 import wc.Function2;
 

@@ -5,7 +5,7 @@ import app.continuations.Continuation2;
 import app.delay.CoroutineScope;
 import app.functions.Function0;
 import app.functions.SuspendFunction2;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lang.Unit;
 import app.runtime.MutableState;
 import app.suspend.SuspendLambda;

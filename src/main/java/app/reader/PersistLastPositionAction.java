@@ -1,7 +1,7 @@
 package app.reader;
 
 import flow.ContextHolder;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that publishes the player's current position on durationFlow. It has no suspension

@@ -1,6 +1,6 @@
 package app.reader;
 
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend block that writes enabled under preferenceKey into an editor made from the

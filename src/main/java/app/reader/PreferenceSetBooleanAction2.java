@@ -1,6 +1,6 @@
 package app.reader;
 
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that stores enabled under preferenceKey in an editor derived from the source it

@@ -1,6 +1,6 @@
 package app.reader;
 
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that stores the chosen voice's name under store, in an editor made from the given

@@ -4,7 +4,7 @@ import app.compose.runtime.ComposeState;
 import app.compose.runtime.MutableState;
 import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.firebase.CommunityUiState;
 import app.firebase.ProjectCountry;
 import app.function.Function2;

@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.compose.runtime.ComposeState;
 import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.scope.CoroutineScope;
 import app.purchase.PurchaseFlowKt;

@@ -3,7 +3,7 @@ package app.signup;
 import app.compose.runtime.MutableState;
 import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.delay.CoroutineScope;
 import app.function.Function2;
 import app.ui3.LoginViewState;

@@ -3,7 +3,7 @@ package app.signup;
 import app.compose.runtime.IntState;
 import app.compose.runtime.MutableState;
 import app.coroutine.continuation.Continuation2;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.internal.SuspendLambda;
 import app.delay.CoroutineScope;
 import app.error.ErrorState;

@@ -37,7 +37,7 @@ public final class PlayerStateCoroutine extends pc.i_2 implements wc.p_2 {
         Object value;
         boolean z;
         AudioPlayerState audioPlayerState;
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
         PlayerUiState playerUiState = (PlayerUiState) this.result;
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;

@@ -35,7 +35,7 @@ public final class PositionUpdateCoroutine extends pc.i_2 implements wc.p_2 {
         x0_2 stateFlow;
         Object value;
         AudioPlayerState audioPlayerState;
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
         long j = this.position;
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;

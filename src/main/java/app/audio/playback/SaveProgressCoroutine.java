@@ -31,7 +31,7 @@ public final class SaveProgressCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
         AudioBookProgress progress = (AudioBookProgress) this.result;
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;

@@ -5,7 +5,7 @@ import delay.CoroutineScope;
 import functions.Function1;
 import functions.SuspendFunction2;
 import internal.SuspendLambda;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import evmeria.AnimationState;
 import runtime.MutableState;

@@ -4,7 +4,7 @@ import coroutines.Continuation2;
 import delay.CoroutineScope;
 import functions.SuspendFunction2;
 import internal.SuspendLambda;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Unit;
 import runtime.BooleanState;
 import runtime.MutableState;

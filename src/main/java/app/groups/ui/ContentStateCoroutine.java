@@ -25,7 +25,7 @@ public final class ContentStateCoroutine extends pc.i_2 implements wc.p_2 {
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		androidx.datastore.preferences.protobuf.k0_2.w0(object);
 		// This is a reference comparison. It is true only when state holds the exact
 		// ComposeRouteKt.Content instance.

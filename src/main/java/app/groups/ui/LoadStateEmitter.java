@@ -34,7 +34,7 @@ public final class LoadStateEmitter extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
         // a finished checkout is reset to waiting
         if (this.$state == CheckoutStatus.Finished) {

@@ -30,7 +30,7 @@ public final class ResetStateCoroutine extends pc.i_2 implements wc.p_2 {
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		androidx.datastore.preferences.protobuf.k0_2.w0(object);
 		// When the check is false, state keeps its current value. The body has no suspension point
 		// and always returns jc.v_2.a.

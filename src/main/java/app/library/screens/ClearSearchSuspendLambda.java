@@ -32,7 +32,7 @@ public final class ClearSearchSuspendLambda extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(result);
         this.viewModel.searchSubject.onNext("");
         return jc.v_2.a;

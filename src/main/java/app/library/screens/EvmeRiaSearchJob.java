@@ -20,7 +20,7 @@ import events.LogEvent;
 
 import functions.SuspendFunction2;
 
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Navigates once the search state holds a paper-book result.

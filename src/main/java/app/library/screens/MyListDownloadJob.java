@@ -19,7 +19,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import scopes.ContextScope;
 

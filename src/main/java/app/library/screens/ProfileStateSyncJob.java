@@ -16,7 +16,7 @@ import coroutines.Continuation2;
 
 import functions.SuspendFunction2;
 
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each run copies the value derived from the search result into profileState.

@@ -35,7 +35,7 @@ public final class ConditionalCallbackEffect extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         if (!this.isBusy && this.isActive) {
             this.onCompleteCallback.b();

@@ -18,7 +18,7 @@ public final class NoOpCoroutine extends pc.i_2 implements wc.l_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Apart from the call on obj, the body does nothing and finishes at once with unit.
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         return jc.v_2.a;

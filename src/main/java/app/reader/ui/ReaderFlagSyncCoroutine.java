@@ -24,7 +24,7 @@ public final class ReaderFlagSyncCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.a_2 coroutineSingletons = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         // The flag is set to the opposite of showAudioPlayer as read when this body runs. Later
         // changes to the reader are not followed unless the coroutine is launched again.

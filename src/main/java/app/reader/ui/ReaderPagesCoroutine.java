@@ -47,7 +47,7 @@ public final class ReaderPagesCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
         // A null pair means no page was picked, and both flows keep their old values.
         jc.j_2 page = AppHelpers.selectVisibleRectPage(this.items, this.count, this.offsetFlow, this.firstRef, this.secondRef);

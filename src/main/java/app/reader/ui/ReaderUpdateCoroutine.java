@@ -45,7 +45,7 @@ public final class ReaderUpdateCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
         // Read once when the body runs. Later changes to stateFlow do not trigger this again.
         if (!AppHelpers.getBooleanValue(this.stateFlow)) {

@@ -32,7 +32,7 @@ public final class TimerResetCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
         // Order is cancel, then clear the reference, then reset the flag, so the timer is stopped
         // before its reference is lost.

@@ -30,7 +30,7 @@ public final class TimerToggleCoroutine extends pc.i_2 implements wc.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CountDownTimer timerState;
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
         // Unboxing throws NullPointerException if enabledFlow holds null.
         boolean enabled = (Boolean) this.enabledFlow.getValue();

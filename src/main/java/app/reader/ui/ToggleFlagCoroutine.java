@@ -32,7 +32,7 @@ public final class ToggleFlagCoroutine extends pc.i_2 implements wc.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         jc.v_2 unit;
-        oc.a_2 suspended = oc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
 
         D0.X0_2 enabledValue = enabledState;

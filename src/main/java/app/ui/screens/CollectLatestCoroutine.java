@@ -4,7 +4,7 @@ import app.delay.CoroutineScope;
 import base.Unit;
 import state.StateHolder;
 import coroutines.Continuation2;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import functions.Function1;
 import functions.SuspendFunction2;

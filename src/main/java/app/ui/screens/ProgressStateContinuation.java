@@ -6,7 +6,7 @@ import coroutines.Continuation;
 import lambdas.SuspendLambda;
 import functions.SuspendFunction2;
 import core.Unit;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sets stateValue to SettingDisplayMode.Full and returns without suspending.

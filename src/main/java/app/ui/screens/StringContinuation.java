@@ -4,7 +4,7 @@ import lambdas.SuspendLambda;
 import functions.SuspendFunction2;
 import coroutines.Continuation;
 import core.Unit;
-import oc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend body taking a String that only completes. It ignores the string and never suspends.
