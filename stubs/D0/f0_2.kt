@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime's long state (SnapshotMutableLongStateImpl) under the obfuscated name D0.f0_2.
+package D0
+
+open class f0_2(initial: Long) : androidx.compose.runtime.StateImpl(initial) {
+    var longValue: Long
+        get() = value as Long
+        set(v) { value = v }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambda: gathers every name the code gives that type.
+package L0
+
+interface ComposableLambdaNames : androidx.compose.runtime.internal.ComposableLambda

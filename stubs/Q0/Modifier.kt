@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Modifier under the name Q0.Modifier.
+package Q0
+
+interface Modifier : androidx.compose.ui.Modifier

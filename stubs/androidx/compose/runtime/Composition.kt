@@ -1,0 +1,56 @@
+// Stand-in for androidx.compose.runtime.Composition/Recomposer: runs a content pass and runs it again (main looper) when a state it read changes.
+package androidx.compose.runtime
+
+import android.os.Handler
+import android.os.Looper
+import java.util.Collections
+import java.util.WeakHashMap
+
+class UiComposition(private val onTree: (UiNode) -> Unit) {
+    private val composer = ComposerImpl(this)
+    private val reads: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
+    private var content: (() -> Unit)? = null
+    private var scheduled = false
+    private var disposed = false
+    private var composing = false
+
+    fun setContent(content: () -> Unit) {
+        this.content = content
+        recompose()
+    }
+
+    /** Composes the content now and hands the new tree on. */
+    fun recompose() {
+        val body = content ?: return
+        if (disposed) return
+        scheduled = false
+        reads.clear()
+        composing = true
+        val root = try { composer.compose(body) } finally { composing = false }
+        active.add(this)
+        onTree(root)
+    }
+
+    internal fun recordRead(state: Any) { reads.add(state) }
+
+    private fun invalidate() {
+        if (scheduled || disposed) return
+        scheduled = true
+        handler.post { if (scheduled) recompose() }
+    }
+
+    fun dispose() {
+        disposed = true
+        active.remove(this)
+        composer.dispose()
+    }
+
+    companion object {
+        private val handler by lazy { Handler(Looper.getMainLooper()) }
+        private val active: MutableSet<UiComposition> = Collections.newSetFromMap(WeakHashMap())
+
+        internal fun stateChanged(state: Any) {
+            active.toList().filter { !it.composing && state in it.reads }.forEach { it.invalidate() }
+        }
+    }
+}

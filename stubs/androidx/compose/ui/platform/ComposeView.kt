@@ -1,0 +1,112 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: composes its content with the stand-in runtime and shows the node tree as plain Android views.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.compose.runtime.UiComposition
+import androidx.compose.runtime.UiNode
+
+abstract class AbstractComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private var composition: UiComposition? = null
+
+    /** The last tree shown (tests and the launcher read it). */
+    var tree: UiNode? = null
+        private set
+
+    protected fun compose(content: () -> Unit) {
+        composition?.dispose()
+        composition = UiComposition { root ->
+            tree = root
+            removeAllViews()
+            addView(NodeViews(context).viewOf(root))
+        }.also { it.setContent(content) }
+    }
+
+    fun disposeComposition() {
+        composition?.dispose()
+        composition = null
+    }
+
+    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {}
+}
+
+class ComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+    /** Shows [content]; a composable lambda object (Function2 of composer and changed) is one too. */
+    fun setContent(content: () -> Unit) = compose(content)
+}
+
+/** When the composition of a view is disposed; the stand-in keeps it until the view is given new content. */
+interface ViewCompositionStrategy {
+    object DisposeOnDetachedFromWindow : ViewCompositionStrategy
+    object DisposeOnViewTreeLifecycleDestroyed : ViewCompositionStrategy
+    object DisposeOnDetachedFromWindowOrReleasedFromPool : ViewCompositionStrategy
+}
+
+/** Builds plain views for a node tree. */
+internal class NodeViews(private val context: Context) {
+    @Suppress("UNCHECKED_CAST")
+    fun viewOf(node: UiNode): View {
+        val p = node.props
+        val view: View = when {
+            node.kind == "textfield" -> EditText(context).apply {
+                setText(p["value"]?.toString() ?: "")
+                hint = p["label"]?.toString() ?: p["placeholder"]?.toString()
+                val onChange = p["onValueChange"] as? Function1<Any?, Any?>
+                if (onChange != null) addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
+                        val text = s.toString()
+                        if (text != p["value"]?.toString()) onChange(text)
+                    }
+                })
+            }
+            "checked" in p -> CheckBox(context).apply {
+                isChecked = p["checked"] == true
+                text = p["text"]?.toString()
+                val onChange = p["onCheckedChange"] as? Function1<Any?, Any?>
+                setOnClickListener { onChange?.invoke(isChecked) }
+            }
+            node.kind == "text" -> TextView(context).apply { text = p["text"]?.toString() ?: "" }
+            node.kind == "icon" || node.kind == "image" -> ImageView(context)
+            node.kind == "button" && node.children.isEmpty() -> Button(context).apply { text = p["text"]?.toString() }
+            else -> group(node)
+        }
+        (p["contentDescription"] as? CharSequence)?.let { view.contentDescription = it }
+        p["testTag"]?.let { view.tag = it }
+        if (p["enabled"] == false) view.isEnabled = false
+        val onClick = p["onClick"] as? Function0<Any?>
+        if (onClick != null && view !is CheckBox) view.setOnClickListener { onClick() }
+        return view
+    }
+
+    private fun group(node: UiNode): ViewGroup {
+        val layout: ViewGroup = when (node.kind) {
+            "row" -> LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+            "box" -> FrameLayout(context)
+            else -> LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        }
+        node.props["text"]?.let { layout.addView(TextView(context).apply { text = it.toString() }) }
+        node.children.forEach { layout.addView(viewOf(it)) }
+        return layout
+    }
+}

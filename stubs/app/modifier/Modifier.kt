@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Modifier under the name app.modifier.Modifier.
+package app.modifier
+
+interface Modifier : androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Modifier under the name ui.Modifier.
+package ui
+
+interface Modifier : androidx.compose.ui.Modifier
