@@ -1,0 +1,75 @@
+// Stand-in for Compose ui-graphics under its obfuscated names (Color box w_2, ColorKt S_2, Shape X_2); a color is an ARGB long.
+package X0
+
+/** Color, boxed: [a] is the colour as an ARGB value in the low 32 bits ([UNSPECIFIED] for none). */
+open class w_2(@JvmField val a: Long) {
+    constructor(argb: Int) : this(argb.toLong() and 0xFFFFFFFFL)
+    constructor(red: Float, green: Float, blue: Float, alpha: Float = 1f) :
+        this(S_2.argb(alpha, red, green, blue))
+    constructor(red: Int, green: Int, blue: Int, alpha: Int = 255) :
+        this(((alpha shl 24) or (red shl 16) or (green shl 8) or blue).toLong() and 0xFFFFFFFFL)
+
+    val value: Long get() = a
+    val alpha: Float get() = ((a shr 24) and 0xFF) / 255f
+    val red: Float get() = ((a shr 16) and 0xFF) / 255f
+    val green: Float get() = ((a shr 8) and 0xFF) / 255f
+    val blue: Float get() = (a and 0xFF) / 255f
+    fun copy(alpha: Float = this.alpha, red: Float = this.red, green: Float = this.green, blue: Float = this.blue) =
+        w_2(S_2.argb(alpha, red, green, blue))
+    fun toArgb(): Int = a.toInt()
+    override fun equals(other: Any?) = other is w_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+    override fun toString() = "Color(#%08X)".format(a)
+
+    companion object {
+        const val UNSPECIFIED = 0x100000000L
+        @JvmField val b: Long = 0xFF000000L
+        @JvmField val c_2: Long = 0xFFFFFFFFL
+        @JvmField val f: Long = 0L
+        @JvmField val g: Long = UNSPECIFIED
+        val Black = w_2(0xFF000000L)
+        val DarkGray = w_2(0xFF444444L)
+        val Gray = w_2(0xFF888888L)
+        val LightGray = w_2(0xFFCCCCCCL)
+        val White = w_2(0xFFFFFFFFL)
+        val Red = w_2(0xFFFF0000L)
+        val Green = w_2(0xFF00FF00L)
+        val Blue = w_2(0xFF0000FFL)
+        val Yellow = w_2(0xFFFFFF00L)
+        val Cyan = w_2(0xFF00FFFFL)
+        val Magenta = w_2(0xFFFF00FFL)
+        val Transparent = w_2(0L)
+        val Unspecified = w_2(UNSPECIFIED)
+        /** copy(alpha) on an ARGB long. */
+        @JvmStatic fun b(alpha: Float, color: Long): Long =
+            if (color == UNSPECIFIED) color else (color and 0xFFFFFFL) or ((alpha * 255 + 0.5f).toLong().coerceIn(0, 255) shl 24)
+        /** Boxes an ARGB long. */
+        @JvmStatic fun d(color: Long): w_2 = w_2(color)
+    }
+}
+
+/** A shape for clip, background and border (the stand-in draws nothing; views stay rectangular). */
+interface X_2
+
+/** ColorKt and friends. */
+object S_2 {
+    @JvmField val a: X_2 = RectangleShapeImpl
+    /** Color(argb long) as the long form. */
+    @JvmStatic fun d(argb: Long): Long = argb and 0xFFFFFFFFL
+    /** Color(argb int) as the long form. */
+    @JvmStatic fun c(argb: Int): Long = argb.toLong() and 0xFFFFFFFFL
+    /** toArgb on the long form. */
+    @JvmStatic fun B(color: Long): Int = color.toInt()
+    internal fun argb(alpha: Float, red: Float, green: Float, blue: Float): Long {
+        fun ch(v: Float) = (v.coerceIn(0f, 1f) * 255 + 0.5f).toLong()
+        return (ch(alpha) shl 24) or (ch(red) shl 16) or (ch(green) shl 8) or ch(blue)
+    }
+}
+
+internal object RectangleShapeImpl : X_2 {
+    override fun toString() = "RectangleShape"
+}
+
+/** LinearGradient(colors, stops, start, end, tileMode): a brush of the colours (geometry is not drawn). */
+class K_2(colors: List<w_2>, stops: List<Float>?, start: Long, end: Long, tileMode: Int) :
+    androidx.compose.ui.graphics.Brush(colors)
