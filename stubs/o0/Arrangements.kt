@@ -1,0 +1,32 @@
+// Stand-in for Compose foundation layout values under their obfuscated names (Arrangement k_2, PaddingValues g0_2).
+package o0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
+
+object k_2 {
+    @JvmField val a = Arrangement.Start
+    @JvmField val b = Arrangement.End
+    @JvmField val c = Arrangement.Top
+    @JvmField val d = Arrangement.Bottom
+    @JvmField val e = Arrangement.Center
+    @JvmField val f = Arrangement.SpaceEvenly
+    @JvmField val g = Arrangement.SpaceBetween
+    /** spacedBy(dp) */
+    @JvmStatic fun h(space: Float) = Arrangement.spacedBy(L1.e_2(space))
+}
+
+/** PaddingValues: the four paddings in dp. */
+interface g0_2 {
+    fun calculateStartPadding(layoutDirection: L1.k_2): Dp
+    fun calculateTopPadding(): Dp
+    fun calculateEndPadding(layoutDirection: L1.k_2): Dp
+    fun calculateBottomPadding(): Dp
+
+    data class Impl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : g0_2 {
+        override fun calculateStartPadding(layoutDirection: L1.k_2) = start
+        override fun calculateTopPadding() = top
+        override fun calculateEndPadding(layoutDirection: L1.k_2) = end
+        override fun calculateBottomPadding() = bottom
+    }
+}
