@@ -24,8 +24,9 @@ data class TextRange(val start: Int, val end: Int) {
 fun TextRange(index: Int) = TextRange(index, index)
 
 /** AnnotatedString: text with styled ranges. */
-open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) : CharSequence {
+open class AnnotatedString(@JvmField val a: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) : CharSequence {
     data class Range<T>(val item: T, val start: Int, val end: Int)
+    val text: String get() = a
     override val length: Int get() = text.length
     override fun get(index: Int) = text[index]
     override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString = AnnotatedString(text.substring(startIndex, endIndex),

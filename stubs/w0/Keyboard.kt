@@ -1,0 +1,47 @@
+// Stand-in for Compose foundation text keyboard types under their obfuscated names (KeyboardActions Z_2, KeyboardOptions a0_2, KeyboardActionScope Y_2).
+package w0
+
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+
+/** KeyboardActionScope */
+interface Y_2 {
+    fun defaultKeyboardAction(imeAction: ImeAction) {}
+}
+
+/** KeyboardActions: what each IME action does. */
+class Z_2(
+    val onDone: (Y_2.() -> Unit)? = null,
+    val onGo: (Y_2.() -> Unit)? = null,
+    val onNext: (Y_2.() -> Unit)? = null,
+    val onPrevious: (Y_2.() -> Unit)? = null,
+    val onSearch: (Y_2.() -> Unit)? = null,
+    val onSend: (Y_2.() -> Unit)? = null,
+) {
+    /** The decompiled constructor: onSearch, onGo, onDone, onNext, onSend, then the default mask. */
+    constructor(onSearch: ((Y_2) -> Unit)?, onGo: ((Y_2) -> Unit)?, onDone: ((Y_2) -> Unit)?, onNext: ((Y_2) -> Unit)?,
+                onSend: ((Y_2) -> Unit)?, defaults: Int) : this(onDone, onGo, onNext, null, onSearch, onSend)
+
+    /** Runs the action for [imeAction]; false when there is none. */
+    fun run(imeAction: ImeAction): Boolean {
+        val action = when (imeAction) {
+            ImeAction.Done -> onDone; ImeAction.Go -> onGo; ImeAction.Next -> onNext
+            ImeAction.Previous -> onPrevious; ImeAction.Search -> onSearch; ImeAction.Send -> onSend
+            else -> null
+        } ?: return false
+        action(object : Y_2 {})
+        return true
+    }
+
+    companion object { val Default = Z_2() }
+}
+
+/** KeyboardOptions */
+data class a0_2(
+    val capitalization: Int = 0,
+    val autoCorrect: Boolean = true,
+    val keyboardType: KeyboardType = KeyboardType.Text,
+    val imeAction: ImeAction = ImeAction.Default,
+) {
+    companion object { val Default = a0_2() }
+}
