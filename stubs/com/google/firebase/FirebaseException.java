@@ -1,0 +1,7 @@
+// Stand-in for com.google.firebase.FirebaseException (base of Firebase errors).
+package com.google.firebase;
+
+public class FirebaseException extends Exception {
+    public FirebaseException(String message) { super(message); }
+    public FirebaseException(String message, Throwable cause) { super(message, cause); }
+}
