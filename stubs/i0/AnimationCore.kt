@@ -26,7 +26,7 @@ class y_2(@JvmField val floatDecaySpec: Any?) : DecayAnimationSpec<Float>
 /** AnimationSpecKt, InfiniteTransitionKt, SuspendAnimationKt under one host. */
 object f_2 {
     /** tween(durationMillis, delayMillis, easing) with the $default mask. */
-    @JvmStatic fun s(durationMillis: Int, delayMillis: Int, easing: Easing?, default: Int): TweenSpec<Any?> =
+    @JvmStatic fun <T> s(durationMillis: Int, delayMillis: Int, easing: Easing?, default: Int): TweenSpec<T> =
         TweenSpec(if (default and 1 != 0) 300 else durationMillis, if (default and 2 != 0) 0 else delayMillis,
             if (default and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
 
@@ -45,8 +45,8 @@ object f_2 {
         remember(targetValue) { mutableStateOf(targetValue) }
 
     /** animate(initialValue, targetValue, initialVelocity, animationSpec, block): reports the target value at once. */
-    @JvmStatic suspend fun c(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: AnimationSpec<Float>?,
-                             block: (Float, Float) -> Unit) = block(targetValue, 0f)
+    @JvmStatic suspend fun c(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: AnimationSpec<*>?,
+                             block: (Float, Float) -> Any?) { block(targetValue, 0f) }
 
     /** The animation duration scale of [context]: 1 (animations are not slowed or sped up). */
     @JvmStatic fun o(context: CoroutineContext): Float = 1f
@@ -54,7 +54,7 @@ object f_2 {
 
 /** animateFloatAsState [b](targetValue, animationSpec, label). */
 object i_2 {
-    @JvmStatic fun b(targetValue: Float, animationSpec: AnimationSpec<Float>?, label: String?, composer: Any?, changed: Int, default: Int): State<Float> {
+    @JvmStatic fun b(targetValue: Float, animationSpec: AnimationSpec<*>?, label: String?, composer: Any?, changed: Int, default: Int): State<Float> {
         val state = remember { mutableStateOf(targetValue) }
         if (state.value != targetValue) state.value = targetValue
         return state

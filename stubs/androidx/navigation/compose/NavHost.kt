@@ -74,6 +74,16 @@ fun NavGraphBuilder.composable(route: String, arguments: List<androidx.navigatio
     destination(builder)
 }
 
+/** Adds a composable destination for [route] whose content is a composable lambda object (scope, entry, composer, changed). */
+fun NavGraphBuilder.composable(route: String, arguments: List<androidx.navigation.NamedNavArgument> = emptyList(),
+                               deepLinks: List<androidx.navigation.NavDeepLink> = emptyList(), enterTransition: Any? = null,
+                               exitTransition: Any? = null, popEnterTransition: Any? = null, popExitTransition: Any? = null,
+                               content: Any) {
+    val builder = ComposeNavigatorDestinationBuilder(provider[ComposeNavigator::class], route, content)
+    arguments.forEach { builder.argument(it.name) { type = it.argument.type; nullable = it.argument.isNullable } }
+    destination(builder)
+}
+
 /** A nested graph under [route] starting at [startDestination]. */
 fun NavGraphBuilder.navigation(startDestination: String, route: String, builder: NavGraphBuilder.() -> Unit) {
     destination(NavGraphBuilder(provider, startDestination, route).apply(builder))
