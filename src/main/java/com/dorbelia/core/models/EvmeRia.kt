@@ -1,6 +1,7 @@
 package com.dorbelia.core.models
 
-import app.dorbelia.prefs.DataUtils
+import util.toInteger
+import util.toLong
 
 /**
  * A paper book, as stored in a paper_book_checkouts document or found by a lookup. The isbn is
@@ -51,9 +52,9 @@ data class EvmeRia(
             materialId = data[ISBN] as? String ?: "",
             title = data[TITLE] as? String ?: "",
             description = data[DESCRIPTION] as? String,
-            wordCount = DataUtils.toLong(data[WORD_COUNT]) ?: 0L,
-            totalPageCount = DataUtils.toInteger(data[TOTAL_PAGE_COUNT]),
-            lix = DataUtils.toLong(data[LIX]) ?: 0L,
+            wordCount = data[WORD_COUNT].toLong() ?: 0L,
+            totalPageCount = data[TOTAL_PAGE_COUNT].toInteger(),
+            lix = data[LIX].toLong() ?: 0L,
             publisher = data[PUBLISHER] as? String ?: "",
         )
 

@@ -21,7 +21,7 @@ data class MyListBook(
     val collectionVolumeNumber: Int? = null,
 ) : Mappable {
 
-    companion object : Mapper {
+    companion object {
         const val MATERIAL_ID = "material_id"
         const val MATERIAL_TYPE = "material_type"
         const val WORD_COUNT = "word_count"
@@ -34,7 +34,7 @@ data class MyListBook(
         const val COLLECTION_VOLUME_NUMBER = "collection_volume_number"
 
         /** Null when the document has no material id. */
-        override fun fromMap(data: Map<String, Any?>, key: String): MyListBook? {
+        fun fromMap(data: Map<String, Any?>, key: String): MyListBook? {
             val materialId = data[MATERIAL_ID] as? String ?: return null
             return MyListBook(
                 id = key,
@@ -51,7 +51,7 @@ data class MyListBook(
             )
         }
 
-        override fun toMap(obj: Mappable): Map<String, Any?> = with(obj as MyListBook) {
+        fun toMap(obj: MyListBook): Map<String, Any?> = with(obj) {
             mapOf(
                 MATERIAL_ID to materialId,
                 MATERIAL_TYPE to type.type,
