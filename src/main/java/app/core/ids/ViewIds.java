@@ -1,0 +1,5 @@
+// The app's view ids (R.id) under the name this package's callers use.
+package app.core.ids;
+
+public final class ViewIds extends com.dorbelia.library.R.id {
+}
