@@ -1,0 +1,47 @@
+// Kotlin Android Extensions (generated) view accessors of res/layout/fragment_reader.xml.
+// readerWebView and readerFragmentWebView (com.dorbelia.core.views.BBWebView) join these once that class compiles.
+package kotlinx.android.synthetic.main.fragment_reader
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dorbelia.library.R
+import kotlinx.android.synthetic.viewById
+
+val Fragment.fetchingBookOverlay: View get() = view.viewById(R.id.fetchingBookOverlay)
+val Fragment.fetchingBookOverlayTextView: TextView get() = view.viewById(R.id.fetchingBookOverlayTextView)
+val Fragment.finishBookButton: Button get() = view.viewById(R.id.finishBookButton)
+val Fragment.readerBrightnessOverlay: View get() = view.viewById(R.id.readerBrightnessOverlay)
+val Fragment.readerCloseBtn: ImageButton get() = view.viewById(R.id.readerCloseBtn)
+val Fragment.readerCurrentPageText: TextView get() = view.viewById(R.id.readerCurrentPageText)
+val Fragment.readerFlipImage: ImageView get() = view.viewById(R.id.readerFlipImage)
+val Fragment.readerLayout: LinearLayout get() = view.viewById(R.id.readerLayout)
+val Fragment.readerPageCountDivider: TextView get() = view.viewById(R.id.readerPageCountDivider)
+val Fragment.readerPageCountLayout: LinearLayout get() = view.viewById(R.id.readerPageCountLayout)
+val Fragment.readerPageCountProgress: ProgressBar get() = view.viewById(R.id.readerPageCountProgress)
+val Fragment.readerPreferencesBtn: Button get() = view.viewById(R.id.readerPreferencesBtn)
+val Fragment.readerPullDownBookTitle: TextView get() = view.viewById(R.id.readerPullDownBookTitle)
+val Fragment.readerPullDownCard0: View get() = view.viewById(R.id.readerPullDownCard0)
+val Fragment.readerPullDownCard00: View get() = view.viewById(R.id.readerPullDownCard00)
+val Fragment.readerPullDownCard1: View get() = view.viewById(R.id.readerPullDownCard1)
+val Fragment.readerPullDownCard2: View get() = view.viewById(R.id.readerPullDownCard2)
+val Fragment.readerPullDownCard3: View get() = view.viewById(R.id.readerPullDownCard3)
+val Fragment.readerPullDownCard4: View get() = view.viewById(R.id.readerPullDownCard4)
+val Fragment.readerPullDownCard5: View get() = view.viewById(R.id.readerPullDownCard5)
+val Fragment.readerPullDownChapterIndicator: TextView get() = view.viewById(R.id.readerPullDownChapterIndicator)
+val Fragment.readerPullDownChapterIndicatorArrow: View get() = view.viewById(R.id.readerPullDownChapterIndicatorArrow)
+val Fragment.readerPullDownChapterLayout: LinearLayout get() = view.viewById(R.id.readerPullDownChapterLayout)
+val Fragment.readerPullDownChapterMinutesLeft: TextView get() = view.viewById(R.id.readerPullDownChapterMinutesLeft)
+val Fragment.readerPullDownChapterTitle: TextView get() = view.viewById(R.id.readerPullDownChapterTitle)
+val Fragment.readerPullDownLayout: LinearLayout get() = view.viewById(R.id.readerPullDownLayout)
+val Fragment.readerPullDownMinutesReadToday: TextView get() = view.viewById(R.id.readerPullDownMinutesReadToday)
+val Fragment.readerScrollView: ScrollView get() = view.viewById(R.id.readerScrollView)
+val Fragment.readerSearchBookBtn: Button get() = view.viewById(R.id.readerSearchBookBtn)
+val Fragment.readerTocBtn: ImageButton get() = view.viewById(R.id.readerTocBtn)
+val Fragment.readerTotalPagesText: TextView get() = view.viewById(R.id.readerTotalPagesText)
