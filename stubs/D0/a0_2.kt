@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.runtime.MutableState under its obfuscated name D0.a0_2.
 package D0
 
-interface a0_2 : androidx.compose.runtime.MutableState<Any?>
+interface a0_2 : androidx.compose.runtime.MutableState<Any?>, X0_2

@@ -31,6 +31,8 @@ interface Composer {
     fun endReplaceGroup() = endGroup()
     fun startReplaceableGroup(key: Int) = startGroup(key)
     fun endReplaceableGroup() = endGroup()
+    fun endReplaceGroup(isNode: Boolean) = end(isNode)
+    fun endReplaceableGroup(isNode: Boolean) = end(isNode)
     fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(31 * key + dataKey.hashCode())
     fun endMovableGroup() = endGroup()
     fun startRestartGroup(key: Int): Composer { startGroup(key); return this }

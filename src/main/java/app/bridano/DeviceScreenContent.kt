@@ -36,9 +36,9 @@ internal class DeviceScreenContent : (Any?) -> Any? {
         itemIndex: Int,
         deviceId: String?,
         deviceName: String?,
-        callbacks: D0.a0_2<*>,
+        callbacks: D0.a0_2,
         deviceIndex: Boolean,
-        system: D0.a0_2<*>,
+        system: D0.a0_2,
     ) {
         mode = 1
         this.deviceData = deviceData
@@ -110,7 +110,7 @@ internal class DeviceScreenContent : (Any?) -> Any? {
                     }
                 }
                 val currentDeviceName = deviceName as String?
-                val callbackState = callbacks as D0.a0_2<*>
+                val callbackState = callbacks as D0.a0_2
                 // Emitted even when devicesData is null.
                 la.e_2.r(
                     helper, L0.a_2(
@@ -143,7 +143,7 @@ internal class DeviceScreenContent : (Any?) -> Any? {
                                 currentDeviceId,
                                 devicesData,
                                 deviceIndex,
-                                system as D0.a0_2<*>,
+                                system as D0.a0_2,
                                 callbackState
                             ), true
                         )

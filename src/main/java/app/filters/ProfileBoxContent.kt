@@ -32,7 +32,7 @@ class ProfileBoxContent : (o0.t_2, D0.o, Int) -> Unit {
      * Cast to ErrorState in mode 0. In mode 1 its value is read as a String, so it must hold one
      * whenever the empty message is shown.
      */
-    val messageState: D0.a0_2<*>
+    val messageState: D0.a0_2
     val onAction: Function0<*>
 
     /**
@@ -45,9 +45,9 @@ class ProfileBoxContent : (o0.t_2, D0.o, Int) -> Unit {
         onItemClick: Function1<*, *>,
         onItemAction: Function1<*, *>,
         editMode: Boolean,
-        loading: D0.X0_2<*>,
+        loading: D0.X0_2,
         showAction: Boolean,
-        messageState: D0.a0_2<*>,
+        messageState: D0.a0_2,
         onAction: Function0<*>
     ) {
         mode = 1
@@ -127,7 +127,7 @@ class ProfileBoxContent : (o0.t_2, D0.o, Int) -> Unit {
                         null
                     } else {
                         val count = collection.d()
-                        val loading = extra as D0.X0_2<*>
+                        val loading = extra as D0.X0_2
                         // An empty collection splits on loading: a progress indicator while
                         // loading, otherwise the status message.
                         if (count == 0) {
@@ -310,7 +310,7 @@ class ProfileBoxContent : (o0.t_2, D0.o, Int) -> Unit {
                         composer.U(506570385)
                         // Reads the loading flag directly from extra, because loading is only
                         // bound inside the non-null branch.
-                        if ((extra as D0.X0_2<*>).value as Boolean) {
+                        if ((extra as D0.X0_2).value as Boolean) {
                             val rowModifier = androidx.compose.foundation.layout.a_2.o(
                                 androidx.compose.foundation.layout.c.e(modifier, 1.0f),
                                 0.0f, ThemeDimens.spacing.topPadding, 0.0f, 0.0f, 13

@@ -14,19 +14,19 @@ import app.ui.state.ErrorState
 class SearchScreenContent(
     val configuration: Configuration,
     val topContent: L0.a_2,
-    val showFilters: D0.a0_2<Boolean>,
+    val showFilters: D0.a0_2,
     val filterHandler: V0.h_2,
     val navigator: app.ui.core.H0_2,
     val viewModel: Lc.e_2,
     val filterOptions: B0.f0_2,
     val searchState: ErrorState,
-    val pendingState: D0.a0_2<*>,
+    val pendingState: D0.a0_2,
     val onSearch: Function2<*, *, *>,
     val onApply: Function0<*>,
     val onReset: Function0<*>,
-    val expanded: D0.a0_2<*>,
+    val expanded: D0.a0_2,
     val sortState: ErrorState,
-    val chipBar: D0.X0_2<*>,
+    val chipBar: D0.X0_2,
     val footer: L0.a_2
 ) : (o0.g0_2, D0.o, Int) -> Unit {
 
@@ -70,7 +70,7 @@ class SearchScreenContent(
                 // With screenHeightDp 560 and filters shown, a spacer of contentPadding height
                 // replaces topContent. At 600 or more, topContent is drawn whatever showFilters
                 // holds.
-                if (!showFilters.value) {
+                if (!(showFilters.value as Boolean)) {
                     composer.U(-712192328)
                     topContent.invoke(composer, 0)
                     composer.p(false)
@@ -163,7 +163,7 @@ class SearchScreenContent(
             composer.U(1690219230)
             // The overlay exists only while showFilters is true, so the footer is uncovered again
             // as soon as the flag turns false.
-            if (showFilters.value) {
+            if (showFilters.value as Boolean) {
                 val overlayModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f)
                 composer.U(1690224651)
                 // Only a new navigator rebuilds the toggle. showFilters is captured once, when the

@@ -11,10 +11,10 @@ import vd.H_2
 
 // Updates the remaining time once per second until the deadline is reached
 suspend fun CountdownTicker(
-    limitedTimeDeadline: a0_2<Instant?>,
-    limitedTimeRemaining: a0_2<String>,
+    limitedTimeDeadline: a0_2,
+    limitedTimeRemaining: a0_2,
 ) {
-    val deadline = limitedTimeDeadline.value
+    val deadline = limitedTimeDeadline.value as Instant?
     if (deadline == null) return
     val start = Instant()
     Seconds.a

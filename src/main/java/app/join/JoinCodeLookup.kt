@@ -14,16 +14,16 @@ import app.repository.TooManyTriesException
 suspend fun JoinCodeLookup(
     garraRio: (String) -> Any?,
     callback: H0_2?,
-    value: a0_2<String>,
+    value: a0_2,
     onJoined: (JoinCode) -> Unit,
-    promptUserForLimitedTime: a0_2<Boolean>,
-    joinError: a0_2<Boolean>,
-    showSuggestions: a0_2<Boolean>,
-    limitedTimeDeadline: a0_2<Any?>,
-    isTrying: a0_2<Boolean>,
+    promptUserForLimitedTime: a0_2,
+    joinError: a0_2,
+    showSuggestions: a0_2,
+    limitedTimeDeadline: a0_2,
+    isTrying: a0_2,
 ) {
     try {
-        val task = garraRio(value.value) as Hb.m_2<*>
+        val task = garraRio(value.value as String) as Hb.m_2<*>
         val joinCode = (Nc.d_2.w(task) as Optional<*>).value as JoinCode?
 
         if (joinCode != null) {

@@ -17,13 +17,13 @@ class JoinNavHost(
     val sessionState: app.attrs.F_2,
     val coroutineScope: Lc.e_2,
     val startDestination: String,
-    val codeInput: a0_2<*>,
-    val errorInput: a0_2<*>,
+    val codeInput: a0_2,
+    val errorInput: a0_2,
     val dataStore: L0.a_2,
     val userDetails: ErrorState,
-    val pendingCode: a0_2<*>,
+    val pendingCode: a0_2,
     val onSignOut: () -> Any?,
-    val busyState: a0_2<*>,
+    val busyState: a0_2,
 ) : (app.attrs.D_2) -> Unit {
     override fun invoke(builder: app.attrs.D_2) {
         // This eight-argument constructor makes JoinScreenRoutes use routeId 0.

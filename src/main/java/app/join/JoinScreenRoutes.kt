@@ -35,7 +35,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
     val payload: Any?
     val dependency: Any?
     val callback: Any?
-    val stateValue: D0.a0_2<*>
+    val stateValue: D0.a0_2
 
     /**
      * routeId 1. The context goes to contextHolder, loginState to callback and countries to
@@ -48,8 +48,8 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
         scope: Lc.e_2,
         accountViewModel: AccountViewModel,
         authCallback: AuthCallback,
-        loginState: D0.h0_2<*>,
-        countries: D0.a0_2<*>,
+        loginState: D0.h0_2,
+        countries: D0.a0_2,
     ) {
         this.routeId = 1
         this.errorState = errorState
@@ -71,8 +71,8 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
         navController: app.attrs.F_2,
         scope: Lc.e_2,
         route: String,
-        codeInput: D0.a0_2<*>,
-        sheetState: D0.a0_2<*>,
+        codeInput: D0.a0_2,
+        sheetState: D0.a0_2,
         content: L0.a_2,
         errorState: ErrorState,
     ) {
@@ -95,10 +95,10 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
         navController: app.attrs.F_2,
         viewModel: ProfileViewModel,
         onBack: () -> Any?,
-        accountState: D0.a0_2<*>,
+        accountState: D0.a0_2,
         scope: Lc.e_2,
         onResult: (Any?) -> Any?,
-        countries: D0.a0_2<*>,
+        countries: D0.a0_2,
     ) {
         this.routeId = 2
         this.errorState = errorState
@@ -122,7 +122,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
         context: Context,
         scope: Lc.e_2,
         onConsent: () -> Any?,
-        consentState: D0.a0_2<*>,
+        consentState: D0.a0_2,
     ) {
         this.routeId = 3
         this.contextHolder = viewModel
@@ -149,7 +149,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
                 )
                 val sheetContent = callback as L0.a_2
                 ComposeScreens.ShowBottomSheet(
-                    dependency as D0.a0_2<*>,
+                    dependency as D0.a0_2,
                     sheetContent,
                     errorState,
                     composable,
@@ -177,7 +177,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
                 val onContinue = remembered as (Any?) -> Any?
                 composer.p(false)
                 val availableCountries = stateValue.value as List<*>
-                val country = ((callback as D0.h0_2<*>).value as LoginViewState).country
+                val country = ((callback as D0.h0_2).value as LoginViewState).country
                 w4.g_2.a(navController, onContinue, availableCountries, country, composer, 0)
             }
             2 -> {
@@ -213,7 +213,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
                 val onLogout = remembered as (Any?) -> Any?
                 composer.p(false)
                 // Countries come from dependency here, not from stateValue as in route 1.
-                val availableLoggedInCountries = (dependency as D0.a0_2<*>).value as List<*>
+                val availableLoggedInCountries = (dependency as D0.a0_2).value as List<*>
 
                 ScreenHelpers.AccountSettingsScreen(
                     navController,

@@ -138,7 +138,7 @@ class ScreenContentLambda2 private constructor(
     constructor(
         navigator: Function2<*, *, *>,
         navState: NavController,
-        checkoutState: h0_2<*>,
+        checkoutState: h0_2,
         filterState: Function1<*, *>,
         extra: String,
         sessionState: MutableState<*>
@@ -386,7 +386,7 @@ class ScreenContentLambda2 private constructor(
         val onSelectAction = selectAction as Function1<*, *>
         composer.endReplaceGroup()
         // Reading the holder's value makes the country selection follow region state changes.
-        val country = ((checkoutState as h0_2<*>).value as RegionUiState).country
+        val country = ((checkoutState as h0_2).value as RegionUiState).country
         composer.startReplaceGroup(1390907927)
         val navChanged = composer.changedInstance(navController)
         var onBack = composer.rememberedValue()

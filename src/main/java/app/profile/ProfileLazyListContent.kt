@@ -18,7 +18,7 @@ class ProfileLazyListContent(
     private val onBirthday: CoroutineScope,
     private val fieldFocus: Any?,
     private val saving: Boolean,
-    private val genderValue: X0_2<Any?>,
+    private val genderValue: X0_2,
 ) : (LazyListScope) -> Unit {
     /**
      * Adds exactly one item that holds the whole profile form. Every constructor argument is

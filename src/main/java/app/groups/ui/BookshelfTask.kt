@@ -82,7 +82,7 @@ class BookshelfTask(
             0 -> {
                 // Output follows the id list in order and length, so a repeated id yields the same
                 // Stat twice.
-                val value = (first as D0.X0_2<*>).value as List<String>
+                val value = (first as D0.X0_2).value as List<String>
                 val list = ArrayList<Stat>(value.size)
                 for (statId in value) {
                     var found: Stat? = null
@@ -180,7 +180,7 @@ class BookshelfTask(
                 return stat
             }
             6 -> {
-                val value = (first as D0.a0_2<*>).value as Interval
+                val value = (first as D0.a0_2).value as Interval
                 val range = second as Interval?
                 var date: LocalDate? = if (range != null) range.d().p() else null
                 var days = 1
@@ -369,7 +369,7 @@ class BookshelfTask(
                 return unit
             }
             23 -> {
-                val state = second as D0.a0_2<*>
+                val state = second as D0.a0_2
                 EvmeRiaReaderScreens.syncState(first as EvmeRiaViewModel, state)
                 return unit
             }
@@ -383,7 +383,7 @@ class BookshelfTask(
                 return source
             }
             25 -> {
-                val value = (second as D0.a0_2<*>).value as String
+                val value = (second as D0.a0_2).value as String
                 return (first as String) == value
             }
             26 -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveCommunitySettingsCoroutine(
     val repository: GroupViewModel,
     val settings: CommunitySettings,
-    val savingState: D0.a0_2<Boolean>,
+    val savingState: D0.a0_2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If saveAppSettings throws, the reset below never runs and savingState stays true.

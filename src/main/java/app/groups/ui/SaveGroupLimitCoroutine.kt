@@ -9,8 +9,8 @@ class SaveGroupLimitCoroutine(
     private val groupUpdater: SetGroupDataCoroutine,
     private val group: Group,
     private val limit: Int,
-    private val limitState: D0.a0_2<Any?>,
-    private val errorState: D0.a0_2<Any?>
+    private val limitState: D0.a0_2,
+    private val errorState: D0.a0_2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val normalized = limit

@@ -20,29 +20,29 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
      */
     val mode: Int
     val navController: app.attrs.F_2
-    val queryState: D0.a0_2<*>
-    val booksState: D0.a0_2<*>
+    val queryState: D0.a0_2
+    val booksState: D0.a0_2
     /**
      * Typed Any? because each constructor stores a different type here (GroupViewModel for mode 0,
      * W5.f_2 for mode 1), and the same holds for onSelect, onDismiss, viewModel and contentSlot.
      * invoke casts these back according to mode, and a mismatch throws ClassCastException.
      */
     val repository: Any?
-    val selectionState: D0.a0_2<*>
-    val historyState: D0.a0_2<*>
-    val hasMoreState: D0.a0_2<*>
-    val loadingState: D0.a0_2<*>
+    val selectionState: D0.a0_2
+    val historyState: D0.a0_2
+    val hasMoreState: D0.a0_2
+    val loadingState: D0.a0_2
     val sheetState: B0.f0_2
     val coroutineScope: Lc.e_2
     val onSelect: Any?
     val onAction: Function<*>
-    val errorState: D0.a0_2<*>
+    val errorState: D0.a0_2
     val viewModel: Any?
     val onDismiss: Any?
-    val countsState: D0.a0_2<*>
+    val countsState: D0.a0_2
     val contentSlot: Any?
-    val pagedState: D0.a0_2<*>
-    val sortState: D0.a0_2<*>
+    val pagedState: D0.a0_2
+    val sortState: D0.a0_2
 
     /**
      * Mode 0 constructor. viewModel and contentSlot hold D0.a0_2 values here, not the
@@ -50,18 +50,18 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
      */
     constructor(
         sheetState: B0.f0_2,
-        queryState: D0.a0_2<*>,
-        booksState: D0.a0_2<*>,
-        selectionState: D0.a0_2<*>,
-        historyState: D0.a0_2<*>,
-        hasMoreState: D0.a0_2<*>,
-        loadingState: D0.a0_2<*>,
-        errorState: D0.a0_2<*>,
-        viewModel: D0.a0_2<*>,
-        countsState: D0.a0_2<*>,
-        contentSlot: D0.a0_2<*>,
-        pagedState: D0.a0_2<*>,
-        sortState: D0.a0_2<*>,
+        queryState: D0.a0_2,
+        booksState: D0.a0_2,
+        selectionState: D0.a0_2,
+        historyState: D0.a0_2,
+        hasMoreState: D0.a0_2,
+        loadingState: D0.a0_2,
+        errorState: D0.a0_2,
+        viewModel: D0.a0_2,
+        countsState: D0.a0_2,
+        contentSlot: D0.a0_2,
+        pagedState: D0.a0_2,
+        sortState: D0.a0_2,
         coroutineScope: Lc.e_2,
         repository: GroupViewModel,
         navController: app.attrs.F_2,
@@ -115,11 +115,11 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
                     val scope = coroutineScope
                     val changedUpToCallbacks = changedUpToSheet or composer.h(scope) or
                         composer.f(onSelect as Function1<*, *>) or composer.f(onAction as Function0<*>) or
-                        composer.f(errorState) or composer.f(viewModel as D0.a0_2<*>) or
+                        composer.f(errorState) or composer.f(viewModel as D0.a0_2) or
                         composer.f(onDismiss as Function1<*, *>)
                     val controller = navController
                     val changed = changedUpToCallbacks or composer.h(controller) or composer.f(countsState) or
-                        composer.f(contentSlot as D0.a0_2<*>)
+                        composer.f(contentSlot as D0.a0_2)
                     // If K() returns D0.k_2.a, nothing has been stored yet, so a builder is made
                     // even when no flag is set.
                     var builder = composer.K()
@@ -130,7 +130,7 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
                         builder = NavGraphBuilderLambda(
                             sheetState,
                             errorState,
-                            viewModel as D0.a0_2<*>,
+                            viewModel as D0.a0_2,
                             countsState,
                             queryState,
                             booksState,
@@ -140,7 +140,7 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
                             loadingState,
                             pagedState,
                             sortState,
-                            contentSlot as D0.a0_2<*>,
+                            contentSlot as D0.a0_2,
                             scope,
                             groupViewModel,
                             controller,
@@ -310,8 +310,8 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
         countsState: W5.f_2<*>,
         contentSlot: L0.a_2,
         pagedState: W5.f_2<*>,
-        queryState: D0.a0_2<*>,
-        booksState: D0.a0_2<*>,
+        queryState: D0.a0_2,
+        booksState: D0.a0_2,
         navController: app.attrs.F_2,
         sortState: W5.f_2<*>,
         repository: W5.f_2<*>,
@@ -319,11 +319,11 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
         onDismiss: W5.f_2<*>,
         sheetState: B0.f0_2,
         coroutineScope: Lc.e_2,
-        selectionState: D0.a0_2<*>,
-        historyState: D0.a0_2<*>,
-        hasMoreState: D0.a0_2<*>,
-        loadingState: D0.a0_2<*>,
-        errorState: D0.a0_2<*>,
+        selectionState: D0.a0_2,
+        historyState: D0.a0_2,
+        hasMoreState: D0.a0_2,
+        loadingState: D0.a0_2,
+        errorState: D0.a0_2,
         onAction: L0.a_2,
     ) {
         mode = 1

@@ -13,7 +13,7 @@ class StatListItemContent(
     val onClick: () -> Unit,
     val onSelect: (Int) -> Unit,
     val showDivider: Boolean,
-    val titleState: D0.X0_2<*>
+    val titleState: D0.X0_2
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override fun invoke(
         p1: Any?,

@@ -9,7 +9,7 @@ import com.dorbelia.core.models.StatsPeriod
  * Content of the stats LazyRow: one item per entry of [booksState], followed by a trailing item.
  */
 class StatsLazyRowLambda(
-    val booksState: D0.X0_2<*>,
+    val booksState: D0.X0_2,
     val period: StatsPeriod,
     val index: Int,
     val statsSource: StatsSource,
@@ -17,7 +17,7 @@ class StatsLazyRowLambda(
     val onClick: Function0<*>,
     val onSelect: Function1<*, *>,
     val highlighted: Boolean,
-    val countsState: D0.X0_2<*>,
+    val countsState: D0.X0_2,
 ) : Function1<Any?, Any?> {
     override fun invoke(scopeArg: Any?): Any? {
         val scope = scopeArg as p0.f_2

@@ -14,7 +14,7 @@ class StatsPeriodContent(
     val onAction: () -> Unit,
     val onSelect: (Int) -> Unit,
     val showAll: Boolean,
-    val chartMode: D0.X0_2<*>
+    val chartMode: D0.X0_2
 ) : Function2<D0.o, Int, Unit> {
     override fun invoke(composer: D0.o, p2: Int) {
         // The body runs unless the low two bits of p2 equal 2 and composer.B() is true. For

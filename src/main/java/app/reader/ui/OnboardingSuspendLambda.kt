@@ -14,13 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class OnboardingSuspendLambda(
     @JvmField val viewState: ReaderViewState,
     @JvmField val action: Function1<Any?, Any?>,
-    @JvmField val overlayState: D0.a0_2<Any?>,
-    @JvmField val overlayStepState: D0.a0_2<Any?>,
-    @JvmField val overlayTargetState: D0.a0_2<Any?>,
+    @JvmField val overlayState: D0.a0_2,
+    @JvmField val overlayStepState: D0.a0_2,
+    @JvmField val overlayTargetState: D0.a0_2,
     @JvmField val scope: Lc.e_2,
     @JvmField val sheetState: B0.h2_2,
-    @JvmField val overlayResultState: D0.a0_2<Any?>,
-    @JvmField val onboardingShownState: D0.a0_2<Any?>,
+    @JvmField val overlayResultState: D0.a0_2,
+    @JvmField val onboardingShownState: D0.a0_2,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     @JvmField

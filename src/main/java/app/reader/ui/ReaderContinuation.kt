@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  */
 class ReaderContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
-    var `L$6`: D0.a0_2<Any?>? = null
+    var `L$6`: D0.a0_2? = null
 
     @JvmField
     var `I$0`: Int = 0
@@ -25,7 +25,7 @@ class ReaderContinuation(completion: Continuation<Any?>?) : ContinuationImpl(com
     var `L$0`: ReaderSearchController? = null
 
     @JvmField
-    var `L$1`: D0.a0_2<Any?>? = null
+    var `L$1`: D0.a0_2? = null
 
     @JvmField
     var `L$2`: kotlin.jvm.internal.E_2? = null
@@ -34,16 +34,16 @@ class ReaderContinuation(completion: Continuation<Any?>?) : ContinuationImpl(com
     var result: Any? = null
 
     @JvmField
-    var `L$3`: D0.a0_2<Any?>? = null
+    var `L$3`: D0.a0_2? = null
 
     @JvmField
     var label: Int = 0
 
     @JvmField
-    var `L$4`: D0.a0_2<Any?>? = null
+    var `L$4`: D0.a0_2? = null
 
     @JvmField
-    var `L$5`: D0.X0_2<Any?>? = null
+    var `L$5`: D0.X0_2? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result

@@ -33,8 +33,8 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
      */
     val primary: Any
     val secondary: Any?
-    val stateA: D0.a0_2<*>
-    val stateB: D0.a0_2<*>
+    val stateA: D0.a0_2
+    val stateB: D0.a0_2
     val state: Any
     val callback: Any
     val onAction: Any
@@ -46,8 +46,8 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
      * holds the scope and secondary holds onLaunch.
      */
     constructor(
-        stateA: D0.a0_2<*>,
-        stateB: D0.a0_2<*>,
+        stateA: D0.a0_2,
+        stateB: D0.a0_2,
         scope: CoroutineScope,
         bookType: BookType,
         bookId: String,
@@ -76,12 +76,12 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
         modifier: Q0.p_2,
         selectedIndex: Int?,
         onDismiss: Function0<*>,
-        stateA: D0.a0_2<*>,
-        stateB: D0.a0_2<*>,
+        stateA: D0.a0_2,
+        stateB: D0.a0_2,
         onConfirm: Function1<*, *>,
         onCancel: Function0<*>,
         flag: Boolean,
-        enabledState: D0.X0_2<*>,
+        enabledState: D0.X0_2,
     ) {
         this.mode = 1
         this.primary = modifier
@@ -103,12 +103,12 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
         scope: Lc.e_2,
         sheetState: B0.f0_2,
         onGroupSelected: Function1<*, *>,
-        stateA: D0.a0_2<*>,
+        stateA: D0.a0_2,
         group: Group,
-        stateB: D0.a0_2<*>,
+        stateB: D0.a0_2,
         role: UserRole,
         flag: Boolean,
-        toggleState: D0.a0_2<*>,
+        toggleState: D0.a0_2,
     ) {
         this.mode = 2
         this.primary = scope
@@ -129,13 +129,13 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         items: B4.c,
         listState: p0.v_2,
-        stateA: D0.a0_2<*>,
-        stateB: D0.a0_2<*>,
+        stateA: D0.a0_2,
+        stateB: D0.a0_2,
         bookStates: Map<*, *>,
         flag: Boolean,
         callback: Function1<*, *>,
         onAction: Function1<*, *>,
-        itemCountState: D0.a0_2<*>,
+        itemCountState: D0.a0_2,
     ) {
         this.mode = 3
         this.primary = items
@@ -369,7 +369,7 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
             val confirmModifier = androidx.compose.foundation.layout.c.b(companion, buttonWidth, 0.0f, 2)
             // Enabled only when both stateA and enabledState hold true. A non-Boolean value in
             // either fails the cast.
-            val confirmEnabled = (selectedState.value as Boolean) && ((type as D0.X0_2<*>).value as Boolean)
+            val confirmEnabled = (selectedState.value as Boolean) && ((type as D0.X0_2).value as Boolean)
             val confirmIcon = 2131231084
             composer.U(1971233923)
             val onConfirm = callback as Function1<*, *>
@@ -438,7 +438,7 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
             // The toggle action is built once, when the slot is still empty.
             var toggleAction = A0.m_2.b(-1765707352, composer, false)
             if (toggleAction === empty) {
-                val toggleState = type as D0.a0_2<*>
+                val toggleState = type as D0.a0_2
                 toggleAction = StateAction(toggleState, 13)
                 composer.e0(toggleAction)
             }
@@ -468,7 +468,7 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
             // Written on every pass, even when the list is empty, into the same state that
             // ShelfListContent later receives.
             val itemCount = ShelfLayout.visibleItemCount(scope, 170f, 0.0f, composer, 2)
-            (type as D0.a0_2<Int?>).value = itemCount
+            (type as D0.a0_2).value = itemCount
             val items = primary as B4.c
             val count = items.d()
             val companion = Q0.m_2.a
@@ -521,7 +521,7 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
                 if (invalid || content === D0.k_2.a) {
                     val rowContent = ShelfListContent(
                         primary as B4.c,
-                        type as D0.a0_2<*>,
+                        type as D0.a0_2,
                         scope,
                         stateA,
                         stateB,

@@ -128,7 +128,7 @@ import rescache.ImageVectorCache
 import resourcekey.ImageVectorEntry
 import rescache.ImageVectorKey
 import rescache.ResourceIdCache
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.MutableState
 import runtime.RuntimeConstant

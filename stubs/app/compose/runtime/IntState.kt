@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.runtime.MutableIntState under the name app.compose.runtime.IntState.
+package app.compose.runtime
+
+interface IntState : androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier) under the name app.compose.ui.ModifierCompanion.
+package app.compose.ui
+
+class ModifierCompanion private constructor() : Q0.m_2() {
+    companion object {
+        @JvmField val INSTANCE = ModifierCompanion()
+    }
+}

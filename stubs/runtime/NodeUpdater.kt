@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.runtime.Updater under the name runtime.NodeUpdater.
+package runtime
+
+object NodeUpdater {
+    @JvmStatic fun set(composer: androidx.compose.runtime.Composer, value: Any?, setter: Any?) =
+        androidx.compose.runtime.setNodeValue(composer, value, setter)
+}

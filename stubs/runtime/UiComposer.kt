@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.runtime.Composer under the name runtime.UiComposer.
+package runtime
+
+interface UiComposer : runtime.Composer

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.Modifier under the name ui.UiModifier.
+package ui
+
+interface UiModifier : androidx.compose.ui.Modifier
