@@ -58,6 +58,8 @@ object S_2 {
     @JvmStatic fun d(argb: Long): Long = argb and 0xFFFFFFFFL
     /** Color(argb int) as the long form. */
     @JvmStatic fun c(argb: Int): Long = argb.toLong() and 0xFFFFFFFFL
+    /** Path() */
+    @JvmStatic fun g(): Q = j_2()
     /** toArgb on the long form. */
     @JvmStatic fun B(color: Long): Int = color.toInt()
     internal fun argb(alpha: Float, red: Float, green: Float, blue: Float): Long {
