@@ -1,0 +1,59 @@
+// Stand-in for Compose foundation lazy grids under their real names: LazyVerticalGrid records a "lazy" node with every item (rows are not formed).
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.emitNode
+import androidx.compose.ui.Modifier
+
+/** GridCells: how many columns ([count]) or how wide ([minSize] dp). */
+sealed class GridCells {
+    class Fixed(val count: Int) : GridCells()
+    class Adaptive(val minSize: L1.e_2) : GridCells()
+}
+
+/** GridItemSpan: columns an item takes. */
+data class GridItemSpan(val currentLineSpan: Int)
+
+interface LazyGridItemSpanScope {
+    val maxLineSpan: Int
+    val maxCurrentLineSpan: Int
+}
+
+interface LazyGridItemScope : p0.b_2
+object LazyGridItemScopeInstance : LazyGridItemScope
+
+typealias LazyGridScope = q0.j_2
+
+class LazyGridState(firstVisibleItemIndex: Int = 0) : p0.v_2(firstVisibleItemIndex)
+
+fun rememberLazyGridState(): LazyGridState = currentComposer.let { c ->
+    val v = c.rememberedValue()
+    if (v is LazyGridState) v else LazyGridState().also { c.updateRememberedValue(it) }
+}
+
+/** Composes each item in place under the grid node (span blocks are not needed without rows). */
+class GridScopeImpl(composer: Composer, private val list: p0.ListScopeImpl = p0.ListScopeImpl(composer, LazyGridItemScopeInstance)) :
+    LazyGridScope, p0.f_2 by list {
+    val count: Int get() = list.count
+}
+
+fun <T> LazyGridScope.items(items: List<T>, key: ((T) -> Any)? = null, itemContent: LazyGridItemScope.(T) -> Any?) =
+    items(items.size, key?.let { k -> { i: Int -> k(items[i]) } }) { i -> itemContent(items[i]) }
+
+@Composable
+fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, state: LazyGridState? = null,
+                     contentPadding: PaddingValues = PaddingValues(L1.e_2(0f)), reverseLayout: Boolean = false,
+                     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+                     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start, flingBehavior: Any? = null,
+                     userScrollEnabled: Boolean = true, content: LazyGridScope.() -> Unit) {
+    val composer = currentComposer
+    emitNode("lazy", modifier, "lazy" to true, "columns" to ((columns as? GridCells.Fixed)?.count ?: 1)) {
+        val scope = GridScopeImpl(composer, (columns as? GridCells.Fixed)?.count ?: 1)
+        scope.content()
+        state?.itemCount = scope.count
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Compose foundation selection modifiers (selectable, toggleable) under their real names and a_2: a click that selects or toggles.
+package androidx.compose.foundation.selection
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.element
+import androidx.compose.ui.semantics.Role
+
+fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? = null, onClick: () -> Unit): Modifier =
+    element("selectable($selected)") { node ->
+        node.props["selected"] = selected
+        if (enabled) node.props["onClick"] = onClick
+        if (role != null) node.props["role"] = role
+    }
+
+fun Modifier.selectable(selected: Boolean, interactionSource: Any?, indication: Any?, enabled: Boolean = true,
+                        role: Role? = null, onClick: () -> Unit): Modifier = selectable(selected, enabled, role, onClick)
+
+fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Modifier =
+    element("toggleable($value)") { node ->
+        node.props["checked"] = value
+        node.props["onCheckedChange"] = onValueChange
+        if (!enabled) node.props["enabled"] = false
+        if (role != null) node.props["role"] = role
+    }
+
+object a_2 {
+    /** selectable(modifier, selected, onClick) */
+    @JvmStatic fun a(m: Modifier, selected: Boolean, onClick: Function0<*>): Q0.p_2 = m.selectable(selected) { onClick() } as Q0.p_2
+}
