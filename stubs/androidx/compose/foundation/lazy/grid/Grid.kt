@@ -36,8 +36,8 @@ fun rememberLazyGridState(): LazyGridState = currentComposer.let { c ->
 }
 
 /** Composes each item in place under the grid node (span blocks are not needed without rows). */
-class GridScopeImpl(composer: Composer, private val list: p0.ListScopeImpl = p0.ListScopeImpl(composer, LazyGridItemScopeInstance)) :
-    LazyGridScope, p0.f_2 by list {
+class GridScopeImpl(private val list: p0.ListScopeImpl) : LazyGridScope, p0.f_2 by list {
+    constructor(composer: Composer) : this(p0.ListScopeImpl(composer, LazyGridItemScopeInstance))
     val count: Int get() = list.count
 }
 
@@ -52,7 +52,7 @@ fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, state: L
                      userScrollEnabled: Boolean = true, content: LazyGridScope.() -> Unit) {
     val composer = currentComposer
     emitNode("lazy", modifier, "lazy" to true, "columns" to ((columns as? GridCells.Fixed)?.count ?: 1)) {
-        val scope = GridScopeImpl(composer, (columns as? GridCells.Fixed)?.count ?: 1)
+        val scope = GridScopeImpl(composer)
         scope.content()
         state?.itemCount = scope.count
     }

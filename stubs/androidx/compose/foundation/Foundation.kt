@@ -1,0 +1,51 @@
+// Stand-in for Compose foundation composables under their real names: Image ("image" node with its description and painter), Canvas (a node that draws nothing), BasicText, BasicTextField.
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.emitNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+
+@Composable
+fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center,
+          contentScale: ContentScale = ContentScale.Fit, alpha: Float = 1f, colorFilter: Any? = null) {
+    emitNode("image", modifier, "contentDescription" to contentDescription, "painter" to painter)
+}
+
+@Composable
+fun Image(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+          alignment: Alignment = Alignment.Center, contentScale: ContentScale = ContentScale.Fit, alpha: Float = 1f,
+          colorFilter: Any? = null) = Image(VectorPainter(imageVector), contentDescription, modifier, alignment, contentScale, alpha)
+
+@Composable
+fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier,
+          alignment: Alignment = Alignment.Center, contentScale: ContentScale = ContentScale.Fit, alpha: Float = 1f,
+          colorFilter: Any? = null) =
+    Image(c1.BitmapPainter(bitmap.bitmap), contentDescription, modifier, alignment, contentScale, alpha)
+
+/** A drawing area: the stand-in shows no drawing, so only the node is recorded. */
+@Composable
+fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
+    emitNode("canvas", modifier, "onDraw" to onDraw)
+}
+
+@Composable
+fun BasicText(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, onTextLayout: ((Any) -> Unit)? = null,
+              overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+              softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1) {
+    emitNode("text", modifier, "text" to text, "style" to style, "maxLines" to maxLines)
+}
+
+@Composable
+fun BasicText(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default,
+              maxLines: Int = Int.MAX_VALUE) {
+    emitNode("text", modifier, "text" to text.text, "style" to style, "maxLines" to maxLines)
+}
