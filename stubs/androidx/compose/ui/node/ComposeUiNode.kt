@@ -1,0 +1,15 @@
+// Stand-in for Compose ui ComposeUiNode (real name): the node factory and setters that decompiled inline layouts hand to the composer; here a node is the runtime's UiNode.
+package androidx.compose.ui.node
+
+import androidx.compose.runtime.UiNode
+
+interface ComposeUiNode {
+    companion object {
+        /** Makes a node (its kind comes from the measure policy set next). */
+        val Constructor: () -> UiNode = { UiNode("box") }
+        val SetMeasurePolicy: (UiNode, Any?) -> Unit = { node, policy -> node.update(policy) }
+        val SetResolvedCompositionLocals: (UiNode, Any?) -> Unit = { _, _ -> }
+        val SetCompositeKeyHash: (UiNode, Int) -> Unit = { _, _ -> }
+        val SetModifier: (UiNode, Any?) -> Unit = { node, modifier -> node.update(modifier) }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Compose ui ComposeUiNode.Companion under its obfuscated name p1.j_2 (b = Constructor, g = SetMeasurePolicy, f = SetResolvedCompositionLocals, i = SetCompositeKeyHash, d = SetModifier).
+package p1
+
+import androidx.compose.ui.node.ComposeUiNode
+
+object j_2 {
+    @JvmField val b = ComposeUiNode.Constructor
+    @JvmField val g = ComposeUiNode.SetMeasurePolicy
+    @JvmField val f = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val i = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val d = ComposeUiNode.SetModifier
+    @JvmField val e = ComposeUiNode.SetModifier
+    @JvmField val h = ComposeUiNode.SetResolvedCompositionLocals
+    /** getConstructor() */
+    @JvmStatic fun a() = b
+    /** getSetMeasurePolicy() */
+    @JvmStatic fun b() = g
+    /** getSetResolvedCompositionLocals() */
+    @JvmStatic fun c() = f
+    /** getSetCompositeKeyHash() */
+    @JvmStatic fun d() = i
+    /** getSetModifier() */
+    @JvmStatic fun e() = d
+}
