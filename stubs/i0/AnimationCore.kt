@@ -26,7 +26,7 @@ class y_2(@JvmField val floatDecaySpec: Any?) : DecayAnimationSpec<Float>
 /** AnimationSpecKt, InfiniteTransitionKt, SuspendAnimationKt under one host. */
 object f_2 {
     /** tween(durationMillis, delayMillis, easing) with the $default mask. */
-    @JvmStatic fun <T> s(durationMillis: Int, delayMillis: Int, easing: Easing?, default: Int): TweenSpec<T> =
+    @JvmStatic fun s(durationMillis: Int, delayMillis: Int, easing: Easing?, default: Int): TweenSpec<Any?> =
         TweenSpec(if (default and 1 != 0) 300 else durationMillis, if (default and 2 != 0) 0 else delayMillis,
             if (default and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
 
