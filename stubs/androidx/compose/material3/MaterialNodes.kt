@@ -33,6 +33,6 @@ internal fun textOf(text: Any?): String = text?.toString() ?: ""
 internal fun Int.isDefault(index: Int): Boolean = this and (1 shl index) != 0
 
 /** The scope handed to Row content slots (Button, TextButton, menu items). */
-internal val RowScopeValue: Any get() = Any()
+internal val RowScopeValue: Any get() = androidx.compose.foundation.layout.RowScopeInstance
 /** The scope handed to Column content slots (Card, sheets, menus). */
-internal val ColumnScopeValue: Any get() = Any()
+internal val ColumnScopeValue: Any get() = androidx.compose.foundation.layout.ColumnScopeInstance
