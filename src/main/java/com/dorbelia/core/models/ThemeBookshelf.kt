@@ -15,7 +15,7 @@ class ThemeBookshelf(
     val background: ThemeBackground
 ) : DefaultBookShelf(
     id = id,
-    type = BookshelfType.Theme,
+    bookShelfType = BookshelfType.Theme,
     title = title,
     appSearchFilters = appSearchFilters,
     previewMaterial = previewMaterial,

@@ -1,0 +1,22 @@
+package app.firebase
+
+/**
+ * The Firebase project the app talks to: one per country ("dorbelia-prod-<country code>"), or
+ * Default (the app's default Firebase app) until a country is chosen.
+ */
+enum class CommunityUiState(val projectId: String, val code: String) {
+    Default("[DEFAULT]", ""),
+    Dk("dorbelia-prod-dk", "dk"),
+    No("dorbelia-prod-no", "no"),
+    Fi("dorbelia-prod-fi", "fi"),
+    De("dorbelia-prod-de", "de"),
+    Se("dorbelia-prod-se", "se");
+
+    /** The project id, as stored in the preferences ("project_id"). */
+    val id: String get() = projectId
+
+    companion object {
+        /** Null for an id of no project. */
+        fun fromId(id: String): CommunityUiState? = entries.firstOrNull { it.projectId == id }
+    }
+}

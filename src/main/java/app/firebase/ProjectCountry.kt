@@ -1,0 +1,16 @@
+package app.firebase
+
+import com.dorbelia.core.models.Country
+
+/** The country a Firebase project serves. */
+object ProjectCountry {
+
+    @JvmStatic
+    fun countryOf(project: CommunityUiState): Country = Country.from(project.code)
+
+    @JvmStatic
+    fun isDanish(project: CommunityUiState): Boolean = countryOf(project) == Country.Dk
+
+    @JvmStatic
+    fun isNorwegian(project: CommunityUiState): Boolean = countryOf(project) == Country.No
+}
