@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.Date;
 
-public final class Timestamp implements Comparable<Timestamp>, Parcelable {
+public class Timestamp implements Comparable<Timestamp>, Parcelable {
     private final long seconds;
     private final int nanoseconds;
 
@@ -21,7 +21,7 @@ public final class Timestamp implements Comparable<Timestamp>, Parcelable {
         this.nanoseconds = (int) (millis - secs * 1000L) * 1_000_000;
     }
 
-    public static Timestamp now() { return new Timestamp(new Date()); }
+    public static Timestamp now() { return new di.ClockTime(new Date()); }
 
     public long getSeconds() { return seconds; }
     public int getNanoseconds() { return nanoseconds; }
@@ -39,7 +39,7 @@ public final class Timestamp implements Comparable<Timestamp>, Parcelable {
     @Override public int describeContents() { return 0; }
     @Override public void writeToParcel(Parcel dest, int flags) { dest.writeLong(seconds); dest.writeInt(nanoseconds); }
     public static final Creator<Timestamp> CREATOR = new Creator<Timestamp>() {
-        @Override public Timestamp createFromParcel(Parcel in) { return new Timestamp(in.readLong(), in.readInt()); }
+        @Override public Timestamp createFromParcel(Parcel in) { return new di.ClockTime(in.readLong(), in.readInt()); }
         @Override public Timestamp[] newArray(int size) { return new Timestamp[size]; }
     };
 }

@@ -174,6 +174,13 @@ public class FirebaseAuth {
         return null;
     }
 
+    /** Uids of the accounts with this email. */
+    public synchronized List<String> accountsWithEmail(String email) {
+        List<String> out = new ArrayList<>();
+        for (Account a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) out.add(a.uid);
+        return out;
+    }
+
     /** The account's record as the Admin SDK would show it (null when there is none): email, displayName, claims. */
     public synchronized Map<String, Object> accountRecord(String uid) {
         Account a = accounts.get(uid);

@@ -1,7 +1,6 @@
 // Stand-in for com.google.firebase.firestore.FieldValue: write sentinels resolved by the in-memory store.
 package com.google.firebase.firestore;
 
-import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +27,7 @@ public class FieldValue {
     /** The new field value given the current one. */
     Object applyTo(Object current) {
         switch (kind) {
-            case SERVER_TIMESTAMP: return Timestamp.now();
+            case SERVER_TIMESTAMP: return di.ClockTime.now();
             case INCREMENT: {
                 Number base = current instanceof Number ? (Number) current : 0L;
                 if (base instanceof Long && operand instanceof Long) return base.longValue() + operand.longValue();

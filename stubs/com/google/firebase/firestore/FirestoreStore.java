@@ -65,6 +65,13 @@ public final class FirestoreStore {
         return out;
     }
 
+    /** Paths of the document at prefix and of every document below it. */
+    public synchronized List<String> paths(String prefix) {
+        List<String> out = new ArrayList<>();
+        for (String path : documents.keySet()) if (path.equals(prefix) || path.startsWith(prefix + "/")) out.add(path);
+        return out;
+    }
+
     Runnable watch(Runnable onChange) {
         watchers.add(onChange);
         main.post(onChange);

@@ -21,7 +21,8 @@ final class Values {
     static Object stored(Object value) {
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) return ((Number) value).longValue();
         if (value instanceof Float) return ((Float) value).doubleValue();
-        if (value instanceof Date) return new Timestamp((Date) value);
+        if (value instanceof Date) return new di.ClockTime((Date) value);
+        if (value instanceof Timestamp && !(value instanceof di.ClockTime)) return new di.ClockTime(((Timestamp) value).getSeconds(), ((Timestamp) value).getNanoseconds());
         if (value instanceof Enum) return ((Enum<?>) value).name();
         if (value instanceof Map) {
             @SuppressWarnings("unchecked") Map<String, ?> map = (Map<String, ?>) value;

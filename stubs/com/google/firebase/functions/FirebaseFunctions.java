@@ -21,6 +21,8 @@ public class FirebaseFunctions {
 
     public String getRegion() { return region; }
     public HttpsCallableReference getHttpsCallable(String name) { return new HttpsCallableReference(this, name); }
+    /** getHttpsCallable(name) */
+    public HttpsCallableReference b(String name) { return getHttpsCallable(name); }
     public void useEmulator(String host, int port) {}
 
     private static final class Regions {

@@ -14,6 +14,8 @@ public class HttpsCallableReference {
     }
 
     public Task<HttpsCallableResult> call() { return call(null); }
+    /** call(data) */
+    public Task<HttpsCallableResult> K(Object data) { return call(data); }
 
     public Task<HttpsCallableResult> call(Object data) {
         try {

@@ -5,5 +5,11 @@ public final class Handlers {
     private Handlers() {}
 
     public static void registerAll() {
+        UsersHandlers.register();
+        DevicesHandlers.register();
+        LoanHandlers.register();
+        PaperBooksHandlers.register();
+        GroupsHandlers.register();
+        CardsHandlers.register();
     }
 }
