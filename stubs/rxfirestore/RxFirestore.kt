@@ -33,11 +33,11 @@ fun querySnapshots(query: Query): Observable<QuerySnapshot> = Observable.create 
 }
 
 /** The document, transformed, on every change; empty while it doesn't exist. */
-fun <T> mapFlowWithTransform(ref: DocumentReference, transform: (Map<String, Any>, String) -> T): Observable<Optional<T>> =
+fun <T : Any> mapFlowWithTransform(ref: DocumentReference, transform: (Map<String, Any>, String) -> T): Observable<Optional<T>> =
     documentSnapshots(ref).map { if (it.exists()) Optional(transform(fields(it), it.id)) else Optional<T>(null) }
 
 /** The same stream as mapFlowWithTransform: one value per change of the document. */
-fun <T> mapDocumentChanges(ref: DocumentReference, transform: (Map<String, Any>, String) -> T): Observable<Optional<T>> =
+fun <T : Any> mapDocumentChanges(ref: DocumentReference, transform: (Map<String, Any>, String) -> T): Observable<Optional<T>> =
     mapFlowWithTransform(ref, transform)
 
 /** The query's documents, transformed, on every change of the results. */
