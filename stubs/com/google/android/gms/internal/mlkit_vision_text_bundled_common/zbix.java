@@ -1,0 +1,5 @@
+// Stand-in for an ML Kit text-recognition internal options message (zbix).
+package com.google.android.gms.internal.mlkit_vision_text_bundled_common;
+
+public abstract class zbix extends zbuf {
+}
