@@ -10,6 +10,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.dorbelia.library.R
 import kotlinx.android.synthetic.viewById
@@ -27,19 +29,19 @@ val Fragment.readerPageCountLayout: LinearLayout get() = view.viewById(R.id.read
 val Fragment.readerPageCountProgress: ProgressBar get() = view.viewById(R.id.readerPageCountProgress)
 val Fragment.readerPreferencesBtn: Button get() = view.viewById(R.id.readerPreferencesBtn)
 val Fragment.readerPullDownBookTitle: TextView get() = view.viewById(R.id.readerPullDownBookTitle)
-val Fragment.readerPullDownCard0: View get() = view.viewById(R.id.readerPullDownCard0)
-val Fragment.readerPullDownCard00: View get() = view.viewById(R.id.readerPullDownCard00)
-val Fragment.readerPullDownCard1: View get() = view.viewById(R.id.readerPullDownCard1)
+val Fragment.readerPullDownCard0: CardView get() = view.viewById(R.id.readerPullDownCard0)
+val Fragment.readerPullDownCard00: CardView get() = view.viewById(R.id.readerPullDownCard00)
+val Fragment.readerPullDownCard1: CardView get() = view.viewById(R.id.readerPullDownCard1)
 val Fragment.readerPullDownCard2: View get() = view.viewById(R.id.readerPullDownCard2)
-val Fragment.readerPullDownCard3: View get() = view.viewById(R.id.readerPullDownCard3)
-val Fragment.readerPullDownCard4: View get() = view.viewById(R.id.readerPullDownCard4)
+val Fragment.readerPullDownCard3: CardView get() = view.viewById(R.id.readerPullDownCard3)
+val Fragment.readerPullDownCard4: CardView get() = view.viewById(R.id.readerPullDownCard4)
 val Fragment.readerPullDownCard5: View get() = view.viewById(R.id.readerPullDownCard5)
 val Fragment.readerPullDownChapterIndicator: TextView get() = view.viewById(R.id.readerPullDownChapterIndicator)
 val Fragment.readerPullDownChapterIndicatorArrow: View get() = view.viewById(R.id.readerPullDownChapterIndicatorArrow)
 val Fragment.readerPullDownChapterLayout: LinearLayout get() = view.viewById(R.id.readerPullDownChapterLayout)
 val Fragment.readerPullDownChapterMinutesLeft: TextView get() = view.viewById(R.id.readerPullDownChapterMinutesLeft)
 val Fragment.readerPullDownChapterTitle: TextView get() = view.viewById(R.id.readerPullDownChapterTitle)
-val Fragment.readerPullDownLayout: LinearLayout get() = view.viewById(R.id.readerPullDownLayout)
+val Fragment.readerPullDownLayout: ConstraintLayout get() = view.viewById(R.id.readerPullDownLayout)
 val Fragment.readerPullDownMinutesReadToday: TextView get() = view.viewById(R.id.readerPullDownMinutesReadToday)
 val Fragment.readerScrollView: ScrollView get() = view.viewById(R.id.readerScrollView)
 val Fragment.readerSearchBookBtn: Button get() = view.viewById(R.id.readerSearchBookBtn)
