@@ -22,7 +22,7 @@ class GroupFooterItem(
     private val organization: Organization,
     private val onJoinClick: () -> Unit,
     private val onLeaveClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -40,7 +40,7 @@ internal class SearchQueryItem(
     private val organization: Organization,
     private val onSelect: (Organization) -> Unit,
     private val showDivider: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : (LazyItemScope) -> Unit {
 
     /**
      * Chooses between the organization input and the no-results message based only on whether the

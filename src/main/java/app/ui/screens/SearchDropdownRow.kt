@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * maxWidth as a height and content as a list.
  */
 class SearchDropdownRow(val maxWidth: Float, val kind: Int, val content: Any?) :
-    @Composable Any.() -> Unit {
+    (Any) -> Unit {
 
 
     @Composable
