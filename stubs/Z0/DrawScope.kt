@@ -44,6 +44,12 @@ interface d_2 : L1.b_2 {
     fun drawArc(color: w_2, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: b_2 = b_2.Zero,
                 size: e_2 = this.size, alpha: Float = 1f, style: DrawStyle = Fill)
     fun drawImage(image: androidx.compose.ui.graphics.ImageBitmap, topLeft: b_2 = b_2.Zero, alpha: Float = 1f)
+    /** The decompiled forms: the colour as its long. */
+    fun drawPath(path: Q, color: Long, alpha: Float = 1f, style: DrawStyle = Fill) = drawPath(path, w_2(color), alpha, style)
+    fun drawCircle(color: Long, radius: Float = size.minDimension / 2, center: b_2 = this.center, alpha: Float = 1f,
+                   style: DrawStyle = Fill) = drawCircle(w_2(color), radius, center, alpha, style)
+    fun drawRoundRect(color: Long, topLeft: b_2 = b_2.Zero, size: e_2 = this.size, cornerRadius: a_2 = a_2.Zero,
+                      style: DrawStyle = Fill, alpha: Float = 1f) = drawRoundRect(w_2(color), topLeft, size, cornerRadius, style, alpha)
     /** The Android canvas under this scope. */
     val canvas: android.graphics.Canvas
 }

@@ -20,6 +20,9 @@ class B_2(
     val background: w_2 = w_2.Unspecified,
     val textDecoration: j_2? = null,
 ) {
+    /** A colour given as its long (decompiled callers). */
+    constructor(color: Long, fontWeight: z_2? = null) : this(w_2(color), fontWeight = fontWeight)
+
     /** The decompiled constructor: long colour and sizes, then the default mask. */
     constructor(color: Long, fontSize: Long, fontWeight: z_2?, fontStyle: v_2?, fontSynthesis: Any?, fontFamily: o?,
                 featureSettings: String?, letterSpacing: Long, baselineShift: Any?, geometricTransform: Any?,

@@ -11,44 +11,44 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Q0.p_2 =
     element("background($color)") { it.props["background"] = color }
-fun Modifier.background(color: Long, shape: Shape = RectangleShape): Modifier = background(X0.w_2(color), shape)
-fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Modifier =
+fun Modifier.background(color: Long, shape: Shape = RectangleShape): Q0.p_2 = background(X0.w_2(color), shape)
+fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Float = 1f): Q0.p_2 =
     element("background(${brush.colors})") { node -> brush.colors.firstOrNull()?.let { node.props["background"] = it } }
 
-fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier = element("border($width, $color)")
-fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Modifier = element("border($border)")
-fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = element("border($width)")
+fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Q0.p_2 = element("border($width, $color)")
+fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Q0.p_2 = element("border($border)")
+fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Q0.p_2 = element("border($width)")
 
 /** A click target: the node gets [onClick] (when enabled), and its role and label. */
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null,
-                       onClick: () -> Unit): Modifier = element("clickable") { node ->
+                       onClick: () -> Unit): Q0.p_2 = element("clickable") { node ->
     if (enabled) node.props["onClick"] = onClick
     if (role != null) node.props["role"] = role
     if (onClickLabel != null) node.props["onClickLabel"] = onClickLabel
 }
 
 fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication: Any?, enabled: Boolean = true,
-                       onClickLabel: String? = null, role: Role? = null, onClick: () -> Unit): Modifier =
+                       onClickLabel: String? = null, role: Role? = null, onClick: () -> Unit): Q0.p_2 =
     clickable(enabled, onClickLabel, role, onClick)
 
 /** A click target whose long click the stand-in does not give; the click is [onClick]. */
 fun Modifier.combinedClickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null,
                                onLongClickLabel: String? = null, onLongClick: (() -> Unit)? = null,
-                               onDoubleClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier =
+                               onDoubleClick: (() -> Unit)? = null, onClick: () -> Unit): Q0.p_2 =
     element("combinedClickable") { node ->
         if (enabled) node.props["onClick"] = onClick
         if (onLongClick != null) node.props["onLongClick"] = onLongClick
     }
 
-fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Modifier =
+fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Q0.p_2 =
     element("focusable") { it.props["focusable"] = enabled }
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, flingBehavior: Any? = null,
-                            reverseScrolling: Boolean = false): Modifier = element("verticalScroll") { it.props["scroll"] = state }
+                            reverseScrolling: Boolean = false): Q0.p_2 = element("verticalScroll") { it.props["scroll"] = state }
 fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, flingBehavior: Any? = null,
-                              reverseScrolling: Boolean = false): Modifier = element("horizontalScroll") { it.props["scroll"] = state }
+                              reverseScrolling: Boolean = false): Q0.p_2 = element("horizontalScroll") { it.props["scroll"] = state }
 
 /** Obfuscated statics of the same (a_2): c = background(color, shape), b/a = background(brush...), f = clickable. */
 object a_2 {

@@ -7,4 +7,4 @@ import androidx.compose.runtime.UiNode
 fun Modifier.element(name: String, apply: (UiNode) -> Unit = {}): Q0.p_2 = then(ModifierElement(name, apply)) as Q0.p_2
 
 /** zIndex: drawing order only. */
-fun Modifier.zIndex(zIndex: Float): Modifier = element("zIndex($zIndex)")
+fun Modifier.zIndex(zIndex: Float): Q0.p_2 = element("zIndex($zIndex)")

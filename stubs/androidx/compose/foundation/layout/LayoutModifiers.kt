@@ -11,51 +11,51 @@ import androidx.compose.ui.unit.IntOffset
 private val Zero = L1.e_2(0f)
 private val Unspecified = L1.e_2.Unspecified
 
-fun Modifier.padding(all: Dp): Modifier = element("padding($all)")
-fun Modifier.padding(horizontal: Dp = Zero, vertical: Dp = Zero): Modifier = element("padding($horizontal, $vertical)")
-fun Modifier.padding(start: Dp = Zero, top: Dp = Zero, end: Dp = Zero, bottom: Dp = Zero): Modifier =
+fun Modifier.padding(all: Dp): Q0.p_2 = element("padding($all)")
+fun Modifier.padding(horizontal: Dp = Zero, vertical: Dp = Zero): Q0.p_2 = element("padding($horizontal, $vertical)")
+fun Modifier.padding(start: Dp = Zero, top: Dp = Zero, end: Dp = Zero, bottom: Dp = Zero): Q0.p_2 =
     element("padding($start, $top, $end, $bottom)")
-fun Modifier.padding(paddingValues: PaddingValues): Modifier = element("padding($paddingValues)")
-fun Modifier.absolutePadding(left: Dp = Zero, top: Dp = Zero, right: Dp = Zero, bottom: Dp = Zero): Modifier =
+fun Modifier.padding(paddingValues: PaddingValues): Q0.p_2 = element("padding($paddingValues)")
+fun Modifier.absolutePadding(left: Dp = Zero, top: Dp = Zero, right: Dp = Zero, bottom: Dp = Zero): Q0.p_2 =
     element("absolutePadding($left, $top, $right, $bottom)")
 
-fun Modifier.size(size: Dp): Modifier = element("size($size)")
-fun Modifier.size(width: Dp, height: Dp): Modifier = element("size($width, $height)")
-fun Modifier.size(size: DpSize): Modifier = element("size($size)")
-fun Modifier.width(width: Dp): Modifier = element("width($width)")
-fun Modifier.height(height: Dp): Modifier = element("height($height)")
-fun Modifier.width(intrinsicSize: IntrinsicSize): Modifier = element("width($intrinsicSize)")
-fun Modifier.height(intrinsicSize: IntrinsicSize): Modifier = element("height($intrinsicSize)")
-fun Modifier.requiredSize(size: Dp): Modifier = element("requiredSize($size)")
-fun Modifier.requiredSize(width: Dp, height: Dp): Modifier = element("requiredSize($width, $height)")
-fun Modifier.requiredWidth(width: Dp): Modifier = element("requiredWidth($width)")
-fun Modifier.requiredHeight(height: Dp): Modifier = element("requiredHeight($height)")
-fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = element("fillMaxWidth($fraction)")
-fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = element("fillMaxHeight($fraction)")
-fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = element("fillMaxSize($fraction)")
-fun Modifier.widthIn(min: Dp = Unspecified, max: Dp = Unspecified): Modifier = element("widthIn($min, $max)")
-fun Modifier.heightIn(min: Dp = Unspecified, max: Dp = Unspecified): Modifier = element("heightIn($min, $max)")
+fun Modifier.size(size: Dp): Q0.p_2 = element("size($size)")
+fun Modifier.size(width: Dp, height: Dp): Q0.p_2 = element("size($width, $height)")
+fun Modifier.size(size: DpSize): Q0.p_2 = element("size($size)")
+fun Modifier.width(width: Dp): Q0.p_2 = element("width($width)")
+fun Modifier.height(height: Dp): Q0.p_2 = element("height($height)")
+fun Modifier.width(intrinsicSize: IntrinsicSize): Q0.p_2 = element("width($intrinsicSize)")
+fun Modifier.height(intrinsicSize: IntrinsicSize): Q0.p_2 = element("height($intrinsicSize)")
+fun Modifier.requiredSize(size: Dp): Q0.p_2 = element("requiredSize($size)")
+fun Modifier.requiredSize(width: Dp, height: Dp): Q0.p_2 = element("requiredSize($width, $height)")
+fun Modifier.requiredWidth(width: Dp): Q0.p_2 = element("requiredWidth($width)")
+fun Modifier.requiredHeight(height: Dp): Q0.p_2 = element("requiredHeight($height)")
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Q0.p_2 = element("fillMaxWidth($fraction)")
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Q0.p_2 = element("fillMaxHeight($fraction)")
+fun Modifier.fillMaxSize(fraction: Float = 1f): Q0.p_2 = element("fillMaxSize($fraction)")
+fun Modifier.widthIn(min: Dp = Unspecified, max: Dp = Unspecified): Q0.p_2 = element("widthIn($min, $max)")
+fun Modifier.heightIn(min: Dp = Unspecified, max: Dp = Unspecified): Q0.p_2 = element("heightIn($min, $max)")
 fun Modifier.sizeIn(minWidth: Dp = Unspecified, minHeight: Dp = Unspecified, maxWidth: Dp = Unspecified,
-                    maxHeight: Dp = Unspecified): Modifier = element("sizeIn($minWidth, $minHeight, $maxWidth, $maxHeight)")
-fun Modifier.defaultMinSize(minWidth: Dp = Unspecified, minHeight: Dp = Unspecified): Modifier =
+                    maxHeight: Dp = Unspecified): Q0.p_2 = element("sizeIn($minWidth, $minHeight, $maxWidth, $maxHeight)")
+fun Modifier.defaultMinSize(minWidth: Dp = Unspecified, minHeight: Dp = Unspecified): Q0.p_2 =
     element("defaultMinSize($minWidth, $minHeight)")
-fun Modifier.wrapContentWidth(align: Alignment.Horizontal = Alignment.CenterHorizontally, unbounded: Boolean = false): Modifier =
+fun Modifier.wrapContentWidth(align: Alignment.Horizontal = Alignment.CenterHorizontally, unbounded: Boolean = false): Q0.p_2 =
     element("wrapContentWidth")
-fun Modifier.wrapContentHeight(align: Alignment.Vertical = Alignment.CenterVertically, unbounded: Boolean = false): Modifier =
+fun Modifier.wrapContentHeight(align: Alignment.Vertical = Alignment.CenterVertically, unbounded: Boolean = false): Q0.p_2 =
     element("wrapContentHeight")
-fun Modifier.wrapContentSize(align: Alignment = Alignment.Center, unbounded: Boolean = false): Modifier =
+fun Modifier.wrapContentSize(align: Alignment = Alignment.Center, unbounded: Boolean = false): Q0.p_2 =
     element("wrapContentSize")
-fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Modifier = element("aspectRatio($ratio)")
-fun Modifier.offset(x: Dp = Zero, y: Dp = Zero): Modifier = element("offset($x, $y)")
-fun Modifier.offset(offset: L1.b_2.() -> IntOffset): Modifier = element("offset")
-fun Modifier.absoluteOffset(x: Dp = Zero, y: Dp = Zero): Modifier = element("absoluteOffset($x, $y)")
+fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Q0.p_2 = element("aspectRatio($ratio)")
+fun Modifier.offset(x: Dp = Zero, y: Dp = Zero): Q0.p_2 = element("offset($x, $y)")
+fun Modifier.offset(offset: L1.b_2.() -> IntOffset): Q0.p_2 = element("offset")
+fun Modifier.absoluteOffset(x: Dp = Zero, y: Dp = Zero): Q0.p_2 = element("absoluteOffset($x, $y)")
 
-fun Modifier.statusBarsPadding(): Modifier = element("statusBarsPadding")
-fun Modifier.navigationBarsPadding(): Modifier = element("navigationBarsPadding")
-fun Modifier.systemBarsPadding(): Modifier = element("systemBarsPadding")
-fun Modifier.imePadding(): Modifier = element("imePadding")
-fun Modifier.safeDrawingPadding(): Modifier = element("safeDrawingPadding")
-fun Modifier.windowInsetsPadding(insets: WindowInsets): Modifier = element("windowInsetsPadding")
+fun Modifier.statusBarsPadding(): Q0.p_2 = element("statusBarsPadding")
+fun Modifier.navigationBarsPadding(): Q0.p_2 = element("navigationBarsPadding")
+fun Modifier.systemBarsPadding(): Q0.p_2 = element("systemBarsPadding")
+fun Modifier.imePadding(): Q0.p_2 = element("imePadding")
+fun Modifier.safeDrawingPadding(): Q0.p_2 = element("safeDrawingPadding")
+fun Modifier.windowInsetsPadding(insets: WindowInsets): Q0.p_2 = element("windowInsetsPadding")
 
 /** Window insets: the stand-in shows no system bars or keyboard over the content, so every side is 0. */
 class WindowInsets(private val name: String) {

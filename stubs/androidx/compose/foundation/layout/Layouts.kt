@@ -11,21 +11,21 @@ import androidx.compose.ui.element
 import androidx.compose.ui.unit.Dp
 
 interface ColumnScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = element("weight($weight)")
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = element("align($alignment)")
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
+    fun Modifier.align(alignment: Alignment.Horizontal): Q0.p_2 = element("align($alignment)")
 }
 
 interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = element("weight($weight)")
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = element("align($alignment)")
-    fun Modifier.alignByBaseline(): Modifier = element("alignByBaseline")
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
+    fun Modifier.align(alignment: Alignment.Vertical): Q0.p_2 = element("align($alignment)")
+    fun Modifier.alignByBaseline(): Q0.p_2 = element("alignByBaseline")
     /** weight, as decompiled code calls it */
     fun a(modifier: Modifier, weight: Float, fill: Boolean): Q0.p_2 = modifier.element("weight($weight)")
 }
 
 interface BoxScope {
-    fun Modifier.align(alignment: Alignment): Modifier = element("align($alignment)")
-    fun Modifier.matchParentSize(): Modifier = element("matchParentSize")
+    fun Modifier.align(alignment: Alignment): Q0.p_2 = element("align($alignment)")
+    fun Modifier.matchParentSize(): Q0.p_2 = element("matchParentSize")
     /** align, as decompiled code calls it */
     fun a(modifier: Modifier, alignment: Alignment): Q0.p_2 = modifier.element("align($alignment)")
 }
@@ -86,6 +86,9 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, contentAlignment: Alignmen
 fun Spacer(modifier: Modifier) {
     emitNode("spacer", modifier)
 }
+
+/** The decompiled form: the composer passed by hand. */
+fun Spacer(composer: Composer, modifier: Modifier) = o0.e_2.b(composer, modifier)
 
 interface FlowRowScope : RowScope
 object FlowRowScopeInstance : FlowRowScope

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.semantics.Role
 
-fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? = null, onClick: () -> Unit): Modifier =
+fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? = null, onClick: () -> Unit): Q0.p_2 =
     element("selectable($selected)") { node ->
         node.props["selected"] = selected
         if (enabled) node.props["onClick"] = onClick
@@ -13,9 +13,9 @@ fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? 
     }
 
 fun Modifier.selectable(selected: Boolean, interactionSource: Any?, indication: Any?, enabled: Boolean = true,
-                        role: Role? = null, onClick: () -> Unit): Modifier = selectable(selected, enabled, role, onClick)
+                        role: Role? = null, onClick: () -> Unit): Q0.p_2 = selectable(selected, enabled, role, onClick)
 
-fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Modifier =
+fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Q0.p_2 =
     element("toggleable($value)") { node ->
         node.props["checked"] = value
         node.props["onCheckedChange"] = onValueChange

@@ -7,16 +7,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
-fun Modifier.clip(shape: Shape): Modifier = element("clip($shape)")
-fun Modifier.alpha(alpha: Float): Modifier = element("alpha($alpha)") { it.props["alpha"] = alpha }
-fun Modifier.shadow(elevation: Dp, shape: Shape = androidx.compose.ui.graphics.RectangleShape, clip: Boolean = false): Modifier =
+fun Modifier.clip(shape: Shape): Q0.p_2 = element("clip($shape)")
+fun Modifier.alpha(alpha: Float): Q0.p_2 = element("alpha($alpha)") { it.props["alpha"] = alpha }
+fun Modifier.shadow(elevation: Dp, shape: Shape = androidx.compose.ui.graphics.RectangleShape, clip: Boolean = false): Q0.p_2 =
     element("shadow($elevation)")
-fun Modifier.rotate(degrees: Float): Modifier = element("rotate($degrees)") { it.props["rotation"] = degrees }
-fun Modifier.scale(scale: Float): Modifier = element("scale($scale)")
-fun Modifier.scale(scaleX: Float, scaleY: Float): Modifier = element("scale($scaleX, $scaleY)")
+fun Modifier.rotate(degrees: Float): Q0.p_2 = element("rotate($degrees)") { it.props["rotation"] = degrees }
+fun Modifier.scale(scale: Float): Q0.p_2 = element("scale($scale)")
+fun Modifier.scale(scaleX: Float, scaleY: Float): Q0.p_2 = element("scale($scaleX, $scaleY)")
 /** Drawing behind the content: the stand-in draws nothing, the block is kept. */
-fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier = element("drawBehind") { it.props["drawBehind"] = onDraw }
-fun Modifier.drawWithContent(onDraw: Any): Modifier = element("drawWithContent")
+fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Q0.p_2 = element("drawBehind") { it.props["drawBehind"] = onDraw }
+fun Modifier.drawWithContent(onDraw: Any): Q0.p_2 = element("drawWithContent")
 
 object a_2 {
     /** drawBehind(modifier, onDraw) */

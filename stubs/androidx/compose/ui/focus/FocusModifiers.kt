@@ -4,9 +4,9 @@ package androidx.compose.ui.focus
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 
-fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier =
+fun Modifier.focusRequester(focusRequester: FocusRequester): Q0.p_2 =
     element("focusRequester") { it.props["focusRequester"] = focusRequester }
-fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier =
+fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Q0.p_2 =
     element("onFocusChanged") { it.props["onFocusChanged"] = onFocusChanged }
 
 object a_2 {

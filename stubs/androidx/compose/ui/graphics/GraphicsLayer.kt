@@ -4,13 +4,13 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 
-fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = element("graphicsLayer") { node ->
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Q0.p_2 = element("graphicsLayer") { node ->
     val scope = GraphicsLayerScope().apply(block)
     node.props["alpha"] = scope.alpha
     node.props["rotation"] = scope.rotationZ
 }
 
-fun Modifier.graphicsLayer(scaleX: Float = 1f, scaleY: Float = 1f, alpha: Float = 1f): Modifier =
+fun Modifier.graphicsLayer(scaleX: Float = 1f, scaleY: Float = 1f, alpha: Float = 1f): Q0.p_2 =
     graphicsLayer { this.scaleX = scaleX; this.scaleY = scaleY; this.alpha = alpha }
 
 object a_2 {

@@ -7,11 +7,11 @@ import androidx.compose.ui.element
 /** LayoutCoordinates: where a node was placed. */
 typealias LayoutCoordinates = n1.p_2
 
-fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
+fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Q0.p_2 =
     element("onGloballyPositioned") { it.props["onGloballyPositioned"] = onGloballyPositioned }
-fun Modifier.onSizeChanged(onSizeChanged: (L1.i_2) -> Unit): Modifier =
+fun Modifier.onSizeChanged(onSizeChanged: (L1.i_2) -> Unit): Q0.p_2 =
     element("onSizeChanged") { it.props["onSizeChanged"] = onSizeChanged }
-fun Modifier.layoutId(layoutId: Any): Modifier = element("layoutId($layoutId)")
+fun Modifier.layoutId(layoutId: Any): Q0.p_2 = element("layoutId($layoutId)")
 
 object a_2 {
     /** layout(modifier, measure) */

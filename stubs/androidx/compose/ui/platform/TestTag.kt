@@ -4,7 +4,7 @@ package androidx.compose.ui.platform
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 
-fun Modifier.testTag(tag: String): Modifier = element("testTag($tag)") { it.props["testTag"] = tag }
+fun Modifier.testTag(tag: String): Q0.p_2 = element("testTag($tag)") { it.props["testTag"] = tag }
 
 object a_2 {
     /** testTag(modifier, tag) */

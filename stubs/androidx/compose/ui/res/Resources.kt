@@ -8,6 +8,11 @@ import androidx.compose.ui.unit.Dp
 
 private val resources get() = currentComposer.consume(LocalContext).resources
 
+/** The decompiled forms: the composer passed by hand. */
+fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+    composer.consume(LocalContext).resources.getString(id)
+fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Painter = c1.ResourcePainter(id)
+
 fun stringResource(id: Int): String = resources.getString(id)
 fun stringResource(id: Int, vararg formatArgs: Any): String = resources.getString(id, *formatArgs)
 fun pluralStringResource(id: Int, count: Int): String = resources.getQuantityString(id, count)

@@ -27,6 +27,6 @@ var SemanticsPropertyReceiver.selected: Boolean
 fun SemanticsPropertyReceiver.heading() { values["heading"] = true }
 fun SemanticsPropertyReceiver.onClick(label: String? = null, action: (() -> Boolean)?) { values["onClick"] = action?.let { { it() } } }
 
-fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Q0.p_2 =
     element("semantics") { node -> node.props.putAll(SemanticsPropertyReceiver().apply(properties).values) }
-fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier = semantics(true, properties)
+fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Q0.p_2 = semantics(true, properties)

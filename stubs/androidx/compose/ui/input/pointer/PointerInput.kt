@@ -9,7 +9,7 @@ interface PointerInputScope : L1.b_2 {
     val size: L1.i_2
 }
 
-fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Q0.p_2 =
     element("pointerInput") { it.props["pointerInput"] = block }
-fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = pointerInput(key1, block)
-fun Modifier.pointerInput(vararg keys: Any?, block: suspend PointerInputScope.() -> Unit): Modifier = pointerInput(keys, block)
+fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Q0.p_2 = pointerInput(key1, block)
+fun Modifier.pointerInput(vararg keys: Any?, block: suspend PointerInputScope.() -> Unit): Q0.p_2 = pointerInput(keys, block)
