@@ -26,9 +26,7 @@ class e_2(@JvmField val a: Float) : Comparable<e_2> {
 }
 
 /** Screen density: px per dp and the font scale. */
-interface b_2 {
-    val density: Float
-    val fontScale: Float
+interface b_2 : ui.unit.Density {
     fun e_2.toPx(): Float = a * density
     fun e_2.roundToPx(): Int = Math.round(toPx())
     fun Int.toDp(): e_2 = e_2(this / density)

@@ -5,8 +5,11 @@ interface p_2 {
     /** size, packed (IntSize) */
     val size: Long
     val isAttached: Boolean
-    fun positionInRoot(): Long
-    fun positionInParent(): Long
+    val parentCoordinates: p_2?
+    /** The position (packed Offset) of [relativeToSource] in [sourceCoordinates], in these coordinates. */
+    fun localPositionOf(sourceCoordinates: p_2, relativeToSource: Long): Long
+    /** The bounds of [sourceCoordinates] in these coordinates. */
+    fun localBoundingBoxOf(sourceCoordinates: p_2, clipBounds: Boolean = true): W0.c
     /** size as IntSize, packed */
     fun s(): Long = size
 }

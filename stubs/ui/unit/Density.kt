@@ -1,0 +1,7 @@
+// Stand-in for Compose ui-unit Density under a renamed name: the supertype of L1.b_2, so every density is one.
+package ui.unit
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+}
