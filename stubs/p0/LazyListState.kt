@@ -14,7 +14,8 @@ class LazyListLayoutInfo(@JvmField val j: List<n_2>, val totalItemsCount: Int) {
 }
 
 /** LazyListState: the first shown item; scrolling to an item makes it the first one. */
-open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
+    androidx.compose.foundation.gestures.ScrollableState {
     private val index = mutableIntStateOf(firstVisibleItemIndex)
     private val offset = mutableIntStateOf(firstVisibleItemScrollOffset)
     /** How many items the list showed last (set by the list when it is composed). */
@@ -34,6 +35,12 @@ open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int
         offset.intValue = scrollOffset
     }
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+    /** Scrolls by px within the first item (items have no size here). */
+    override suspend fun scrollBy(value: Float): Float {
+        val old = offset.intValue
+        offset.intValue = maxOf(0, old + value.toInt())
+        return (offset.intValue - old).toFloat()
+    }
 
     companion object {
         /** scrollToItem from Java: (state, index) */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.mutableIntStateOf
 
-class ScrollState(initial: Int) {
+class ScrollState(initial: Int) : androidx.compose.foundation.gestures.ScrollableState {
     private val position = mutableIntStateOf(initial)
     val value: Int get() = position.intValue
     var maxValue: Int = Int.MAX_VALUE
@@ -18,8 +18,7 @@ class ScrollState(initial: Int) {
         return (position.intValue - old).toFloat()
     }
     suspend fun animateScrollTo(value: Int, animationSpec: Any? = null) { scrollTo(value) }
-    suspend fun scrollBy(value: Float): Float = scrollTo(this.value + value.toInt())
-    suspend fun animateScrollBy(value: Float, animationSpec: Any? = null): Float = scrollBy(value)
+    override suspend fun scrollBy(value: Float): Float = scrollTo(this.value + value.toInt())
 }
 
 fun rememberScrollState(initial: Int = 0): ScrollState = currentComposer.cache(false) { ScrollState(initial) }
