@@ -58,3 +58,6 @@ open class AnnotatedString(@JvmField val a: String, val spanStyles: List<Range<S
     }
 }
 
+
+fun String.toLowerCase(locale: androidx.compose.ui.text.intl.Locale): String = lowercase(locale.platformLocale)
+fun String.toUpperCase(locale: androidx.compose.ui.text.intl.Locale): String = uppercase(locale.platformLocale)
