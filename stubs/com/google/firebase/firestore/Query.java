@@ -66,9 +66,9 @@ public class Query {
         return new Bound(a.sortValues(snapshot.getId(), snapshot.data), inclusive);
     }
 
-    public Task<QuerySnapshot> get() { return Tasks.forResult(snapshot(null)); }
+    public Task<T9.B_2> get() { return Tasks.forResult(snapshot(null)); }
     /** get() */
-    public Task<QuerySnapshot> d() { return get(); }
+    public Task<T9.B_2> d() { return get(); }
 
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         final QuerySnapshot[] last = {null};
