@@ -26,7 +26,7 @@ public final class ClearCacheCoroutine extends pc.SuspendLambda implements wc.Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.CoroutineSingletons suspendReturn = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendReturn = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         M2.b_2 cacheState = ((M2.b_2) this.input).g();
         // b() runs before a is cleared; keep this order.

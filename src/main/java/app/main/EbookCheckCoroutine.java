@@ -26,7 +26,7 @@ public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.CoroutineSingletons suspendReturn = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendReturn = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         com.dorbelia.core.models.ICheckoutBook book = (com.dorbelia.core.models.ICheckoutBook) this.viewModel.checkoutBookState.getValue();
         // A null book gives a null type, so having no book never triggers the callback.

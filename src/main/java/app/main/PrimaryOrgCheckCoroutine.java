@@ -27,7 +27,7 @@ public final class PrimaryOrgCheckCoroutine extends pc.SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.CoroutineSingletons suspendReturn = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendReturn = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         app.ui.screens.BottomSheetContentType current = (app.ui.screens.BottomSheetContentType) this.contentType.getValue();
         // True for every value except SelectPrimaryOrganization, null included, so only that sheet

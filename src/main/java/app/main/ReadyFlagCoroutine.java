@@ -27,7 +27,7 @@ public final class ReadyFlagCoroutine extends pc.SuspendLambda implements wc.Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.CoroutineSingletons suspendReturn = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendReturn = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         // Only a true flag writes to readyState; a false flag leaves it as it was, so this block
         // never resets readiness.

@@ -27,7 +27,7 @@ public final class SaveTimestampCoroutine extends pc.SuspendLambda implements wc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        oc.CoroutineSingletons suspendReturn = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendReturn = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
         M2.b_2 cacheState = ((M2.b_2) this.input).g();
         // The time is taken when this block runs, in the default time zone, not when the coroutine

@@ -40,7 +40,7 @@ public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.CoroutineSingletons coroutineSingletons = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // enabledState must hold a non-null Boolean, or the unboxing throws.
         if (!((Boolean) this.enabledState.getValue()).booleanValue()) {

@@ -30,7 +30,7 @@ public final class NegatedSetStateCoroutine extends suspendlambdas.SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.CoroutineSingletons coroutineSingletons = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A flag of true gives setChecked(false). Running again while flag is unchanged writes the
         // same value. flag must hold a non-null Boolean.

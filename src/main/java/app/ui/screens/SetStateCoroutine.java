@@ -32,7 +32,7 @@ public final class SetStateCoroutine extends suspendlambdas.SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.CoroutineSingletons coroutineSingletons = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Unlike the negating variant, the written value never depends on any state read at run
         // time.

@@ -31,7 +31,7 @@ public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oc.CoroutineSingletons coroutineSingletons = oc.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Starting from false, one ToggleEvent gives true and a second gives false again. The
         // state must hold a non-null Boolean.

@@ -1,0 +1,63 @@
+// Stand-in for androidx.datastore.preferences.core.MutablePreferences under the R8 name M2.b_2: a Preferences that reads and writes through to the real one.
+package M2;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import java.util.Map;
+
+public class b_2 extends Preferences {
+    public final MutablePreferences preferences;
+
+    /** Writes go to [preferences] itself when it is mutable (inside an edit), else to a copy. */
+    public b_2(Preferences preferences) {
+        this.preferences = preferences instanceof MutablePreferences
+                ? (MutablePreferences) preferences : preferences.toMutablePreferences();
+    }
+
+    /** get. */
+    public <T> T c(e_2<T> key) {
+        return preferences.get(key.key);
+    }
+
+    public <T> T c(Preferences.Key<T> key) {
+        return preferences.get(key);
+    }
+
+    /** remove. */
+    public <T> T d(e_2<T> key) {
+        return preferences.remove(key.key);
+    }
+
+    public <T> T d(Preferences.Key<T> key) {
+        return preferences.remove(key);
+    }
+
+    /** set. */
+    public <T> void f(e_2<T> key, T value) {
+        preferences.set(key.key, value);
+    }
+
+    public <T> void f(Preferences.Key<T> key, T value) {
+        preferences.set(key, value);
+    }
+
+    /** toPreferences: a read-only copy. */
+    public Preferences g() {
+        return preferences.toPreferences();
+    }
+
+    @Override
+    public <T> boolean contains(Preferences.Key<T> key) {
+        return preferences.contains(key);
+    }
+
+    @Override
+    public <T> T get(Preferences.Key<T> key) {
+        return preferences.get(key);
+    }
+
+    @Override
+    public Map<Preferences.Key<?>, Object> asMap() {
+        return preferences.asMap();
+    }
+}

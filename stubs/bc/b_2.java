@@ -1,0 +1,78 @@
+// Stand-in for io.reactivex.rxjava3.subjects.BehaviorSubject under the R8 name bc.b_2 (the real one is final: this Subject hands on to one).
+package bc;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+public final class b_2<T> extends Subject<T> {
+    private final BehaviorSubject<T> subject;
+
+    private b_2(BehaviorSubject<T> subject) {
+        this.subject = subject;
+    }
+
+    /** BehaviorSubject.create(). */
+    public static <T> b_2<T> x() {
+        return new b_2<>(BehaviorSubject.create());
+    }
+
+    /** BehaviorSubject.createDefault(value). */
+    public static <T> b_2<T> y(T defaultValue) {
+        return new b_2<>(BehaviorSubject.createDefault(defaultValue));
+    }
+
+    public T getValue() {
+        return subject.getValue();
+    }
+
+    public boolean hasValue() {
+        return subject.hasValue();
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        subject.subscribe(observer);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        subject.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(T t) {
+        subject.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        subject.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        subject.onComplete();
+    }
+
+    @Override
+    public boolean hasObservers() {
+        return subject.hasObservers();
+    }
+
+    @Override
+    public boolean hasThrowable() {
+        return subject.hasThrowable();
+    }
+
+    @Override
+    public boolean hasComplete() {
+        return subject.hasComplete();
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return subject.getThrowable();
+    }
+}
