@@ -1,0 +1,15 @@
+// Stand-in for androidx.core.os.BundleKt (bundleOf) under the R8 name h8.a_2.
+package h8;
+
+import android.os.Bundle;
+import kotlin.Pair;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** bundleOf(pairs). */
+    public static Bundle O(Pair<String, ?>... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
+}
