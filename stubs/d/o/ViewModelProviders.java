@@ -1,0 +1,13 @@
+// Stand-in for androidx.lifecycle.ViewModelProviders under the renamed name d.o.ViewModelProviders.
+package d.o;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelProviders {
+    private ViewModelProviders() {
+    }
+
+    public static ViewModelProvider of(Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        return new ViewModelProvider(fragment.getViewModelStore(), factory);
+    }
+}
