@@ -24,7 +24,10 @@ fun <T> Crossfade(targetState: T, modifier: Any? = null, animationSpec: Any? = n
 /** Crossfade as decompiled code calls it, content taking (state, composer, changed). */
 @Suppress("UNCHECKED_CAST")
 fun <T> Crossfade(targetState: T, modifier: Any?, animationSpec: Any?, label: String?, content: Any?, composer: Any?, changed: Int, default: Int) {
-    materialNode("box", modifier) { (content as (Any?, Any?, Any?) -> Any?)(targetState, currentComposer, 0) }
+    materialNode("box", modifier) {
+        if (content is androidx.compose.runtime.internal.ComposableLambda) content.call(targetState, currentComposer, 0)
+        else (content as (Any?, Any?, Any?) -> Any?)(targetState, currentComposer, 0)
+    }
 }
 
 /** AnimatedContent: shows the content for [targetState]. */

@@ -3,24 +3,38 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.internal.ComposableLambda
+import kotlin.jvm.internal.FunctionBase
 
 /** Emits a node of [kind] under the current composer with [props], running [content] inside it. */
 internal fun materialNode(kind: String, modifier: Any?, vararg props: Pair<String, Any?>, content: (() -> Unit)? = null) =
     emitNode(kind, modifier as? androidx.compose.ui.Modifier, *props, content = content)
 
 /**
- * Runs a slot: a Kotlin lambda (`() -> Unit`, or `Scope.() -> Unit` taking [scope]) or a composable
- * lambda of decompiled code taking ([scope],) composer, changed.
+ * Runs a slot: a Kotlin lambda (`() -> Unit`, or `Scope.() -> Unit` taking [scope]), a composable
+ * lambda object, or a lambda class of decompiled code taking ([scope],) composer, changed.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun runSlot(content: Any?, scope: Any? = null) {
+    val composer = currentComposer
     when {
         content == null -> {}
-        scope != null && content is Function3<*, *, *, *> -> (content as (Any?, Any?, Any?) -> Any?)(scope, currentComposer, 0)
-        content is Function2<*, *, *> -> (content as (Any?, Any?) -> Any?)(currentComposer, 0)
-        scope != null && content is Function1<*, *> -> (content as (Any?) -> Any?)(scope)
-        content is Function0<*> -> content()
+        content is ComposableLambda -> if (scope != null) content.call(scope, composer, 0) else content.call(composer, 0)
+        scope != null && hasArity(content, 3) -> (content as (Any?, Any?, Any?) -> Any?)(scope, composer, 0)
+        hasArity(content, 2) -> (content as (Any?, Any?) -> Any?)(composer, 0)
+        scope != null && hasArity(content, 1) -> (content as (Any?) -> Any?)(scope)
+        hasArity(content, 0) -> (content as () -> Any?)()
     }
+}
+
+/** Whether [f] takes [n] arguments: a Kotlin lambda by its arity, another object by the FunctionN it implements. */
+internal fun hasArity(f: Any, n: Int): Boolean = if (f is FunctionBase<*>) f.arity == n else when (n) {
+    0 -> f is Function0<*>
+    1 -> Function1::class.java.isInstance(f)
+    2 -> Function2::class.java.isInstance(f)
+    3 -> Function3::class.java.isInstance(f)
+    4 -> Function4::class.java.isInstance(f)
+    else -> false
 }
 
 /** A slot as the content of a node. */

@@ -34,7 +34,7 @@ class ComposeNavigator : Navigator<ComposeNavigator.Destination>() {
      * composable lambda taking (scope, entry, composer, changed). [f0]/[g0]/[h0]/[i0] are the
      * enter/exit/popEnter/popExit transition lambdas.
      */
-    class Destination(navigator: ComposeNavigator, internal var content: Any) : NavDestination(navigator) {
+    class Destination(navigator: ComposeNavigator, var content: Any) : NavDestination(navigator) {
         @JvmField var f0: ((Any?) -> Any?)? = null
         @JvmField var g0: ((Any?) -> Any?)? = null
         @JvmField var h0: ((Any?) -> Any?)? = null

@@ -56,9 +56,10 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Any? = 
         val destination = entry?.destination as? ComposeNavigator.Destination ?: return@materialNode
         val content = destination.content
         val scope = h0.ContentScopeImpl(entry, entry)
-        when (content) {
-            is Function4<*, *, *, *, *> -> (content as (Any?, Any?, Any?, Any?) -> Any?)(scope, entry, currentComposer, 0)
-            is Function2<*, *, *> -> (content as (Any?, Any?) -> Any?)(scope, entry)
+        when {
+            content is androidx.compose.runtime.internal.ComposableLambda -> content.call(scope, entry, currentComposer, 0)
+            androidx.compose.material3.hasArity(content, 4) -> (content as (Any?, Any?, Any?, Any?) -> Any?)(scope, entry, currentComposer, 0)
+            androidx.compose.material3.hasArity(content, 2) -> (content as (Any?, Any?) -> Any?)(scope, entry)
         }
     }
 }
