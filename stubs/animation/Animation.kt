@@ -18,3 +18,9 @@ interface AnimationLookup {
 object Easings {
     @JvmField val DEFAULT: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }
+
+object AnimationSpecs {
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the $default mask (the host names it tween). */
+    @JvmStatic fun tween(stiffness: Float, default: Int, visibilityThreshold: Any?): androidx.compose.animation.core.SpringSpec<Any?> =
+        androidx.compose.animation.core.SpringSpec(1f, if (default and 2 != 0) 1500f else stiffness, visibilityThreshold)
+}

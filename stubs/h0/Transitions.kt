@@ -14,6 +14,8 @@ open class I_2(@JvmField val kinds: List<String>) {
 
 /** ExitTransition: the kinds it is made of; the stand-in removes content at once. */
 open class J_2(@JvmField val kinds: List<String>) {
+    /** An exit made of the parts of [data]. */
+    constructor(data: transitions.TransitionData) : this(data.kinds())
     /** plus */
     fun a(other: J_2): J_2 = J_2(kinds + other.kinds)
     operator fun plus(other: J_2): J_2 = a(other)

@@ -37,7 +37,7 @@ fun <S> AnimatedContent(targetState: S, modifier: Any? = null, transitionSpec: A
 }
 
 fun InfiniteTransition.animateColor(initialValue: Color, targetValue: Color, animationSpec: InfiniteRepeatableSpec<Color>,
-                                    label: String = "ColorAnimation"): State<Color> = mutableStateOf(targetValue)
+                                    label: String = "ColorAnimation"): State<Color> = androidx.compose.animation.core.targetState(targetValue)
 
 /** rememberSplineBasedDecay: a decay spec (flings end where they are: nothing decays here). */
 @Suppress("UNCHECKED_CAST")

@@ -27,10 +27,11 @@ class Transition<S>(private val stateOf: () -> S, val label: String?) {
         val targetState: S get() = stateOf()
         infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
     }
-
-    fun animateFloat(transitionSpec: Segment.() -> FiniteAnimationSpec<Float> = { spring() }, label: String = "FloatAnimation",
-                     targetValueByState: (S) -> Float): State<Float> = mutableStateOf(targetValueByState(targetState))
 }
+
+fun <S> Transition<S>.animateFloat(transitionSpec: Transition<S>.Segment.() -> FiniteAnimationSpec<Float> = { spring() },
+                                   label: String = "FloatAnimation", targetValueByState: (S) -> Float): State<Float> =
+    targetState(targetValueByState(targetState))
 
 fun <S> rememberTransition(transitionState: MutableTransitionState<S>, label: String? = null): Transition<S> =
     remember(transitionState) { Transition({ transitionState.targetState }, label) }
@@ -38,12 +39,10 @@ fun <S> rememberTransition(transitionState: MutableTransitionState<S>, label: St
 fun <S> updateTransition(targetState: S, label: String? = null): Transition<S> = Transition({ targetState }, label)
 
 /** InfiniteTransition: each child value stays at its target (no running animation). */
-class InfiniteTransition(val label: String) {
-    fun animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = "FloatAnimation"): State<Float> =
-        mutableStateOf(targetValue)
-    fun <T> animateValue(initialValue: T, targetValue: T, animationSpec: InfiniteRepeatableSpec<T>, label: String = "ValueAnimation"): State<T> =
-        mutableStateOf(targetValue)
-}
+class InfiniteTransition(val label: String)
+
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>,
+                                    label: String = "FloatAnimation"): State<Float> = targetState(targetValue)
 
 fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition = remember { InfiniteTransition(label) }
 
