@@ -276,7 +276,7 @@ class AuthorizationContract(authHelper: MicrosoftAuthHelper) : LibraryScreens<St
                 (authorizationException != null) xor (authorizationResponse != null)
             )
             if (authorizationException != null) {
-                if (authorizationException.a == 1) {
+                if (authorizationException.type == 1) {
                     authState.authorizationException = authorizationException
                 }
             } else {
