@@ -1,5 +1,4 @@
 // Kotlin Android Extensions (generated) view accessors of res/layout/fragment_about_book.xml.
-// loanProgressView (com.dorbelia.library.common.LoanProgressView) joins these once that class compiles.
 package kotlinx.android.synthetic.main.fragment_about_book
 
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.library.R
+import com.dorbelia.library.common.LoanProgressView
 import kotlinx.android.synthetic.viewById
 
 val Fragment.bookStatusTextView: TextView get() = view.viewById(R.id.bookStatusTextView)
@@ -63,5 +63,6 @@ val Fragment.elriDexSeriesBooksRecyclerView: RecyclerView get() = view.viewById(
 val Fragment.elriDexShareBtn: Button get() = view.viewById(R.id.elriDexShareBtn)
 val Fragment.elriDexTitleText: TextView get() = view.viewById(R.id.elriDexTitleText)
 val Fragment.elriDexToggleMyLibrariesBtn: Button get() = view.viewById(R.id.elriDexToggleMyLibrariesBtn)
+val Fragment.loanProgressView: LoanProgressView get() = view.viewById(R.id.loanProgressView)
 val Fragment.reservationPositionTextView: TextView get() = view.viewById(R.id.reservationPositionTextView)
 val Fragment.reservationPositionViewContainer: LinearLayout get() = view.viewById(R.id.reservationPositionViewContainer)
