@@ -151,16 +151,29 @@ object l0_2 {
 /** LocalContentColor */
 object D0_2 { @JvmField val a = staticCompositionLocalOf { Color(0xFF000000L) } }
 
-/** Snackbar/scaffold host: [a] Snackbar(data) with its content and action slots, [d] a remembered SnackbarHostState. */
+/** Scaffold (material) [a] and rememberScaffoldState [d]. */
 object N2_2 {
-    @JvmStatic fun a(modifier: Any?, snackbarData: P2_2?, actionOnNewLine: Any?, shape: Any?, content: Any?, p5: Any?, p6: Int,
-                     p7: Boolean, p8: Any?, p9: Boolean, p10: Any?, p11: Float, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long,
-                     action: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) {
-        materialNode("snackbar", modifier) {
-            androidx.compose.material3.runSlot(content)
-            androidx.compose.material3.runSlot(action)
+    /**
+     * Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, fabDocked,
+     * drawerContent, drawerGestures, drawerShape, drawerElevation, five colours, content): the bars, the content,
+     * the snackbar (the state's message when no snackbarHost is given) and the drawer while open.
+     */
+    @JvmStatic fun a(modifier: Any?, scaffoldState: P2_2?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+                     floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean, drawerContent: Any?,
+                     drawerGesturesEnabled: Boolean, drawerShape: Any?, drawerElevation: Float, drawerBackgroundColor: Long,
+                     drawerContentColor: Long, drawerScrimColor: Long, backgroundColor: Long, contentColor: Long, content: Any?,
+                     composer: Any?, changed: Int, changed1: Int, default: Int) {
+        val state = scaffoldState ?: remember { P2_2() }
+        materialNode("column", modifier) {
+            androidx.compose.material3.runSlot(topBar)
+            androidx.compose.material3.runSlot(content, androidx.compose.foundation.layout.PaddingValues())
+            androidx.compose.material3.runSlot(bottomBar)
+            if (snackbarHost != null) androidx.compose.material3.runSlot(snackbarHost, state.b)
+            else state.b.currentSnackbarData?.let { materialNode("snackbar", null, "text" to it.message) }
+            androidx.compose.material3.runSlot(floatingActionButton)
+            if (drawerContent != null && state.a.isVisible) materialNode("sheet", null, content = slot(drawerContent, ColumnScopeValue))
         }
     }
 
-    @JvmStatic fun d(): androidx.compose.material3.SnackbarHostState = remember { androidx.compose.material3.SnackbarHostState() }
+    @JvmStatic fun d(): P2_2 = remember { P2_2() }
 }

@@ -48,7 +48,7 @@ class SwipeableValue(initialValue: k0_2) {
     @JvmField val g = mutableStateOf(initialValue)
 }
 
-/** BottomSheetState (material): collapsed or expanded; [a] collapse, [b] expand. */
+/** BottomSheetState (material): collapsed or expanded; [a] collapse, [b] expand, [c] isCollapsed. */
 class BottomSheetStateImpl(initialValue: k0_2) {
     @JvmField val a = SwipeableValue(initialValue)
     val currentValue: k0_2 get() = a.g.value
@@ -58,6 +58,7 @@ class BottomSheetStateImpl(initialValue: k0_2) {
     suspend fun expand() { a.g.value = k0_2.Expanded }
     suspend fun a() = collapse()
     suspend fun b() = expand()
+    fun c(): Boolean = isCollapsed
 }
 
 /** BottomSheetScaffoldState (material): [a] the sheet's state, plus the snackbar host. */
@@ -70,6 +71,8 @@ class f0_2(
     fun e(): Boolean = a.isExpanded
 }
 
-/** SnackbarData as the code's snackbar content reads it. */
-class P2_2(message: String, actionLabel: String?, duration: androidx.compose.material3.SnackbarDuration) :
-    androidx.compose.material3.SnackbarData(message, actionLabel, duration)
+/** ScaffoldState (material): [a] the drawer's state, [b] the snackbar host. */
+class P2_2(@JvmField val a: h2_2 = h2_2(), @JvmField val b: androidx.compose.material3.SnackbarHostState = androidx.compose.material3.SnackbarHostState()) {
+    val drawerState: h2_2 get() = a
+    val snackbarHostState: androidx.compose.material3.SnackbarHostState get() = b
+}

@@ -159,7 +159,6 @@ fun rememberBottomSheetState(initialValue: BottomSheetValue): BottomSheetState =
 fun rememberBottomSheetScaffoldState(bottomSheetState: BottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)): BottomSheetScaffoldState =
     remember { B0.f0_2(bottomSheetState) }
 
-/** ScaffoldState: the snackbar host of a material Scaffold. */
-class ScaffoldState(val snackbarHostState: SnackbarHostState = SnackbarHostState())
+typealias ScaffoldState = B0.P2_2
 
 typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState

@@ -22,7 +22,7 @@ class SnackbarHostState {
     /** Shows [message] until it is dismissed, its action is taken or its time (4 s short, 10 s long) is up. */
     suspend fun showSnackbar(message: String, actionLabel: String? = null, withDismissAction: Boolean = false,
                              duration: SnackbarDuration = if (actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite): SnackbarResult {
-        val data = B0.P2_2(message, actionLabel, duration)
+        val data = SnackbarData(message, actionLabel, duration)
         current.value = data
         try {
             val millis = when (duration) { SnackbarDuration.Short -> 4000L; SnackbarDuration.Long -> 10000L; else -> Long.MAX_VALUE }
@@ -31,4 +31,7 @@ class SnackbarHostState {
             if (current.value === data) current.value = null
         }
     }
+
+    /** showSnackbar(message) under its obfuscated name. */
+    suspend fun b(message: String): SnackbarResult = showSnackbar(message)
 }
