@@ -148,8 +148,12 @@ object l0_2 {
         F0_2(containerColor, 0xFFFFFFFFL, X0.w_2.b(0.12f, containerColor), X0.w_2.b(0.38f, 0xFF000000L))
 }
 
-/** LocalContentColor */
-object D0_2 { @JvmField val a = staticCompositionLocalOf { Color(0xFF000000L) } }
+/** LocalContentColor; [a] is provides. */
+class ContentColorLocal : androidx.compose.runtime.ProvidableCompositionLocal<Color>({ Color(0xFF000000L) }) {
+    fun a(value: Color): D0.o0_2 = provides(value)
+}
+
+object D0_2 { @JvmField val a = ContentColorLocal() }
 
 /** Scaffold (material) [a] and rememberScaffoldState [d]. */
 object N2_2 {

@@ -14,7 +14,7 @@ object MaterialTheme {
     val shapes: Shapes get() = B0.R2_2.a.current
 }
 
-val LocalContentColor = staticCompositionLocalOf { Color(0xFF000000L) }
+val LocalContentColor get() = B0.D0_2.a
 val LocalContentAlpha = staticCompositionLocalOf { 1f }
 
 object ContentAlpha {
