@@ -30,3 +30,9 @@ interface g0_2 {
         override fun calculateBottomPadding() = bottom
     }
 }
+
+/** Arrangement.Horizontal under its obfuscated name (the real one extends it). */
+interface i_2
+
+/** Arrangement.Vertical under its obfuscated name (the real one extends it). */
+interface g_2

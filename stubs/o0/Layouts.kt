@@ -11,6 +11,7 @@ import androidx.compose.runtime.composerEmitNode
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.compose.node.H_2
+import androidx.compose.ui.element
 
 /** The measure policy of a Column. */
 class w_2(val arrangement: Arrangement.Vertical, val alignment: Alignment.Horizontal) : H_2 {
@@ -85,3 +86,23 @@ object e_2 {
     /** imePadding */
     @JvmStatic fun k(modifier: Modifier): Q0.p_2 = modifier.imePadding() as Q0.p_2
 }
+
+/** ColumnScope */
+interface x_2 {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
+    fun Modifier.align(alignment: Alignment.Horizontal): Q0.p_2 = element("align($alignment)")
+}
+
+/** RowScope */
+interface n0_2 {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
+    fun Modifier.align(alignment: Alignment.Vertical): Q0.p_2 = element("align($alignment)")
+    fun Modifier.alignByBaseline(): Q0.p_2 = element("alignByBaseline")
+    /** weight, as decompiled code calls it */
+    fun a(modifier: Modifier, weight: Float, fill: Boolean): Q0.p_2 = modifier.element("weight($weight)")
+}
+
+
+/** PaddingValues of four dp floats (start, top, end, bottom). */
+class h0_2(start: Float, top: Float, end: Float, bottom: Float) :
+    g0_2 by g0_2.Impl(L1.e_2(start), L1.e_2(top), L1.e_2(end), L1.e_2(bottom))

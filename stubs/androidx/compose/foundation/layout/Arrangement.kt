@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.Dp
 
 /** How children share the main axis: [kind] names it, [spacing] is the gap of spacedBy. */
 object Arrangement {
-    interface Horizontal { val kind: String; val spacing: Dp }
-    interface Vertical { val kind: String; val spacing: Dp }
+    interface Horizontal : o0.i_2 { val kind: String; val spacing: Dp }
+    interface Vertical : o0.g_2 { val kind: String; val spacing: Dp }
     interface HorizontalOrVertical : Horizontal, Vertical
 
     data class Of(override val kind: String, override val spacing: Dp = L1.e_2(0f)) : HorizontalOrVertical

@@ -10,18 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.unit.Dp
 
-interface ColumnScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
-    fun Modifier.align(alignment: Alignment.Horizontal): Q0.p_2 = element("align($alignment)")
-}
-
-interface RowScope {
-    fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
-    fun Modifier.align(alignment: Alignment.Vertical): Q0.p_2 = element("align($alignment)")
-    fun Modifier.alignByBaseline(): Q0.p_2 = element("alignByBaseline")
-    /** weight, as decompiled code calls it */
-    fun a(modifier: Modifier, weight: Float, fill: Boolean): Q0.p_2 = modifier.element("weight($weight)")
-}
+typealias ColumnScope = o0.x_2
+typealias RowScope = o0.n0_2
 
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Q0.p_2 = element("align($alignment)")
