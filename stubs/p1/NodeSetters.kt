@@ -22,3 +22,8 @@ object j_2 {
     /** getSetModifier() */
     @JvmStatic fun e() = d
 }
+
+/** The node constructor (LayoutNode.Constructor): a new node, its kind set by the measure policy. */
+class i_2 : () -> androidx.compose.runtime.UiNode {
+    override fun invoke() = androidx.compose.runtime.UiNode("box")
+}

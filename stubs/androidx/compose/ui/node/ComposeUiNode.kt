@@ -6,7 +6,7 @@ import androidx.compose.runtime.UiNode
 interface ComposeUiNode {
     companion object {
         /** Makes a node (its kind comes from the measure policy set next). */
-        val Constructor: () -> UiNode = { UiNode("box") }
+        val Constructor: p1.i_2 = p1.i_2()
         val SetMeasurePolicy: (UiNode, Any?) -> Unit = { node, policy -> node.update(policy) }
         val SetResolvedCompositionLocals: (UiNode, Any?) -> Unit = { _, _ -> }
         val SetCompositeKeyHash: (UiNode, Int) -> Unit = { _, _ -> }
