@@ -16,20 +16,9 @@ class MutableTransitionState<S>(initialState: S) {
     val isIdle: Boolean get() = true
 }
 
-/** Transition over states of S: its child animations take the value for the target state. */
-class Transition<S>(private val stateOf: () -> S, val label: String?) {
-    val currentState: S get() = stateOf()
-    val targetState: S get() = stateOf()
+typealias Transition<S> = i0.y0_2<S>
 
-    /** The scope of a transitionSpec lambda. */
-    inner class Segment {
-        val initialState: S get() = stateOf()
-        val targetState: S get() = stateOf()
-        infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
-    }
-}
-
-fun <S> Transition<S>.animateFloat(transitionSpec: Transition<S>.Segment.() -> FiniteAnimationSpec<Float> = { spring() },
+fun <S> Transition<S>.animateFloat(transitionSpec: i0.y0_2<S>.Segment.() -> FiniteAnimationSpec<Float> = { spring() },
                                    label: String = "FloatAnimation", targetValueByState: (S) -> Float): State<Float> =
     targetState(targetValueByState(targetState))
 
