@@ -58,4 +58,8 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun S(locals: CompositionLocalMap, local: CompositionLocal<*>): Any? =
         locals[local as CompositionLocal<Any?>]
+
+    /** snapshotFlow(block). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun Z(block: Function0<*>) = androidx.compose.runtime.snapshotFlow(block as () -> Any?)
 }

@@ -3,6 +3,6 @@ package D0
 
 open class f0_2(initial: Long) : androidx.compose.runtime.StateImpl(initial) {
     var longValue: Long
-        get() = value as Long
-        set(v) { value = v }
+        get() = getValue() as Long
+        set(v) { setValue(v) }
 }

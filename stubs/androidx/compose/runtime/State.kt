@@ -3,15 +3,8 @@ package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
 
-interface State<T> {
-    val value: T
-}
-
-interface MutableState<T> : State<T> {
-    override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
-}
+operator fun <T> MutableState<T>.component1(): T = value
+operator fun <T> MutableState<T>.component2(): (T) -> Unit = { value = it }
 
 /** Decides whether a new value counts as a change. */
 interface SnapshotMutationPolicy<T> {
@@ -41,16 +34,29 @@ fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as Snap
 
 /** Tells the compositions that read a state that it changed. */
 internal object StateReads {
+    private val observers = ArrayList<(Any) -> Unit>()
+    val writeListeners = ArrayList<(Any) -> Unit>()
+
     fun read(state: Any) {
         ComposerImpl.current?.recordRead(state)
+        observers.lastOrNull()?.invoke(state)
     }
 
-    fun changed(state: Any) = UiComposition.stateChanged(state)
+    fun changed(state: Any) {
+        UiComposition.stateChanged(state)
+        writeListeners.toList().forEach { it(state) }
+    }
+
+    /** Runs [block], handing every state it reads to [observer]. */
+    fun <T> observing(observer: (Any) -> Unit, block: () -> T): T {
+        observers.add(observer)
+        try { return block() } finally { observers.removeAt(observers.size - 1) }
+    }
 }
 
 /** The one state class; every MutableState name of the code is a supertype of it. */
 open class StateImpl(initial: Any?, private val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()) :
-    D0.a0_2, D0.X0_2, D0.h0_2, D0.e0_2, D0.d0_2, runtime.MutableState<Any?>, 
+    D0.a0_2, D0.X0_2, D0.h0_2, D0.e0_2, D0.d0_2, D0.F_2, runtime.MutableState<Any?>, 
     app.compose.runtime.MutableState<Any?>, app.compose.state.MutableState<Any?>, D0.MutableState<Any?>, 
     runtime.MutableValueState<Any?>, app.runtime.MutableState<Any?>, compose.MutableState<Any?>, 
     runtime.State<Any?>, app.runtime.State<Any?>, runtime.ReadableState, runtime.LongState, 
@@ -62,13 +68,16 @@ open class StateImpl(initial: Any?, private val policy: SnapshotMutationPolicy<A
     compose.MutableState2, app.compose.state.MutableState2, app.runtime.SettingState {
     private var current: Any? = initial
 
-    override var value: Any?
-        get() { StateReads.read(this); return current }
-        set(v) {
-            if (policy.equivalent(current, v)) return
-            current = v
-            StateReads.changed(this)
-        }
+    override fun getValue(): Any? {
+        StateReads.read(this)
+        return current
+    }
+
+    override fun setValue(value: Any?) {
+        if (policy.equivalent(current, value)) return
+        current = value
+        StateReads.changed(this)
+    }
 
     override fun toString() = "MutableState(value=$current)"
 }
@@ -88,7 +97,7 @@ fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculatio
 fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = derivedStateOf(calculation)
 
 private class DerivedState(private val calculation: () -> Any?) : D0.X0_2 {
-    override val value: Any? get() = calculation()
+    override fun getValue(): Any? = calculation()
 }
 
 interface IntState : State<Int> { val intValue: Int }
@@ -100,20 +109,23 @@ interface MutableFloatState : FloatState, MutableState<Float> { override var flo
 
 private class IntStateImpl(initial: Int) : MutableIntState {
     private val cell = StateImpl(initial)
-    override var intValue: Int get() = cell.value as Int; set(v) { cell.value = v }
-    override var value: Int get() = intValue; set(v) { intValue = v }
+    override var intValue: Int get() = cell.getValue() as Int; set(v) { cell.setValue(v) }
+    override fun getValue(): Int = intValue
+    override fun setValue(value: Int) { intValue = value }
 }
 
 private class LongStateImpl(initial: Long) : MutableLongState {
     private val cell = StateImpl(initial)
-    override var longValue: Long get() = cell.value as Long; set(v) { cell.value = v }
-    override var value: Long get() = longValue; set(v) { longValue = v }
+    override var longValue: Long get() = cell.getValue() as Long; set(v) { cell.setValue(v) }
+    override fun getValue(): Long = longValue
+    override fun setValue(value: Long) { longValue = value }
 }
 
 private class FloatStateImpl(initial: Float) : MutableFloatState {
     private val cell = StateImpl(initial)
-    override var floatValue: Float get() = cell.value as Float; set(v) { cell.value = v }
-    override var value: Float get() = floatValue; set(v) { floatValue = v }
+    override var floatValue: Float get() = cell.getValue() as Float; set(v) { cell.setValue(v) }
+    override fun getValue(): Float = floatValue
+    override fun setValue(value: Float) { floatValue = value }
 }
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
