@@ -3,8 +3,8 @@ package kotlinx.android.synthetic.main.fragment_book_search
 
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.SearchView
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.library.R
