@@ -1,0 +1,74 @@
+// Stand-in for Colibrio reader-view annotations (highlights, bookmarks, search hits) and their layers.
+package com.colibrio.readingsystem.base
+
+import com.colibrio.readingsystem.exception.ViewAnnotationLayerDestroyedException
+import com.colibrio.readingsystem.listener.OnAnnotationClickListener
+
+data class ReaderViewAnnotationOptions(
+    val rangesClassName: String? = null,
+    val rangeStyles: Map<String, String>? = null,
+    val containerStyle: Map<String, String>? = null,
+)
+
+data class ReaderViewAnnotationLayerOptions(
+    val containerStyles: Map<String, String>? = null,
+    val styles: Map<String, String>? = null,
+    val ignoreCharactersWithoutSize: Boolean = false,
+)
+
+class ReaderViewAnnotation internal constructor(val layer: ReaderViewAnnotationLayer, val locator: m7.a_2, var customData: Any?) {
+    @set:JvmName("assignOptions")
+    var options: ReaderViewAnnotationOptions? = null
+
+    fun setOptions(options: ReaderViewAnnotationOptions) {
+        this.options = options
+    }
+}
+
+class ReaderViewAnnotationLayer internal constructor() {
+    private val list = ArrayList<ReaderViewAnnotation>()
+    private val clickListeners = ArrayList<OnAnnotationClickListener>()
+    internal var destroyed = false
+    @set:JvmName("assignOptions")
+    var options: ReaderViewAnnotationLayerOptions = ReaderViewAnnotationLayerOptions()
+    var defaultAnnotationOptions: ReaderViewAnnotationOptions = ReaderViewAnnotationOptions()
+        private set
+    var visible = true
+        private set
+
+    val annotations: List<ReaderViewAnnotation> get() = list.toList()
+
+    fun createAnnotation(locator: m7.a_2, customData: Any? = null): ReaderViewAnnotation {
+        if (destroyed) throw ViewAnnotationLayerDestroyedException()
+        return ReaderViewAnnotation(this, locator, customData).also { list.add(it) }
+    }
+
+    fun destroyAnnotation(annotation: ReaderViewAnnotation) {
+        list.remove(annotation)
+    }
+
+    fun destroyAllAnnotations() {
+        list.clear()
+    }
+
+    fun setOptions(options: ReaderViewAnnotationLayerOptions) {
+        this.options = options
+    }
+
+    fun setDefaultAnnotationOptions(options: ReaderViewAnnotationOptions) {
+        defaultAnnotationOptions = options
+    }
+
+    fun setVisible(visible: Boolean) {
+        this.visible = visible
+    }
+
+    fun addOnAnnotationClickListener(listener: OnAnnotationClickListener) {
+        clickListeners.add(listener)
+    }
+
+    /** Tells the click listeners that [annotation] was clicked. */
+    fun click(annotation: ReaderViewAnnotation) {
+        clickListeners.toList().forEach { it.onAnnotationClicked(annotation) }
+    }
+}
