@@ -6,7 +6,7 @@ import com.colibrio.readingsystem.listener.OnAnnotationClickListener
 
 data class ReaderViewAnnotationOptions(
     val rangesClassName: String? = null,
-    val rangeStyles: Map<String, String>? = null,
+    val rangesStyle: Map<String, String>? = null,
     val containerStyle: Map<String, String>? = null,
 )
 

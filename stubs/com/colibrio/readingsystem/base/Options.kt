@@ -10,11 +10,15 @@ enum class PublicationStyleOptionsDefaultFontFamily(val value: String) {
 }
 
 data class PublicationStyleFontFace(val family: String, val format: k7.d_2, val assetUrl: String) {
-    companion object {
-        @JvmStatic
-        fun fromAsset(family: String, format: k7.d_2, assetUrl: String) = PublicationStyleFontFace(family, format, assetUrl)
-    }
+    companion object
 }
+
+/** A font face loaded from the app's assets. */
+fun PublicationStyleFontFace.Companion.fromAsset(family: String, format: k7.d_2, assetUrl: String) =
+    PublicationStyleFontFace(family, format, assetUrl)
+
+/** Duration of an animated zoom or pan. */
+class TransformAnimationOptions(val durationMs: Int = 300)
 
 data class PublicationStyleFontDefaults(val fontFamily: String? = null)
 
