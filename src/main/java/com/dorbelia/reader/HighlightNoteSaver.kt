@@ -33,11 +33,11 @@ class HighlightNoteSaver(
             // A stored match is removed through the fragment; otherwise only the page mark for
             // this range is cleared by script. Both paths run on the UI thread.
             if (localHighlight != null) {
-                fragment.w1().runOnUiThread {
+                fragment.requireActivity().runOnUiThread {
                     fragment.removeHighlightOnUi(localHighlight)
                 }
             } else {
-                fragment.w1().runOnUiThread {
+                fragment.requireActivity().runOnUiThread {
                     (fragment.findCachedViewById(Ids.readerWebView) as BBWebView)
                         .evaluateJs("removeHighlight(\"$cfi\");")
                 }

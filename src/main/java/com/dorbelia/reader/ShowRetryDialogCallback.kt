@@ -13,13 +13,13 @@ class ShowRetryDialogCallback(val owner: LoadBookIntoWebviewCallback) : (Boolean
         AppLogger.log(owner.fragment.getLogTag(), "failedToLoadZip 2")
         owner.fragment.prepareBookUtil.onLoadFailed(owner.fragment.getLoanStatic())
         val builder = AlertDialog.Builder(
-            owner.fragment.w1(),
+            owner.fragment.requireActivity(),
             R.style.AlertDialogTheme
         )
-        builder.l(
+        builder.setTitle(
             R.string.zip_load_failed
         )
-        builder.e(
+        builder.setMessage(
             R.string.zip_load_failed_details
         )
         builder.setPositiveButton(

@@ -300,10 +300,10 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
 
     private fun showWifiWarningDialog(checkoutActions: LoanCheckout, bookmark: Bookmark?) {
         val builder = AlertDialog.Builder(requireContext(), R.style.BB_Alert)
-        builder.l(R.string.general_you_are_not_on_wifi)
-            .e(R.string.general_do_you_still_want_to_download_the_book_now_or_wait_for_wifi)
+        builder.setTitle(R.string.general_you_are_not_on_wifi)
+            .setMessage(R.string.general_do_you_still_want_to_download_the_book_now_or_wait_for_wifi)
             .setPositiveButton(R.string.general_yes_now) { _, _ -> navigateToBook(checkoutActions, bookmark) }
-            .setNegativeButton(R.string.general_no_not_now, NoOpClickListener).m()
+            .setNegativeButton(R.string.general_no_not_now, NoOpClickListener).show()
     }
 
     // The negative button only closes the dialog, which AlertDialog does by default on any button
