@@ -50,6 +50,14 @@ interface d_2 : L1.b_2 {
                    style: DrawStyle = Fill) = drawCircle(w_2(color), radius, center, alpha, style)
     fun drawRoundRect(color: Long, topLeft: b_2 = b_2.Zero, size: e_2 = this.size, cornerRadius: a_2 = a_2.Zero,
                       style: DrawStyle = Fill, alpha: Float = 1f) = drawRoundRect(w_2(color), topLeft, size, cornerRadius, style, alpha)
+    /** Where this scope draws. */
+    val drawContext: DrawContext
     /** The Android canvas under this scope. */
+    val canvas: android.graphics.Canvas get() = drawContext.canvas
+}
+
+/** DrawContext: the canvas and size of a draw scope. */
+interface DrawContext {
     val canvas: android.graphics.Canvas
+    val size: e_2
 }

@@ -47,8 +47,8 @@ suspend fun PointerInputScope.detectTapGestures(onDoubleTap: ((W0.b_2) -> Unit)?
         }
     }
 
-suspend fun PointerInputScope.detectDragGestures(onDragStart: (W0.b_2) -> Unit = {}, onDragEnd: () -> Unit = {},
-                                                 onDragCancel: () -> Unit = {},
+suspend fun PointerInputScope.detectDragGestures(onDragStart: (W0.b_2) -> Any? = {}, onDragEnd: () -> Any? = {},
+                                                 onDragCancel: () -> Any? = {},
                                                  onDrag: (change: PointerInputChange, dragAmount: W0.b_2) -> Unit) =
     awaitEachGesture {
         val down = awaitFirstDown()

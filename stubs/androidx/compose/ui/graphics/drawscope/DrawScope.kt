@@ -4,6 +4,7 @@ package androidx.compose.ui.graphics.drawscope
 typealias DrawScope = Z0.d_2
 typealias Stroke = Z0.h_2
 typealias DrawStyle = Z0.DrawStyle
+typealias DrawContext = Z0.DrawContext
 
 val Fill: DrawStyle = Z0.Fill
 
