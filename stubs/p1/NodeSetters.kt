@@ -27,3 +27,8 @@ object j_2 {
 class i_2 : () -> androidx.compose.runtime.UiNode {
     override fun invoke() = androidx.compose.runtime.UiNode("box")
 }
+
+/** A node setter: hands a value to a node. */
+class h_2(private val set: (androidx.compose.runtime.UiNode, Any?) -> Unit) : (androidx.compose.runtime.UiNode, Any?) -> Unit {
+    override fun invoke(node: androidx.compose.runtime.UiNode, value: Any?) = set(node, value)
+}

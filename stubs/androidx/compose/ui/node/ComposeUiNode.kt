@@ -7,9 +7,9 @@ interface ComposeUiNode {
     companion object {
         /** Makes a node (its kind comes from the measure policy set next). */
         val Constructor: p1.i_2 = p1.i_2()
-        val SetMeasurePolicy: (UiNode, Any?) -> Unit = { node, policy -> node.update(policy) }
-        val SetResolvedCompositionLocals: (UiNode, Any?) -> Unit = { _, _ -> }
-        val SetCompositeKeyHash: (UiNode, Int) -> Unit = { _, _ -> }
-        val SetModifier: (UiNode, Any?) -> Unit = { node, modifier -> node.update(modifier) }
+        val SetMeasurePolicy = p1.h_2 { node, policy -> node.update(policy) }
+        val SetResolvedCompositionLocals = p1.h_2 { _, _ -> }
+        val SetCompositeKeyHash = p1.h_2 { _, _ -> }
+        val SetModifier = p1.h_2 { node, modifier -> node.update(modifier) }
     }
 }
