@@ -19,6 +19,10 @@ open class Brush(val colors: List<Color>) {
     companion object {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY,
                              tileMode: Int = 0): Brush = Brush(colors)
+        /** The same with colours given as Color objects or their long form. */
+        @JvmName("verticalGradientOfAny")
+        fun verticalGradient(colors: List<Any?>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+            Brush(colors.map { it as? Color ?: X0.w_2(it as Long) })
         fun verticalGradient(vararg colorStops: Pair<Float, Color>, startY: Float = 0f,
                              endY: Float = Float.POSITIVE_INFINITY): Brush = Brush(colorStops.map { it.second })
     }
