@@ -1,0 +1,16 @@
+// Stand-in for paging-compose's LazyPagingItems and collectAsLazyPagingItems under their obfuscated names (c: [d] itemCount, [e] loadState, [c] get; h_2.a collect).
+package B4
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.compose.collectAsLazyPagingItems
+
+abstract class c {
+    abstract fun d(): Int
+    abstract fun e(): CombinedLoadStates
+    abstract fun c(index: Int): Any?
+}
+
+object h_2 {
+    @JvmStatic fun <T : Any> a(flow: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>>, composer: Any?): androidx.paging.compose.LazyPagingItems<T> =
+        flow.collectAsLazyPagingItems()
+}
