@@ -11,6 +11,8 @@ abstract class c {
 }
 
 object h_2 {
-    @JvmStatic fun <T : Any> a(flow: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>>, composer: Any?): androidx.paging.compose.LazyPagingItems<T> =
-        flow.collectAsLazyPagingItems()
+    /** collectAsLazyPagingItems of a Flow<PagingData>. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(flow: Any?, composer: Any?): androidx.paging.compose.LazyPagingItems<Any> =
+        (flow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>).collectAsLazyPagingItems()
 }
