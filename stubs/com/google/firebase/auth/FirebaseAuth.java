@@ -22,7 +22,7 @@ public class FirebaseAuth {
 
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private final FirebaseApp app;
-    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, AccountRecord> accounts = new LinkedHashMap<>();
     private final Map<String, Object[]> customTokens = new LinkedHashMap<>();
     /** Mails the stand-in would have sent ("reset:email", "verify:email"). */
     public final List<String> outbox = new CopyOnWriteArrayList<>();
@@ -67,7 +67,7 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInAnonymously() {
-        Account account;
+        AccountRecord account;
         synchronized (this) {
             if (f != null && f.isAnonymous()) return Tasks.forResult(new AuthResult(f, new AdditionalUserInfo(null, false), null));
             account = newAccount();
@@ -76,7 +76,7 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        Account account;
+        AccountRecord account;
         synchronized (this) {
             if (!validEmail(email)) return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted."));
             if (byEmail(email) != null) return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
@@ -94,14 +94,14 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCustomToken(String token) {
-        Account account;
+        AccountRecord account;
         boolean created = false;
         synchronized (this) {
             Object[] entry = customTokens.get(token);
             if (entry == null) return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token format is incorrect. Please check the documentation."));
             String uid = (String) entry[0];
             account = accounts.get(uid);
-            if (account == null) { account = new Account(uid); accounts.put(uid, account); created = true; }
+            if (account == null) { account = new AccountRecord(uid); accounts.put(uid, account); created = true; }
             @SuppressWarnings("unchecked") Map<String, Object> claims = (Map<String, Object>) entry[1];
             account.claims.putAll(claims);
         }
@@ -109,7 +109,7 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        Account account;
+        AccountRecord account;
         boolean created = false;
         synchronized (this) {
             account = find(credential);
@@ -143,7 +143,7 @@ public class FirebaseAuth {
     public Task<SignInMethodQueryResult> fetchSignInMethodsForEmail(String email) {
         List<String> methods = new ArrayList<>();
         synchronized (this) {
-            Account account = byEmail(email);
+            AccountRecord account = byEmail(email);
             if (account != null) for (String provider : account.providers.keySet()) methods.add(provider.equals(EmailAuthProvider.PROVIDER_ID) ? "password" : provider);
         }
         return Tasks.forResult(new SignInMethodQueryResult(methods));
@@ -153,37 +153,37 @@ public class FirebaseAuth {
 
     static boolean validEmail(String email) { return email != null && EMAIL.matcher(email).matches(); }
 
-    private Account newAccount() {
+    private AccountRecord newAccount() {
         String uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
-        Account account = new Account(uid);
+        AccountRecord account = new AccountRecord(uid);
         accounts.put(uid, account);
         return account;
     }
 
-    synchronized Account byEmail(String email) {
-        for (Account a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) return a;
+    synchronized AccountRecord byEmail(String email) {
+        for (AccountRecord a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) return a;
         return null;
     }
 
-    synchronized Account find(AuthCredential credential) {
+    synchronized AccountRecord find(AuthCredential credential) {
         if (EmailAuthProvider.PROVIDER_ID.equals(credential.provider)) {
-            Account a = byEmail(credential.subject);
+            AccountRecord a = byEmail(credential.subject);
             return a != null && a.password != null ? a : null;
         }
-        for (Account a : accounts.values()) if (credential.subject.equals(a.providers.get(credential.provider))) return a;
+        for (AccountRecord a : accounts.values()) if (credential.subject.equals(a.providers.get(credential.provider))) return a;
         return null;
     }
 
     /** Uids of the accounts with this email. */
     public synchronized List<String> accountsWithEmail(String email) {
         List<String> out = new ArrayList<>();
-        for (Account a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) out.add(a.uid);
+        for (AccountRecord a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) out.add(a.uid);
         return out;
     }
 
     /** The account's record as the Admin SDK would show it (null when there is none): email, displayName, claims. */
     public synchronized Map<String, Object> accountRecord(String uid) {
-        Account a = accounts.get(uid);
+        AccountRecord a = accounts.get(uid);
         if (a == null) return null;
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("uid", a.uid);
@@ -198,7 +198,7 @@ public class FirebaseAuth {
     /** Changes an account the way the Admin SDK would (email, displayName, custom claims). */
     public void updateAccount(String uid, String email, String displayName, Map<String, Object> claims) {
         synchronized (this) {
-            Account a = accounts.get(uid);
+            AccountRecord a = accounts.get(uid);
             if (a == null) return;
             if (email != null) { a.email = email; if (a.providers.containsKey(EmailAuthProvider.PROVIDER_ID)) a.providers.put(EmailAuthProvider.PROVIDER_ID, email); }
             if (displayName != null) a.displayName = displayName;
@@ -217,7 +217,7 @@ public class FirebaseAuth {
         if (signedOut) changed();
     }
 
-    synchronized GetTokenResult token(Account account) {
+    synchronized GetTokenResult token(AccountRecord account) {
         long now = System.currentTimeMillis() / 1000L;
         Map<String, Object> claims = new LinkedHashMap<>(account.claims);
         claims.put("iat", (int) now);
@@ -230,7 +230,7 @@ public class FirebaseAuth {
         return new GetTokenResult("id-token-" + account.uid + "-" + (++tokenCount), claims);
     }
 
-    private Task<AuthResult> signedIn(Account account, String provider, boolean created, AuthCredential credential) {
+    private Task<AuthResult> signedIn(AccountRecord account, String provider, boolean created, AuthCredential credential) {
         StoredUser user;
         synchronized (this) {
             account.lastSignIn = System.currentTimeMillis();

@@ -5,8 +5,7 @@ import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import java.util.List;
 
-public abstract class FirebaseUser implements UserInfo {
-    public abstract boolean isAnonymous();
+public abstract class FirebaseUser extends auth.ImageFetcher implements UserInfo {
     public abstract List<? extends UserInfo> getProviderData();
     public abstract FirebaseUserMetadata getMetadata();
     public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class StoredUser extends FirebaseUser {
+final class StoredUser extends userdata.FetchSettings {
     private static final long RECENT_LOGIN_MS = 5 * 60 * 1000L;
     final FirebaseAuth auth;
-    final Account account;
+    final AccountRecord account;
 
-    StoredUser(FirebaseAuth auth, Account account) {
+    StoredUser(FirebaseAuth auth, AccountRecord account) {
         this.auth = auth;
         this.account = account;
     }
@@ -26,8 +26,8 @@ final class StoredUser extends FirebaseUser {
     @Override public boolean isEmailVerified() { return account.emailVerified; }
     @Override public boolean isAnonymous() { return account.anonymous(); }
 
-    @Override public List<? extends UserInfo> getProviderData() {
-        List<UserInfo> list = new ArrayList<>();
+    @Override public List<? extends userdata.ProviderEntry> getProviderData() {
+        List<userdata.ProviderEntry> list = new ArrayList<>();
         list.add(new ProviderInfo("firebase", account.uid));
         for (Map.Entry<String, String> e : account.providers.entrySet()) list.add(new ProviderInfo(e.getKey(), e.getValue()));
         return list;
@@ -45,10 +45,10 @@ final class StoredUser extends FirebaseUser {
     @Override public Task<AuthResult> linkWithCredential(AuthCredential credential) {
         synchronized (auth) {
             if (account.providers.containsKey(credential.provider)) return fail(new FirebaseAuthException("ERROR_PROVIDER_ALREADY_LINKED", "User has already been linked to the given provider."));
-            Account other = auth.find(credential);
+            AccountRecord other = auth.find(credential);
             if (other != null && other != account) return fail(new FirebaseAuthUserCollisionException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account."));
             if (EmailAuthProvider.PROVIDER_ID.equals(credential.provider)) {
-                Account byEmail = auth.byEmail(credential.subject);
+                AccountRecord byEmail = auth.byEmail(credential.subject);
                 if (byEmail != null && byEmail != account) return fail(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
                 if (credential.secret == null || credential.secret.length() < 6) return fail(new FirebaseAuthWeakPasswordException("ERROR_WEAK_PASSWORD", "The given password is invalid. [ Password should be at least 6 characters ]"));
                 account.email = credential.subject;
@@ -76,7 +76,7 @@ final class StoredUser extends FirebaseUser {
 
     @Override public Task<AuthResult> reauthenticateAndRetrieveData(AuthCredential credential) {
         synchronized (auth) {
-            Account other = auth.find(credential);
+            AccountRecord other = auth.find(credential);
             if (other == null) {
                 return EmailAuthProvider.PROVIDER_ID.equals(credential.provider) && auth.byEmail(credential.subject) != null
                         ? fail(new FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password."))
@@ -112,7 +112,7 @@ final class StoredUser extends FirebaseUser {
         if (e != null) return Tasks.forException(e);
         if (!FirebaseAuth.validEmail(email)) return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted."));
         synchronized (auth) {
-            Account other = auth.byEmail(email);
+            AccountRecord other = auth.byEmail(email);
             if (other != null && other != account) return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
             account.email = email;
             account.emailVerified = false;
@@ -162,7 +162,7 @@ final class StoredUser extends FirebaseUser {
     @Override public boolean equals(Object o) { return o instanceof StoredUser && ((StoredUser) o).account == account; }
     @Override public int hashCode() { return account.uid.hashCode(); }
 
-    private final class ProviderInfo implements UserInfo {
+    private final class ProviderInfo extends userdata.ProviderEntry {
         private final String providerId, uid;
         ProviderInfo(String providerId, String uid) { this.providerId = providerId; this.uid = uid; }
         @Override public String getUid() { return uid; }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-final class Account {
+final class AccountRecord {
     final String uid;
     String email, password, displayName, phoneNumber;
     Uri photoUrl;
@@ -17,7 +17,7 @@ final class Account {
     final Map<String, Object> claims = new LinkedHashMap<>();
     String signInProvider = "anonymous";
 
-    Account(String uid) { this.uid = uid; }
+    AccountRecord(String uid) { this.uid = uid; }
 
     boolean anonymous() { return providers.isEmpty(); }
 }
