@@ -27,7 +27,8 @@ public class FirebaseFirestore {
     public void a() { synchronized (b) { if (i == null) i = store; } }
 
     public FirebaseApp getApp() { return app; }
-    public FirestoreStore store() { a(); return store; }
+    /** The project's documents; reading them through here (as the backend does) does not start the client. */
+    public FirestoreStore store() { return store; }
 
     public FirebaseFirestoreSettings getFirestoreSettings() { return h; }
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) {

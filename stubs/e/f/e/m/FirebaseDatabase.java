@@ -5,4 +5,7 @@ import com.google.firebase.FirebaseApp;
 
 public class FirebaseDatabase extends com.google.firebase.database.FirebaseDatabase {
     public FirebaseDatabase(FirebaseApp app) { super(app); }
+
+    public static FirebaseDatabase getInstance() { return com.google.firebase.database.FirebaseDatabase.getInstance(); }
+    public static FirebaseDatabase getInstance(FirebaseApp app) { return com.google.firebase.database.FirebaseDatabase.getInstance(app); }
 }
