@@ -4,5 +4,5 @@ package L0
 object f_2 {
     @JvmStatic
     fun c(key: Int, block: Any, composer: androidx.compose.runtime.Composer): a_2 =
-        androidx.compose.runtime.internal.rememberComposableLambda(key, true, block, composer) as a_2
+        androidx.compose.runtime.internal.rememberComposableLambda(key, true, block, composer)
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambda under the name composable.ComposableLambda.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name composable.ComposableLambda (key, block, tracked); one link of the chain that ends in L0.a_2.
 package composable
 
-interface ComposableLambda : androidx.compose.runtime.internal.ComposableLambda
+open class ComposableLambda(key: Int, block: Any, tracked: Boolean) : lambdas.ComposableLambda(key, block, tracked)

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambda under the name composables.ComposableLambda.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name composables.ComposableLambda (key, block, tracked); one link of the chain that ends in L0.a_2.
 package composables
 
-interface ComposableLambda : androidx.compose.runtime.internal.ComposableLambda
+open class ComposableLambda(key: Int, block: Any, tracked: Boolean) : composable.ComposableLambda(key, block, tracked)

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambda under the name app.composition.ComposableLambda.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name app.composition.ComposableLambda (key, block, tracked); one link of the chain that ends in L0.a_2.
 package app.composition
 
-interface ComposableLambda : androidx.compose.runtime.internal.ComposableLambda
+open class ComposableLambda(key: Int, block: Any, tracked: Boolean) : compose.ComposableLambda(key, block, tracked)

@@ -12,6 +12,8 @@ interface Composer {
     val defaultsInvalid: Boolean
     val compositeKeyHash: Int
     val currentCompositionLocalMap: CompositionLocalMap
+    val compoundKeyHash: Int get() = compositeKeyHash
+    val keyHash: Int get() = compositeKeyHash
 
     fun startGroup(key: Int)
     fun startNodeGroup(key: Int, node: Boolean)

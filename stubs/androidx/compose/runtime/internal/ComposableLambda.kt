@@ -33,18 +33,18 @@ interface ComposableLambda :
 }
 
 /** The one composable lambda class; every ComposableLambda name of the code is a supertype of it. */
-open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, override val block: Any) : L0.ComposableLambdaNames {
+open class ComposableLambdaImpl(val key: Int, val tracked: Boolean, override val block: Any) : ComposableLambda {
     override fun toString() = "ComposableLambda($key)"
 }
 
-fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambdaImpl =
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): L0.a_2 =
     L0.a_2(key, block, tracked)
 
-fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambdaImpl =
+fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): L0.a_2 =
     rememberComposableLambda(key, tracked, block, composer)
 
 /** Keeps one lambda object per place and hands it the newest block. */
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): ComposableLambdaImpl {
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): L0.a_2 {
     composer.startGroup(key)
     val stored = composer.rememberedValue()
     val lambda = if (stored is MutableBlockLambda) stored.also { it.current = block } else MutableBlockLambda(key, tracked, block)
@@ -53,7 +53,7 @@ fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: C
     return lambda
 }
 
-fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaImpl =
+fun rememberComposableLambda(key: Int, block: Any, composer: Composer): L0.a_2 =
     rememberComposableLambda(key, true, block, composer)
 
 internal class MutableBlockLambda(key: Int, tracked: Boolean, var current: Any) : L0.a_2(key, current, tracked) {

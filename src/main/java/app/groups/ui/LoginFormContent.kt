@@ -83,7 +83,7 @@ class LoginFormContent private constructor(
                 if ((changedFlags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val checkoutState = subject as MutableState
+                    val checkoutState = subject as MutableState<Any?>
                     val checkout = checkoutState.value as EvmeRiaCheckout?
                     composer.startReplaceGroup(-951870293)
                     // The replace group holds only the remembered callback. It is closed by
@@ -127,8 +127,8 @@ class LoginFormContent private constructor(
                 } else {
                     // The non-null cast throws unless the state holds CommunitySettings. The value
                     // from extra may be null, and it is passed on as it is.
-                    val type = ((subject as MutableState).value as CommunitySettings).type
-                    val value = (extra as State).value as String?
+                    val type = ((subject as MutableState<Any?>).value as CommunitySettings).type
+                    val value = (extra as State<Any?>).value as String?
                     composer.startReplaceGroup(-2022315026)
                     val scope = handler as Scope
                     // The scope is compared with changedInstance, while the panel state and the
@@ -436,7 +436,7 @@ class LoginFormContent private constructor(
      */
     constructor(
         onAction: Function1<*, *>,
-        subject: MutableState,
+        subject: MutableState<Any?>,
         context: CheckoutModel,
         handler: Function1<*, *>,
         extra: Function2<*, *, *>,
@@ -452,7 +452,7 @@ class LoginFormContent private constructor(
         handler: Scope,
         context: PanelState,
         onAction: Function1<*, *>,
-        subject: MutableState,
-        extra: State,
+        subject: MutableState<Any?>,
+        extra: State<Any?>,
     ) : this(1, subject, context, onAction, handler, enabled, extra)
 }

@@ -331,7 +331,7 @@ class BookDetailScreen(
                 } else {
                     // items is read on every run that isn't skipped, before the remembered group,
                     // so the list follows the state holder's value.
-                    val items = (thirdCapture as StateHolder<*>).value as List<*>?
+                    val items = (thirdCapture as StateHolder).value as List<*>?
                     composer.startReplaceGroup(-951850125)
                     var onExpand = composer.rememberedValue()
                     val expanded = fourthCapture as MutableState<*>

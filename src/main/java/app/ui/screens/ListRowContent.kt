@@ -335,7 +335,7 @@ class ListRowContent(
                 val isTarget = (lists as Transition<*>).targetState.value == callback0 as BackStackEntry?
                 if (!((callback2 as MutableValueState<*>).value as Boolean) && !isTarget) {
                     // Use the matching entry from the back stack, searching from the top
-                    val value = (callback3 as ValueState<*>).value as List<*>
+                    val value = (callback3 as ValueState).value as List<*>
                     val current = entry
                     // If no equal entry is left in the back stack, entry becomes null and nothing
                     // is drawn.

@@ -1184,7 +1184,7 @@ abstract class c {
                     rememberedShouldAnimate = StateFunctions.mutableStateOf(false, RuntimeConstant.STRUCTURAL_POLICY)
                     composer.updateRememberedValue(rememberedShouldAnimate)
                 }
-                val shouldAnimateSize = rememberedShouldAnimate as MutableState
+                val shouldAnimateSize = rememberedShouldAnimate as MutableState<Any?>
                 val sizeTransform = StateFunctions.rememberUpdatedState(contentTransform.sizeTransform, composer)
                 val scopeTransition = scope.transition
                 // shouldAnimateSize turns false when the scope's transition has settled, and true
@@ -1486,7 +1486,7 @@ abstract class c {
                     rememberedColor = StateFunctions.derivedStateOf(BarColorCalculation(overlay, usePlainStyle))
                     composer.updateRememberedValue(rememberedColor)
                 }
-                val barColor = rememberedColor as State
+                val barColor = rememberedColor as State<Any?>
                 // The selected tab starts as null, so no tab is highlighted until the destination
                 // listener stores one.
                 var rememberedSelected = GroupHelpers.restartReplaceGroup(125739707, composer, false)
@@ -1494,7 +1494,7 @@ abstract class c {
                     rememberedSelected = StateFunctions.mutableStateOf(null, RuntimeConstant.STRUCTURAL_POLICY)
                     composer.updateRememberedValue(rememberedSelected)
                 }
-                val selectedTabState = rememberedSelected as MutableState
+                val selectedTabState = rememberedSelected as MutableState<Any?>
                 composer.endGroup(false)
                 composer.startReplaceGroup(125742375)
                 val controllerChanged = composer.changedInstance(navController)
@@ -1533,7 +1533,7 @@ abstract class c {
                 val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
                 StateFunctions.setNodeValue(composer, columnLocalMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
-                val selectedTab: State = selectedTabState
+                val selectedTab: State<Any?> = selectedTabState
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     ComposeUtil.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -1828,7 +1828,7 @@ abstract class c {
                     rememberedStart = StateFunctions.mutableStateOf(if (current != null) current.start else null, policy)
                     composer.updateRememberedValue(rememberedStart)
                 }
-                val startState = rememberedStart as MutableState
+                val startState = rememberedStart as MutableState<Any?>
                 composer.endGroup(false)
                 val intervalAgain = settings.interval
                 composer.startReplaceGroup(-1974704338)
@@ -1839,7 +1839,7 @@ abstract class c {
                     rememberedEnd = StateFunctions.mutableStateOf(if (current != null) current.end else noTime, policy)
                     composer.updateRememberedValue(rememberedEnd)
                 }
-                val endState = rememberedEnd as MutableState
+                val endState = rememberedEnd as MutableState<Any?>
                 var rememberedFormatter = GroupHelpers.restartReplaceGroup(-1974700446, composer, false)
                 if (rememberedFormatter === empty) {
                     // The formatter is created once per slot with the pattern dd/MM-yy.
@@ -2015,7 +2015,7 @@ abstract class c {
                     rememberedLocale = StateFunctions.mutableStateOf(initialLocale, RuntimeConstant.STRUCTURAL_POLICY)
                     composer.updateRememberedValue(rememberedLocale)
                 }
-                val localeState = rememberedLocale as MutableState
+                val localeState = rememberedLocale as MutableState<Any?>
                 composer.endGroup(false)
                 val root = EmptyModifier.INSTANCE
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.START, composer, 0)
@@ -2209,7 +2209,7 @@ abstract class c {
                     rememberedLoading = StateFunctions.mutableStateOf(true, RuntimeConstant.STRUCTURAL_POLICY)
                     composer.updateRememberedValue(rememberedLoading)
                 }
-                val loadingState = rememberedLoading as MutableState
+                val loadingState = rememberedLoading as MutableState<Any?>
                 composer.endGroup(false)
                 val root = EmptyModifier.INSTANCE
                 val fillWidth = androidx.compose.foundation.layout.c.g(root, 1.0f)
@@ -2281,7 +2281,7 @@ abstract class c {
                     rememberedValue = StateFunctions.mutableStateOf(com.google.gson.internal.sql.a_2.Q(initialValue, 0, 60), policy)
                     composer.updateRememberedValue(rememberedValue)
                 }
-                val valueState = rememberedValue as MutableState
+                val valueState = rememberedValue as MutableState<Any?>
                 composer.endGroup(false)
                 val reference = kotlin.jvm.internal.G_2()
                 composer.startReplaceGroup(1142106822)
@@ -2290,19 +2290,19 @@ abstract class c {
                     rememberedStart = StateFunctions.mutableStateOf(0.0, policy)
                     composer.updateRememberedValue(rememberedStart)
                 }
-                val startState = rememberedStart as MutableState
+                val startState = rememberedStart as MutableState<Any?>
                 var rememberedElapsed = GroupHelpers.restartReplaceGroup(1142108678, composer, false)
                 if (rememberedElapsed === empty) {
                     rememberedElapsed = StateFunctions.mutableStateOf(0.0, policy)
                     composer.updateRememberedValue(rememberedElapsed)
                 }
-                val elapsedState = rememberedElapsed as MutableState
+                val elapsedState = rememberedElapsed as MutableState<Any?>
                 var rememberedRunning = GroupHelpers.restartReplaceGroup(1142110600, composer, false)
                 if (rememberedRunning === empty) {
                     rememberedRunning = StateFunctions.mutableStateOf(false, policy)
                     composer.updateRememberedValue(rememberedRunning)
                 }
-                val runningState = rememberedRunning as MutableState
+                val runningState = rememberedRunning as MutableState<Any?>
                 composer.endGroup(false)
                 val effectKey: Int = initialValue
                 composer.startReplaceGroup(1142116541)
