@@ -74,3 +74,10 @@ object RowScopeImpl {
 object RowScopeInstance {
     @JvmField val INSTANCE = androidx.compose.foundation.layout.RowScopeInstance
 }
+
+typealias BoxWithConstraintsScope = o0.t_2
+typealias ColumnScope = o0.x_2
+typealias Arrangement = androidx.compose.foundation.layout.Arrangement
+
+/** PaddingValues of four dp floats. */
+typealias PaddingInsets = o0.h0_2

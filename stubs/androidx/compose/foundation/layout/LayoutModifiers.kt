@@ -57,17 +57,21 @@ fun Modifier.imePadding(): Q0.p_2 = element("imePadding")
 fun Modifier.safeDrawingPadding(): Q0.p_2 = element("safeDrawingPadding")
 fun Modifier.windowInsetsPadding(insets: WindowInsets): Q0.p_2 = element("windowInsetsPadding")
 
-/** Window insets: the stand-in shows no system bars or keyboard over the content, so every side is 0. */
-class WindowInsets(private val name: String) {
-    fun getTop(density: L1.b_2): Int = 0
-    fun getBottom(density: L1.b_2): Int = 0
-    fun getLeft(density: L1.b_2, layoutDirection: L1.k_2): Int = 0
-    fun getRight(density: L1.b_2, layoutDirection: L1.k_2): Int = 0
+/** Window insets of [view]'s window of one kind ([type], WindowInsetsCompat.Type), in px. */
+class WindowInsets(private val name: String, private val type: Int, private val view: android.view.View?) {
+    private fun insets() = view?.let { androidx.core.view.ViewCompat.getRootWindowInsets(it) }?.getInsets(type)
+    fun getTop(density: L1.b_2): Int = insets()?.top ?: 0
+    fun getBottom(density: L1.b_2): Int = insets()?.bottom ?: 0
+    fun getLeft(density: L1.b_2, layoutDirection: L1.k_2): Int = insets()?.left ?: 0
+    fun getRight(density: L1.b_2, layoutDirection: L1.k_2): Int = insets()?.right ?: 0
     override fun toString() = name
     companion object
 }
 
-val WindowInsets.Companion.ime get() = WindowInsets("ime")
-val WindowInsets.Companion.statusBars get() = WindowInsets("statusBars")
-val WindowInsets.Companion.navigationBars get() = WindowInsets("navigationBars")
-val WindowInsets.Companion.systemBars get() = WindowInsets("systemBars")
+private fun insetsOf(name: String, type: Int) =
+    WindowInsets(name, type, runCatching { androidx.compose.runtime.currentComposer.consume(androidx.compose.ui.platform.LocalView) }.getOrNull())
+
+val WindowInsets.Companion.ime get() = insetsOf("ime", androidx.core.view.WindowInsetsCompat.Type.ime())
+val WindowInsets.Companion.statusBars get() = insetsOf("statusBars", androidx.core.view.WindowInsetsCompat.Type.statusBars())
+val WindowInsets.Companion.navigationBars get() = insetsOf("navigationBars", androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+val WindowInsets.Companion.systemBars get() = insetsOf("systemBars", androidx.core.view.WindowInsetsCompat.Type.systemBars())
