@@ -69,3 +69,8 @@ class e_2(initialValue: Any?) {
     suspend fun f(targetValue: Any?) { state.value = targetValue }
     suspend fun d(targetValue: Any?, animationSpec: AnimationSpec<*>?) { state.value = targetValue }
 }
+
+/** Easing under its obfuscated name: [a] is transform. */
+fun interface A_2 {
+    fun a(fraction: Float): Float
+}

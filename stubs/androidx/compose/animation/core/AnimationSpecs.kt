@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.animation.core animation specs: plain value holders (the stand-in runtime does not animate; values jump to their target).
 package androidx.compose.animation.core
 
-fun interface Easing {
+fun interface Easing : i0.A_2 {
     fun transform(fraction: Float): Float
+    override fun a(fraction: Float): Float = transform(fraction)
 }
 
 val LinearEasing: Easing = Easing { it }
