@@ -78,4 +78,23 @@ object AppLogger {
             }
         }
     }
+
+    // The short names the callers use, each handing on to the functions above.
+
+    fun log(tag: String, msg: String) = logDebug(tag, msg)
+
+    fun debug(tag: String, msg: String) = logDebug(tag, msg)
+
+    fun error(tag: String, msg: String) = logError(tag, msg)
+
+    fun error(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
+
+    fun error(e: Exception, tag: String, msg: String) = logException(e, tag, msg)
+
+    fun d(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
+
+    fun st(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
+
+    /** Records msg as an error of tag (no exception is at hand). */
+    fun recordException(tag: String, msg: String) = logThrowable(tag, Exception(msg))
 }

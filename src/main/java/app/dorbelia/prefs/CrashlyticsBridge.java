@@ -32,4 +32,18 @@ public abstract class CrashlyticsBridge {
         logMethod = reflectiveMethod;
         recordExceptionMethod = recordMethod;
     }
+
+    // AppLogger's logging under the names some callers use.
+
+    public static void logInfo(String tag, String msg) {
+        AppLogger.INSTANCE.logDebug(tag, msg);
+    }
+
+    public static void logThrowable(String tag, Throwable throwable) {
+        AppLogger.INSTANCE.logThrowable(tag, throwable);
+    }
+
+    public static void logException(Exception e, String tag, String msg) {
+        AppLogger.INSTANCE.logException(e, tag, msg);
+    }
 }

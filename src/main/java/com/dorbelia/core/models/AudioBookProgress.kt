@@ -21,8 +21,8 @@ class AudioBookProgress(
     /**
      * Keys on the right win, so these values replace any same-named base entries.
      */
-    override fun getMap(): Map<String, Any> =
-        super.getMap() +
+    override val map: Map<String, Any> get() =
+        super.map +
             mapOf(
                 TIMESTAMP_SECONDS to timestampSeconds,
                 PLAYBACK_SPEED to playbackSpeed,

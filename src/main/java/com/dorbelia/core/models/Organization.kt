@@ -70,7 +70,7 @@ class Organization(
             origin,
             data[APP_THEME] as? String,
             data[APP_LOGO_URL] as? String,
-            (data[APP_MESSAGE] as? Map<String, Any?>)?.let { AppMessage.fromMap(it) },
+            (data[APP_MESSAGE] as? Map<String, Any>)?.let { AppMessage.fromMap(it) },
             OrganizationAddress.fromMap(data[ADDRESS] as? Map<String, Any?>),
             OrganizationContactInfo.fromMap(data[CONTACT_INFO] as? Map<String, Any?>),
             data[DISABLE_CUSTOM_NAME] as? Boolean ?: false,

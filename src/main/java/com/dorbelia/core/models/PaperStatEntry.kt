@@ -16,10 +16,10 @@ data class PaperStatEntry(
     override val durationSeconds: Long,
     override val materialId: String
 ) : BaseStatEntry(bbVersion, deviceType, durationSeconds, materialId) {
-    override fun getMap(): Map<String, Any?> {
+    override val map: Map<String, Any?> get() {
         // Keys added here win over base-map keys of the same name, since the right-hand map
         // overrides.
-        return super.getMap() + mapOf(
+        return super.map + mapOf(
             "start_page" to startPage,
             "end_page" to endPage,
             "type" to type.value,
