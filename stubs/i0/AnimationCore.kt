@@ -39,10 +39,10 @@ object f_2 {
     @JvmStatic fun q(label: String?, composer: Any?, default: Int): InfiniteTransition =
         remember { InfiniteTransition(label ?: "InfiniteTransition") }
 
-    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label). */
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label): its value stays at the target. */
     @JvmStatic fun g(transition: InfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<*>,
-                     label: String?, composer: Any?, changed: Int, default: Int): State<Float> =
-        remember(targetValue) { mutableStateOf(targetValue) }
+                     label: String?, composer: Any?, changed: Int, default: Int): I_2<Float> =
+        remember(targetValue) { I_2(targetValue) }
 
     /** animate(initialValue, targetValue, initialVelocity, animationSpec, block): reports the target value at once. */
     @JvmStatic suspend fun c(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: AnimationSpec<*>?,
@@ -73,4 +73,10 @@ class e_2(initialValue: Any?) {
 /** Easing under its obfuscated name: [a] is transform. */
 fun interface A_2 {
     fun a(fraction: Float): Float
+}
+
+/** An animation's state in a transition: [d] holds its current value (the stand-in sets the target at once). */
+class I_2<T>(initialValue: T) : State<T> {
+    @JvmField val d = mutableStateOf(initialValue)
+    override val value: T get() = d.value
 }
