@@ -78,5 +78,5 @@ fun interface A_2 {
 /** An animation's state in a transition: [d] holds its current value (the stand-in sets the target at once). */
 class I_2<T>(initialValue: T) : State<T> {
     @JvmField val d = mutableStateOf(initialValue)
-    override val value: T get() = d.value
+    override fun getValue(): T = d.value
 }
