@@ -4,6 +4,6 @@ package androidx.activity.compose
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 
-fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
+fun ComponentActivity.setContent(parent: Any? = null, content: () -> Any?) {
     setContentView(ComposeView(this).apply { setContent(content) })
 }

@@ -30,7 +30,7 @@ class ComposerImpl internal constructor(private val composition: UiComposition) 
     override val y: Int get() = -1
 
     /** Runs [content] as a new pass and returns the root of the nodes it recorded. */
-    internal fun compose(content: () -> Unit): UiNode {
+    internal fun compose(content: () -> Any?): UiNode {
         val root = UiNode("root")
         frames.clear()
         locals.clear()

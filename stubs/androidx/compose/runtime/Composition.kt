@@ -9,12 +9,12 @@ import java.util.WeakHashMap
 class UiComposition(private val onTree: (UiNode) -> Unit) {
     private val composer = ComposerImpl(this)
     private val reads: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
-    private var content: (() -> Unit)? = null
+    private var content: (() -> Any?)? = null
     private var scheduled = false
     private var disposed = false
     private var composing = false
 
-    fun setContent(content: () -> Unit) {
+    fun setContent(content: () -> Any?) {
         this.content = content
         recompose()
     }

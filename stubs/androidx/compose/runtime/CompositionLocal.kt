@@ -26,7 +26,7 @@ interface CompositionLocalMap {
     operator fun <T> get(key: CompositionLocal<T>): T
 }
 
-internal class CompositionLocalMapImpl(val values: Map<CompositionLocal<*>, Any?>) : D0.l0_2 {
+internal class CompositionLocalMapImpl(val values: Map<CompositionLocal<*>, Any?>) : L0.d_2 {
     @Suppress("UNCHECKED_CAST")
     override fun <T> get(key: CompositionLocal<T>): T = if (key in values) values[key] as T else key.defaultValue
 }

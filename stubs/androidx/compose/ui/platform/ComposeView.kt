@@ -28,7 +28,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     var tree: UiNode? = null
         private set
 
-    protected fun compose(content: () -> Unit) {
+    protected fun compose(content: () -> Any?) {
         composition?.dispose()
         composition = UiComposition { root ->
             tree = root
@@ -51,7 +51,7 @@ class ComposeView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
     /** Shows [content]; a composable lambda object (Function2 of composer and changed) is one too. */
-    fun setContent(content: () -> Unit) = compose(content)
+    fun setContent(content: () -> Any?) = compose(content)
 }
 
 /** When the composition of a view is disposed; the stand-in keeps it until the view is given new content. */
