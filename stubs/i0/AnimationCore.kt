@@ -80,3 +80,7 @@ class I_2<T>(initialValue: T) : State<T> {
     @JvmField val d = mutableStateOf(initialValue)
     override fun getValue(): T = d.value
 }
+
+/** A float spring spec (SpringSpec<Float>) as the code holds it. */
+open class D0_2(@JvmField val dampingRatio: Float = 1f, @JvmField val stiffness: Float = 1500f, @JvmField val visibilityThreshold: Float? = null) :
+    androidx.compose.animation.core.FiniteAnimationSpec<Float>
