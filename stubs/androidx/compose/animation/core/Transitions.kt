@@ -7,13 +7,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 /** MutableTransitionState: the current state follows the target at once. */
-class MutableTransitionState<S>(initialState: S) {
-    private val target = mutableStateOf(initialState)
+class MutableTransitionState<S>(initialState: S) : i0.P_2(initialState) {
+    @Suppress("UNCHECKED_CAST")
     var targetState: S
-        get() = target.value
-        set(value) { target.value = value }
-    val currentState: S get() = target.value
-    val isIdle: Boolean get() = true
+        get() = target.value as S
+        set(value) = N0(value)
+    @Suppress("UNCHECKED_CAST")
+    val currentState: S get() = c.value as S
+    val isIdle: Boolean get() = M0()
 }
 
 typealias Transition<S> = i0.y0_2<S>
