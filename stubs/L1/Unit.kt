@@ -2,8 +2,8 @@
 package L1
 
 /** Dp, boxed: [a] is the value in dp. */
-class e_2(@JvmField val a: Float) : Comparable<e_2> {
-    val value: Float get() = a
+class e_2(@JvmField val a: Float) : Comparable<e_2>, unit.Dp {
+    override val value: Float get() = a
     operator fun plus(o: e_2) = e_2(a + o.a)
     operator fun minus(o: e_2) = e_2(a - o.a)
     operator fun unaryMinus() = e_2(-a)

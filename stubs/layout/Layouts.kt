@@ -75,7 +75,8 @@ object RowScopeInstance {
     @JvmField val INSTANCE = androidx.compose.foundation.layout.RowScopeInstance
 }
 
-typealias BoxWithConstraintsScope = o0.t_2
+/** BoxWithConstraintsScope under a renamed name; every such scope of the stand-in is one. */
+interface BoxWithConstraintsScope : o0.t_2
 typealias ColumnScope = o0.x_2
 typealias Arrangement = androidx.compose.foundation.layout.Arrangement
 

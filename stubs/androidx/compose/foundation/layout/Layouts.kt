@@ -27,7 +27,7 @@ object BoxScopeInstance : BoxScope
 typealias BoxWithConstraintsScope = o0.t_2
 
 /** Without layout maths the constraints are the screen's: its width and height in dp. */
-class ScreenConstraintsScope(widthDp: Int, heightDp: Int, private val density: Float) : o0.t_2 {
+class ScreenConstraintsScope(widthDp: Int, heightDp: Int, private val density: Float) : layout.BoxWithConstraintsScope {
     override val minWidth = L1.e_2(0f)
     override val maxWidth = L1.e_2(widthDp.toFloat())
     override val minHeight = L1.e_2(0f)
