@@ -7,6 +7,8 @@ class b_2(@JvmField val a: Long) {
     @JvmField val a_3: Long = a
     val x: Float get() = d(a)
     val y: Float get() = e(a)
+    operator fun component1() = x
+    operator fun component2() = y
     operator fun plus(o: b_2) = b_2(x + o.x, y + o.y)
     operator fun minus(o: b_2) = b_2(x - o.x, y - o.y)
     operator fun times(f: Float) = b_2(x * f, y * f)

@@ -2,8 +2,7 @@
 package n1
 
 interface p_2 {
-    /** size, packed (IntSize) */
-    val size: Long
+    val size: L1.i_2
     val isAttached: Boolean
     val parentCoordinates: p_2?
     /** The position (packed Offset) of [relativeToSource] in [sourceCoordinates], in these coordinates. */
@@ -11,5 +10,5 @@ interface p_2 {
     /** The bounds of [sourceCoordinates] in these coordinates. */
     fun localBoundingBoxOf(sourceCoordinates: p_2, clipBounds: Boolean = true): W0.c
     /** size as IntSize, packed */
-    fun s(): Long = size
+    fun s(): Long = size.a
 }

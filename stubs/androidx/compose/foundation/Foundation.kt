@@ -20,6 +20,11 @@ fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Mo
     emitNode("image", modifier, "contentDescription" to contentDescription, "painter" to painter)
 }
 
+/** The decompiled form: the composer passed by hand, then the changed and default masks. */
+fun Image(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+          alpha: Float, colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    X.e_2.g(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
 @Composable
 fun Image(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
           alignment: Alignment = Alignment.Center, contentScale: ContentScale = ContentScale.Fit, alpha: Float = 1f,
