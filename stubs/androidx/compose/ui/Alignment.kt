@@ -5,13 +5,13 @@ interface Alignment {
     val horizontalBias: Float
     val verticalBias: Float
 
-    /** Where content of [size] goes in [space] (IntSize/IntOffset, packed). */
-    fun align(size: Long, space: Long, layoutDirection: L1.k_2): Long {
-        val w = (space shr 32).toInt() - (size shr 32).toInt()
-        val h = space.toInt() - size.toInt()
+    /** Where content of [size] goes in [space]. */
+    fun align(size: L1.i_2, space: L1.i_2, layoutDirection: L1.k_2): L1.j_2 {
+        val w = space.width - size.width
+        val h = space.height - size.height
         val x = Math.round(w / 2f * (1 + if (layoutDirection == L1.k_2.Ltr) horizontalBias else -horizontalBias))
         val y = Math.round(h / 2f * (1 + verticalBias))
-        return L1.j_2(x, y).a
+        return L1.j_2(x, y)
     }
 
     interface Horizontal { val bias: Float }
