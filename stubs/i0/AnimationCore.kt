@@ -39,10 +39,10 @@ object f_2 {
     @JvmStatic fun q(label: String?, composer: Any?, default: Int): InfiniteTransition =
         remember { InfiniteTransition(label ?: "InfiniteTransition") }
 
-    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label). */
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label): its value stays at the target. */
     @JvmStatic fun g(transition: InfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<*>,
-                     label: String?, composer: Any?, changed: Int, default: Int): State<Float> =
-        remember(targetValue) { mutableStateOf(targetValue) }
+                     label: String?, composer: Any?, changed: Int, default: Int): I_2<Float> =
+        remember(targetValue) { I_2(targetValue) }
 
     /** animate(initialValue, targetValue, initialVelocity, animationSpec, block): reports the target value at once. */
     @JvmStatic suspend fun c(initialValue: Float, targetValue: Float, initialVelocity: Float, animationSpec: AnimationSpec<*>?,
@@ -74,3 +74,13 @@ class e_2(initialValue: Any?) {
 fun interface A_2 {
     fun a(fraction: Float): Float
 }
+
+/** An animation's state in a transition: [d] holds its current value (the stand-in sets the target at once). */
+class I_2<T>(initialValue: T) : State<T> {
+    @JvmField val d = mutableStateOf(initialValue)
+    override fun getValue(): T = d.value
+}
+
+/** A float spring spec (SpringSpec<Float>) as the code holds it. */
+open class D0_2(@JvmField val dampingRatio: Float = 1f, @JvmField val stiffness: Float = 1500f, @JvmField val visibilityThreshold: Float? = null) :
+    androidx.compose.animation.core.FiniteAnimationSpec<Float>
