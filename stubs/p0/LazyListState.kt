@@ -9,8 +9,9 @@ import androidx.compose.runtime.mutableIntStateOf
 class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0)
 
 /** What the list shows: every item, since the stand-in lays out the whole list. */
-class LazyListLayoutInfo(@JvmField val j: List<n_2>, val totalItemsCount: Int) {
+class LazyListLayoutInfo(@JvmField val j: List<n_2>, @JvmField val m: Int) {
     val visibleItemsInfo: List<n_2> get() = j
+    val totalItemsCount: Int get() = m
 }
 
 /** LazyListState: the first shown item; scrolling to an item makes it the first one. */
@@ -35,6 +36,8 @@ open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int
         offset.intValue = scrollOffset
     }
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+    /** animateScrollToItem(index, offset) */
+    suspend fun f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
     /** Scrolls by px within the first item (items have no size here). */
     override suspend fun scrollBy(value: Float): Float {
         val old = offset.intValue
