@@ -9,14 +9,11 @@ class z_2(val weight: Int) : Comparable<z_2> {
     override fun toString() = "FontWeight($weight)"
 
     companion object {
-        val Thin = z_2(100)
-        val ExtraLight = z_2(200)
         val Light = z_2(300)
         val Normal = z_2(400)
         val Medium = z_2(500)
         val SemiBold = z_2(600)
         val Bold = z_2(700)
-        val ExtraBold = z_2(800)
         val Black = z_2(900)
         @JvmField val X = Medium
         @JvmField val Y = SemiBold
@@ -42,9 +39,5 @@ open class o(val name: String) {
     override fun toString() = name
     companion object {
         val Default: o = o("sans-serif")
-        val SansSerif: o = o("sans-serif")
-        val Serif: o = o("serif")
-        val Monospace: o = o("monospace")
-        val Cursive: o = o("cursive")
     }
 }

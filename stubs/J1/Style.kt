@@ -11,7 +11,6 @@ class i_2(@JvmField val a: Int) {
         val Left = i_2(1)
         val Right = i_2(2)
         val Center = i_2(3)
-        val Justify = i_2(4)
         val Start = i_2(5)
         val End = i_2(6)
         val Unspecified = i_2(Int.MIN_VALUE)
@@ -26,7 +25,6 @@ class j_2(val mask: Int) {
     companion object {
         val None = j_2(0)
         val Underline = j_2(1)
-        val LineThrough = j_2(2)
         @JvmField val c = Underline
     }
 }

@@ -18,7 +18,6 @@ class e_2(@JvmField val a: Float) : Comparable<e_2>, unit.Dp {
     override fun toString() = "$a.dp"
 
     companion object {
-        val Hairline = e_2(0f)
         val Unspecified = e_2(Float.NaN)
         /** Dp equality on the float form. */
         @JvmStatic fun b(x: Float, y: Float): Boolean = x == y

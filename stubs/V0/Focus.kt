@@ -9,8 +9,6 @@ open class q_2 {
     var requested = false
         private set
     fun requestFocus(): Boolean { requested = true; return view?.requestFocus() ?: false }
-    fun freeFocus(): Boolean { requested = false; view?.clearFocus(); return true }
-    fun captureFocus(): Boolean = requestFocus()
 
     companion object {
         /** FocusRequester.Default */
@@ -28,13 +26,10 @@ class b_2(@JvmField val a: Int) {
     override fun hashCode() = a
     companion object {
         val Next = b_2(1)
-        val Previous = b_2(2)
         val Left = b_2(3)
         val Right = b_2(4)
         val Up = b_2(5)
         val Down = b_2(6)
-        val Enter = b_2(7)
-        val Exit = b_2(8)
         /** equals on the int form */
         @JvmStatic fun a(x: Int, y: Int) = x == y
     }

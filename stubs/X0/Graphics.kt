@@ -32,12 +32,9 @@ open class w_2(@JvmField val a: Long) {
         val Gray = w_2(0xFF888888L)
         val LightGray = w_2(0xFFCCCCCCL)
         val White = w_2(0xFFFFFFFFL)
-        val Red = w_2(0xFFFF0000L)
         val Green = w_2(0xFF00FF00L)
         val Blue = w_2(0xFF0000FFL)
         val Yellow = w_2(0xFFFFFF00L)
-        val Cyan = w_2(0xFF00FFFFL)
-        val Magenta = w_2(0xFFFF00FFL)
         val Transparent = w_2(0L)
         val Unspecified = w_2(UNSPECIFIED)
         /** copy(alpha) on an ARGB long. */

@@ -17,5 +17,4 @@ open class l_2 {
     private val flow = MutableSharedFlow<k_2>(extraBufferCapacity = 16)
     val interactions: SharedFlow<k_2> get() = flow
     suspend fun emit(interaction: k_2) = flow.emit(interaction)
-    fun tryEmit(interaction: k_2): Boolean = flow.tryEmit(interaction)
 }

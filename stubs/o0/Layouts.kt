@@ -97,7 +97,6 @@ interface x_2 {
 interface n0_2 {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Q0.p_2 = element("weight($weight)")
     fun Modifier.align(alignment: Alignment.Vertical): Q0.p_2 = element("align($alignment)")
-    fun Modifier.alignByBaseline(): Q0.p_2 = element("alignByBaseline")
     /** weight, as decompiled code calls it */
     fun a(modifier: Modifier, weight: Float, fill: Boolean): Q0.p_2 = modifier.element("weight($weight)")
 }

@@ -25,7 +25,6 @@ open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int
     val firstVisibleItemScrollOffset: Int get() = offset.intValue
     val isScrollInProgress: Boolean get() = false
     val canScrollForward: Boolean get() = firstVisibleItemIndex < itemCount - 1
-    val canScrollBackward: Boolean get() = firstVisibleItemIndex > 0
     val interactionSource = n0.l_2()
     val layoutInfo: LazyListLayoutInfo get() = h()
     /** layoutInfo */

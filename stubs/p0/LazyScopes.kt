@@ -9,8 +9,6 @@ import androidx.compose.ui.element
 /** LazyItemScope */
 interface b_2 {
     fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Q0.p_2 = element("fillParentMaxWidth($fraction)")
-    fun Modifier.fillParentMaxHeight(fraction: Float = 1f): Q0.p_2 = element("fillParentMaxHeight($fraction)")
-    fun Modifier.fillParentMaxSize(fraction: Float = 1f): Q0.p_2 = element("fillParentMaxSize($fraction)")
     fun Modifier.animateItem(fadeInSpec: Any? = null, placementSpec: Any? = null, fadeOutSpec: Any? = null): Q0.p_2 =
         element("animateItem")
 }

@@ -9,18 +9,13 @@ import androidx.compose.runtime.mutableIntStateOf
 open class d_2(currentPage: Int = 0, val pageCountProvider: () -> Int) {
     private val page = mutableIntStateOf(currentPage)
     val currentPage: Int get() = page.intValue
-    val settledPage: Int get() = currentPage
-    val targetPage: Int get() = currentPage
-    val currentPageOffsetFraction: Float get() = 0f
     val pageCount: Int get() = pageCountProvider()
     val isScrollInProgress: Boolean get() = false
     val interactionSource = n0.l_2()
 
-    suspend fun scrollToPage(page: Int, pageOffsetFraction: Float = 0f) {
+    suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: Any? = null) {
         this.page.intValue = if (pageCount > 0) page.coerceIn(0, pageCount - 1) else maxOf(0, page)
     }
-    suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: Any? = null) =
-        scrollToPage(page, pageOffsetFraction)
 }
 
 object L_2 {

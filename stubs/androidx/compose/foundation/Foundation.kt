@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation composables under their real names: Image ("image" node with its description and painter), Canvas (a node that draws nothing), BasicText, BasicTextField.
+// Stand-in for Compose foundation composables under their real names: Image ("image" node with its description and painter), Canvas (a node that draws nothing).
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable
@@ -11,8 +11,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center,
@@ -40,17 +38,4 @@ fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier =
 @Composable
 fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
     emitNode("canvas", modifier, "onDraw" to onDraw)
-}
-
-@Composable
-fun BasicText(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, onTextLayout: ((Any) -> Unit)? = null,
-              overflow: androidx.compose.ui.text.style.TextOverflow = androidx.compose.ui.text.style.TextOverflow.Clip,
-              softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1) {
-    emitNode("text", modifier, "text" to text, "style" to style, "maxLines" to maxLines)
-}
-
-@Composable
-fun BasicText(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default,
-              maxLines: Int = Int.MAX_VALUE) {
-    emitNode("text", modifier, "text" to text.text, "style" to style, "maxLines" to maxLines)
 }

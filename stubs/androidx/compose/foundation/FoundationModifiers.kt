@@ -20,7 +20,6 @@ fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Floa
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Q0.p_2 = element("border($width, $color)")
 fun Modifier.border(width: Dp, color: Long, shape: Shape = RectangleShape): Q0.p_2 = border(width, X0.w_2(color), shape)
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Q0.p_2 = element("border($border)")
-fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Q0.p_2 = element("border($width)")
 
 /** A click target: the node gets [onClick] (when enabled), and its role and label. */
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null,
@@ -34,22 +33,12 @@ fun Modifier.clickable(interactionSource: MutableInteractionSource?, indication:
                        onClickLabel: String? = null, role: Role? = null, onClick: () -> Unit): Q0.p_2 =
     clickable(enabled, onClickLabel, role, onClick)
 
-/** A click target whose long click the stand-in does not give; the click is [onClick]. */
-fun Modifier.combinedClickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null,
-                               onLongClickLabel: String? = null, onLongClick: (() -> Unit)? = null,
-                               onDoubleClick: (() -> Unit)? = null, onClick: () -> Unit): Q0.p_2 =
-    element("combinedClickable") { node ->
-        if (enabled) node.props["onClick"] = onClick
-        if (onLongClick != null) node.props["onLongClick"] = onLongClick
-    }
 
 fun Modifier.focusable(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null): Q0.p_2 =
     element("focusable") { it.props["focusable"] = enabled }
 
 fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, flingBehavior: Any? = null,
                             reverseScrolling: Boolean = false): Q0.p_2 = element("verticalScroll") { it.props["scroll"] = state }
-fun Modifier.horizontalScroll(state: ScrollState, enabled: Boolean = true, flingBehavior: Any? = null,
-                              reverseScrolling: Boolean = false): Q0.p_2 = element("horizontalScroll") { it.props["scroll"] = state }
 
 /** Obfuscated statics of the same (a_2): c = background(color, shape), b/a = background(brush...), f = clickable. */
 object a_2 {

@@ -83,9 +83,7 @@ class AnchoredDraggableState<T>(initialValue: T, anchors: DraggableAnchors<T>, v
     val currentValue: T get() = value.value
     val targetValue: T get() = value.value
     val offset: Float get() = anchors.positionOf(currentValue)
-    fun requireOffset(): Float = offset.also { check(!it.isNaN()) { "The offset was read before the anchors were set" } }
     suspend fun animateTo(targetValue: T) { value.value = targetValue }
-    suspend fun snapTo(targetValue: T) { value.value = targetValue }
     fun updateAnchors(newAnchors: DraggableAnchors<T>, newTarget: T = currentValue) {
         anchors = newAnchors
         value.value = newTarget

@@ -5,10 +5,6 @@ typealias Interaction = n0.k_2
 typealias MutableInteractionSource = n0.l_2
 typealias InteractionSource = n0.l_2
 
-object PressInteraction {
-    fun Press(pressPosition: Long) = n0.n_2(pressPosition)
-}
-
 object FocusInteraction {
     class Focus : n0.k_2
     class Unfocus(val focus: Focus) : n0.k_2

@@ -5,7 +5,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 
 private val Zero = L1.e_2(0f)
@@ -16,20 +15,15 @@ fun Modifier.padding(horizontal: Dp = Zero, vertical: Dp = Zero): Q0.p_2 = eleme
 fun Modifier.padding(start: Dp = Zero, top: Dp = Zero, end: Dp = Zero, bottom: Dp = Zero): Q0.p_2 =
     element("padding($start, $top, $end, $bottom)")
 fun Modifier.padding(paddingValues: PaddingValues): Q0.p_2 = element("padding($paddingValues)")
-fun Modifier.absolutePadding(left: Dp = Zero, top: Dp = Zero, right: Dp = Zero, bottom: Dp = Zero): Q0.p_2 =
-    element("absolutePadding($left, $top, $right, $bottom)")
 
 fun Modifier.size(size: Dp): Q0.p_2 = element("size($size)")
 fun Modifier.size(width: Dp, height: Dp): Q0.p_2 = element("size($width, $height)")
-fun Modifier.size(size: DpSize): Q0.p_2 = element("size($size)")
 fun Modifier.width(width: Dp): Q0.p_2 = element("width($width)")
 fun Modifier.height(height: Dp): Q0.p_2 = element("height($height)")
 fun Modifier.width(intrinsicSize: IntrinsicSize): Q0.p_2 = element("width($intrinsicSize)")
 fun Modifier.height(intrinsicSize: IntrinsicSize): Q0.p_2 = element("height($intrinsicSize)")
 fun Modifier.requiredSize(size: Dp): Q0.p_2 = element("requiredSize($size)")
 fun Modifier.requiredSize(width: Dp, height: Dp): Q0.p_2 = element("requiredSize($width, $height)")
-fun Modifier.requiredWidth(width: Dp): Q0.p_2 = element("requiredWidth($width)")
-fun Modifier.requiredHeight(height: Dp): Q0.p_2 = element("requiredHeight($height)")
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Q0.p_2 = element("fillMaxWidth($fraction)")
 fun Modifier.fillMaxHeight(fraction: Float = 1f): Q0.p_2 = element("fillMaxHeight($fraction)")
 fun Modifier.fillMaxSize(fraction: Float = 1f): Q0.p_2 = element("fillMaxSize($fraction)")
@@ -39,23 +33,15 @@ fun Modifier.sizeIn(minWidth: Dp = Unspecified, minHeight: Dp = Unspecified, max
                     maxHeight: Dp = Unspecified): Q0.p_2 = element("sizeIn($minWidth, $minHeight, $maxWidth, $maxHeight)")
 fun Modifier.defaultMinSize(minWidth: Dp = Unspecified, minHeight: Dp = Unspecified): Q0.p_2 =
     element("defaultMinSize($minWidth, $minHeight)")
-fun Modifier.wrapContentWidth(align: Alignment.Horizontal = Alignment.CenterHorizontally, unbounded: Boolean = false): Q0.p_2 =
-    element("wrapContentWidth")
 fun Modifier.wrapContentHeight(align: Alignment.Vertical = Alignment.CenterVertically, unbounded: Boolean = false): Q0.p_2 =
     element("wrapContentHeight")
-fun Modifier.wrapContentSize(align: Alignment = Alignment.Center, unbounded: Boolean = false): Q0.p_2 =
-    element("wrapContentSize")
 fun Modifier.aspectRatio(ratio: Float, matchHeightConstraintsFirst: Boolean = false): Q0.p_2 = element("aspectRatio($ratio)")
 fun Modifier.offset(x: Dp = Zero, y: Dp = Zero): Q0.p_2 = element("offset($x, $y)")
 fun Modifier.offset(offset: L1.b_2.() -> IntOffset): Q0.p_2 = element("offset")
-fun Modifier.absoluteOffset(x: Dp = Zero, y: Dp = Zero): Q0.p_2 = element("absoluteOffset($x, $y)")
 
 fun Modifier.statusBarsPadding(): Q0.p_2 = element("statusBarsPadding")
 fun Modifier.navigationBarsPadding(): Q0.p_2 = element("navigationBarsPadding")
-fun Modifier.systemBarsPadding(): Q0.p_2 = element("systemBarsPadding")
 fun Modifier.imePadding(): Q0.p_2 = element("imePadding")
-fun Modifier.safeDrawingPadding(): Q0.p_2 = element("safeDrawingPadding")
-fun Modifier.windowInsetsPadding(insets: WindowInsets): Q0.p_2 = element("windowInsetsPadding")
 
 /** Window insets of [view]'s window of one kind ([type], WindowInsetsCompat.Type), in px. */
 class WindowInsets(private val name: String, private val type: Int, private val view: android.view.View?) {

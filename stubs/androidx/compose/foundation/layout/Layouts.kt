@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation layout composables under their real names: Column, Row, Box, BoxWithConstraints, Spacer, FlowRow and their scopes (nodes "column", "row", "box", "spacer").
+// Stand-in for Compose foundation layout composables under their real names: Column, Row, Box, BoxWithConstraints, Spacer and their scopes (nodes "column", "row", "box", "spacer").
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -81,14 +81,6 @@ fun Spacer(modifier: Modifier) {
 fun Spacer(composer: Composer, modifier: Modifier) = o0.e_2.b(composer, modifier)
 
 interface FlowRowScope : RowScope
-object FlowRowScopeInstance : FlowRowScope
-
-@Composable
-fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-            verticalArrangement: Arrangement.Vertical = Arrangement.Top, maxItemsInEachRow: Int = Int.MAX_VALUE,
-            content: FlowRowScope.() -> Unit) {
-    emitNode("row", modifier) { FlowRowScopeInstance.content() }
-}
 
 /** Measure policies for decompiled inline layouts. */
 fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal,

@@ -22,10 +22,6 @@ fun <T> LazyListScope.items(items: List<T>, key: ((T) -> Any)? = null, contentTy
 fun <T> LazyListScope.items(items: Array<T>, key: ((T) -> Any)? = null, itemContent: LazyItemScope.(T) -> Any?) =
     items(items.toList(), key, itemContent = itemContent)
 
-fun <T> LazyListScope.itemsIndexed(items: List<T>, key: ((Int, T) -> Any)? = null,
-                                   contentType: (Int, T) -> Any? = { _, _ -> null },
-                                   itemContent: LazyItemScope.(Int, T) -> Any?) =
-    items(items.size, key?.let { k -> { i: Int -> k(i, items[i]) } }) { i -> itemContent(i, items[i]) }
 
 /** Composes the list: the node "lazy" ("row" for a row) holds every item. */
 internal fun lazyList(kind: String, modifier: Modifier, state: LazyListState?, content: LazyListScope.() -> Unit) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation selection modifiers (selectable, toggleable) under their real names and a_2: a click that selects or toggles.
+// Stand-in for Compose foundation selection modifiers (selectable) under their real names and a_2: a click that selects.
 package androidx.compose.foundation.selection
 
 import androidx.compose.ui.Modifier
@@ -15,13 +15,6 @@ fun Modifier.selectable(selected: Boolean, enabled: Boolean = true, role: Role? 
 fun Modifier.selectable(selected: Boolean, interactionSource: Any?, indication: Any?, enabled: Boolean = true,
                         role: Role? = null, onClick: () -> Unit): Q0.p_2 = selectable(selected, enabled, role, onClick)
 
-fun Modifier.toggleable(value: Boolean, enabled: Boolean = true, role: Role? = null, onValueChange: (Boolean) -> Unit): Q0.p_2 =
-    element("toggleable($value)") { node ->
-        node.props["checked"] = value
-        node.props["onCheckedChange"] = onValueChange
-        if (!enabled) node.props["enabled"] = false
-        if (role != null) node.props["role"] = role
-    }
 
 object a_2 {
     /** selectable(modifier, selected, onClick) */

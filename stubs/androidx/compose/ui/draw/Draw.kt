@@ -16,7 +16,6 @@ fun Modifier.scale(scale: Float): Q0.p_2 = element("scale($scale)")
 fun Modifier.scale(scaleX: Float, scaleY: Float): Q0.p_2 = element("scale($scaleX, $scaleY)")
 /** Drawing behind the content: the stand-in draws nothing, the block is kept. */
 fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Q0.p_2 = element("drawBehind") { it.props["drawBehind"] = onDraw }
-fun Modifier.drawWithContent(onDraw: Any): Q0.p_2 = element("drawWithContent")
 
 object a_2 {
     /** drawBehind(modifier, onDraw) */

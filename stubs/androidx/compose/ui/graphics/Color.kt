@@ -7,8 +7,6 @@ typealias Shape = X0.X_2
 val RectangleShape: Shape = X0.S_2.a
 
 fun Color.toArgb(): Int = a.toInt()
-val Color.isSpecified: Boolean get() = a != X0.w_2.UNSPECIFIED
-val Color.isUnspecified: Boolean get() = a == X0.w_2.UNSPECIFIED
 
 fun lerp(start: Color, stop: Color, fraction: Float): Color = Color(
     start.red + (stop.red - start.red) * fraction, start.green + (stop.green - start.green) * fraction,

@@ -25,8 +25,6 @@ class ImageBitmap(val bitmap: android.graphics.Bitmap) {
     val height: Int get() = bitmap.height
 }
 
-fun android.graphics.Bitmap.asImageBitmap() = ImageBitmap(this)
-fun ImageBitmap.asAndroidBitmap(): android.graphics.Bitmap = bitmap
 
 /** The pivot of a layer's scale and rotation, as fractions of its size. */
 data class TransformOrigin(val pivotFractionX: Float, val pivotFractionY: Float) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui layout modifiers (onGloballyPositioned, onSizeChanged, layoutId, layout): the stand-in does no layout, so the callbacks are kept, not called.
+// Stand-in for Compose ui layout modifiers (onGloballyPositioned, layoutId, layout): the stand-in does no layout, so the callbacks are kept, not called.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
@@ -9,8 +9,6 @@ typealias LayoutCoordinates = n1.p_2
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Q0.p_2 =
     element("onGloballyPositioned") { it.props["onGloballyPositioned"] = onGloballyPositioned }
-fun Modifier.onSizeChanged(onSizeChanged: (L1.i_2) -> Unit): Q0.p_2 =
-    element("onSizeChanged") { it.props["onSizeChanged"] = onSizeChanged }
 fun Modifier.layoutId(layoutId: Any): Q0.p_2 = element("layoutId($layoutId)")
 
 object a_2 {

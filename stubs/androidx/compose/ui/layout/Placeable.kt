@@ -16,4 +16,3 @@ abstract class Placeable(@JvmField val b: Int, @JvmField val a_3: Int) {
 fun LayoutCoordinates.findRootCoordinates(): LayoutCoordinates = parentCoordinates?.findRootCoordinates() ?: this
 fun LayoutCoordinates.positionInRoot(): W0.b_2 = W0.b_2(findRootCoordinates().localPositionOf(this, 0L))
 fun LayoutCoordinates.positionInParent(): W0.b_2 = W0.b_2(parentCoordinates?.localPositionOf(this, 0L) ?: 0L)
-fun LayoutCoordinates.boundsInRoot(): W0.c = localBoundingBoxOf(this, true)

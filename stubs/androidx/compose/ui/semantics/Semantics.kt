@@ -18,9 +18,6 @@ var SemanticsPropertyReceiver.role: Role
 var SemanticsPropertyReceiver.testTag: String
     get() = values["testTag"] as? String ?: ""
     set(value) { values["testTag"] = value }
-var SemanticsPropertyReceiver.stateDescription: String
-    get() = values["stateDescription"] as? String ?: ""
-    set(value) { values["stateDescription"] = value }
 var SemanticsPropertyReceiver.selected: Boolean
     get() = values["selected"] == true
     set(value) { values["selected"] = value }
@@ -29,4 +26,3 @@ fun SemanticsPropertyReceiver.onClick(label: String? = null, action: (() -> Bool
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Q0.p_2 =
     element("semantics") { node -> node.props.putAll(SemanticsPropertyReceiver().apply(properties).values) }
-fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Q0.p_2 = semantics(true, properties)

@@ -54,6 +54,3 @@ data class IntRect(val left: Int, val top: Int, val right: Int, val bottom: Int)
     val width: Int get() = right - left
     val height: Int get() = bottom - top
 }
-
-/** A size in dp. */
-data class DpSize(val width: Dp, val height: Dp)

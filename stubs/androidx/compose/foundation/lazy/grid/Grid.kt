@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 /** GridCells: how many columns ([count]) or how wide ([minSize] dp). */
 sealed class GridCells {
     class Fixed(val count: Int) : GridCells()
-    class Adaptive(val minSize: L1.e_2) : GridCells()
 }
 
 /** GridItemSpan: columns an item takes. */
@@ -30,10 +29,6 @@ typealias LazyGridScope = q0.j_2
 
 class LazyGridState(firstVisibleItemIndex: Int = 0) : p0.v_2(firstVisibleItemIndex)
 
-fun rememberLazyGridState(): LazyGridState = currentComposer.let { c ->
-    val v = c.rememberedValue()
-    if (v is LazyGridState) v else LazyGridState().also { c.updateRememberedValue(it) }
-}
 
 /** Composes each item in place under the grid node (span blocks are not needed without rows). */
 class GridScopeImpl(private val list: p0.ListScopeImpl) : LazyGridScope, p0.f_2 by list {

@@ -13,5 +13,3 @@ class VectorPainter(val image: ImageVector) : c1.b_2() {
     override fun drawable(context: android.content.Context) =
         if (image.resId == 0) null else c1.ResourcePainter(image.resId).drawable(context)
 }
-
-fun rememberVectorPainter(image: ImageVector): VectorPainter = VectorPainter(image)

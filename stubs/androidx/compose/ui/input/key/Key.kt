@@ -39,8 +39,5 @@ val KeyEvent.type: KeyEventType get() = when (a.action) {
     android.view.KeyEvent.ACTION_UP -> KeyEventType.KeyUp
     else -> KeyEventType.Unknown
 }
-val KeyEvent.nativeKeyEvent: android.view.KeyEvent get() = a
 
 fun Modifier.onKeyEvent(onKeyEvent: (KeyEvent) -> Boolean): Q0.p_2 = element("onKeyEvent") { it.props["onKeyEvent"] = onKeyEvent }
-fun Modifier.onPreviewKeyEvent(onPreviewKeyEvent: (KeyEvent) -> Boolean): Q0.p_2 =
-    element("onPreviewKeyEvent") { it.props["onPreviewKeyEvent"] = onPreviewKeyEvent }

@@ -22,14 +22,10 @@ data class ImeAction(val value: Int) {
 data class KeyboardType(val value: Int) {
     companion object {
         val Text = KeyboardType(1)
-        val Ascii = KeyboardType(2)
         val Number = KeyboardType(3)
-        val Phone = KeyboardType(4)
         val Uri = KeyboardType(5)
         val Email = KeyboardType(6)
         val Password = KeyboardType(7)
-        val NumberPassword = KeyboardType(8)
-        val Decimal = KeyboardType(9)
     }
 }
 
@@ -39,7 +35,3 @@ typealias TextFieldValue = E1.B_2
 /** TransformedText: the shown text. */
 class TransformedText(val text: AnnotatedString)
 
-/** Shows each character as [mask]. */
-class PasswordVisualTransformation(val mask: Char = '\u2022') : E1.J_2 {
-    override fun filter(text: AnnotatedString) = TransformedText(AnnotatedString(mask.toString().repeat(text.length)))
-}
