@@ -1,0 +1,139 @@
+package androidx.datastore.preferences.protobuf
+
+import android.app.Activity
+import kotlin.Any
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * R8 host class: library members (Result.throwOnFailure, a not-null check, subscribeAsState and
+ * collectAsState with the composer passed by hand) next to the app's own JSON, context and
+ * composable helpers that R8 moved here.
+ */
+object k0_2 {
+    /** Result.throwOnFailure: a continuation's result that holds a failure throws its exception. */
+    @JvmStatic
+    fun w0(result: Any?) {
+        // success() wraps the raw value as it is; getOrThrow() rethrows when that value is a failure.
+        Result.success(result).getOrThrow()
+    }
+
+    /** Not-null check: throws NullPointerException with [message] when [value] is null. */
+    @JvmStatic
+    fun J(value: Any?, message: String) {
+        if (value == null) throw NullPointerException(message)
+    }
+
+    /** The value under [key], or null when it is missing or JSON null. */
+    @JvmStatic
+    fun r0(json: JSONObject, key: String): Any? {
+        val value = json.opt(key)
+        return if (value == null || value == JSONObject.NULL) null else value
+    }
+
+    /** The array under [key], or null when it is missing or not an array. */
+    @JvmStatic
+    fun M(json: JSONObject, key: String): JSONArray? = json.optJSONArray(key)
+
+    /** A deep copy of [json]: nested objects and arrays are copied too. */
+    @JvmStatic
+    fun p0(json: JSONObject): JSONObject {
+        val copy = JSONObject()
+        for (key in json.keys()) copy.put(key, copyValue(json.get(key)))
+        return copy
+    }
+
+    private fun copyValue(value: Any?): Any? = when (value) {
+        is JSONObject -> p0(value)
+        is JSONArray -> JSONArray().also { array -> for (i in 0 until value.length()) array.put(copyValue(value.get(i))) }
+        else -> value
+    }
+
+    /** [json] as a map; nested objects become maps and arrays lists, JSON null becomes null. */
+    @JvmStatic
+    fun y0(json: JSONObject): Map<String, Any?> {
+        val map = LinkedHashMap<String, Any?>()
+        for (key in json.keys()) map[key] = toPlain(json.get(key))
+        return map
+    }
+
+    private fun toPlain(value: Any?): Any? = when (value) {
+        is JSONObject -> y0(value)
+        is JSONArray -> List(value.length()) { toPlain(value.get(it)) }
+        JSONObject.NULL -> null
+        else -> value
+    }
+
+    /** subscribeAsState: the latest value of an Rx source, [initial] until it emits. */
+    @JvmStatic
+    @JvmOverloads
+    fun u0(source: Any, initial: Any?, composer: Composer? = null, changed: Int = 0): D0.X0_2 = when (source) {
+        is Observable<*> -> (source as Observable<Any>).subscribeAsState(initial)
+        is Flowable<*> -> (source as Flowable<Any>).subscribeAsState(initial)
+        is Single<*> -> (source as Single<Any>).subscribeAsState(initial)
+        is Maybe<*> -> (source as Maybe<Any>).subscribeAsState(initial)
+        else -> throw IllegalArgumentException("Not an Rx source: $source")
+    } as D0.X0_2
+
+    /** collectAsState: the latest value of a flow, [initial] until it emits. */
+    @JvmStatic
+    @JvmOverloads
+    fun v0(flow: Flow<*>, initial: Any?, composer: Composer? = null, changed: Int = 0): D0.X0_2 =
+        (flow as Flow<Any?>).collectAsState(initial) as D0.X0_2
+
+    /** The activity behind [context], unwrapping context wrappers; null when there is none. */
+    @JvmStatic
+    fun Z(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    /** Leaves the app: finishes the activity behind [context] (used where back has nowhere to go). */
+    @JvmStatic
+    fun W(context: Context) {
+        Z(context)?.finish()
+    }
+
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun i0(context: Context, url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** The items as the parcelable list a Messenger bundle takes, each copied through [creator]. */
+    @JvmStatic
+    fun <T : Parcelable> Q(list: List<Any?>, creator: Parcelable.Creator<T>): ArrayList<T> {
+        val copies = ArrayList<T>(list.size)
+        for (item in list) {
+            val parcel = Parcel.obtain()
+            try {
+                (item as Parcelable).writeToParcel(parcel, 0)
+                parcel.setDataPosition(0)
+                copies.add(creator.createFromParcel(parcel))
+            } finally {
+                parcel.recycle()
+            }
+        }
+        return copies
+    }
+}
