@@ -5,6 +5,15 @@ interface Alignment {
     val horizontalBias: Float
     val verticalBias: Float
 
+    /** Where content of [size] goes in [space]. */
+    fun align(size: L1.i_2, space: L1.i_2, layoutDirection: L1.k_2): L1.j_2 {
+        val w = space.width - size.width
+        val h = space.height - size.height
+        val x = Math.round(w / 2f * (1 + if (layoutDirection == L1.k_2.Ltr) horizontalBias else -horizontalBias))
+        val y = Math.round(h / 2f * (1 + verticalBias))
+        return L1.j_2(x, y)
+    }
+
     interface Horizontal { val bias: Float }
     interface Vertical { val bias: Float }
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation layout composables under their real names: Column, Row, Box, BoxWithConstraints, Spacer, FlowRow and their scopes (nodes "column", "row", "box", "spacer").
+// Stand-in for Compose foundation layout composables under their real names: Column, Row, Box, BoxWithConstraints, Spacer and their scopes (nodes "column", "row", "box", "spacer").
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ object BoxScopeInstance : BoxScope
 typealias BoxWithConstraintsScope = o0.t_2
 
 /** Without layout maths the constraints are the screen's: its width and height in dp. */
-class ScreenConstraintsScope(widthDp: Int, heightDp: Int, private val density: Float) : o0.t_2 {
+class ScreenConstraintsScope(widthDp: Int, heightDp: Int, private val density: Float) : layout.BoxWithConstraintsScope {
     override val minWidth = L1.e_2(0f)
     override val maxWidth = L1.e_2(widthDp.toFloat())
     override val minHeight = L1.e_2(0f)
@@ -81,14 +81,6 @@ fun Spacer(modifier: Modifier) {
 fun Spacer(composer: Composer, modifier: Modifier) = o0.e_2.b(composer, modifier)
 
 interface FlowRowScope : RowScope
-object FlowRowScopeInstance : FlowRowScope
-
-@Composable
-fun FlowRow(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-            verticalArrangement: Arrangement.Vertical = Arrangement.Top, maxItemsInEachRow: Int = Int.MAX_VALUE,
-            content: FlowRowScope.() -> Unit) {
-    emitNode("row", modifier) { FlowRowScopeInstance.content() }
-}
 
 /** Measure policies for decompiled inline layouts. */
 fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal,
