@@ -34,7 +34,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
             tree = root
             removeAllViews()
             addView(NodeViews(context).viewOf(root))
-        }.also { it.setContent(content) }
+        }.also { it.setContent { ProvideAndroidCompositionLocals(this) { content() } } }
     }
 
     fun disposeComposition() {
