@@ -120,7 +120,7 @@ class Book(
                         sections = sections.prepend(
                             BookSection(
                                 filename = sec["filename"] as String,
-                                words = (sec["words"] as Long).toInt()
+                                wordCount = (sec["words"] as Long).toInt()
                             )
                         )
                     }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import app.dorbelia.prefs.DataUtils
 
 /**
- * The base class always gets empty authors, title and thumbnail. Category and genre travel only
+ * The base class always gets empty authors, title and publisher. Category and genre travel only
  * through the parcel; the map and JSON forms never set them.
  */
 open class PreviewBook(
@@ -24,14 +24,14 @@ open class PreviewBook(
     val genre: List<String>? = null,
 ) : BaseBook(
     id = id,
-    authors = listOf(),
+    author = listOf(),
     materialId = materialId,
     title = "",
     type = type,
     lix = lix,
-    readtime = null,
+    description = null,
     wordCount = wordCount,
-    thumbnailURL = "",
+    publisher = "",
 ), Mappable, Parcelable {
 
     override fun describeContents() = 0

@@ -311,13 +311,13 @@ class Profile(
                 microsoftAuth = ConnectedAuth.from(
                     data = data[MICROSOFT_AUTH] as? Map<*, *>,
                     authProvider = AuthProvider.Microsoft,
-                    id = id,
+                    key = id,
                     preferences = preferences
                 ),
                 googleAuth = ConnectedAuth.from(
                     data = data[GOOGLE_AUTH] as? Map<*, *>,
                     authProvider = AuthProvider.Google,
-                    id = id,
+                    key = id,
                     preferences = preferences
                 )
             )
