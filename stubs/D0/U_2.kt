@@ -1,11 +1,15 @@
-// Stand-in for the Compose runtime's empty-slot sentinel type under its obfuscated name D0.U_2.
+// Stand-in for the Compose runtime's empty-slot sentinel type under its obfuscated name D0.U_2 (R8 merged it with the equality policy, f).
 package D0
 
 open class U_2 internal constructor(private val name: String) : runtime.ComposerEmpty {
     override fun toString() = name
 
+    /** The structural equality policy (values equal by ==). */
+    private object StructuralPolicy : U_2("StructuralEqualityPolicy"), androidx.compose.runtime.SnapshotMutationPolicy<Any?> {
+        override fun equivalent(a: Any?, b: Any?) = a == b
+    }
+
     companion object {
-        /** The structural equality policy (values equal by ==). */
-        @JvmField val f: Any = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+        @JvmField val f: U_2 = StructuralPolicy
     }
 }
