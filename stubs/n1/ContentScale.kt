@@ -14,9 +14,6 @@ class i_2(val name: String) {
         return when (name) {
             "Crop" -> maxOf(sx, sy).let { ScaleFactor(it, it) }
             "Fit" -> minOf(sx, sy).let { ScaleFactor(it, it) }
-            "FillBounds" -> ScaleFactor(sx, sy)
-            "FillWidth" -> ScaleFactor(sx, sx)
-            "FillHeight" -> ScaleFactor(sy, sy)
             "Inside" -> minOf(1f, sx, sy).let { ScaleFactor(it, it) }
             else -> ScaleFactor(1f, 1f)
         }
@@ -27,9 +24,6 @@ class i_2(val name: String) {
     companion object {
         val Crop = i_2("Crop")
         val Fit = i_2("Fit")
-        val FillBounds = i_2("FillBounds")
-        val FillWidth = i_2("FillWidth")
-        val FillHeight = i_2("FillHeight")
         val Inside = i_2("Inside")
         val None = i_2("None")
         @JvmField val d = Crop

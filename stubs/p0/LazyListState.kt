@@ -11,7 +11,6 @@ class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0)
 /** What the list shows: every item, since the stand-in lays out the whole list. */
 class LazyListLayoutInfo(@JvmField val j: List<n_2>, @JvmField val m: Int) {
     val visibleItemsInfo: List<n_2> get() = j
-    val totalItemsCount: Int get() = m
 }
 
 /** LazyListState: the first shown item; scrolling to an item makes it the first one. */

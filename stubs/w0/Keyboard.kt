@@ -38,8 +38,6 @@ class Z_2(
 
 /** KeyboardOptions */
 data class a0_2(
-    val capitalization: Int = 0,
-    val autoCorrect: Boolean = true,
     val keyboardType: KeyboardType = KeyboardType.Text,
     val imeAction: ImeAction = ImeAction.Default,
 ) {

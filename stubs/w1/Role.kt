@@ -8,9 +8,7 @@ class g_2(@JvmField val a: Int) {
         val Button = g_2(0)
         val Checkbox = g_2(1)
         val Switch = g_2(2)
-        val RadioButton = g_2(3)
         val Tab = g_2(4)
         val Image = g_2(5)
-        val DropdownList = g_2(6)
     }
 }

@@ -58,8 +58,6 @@ data class L_2(
         if (other.textAlign != i_2.Unspecified) other.textAlign else textAlign,
         if (other.lineHeight.isSpecified) other.lineHeight else lineHeight)
 
-    fun toSpanStyle() = B_2(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, background, textDecoration)
-
     companion object {
         val Default = L_2()
     }

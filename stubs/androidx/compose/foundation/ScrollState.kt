@@ -11,13 +11,11 @@ class ScrollState(initial: Int) : androidx.compose.foundation.gestures.Scrollabl
     var maxValue: Int = Int.MAX_VALUE
     val isScrollInProgress: Boolean get() = false
     val canScrollForward: Boolean get() = value < maxValue
-    val canScrollBackward: Boolean get() = value > 0
     suspend fun scrollTo(value: Int): Float {
         val old = position.intValue
         position.intValue = value.coerceIn(0, maxValue)
         return (position.intValue - old).toFloat()
     }
-    suspend fun animateScrollTo(value: Int, animationSpec: Any? = null) { scrollTo(value) }
     override suspend fun scrollBy(value: Float): Float = scrollTo(this.value + value.toInt())
 }
 

@@ -63,7 +63,6 @@ suspend fun PointerInputScope.detectDragGestures(onDragStart: (W0.b_2) -> Any? =
 /** The anchor positions (px) of each value. */
 class DraggableAnchors<T>(val positions: Map<T, Float>) {
     fun positionOf(value: T): Float = positions[value] ?: Float.NaN
-    fun closestAnchor(position: Float): T? = positions.minByOrNull { kotlin.math.abs(it.value - position) }?.key
 }
 
 class DraggableAnchorsConfig<T> {

@@ -46,10 +46,7 @@ fun Modifier.imePadding(): Q0.p_2 = element("imePadding")
 /** Window insets of [view]'s window of one kind ([type], WindowInsetsCompat.Type), in px. */
 class WindowInsets(private val name: String, private val type: Int, private val view: android.view.View?) {
     private fun insets() = view?.let { androidx.core.view.ViewCompat.getRootWindowInsets(it) }?.getInsets(type)
-    fun getTop(density: L1.b_2): Int = insets()?.top ?: 0
     fun getBottom(density: L1.b_2): Int = insets()?.bottom ?: 0
-    fun getLeft(density: L1.b_2, layoutDirection: L1.k_2): Int = insets()?.left ?: 0
-    fun getRight(density: L1.b_2, layoutDirection: L1.k_2): Int = insets()?.right ?: 0
     override fun toString() = name
     companion object
 }

@@ -9,7 +9,6 @@ abstract class Placeable(@JvmField val b: Int, @JvmField val a_3: Int) {
     /** Where placed children go. */
     abstract class PlacementScope {
         abstract fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f)
-        fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f) = place(x, y, zIndex)
     }
 }
 

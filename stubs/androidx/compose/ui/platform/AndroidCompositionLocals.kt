@@ -19,21 +19,7 @@ val LocalLayoutDirection: ProvidableCompositionLocal<L1.k_2> = staticComposition
 val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf(missing("LocalLifecycleOwner"))
 val LocalFocusManager: ProvidableCompositionLocal<V0.h_2> = staticCompositionLocalOf(missing("LocalFocusManager"))
 val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> = staticCompositionLocalOf { null }
-val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = staticCompositionLocalOf(missing("LocalUriHandler"))
 val LocalInspectionMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
-
-/** Opens links. */
-fun interface UriHandler {
-    fun openUri(uri: String)
-}
-
-/** Opens a link with an ACTION_VIEW intent from [context]. */
-class AndroidUriHandler(private val context: Context) : UriHandler {
-    override fun openUri(uri: String) {
-        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
-            .addFlags(if (context is android.app.Activity) 0 else android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-}
 
 /** The locals of content shown in [view]: its context, configuration, density, lifecycle owner, focus and keyboard. */
 fun ProvideAndroidCompositionLocals(view: View, content: () -> Unit) {
@@ -46,7 +32,6 @@ fun ProvideAndroidCompositionLocals(view: View, content: () -> Unit) {
         LocalDensity provides L1.DensityImpl(metrics.density, context.resources.configuration.fontScale),
         LocalFocusManager provides V0.ViewFocusManager { view },
         LocalSoftwareKeyboardController provides app.ui.core.f0_2 { view },
-        LocalUriHandler provides AndroidUriHandler(context),
     )
     (context as? LifecycleOwner)?.let { values += LocalLifecycleOwner provides it }
     CompositionLocalProvider(*values.toTypedArray(), content = content)

@@ -25,7 +25,6 @@ val Dp.isSpecified: Boolean get() = !a.isNaN()
 /** A text size: [value] in sp (type 1) or em (type 2); [packed] is the long form that decompiled code passes. */
 class TextUnit(val value: Float, val type: Long) {
     val packed: Long get() = (type shl 32) or (value.toRawBits().toLong() and 0xFFFFFFFFL)
-    val isSp: Boolean get() = type == 1L
     val isSpecified: Boolean get() = type != 0L
     operator fun times(other: Float) = TextUnit(value * other, type)
     operator fun times(other: Int) = TextUnit(value * other, type)

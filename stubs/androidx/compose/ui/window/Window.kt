@@ -6,10 +6,10 @@ import androidx.compose.runtime.emitNode
 import androidx.compose.ui.Alignment
 
 class DialogProperties(val dismissOnBackPress: Boolean = true, val dismissOnClickOutside: Boolean = true,
-                       val usePlatformDefaultWidth: Boolean = true, val decorFitsSystemWindows: Boolean = true)
+                       val usePlatformDefaultWidth: Boolean = true)
 
 class PopupProperties(val focusable: Boolean = false, val dismissOnBackPress: Boolean = true,
-                      val dismissOnClickOutside: Boolean = true, val clippingEnabled: Boolean = true)
+                      val dismissOnClickOutside: Boolean = true)
 
 /** Places a popup; the stand-in shows popups inline, so it is kept only. */
 interface PopupPositionProvider {

@@ -17,10 +17,7 @@ sealed class GridCells {
 /** GridItemSpan: columns an item takes. */
 data class GridItemSpan(val currentLineSpan: Int)
 
-interface LazyGridItemSpanScope {
-    val maxLineSpan: Int
-    val maxCurrentLineSpan: Int
-}
+interface LazyGridItemSpanScope
 
 interface LazyGridItemScope : p0.b_2
 object LazyGridItemScopeInstance : LazyGridItemScope

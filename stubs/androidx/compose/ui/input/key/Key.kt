@@ -13,8 +13,6 @@ data class Key(val keyCode: Long) {
     companion object {
         val DirectionLeft = Key(android.view.KeyEvent.KEYCODE_DPAD_LEFT)
         val DirectionRight = Key(android.view.KeyEvent.KEYCODE_DPAD_RIGHT)
-        val DirectionUp = Key(android.view.KeyEvent.KEYCODE_DPAD_UP)
-        val DirectionDown = Key(android.view.KeyEvent.KEYCODE_DPAD_DOWN)
         val PageUp = Key(android.view.KeyEvent.KEYCODE_PAGE_UP)
         val PageDown = Key(android.view.KeyEvent.KEYCODE_PAGE_DOWN)
         val Enter = Key(android.view.KeyEvent.KEYCODE_ENTER)
