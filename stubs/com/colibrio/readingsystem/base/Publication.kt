@@ -9,6 +9,7 @@ import com.colibrio.readingsystem.formatadapter.epub.EpubReaderPublicationOption
 /** Outcome of a suspending call: data or the error. */
 class ColibrioResult<T>(private val data: T?, private val error: ColibrioException?) {
     fun successOrNull(): T? = data
+    fun dataOrNull(): T? = data
     fun errorOrNull(): ColibrioException? = error
 
     companion object {

@@ -60,7 +60,10 @@ class ColibrioReadingSystemView @JvmOverloads constructor(context: Context, attr
     val readingSystemEngine: ReadingSystemEngine = ReadingSystemEngine(this)
 
     /** No web view renders the content here. */
+    @get:JvmName("webViewValue")
     val webView: WebView? = null
+
+    fun getWebView(): WebView? = webView
 
     init {
         addView(text, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))

@@ -66,6 +66,18 @@ class SyncMediaTimeline internal constructor(private val publication: ReaderPubl
 
     internal fun locatorOf(index: Int) = segments[index].let { Locators.range(publication, it.doc, it.start, it.end) }
 
+    /** The segments that a locator covers, from the start of the first to the end of the last. */
+    fun fetchTimelineRange(locator: m7.a_2, onSuccess: (SyncMediaTimelineRangeData) -> Any?, onError: (ColibrioException) -> Any?) {
+        val (doc, start, end) = Locators.parse(publication, locator)
+        val first = segments.indexOfFirst { it.doc > doc || (it.doc == doc && it.end > start) }
+        val last = segments.indexOfLast { it.doc < doc || (it.doc == doc && it.start < maxOf(end, start + 1)) }
+        if (first < 0 || last < first) {
+            onError(ColibrioException("Locator is outside the timeline"))
+        } else {
+            onSuccess(SyncMediaTimelineRangeData(SyncMediaTimelinePositionData(first, 0), SyncMediaTimelinePositionData(last, segments[last].durationMs)))
+        }
+    }
+
     fun fetchTimelinePosition(locator: m7.a_2, onSuccess: (SyncMediaTimelinePositionData) -> Any?, onError: (ColibrioException) -> Any?) {
         val (doc, start, _) = Locators.parse(publication, locator)
         val index = segments.indexOfFirst { it.doc > doc || (it.doc == doc && it.end > start) }
@@ -78,7 +90,7 @@ class SyncMediaTimeline internal constructor(private val publication: ReaderPubl
 }
 
 /** Plays a timeline as state on a clock: position, segment changes and end reached go to the listeners. */
-class SyncMediaPlayer internal constructor(private val timeline: SyncMediaTimeline, private val readerView: ReaderView) {
+class SyncMediaPlayer internal constructor(private val timelineOf: SyncMediaTimeline, private val readerView: ReaderView) {
     private val listeners = ArrayList<OnSyncMediaPlayerEventListener>()
     private val rangeListeners = ArrayList<Any>()
     private val handler = Handler(Looper.getMainLooper())
@@ -101,6 +113,10 @@ class SyncMediaPlayer internal constructor(private val timeline: SyncMediaTimeli
     }
 
     fun getTimeline(): SyncMediaTimeline = timeline
+
+    @get:JvmName("timelineValue")
+    val timeline: SyncMediaTimeline get() = timelineOf
+
 
     val position: SyncMediaTimelinePositionData get() = SyncMediaTimelinePositionData(segment, offsetMs.toInt())
 
@@ -158,9 +174,17 @@ class SyncMediaPlayer internal constructor(private val timeline: SyncMediaTimeli
         if (isPlaying) activate()
     }
 
-    fun seekToPreviousSegment() = seekToTimelinePosition(SyncMediaTimelinePositionData(maxOf(0, segment - 1), 0))
+    /** Seeks to the start of the previous segment; with [play], playback then starts. */
+    fun seekToPreviousSegment(play: Boolean = false) {
+        seekToTimelinePosition(SyncMediaTimelinePositionData(maxOf(0, segment - 1), 0))
+        if (play) play()
+    }
 
-    fun seekToNextSegment() = seekToTimelinePosition(SyncMediaTimelinePositionData(segment + 1, 0))
+    /** Seeks to the start of the next segment; with [play], playback then starts. */
+    fun seekToNextSegment(play: Boolean = false) {
+        seekToTimelinePosition(SyncMediaTimelinePositionData(segment + 1, 0))
+        if (play) play()
+    }
 
     private fun activate() {
         val event = SyncMediaSegmentActiveEngineEventData(position, timeline.locatorOf(segment))

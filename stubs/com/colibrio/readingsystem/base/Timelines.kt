@@ -41,6 +41,9 @@ class ContentPositionTimeline internal constructor(private val publication: Read
     /** The word range [a, b) that a locator covers; a point covers the word it falls in. */
     suspend fun fetchTimelineRange(locator: m7.a_2): ColibrioResult<i7.d_2> = ColibrioResult.of { rangeOf(locator) }
 
+    /** The word position (index) that a locator starts at. */
+    suspend fun fetchTimelinePosition(locator: m7.a_2): ColibrioResult<Int> = ColibrioResult.of { rangeOf(locator).a }
+
     internal fun rangeOf(locator: m7.a_2): i7.d_2 {
         val (doc, start, end) = Locators.parse(publication, locator)
         val first = words.indexOfFirst { it.doc > doc || (it.doc == doc && it.end > start) }.let { if (it < 0) words.size else it }
