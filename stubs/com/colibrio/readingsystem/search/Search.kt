@@ -8,9 +8,8 @@ import com.colibrio.readingsystem.base.ReaderViewAnnotationLayer
 import com.colibrio.readingsystem.base.ReaderViewAnnotationOptions
 import com.colibrio.readingsystem.base.ReadingSystemEngine
 import com.colibrio.readingsystem.base.SearchResultItem
+import com.colibrio.readingsystem.base.TextSearchQueryOptions
 import com.colibrio.readingsystem.exception.ColibrioException
-
-data class TextSearchQueryOptions(val caseSensitive: Boolean = false, val maxResults: Int = Int.MAX_VALUE, val contextLength: Int = 30)
 
 interface ReaderDocumentSearch {
     fun createReaderViewSearchAgent(annotationLayer: ReaderViewAnnotationLayer): ReaderViewSearchAgent
@@ -18,8 +17,20 @@ interface ReaderDocumentSearch {
     fun destroyReaderViewSearchAgent(agent: ReaderViewSearchAgent)
 }
 
-/** Shows search hits as annotations on its layer. */
-class ReaderViewSearchAgent(val id: Int, val annotationLayer: ReaderViewAnnotationLayer) {
+/** Shows search hits as annotations on a layer of the reader view. */
+interface ReaderViewSearchAgent {
+    val id: Int
+    fun setSearchResultItemAnnotationOptions(searchResultItems: List<SearchResultItem>, annotationOptions: ReaderViewAnnotationOptions)
+    fun getSearchResultItemByAnnotation(annotation: ReaderViewAnnotation): SearchResultItem?
+}
+
+/** A query made by a ReaderDocumentSearch. */
+interface ReaderDocumentSearchQuery {
+    val id: Int
+}
+
+/** The engine's search agent: one annotation per hit. */
+class TextSearchAgent internal constructor(override val id: Int, val annotationLayer: ReaderViewAnnotationLayer) : ReaderViewSearchAgent {
     private val byAnnotation = HashMap<ReaderViewAnnotation, SearchResultItem>()
 
     fun setSearchResultItems(items: List<SearchResultItem>) {
@@ -28,16 +39,17 @@ class ReaderViewSearchAgent(val id: Int, val annotationLayer: ReaderViewAnnotati
         items.forEach { byAnnotation[annotationLayer.createAnnotation(it.locator, it)] = it }
     }
 
-    fun setSearchResultItemAnnotationOptions(searchResultItems: List<SearchResultItem>, annotationOptions: ReaderViewAnnotationOptions) {
+    override fun setSearchResultItemAnnotationOptions(searchResultItems: List<SearchResultItem>, annotationOptions: ReaderViewAnnotationOptions) {
         val annotations = byAnnotation.filterValues { it in searchResultItems }.keys
         if (annotations.size < searchResultItems.size) setSearchResultItems((byAnnotation.values + searchResultItems).distinct())
         byAnnotation.filterValues { it in searchResultItems }.keys.forEach { it.options = annotationOptions }
     }
 
-    fun getSearchResultItemByAnnotation(annotation: ReaderViewAnnotation): SearchResultItem? = byAnnotation[annotation]
+    override fun getSearchResultItemByAnnotation(annotation: ReaderViewAnnotation): SearchResultItem? = byAnnotation[annotation]
 }
 
-class ReaderDocumentSearchQuery internal constructor(val id: Int, private val engine: ReadingSystemEngine, val queryString: String, val options: TextSearchQueryOptions) {
+/** A text query over the reader view's documents. */
+class TextDocumentSearchQuery internal constructor(override val id: Int, private val engine: ReadingSystemEngine, val queryString: String, val options: TextSearchQueryOptions) : ReaderDocumentSearchQuery {
     fun createIterator(): SearchResultItemIterator = SearchResultItemIterator(this, matches())
 
     private fun matches(): List<SearchResultItem> {
@@ -57,7 +69,7 @@ class ReaderDocumentSearchQuery internal constructor(val id: Int, private val en
     }
 }
 
-class SearchResultItemIterator internal constructor(val query: ReaderDocumentSearchQuery, private val items: List<SearchResultItem>) {
+class SearchResultItemIterator internal constructor(val query: TextDocumentSearchQuery, private val items: List<SearchResultItem>) {
     private var next = 0
 
     val done: Boolean get() = next >= items.size
@@ -73,15 +85,16 @@ class SearchResultItemIterator internal constructor(val query: ReaderDocumentSea
 /** The engine's search over the text of the reader view's documents. */
 internal class TextReaderDocumentSearch(private val engine: ReadingSystemEngine) : ReaderDocumentSearch {
     private var nextId = 1
-    private val agents = ArrayList<ReaderViewSearchAgent>()
+    private val agents = ArrayList<TextSearchAgent>()
 
     override fun createReaderViewSearchAgent(annotationLayer: ReaderViewAnnotationLayer) =
-        ReaderViewSearchAgent(nextId++, annotationLayer).also { agents.add(it) }
+        TextSearchAgent(nextId++, annotationLayer).also { agents.add(it) }
 
     override fun createTextQuery(queryString: String, options: TextSearchQueryOptions) =
-        ReaderDocumentSearchQuery(nextId++, engine, queryString, options)
+        TextDocumentSearchQuery(nextId++, engine, queryString, options)
 
     override fun destroyReaderViewSearchAgent(agent: ReaderViewSearchAgent) {
+        if (agent !is TextSearchAgent) return
         agent.setSearchResultItems(emptyList())
         agents.remove(agent)
     }
