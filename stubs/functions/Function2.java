@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function2 under the renamed or obfuscated name functions.Function2.
 package functions;
 
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+/** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

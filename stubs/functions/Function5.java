@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function5 under the renamed or obfuscated name functions.Function5.
 package functions;
 
-public interface Function5<P1, P2, P3, P4, P5, R> extends kotlin.jvm.functions.Function5<P1, P2, P3, P4, P5, R> {
+/** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
+public interface Function5 extends kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.Function under the renamed or obfuscated name jc.Function.
 package jc;
 
-public interface Function<R> extends kotlin.Function<R> {
+public interface Function extends kotlin.Function<Object> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.Function under the renamed or obfuscated name jc.c.
 package jc;
 
-public interface c<R> extends kotlin.Function<R> {
+public interface c extends kotlin.Function<Object> {
 }

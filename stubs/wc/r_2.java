@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function4 under the renamed or obfuscated name wc.r_2.
 package wc;
 
-public interface r_2<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
+/** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
+public interface r_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 }

@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function3 under the renamed or obfuscated name app.functions.Function3.
 package app.functions;
 
-public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+/** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * A coroutine body that picks a default organization. It has no suspension point, so invoke runs
  * it to completion at once and returns Unit.
  */
-public final class DefaultOrganizationSetter extends SuspendLambda implements Function2 {
+public final class DefaultOrganizationSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List organizations;
     public final MutableState selectedOrganization;
 

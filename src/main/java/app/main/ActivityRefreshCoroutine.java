@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that signs the captured activity out and returns Unit without suspending.
  */
-public final class ActivityRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $this_with;
 
     public ActivityRefreshCoroutine(MainActivity mainActivity, Continuation continuation) {

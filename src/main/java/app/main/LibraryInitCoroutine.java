@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Its body matches ActivityRefreshCoroutine: it signs the captured activity out and returns Unit
  * without suspending.
  */
-public final class LibraryInitCoroutine extends SuspendLambda implements Function2 {
+public final class LibraryInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $this_with;
 
     public LibraryInitCoroutine(MainActivity mainActivity, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks the start screen once per launch. A true $defaultRoute selects the default main tab; false
  * opens the propertyCreateEditInstance destination.
  */
-public final class NavigateStartCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $defaultRoute;
     public final MainActivity $this_with;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Styles the window's navigation bar once from darkModeState. The body finishes without
  * suspending.
  */
-public final class NavigationBarStyler extends SuspendLambda implements Function2 {
+public final class NavigationBarStyler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final MutableState darkModeState;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs to completion without suspending. It reads the flag from $flagState but
  * writes through $flagSetter, so the two holders need not be the same object.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a0_2 $flagState;
     public final ErrorState $flagSetter;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that always sets the flag to true. Repeated launches write the same value, so
  * running it twice has no further effect.
  */
-public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a0_2 $flagState;
 
     public SetFlagCoroutine(a0_2 mutableState, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Reads the installed WebView version and flags versions below 52 as outdated
-public final class WebViewVersionCheck extends SuspendLambda implements Function2 {
+public final class WebViewVersionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final MutableState versionState;
    public final MutableState outdatedFlag;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument suspend lambda that ignores its receiver and always returns the owner it captured.
  */
-public final class ReadLambda extends SuspendLambda implements Function2 {
+public final class ReadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final M2.b_2 owner;
 
     public ReadLambda(M2.b_2 readingSessionRepository, Continuation continuation) {

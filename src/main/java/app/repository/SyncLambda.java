@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same shape as ReadLambda: it ignores its receiver and always returns the captured session.
  */
-public final class SyncLambda extends SuspendLambda implements Function2 {
+public final class SyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final M2.b_2 session;
 
     public SyncLambda(M2.b_2 readingSessionRepository, Continuation continuation) {

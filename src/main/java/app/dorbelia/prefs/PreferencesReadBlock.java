@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences transform that always yields the prepared {@link #edit}.
  */
-public final class PreferencesReadBlock extends SuspendLambda implements Function2 {
+public final class PreferencesReadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final M2.b_2 edit;
 

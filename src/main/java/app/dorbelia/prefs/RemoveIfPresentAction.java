@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences transform that removes {@link #key} when it is present.
  */
-public final class RemoveIfPresentAction extends SuspendLambda implements Function2 {
+public final class RemoveIfPresentAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final M2.e_2 key;

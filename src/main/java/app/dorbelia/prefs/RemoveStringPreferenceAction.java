@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences transform that removes the entry stored under {@link #key}.
  */
-public final class RemoveStringPreferenceAction extends SuspendLambda implements Function2 {
+public final class RemoveStringPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final String key;

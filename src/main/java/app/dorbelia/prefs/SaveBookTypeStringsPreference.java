@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes a two-element value under the captured key, built from the name and
  * the book type's getType() string.
  */
-public final class SaveBookTypeStringsPreference extends SuspendLambda implements Function2 {
+public final class SaveBookTypeStringsPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final BookType bookType;
     public final M2.e_2 key;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block of arity two that writes the captured flag under the captured key on the object
  * g() returns.
  */
-public final class SaveBooleanPreference extends SuspendLambda implements Function2 {
+public final class SaveBooleanPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final boolean enabled;
     public final M2.e_2 key;

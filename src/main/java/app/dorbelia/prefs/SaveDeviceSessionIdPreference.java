@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the captured session id under a fixed key instead of a caller-supplied
  * one.
  */
-public final class SaveDeviceSessionIdPreference extends SuspendLambda implements Function2 {
+public final class SaveDeviceSessionIdPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String sessionId;
 

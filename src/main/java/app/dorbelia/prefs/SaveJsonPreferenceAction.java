@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Preferences transform that stores {@link #values} as a JSON string under {@link #key}.
  */
-public final class SaveJsonPreferenceAction extends SuspendLambda implements Function2 {
+public final class SaveJsonPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final String key;

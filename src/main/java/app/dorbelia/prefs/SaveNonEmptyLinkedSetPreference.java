@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the captured LinkedHashSet under the captured key only when it has
  * elements; the set keeps insertion order.
  */
-public final class SaveNonEmptyLinkedSetPreference extends SuspendLambda implements Function2 {
+public final class SaveNonEmptyLinkedSetPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final M2.e_2 key;
     public final LinkedHashSet values;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the captured set under the captured key, but only when the set has
  * elements.
  */
-public final class SaveNonEmptySetPreference extends SuspendLambda implements Function2 {
+public final class SaveNonEmptySetPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final M2.e_2 key;
     public final Set values;

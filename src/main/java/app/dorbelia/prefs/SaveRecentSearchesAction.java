@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * Preferences transform that stores the joined search terms under "latest_search_" + query.
  */
-public final class SaveRecentSearchesAction extends SuspendLambda implements Function2 {
+public final class SaveRecentSearchesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final String query;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block of arity two that writes the captured session id under the captured key on the
  * object g() returns.
  */
-public final class SaveSessionIdPreference extends SuspendLambda implements Function2 {
+public final class SaveSessionIdPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final M2.e_2 key;
     public final String sessionId;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block of arity two whose first argument is an M2.b_2 editor; each run writes the
  * captured string under the captured key.
  */
-public final class SaveStringPreference extends SuspendLambda implements Function2 {
+public final class SaveStringPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final M2.e_2 key;
     public final String value;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences transform that replaces the value under {@link #key} with the theme's string set.
  */
-public final class SaveThemePreferencesAction extends SuspendLambda implements Function2 {
+public final class SaveThemePreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final M2.e_2 key;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Releases the audio controller once, with no suspension point.
  */
-public final class AudioReleaseLambda extends SuspendLambda implements Function2 {
+public final class AudioReleaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerController audioController;
 
     public AudioReleaseLambda(AudioPlayerController audioPlayerController, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend block that asks the launcher for the camera permission when the permission state
  * reports a non-null status other than x7.d_2.a.
  */
-public final class CameraPermissionCheck extends SuspendLambda implements Function2 {
+public final class CameraPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final i.i_2 permissionLauncher;
    public final x7.a_2 permissionState;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend block that runs the captured action once, but only when enabled. */
-public final class ConditionalActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ConditionalActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured once. create() copies it, so every run of this block sees the value that was
      * current when the lambda was built.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the consent flag once and finishes without reaching any suspension point.
  */
-public final class ConsentUpdateLambda extends SuspendLambda implements Function2 {
+public final class ConsentUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipCheck;
     public final State profileState;
     public final MutableState consentState;

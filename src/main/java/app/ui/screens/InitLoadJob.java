@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body: runs the callback, then hands the captured scope and state to launchLoadEffect.
-public final class InitLoadJob extends SuspendLambda implements Function2 {
+public final class InitLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onDone;
     public final Lc.e_2 scope;
     public final B0.h2_2 loadState;

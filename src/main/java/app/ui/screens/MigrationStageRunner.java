@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that can report a migration stage as done through the captured callbacks. create
  * copies the captured values into a new instance for each continuation.
  */
-public final class MigrationStageRunner extends SuspendLambda implements Function2 {
+public final class MigrationStageRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final i0.P_2 $prefs;
     public final MigrationStage $stage;
     public final boolean $clearImageCache;
