@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.State under its obfuscated name D0.X0_2.
+// Stand-in for androidx.compose.runtime.State under its obfuscated name D0.X0_2; it joins the other State names.
 package D0
 
-interface X0_2 : androidx.compose.runtime.State<Any?>
+interface X0_2 : androidx.compose.runtime.State<Any?>, runtime.State<Any?>, app.runtime.State<Any?>, runtime.ReadableState

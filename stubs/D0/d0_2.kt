@@ -1,4 +1,4 @@
 // Stand-in for androidx.compose.runtime.MutableState under its obfuscated name D0.d0_2.
 package D0
 
-interface d0_2 : androidx.compose.runtime.MutableState<Any?>, X0_2
+interface d0_2 : a0_2

@@ -56,16 +56,7 @@ internal object StateReads {
 
 /** The one state class; every MutableState name of the code is a supertype of it. */
 open class StateImpl(initial: Any?, private val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()) :
-    D0.a0_2, D0.X0_2, D0.h0_2, D0.e0_2, D0.d0_2, D0.F_2, runtime.MutableState<Any?>, 
-    app.compose.runtime.MutableState<Any?>, app.compose.state.MutableState<Any?>, D0.MutableState<Any?>, 
-    runtime.MutableValueState<Any?>, app.runtime.MutableState<Any?>, compose.MutableState<Any?>, 
-    runtime.State<Any?>, app.runtime.State<Any?>, runtime.ReadableState, runtime.LongState, 
-    runtime.IntStateValue, runtime.OptionalIntState, app.compose.runtime.IntState, runtime.ValueState, 
-    runtime.StateHolder, runtime.MutableStateValue, runtime.WritableState, runtime.StateValue, 
-    runtime.SnapshotHolder, runtime.MutableValue, runtime.MutableHolder, runtime.ValueHolder, 
-    runtime.BooleanState, runtime.ComposeState, app.runtime.ComposeState, app.runtime.MutableState2, 
-    app.compose.runtime.MutableState2, app.compose.runtime.ComposeState, app.compose.runtime.BooleanState, 
-    compose.MutableState2, app.compose.state.MutableState2, app.runtime.SettingState {
+    D0.h0_2, D0.e0_2, D0.d0_2, D0.F_2, runtime.StateValue {
     private var current: Any? = initial
 
     override fun getValue(): Any? {
