@@ -32,7 +32,7 @@ import app.inject.DoubleCheck;
 import app.inject.Provider;
 import app.injector.MemberInjector;
 import app.main.MainNavigatorFactory;
-import app.main.MainViewModel;
+import app.main.LoginViewModel;
 import app.mlkit.util.MlKitUtils;
 import app.evmeria.CoverLoader;
 import app.evmeria.EvmeRiaViewModel;
@@ -94,47 +94,47 @@ public final class AppComponent implements MemberInjector {
    * fragmentInjectorMap. Adding a screen means a new unused number, a new field, a new put there,
    * and raising the 19 in that method.
    */
-  public final InjectorFactoryProvider mainActivityInjector = new InjectorFactoryProvider(this, 10);
+  public final InjectorProvider mainActivityInjector = new InjectorProvider(this, 10);
 
-  public final InjectorFactoryProvider loginFragmentInjector = new InjectorFactoryProvider(this, 11);
+  public final InjectorProvider loginFragmentInjector = new InjectorProvider(this, 11);
 
-  public final InjectorFactoryProvider homeFragmentInjector = new InjectorFactoryProvider(this, 12);
+  public final InjectorProvider homeFragmentInjector = new InjectorProvider(this, 12);
 
-  public final InjectorFactoryProvider garraRioFragmentInjector = new InjectorFactoryProvider(this, 13);
+  public final InjectorProvider garraRioFragmentInjector = new InjectorProvider(this, 13);
 
-  public final InjectorFactoryProvider termsFragmentInjector = new InjectorFactoryProvider(this, 14);
+  public final InjectorProvider termsFragmentInjector = new InjectorProvider(this, 14);
 
-  public final InjectorFactoryProvider avatarBuilderFragmentInjector = new InjectorFactoryProvider(this, 15);
+  public final InjectorProvider avatarBuilderFragmentInjector = new InjectorProvider(this, 15);
 
-  public final InjectorFactoryProvider evmeRiaReaderFragmentInjector = new InjectorFactoryProvider(this, 16);
+  public final InjectorProvider evmeRiaReaderFragmentInjector = new InjectorProvider(this, 16);
 
-  public final InjectorFactoryProvider colibrioFragmentInjector = new InjectorFactoryProvider(this, 17);
+  public final InjectorProvider colibrioFragmentInjector = new InjectorProvider(this, 17);
 
-  public final InjectorFactoryProvider addEvmeRiaFragmentInjector = new InjectorFactoryProvider(this, 18);
+  public final InjectorProvider addEvmeRiaFragmentInjector = new InjectorProvider(this, 18);
 
   /**
    * Numbering restarts at 0 here. The number passed in, not the field's position, decides which
    * injector the field stands for, so reordering fields is harmless but changing a number is not.
    */
-  public final InjectorFactoryProvider communityFragmentInjector = new InjectorFactoryProvider(this, 0);
+  public final InjectorProvider communityFragmentInjector = new InjectorProvider(this, 0);
 
-  public final InjectorFactoryProvider libraryFragmentInjector = new InjectorFactoryProvider(this, 1);
+  public final InjectorProvider libraryFragmentInjector = new InjectorProvider(this, 1);
 
-  public final InjectorFactoryProvider searchFragmentInjector = new InjectorFactoryProvider(this, 2);
+  public final InjectorProvider searchFragmentInjector = new InjectorProvider(this, 2);
 
-  public final InjectorFactoryProvider elriDexFragmentInjector = new InjectorFactoryProvider(this, 3);
+  public final InjectorProvider elriDexFragmentInjector = new InjectorProvider(this, 3);
 
-  public final InjectorFactoryProvider groupOverviewFragmentInjector = new InjectorFactoryProvider(this, 4);
+  public final InjectorProvider groupOverviewFragmentInjector = new InjectorProvider(this, 4);
 
-  public final InjectorFactoryProvider profileFragmentInjector = new InjectorFactoryProvider(this, 5);
+  public final InjectorProvider profileFragmentInjector = new InjectorProvider(this, 5);
 
-  public final InjectorFactoryProvider settingsFragmentInjector = new InjectorFactoryProvider(this, 6);
+  public final InjectorProvider settingsFragmentInjector = new InjectorProvider(this, 6);
 
-  public final InjectorFactoryProvider helpFragmentInjector = new InjectorFactoryProvider(this, 7);
+  public final InjectorProvider helpFragmentInjector = new InjectorProvider(this, 7);
 
-  public final InjectorFactoryProvider audioPlayerFragmentInjector = new InjectorFactoryProvider(this, 8);
+  public final InjectorProvider audioPlayerFragmentInjector = new InjectorProvider(this, 8);
 
-  public final InjectorFactoryProvider bridaNoFragmentInjector = new InjectorFactoryProvider(this, 9);
+  public final InjectorProvider bridaNoFragmentInjector = new InjectorProvider(this, 9);
 
   /**
    * Field initializers run in textual order before the constructor body. The three providers below
@@ -620,7 +620,7 @@ public final class AppComponent implements MemberInjector {
     // Maps each view model class to the factory that creates it. Eighteen keys are put. A repeated
     // key would leave only one factory for that class, so each class appears once.
     MapBuilder viewModelMap = new MapBuilder(11);
-    viewModelMap.put(MainViewModel.class, mainNavigatorFactory);
+    viewModelMap.put(LoginViewModel.class, mainNavigatorFactory);
     viewModelMap.put(AccountViewModel.class, viewModelFactory);
     viewModelMap.put(AuthenticatorViewModel.class, authenticator);
     viewModelMap.put(TextSearchViewModel.class, textSearch);

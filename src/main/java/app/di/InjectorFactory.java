@@ -27,7 +27,7 @@ import inject.MemberInjector;
  * paper, other) and gives it variant n / 4. For example, 13 gives mixed variant 3, which fills
  * MainActivity.
  */
-public final class InjectorFactory {
+public final class InjectorFactory implements dagger.android.AndroidInjector.Factory<Object> {
     public final int variant;
     public final AppComponent component;
 
@@ -61,7 +61,7 @@ public final class InjectorFactory {
             }
             case 3: {
                 AudioPlayerFragment audioPlayerFragment = (AudioPlayerFragment) object;
-                return new OtherFragmentInjector(this.component, 0);
+                return new FragmentMembersInjector2(this.component, 0);
             }
             case 4: {
                 AvatarBuilderFragment avatarBuilderFragment = (AvatarBuilderFragment) object;
@@ -77,7 +77,7 @@ public final class InjectorFactory {
             }
             case 7: {
                 GroupOverviewFragment groupOverviewFragment = (GroupOverviewFragment) object;
-                return new OtherFragmentInjector(this.component, 1);
+                return new FragmentMembersInjector2(this.component, 1);
             }
             case 8: {
                 HelpFragment helpFragment = (HelpFragment) object;
@@ -93,7 +93,7 @@ public final class InjectorFactory {
             }
             case 11: {
                 LibraryFragment libraryFragment = (LibraryFragment) object;
-                return new OtherFragmentInjector(this.component, 2);
+                return new FragmentMembersInjector2(this.component, 2);
             }
             case 12: {
                 LoginFragment loginFragment = (LoginFragment) object;
@@ -110,7 +110,7 @@ public final class InjectorFactory {
             }
             case 15: {
                 ProfileFragment profileFragment = (ProfileFragment) object;
-                return new OtherFragmentInjector(this.component, 3);
+                return new FragmentMembersInjector2(this.component, 3);
             }
             case 16: {
                 SearchFragment searchFragment = (SearchFragment) object;

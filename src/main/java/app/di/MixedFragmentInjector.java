@@ -42,12 +42,12 @@ implements MemberInjector {
             }
             case 3: {
                 MainActivity mainActivity = (MainActivity)object;
-                mainActivity.injector = this.component.buildInjector();
+                mainActivity.androidInjector = this.component.buildInjector();
                 // object is reused to hold the component for the rest of this case.
                 object = this.component;
-                // lifecycleOwner is filled from the same provider that gives the other screens
+                // viewModelFactory is filled from the same provider that gives the other screens
                 // their viewModelFactory.
-                mainActivity.lifecycleOwner = (c0_2)((AppComponent)object).fragmentInjectorFactories.get();
+                mainActivity.viewModelFactory = (c0_2)((AppComponent)object).fragmentInjectorFactories.get();
                 // Requested from its provider but not stored.
                 CoverUrlBuilder coverUrlBuilder = (CoverUrlBuilder)((AppComponent)object).tokenStore.get();
                 // MainActivity and ColibrioFragment both take their sharedSettings from

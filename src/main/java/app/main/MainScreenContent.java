@@ -65,7 +65,7 @@ public final class MainScreenContent implements Function2 {
                     composer.O();
                 } else {
                     MainActivity activity = this.activity;
-                    MainViewModel viewModel = activity.getViewModel();
+                    LoginViewModel viewModel = activity.getViewModel();
                     boolean visible = (Boolean) activity.showContent.getValue();
 
                     // Each callback is remembered and recreated only when the activity instance changes

@@ -63,7 +63,7 @@ import app.dorbelia.prefs.AppLogger
 import common.SharedSettings
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
+import app.account.DispatchingInjector
 import dagger.android.HasAndroidInjector
 import debug.ResourceNames
 import app.audiobook.download.AudioDownloadManager
@@ -118,7 +118,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     var pendingNavigation: Pair<Int, Bundle?>? = null
 
     @Inject
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingInjector
 
     var backPressedHandler: (() -> Boolean)? = null
 
