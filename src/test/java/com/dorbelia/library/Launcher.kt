@@ -1,0 +1,106 @@
+package com.dorbelia.library
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import java.io.File
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The program's start command (README "Running the program"): starts MainActivity under
+ * Robolectric, prints what the screen shows, then takes the steps given in -Dsteps (separated by
+ * ';') or in the file -DstepsFile (one a line), printing the screen after each:
+ * `click TEXT`, `type FIELD=VALUE` (FIELD: the field's hint or text; empty for the first field),
+ * `back`. -Durl=URI starts it with that link as the intent's data. Runs only with -Dlaunch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+
+    @Test
+    fun run() {
+        assumeTrue(System.getProperty("launch") != null)
+        val steps = System.getProperty("stepsFile")?.let { File(it).readLines() }
+            ?: System.getProperty("steps").orEmpty().split(';')
+        val intent = Intent(Intent.ACTION_MAIN)
+        System.getProperty("url")?.let { intent.data = Uri.parse(it) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.dorbelia.library.MainActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        print("start", activity)
+        for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "click" -> find(activity) { label(it) == arg }?.let { clickable(it).performClick() }
+                    ?: println("!! no view shows \"$arg\"")
+                "type" -> {
+                    val (field, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                    val edit = find(activity) { it is EditText && (field.isEmpty() || field == it.hint?.toString() || field == it.text.toString()) }
+                    (edit as EditText?)?.setText(value) ?: println("!! no field \"$field\"")
+                }
+                "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                else -> println("!! unknown step \"$step\" (click TEXT, type FIELD=VALUE, back)")
+            }
+            settle()
+            print(step, activity)
+        }
+    }
+
+    /** Runs the main looper until it is idle, giving background work a moment to post back. */
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(30)
+        }
+    }
+
+    private fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) +
+            listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun find(activity: Activity, test: (View) -> Boolean): View? =
+        roots(activity).flatMap { shown(it) }.firstOrNull(test)
+
+    private fun shown(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun label(view: View): String? = when (view) {
+        is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() } ?: view.hint?.toString()
+        else -> view.contentDescription?.toString()
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun print(title: String, activity: Activity) {
+        println("=== $title")
+        for (root in roots(activity)) for (view in shown(root)) {
+            val text = label(view) ?: continue
+            println(
+                when {
+                    view is EditText -> "[field ${view.hint ?: ""}] ${view.text}"
+                    view is TextView && view.isClickable -> "[button] $text"
+                    view is ImageView || view !is TextView -> "[image] $text"
+                    else -> text
+                }
+            )
+        }
+    }
+}
