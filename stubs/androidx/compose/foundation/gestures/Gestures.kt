@@ -10,11 +10,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 enum class Orientation { Vertical, Horizontal }
 
-/** How a fling continues; the stand-in's lists don't fling. */
-interface FlingBehavior
+typealias FlingBehavior = l0.r0_2
 
 object ScrollableDefaults {
-    fun flingBehavior(): FlingBehavior = object : FlingBehavior {}
+    fun flingBehavior(): FlingBehavior = l0.I_2(null)
 }
 
 /** Something that scrolls by an amount in px. */
