@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation layout under its obfuscated names: measure policies (u_2 column, l0_2 row, p_2 box), scopes (o0_2 row, t_2 box with constraints), e_2 (Spacer, BoxWithConstraints, inset paddings).
+// Stand-in for Compose foundation layout under its obfuscated names: measure policies (u_2 column, l0_2 row, p_2 box; p_2.a an empty Box), scopes (o0_2 row, t_2 box with constraints), e_2 (Spacer, BoxWithConstraints, inset paddings).
 package o0
 
 import androidx.compose.foundation.layout.Arrangement
@@ -44,9 +44,8 @@ object p_2 {
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
     @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): H_2 =
         BoxMeasurePolicy(alignment, propagateMinConstraints)
-    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer) */
-    @JvmStatic fun a(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer?): H_2 =
-        BoxMeasurePolicy(alignment, propagateMinConstraints)
+    /** Box(modifier, composer, changed): an empty box */
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) { composerEmitNode(composer, "box", modifier) }
 }
 
 /** RowScopeInstance; a(modifier, weight, fill) = weight. */

@@ -67,6 +67,7 @@ object a_2 {
         m.element("padding(${dp(horizontal)}, ${dp(vertical)})")
     /** padding(all) */
     @JvmStatic fun k(m: Modifier, all: Float): Q0.p_2 = m.element("padding(${dp(all)})")
+    @JvmStatic fun k(m: Modifier, all: L1.e_2): Q0.p_2 = k(m, all.a)
     /** padding(all), int form */
     @JvmStatic fun r(m: Modifier, all: Float): Q0.p_2 = k(m, all)
     @JvmStatic fun r(m: Modifier, all: Int): Q0.p_2 = k(m, all.toFloat())

@@ -17,6 +17,7 @@ fun Modifier.selectable(selected: Boolean, interactionSource: Any?, indication: 
 
 
 object a_2 {
-    /** selectable(modifier, selected, onClick) */
-    @JvmStatic fun a(m: Modifier, selected: Boolean, onClick: Function0<*>): Q0.p_2 = m.selectable(selected) { onClick() } as Q0.p_2
+    /** Modifier.selectable(selected, interactionSource, onClick) */
+    @JvmStatic fun a(selected: Boolean, interactionSource: Any?, onClick: Function0<*>): Q0.p_2 =
+        Modifier.selectable(selected) { onClick() } as Q0.p_2
 }
