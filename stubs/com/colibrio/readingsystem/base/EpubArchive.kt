@@ -140,6 +140,8 @@ internal class EpubArchive(source: RandomAccessDataSource, private val encryptio
             val factory = DocumentBuilderFactory.newInstance()
             factory.isNamespaceAware = true
             factory.setExpandEntityReferences(false)
+            // Nav and NCX documents name remote DTDs; they are not fetched.
+            runCatching { factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false) }
             return factory.newDocumentBuilder().parse(ByteArrayInputStream(bytes))
         }
 
