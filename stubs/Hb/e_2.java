@@ -1,0 +1,51 @@
+// Stand-in for io.reactivex.rxjava3.core.Observable under the R8 name Hb.e_2 (just = m, zip = f/e, combineLatest = b):
+// an Observable that hands each subscriber on to the real one it wraps.
+package Hb;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function3;
+
+public class e_2<T> extends Observable<T> {
+    private final ObservableSource<T> source;
+
+    public e_2(ObservableSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(observer);
+    }
+
+    /** Observable.just(item). */
+    public static <T> e_2<T> m(T item) {
+        return new e_2<>(Observable.just(item));
+    }
+
+    /** Observable.zip(sources, zipper). */
+    public static <T, R> e_2<R> f(Iterable<? extends ObservableSource<? extends T>> sources, Function<? super Object[], ? extends R> zipper) {
+        return new e_2<>(Observable.zip(sources, zipper));
+    }
+
+    /** Observable.zip(first, second, zipper). */
+    public static <T1, T2, R> e_2<R> e(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
+            BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return new e_2<>(Observable.zip(first, second, zipper));
+    }
+
+    /** Observable.zip(first, second, third, zipper). */
+    public static <T1, T2, T3, R> e_2<R> e(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
+            ObservableSource<? extends T3> third, Function3<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
+        return new e_2<>(Observable.zip(first, second, third, zipper));
+    }
+
+    /** Observable.combineLatest(first, second, third, combiner). */
+    public static <T1, T2, T3, R> e_2<R> b(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
+            ObservableSource<? extends T3> third, Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        return new e_2<>(Observable.combineLatest(first, second, third, combiner));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.navigation.NavHostController under the R8 name app.attrs.F_2 (popBackStack = q, previousBackStackEntry = k).
+package app.attrs;
+
+import android.content.Context;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+public class F_2 extends NavHostController {
+    public F_2(Context context) {
+        super(context);
+    }
+
+    /** popBackStack(). */
+    public boolean q() {
+        return popBackStack();
+    }
+
+    /** previousBackStackEntry. */
+    public NavBackStackEntry k() {
+        return getPreviousBackStackEntry();
+    }
+}
