@@ -25,6 +25,6 @@ public class d_2<T> extends Hb.m_2<T> {
         if (source instanceof Callable) {
             return Single.fromCallable((Callable) source);
         }
-        return Single.defer((Supplier<SingleSource>) source);
+        return Single.defer((Supplier) source);
     }
 }
