@@ -79,9 +79,9 @@ class GoogleLoginHandler(firebaseProjects: FirebaseProjects, val httpRequestQueu
         try {
             getGoogleIdToken(context)?.let {
                 authService.requestCustomToken(AuthProvider.Google, it, httpRequestQueue)?.let {
-                    val token = it.getToken()
+                    val token = it.token
                     return if (token != null) {
-                        val firebaseUser = authService.signInWithCustomToken(token, it.isNewUser())
+                        val firebaseUser = authService.signInWithCustomToken(token, it.isNewUser)
                         awaitValue(firebaseUser) ?: throw Exception("[googleLogin] unable to find idToken")
                     } else
                         throw Exception("[googleLogin] unable to find idToken")

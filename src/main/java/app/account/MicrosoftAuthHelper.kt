@@ -94,7 +94,7 @@ class MicrosoftAuthHelper(
         try {
             val idToken = exchangeCode(authorizationResponse) ?: return null
             val response: CustomTokenLoginResponse? =
-                firebaseAuthService.loginWithProvider(AuthProvider.Microsoft, idToken, requestQueue)
+                firebaseAuthService.requestCustomToken(AuthProvider.Microsoft, idToken, requestQueue)
             if (response != null) {
                 val token = response.token
                 if (token != null) {

@@ -44,6 +44,16 @@ final class CardsHandlers {
             store.set(Backend.user(uid), Backend.map("organizations", orgs), true);
             return Backend.ok();
         });
+        // Card login: a card and PIN of the organization get a custom token for the card's own account.
+        CallableBackend.register("LibraryCards-authenticate", r -> {
+            String number = r.string("cardNumber");
+            String orgId = r.string("organizationId");
+            Map<String, Object> entry = card(Backend.store(r), number, r.optString("cardPin"));
+            boolean issued = false;
+            if (entry != null && entry.get("libraries") instanceof List) for (Object l : (List<?>) entry.get("libraries")) issued |= l instanceof Map && orgId.equals(((Map<?, ?>) l).get("id"));
+            if (!issued) return Backend.map("valid", false);
+            return Backend.map("valid", true, "token", r.auth().createCustomToken("card-" + orgId + "-" + number, Backend.map("library_card", number)));
+        });
         // Legacy check: every card sent must match the registry.
         CallableBackend.register("Library-Callables-validateLender", r -> {
             Object cards = r.args().get("cards");
