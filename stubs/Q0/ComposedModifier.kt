@@ -7,7 +7,7 @@ import androidx.compose.ui.element
 
 object a_2 {
     /** materializeModifier(composer, modifier) */
-    @JvmStatic fun d(composer: Composer, modifier: Modifier): p_2 = composer.materializeModifier(modifier) as p_2
+    @JvmStatic fun d(composer: Composer, modifier: Modifier?): p_2 = composer.materializeModifier(modifier ?: Modifier) as p_2
     /** zIndex(modifier, z) */
     @JvmStatic fun e(modifier: Modifier, zIndex: Float): p_2 = modifier.element("zIndex($zIndex)")
 }

@@ -16,7 +16,7 @@ object e_2 {
     @JvmStatic fun u(scope: q0.j_2, count: Int, key: Function1<*, *>?, content: Any, defaults: Int) =
         scope.itemsOf(count, key as ((Int) -> Any)?, content)
     /** fillParentMaxWidth(modifier, fraction) */
-    @JvmStatic fun K(m: Modifier, fraction: Float): Q0.p_2 = m.element("fillParentMaxWidth($fraction)")
+    @JvmStatic fun K(m: Modifier?, fraction: Float): Q0.p_2 = (m ?: Modifier).element("fillParentMaxWidth($fraction)")
     /** message + value */
     @JvmStatic fun z(value: Any?, message: String): String = message + value
 }

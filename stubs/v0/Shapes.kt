@@ -19,7 +19,8 @@ open class e_2(val topStart: c, val topEnd: c, val bottomEnd: c, val bottomStart
 
     companion object {
         /** copy(shape, topStart, topEnd, bottomEnd, bottomStart, defaults): a set bit keeps that corner. */
-        @JvmStatic fun a(shape: e_2, topStart: c?, topEnd: c?, bottomEnd: c?, bottomStart: c?, defaults: Int) = e_2(
+        @JvmStatic fun a(shape: e_2?, topStart: c?, topEnd: c?, bottomEnd: c?, bottomStart: c?, defaults: Int): e_2 =
+            if (shape == null) a(c(0f).let { e_2(it, it, it, it) }, topStart, topEnd, bottomEnd, bottomStart, defaults) else e_2(
             if (defaults and 1 != 0 || topStart == null) shape.topStart else topStart,
             if (defaults and 2 != 0 || topEnd == null) shape.topEnd else topEnd,
             if (defaults and 4 != 0 || bottomEnd == null) shape.bottomEnd else bottomEnd,

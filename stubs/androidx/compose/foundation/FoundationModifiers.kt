@@ -42,15 +42,15 @@ fun Modifier.verticalScroll(state: ScrollState, enabled: Boolean = true, flingBe
 
 /** Obfuscated statics of the same (a_2): c = background(color, shape), b/a = background(brush...), f = clickable. */
 object a_2 {
-    @JvmStatic fun c(m: Modifier, color: Long, shape: Shape): Q0.p_2 = m.background(color, shape) as Q0.p_2
-    @JvmStatic fun c(m: Modifier, color: Long, shape: Shape?, defaults: Int): Q0.p_2 =
-        m.background(color, shape ?: RectangleShape) as Q0.p_2
-    @JvmStatic fun b(m: Modifier, brush: Brush, shape: Shape?, defaults: Int): Q0.p_2 =
-        m.background(brush, shape ?: RectangleShape) as Q0.p_2
-    @JvmStatic fun b(m: Modifier, brush: Brush, shape: Shape?, alpha: Float, defaults: Int): Q0.p_2 =
-        m.background(brush, shape ?: RectangleShape, if (defaults and 4 != 0) 1f else alpha) as Q0.p_2
-    @JvmStatic fun a(m: Modifier, brush: Brush, shape: Shape, alpha: Float): Q0.p_2 = m.background(brush, shape, alpha) as Q0.p_2
+    @JvmStatic fun c(m: Modifier?, color: Long, shape: Shape): Q0.p_2 = (m ?: Modifier).background(color, shape) as Q0.p_2
+    @JvmStatic fun c(m: Modifier?, color: Long, shape: Shape?, defaults: Int): Q0.p_2 =
+        (m ?: Modifier).background(color, shape ?: RectangleShape) as Q0.p_2
+    @JvmStatic fun b(m: Modifier?, brush: Brush, shape: Shape?, defaults: Int): Q0.p_2 =
+        (m ?: Modifier).background(brush, shape ?: RectangleShape) as Q0.p_2
+    @JvmStatic fun b(m: Modifier?, brush: Brush, shape: Shape?, alpha: Float, defaults: Int): Q0.p_2 =
+        (m ?: Modifier).background(brush, shape ?: RectangleShape, if (defaults and 4 != 0) 1f else alpha) as Q0.p_2
+    @JvmStatic fun a(m: Modifier?, brush: Brush, shape: Shape, alpha: Float): Q0.p_2 = (m ?: Modifier).background(brush, shape, alpha) as Q0.p_2
     /** clickable(enabled, onClickLabel, role, onClick, defaults): bit 0 set = enabled by default */
-    @JvmStatic fun f(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, defaults: Int): Q0.p_2 =
-        m.clickable(defaults and 1 != 0 || enabled, onClickLabel, role) { onClick() } as Q0.p_2
+    @JvmStatic fun f(m: Modifier?, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Function0<*>, defaults: Int): Q0.p_2 =
+        (m ?: Modifier).clickable(defaults and 1 != 0 || enabled, onClickLabel, role) { onClick() } as Q0.p_2
 }

@@ -19,5 +19,5 @@ fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Q0.p_2 = element("drawBeh
 
 object a_2 {
     /** drawBehind(modifier, onDraw) */
-    @JvmStatic fun a(m: Modifier, onDraw: Function1<*, *>): Q0.p_2 = m.element("drawBehind") { it.props["drawBehind"] = onDraw }
+    @JvmStatic fun a(m: Modifier?, onDraw: Function1<*, *>): Q0.p_2 = (m ?: Modifier).element("drawBehind") { it.props["drawBehind"] = onDraw }
 }

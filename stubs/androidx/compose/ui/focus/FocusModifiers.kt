@@ -11,8 +11,8 @@ fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Q0.p_2 =
 
 object a_2 {
     /** focusRequester(modifier, requester) */
-    @JvmStatic fun b(m: Modifier, focusRequester: FocusRequester): Q0.p_2 = m.focusRequester(focusRequester) as Q0.p_2
+    @JvmStatic fun b(m: Modifier?, focusRequester: FocusRequester): Q0.p_2 = (m ?: Modifier).focusRequester(focusRequester) as Q0.p_2
     /** onFocusChanged(modifier, callback) */
-    @JvmStatic fun c(m: Modifier, onFocusChanged: Function1<FocusState, *>): Q0.p_2 =
-        m.onFocusChanged { onFocusChanged(it) } as Q0.p_2
+    @JvmStatic fun c(m: Modifier?, onFocusChanged: Function1<FocusState, *>): Q0.p_2 =
+        (m ?: Modifier).onFocusChanged { onFocusChanged(it) } as Q0.p_2
 }

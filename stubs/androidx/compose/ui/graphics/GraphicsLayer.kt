@@ -15,10 +15,10 @@ fun Modifier.graphicsLayer(scaleX: Float = 1f, scaleY: Float = 1f, alpha: Float 
 
 object a_2 {
     /** graphicsLayer(modifier, block) */
-    @JvmStatic fun a(m: Modifier, block: Function1<GraphicsLayerScope, *>): Q0.p_2 = m.graphicsLayer { block(this) } as Q0.p_2
+    @JvmStatic fun a(m: Modifier?, block: Function1<GraphicsLayerScope, *>): Q0.p_2 = (m ?: Modifier).graphicsLayer { block(this) } as Q0.p_2
     /** graphicsLayer(modifier, scaleX, scaleY, alpha, translationX, shape, clip, defaults) */
-    @JvmStatic fun b(m: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?,
+    @JvmStatic fun b(m: Modifier?, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?,
                      clip: Boolean, defaults: Int): Q0.p_2 =
-        m.graphicsLayer(if (defaults and 1 != 0) 1f else scaleX, if (defaults and 2 != 0) 1f else scaleY,
+        (m ?: Modifier).graphicsLayer(if (defaults and 1 != 0) 1f else scaleX, if (defaults and 2 != 0) 1f else scaleY,
             if (defaults and 4 != 0) 1f else alpha) as Q0.p_2
 }

@@ -13,5 +13,5 @@ fun Modifier.layoutId(layoutId: Any): Q0.p_2 = element("layoutId($layoutId)")
 
 object a_2 {
     /** layout(modifier, measure) */
-    @JvmStatic fun b(m: Modifier, measure: Function3<*, *, *, *>): Q0.p_2 = m.element("layout")
+    @JvmStatic fun b(m: Modifier?, measure: Function3<*, *, *, *>): Q0.p_2 = (m ?: Modifier).element("layout")
 }

@@ -8,5 +8,5 @@ fun Modifier.testTag(tag: String): Q0.p_2 = element("testTag($tag)") { it.props[
 
 object a_2 {
     /** testTag(modifier, tag) */
-    @JvmStatic fun a(m: Modifier, tag: String): Q0.p_2 = m.testTag(tag) as Q0.p_2
+    @JvmStatic fun a(m: Modifier?, tag: String?): Q0.p_2 = (m ?: Modifier).element("testTag($tag)") { it.props["testTag"] = tag }
 }
