@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("unchecked")
 public interface Flow<T> extends kotlinx.coroutines.flow.Flow<T> {
-    Object collect(FlowCollector<? super T> collector, nc.Continuation<? super Unit> continuation);
+    Object collect(FlowCollector<? super T> collector, nc.Continuation continuation);
 
     @Override
     default Object collect(kotlinx.coroutines.flow.FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
         FlowCollector<? super T> named = FlowCollector.of((kotlinx.coroutines.flow.FlowCollector<Object>) collector);
-        nc.Continuation<? super Unit> k = (nc.Continuation<? super Unit>) (Object) nc.AnyContinuation.of(continuation);
+        nc.Continuation k = nc.AnyContinuation.of(continuation);
         return collect(named, k);
     }
 }

@@ -4,7 +4,7 @@ package continuations;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class BaseContinuation extends pc.c implements nc.AnyContinuation<Object> {
+public abstract class BaseContinuation extends pc.c implements nc.AnyContinuation {
 
     protected BaseContinuation(Continuation<Object> completion) {
         super(completion);

@@ -4,7 +4,7 @@ package coroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class SuspendLambda extends pc.c implements nc.AnyContinuation<Object> {
+public abstract class SuspendLambda extends pc.c implements nc.AnyContinuation {
 
     protected SuspendLambda(Continuation<Object> completion) {
         super(completion);

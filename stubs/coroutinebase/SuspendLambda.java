@@ -7,7 +7,7 @@ import nc.AnyContinuation;
 
 @SuppressWarnings("unchecked")
 /** The real SuspendLambda, with create under the continuation name its subclasses use. */
-public abstract class SuspendLambda extends pc.i_2 implements AnyContinuation<Object> {
+public abstract class SuspendLambda extends pc.i_2 implements AnyContinuation {
 
     protected SuspendLambda(int arity, Continuation<Object> completion) {
         super(arity, completion);
@@ -18,12 +18,12 @@ public abstract class SuspendLambda extends pc.i_2 implements AnyContinuation<Ob
     }
 
     /** Overridden by each lambda; not overridden it fails as the real create does. */
-    public coroutines.Continuation<?> create(Object value, coroutines.Continuation<?> completion) {
-        return (coroutines.Continuation<?>) super.create(value, completion);
+    public coroutines.Continuation create(Object value, coroutines.Continuation completion) {
+        return (coroutines.Continuation) (Object) super.create(value, completion);
     }
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) create(value, (coroutines.Continuation<?>) AnyContinuation.of(completion));
+        return (Continuation<Unit>) (Object) create(value, (coroutines.Continuation) AnyContinuation.of(completion));
     }
 }

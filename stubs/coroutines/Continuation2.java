@@ -1,5 +1,6 @@
 // Stand-in for kotlin.coroutines.Continuation under the renamed or obfuscated name coroutines.Continuation2.
 package coroutines;
 
-public interface Continuation2<T> extends kotlin.coroutines.Continuation<T> {
+/** Not generic: decompiled Java uses it raw beside the real Continuation<Object> of SuspendLambda. */
+public interface Continuation2 extends kotlin.coroutines.Continuation<Object> {
 }

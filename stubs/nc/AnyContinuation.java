@@ -8,14 +8,15 @@ import kotlin.coroutines.CoroutineContext;
  * Every renamed Continuation name at once: the continuation stand-ins (SuspendLambda, ContinuationImpl
  * names) implement it, and {@link #of} wraps a real continuation handed in by kotlinx.coroutines.
  */
-public interface AnyContinuation<T> extends nc.c<T>, nc.Continuation<T>, coroutines.Continuation<T>, coroutines.Continuation2<T>, continuations.Continuation2<T>, continuations.CoroutineContinuation<T>, app.coroutine.continuation.Continuation2<T>, app.continuations.Continuation2<T> {
+public interface AnyContinuation extends nc.c, nc.Continuation, coroutines.Continuation, coroutines.Continuation2, continuations.Continuation2, continuations.CoroutineContinuation, app.coroutine.continuation.Continuation2, app.continuations.Continuation2 {
 
     @SuppressWarnings("unchecked")
-    static <T> AnyContinuation<T> of(Continuation<T> continuation) {
-        if (continuation == null || continuation instanceof AnyContinuation) {
-            return (AnyContinuation<T>) continuation;
+    static AnyContinuation of(Continuation<?> real) {
+        if (real == null || real instanceof AnyContinuation) {
+            return (AnyContinuation) real;
         }
-        return new AnyContinuation<T>() {
+        Continuation<Object> continuation = (Continuation<Object>) real;
+        return new AnyContinuation() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();

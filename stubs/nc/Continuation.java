@@ -1,5 +1,6 @@
 // Stand-in for kotlin.coroutines.Continuation under the renamed or obfuscated name nc.Continuation.
 package nc;
 
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+/** Not generic: decompiled Java uses it raw beside the real Continuation<Object> of SuspendLambda. */
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
 }

@@ -4,7 +4,7 @@ package pc;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class ContinuationImpl extends pc.c implements nc.AnyContinuation<Object> {
+public abstract class ContinuationImpl extends pc.c implements nc.AnyContinuation {
 
     protected ContinuationImpl(Continuation<Object> completion) {
         super(completion);

@@ -4,7 +4,7 @@ package pc;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class c extends kotlin.coroutines.jvm.internal.ContinuationImpl implements nc.AnyContinuation<Object> {
+public abstract class c extends kotlin.coroutines.jvm.internal.ContinuationImpl implements nc.AnyContinuation {
 
     protected c(Continuation<Object> completion) {
         super(completion);

@@ -3,7 +3,7 @@ package pc;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class g_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements nc.AnyContinuation<Object> {
+public abstract class g_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements nc.AnyContinuation {
 
     protected g_2(Continuation<Object> completion) {
         super(completion);

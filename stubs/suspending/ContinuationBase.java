@@ -4,7 +4,7 @@ package suspending;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class ContinuationBase extends pc.c implements nc.AnyContinuation<Object> {
+public abstract class ContinuationBase extends pc.c implements nc.AnyContinuation {
 
     protected ContinuationBase(Continuation<Object> completion) {
         super(completion);

@@ -1,6 +1,6 @@
 package app.delay
 
-class DelayContinuation(completion: nc.c<Any?>?) : pc.c(completion) {
+class DelayContinuation(completion: nc.c?) : pc.c(completion) {
 
     var result: Any? = null
     var label: Int = 0
