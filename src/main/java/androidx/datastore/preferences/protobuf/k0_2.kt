@@ -136,4 +136,16 @@ object k0_2 {
         }
         return copies
     }
+
+    /** The app string whose resource name is [key] (a shelf's translation key), or null when there is none. */
+    @JvmStatic
+    fun d0(context: Context, key: String): String? {
+        val id = context.resources.getIdentifier(key, "string", context.packageName)
+        return if (id == 0) null else context.getString(id)
+    }
+
+    /** How many of the group's opened books the member [uid] has opened. */
+    @JvmStatic
+    fun X(uid: String, openedBooks: List<com.dorbelia.core.models.OpenedBookData>): Int =
+        openedBooks.count { book -> book.openedBy.any { it.first == uid } }
 }

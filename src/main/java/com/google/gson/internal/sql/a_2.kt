@@ -1,0 +1,31 @@
+package com.google.gson.internal.sql
+
+/** R8 host class: Kotlin range and not-null helpers next to app code that R8 moved here. */
+object a_2 {
+    /** coerceAtMost */
+    @JvmStatic
+    fun N(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun N(value: Int, maximum: Int): Int = value.coerceAtMost(maximum)
+
+    /** coerceAtLeast */
+    @JvmStatic
+    fun L(value: Float, minimum: Float): Float = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun L(value: Int, minimum: Int): Int = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun M(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+
+    /** The not-null check of a parameter: throws NullPointerException naming [name]. */
+    @JvmStatic
+    fun F(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: parameter $name")
+    }
+
+    /** from until to: the ints from [from] up to but not including [to]. */
+    @JvmStatic
+    fun l0(from: Int, to: Int): IntRange = from until to
+}

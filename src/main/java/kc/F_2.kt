@@ -1,0 +1,39 @@
+package kc
+
+import android.content.Context
+import android.media.AudioManager
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** R8 host class: small library members and app composables that R8 moved here. */
+object F_2 {
+    /** KeyEventType equality on the int form. */
+    @JvmStatic
+    fun x(type: Int, other: Int): Boolean = type == other
+
+    /** The system audio manager. */
+    @JvmStatic
+    fun z(context: Context): AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    /**
+     * The app's loading spinner: a circular progress indicator of [size] dp (when given) in
+     * [color], drawn [strokeWidth] dp thick. Bits of [default]: 1 modifier, 2 size, 4 color, 8 stroke width.
+     */
+    @JvmStatic
+    fun o(size: Float, strokeWidth: Float, changed: Int, default: Int, color: Long, composer: Composer?, modifier: Modifier?) {
+        var target: Modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier
+        if (default and 2 == 0) target = target.size(size.dp)
+        CircularProgressIndicator(
+            modifier = target,
+            color = if (default and 4 != 0) null else X0.w_2(color),
+            strokeWidth = if (default and 8 != 0) null else strokeWidth.dp,
+        )
+    }
+
+    @JvmStatic
+    fun o(size: Int, strokeWidth: Int, changed: Int, default: Int, color: Long, composer: Composer?, modifier: Modifier?) =
+        o(size.toFloat(), strokeWidth.toFloat(), changed, default, color, composer, modifier)
+}
