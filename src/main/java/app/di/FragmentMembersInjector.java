@@ -57,9 +57,8 @@ implements MemberInjector {
             case 1: {
                 AvatarBuilderFragment avatarBuilderFragment = (AvatarBuilderFragment)object;
                 avatarBuilderFragment.injector = this.component.buildInjector();
-                // This target's field is viewModelStore, but it is filled from the same provider
-                // as the other screens' viewModelFactory.
-                avatarBuilderFragment.viewModelStore = (c0_2)this.component.fragmentInjectorFactories.get();
+                // Filled from the same provider as the other screens' viewModelFactory.
+                avatarBuilderFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {

@@ -28,23 +28,23 @@ public final class FragmentMembersInjector2 implements MemberInjector {
         switch (index) {
             case 0:
                 AudioPlayerFragment audioFragment = (AudioPlayerFragment) delegateObj;
-                audioFragment.childFragmentInjector = component.buildInjector();
-                audioFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                audioFragment.injector = component.buildInjector();
+                audioFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             case 1:
                 GroupOverviewFragment groupFragment = (GroupOverviewFragment) delegateObj;
-                groupFragment.childFragmentInjector = component.buildInjector();
-                groupFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                groupFragment.injector = component.buildInjector();
+                groupFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             case 2:
                 LibraryFragment libraryFragment = (LibraryFragment) delegateObj;
-                libraryFragment.childFragmentInjector = component.buildInjector();
-                libraryFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                libraryFragment.injector = component.buildInjector();
+                libraryFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) delegateObj;
-                profileFragment.childFragmentInjector = component.buildInjector();
-                profileFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                profileFragment.injector = component.buildInjector();
+                profileFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
         }
     }

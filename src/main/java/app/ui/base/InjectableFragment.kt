@@ -10,12 +10,14 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.account.BookViewModel
+import app.account.DispatchingInjector
 import app.main.ViewModelCallback
 import app.dorbelia.prefs.AppLogger
 import app.main.DefaultValueSupplier
 import app.ui.screens.MultiActionLambda3
 import com.dorbelia.library.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.android.AndroidInjector
 import disposables.CompositeDisposable
 import injection.ActivityInjectorProvider
 import javax.inject.Inject
@@ -38,6 +40,10 @@ import validation.Checks
  * happens in onAttach.
  */
 open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
+
+    /** Set by the fragment injectors; injects this fragment's children. */
+    lateinit var injector: DispatchingInjector
+    override val childFragmentInjector: AndroidInjector<Any> get() = injector
 
     val TAG = javaClass.simpleName
     val crashlytics = FirebaseCrashlytics.getInstance()

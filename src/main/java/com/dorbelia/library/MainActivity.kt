@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import locale.LocaleHelper
-import app.main.ApplicationStartupCoroutine
+import app.main.startApplication
 import app.main.DestinationChangedListener
 import app.main.LayoutPreDrawListener
 import app.main.LoadCountryCoroutine
@@ -89,7 +89,7 @@ import main.MessageConsumer
 import main.OpenMaterialCoroutine
 import app.main.PopUpToOptionsBuilder
 import app.main.ProfileFunctions
-import app.main.RefreshCoroutine
+import app.main.refreshCoroutine
 import main.SignOutCoroutine
 import main.SkolonLoginCoroutine
 import app.main.ThemeResolver
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
     fun refreshUser() {
         val model = viewModel
-        model.viewModelScope.launch(block = RefreshCoroutine(model, null))
+        model.viewModelScope.launch { refreshCoroutine(this@MainActivity) }
     }
 
     fun setLoading(isLoading: Boolean) {
@@ -303,7 +303,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         if (bool) {
             viewModel.countryLoaded.onNext(false)
         }
-        lifecycleScope.async(block = LoadCountryCoroutine(this, country, null)).await()
+        lifecycleScope.async(block = LoadCountryCoroutine(this, country)).await()
     }
 
     /**
@@ -378,7 +378,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         content.viewTreeObserver.addOnPreDrawListener(LayoutPreDrawListener(this, content))
 
         lockOrientation()
-        lifecycleScope.launch(block = ApplicationStartupCoroutine(this, null))
+        lifecycleScope.launch { startApplication(this@MainActivity) }
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)

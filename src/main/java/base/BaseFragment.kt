@@ -1,0 +1,75 @@
+package base
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.account.DispatchingInjector
+import com.dorbelia.library.MainActivity
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * Base of the screens hosted in the main navigation graph. It is injected when attached (its
+ * injector and view-model factory come from the app's graph), shows [layoutId] unless the
+ * subclass makes its own view (null: Compose screens), and keeps the subscriptions made with
+ * [observe] from onResume to onPause.
+ */
+abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), HasAndroidInjector {
+
+    val TAG: String = javaClass.simpleName
+
+    /** Set by the fragment injectors; injects this fragment's children. */
+    lateinit var injector: DispatchingInjector
+
+    private var bag = CompositeDisposable()
+
+    override fun androidInjector(): AndroidInjector<Any> = injector
+
+    override fun onAttach(context: android.content.Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        layoutId?.let { inflater.inflate(it, container, false) }
+
+    override fun onResume() {
+        bag = CompositeDisposable()
+        super.onResume()
+        refreshContent()
+    }
+
+    override fun onPause() {
+        bag.dispose()
+        super.onPause()
+    }
+
+    /** Called on every resume: the screen brings its content up to date. */
+    abstract fun refreshContent()
+
+    fun mainActivity(): MainActivity? = activity as? MainActivity
+
+    /** Calls [onNext] for each item until the fragment pauses. */
+    fun <T : Any> observe(source: Observable<T>, onNext: (T) -> Unit) {
+        bag.add(source.subscribe({ onNext(it) }, { Log.e(TAG, "observe error: ${it.message}") }))
+    }
+
+    /** Empties this fragment's child back stack, then leaves this screen. */
+    fun popWholeChildBackStack() {
+        try {
+            while (childFragmentManager.backStackEntryCount > 0) {
+                childFragmentManager.popBackStackImmediate()
+            }
+            NavHostFragment.findNavController(this).popBackStack()
+        } catch (e: Exception) {
+            Log.e(TAG, "popWholeChildBackStack err: ${e.message}")
+        }
+    }
+}
