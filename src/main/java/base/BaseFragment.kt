@@ -9,11 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.account.DispatchingInjector
 import com.dorbelia.library.MainActivity
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import injection.ActivityInjectorProvider
 
 /**
  * Base of the screens hosted in the main navigation graph. It is injected when attached (its
@@ -21,16 +20,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * subclass makes its own view (null: Compose screens), and keeps the subscriptions made with
  * [observe] from onResume to onPause.
  */
-abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), HasAndroidInjector {
+abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), ActivityInjectorProvider {
 
     val TAG: String = javaClass.simpleName
 
     /** Set by the fragment injectors; injects this fragment's children. */
-    lateinit var injector: DispatchingInjector
+    override lateinit var childFragmentInjector: DispatchingInjector
 
     private var bag = CompositeDisposable()
-
-    override fun androidInjector(): AndroidInjector<Any> = injector
 
     override fun onAttach(context: android.content.Context) {
         AndroidSupportInjection.inject(this)

@@ -33,19 +33,19 @@ implements MemberInjector {
             // here with ClassCastException.
             default: {
                 SearchFragment searchFragment = (SearchFragment)object;
-                searchFragment.injector = this.component.buildInjector();
+                searchFragment.childFragmentInjector = this.component.buildInjector();
                 searchFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 3: {
                 LoginFragment loginFragment = (LoginFragment)object;
-                loginFragment.injector = this.component.buildInjector();
+                loginFragment.childFragmentInjector = this.component.buildInjector();
                 loginFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 2: {
                 HelpFragment helpFragment = (HelpFragment)object;
-                helpFragment.injector = this.component.buildInjector();
+                helpFragment.childFragmentInjector = this.component.buildInjector();
                 // From here on, object holds the component, not the fragment.
                 object = this.component;
                 // Only HelpFragment also gets a ConnectivityMonitor, which is taken from
@@ -56,14 +56,14 @@ implements MemberInjector {
             }
             case 1: {
                 AvatarBuilderFragment avatarBuilderFragment = (AvatarBuilderFragment)object;
-                avatarBuilderFragment.injector = this.component.buildInjector();
+                avatarBuilderFragment.childFragmentInjector = this.component.buildInjector();
                 // Filled from the same provider as the other screens' viewModelFactory.
                 avatarBuilderFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {
                 ElriDexFragment elriDexFragment = (ElriDexFragment)object;
-                elriDexFragment.injector = this.component.buildInjector();
+                elriDexFragment.childFragmentInjector = this.component.buildInjector();
                 elriDexFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }

@@ -28,22 +28,22 @@ public final class FragmentMembersInjector2 implements MemberInjector {
         switch (index) {
             case 0:
                 AudioPlayerFragment audioFragment = (AudioPlayerFragment) delegateObj;
-                audioFragment.injector = component.buildInjector();
+                audioFragment.childFragmentInjector = component.buildInjector();
                 audioFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             case 1:
                 GroupOverviewFragment groupFragment = (GroupOverviewFragment) delegateObj;
-                groupFragment.injector = component.buildInjector();
+                groupFragment.childFragmentInjector = component.buildInjector();
                 groupFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             case 2:
                 LibraryFragment libraryFragment = (LibraryFragment) delegateObj;
-                libraryFragment.injector = component.buildInjector();
+                libraryFragment.childFragmentInjector = component.buildInjector();
                 libraryFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) delegateObj;
-                profileFragment.injector = component.buildInjector();
+                profileFragment.childFragmentInjector = component.buildInjector();
                 profileFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
         }

@@ -36,7 +36,7 @@ implements MemberInjector {
             default: {
                 // Any variant other than 0 to 3 expects a SettingsFragment here.
                 SettingsFragment settingsFragment = (SettingsFragment)object;
-                settingsFragment.injector = this.component.buildInjector();
+                settingsFragment.childFragmentInjector = this.component.buildInjector();
                 settingsFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
@@ -58,20 +58,20 @@ implements MemberInjector {
             }
             case 2: {
                 HomeFragment homeFragment = (HomeFragment)object;
-                homeFragment.injector = this.component.buildInjector();
+                homeFragment.childFragmentInjector = this.component.buildInjector();
                 homeFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 1: {
                 ColibrioFragment colibrioFragment = (ColibrioFragment)object;
-                colibrioFragment.injector = this.component.buildInjector();
+                colibrioFragment.childFragmentInjector = this.component.buildInjector();
                 colibrioFragment.sharedSettings = (PreferenceStateHolder)this.component.jsonConverter.get();
                 colibrioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {
                 BridaNoFragment bridaNoFragment = (BridaNoFragment)object;
-                bridaNoFragment.injector = this.component.buildInjector();
+                bridaNoFragment.childFragmentInjector = this.component.buildInjector();
                 bridaNoFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }

@@ -31,33 +31,33 @@ implements MemberInjector {
                 // Any variant other than 0 to 3 lands here, so the argument must then be a
                 // TermsFragment or the cast throws.
                 TermsFragment termsFragment = (TermsFragment)object;
-                // Every case sets injector first and then the view-model factory. Nothing else is
+                // Every case sets childFragmentInjector first and then the view-model factory. Nothing else is
                 // injected for these screens.
-                termsFragment.injector = this.component.buildInjector();
+                termsFragment.childFragmentInjector = this.component.buildInjector();
                 termsFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 3: {
                 EvmeRiaReaderFragment evmeRiaReaderFragment = (EvmeRiaReaderFragment)object;
-                evmeRiaReaderFragment.injector = this.component.buildInjector();
+                evmeRiaReaderFragment.childFragmentInjector = this.component.buildInjector();
                 evmeRiaReaderFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 2: {
                 GarraRioFragment garraRioFragment = (GarraRioFragment)object;
-                garraRioFragment.injector = this.component.buildInjector();
+                garraRioFragment.childFragmentInjector = this.component.buildInjector();
                 garraRioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 1: {
                 CommunityFragment communityFragment = (CommunityFragment)object;
-                communityFragment.injector = this.component.buildInjector();
+                communityFragment.childFragmentInjector = this.component.buildInjector();
                 communityFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {
                 AddEvmeRiaFragment addEvmeRiaFragment = (AddEvmeRiaFragment)object;
-                addEvmeRiaFragment.injector = this.component.buildInjector();
+                addEvmeRiaFragment.childFragmentInjector = this.component.buildInjector();
                 // AddEvmeRiaFragment's field is viewModelStore, filled from the same provider as
                 // the other screens' viewModelFactory.
                 addEvmeRiaFragment.viewModelStore = (c0_2)this.component.fragmentInjectorFactories.get();

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import app.account.BookViewModel
 import app.account.DispatchingInjector
 import app.main.ViewModelCallback
 import app.dorbelia.prefs.AppLogger
@@ -17,7 +16,6 @@ import app.main.DefaultValueSupplier
 import app.ui.screens.MultiActionLambda3
 import com.dorbelia.library.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dagger.android.AndroidInjector
 import disposables.CompositeDisposable
 import injection.ActivityInjectorProvider
 import javax.inject.Inject
@@ -41,10 +39,6 @@ import validation.Checks
  */
 open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
 
-    /** Set by the fragment injectors; injects this fragment's children. */
-    lateinit var injector: DispatchingInjector
-    override val childFragmentInjector: AndroidInjector<Any> get() = injector
-
     val TAG = javaClass.simpleName
     val crashlytics = FirebaseCrashlytics.getInstance()
     /**
@@ -55,7 +49,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
     val completeAction = DefaultValueSupplier(10)
 
     @Inject
-    final override lateinit var childFragmentInjector: BookViewModel
+    final override lateinit var childFragmentInjector: DispatchingInjector
 
     val errorAction = MultiActionLambda3(this, 10)
 
