@@ -1,0 +1,64 @@
+package app.main;
+
+import android.content.Context;
+
+import app.account.GoogleLoginHandler;
+import app.account.MicrosoftAuthHelper;
+import app.audio.playback.AudioPlayerService;
+import app.auth.AuthService;
+import app.barcode.CoverUrlBuilder;
+import app.dorbelia.prefs.EbookDownloadManager;
+import app.firebase.FirebaseProjects;
+import app.firebase.RemoteConfigRepository;
+import app.repository.BookProgressRepository;
+import app.repository.DeviceManager;
+import app.repository.EvmeRiaCheckoutRepository;
+import app.repository.LibraryCardsRepository;
+import app.repository.LoanRepository;
+import app.repository.ProfileOrganizationRepository;
+import app.repository.ProfileRepository;
+import app.repository.SearchConfigRepository;
+import app.repository.SkolonLoginHandler;
+import app.search.ConnectivityMonitor;
+import app.search.SearchRepository;
+import app.search.ServiceBundle;
+import app.util.LoginProvidersHelpers;
+
+/**
+ * Makes the activity's view model (LoginViewModel, the viewModelMap's first entry) on every get().
+ * The providers come in the order of the view model's constructor parameters.
+ */
+public final class MainNavigatorFactory implements pb.b_2 {
+    private final ic.a_2[] providers;
+
+    public MainNavigatorFactory(ic.a_2 authService, ic.a_2 profileRepository, ic.a_2 configRepository,
+            ic.a_2 connectionStateRepository, ic.a_2 sessionRepository, ic.a_2 organizationRepository,
+            ic.a_2 coverUtil, ic.a_2 evmeRiaRepository, ic.a_2 loanRepository, ic.a_2 context,
+            ic.a_2 bbDownloadManager, ic.a_2 bookProgressRepository, ic.a_2 remoteConfigUtil,
+            ic.a_2 libraryCardRepository, ic.a_2 deviceSessionRepository, ic.a_2 loginProvidersHelpers,
+            ic.a_2 microsoftAuthHelper, ic.a_2 googleAuthHelper, ic.a_2 skolonRepository, ic.a_2 projects,
+            ic.a_2 audioPlayerService, ic.a_2 searchRepository) {
+        this.providers = new ic.a_2[] {authService, profileRepository, configRepository,
+            connectionStateRepository, sessionRepository, organizationRepository, coverUtil,
+            evmeRiaRepository, loanRepository, context, bbDownloadManager, bookProgressRepository,
+            remoteConfigUtil, libraryCardRepository, deviceSessionRepository, loginProvidersHelpers,
+            microsoftAuthHelper, googleAuthHelper, skolonRepository, projects, audioPlayerService,
+            searchRepository};
+    }
+
+    @Override
+    public final Object get() {
+        ic.a_2[] p = this.providers;
+        return new LoginViewModel((AuthService) p[0].get(), (ProfileRepository) p[1].get(),
+            (SearchConfigRepository) p[2].get(), (ConnectivityMonitor) p[3].get(),
+            (ServiceBundle) p[4].get(), (ProfileOrganizationRepository) p[5].get(),
+            (CoverUrlBuilder) p[6].get(), (EvmeRiaCheckoutRepository) p[7].get(),
+            (LoanRepository) p[8].get(), (Context) p[9].get(), (EbookDownloadManager) p[10].get(),
+            (BookProgressRepository) p[11].get(), (RemoteConfigRepository) p[12].get(),
+            (LibraryCardsRepository) p[13].get(), (DeviceManager) p[14].get(),
+            (LoginProvidersHelpers) p[15].get(), (MicrosoftAuthHelper) p[16].get(),
+            (GoogleLoginHandler) p[17].get(), (SkolonLoginHandler) p[18].get(),
+            (FirebaseProjects) p[19].get(), (AudioPlayerService) p[20].get(),
+            (SearchRepository) p[21].get());
+    }
+}
