@@ -29,22 +29,22 @@ public final class FragmentMembersInjector2 implements MemberInjector {
             case 0:
                 AudioPlayerFragment audioFragment = (AudioPlayerFragment) delegateObj;
                 audioFragment.childFragmentInjector = component.buildInjector();
-                audioFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                audioFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             case 1:
                 GroupOverviewFragment groupFragment = (GroupOverviewFragment) delegateObj;
                 groupFragment.childFragmentInjector = component.buildInjector();
-                groupFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                groupFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             case 2:
                 LibraryFragment libraryFragment = (LibraryFragment) delegateObj;
                 libraryFragment.childFragmentInjector = component.buildInjector();
-                libraryFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                libraryFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) delegateObj;
                 profileFragment.childFragmentInjector = component.buildInjector();
-                profileFragment.viewModelStore = (c0_2) component.fragmentInjectorFactories.get();
+                profileFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import app.account.BookViewModel
+import app.account.DispatchingInjector
 import app.main.ViewModelCallback
 import app.dorbelia.prefs.AppLogger
 import app.main.DefaultValueSupplier
@@ -49,7 +49,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
     val completeAction = DefaultValueSupplier(10)
 
     @Inject
-    final override lateinit var childFragmentInjector: BookViewModel
+    final override lateinit var childFragmentInjector: DispatchingInjector
 
     val errorAction = MultiActionLambda3(this, 10)
 
