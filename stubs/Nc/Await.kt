@@ -4,4 +4,4 @@ package Nc
 import io.reactivex.rxjava3.core.SingleSource
 import kotlinx.coroutines.rx3.await
 
-suspend fun <T> SingleSource<T>.w(): T = await()
+suspend fun <T : Any> SingleSource<T>.w(): T = await()
