@@ -2,6 +2,7 @@ package app.auth
 
 import android.app.Application
 import app.firebase.FirebaseProjects
+import app.mlkit.util.MlKitUtils
 import app.search.SearchIndexProvider
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -14,7 +15,7 @@ class ServiceProvider(
     val source: Any?,
     val kind: Int
 ) : pb.b_2<Any> {
-    constructor(module: Za.a_2, provider: ServiceProvider) : this(provider, 1)
+    constructor(module: MlKitUtils, provider: ServiceProvider) : this(provider, 1)
 
     /**
      * This is a read-only view, so later changes to the LinkedHashMap still show through it.

@@ -5,7 +5,6 @@ import app.account.Buffer2;
 import app.account.DispatchingInjector;
 import app.audio.playback.AudioPlaybackViewModel;
 import app.audio.playback.AudioPlayerViewModelProvider;
-import app.auth.BindingProvider;
 import app.auth.BookDetailScreen;
 import app.authenticator.AuthenticatorViewModel;
 import app.barcode.ContextualProvider;
@@ -143,7 +142,7 @@ public final class AppComponent implements MemberInjector {
    */
   public final Provider applicationContext = DoubleCheck.of(ProjectCountry.instance);
 
-  public final Provider contextProvider = DoubleCheck.of(new BindingProvider(applicationContext, 0));
+  public final Provider contextProvider = DoubleCheck.of(new app.auth.ServiceProvider(applicationContext, 0));
 
   /**
    * dataStoreProvider and retrofitProvider are the same provider class over the same argument and
@@ -275,9 +274,9 @@ public final class AppComponent implements MemberInjector {
   public AppComponent(MlKitUtils mlKitUtilsParam, App appParam) {
     // The app instance enters the graph only through this binding, and networkClient is its only
     // consumer.
-    BindingProvider appBinding = new BindingProvider(appParam, 2);
+    app.auth.ServiceProvider appBinding = new app.auth.ServiceProvider(appParam, 2);
 
-    this.networkClient = DoubleCheck.of(new BindingProvider(mlKitUtilsParam, appBinding));
+    this.networkClient = DoubleCheck.of(new app.auth.ServiceProvider(mlKitUtilsParam, appBinding));
 
     // The casts turn the Provider-typed fields into JavaxProvider. One throws ClassCastException
     // at construction if the object behind that field does not implement JavaxProvider.
@@ -641,10 +640,10 @@ public final class AppComponent implements MemberInjector {
 
     // The backing map is read as a LinkedHashMap, so insertion order survives. If MapBuilder ever
     // backs it with another Map type, this cast throws.
-    BindingProvider viewModelProviders = new BindingProvider((LinkedHashMap) viewModelMap.map);
+    app.auth.ServiceProvider viewModelProviders = new app.auth.ServiceProvider((LinkedHashMap) viewModelMap.map);
 
     // Wrapped once here, so every fragment injection gets the same object from get().
-    this.fragmentInjectorFactories = DoubleCheck.of(new BindingProvider(viewModelProviders, 5));
+    this.fragmentInjectorFactories = DoubleCheck.of(new app.auth.ServiceProvider(viewModelProviders, 5));
   }
 
   /**

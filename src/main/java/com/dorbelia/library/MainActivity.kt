@@ -564,7 +564,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         if (shouldShow && count >= 5) {
             val manager = ReviewManagerFactory.create(applicationContext)
             val reviewInfoTask = manager.requestReviewFlow()
-            reviewInfoTask.addOnCompleteListener(ReviewCompleteListener(manager, this, 2))
+            reviewInfoTask.addOnCompleteListener(ReviewCompleteListener(manager, this))
         }
     }
 
@@ -877,7 +877,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             if (currentTab != null && currentTab.graphId == graphId) {
                 navController().popBackStack(tab.rootDestinationId, false)
             } else {
-                navController().navigate(graphId, null, navOptions(TabNavOptions(startDestinationId, 9)))
+                navController().navigate(graphId, null, navOptions(TabNavOptions(startDestinationId)))
             }
         } catch (e: Exception) {
             AppLogger.error(TAG, "navigate error: " + e.message)
