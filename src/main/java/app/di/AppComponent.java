@@ -21,7 +21,6 @@ import app.content.ContentViewModel;
 import app.converter.ConverterViewModel;
 import app.converter.ConverterViewModelFactory;
 import app.cover.CoverViewModel;
-import app.data.RepositoryFactory;
 import app.download.DownloadViewModel;
 import app.download.DownloadViewModelFactory;
 import app.firebase.ProjectCountry;
@@ -281,7 +280,7 @@ public final class AppComponent implements MemberInjector {
     // The casts turn the Provider-typed fields into JavaxProvider. One throws ClassCastException
     // at construction if the object behind that field does not implement JavaxProvider.
     this.repository = DoubleCheck.of(
-      new RepositoryFactory(
+      new ViewModelFactory(
               (JavaxProvider) contextProvider,
               (JavaxProvider) dataStoreProvider,
               (JavaxProvider) applicationContext,
@@ -318,7 +317,7 @@ public final class AppComponent implements MemberInjector {
 
     this.userRepository =
         DoubleCheck.of(
-            new RepositoryFactory(
+            new ViewModelFactory(
                 (JavaxProvider) contextProvider,
                 timeProvider,
                 (JavaxProvider) dataStoreProvider,
