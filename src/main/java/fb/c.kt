@@ -1,0 +1,55 @@
+package fb
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * R8 host class: Compose's LazyColumn and LazyRow with the composer passed by hand (bits of
+ * [default]: 1 modifier, 2 state, 16 arrangement; the other parameters take their defaults in
+ * this stand-in), and Kotlin's lazy.
+ */
+object c {
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
+    @JvmStatic
+    fun m(
+        modifier: Modifier?, state: LazyListState?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?,
+        alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val items = content as (LazyListScope) -> Unit
+        LazyColumn(
+            modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+            state = if (default and 2 != 0 || state == null) rememberLazyListState() else state,
+            verticalArrangement = if (default and 16 != 0 || arrangement == null) Arrangement.Top else arrangement as Arrangement.Vertical,
+            content = items,
+        )
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, content) */
+    @JvmStatic
+    fun n(
+        modifier: Modifier?, state: LazyListState?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?,
+        alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val items = content as (LazyListScope) -> Unit
+        LazyRow(
+            modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+            state = if (default and 2 != 0 || state == null) rememberLazyListState() else state,
+            horizontalArrangement = if (default and 16 != 0 || arrangement == null) Arrangement.Start else arrangement as Arrangement.Horizontal,
+            content = items,
+        )
+    }
+
+    /** lazy(initializer) */
+    @JvmStatic
+    fun <T> o0(initializer: Function0<T>): Lazy<T> = lazy(initializer)
+}
