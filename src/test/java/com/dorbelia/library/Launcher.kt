@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
  * The program's start command (README "Running the program"): starts MainActivity under
  * Robolectric, prints what the screen shows, then takes the steps given in -Dsteps (separated by
  * ';') or in the file -DstepsFile (one a line), printing the screen after each:
- * `click TEXT`, `type FIELD=VALUE` (FIELD: the field's hint or text; empty for the first field),
+ * `click TEXT`, `type FIELD=VALUE` (FIELD: the field's hint, text or the label shown before it;
+ * empty for the first field),
  * `back`. -Durl=URI starts it with that link as the intent's data. Runs only with -Dlaunch.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +49,10 @@ class Launcher {
                     ?: println("!! no view shows \"$arg\"")
                 "type" -> {
                     val (field, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                    val edit = find(activity) { it is EditText && (field.isEmpty() || field == it.hint?.toString() || field == it.text.toString()) }
+                    val views = roots(activity).flatMap { shown(it) }
+                    val labelled = views.indexOfFirst { it !is EditText && label(it) == field }
+                    val edit = views.firstOrNull { it is EditText && (field.isEmpty() || field == it.hint?.toString() || field == it.text.toString()) }
+                        ?: views.drop(labelled + 1).firstOrNull { labelled >= 0 && it is EditText }
                     (edit as EditText?)?.setText(value) ?: println("!! no field \"$field\"")
                 }
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -92,11 +96,14 @@ class Launcher {
     private fun print(title: String, activity: Activity) {
         println("=== $title")
         for (root in roots(activity)) for (view in shown(root)) {
+            if (view is EditText) {
+                println("[field ${view.hint ?: ""}] ${view.text}")
+                continue
+            }
             val text = label(view) ?: continue
             println(
                 when {
-                    view is EditText -> "[field ${view.hint ?: ""}] ${view.text}"
-                    view is TextView && view.isClickable -> "[button] $text"
+                    view is TextView && (view.isClickable || (view.parent as? View)?.isClickable == true) -> "[button] $text"
                     view is ImageView || view !is TextView -> "[image] $text"
                     else -> text
                 }
