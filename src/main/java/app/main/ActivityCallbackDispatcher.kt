@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.EventHandler
-import app.navigation.BottomTab
+import tabs.BottomTab
 import app.repository.SyncEvent
 import com.dorbelia.core.models.Loan
 import com.dorbelia.library.MainActivity
@@ -20,7 +20,7 @@ class ActivityCallbackDispatcher(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                (receiver as MainActivity).onBottomTabSelected(p1 as BottomTab)
+                (receiver as MainActivity).navigateTab(p1 as BottomTab)
                 Unit
             }
             1 -> {

@@ -12,16 +12,16 @@ import com.google.android.gms.tasks.Task
 class ActivityTaskListener(
     val activity: MainActivity,
     val mode: Int,
-) : OnCompleteListener<Any?>, OnFailureListener {
-    override fun onComplete(task: Task<Any?>) {
+) : OnCompleteListener<Void>, OnFailureListener {
+    override fun onComplete(task: Task<Void>) {
         when (mode) {
             0 -> activity.viewModel.session.refresh()
-            else -> activity.logTag
+            else -> activity.TAG
         }
     }
 
     override fun onFailure(e: Exception) {
         // Failures are logged as a warning and not rethrown.
-        Log.w(activity.logTag, "getDynamicLink:onFailure", e)
+        Log.w(activity.TAG, "getDynamicLink:onFailure", e)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
-import app.account.BottomTab
+import tabs.BottomTab
 import app.audio.playback.AudioPlaybackViewModel
 import app.barcode.AudioPlayerState
 import app.account.LoginProvider

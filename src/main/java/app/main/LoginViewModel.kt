@@ -31,6 +31,8 @@ import app.search.ServiceBundle
 import app.ui.base.DisposableViewModel
 import app.barcode.CoverUrlBuilder
 import app.util.LoginProvidersHelpers
+import app.ui.screens.BottomSheetContentType
+import com.dorbelia.core.models.AppMessage
 import com.dorbelia.core.models.AuthProvider
 import com.dorbelia.core.models.AvailableStorageState
 import com.dorbelia.core.models.BiblioMigrationState
@@ -40,6 +42,8 @@ import com.dorbelia.core.models.MigrationStage
 import com.dorbelia.core.models.SupportPaths
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -90,7 +94,7 @@ class LoginViewModel(
     val organization = organizationRepository.organization
     val libraries = mutableStateOf(emptyList<Any>())
     val filteredLibraries = mutableStateOf(emptyList<Any>())
-    val checkoutBook: MutableState<ICheckoutBook?> = mutableStateOf(null)
+    val currentBook: MutableState<ICheckoutBook?> = mutableStateOf(null)
     val currentAudioBook = audioPlayerService.playerState.map { it.book }
     val isLoading = mutableStateOf(false)
     val hasError = mutableStateOf(false)
@@ -157,6 +161,23 @@ class LoginViewModel(
     val googleAuthState = googleAuthHelper.authState
     val loginError: MutableState<Throwable?> = mutableStateOf(null)
     val showEmailVerification = mutableStateOf(false)
+    /** While true, MainActivity drops back presses. */
+    val isBackNavigationBlocked = BehaviorSubject.createDefault(false)
+    val bottomSheetVisible = mutableStateOf(false)
+    val bottomSheetContentType = mutableStateOf(BottomSheetContentType.Login)
+    /** Held weakly: MainActivity.showBottomSheet's callback, run by the sheet. */
+    val bottomSheetCallback: MutableState<WeakReference<(() -> Unit)?>> = mutableStateOf(WeakReference(null))
+    /** False while MainActivity.loadCountry switches the country; true again once a project is current. */
+    val countryLoaded = BehaviorSubject.createDefault(true)
+    /** The current profile once there is one; MainActivity pairs it with the project for the terms gate. */
+    val selectedCountry = profile.filter { it.value != null }.map { it.value!! }
+    val messageEvents = PublishSubject.create<AppMessage>()
+    val errorEvents = PublishSubject.create<Throwable>()
+    /** Texts of dialogs for MainActivity to show. */
+    val dialogEvents = PublishSubject.create<String>()
+    /** Whether the current profile counts as an adult (ProfileAdultCheck); decides the app-rating key. */
+    var isAdult = true
+    var isChecked = false
 
     init {
         // -1 means the free space could not be determined
@@ -200,6 +221,11 @@ class LoginViewModel(
                 .distinctUntilChanged()
                 .switchMap { organizationRepository.getLibraries() },
             onNext = { libraries.value = it },
+        )
+        subscribeUntilCleared(projects.currentProject, onNext = { countryLoaded.onNext(true) })
+        subscribeUntilCleared(
+            Observable.combineLatest(profileRepository.profiles, selectedCountry, ProfileAdultCheck(this)),
+            onNext = { isAdult = it as Boolean },
         )
     }
 
@@ -265,8 +291,8 @@ class LoginViewModel(
         }
     }
 
-    fun selectCheckoutBook(book: ICheckoutBook?) {
-        checkoutBook.value = book
+    fun onBookOpened(book: ICheckoutBook?) {
+        currentBook.value = book
     }
 
     companion object {

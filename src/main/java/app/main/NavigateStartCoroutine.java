@@ -5,7 +5,7 @@ import com.dorbelia.library.MainActivity;
 import com.dorbelia.library.R;
 import app.account.ui.a_2;
 import k6.LabelKeys;
-import k6.MainTab;
+import tabs.BottomTab;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class NavigateStartCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
         if (this.$defaultRoute) {
-            MainActivity.navigateTab(this.$this_with, MainTab.DEFAULT);
+            this.$this_with.navigateTab(BottomTab.DEFAULT);
         } else {
             // The route is passed as the one argument under the key "startDestination". That key
             // string must match the name the destination uses to read it.

@@ -37,7 +37,7 @@ import com.dorbelia.core.models.StatIntervalOption
 import com.dorbelia.core.models.StatsPeriod
 import com.dorbelia.core.models.ThemeBookshelf
 import com.dorbelia.library.MainActivity
-import com.dorbelia.library.navigation.MenuTab
+import tabs.BottomTab as MenuTab
 
 /**
  * Composable slot content for several screens; [kind] selects the body and
@@ -58,8 +58,8 @@ class ScreenSlotContent(
                 // Tab bar of the main activity.
                 val composer = p2 as Composer
                 val activity = source as MainActivity
-                val nav = activity.navController
-                val tabs = activity.bottomTabs.value as List<*>
+                val nav = activity.navController()
+                val tabs = activity.bottomTabsState.value as List<*>
                 val loading = activity.loadingState.value as Boolean
                 composer.startReplaceableGroup(-44209937)
                 val activityChanged = composer.changedInstance(activity)

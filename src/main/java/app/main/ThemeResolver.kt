@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import com.dorbelia.library.MainActivity
 
-class ThemeResolver(val activity: MainActivity) : Kb.d_2<Any?> {
+open class ThemeResolver(val activity: MainActivity) : Kb.d_2<Any?> {
     /**
      * Stores the checked value on the activity's view model.
      */

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.navigation.BottomTab;
+import tabs.BottomTab;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

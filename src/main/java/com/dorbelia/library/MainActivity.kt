@@ -92,7 +92,7 @@ import app.main.ProfileFunctions
 import app.main.refreshCoroutine
 import main.SignOutCoroutine
 import main.SkolonLoginCoroutine
-import app.main.ThemeResolver
+import app.main.ActivityTaskListener
 import app.main.UiEventHandler
 import main.UserObserverCoroutine
 import projects.FirebaseProject
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
                     val currentBook = viewModel.currentBook.value as ICheckoutBook?
                     // A different book stops the audio that is playing
                     if (id != currentBook?.id) {
-                        viewModel.audioPlayer.stop()
+                        viewModel.audioPlayerService.stop()
                     }
                 }
                 // popBackStack returns false when no audiobook container is on the back stack.
@@ -292,7 +292,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             cookieSyncManager.stopSync()
             cookieSyncManager.sync()
         }
-        return signInClient(this).signOut().addOnCompleteListener(ThemeResolver(this, 0))
+        return signInClient(this).signOut().addOnCompleteListener(ActivityTaskListener(this, 0))
     }
 
     /**
@@ -465,7 +465,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { dynamicLinkCallback(it) }
-            .addOnFailureListener(this, ThemeResolver(this, 2))
+            .addOnFailureListener(this, ActivityTaskListener(this, 2))
     }
 
     /**
@@ -520,14 +520,14 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         val projectDisposable = Observable.combineLatest(
             projects.currentProject,
             viewModel.selectedCountry,
-            ProfileFunctions.combiner
+            ProfileFunctions.projectProfileFactory
         ).subscribeBy(
             onError = MainActivityCallback(this, 5),
             onNext = MainActivityCallback(this, 6)
         )
         bag.add(projectDisposable)
 
-        val bookDisposable = viewModel.bookEvents.map(ProfileFunctions.mapper).subscribe(ProfileFunctions.consumer)
+        val bookDisposable = viewModel.bookEvents.map(ProfileFunctions.mapper).subscribe(ProfileFunctions.trueAccepter)
         bag.add(bookDisposable)
 
         val userConsumerDisposable = viewModel.user.subscribe(UserConsumer(this, 3))
@@ -554,7 +554,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         editor.putInt("number_of_books_closed", count)
         editor.apply()
 
-        val configValues = viewModel.remoteConfig.values.value as Map<String, FirebaseRemoteConfigValue>?
+        val configValues = viewModel.remoteConfigUtil.values.value as Map<String, FirebaseRemoteConfigValue>?
         val shouldShow = if (viewModel.isAdult) {
             configValues?.get("android_ask_for_app_rating")?.asBoolean() ?: false
         } else {
