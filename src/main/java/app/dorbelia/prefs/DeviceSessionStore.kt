@@ -1,3 +1,5 @@
+@file:JvmName("DeviceSessionStore")
+
 package app.dorbelia.prefs
 
 import android.content.Context

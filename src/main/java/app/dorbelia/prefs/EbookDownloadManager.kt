@@ -30,7 +30,7 @@ import kotlinx.coroutines.isActive
  * SupervisorJob keeps one failing child from cancelling the others.
  */
 class EbookDownloadManager(
-    private val context: Context
+    val context: Context
 ): CoroutineScope {
 
     private val job = SupervisorJob()

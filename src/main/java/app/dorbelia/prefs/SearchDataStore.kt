@@ -1,3 +1,5 @@
+@file:JvmName("SearchDataStore")
+
 package app.dorbelia.prefs
 
 import android.content.Context
