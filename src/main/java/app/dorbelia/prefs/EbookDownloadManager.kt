@@ -38,7 +38,7 @@ class EbookDownloadManager(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + job
 
-    private val downloadManager: DownloadManager by lazy { context.getSystemService(DownloadManager::class.java) }
+    val downloadManager: DownloadManager by lazy { context.getSystemService(DownloadManager::class.java) }
     /**
      * Falls back to internal storage when getExternalFilesDir returns null.
      */
