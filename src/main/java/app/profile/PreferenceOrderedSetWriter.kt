@@ -1,7 +1,7 @@
 package app.profile
 
 import android.content.Context
-import app.prefs.saveSearchMaterialTypePreferences
+import app.dorbelia.prefs.saveSearchMaterialTypePreferences
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.content.Context
-import app.prefs.saveSearchLanguagePreferences
+import app.dorbelia.prefs.saveSearchLanguagePreferences
 import kotlinx.coroutines.CoroutineScope
 
 class PreferenceSetWriter(

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.StatFs
 import androidx.core.net.toFile
 import androidx.core.net.toUri
+import app.dorbelia.prefs.DataUtils.readDownloadStatus
 import app.ui.support.UiUtils
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.DownloadState
@@ -163,7 +164,7 @@ class EbookDownloadManager(
                     return EbookDownloadStatus(
                         id = -1L,
                         filePath = toURI().toString(),
-                        serverId = materialId,
+                        materialId = materialId,
                         state = DownloadState.Finished,
                         progress = 1.0
                     )
