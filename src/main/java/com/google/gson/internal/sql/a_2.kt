@@ -1,6 +1,9 @@
 package com.google.gson.internal.sql
 
-/** R8 host class: Kotlin range and not-null helpers next to app code that R8 moved here. */
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+
+/** R8 host class: Kotlin range and not-null helpers, RxKotlin's combineLatest of two sources, next to app code that R8 moved here. */
 object a_2 {
     /** coerceAtMost */
     @JvmStatic
@@ -28,4 +31,9 @@ object a_2 {
     /** from until to: the ints from [from] up to but not including [to]. */
     @JvmStatic
     fun l0(from: Int, to: Int): IntRange = from until to
+
+    /** Observables.combineLatest(first, second): the latest pair, once both have emitted. */
+    @JvmStatic
+    fun <A : Any, B : Any> n0(first: ObservableSource<A>, second: ObservableSource<B>): Observable<Pair<A, B>> =
+        Observable.combineLatest(first, second) { a, b -> Pair(a, b) }
 }
