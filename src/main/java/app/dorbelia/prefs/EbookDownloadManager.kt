@@ -30,7 +30,7 @@ import kotlinx.coroutines.isActive
  * SupervisorJob keeps one failing child from cancelling the others.
  */
 class EbookDownloadManager(
-    private val context: Context
+    val context: Context
 ): CoroutineScope {
 
     private val job = SupervisorJob()
@@ -38,7 +38,7 @@ class EbookDownloadManager(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + job
 
-    private val downloadManager: DownloadManager by lazy { context.getSystemService(DownloadManager::class.java) }
+    val downloadManager: DownloadManager by lazy { context.getSystemService(DownloadManager::class.java) }
     /**
      * Falls back to internal storage when getExternalFilesDir returns null.
      */
