@@ -16,7 +16,7 @@ import rxfirestore.suspendMapDocument
 class GroupRepository(
     private val firestoreRefs: FirestorePaths,
     private val profileRepository: AccountRepository,
-    private val projects: FirebaseProjects,
+    @JvmField val firebaseProjects: FirebaseProjects,
     val context: Context
 ) {
     val tag: String = GroupRepository::class.java.simpleName

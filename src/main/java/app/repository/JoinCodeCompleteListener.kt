@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  */
 class JoinCodeCompleteListener(
     private val emitter: SingleEmitter<Any>,
-    private val repository: JoinCodeRepository,
+    private val repository: ProjectGroupSource,
     private val kind: Int,
 ) : OnCompleteListener<HttpsCallableResult> {
 
