@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.StatFs
 import androidx.core.net.toFile
 import androidx.core.net.toUri
+import app.dorbelia.prefs.DataUtils.readDownloadStatus
 import app.ui.support.UiUtils
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.DownloadState
@@ -30,7 +31,7 @@ import kotlinx.coroutines.isActive
  * SupervisorJob keeps one failing child from cancelling the others.
  */
 class EbookDownloadManager(
-    private val context: Context
+    val context: Context
 ): CoroutineScope {
 
     private val job = SupervisorJob()
@@ -38,7 +39,7 @@ class EbookDownloadManager(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + job
 
-    private val downloadManager: DownloadManager by lazy { context.getSystemService(DownloadManager::class.java) }
+    val downloadManager: DownloadManager by lazy { context.getSystemService(DownloadManager::class.java) }
     /**
      * Falls back to internal storage when getExternalFilesDir returns null.
      */
@@ -163,7 +164,7 @@ class EbookDownloadManager(
                     return EbookDownloadStatus(
                         id = -1L,
                         filePath = toURI().toString(),
-                        serverId = materialId,
+                        materialId = materialId,
                         state = DownloadState.Finished,
                         progress = 1.0
                     )
