@@ -178,6 +178,10 @@ class LoginViewModel(
     /** Whether the current profile counts as an adult (ProfileAdultCheck); decides the app-rating key. */
     var isAdult = true
     var isChecked = false
+    /** Becomes true once MainActivity has seen the first user value, with or without a user. */
+    val isAuthChecked = MutableStateFlow(false)
+    /** Whether the user that left the login screen was anonymous; recorded once. */
+    var isAnonymousSession = false
 
     init {
         // -1 means the free space could not be determined

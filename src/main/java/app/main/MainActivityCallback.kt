@@ -46,7 +46,7 @@ class MainActivityCallback(
                 runCatching {
                     // A null current destination never equals "LoginFragment", so it counts as
                     // being off the login screen.
-                    val accountNavTarget = activity.navController.h()?.d
+                    val accountNavTarget = activity.navController().currentDestination?.label
                     val account = state.value as User?
                     if (account != null) {
                         activity.viewModel.isAuthChecked.update { true }
@@ -69,7 +69,7 @@ class MainActivityCallback(
                 val state = p0 as Optional<*>
                 // Failures while reacting to the profile change are ignored.
                 runCatching {
-                    val currentDestination = activity.navController.h()?.d
+                    val currentDestination = activity.navController().currentDestination?.label
                     // A missing profile navigates away from everywhere except "LoginFragment". A
                     // null destination also navigates.
                     if (state.value == null && currentDestination != "LoginFragment") {
@@ -82,7 +82,7 @@ class MainActivityCallback(
                 val communityState = projectState as CommunityUiState
                 val baseProfile = profile as BaseProfile
                 if (!communityState.isDanish()) {
-                    val accountNavTarget = activity.navController.h()?.d
+                    val accountNavTarget = activity.navController().currentDestination?.label
                     // The action runs only for a non-anonymous profile that has an id and has not
                     // accepted terms, and only when not on the login screen. It is posted to the
                     // UI thread.

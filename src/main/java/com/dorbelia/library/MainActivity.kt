@@ -19,6 +19,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -136,7 +138,12 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     val viewModel: LoginViewModel by viewModels { viewModelFactory }
 
     val handler: Handler = Handler()
-    var currentLabel: String = ""
+    /** The label of the destination shown before the current one (DestinationChangedListener keeps it). */
+    var currentDestination: String = ""
+    /** The current destination's label. */
+    val destinationLabel: MutableState<String> = mutableStateOf("")
+    /** Whether the bottom navigation (the tab bar and the content that animates with it) shows. */
+    val showContent: MutableState<Boolean> = mutableStateOf(true)
     val loadingState: MutableState<Boolean> = mutableStateOf(true)
     val navListener: DestinationChangedListener = DestinationChangedListener(this, 0)
     /**
@@ -243,6 +250,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
     fun setLoading(isLoading: Boolean) {
         loadingState.value = isLoading
+    }
+
+    fun setNavigationVisible(visible: Boolean) {
+        showContent.value = visible
+    }
+
+    /** The reader's full screen: the system bars are hidden. */
+    fun enterFullscreen() {
+        WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
     }
 
     fun switchCountry(country: Country) {
