@@ -1,0 +1,48 @@
+package app.firebase
+
+import android.content.Context
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.functions.FirebaseFunctions
+
+/**
+ * The Firebase project of the user's country (one project a country, CommunityUiState) and its
+ * FirebaseApp. MainActivity selects one by country and again on resume from the saved id.
+ */
+class FirebaseProjects {
+    /** The selected project; Default until a country is selected. */
+    val selectedProject: bc.b_2<CommunityUiState> = bc.b_2.y(CommunityUiState.Default)
+
+    // The names the callers observe the selected project under.
+    val currentProject get() = selectedProject
+    val current get() = selectedProject
+    val community get() = selectedProject
+    val projectStream get() = selectedProject
+    val projectsSubject get() = selectedProject
+
+    private var selectedApp: FirebaseApp? = null
+
+    /** The selected project's app; the default app until one is selected. */
+    val app: FirebaseApp get() = selectedApp ?: FirebaseApp.getInstance()
+
+    /** The selected project's Cloud Functions. */
+    val functions: FirebaseFunctions get() = FirebaseFunctions.getInstance(app)
+
+    /** The app is made the first time a project is selected and reused after; then observers get the project. */
+    fun select(context: Context, project: CommunityUiState) {
+        selectedApp = appFor(context, project)
+        selectedProject.onNext(project)
+    }
+
+    private fun appFor(context: Context, project: CommunityUiState): FirebaseApp? {
+        if (project == CommunityUiState.Default) {
+            return FirebaseApp.initializeApp(context)
+        }
+        val existing = FirebaseApp.getApps(context).firstOrNull { it.name == project.projectId }
+        return existing ?: FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setProjectId(project.projectId).build(),
+            project.projectId,
+        )
+    }
+}
