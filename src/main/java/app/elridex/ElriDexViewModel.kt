@@ -67,7 +67,7 @@ class ElriDexViewModel(
 
     private val authService: AuthService = authService
     private val bookRepository: BookRepository = bookRepository
-    private val loanRepository: LoanRepository = loanRepository
+    val loanRepository: LoanRepository = loanRepository
     private val bookProgressRepository: BookProgressRepository = bookProgressRepository
     private val myListRepository: MyListRepository = myListRepository
     private val viewedBooksRepository: ViewedBooksRepository = viewedBooksRepository
@@ -186,7 +186,7 @@ class ElriDexViewModel(
      * Requests a loan for an ebook that is not downloaded yet,
      * then starts the download.
      */
-    private suspend fun downloadEbook(loan: ILoan) {
+    suspend fun downloadEbook(loan: ILoan) {
         // Only download if it's an ebook and not already downloaded
         if (loan.type == BookType.Ebook && !bbDownloadManager.isDownloaded(loan.materialId)) {
             // requestLoan runs before the download so a loan exists first. Only failures raised

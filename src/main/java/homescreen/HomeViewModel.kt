@@ -1,0 +1,4 @@
+package homescreen
+
+/** The Home tab's view model under the name the reader's action router imports. */
+typealias HomeViewModel = app.home.LoansViewModel
