@@ -1,0 +1,8 @@
+package app.groups.ui
+
+/** What the group overview shows: its content, the description editor, or the stats explanation. */
+enum class GroupScreen {
+    Content,
+    EditDescription,
+    StatsInfo
+}
