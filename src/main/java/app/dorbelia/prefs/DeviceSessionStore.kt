@@ -1,5 +1,3 @@
-@file:JvmName("DeviceSessionStore")
-
 package app.dorbelia.prefs
 
 import android.content.Context

@@ -1,5 +1,3 @@
-@file:JvmName("SearchDataStore")
-
 package app.dorbelia.prefs
 
 import android.content.Context
