@@ -1,12 +1,17 @@
 package app.dorbelia.prefs
 
 import android.content.Context
+import kotlin.reflect.KProperty
 
 /**
  * The functions of SearchDataStore.kt under the name their callers use (SearchDataStore.x), for
  * Kotlin and, as static methods, for Java.
  */
 object SearchDataStore {
+
+    /** The delegated properties of SearchDataStore.kt: the one DataStore of "search_store". */
+    @JvmField
+    val properties: Array<KProperty<*>> = arrayOf(Context::userFiltersDataStore)
 
     @JvmStatic
     suspend fun readSearchString(context: Context, key: String): String? =
