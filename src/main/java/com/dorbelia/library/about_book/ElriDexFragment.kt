@@ -51,7 +51,7 @@ class ElriDexFragment : InjectableFragment() {
     }
 
     fun openSearch(field: SearchField, text: String) =
-        route(bundleOf("autocompleteItem" to AutoCompleteSearchBook(text, searchField = field)))
+        route(bundleOf("autocompleteItem" to AutoCompleteSearchBook(text, type = field)))
 
     // Both bounds are inclusive: 6..9 sends ageRangeFirst 6 and ageRangeLast 9.
     fun openSearchWithAgeRange(ageRange: IntRange) =
