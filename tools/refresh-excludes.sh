@@ -6,6 +6,8 @@
 set -uo pipefail
 cd "$(dirname "$0")/.."
 keep=$(sed -n '/^# keep/,$p' excluded-sources.txt)
+# a normal build first, so that the gap list's javac pass sees the Kotlin classes of the current tree
+mvn -q -DskipTests compile >/dev/null 2>&1 || true
 bash tools/gaps.sh >/dev/null
 cut -d: -f1 target/gaps/kotlin.txt target/gaps/java.txt | sed 's|^src/main/java/||' | sort -u > target/gaps/err-files.txt
 write() { { echo "# First-commit files (under src/main/java) that don't compile yet: both compilers skip them."
