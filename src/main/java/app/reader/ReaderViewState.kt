@@ -4,6 +4,7 @@ import com.dorbelia.core.models.BookBite
 import com.dorbelia.core.models.Stat
 import navigation.Locator
 import app.dorbelia.prefs.Optional
+import app.navigation.LoginDestination
 
 /**
  * Both minutes fields default to -1 rather than 0, and the nullable minutesToNextBookBite starts
@@ -23,7 +24,7 @@ data class ReaderViewState(
     val contextAction: LoginDestination = LoginDestination.None,
     val bookmarks: List<Any> = emptyList(),
     val selection: Pair<String, String> = Pair("", ""),
-    val selectedBookmark: Optional<Any?> = Optional(null),
+    val selectedBookmark: Optional<Any> = Optional(null),
     val pageCalculationProgress: Double = 0.0,
     val visibleContentRects: List<Any> = emptyList(),
     val visibleContentRectsWordCounts: List<Any> = emptyList(),

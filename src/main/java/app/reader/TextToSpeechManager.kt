@@ -28,7 +28,7 @@ class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Uni
 
     init {
         // Loads the language list
-        CountryLanguages.allLanguages
+        CountryLanguages.languages
     }
 
     // The engine's voices; empty before initialisation or when the engine fails.

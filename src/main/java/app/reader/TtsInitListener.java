@@ -14,7 +14,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // Only SUCCESS sets ready. Any other status leaves ready unchanged and never resets it to
         // false.
         if (status == android.speech.tts.TextToSpeech.SUCCESS) {
-            audioPlayer.ready = true;
+            audioPlayer.setReady(true);
         }
     }
 }

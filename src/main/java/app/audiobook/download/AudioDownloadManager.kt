@@ -2,6 +2,7 @@ package app.audiobook.download
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import androidx.media3.common.util.UriUtil
 import androidx.media3.common.util.Util
 import androidx.media3.database.StandaloneDatabaseProvider
@@ -53,7 +54,7 @@ class AudioDownloadManager(
     callbacks: ScreenCallbacks
 ) : DownloadStatusProvider {
 
-    private val appContext = context.applicationContext
+    val appContext: Context = context.applicationContext
     private val databaseProvider = StandaloneDatabaseProvider(appContext)
     private val downloadStatusFlow = MutableStateFlow<Map<String, AudioBookDownloadStatus>>(emptyMap())
 
@@ -63,21 +64,21 @@ class AudioDownloadManager(
     }
 
     private val downloadStatusListener = DownloadStatusListener(this)
-    private val scope = CoroutineScope(
+    val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }
     )
 
     private var downloadCache: SimpleCache? = null
     @Volatile
-    private var materialPrefix: String = ""
+    var materialPrefix: String = ""
     private var executor: ExecutorService? = null
-    private var downloadManager: DownloadManager? = null
+    var downloadManager: DownloadManager? = null
     private val initLock = ReentrantLock()
     @Volatile
     private var cacheEvictor = DefaultHttpDataSource.Factory()
 
-    val statusFlow: StateFlow<Map<String, AudioBookDownloadStatus>> = downloadStatusFlow
-    private var monitorJob: Job? = null
+    val statusFlow: MutableStateFlow<Map<String, AudioBookDownloadStatus>> = downloadStatusFlow
+    var monitorJob: Job? = null
 
     init {
         scope.launch { statusFlow.collect { status -> callbacks.withPartialUpdate { copy(downloadStatuses = status) } } }
@@ -102,17 +103,11 @@ class AudioDownloadManager(
         return if (materialPrefix.isBlank()) s else "$materialPrefix::$s"
     }
 
-    private fun hasMaterialPrefix(id: String): Boolean {
+    fun hasMaterialPrefix(id: String): Boolean {
         // With a blank prefix no stored download counts as this prefix's, so nothing is restored
         // or synced.
         if (materialPrefix.isBlank()) return false
         return id.startsWith("$materialPrefix::")
-    }
-
-    private fun stripPrefix(id: String): String {
-        // Cuts at the first "::" whatever the prefix is, so "u1::42" becomes "42".
-        val idx = id.indexOf("::")
-        return if (idx == -1) id else id.substring(idx + "::".length)
     }
 
     // ─── DownloadStatusProvider ─────────────────────────────────
@@ -173,7 +168,7 @@ class AudioDownloadManager(
 
     // ─── Downloader Lifecycle ───────────────────────────────────
 
-    private fun ensureDownloaderInitialized() {
+    fun ensureDownloaderInitialized() {
         initLock.withLock {
             // If only one of the pair exists, it is released before both are rebuilt together.
             if (downloadCache == null || downloadManager == null) {
@@ -314,7 +309,27 @@ class AudioDownloadManager(
         monitorJob = job
     }
 
+    /** Reports a download error with where it happened. */
+    val dispatcher: (String, Throwable) -> Unit = { where, e -> Log.e("AudioDownloadManager", where, e) }
+
+    fun stopMonitoring() {
+        monitorJob?.cancel()
+        monitorJob = null
+    }
+
     companion object {
         var instance: AudioDownloadManager? = null
+
+        /** The process-wide manager that MainActivity creates. */
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): AudioDownloadManager = checkNotNull(instance) { "AudioDownloadManager not created" }
+
+        @JvmStatic
+        fun stripPrefix(id: String): String {
+            // Cuts at the first "::" whatever the prefix is, so "u1::42" becomes "42".
+            val idx = id.indexOf("::")
+            return if (idx == -1) id else id.substring(idx + "::".length)
+        }
     }
 }

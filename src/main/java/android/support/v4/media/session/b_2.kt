@@ -1,10 +1,15 @@
 package android.support.v4.media.session
 
+import android.content.Context
+import androidx.media3.exoplayer.offline.DownloadManager
+import app.audiobook.download.AudioDownloadManager
+import app.ui.support.ScreenCallbacks
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx3.asFlow
 
 /**
@@ -26,4 +31,29 @@ object b_2 {
     /** CoroutineScope(context) */
     @JvmStatic
     fun y(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** The audiobook DownloadManager with the calls the download service makes. */
+    class AudioDownloads(val manager: DownloadManager) {
+        /** Adds (or updates) a download. */
+        fun a(request: z3.l_2) = manager.addDownload(request.request)
+
+        /** Removes the download with this id. */
+        fun d(contentId: String) = manager.removeDownload(contentId)
+    }
+
+    /** The process's audio downloads (AudioDownloadManager.instance, made here if the service starts first). */
+    @JvmStatic
+    fun D(context: Context): AudioDownloads {
+        val manager = AudioDownloadManager.instance
+            ?: AudioDownloadManager(context.applicationContext, MutableStateFlow(""), ScreenCallbacks())
+                .also { AudioDownloadManager.instance = it }
+        manager.ensureDownloaderInitialized()
+        return AudioDownloads(checkNotNull(manager.downloadManager))
+    }
+
+    /** Removes every audio download. */
+    @JvmStatic
+    fun y(context: Context) {
+        D(context).manager.removeAllDownloads()
+    }
 }

@@ -1,0 +1,7 @@
+package app.payment
+
+/**
+ * Where the signed-in user's reader settings are kept (users/{uid}/reader_settings). The account
+ * dependencies (app.search.AccountDependencies) provide it to the reader.
+ */
+interface ReaderSettingsRepository
