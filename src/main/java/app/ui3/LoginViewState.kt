@@ -50,5 +50,5 @@ data class LoginViewState(
      * at least 6 characters; terms and card fields are not checked.
      */
     val canSubmit: Boolean =
-        email.isValidEmail() && password.length >= 6
+        isValidEmail(email) && password.length >= 6
 }

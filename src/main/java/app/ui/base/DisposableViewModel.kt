@@ -23,8 +23,8 @@ open abstract class DisposableViewModel : ViewModel() {
     fun subscribe(
 
         source: AppScope,
-        onError: (Throwable) -> Unit = errorHandler,
-        onNext: (Any?) -> Unit = noOpConsumer
+        onError: (Throwable) -> Any? = errorHandler,
+        onNext: (Any?) -> Any? = noOpConsumer
     ) {
         // Subscribes first and then adds to compositeDisposable. If subscribe throws, nothing is
         // added.
@@ -42,7 +42,7 @@ open abstract class DisposableViewModel : ViewModel() {
 
     fun <T : Any> subscribeSingle(
         source: BooleanResults,
-        onError: (Throwable) -> Unit,
+        onError: (Throwable) -> Any?,
         onSuccess: (T) -> Unit
     ): CallbackObserver {
 

@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.account.DispatchingInjector
-import app.main.ViewModelCallback
 import app.dorbelia.prefs.AppLogger
 import app.main.DefaultValueSupplier
 import app.ui.screens.MultiActionLambda3
@@ -28,6 +27,7 @@ import plugins.ErrorHooks
 import rx.AppScope
 import rx.BooleanResults
 import rx.BufferDefaults
+import rx.withAction
 import schedulers.ImmediateScheduler
 import singles.ScheduledSingleObserver
 import singles.SingleCallbackObserver
@@ -109,21 +109,24 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
 
         // Replaced on every resume, so the activity always points at popChildBackStack of the most
         // recently resumed fragment.
-        mainActivity?.viewModel = ViewModelCallback(
-            0,
-            this,
-            InjectableFragment::class.java,
-            "popChildBackStack",
-            "popChildBackStack()Z",
-            0,
-            14
-        )
+        mainActivity?.backPressedHandler = this::popChildBackStack
         // Runs after bag exists, so subclasses may subscribe here.
         refreshContent()
     }
 
     val mainActivity: MainActivity?
         get() = activity as? MainActivity
+
+    /**
+     * Returns false both when nothing was popped and when popping threw.
+     */
+    fun popChildBackStack(): Boolean {
+        return try {
+            childFragmentManager.popBackStackImmediate()
+        } catch (ex: Exception) {
+            false
+        }
+    }
 
     /**
      * Checks this fragment and each ancestor, then each parent manager's primary navigation

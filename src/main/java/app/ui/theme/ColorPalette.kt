@@ -1,0 +1,21 @@
+package app.ui.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Spacing of the settings panels and headers.
+ */
+object ColorPalette {
+    val spacing: Dp = 16.dp
+
+    /** The header's vertical padding. */
+    object Default {
+        val padding: Dp = 8.dp
+    }
+
+    /** The same spacing as a plain dp float, for the layout calls that take floats. */
+    object instance {
+        @JvmField val spacing: Float = 16f
+    }
+}

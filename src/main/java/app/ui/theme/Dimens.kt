@@ -1,0 +1,22 @@
+package app.ui.theme
+
+/**
+ * Spacing values in dp, as the layout calls take them (plain floats).
+ */
+object Dimens {
+    @JvmField val horizontalPadding: Float = 16f
+
+    /** Steps of the spacing scale. */
+    object spacing {
+        @JvmField val extraSmall: Float = 4f
+        @JvmField val small: Float = 8f
+        @JvmField val medium: Float = 16f
+        @JvmField val large: Float = 24f
+    }
+
+    /** Padding of a screen header: its side edges and its top. */
+    object headerPadding {
+        @JvmField val edge: Float = 16f
+        @JvmField val top: Float = 16f
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RxKotlin's function-to-Consumer adapter under the renamed name adapters.FunctionConsumer.
+package adapters
+
+import io.reactivex.rxjava3.functions.Consumer
+
+class FunctionConsumer<T : Any>(private val block: (T) -> Any?) : Consumer<T> {
+    override fun accept(t: T) {
+        block(t)
+    }
+}
