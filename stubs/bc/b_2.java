@@ -27,6 +27,11 @@ public final class b_2<T> extends Subject<T> {
         return subject.getValue();
     }
 
+    /** getValue(). */
+    public T z() {
+        return subject.getValue();
+    }
+
     public boolean hasValue() {
         return subject.hasValue();
     }
