@@ -26,9 +26,15 @@ object F_2 {
     fun A(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int, marker: Any?): Job =
         A(scope, context, start, block, mask)
 
+    /** launch$default for a block written as a Kotlin suspend lambda. */
+    @JvmStatic
+    @JvmName("launchBlock")
+    fun A(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        A(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** CoroutineScope(context). */
     @JvmStatic
-    fun b(context: CoroutineContext): CoroutineScope = Lc.e_2(if (context[Job] != null) context else context + Job())
+    fun b(context: CoroutineContext): Lc.e_2 = Lc.e_2(if (context[Job] != null) context else context + Job())
 
     /** SupervisorJob(). */
     @JvmStatic

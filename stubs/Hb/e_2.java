@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function3;
+import java.util.concurrent.TimeUnit;
 
 public class e_2<T> extends Observable<T> {
     private final ObservableSource<T> source;
@@ -47,5 +48,20 @@ public class e_2<T> extends Observable<T> {
     public static <T1, T2, T3, R> e_2<R> b(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
             ObservableSource<? extends T3> third, Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
         return new e_2<>(Observable.combineLatest(first, second, third, combiner));
+    }
+
+    /** debounce(timeout, unit). */
+    public final e_2<T> h(long timeout, TimeUnit unit) {
+        return new e_2<>(debounce(timeout, unit));
+    }
+
+    /** distinctUntilChanged(). */
+    public final e_2<T> i() {
+        return new e_2<>(distinctUntilChanged());
+    }
+
+    /** subscribe(observer). */
+    public final void a(Observer<? super T> observer) {
+        subscribe(observer);
     }
 }

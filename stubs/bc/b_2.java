@@ -75,4 +75,9 @@ public final class b_2<T> extends Subject<T> {
     public Throwable getThrowable() {
         return subject.getThrowable();
     }
+
+    /** onNext(value). */
+    public void p(T value) {
+        onNext(value);
+    }
 }
