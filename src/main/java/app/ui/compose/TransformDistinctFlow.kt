@@ -1,0 +1,21 @@
+package app.ui.compose
+
+import app.dorbelia.prefs.Optional
+import com.google.firebase.firestore.DocumentReference
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The document as it changes, each snapshot's data mapped with its id; an empty Optional while the
+ * document is missing. Repeats of the same value are dropped.
+ */
+fun <T : Any> DocumentReference.transformDistinctFlow(mapper: (Map<String, Any>, String) -> T): Observable<Optional<T>> =
+    Observable.create<Optional<T>> { emitter ->
+        val registration = addSnapshotListener { snapshot, error ->
+            if (error != null) {
+                emitter.tryOnError(error)
+            } else {
+                emitter.onNext(Optional(snapshot?.data?.let { mapper(it, snapshot.id) }))
+            }
+        }
+        emitter.setCancellable { registration.remove() }
+    }.distinctUntilChanged()
