@@ -1,4 +1,5 @@
-// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the R8 name Nb.d_2 (onNext, onError, then onComplete or an onSubscribe hook).
+// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the R8 name Nb.d_2 (onNext, onError, then onComplete or
+// an onSubscribe hook): hands every signal on to the real LambdaObserver it wraps.
 package Nb;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -8,7 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-// LambdaObserver is final in RxJava 3, so this observer hands each call on to one.
 public final class d_2<T> implements Observer<T>, Disposable {
     private final LambdaObserver<T> observer;
 
@@ -20,10 +20,33 @@ public final class d_2<T> implements Observer<T>, Disposable {
         observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, onSubscribe);
     }
 
-    @Override public void onSubscribe(Disposable d) { observer.onSubscribe(d); }
-    @Override public void onNext(T t) { observer.onNext(t); }
-    @Override public void onError(Throwable e) { observer.onError(e); }
-    @Override public void onComplete() { observer.onComplete(); }
-    @Override public void dispose() { observer.dispose(); }
-    @Override public boolean isDisposed() { return observer.isDisposed(); }
+    @Override
+    public void onSubscribe(Disposable d) {
+        observer.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(T t) {
+        observer.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        observer.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        observer.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        observer.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return observer.isDisposed();
+    }
 }
