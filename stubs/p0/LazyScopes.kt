@@ -25,6 +25,8 @@ interface f_2 {
     fun items(count: Int, key: ((Int) -> Any)? = null, contentType: (Int) -> Any? = { null }, itemContent: b_2.(Int) -> Any?) =
         itemsOf(count, key, itemContent)
     fun stickyHeader(key: Any? = null, contentType: Any? = null, content: b_2.() -> Any?) = itemOf(key, content)
+    /** items(count, key, contentType, itemContent) as decompiled callers write it. */
+    fun o(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) = itemsOf(count, key, itemContent)
 }
 
 /** Composes each item in place under the list node, in a group of its own key. */

@@ -84,7 +84,7 @@ class ListContentBuilder : (p0.f_2) -> Unit {
                 p1.o(size, null, keys, L0.a_2(-632812321, content, true))
                 // Organizations add the footer row only when showFooter is true.
                 if (showFooter) {
-                    val onFooter = onFooterClick as Function0<*>
+                    val onFooter = onFooterClick as () -> Unit
                     val footer = RadioOptionContent(onFooter, showFooterAction)
                     la.e_2.r(p1, L0.a_2(-90947661, footer, true))
                 }

@@ -83,7 +83,7 @@ class ModelMappers(private val variant: Int) : kotlin.jvm.functions.Function2<An
         13 -> LibraryCard.fromMap(p1 as Map<String, Any?>, p2 as String)
         14 -> {
             val data = p1 as Map<String, Any?>
-            data["members"] as? List<Map<String, Any?>> ?: emptyList()
+            data["members"] as? List<Map<String, Any?>> ?: emptyList<Map<String, Any?>>()
         }
         else -> AppSettings.fromMap(p1 as Map<String, Any?>)
     }

@@ -18,7 +18,7 @@ class RadioOptionContent private constructor(
     private val mode: Int,
     private val content: Any,
     private val checked: Boolean
-) {
+) : (Any?) -> Unit {
 
     constructor(
         checked: Boolean,
@@ -32,7 +32,7 @@ class RadioOptionContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: Any?) {
+    override operator fun invoke(scope: Any?) {
         when (mode) {
             0 -> {
                 val currentColorScheme = MaterialTheme.colorScheme.onSecondary
