@@ -1,0 +1,60 @@
+package app.audio.playback
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.barcode.AudioPlayerState
+import io.wedobooks.player.services.AudioPlayerSessionService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The app's audiobook playback as the screens share it: what the player holds and plays
+ * (playerState), and the commands that end it. The audio itself plays in AudioPlayerSessionService;
+ * commands reach it through a Media3 controller.
+ */
+class AudioPlayerService(private val context: Context) {
+
+    private val state = MutableStateFlow(AudioPlayerState())
+
+    val playerState: StateFlow<AudioPlayerState> = state
+
+    /** The same state, written by the player screen as position and play state change. */
+    val progressState: MutableStateFlow<AudioPlayerState> get() = state
+
+    /** Stops playback (sign-out, a paper book opened); the book stays loaded. */
+    fun stop() {
+        if (!state.value.isActive && !state.value.isPlaying) return
+        state.update { it.copy(isPlaying = false) }
+        withSessionController { stop() }
+    }
+
+    /** Ends the session: playback stops, the book is unloaded and the player state starts over. */
+    fun release() {
+        val wasActive = state.value.isActive || state.value.isPlaying
+        state.value = AudioPlayerState()
+        if (wasActive) {
+            withSessionController {
+                stop()
+                clearMediaItems()
+            }
+        }
+    }
+
+    /** Connects to the session service, runs [command] on the main thread, then lets the controller go. */
+    private fun withSessionController(command: MediaController.() -> Unit) {
+        val token = SessionToken(context, ComponentName(context, AudioPlayerSessionService::class.java))
+        val future = MediaController.Builder(context, token).buildAsync()
+        future.addListener({
+            val controller = runCatching { future.get() }.getOrNull() ?: return@addListener
+            try {
+                controller.command()
+            } finally {
+                controller.release()
+            }
+        }, ContextCompat.getMainExecutor(context))
+    }
+}
