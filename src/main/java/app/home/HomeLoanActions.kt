@@ -14,8 +14,9 @@ class HomeLoanActions(val viewModel: LoansViewModel) {
     suspend fun removeReservation(materialId: String, type: ReservationType) {
         try {
             when (type) {
-                // Loan and Ebook reservations share one function. Wishes use delete_wish.
-                ReservationType.Loan, ReservationType.Ebook -> viewModel.loanRepository.callFunctionForSuccess(
+                // Every reservation type but Wish shares one function. Wishes use delete_wish.
+                ReservationType.Loan, ReservationType.Ebook, ReservationType.Reservation, ReservationType.SystemReservation,
+                ReservationType.Regular, ReservationType.Preorder -> viewModel.loanRepository.callFunctionForSuccess(
                     "LoanManager-delete_reservation", mapOf("materialId" to materialId)
                 )
 
@@ -49,7 +50,7 @@ class HomeLoanActions(val viewModel: LoansViewModel) {
      */
     suspend fun returnLoan(book: ICheckoutBook): Boolean {
         return when (book) {
-            is EvmeRiaCheckout -> viewModel.loanBookRepository.setCheckoutActive(book)
+            is EvmeRiaCheckout -> viewModel.evmeRiaRepository.setCheckoutActive(book)
             is Loan -> {
                 val id = book.id
                 // Loans are returned by loan id, not material id.

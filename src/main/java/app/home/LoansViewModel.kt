@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class LoansViewModel(
-    private val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
+    val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
     private val bookProgressRepository: BookProgressRepository, private val connectionStateRepository: ConnectivityMonitor,
-    profileRepository: ProfileRepository, private val evmeRiaRepository: EvmeRiaCheckoutRepository,
+    profileRepository: ProfileRepository, val evmeRiaRepository: EvmeRiaCheckoutRepository,
     private val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: AccountRepository,
     private val coverUtil : CoverUrlBuilder, private val context : Context, projects: FirebaseProjects,
     organizationRepository: OrganizationRepository, private val bbDownloadManager: EbookDownloadManager
@@ -56,7 +56,7 @@ class LoansViewModel(
     val profileFlow = (profileRepository as ProfileRepositoryImpl).profile
 
     val downloadStatusFlow = mutableStateOf(emptyMap<String, DownloadStatus>())
-    private val loanStateFlow = mutableStateOf(emptyMap<String, LoanState>())
+    val loanStateFlow = mutableStateOf(emptyMap<String, LoanState>())
 
     val reservationStateFlow = mutableStateOf(emptyMap<String, ReservationState>())
 
@@ -112,7 +112,8 @@ class LoansViewModel(
 
         return when(bookReservation.reservationType) {
 
-            ReservationType.Regular , ReservationType.Preorder -> {
+            ReservationType.Regular , ReservationType.Preorder, ReservationType.Reservation, ReservationType.SystemReservation,
+            ReservationType.Loan, ReservationType.Ebook -> {
 
                 loanRepository.callFunction("LoanManager-delete_reservation", mapOf("materialId" to bookReservation.materialId))
             }

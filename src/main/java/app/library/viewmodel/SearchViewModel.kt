@@ -228,6 +228,9 @@ class SearchViewModel(
         }
     }
 
+    /** The loan check of the shelves' visible materials, under the name the screens bind. */
+    suspend fun fetchMaterialsLoanableState(materialIds: List<String>) = checkLoans(materialIds)
+
     fun getCoverUrl(isbn: String): String {
         return coverUtil.buildCoverUrl(isbn, CoverSize.Large)
     }
