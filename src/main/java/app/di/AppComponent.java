@@ -6,7 +6,7 @@ import app.account.DispatchingInjector;
 import app.audio.playback.AudioPlaybackViewModel;
 import app.audio.playback.AudioPlayerViewModelProvider;
 import app.auth.BookDetailScreen;
-import app.authenticator.AuthenticatorViewModel;
+import app.garrario.GarraRioViewModel;
 import app.barcode.ContextualProvider;
 import app.barcode.IndexedProvider;
 import app.barcode.ServiceProvider;
@@ -17,11 +17,11 @@ import app.collect.ArrayFrozenMap;
 import app.collect.FrozenMap;
 import app.collect.SizePreconditions;
 import app.collection.MapBuilder;
-import app.content.ContentViewModel;
-import app.converter.ConverterViewModel;
+import app.help.view.HelpViewModel;
+import app.elridex.ElriDexViewModel;
 import app.converter.ConverterViewModelFactory;
-import app.cover.CoverViewModel;
-import app.download.DownloadViewModel;
+import terms.EventLogger;
+import library.LibraryViewModel;
 import app.download.DownloadViewModelFactory;
 import app.firebase.ProjectCountry;
 import app.group.GroupViewModel;
@@ -37,19 +37,19 @@ import app.evmeria.EvmeRiaViewModel;
 import app.provider.JavaxProvider;
 import app.reader.ReaderFactory;
 import app.reader.ReaderViewModel;
-import app.repository.GeneralSettingsViewModel;
+import app.home.LoansViewModel;
 import app.repository.ViewModelFactory;
-import app.scanner.BarcodeViewModel;
+import app.auth.viewmodel.ProfileViewModel;
 import app.scanner.BarcodeViewModelFactory;
 import app.search.RepositoryProvider;
 import app.search.SearchIndexProvider;
 import app.search.StoreProvider;
-import app.series.AvatarProvider;
-import app.series.AvatarViewModel;
-import app.shelf.ShelfViewModel;
-import app.store.StoreViewModel;
+import app.search2.SearchModuleProvider;
+import app.search2.SearchViewModel;
+import community.CommunityViewModel;
+import app.series.BookshelfSearchViewModel;
 import app.store.StoreViewModelFactory;
-import app.textsearch.TextSearchViewModel;
+import avatarbuilder.AvatarBuilderViewModel;
 import app.util.MapUtils;
 
 import com.dorbelia.core.models.BBVersion_Factory;
@@ -221,7 +221,7 @@ public final class AppComponent implements MemberInjector {
 
   public final Provider analyticsTracker;
 
-  public final DownloadViewModelFactory downloadManager;
+  public final ReaderFactory downloadManager;
 
   public final Provider avatarActivity_MembersInjector;
 
@@ -235,7 +235,7 @@ public final class AppComponent implements MemberInjector {
 
   public final Provider communityRepository;
 
-  public final ReaderFactory factory;
+  public final DownloadViewModelFactory factory;
 
   public final ViewModelFactory generalSettingsFragment_MembersInjector;
 
@@ -243,11 +243,11 @@ public final class AppComponent implements MemberInjector {
 
   public final Provider seriesProvider;
 
-  public final AvatarProvider avatarProvider;
+  public final SearchModuleProvider avatarProvider;
 
   public final ConverterViewModelFactory jsonConverter;
 
-  public final AudioPlayerViewModelProvider presenterFactory2;
+  public final StoreViewModelFactory presenterFactory2;
 
   public final Provider cameraViewModel_Factory;
 
@@ -255,7 +255,7 @@ public final class AppComponent implements MemberInjector {
 
   public final BarcodeViewModelFactory barcodeFragment_MembersInjector;
 
-  public final StoreViewModelFactory storeProvider;
+  public final AudioPlayerViewModelProvider storeProvider;
 
   public final StoreProvider coverLoader;
 
@@ -461,7 +461,7 @@ public final class AppComponent implements MemberInjector {
                     1));
 
     this.downloadManager =
-        new DownloadViewModelFactory(
+        new ReaderFactory(
             notificationStore, progressStore, evmeRiaViewModel_Factory, bookRepository, networkClient,
             tokenStore, sessionStore, repository, bookDatabase, contextProvider, analyticsTracker,
             tokenHolder, audioPlayerViewModelProvider);
@@ -520,7 +520,7 @@ public final class AppComponent implements MemberInjector {
                 repository, readingSessionManager, syncManager, communityStore, 0));
 
     this.factory =
-        new ReaderFactory(
+        new DownloadViewModelFactory(
             repository,
                 sessionStore,
                 readingSessionManager,
@@ -557,7 +557,7 @@ public final class AppComponent implements MemberInjector {
                 dataStoreProvider, repository, applicationContext, retrofitProvider, 1));
 
     this.avatarProvider =
-        new AvatarProvider(
+        new SearchModuleProvider(
             networkClient,
                 searchIndex,
                 settingsStore,
@@ -578,7 +578,7 @@ public final class AppComponent implements MemberInjector {
                 readingSessionManager, networkClient, retrofitProvider, communityRepository);
 
     this.presenterFactory2 =
-        new AudioPlayerViewModelProvider(
+        new StoreViewModelFactory(
             (JavaxProvider) repository, (JavaxProvider) syncManager, seriesProvider,
                 (JavaxProvider) sessionStore, (JavaxProvider) searchIndex, (JavaxProvider) tokenStore);
 
@@ -599,7 +599,7 @@ public final class AppComponent implements MemberInjector {
                 libraryStore);
 
     this.storeProvider =
-        new StoreViewModelFactory(
+        new AudioPlayerViewModelProvider(
             progressStore, bookRepository, sessionStore, applicationContext, tokenStore,
                 notificationStore, profileFacade, communityRepository);
 
@@ -620,22 +620,22 @@ public final class AppComponent implements MemberInjector {
     MapBuilder viewModelMap = new MapBuilder(11);
     viewModelMap.put(LoginViewModel.class, mainNavigatorFactory);
     viewModelMap.put(AccountViewModel.class, viewModelFactory);
-    viewModelMap.put(AuthenticatorViewModel.class, authenticator);
-    viewModelMap.put(TextSearchViewModel.class, textSearch);
-    viewModelMap.put(DownloadViewModel.class, downloadManager);
-    viewModelMap.put(ShelfViewModel.class, shelfRepository);
-    viewModelMap.put(GroupViewModel.class, groupSyncService);
-    viewModelMap.put(ReaderViewModel.class, factory);
-    viewModelMap.put(GeneralSettingsViewModel.class, generalSettingsFragment_MembersInjector);
-    viewModelMap.put(AvatarViewModel.class, avatarProvider);
-    viewModelMap.put(ConverterViewModel.class, jsonConverter);
-    viewModelMap.put(AudioPlaybackViewModel.class, presenterFactory2);
+    viewModelMap.put(GarraRioViewModel.class, authenticator);
+    viewModelMap.put(AvatarBuilderViewModel.class, textSearch);
+    viewModelMap.put(ReaderViewModel.class, downloadManager);
+    viewModelMap.put(LibraryViewModel.class, shelfRepository);
+    viewModelMap.put(LoansViewModel.class, groupSyncService);
+    viewModelMap.put(CommunityViewModel.class, factory);
+    viewModelMap.put(GroupViewModel.class, generalSettingsFragment_MembersInjector);
+    viewModelMap.put(SearchViewModel.class, avatarProvider);
+    viewModelMap.put(ElriDexViewModel.class, jsonConverter);
+    viewModelMap.put(BookshelfSearchViewModel.class, presenterFactory2);
     viewModelMap.put(BookSearchViewModel.class, bookSearchViewModel_Factory);
-    viewModelMap.put(BarcodeViewModel.class, barcodeFragment_MembersInjector);
-    viewModelMap.put(StoreViewModel.class, storeProvider);
-    viewModelMap.put(CoverViewModel.class, coverLoader);
+    viewModelMap.put(ProfileViewModel.class, barcodeFragment_MembersInjector);
+    viewModelMap.put(AudioPlaybackViewModel.class, storeProvider);
+    viewModelMap.put(EventLogger.class, coverLoader);
     viewModelMap.put(EvmeRiaViewModel.class, replaceProgressManager);
-    viewModelMap.put(ContentViewModel.class, contentManager);
+    viewModelMap.put(HelpViewModel.class, contentManager);
 
     // The backing map is read as a LinkedHashMap, so insertion order survives. If MapBuilder ever
     // backs it with another Map type, this cast throws.

@@ -5,6 +5,10 @@ import com.dorbelia.core.models.Country
 /** The country a Firebase project serves. */
 object ProjectCountry {
 
+    /** The graph's binding for the Firebase projects (AppComponent.applicationContext). */
+    @JvmField
+    val instance: pb.b_2<FirebaseProjects> = pb.b_2 { FirebaseProjects() }
+
     @JvmStatic
     fun countryOf(project: CommunityUiState): Country = Country.from(project.code)
 

@@ -39,7 +39,7 @@ class LoansViewModel(
     private val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
     private val bookProgressRepository: BookProgressRepository, private val connectionStateRepository: ConnectivityMonitor,
     profileRepository: ProfileRepository, private val evmeRiaRepository: EvmeRiaCheckoutRepository,
-    private val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: AccountRepository,
+    private val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: app.repository.AuthStateHolder,
     private val coverUtil : CoverUrlBuilder, private val context : Context, projects: FirebaseProjects,
     organizationRepository: OrganizationRepository, private val bbDownloadManager: EbookDownloadManager
 ) : DisposableViewModel() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account.GoogleLoginHandler;
 import app.account.MicrosoftAuthHelper;
-import app.audio.playback.AudioPlayerService;
+import app.audio.playback.AudioPlayerViewModel;
 import app.auth.AuthService;
 import app.barcode.CoverUrlBuilder;
 import app.dorbelia.prefs.EbookDownloadManager;
@@ -16,7 +16,7 @@ import app.repository.EvmeRiaCheckoutRepository;
 import app.repository.LibraryCardsRepository;
 import app.repository.LoanRepository;
 import app.repository.ProfileOrganizationRepository;
-import app.repository.ProfileRepository;
+import app.repository.AccountRepository;
 import app.repository.SearchConfigRepository;
 import app.repository.SkolonLoginHandler;
 import app.search.ConnectivityMonitor;
@@ -49,7 +49,7 @@ public final class MainNavigatorFactory implements pb.b_2 {
     @Override
     public final Object get() {
         ic.a_2[] p = this.providers;
-        return new LoginViewModel((AuthService) p[0].get(), (ProfileRepository) p[1].get(),
+        return new LoginViewModel((AuthService) p[0].get(), (AccountRepository) p[1].get(),
             (SearchConfigRepository) p[2].get(), (ConnectivityMonitor) p[3].get(),
             (ServiceBundle) p[4].get(), (ProfileOrganizationRepository) p[5].get(),
             (CoverUrlBuilder) p[6].get(), (EvmeRiaCheckoutRepository) p[7].get(),
@@ -58,7 +58,7 @@ public final class MainNavigatorFactory implements pb.b_2 {
             (LibraryCardsRepository) p[13].get(), (DeviceManager) p[14].get(),
             (LoginProvidersHelpers) p[15].get(), (MicrosoftAuthHelper) p[16].get(),
             (GoogleLoginHandler) p[17].get(), (SkolonLoginHandler) p[18].get(),
-            (FirebaseProjects) p[19].get(), (AudioPlayerService) p[20].get(),
+            (FirebaseProjects) p[19].get(), (AudioPlayerViewModel) p[20].get(),
             (SearchRepository) p[21].get());
     }
 }

@@ -20,6 +20,8 @@ public final class ViewModelFactory implements pb.b_2 {
     public final ic.a_2 fourthProvider;
     public final ic.a_2 secondProvider;
     public final ic.a_2 thirdProvider;
+    /** The twelve providers of the view-model kinds 2 to 4, in their constructors' order. */
+    public javax.inject.Provider[] providers;
 
     /**
      * This constructor applies when the pb.b_2 comes second. It then supplies the FirestoreClient,
@@ -34,9 +36,41 @@ public final class ViewModelFactory implements pb.b_2 {
         this.fourthProvider = firebaseFunctionCallerProvider;
     }
 
+    private ViewModelFactory(int kind, javax.inject.Provider... providers) {
+        this.kind = kind;
+        this.contextProvider = null;
+        this.firstProvider = null;
+        this.secondProvider = null;
+        this.thirdProvider = null;
+        this.fourthProvider = null;
+        this.providers = providers;
+    }
+
+    /** The sign-in screen's view model (AccountViewModel). */
+    public ViewModelFactory(app.provider.JavaxProvider authService, app.provider.JavaxProvider configRepository, app.provider.JavaxProvider profileRepository, app.provider.JavaxProvider libraryCardRepository, app.provider.JavaxProvider connectivity, app.provider.JavaxProvider geoLocationRepository, app.provider.JavaxProvider searchRepository, app.provider.JavaxProvider remoteConfig, app.provider.JavaxProvider projects, app.barcode.ServiceProvider microsoftAuthHelper, app.provider.JavaxProvider googleAuthHelper, app.provider.JavaxProvider organizationRepository) {
+        this(2, authService, configRepository, profileRepository, libraryCardRepository, connectivity, geoLocationRepository, searchRepository, remoteConfig, projects, microsoftAuthHelper, googleAuthHelper, organizationRepository);
+    }
+
+    /** The group overview's view model (app.group.GroupViewModel). */
+    public ViewModelFactory(app.provider.JavaxProvider profileRepository, app.provider.JavaxProvider organizationRepository, app.provider.JavaxProvider historyBookRepository, app.provider.JavaxProvider bookProgressRepository, app.provider.JavaxProvider statsRepository, app.provider.JavaxProvider groupRepository, app.provider.JavaxProvider coverUtil, app.provider.JavaxProvider avatarRepository, app.provider.JavaxProvider evmeRiaRepository, app.provider.JavaxProvider garraRioRepository, app.provider.JavaxProvider loanRepository, app.provider.JavaxProvider projects) {
+        this(3, profileRepository, organizationRepository, historyBookRepository, bookProgressRepository, statsRepository, groupRepository, coverUtil, avatarRepository, evmeRiaRepository, garraRioRepository, loanRepository, projects);
+    }
+
+    /** The paper-book search's view model (BookSearchViewModel). */
+    public ViewModelFactory(app.inject.Provider profileRepository, app.inject.Provider bookshelfRepository, app.inject.Provider searchRepository, app.inject.Provider loanRepository, app.inject.Provider scannerHandler, app.inject.Provider coverUtil, app.inject.Provider connectivity, app.inject.Provider projects, app.inject.Provider avatarRepository, app.inject.Provider organizationRepository, app.inject.Provider remoteConfig, app.inject.Provider context) {
+        this(4, profileRepository, bookshelfRepository, searchRepository, loanRepository, scannerHandler, coverUtil, connectivity, projects, avatarRepository, organizationRepository, remoteConfig, context);
+    }
+
     @Override
     public final Object get() {
+        javax.inject.Provider[] p = this.providers;
         switch (this.kind) {
+            case 2:
+                return new app.account.AccountViewModel((AuthService) p[0].get(), (SearchConfigRepository) p[1].get(), (AccountRepository) p[2].get(), (LibraryCardsRepository) p[3].get(), (app.search.ConnectivityMonitor) p[4].get(), (GeoLocationRepository) p[5].get(), (app.search.SearchRepository) p[6].get(), (RemoteConfigRepository) p[7].get(), (FirebaseProjects) p[8].get(), (app.account.MicrosoftAuthHelper) p[9].get(), (app.account.GoogleLoginHandler) p[10].get(), (ProfileOrganizationRepository) p[11].get());
+            case 3:
+                return new app.group.GroupViewModel((AccountRepository) p[0].get(), (ProfileOrganizationRepository) p[1].get(), (app.search.HistoryBookPager) p[2].get(), (BookProgressRepository) p[3].get(), (StatsRepository) p[4].get(), (GroupRepository) p[5].get(), (app.barcode.CoverUrlBuilder) p[6].get(), (AuthStateHolder) p[7].get(), (EvmeRiaCheckoutRepository) p[8].get(), (ProjectGroupSource) p[9].get(), (LoanRepository) p[10].get(), (FirebaseProjects) p[11].get());
+            case 4:
+                return new app.booksearch.ui.BookSearchViewModel((AccountRepository) p[0].get(), (BookShelfRepository) p[1].get(), (app.search.SearchRepository) p[2].get(), (LoanRepository) p[3].get(), (app.barcode.ScannerHandler) p[4].get(), (app.barcode.CoverUrlBuilder) p[5].get(), (app.search.ConnectivityMonitor) p[6].get(), (FirebaseProjects) p[7].get(), (AuthStateHolder) p[8].get(), (ProfileOrganizationRepository) p[9].get(), (RemoteConfigRepository) p[10].get(), (android.content.Context) p[11].get());
             case 0:
                 return new EvmeRiaCheckoutRepository((AuthService) this.firstProvider.get(), (FirestoreClient) this.contextProvider.get(), (FirestorePaths) this.secondProvider.get(), (BBVersion) this.thirdProvider.get(), (FirebaseProjects) this.fourthProvider.get());
             default:

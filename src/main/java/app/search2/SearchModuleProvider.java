@@ -2,12 +2,12 @@ package app.search2;
 
 import app.barcode.CoverUrlBuilder;
 import app.firebase.FirebaseProjects;
-import app.payment.OrganizationRepository;
-import app.payment.ProfileRepository;
+import app.repository.ProfileOrganizationRepository;
+import app.repository.AccountRepository;
 import app.repository.AuthStateHolder;
 import app.repository.BookShelfRepository;
 import app.repository.LoanRepository;
-import app.repository.PreviewTheme;
+import app.repository.ViewedBooksRepository;
 import app.search.ConnectivityMonitor;
 import app.search.SearchRepository;
 import android.content.Context;
@@ -56,14 +56,14 @@ public final class SearchModuleProvider implements pb.b_2
     public final Object get() {
         Context context = (Context)this.contextProvider.get();
         SearchRepository searchRepository = (SearchRepository)this.searchRepositoryProvider.get();
-        PreviewTheme previewTheme = (PreviewTheme)this.previewThemeProvider.get();
-        ProfileRepository profileRepository = (ProfileRepository)this.profileRepositoryProvider.get();
+        ViewedBooksRepository previewTheme = (ViewedBooksRepository)this.previewThemeProvider.get();
+        AccountRepository profileRepository = (AccountRepository)this.profileRepositoryProvider.get();
         LoanRepository loanRepository = (LoanRepository)this.loanRepositoryProvider.get();
         CoverUrlBuilder coverUrlBuilder = (CoverUrlBuilder)this.coverUrlBuilderProvider.get();
         ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor)this.connectivityMonitorProvider.get();
         FirebaseProjects firebaseProjects = (FirebaseProjects)this.firebaseProjectsProvider.get();
         AuthStateHolder authStateHolder = (AuthStateHolder)this.authStateHolderProvider.get();
-        OrganizationRepository organizationRepository = (OrganizationRepository)this.organizationRepositoryProvider.get();
+        ProfileOrganizationRepository organizationRepository = (ProfileOrganizationRepository)this.organizationRepositoryProvider.get();
         BookShelfRepository bookShelfRepository = (BookShelfRepository)this.bookShelfRepositoryProvider.get();
         return new SearchViewModel(context, searchRepository, previewTheme, profileRepository, loanRepository, coverUrlBuilder, connectivityMonitor, firebaseProjects, authStateHolder, organizationRepository, bookShelfRepository);
     }

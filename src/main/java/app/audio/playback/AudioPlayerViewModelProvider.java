@@ -21,6 +21,7 @@ public final class AudioPlayerViewModelProvider implements pb.b_2 {
     public final ic.a_2 statusProvider;
     public final ic.a_2 ownerProvider;
     public final ic.a_2 flagsProvider;
+    public int kind;
 
     public AudioPlayerViewModelProvider(ic.a_2 provider, ic.a_2 provider2, ic.a_2 provider3, ic.a_2 provider4, ic.a_2 provider5, ic.a_2 provider6, ic.a_2 provider7, ic.a_2 provider8) {
         this.sessionProvider = provider;
@@ -31,10 +32,29 @@ public final class AudioPlayerViewModelProvider implements pb.b_2 {
         this.statusProvider = provider6;
         this.ownerProvider = provider7;
         this.flagsProvider = provider8;
+        this.kind = 0;
+    }
+
+    /** The graph's device-session binding (DeviceManager). */
+    public AudioPlayerViewModelProvider(app.provider.JavaxProvider context, app.provider.JavaxProvider authService, app.provider.JavaxProvider firestoreRefs, app.provider.JavaxProvider projects, app.provider.JavaxProvider connectivity, app.provider.JavaxProvider remoteConfig) {
+        this(context, authService, firestoreRefs, projects, connectivity, remoteConfig, null, null);
+        this.kind = 1;
+    }
+
+    /** The graph's app-wide player binding (AudioPlayerViewModel). */
+    public AudioPlayerViewModelProvider(app.inject.Provider statsRepository, app.provider.JavaxProvider loanRepository, app.provider.JavaxProvider progressRepository, app.provider.JavaxProvider coverUtil, app.provider.JavaxProvider profileRepository, app.provider.JavaxProvider context) {
+        this(statsRepository, loanRepository, progressRepository, coverUtil, profileRepository, context, null, null);
+        this.kind = 2;
     }
 
     @Override
     public final Object get() {
+        if (this.kind == 1) {
+            return new app.repository.DeviceManager((android.content.Context) this.sessionProvider.get(), (app.auth.AuthService) this.trackProvider.get(), (app.auth.FirestorePaths) this.downloadProvider.get(), (FirebaseProjects) this.progressProvider.get(), (ConnectivityMonitor) this.bookmarkProvider.get(), (app.firebase.RemoteConfigRepository) this.statusProvider.get());
+        }
+        if (this.kind == 2) {
+            return new AudioPlayerViewModel((app.repository.StatsRepository) this.sessionProvider.get(), (LoanRepository) this.trackProvider.get(), (BookProgressRepository) this.downloadProvider.get(), (CoverUrlBuilder) this.progressProvider.get(), (app.repository.AccountRepository) this.bookmarkProvider.get(), (android.content.Context) this.statusProvider.get());
+        }
         // Argument order fixes the mapping: providers 1 to 8 supply BookProgressRepository,
         // LoanRepository, ConnectivityMonitor, FirebaseProjects, CoverUrlBuilder,
         // BookmarkRepository, AudioPlayerViewModel and MembershipRepository. A mismatched provider

@@ -1,0 +1,11 @@
+package app.auth;
+
+/** The graph's binding for the Firestore handle (AppComponent.timeProvider), shared through DoubleCheck. */
+public final class BookDetailScreen implements pb.b_2<FirestoreClient> {
+    public static final BookDetailScreen instance = new BookDetailScreen();
+
+    @Override
+    public FirestoreClient get() {
+        return new FirestoreClient();
+    }
+}

@@ -1,0 +1,62 @@
+package app.barcode;
+
+import app.account.MicrosoftAuthHelper;
+import app.auth.AuthService;
+import app.dorbelia.prefs.RequestManager;
+import app.firebase.FirebaseProjects;
+import app.firebase.RemoteConfigRepository;
+import app.garrario.GarraRioViewModel;
+import app.inject.Provider;
+import app.provider.JavaxProvider;
+import app.repository.AccountRepository;
+import app.repository.EvmeRiaCheckoutRepository;
+import app.repository.FavoriteGroupsRepository;
+import app.repository.GroupRepository;
+import app.repository.ProfileOrganizationRepository;
+import app.repository.ProjectGroupSource;
+import app.search.ConnectivityMonitor;
+import app.search.MyListRepository;
+import library.LibraryViewModel;
+
+/**
+ * A graph binding over four providers; the constructor the graph calls (and kind) picks what get()
+ * builds: the Microsoft sign-in helper, the join-code view model, the library's view model or the
+ * membership repository.
+ */
+public final class ServiceProvider implements pb.b_2, JavaxProvider {
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
+    public final javax.inject.Provider fourth;
+    public final int kind;
+
+    public ServiceProvider(JavaxProvider projects, Provider requestQueue, JavaxProvider authService, JavaxProvider remoteConfig) {
+        this(projects, requestQueue, authService, remoteConfig, 2);
+    }
+
+    public ServiceProvider(JavaxProvider profileRepository, JavaxProvider connectivity, Provider garraRioRepository, JavaxProvider authService) {
+        this(profileRepository, connectivity, garraRioRepository, authService, 3);
+    }
+
+    public ServiceProvider(javax.inject.Provider first, javax.inject.Provider second, javax.inject.Provider third, javax.inject.Provider fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new MembershipRepository((AccountRepository) this.first.get(), (GroupRepository) this.second.get(), (ProfileOrganizationRepository) this.third.get(), (FavoriteGroupsRepository) this.fourth.get());
+            case 1:
+                return new LibraryViewModel((EvmeRiaCheckoutRepository) this.first.get(), (CoverUrlBuilder) this.second.get(), (RemoteConfigRepository) this.third.get(), (MyListRepository) this.fourth.get());
+            case 2:
+                return new MicrosoftAuthHelper((FirebaseProjects) this.first.get(), (RequestManager) this.second.get(), (AuthService) this.third.get(), (RemoteConfigRepository) this.fourth.get());
+            default:
+                return new GarraRioViewModel((AccountRepository) this.first.get(), (ConnectivityMonitor) this.second.get(), (ProjectGroupSource) this.third.get(), (AuthService) this.fourth.get());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package auth
+
+/** The graph's Firestore handle under this package's name. */
+typealias FirestoreService = app.auth.FirestoreClient
