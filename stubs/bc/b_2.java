@@ -27,6 +27,11 @@ public final class b_2<T> extends Subject<T> {
         return subject.getValue();
     }
 
+    /** getValue(). */
+    public T z() {
+        return subject.getValue();
+    }
+
     public boolean hasValue() {
         return subject.hasValue();
     }
@@ -74,5 +79,10 @@ public final class b_2<T> extends Subject<T> {
     @Override
     public Throwable getThrowable() {
         return subject.getThrowable();
+    }
+
+    /** onNext(value). */
+    public void p(T value) {
+        onNext(value);
     }
 }
