@@ -1,4 +1,5 @@
-// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the R8 name Nb.d_2 (onNext, onError, then onComplete or an onSubscribe hook); hands on to the real, final LambdaObserver.
+// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the R8 name Nb.d_2 (onNext, onError, then onComplete or
+// an onSubscribe hook): hands every signal on to the real LambdaObserver it wraps.
 package Nb;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -9,20 +10,43 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class d_2<T> implements Observer<T>, Disposable {
-    private final LambdaObserver<T> real;
+    private final LambdaObserver<T> observer;
 
     public d_2(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        real = new LambdaObserver<>(onNext, onError, onComplete, Functions.emptyConsumer());
+        observer = new LambdaObserver<>(onNext, onError, onComplete, Functions.emptyConsumer());
     }
 
     public d_2(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Consumer<? super Disposable> onSubscribe) {
-        real = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, onSubscribe);
+        observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, onSubscribe);
     }
 
-    @Override public void onSubscribe(Disposable d) { real.onSubscribe(d); }
-    @Override public void onNext(T t) { real.onNext(t); }
-    @Override public void onError(Throwable e) { real.onError(e); }
-    @Override public void onComplete() { real.onComplete(); }
-    @Override public void dispose() { real.dispose(); }
-    @Override public boolean isDisposed() { return real.isDisposed(); }
+    @Override
+    public void onSubscribe(Disposable d) {
+        observer.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(T t) {
+        observer.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        observer.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        observer.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        observer.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return observer.isDisposed();
+    }
 }
