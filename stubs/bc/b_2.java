@@ -46,11 +46,6 @@ public final class b_2<T> extends Subject<T> {
         subject.onSubscribe(d);
     }
 
-    /** onNext under its R8 name. */
-    public void p(T t) {
-        onNext(t);
-    }
-
     @Override
     public void onNext(T t) {
         subject.onNext(t);
