@@ -56,6 +56,16 @@ public class e_2<T> extends Observable<T> {
     }
 
     /** distinctUntilChanged(). */
+    /** map(mapper). */
+    public final <R> e_2<R> n(Function<? super T, ? extends R> mapper) {
+        return new e_2<>(map(mapper));
+    }
+
+    /** switchMap(mapper). */
+    public final <R> e_2<R> t(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        return new e_2<>(switchMap(mapper));
+    }
+
     public final e_2<T> i() {
         return new e_2<>(distinctUntilChanged());
     }
