@@ -1,4 +1,5 @@
-// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the R8 name Nb.d_2 (onNext, onError, then onComplete or an onSubscribe hook).
+// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the R8 name Nb.d_2 (onNext, onError, then onComplete or
+// an onSubscribe hook): hands every signal on to the real LambdaObserver it wraps.
 package Nb;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -8,7 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-// The real LambdaObserver is final: this one hands every signal on to one.
 public final class d_2<T> implements Observer<T>, Disposable {
     private final LambdaObserver<T> observer;
 
