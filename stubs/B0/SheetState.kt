@@ -15,10 +15,10 @@ open class h2_2(
     initialValue: i2 = i2.Hidden,
     @JvmField val skipPartiallyExpanded: Boolean = true,
     @JvmField val confirmValueChange: (i2) -> Boolean = { true },
-) {
+) : app.ui.state.ContextRef {
     private val state = mutableStateOf(initialValue)
 
-    val currentValue: i2 get() = state.value
+    override val currentValue: i2 get() = state.value
     val targetValue: i2 get() = state.value
     val isVisible: Boolean get() = state.value != i2.Hidden
     val hasExpandedState: Boolean get() = state.value == i2.Expanded
@@ -28,10 +28,10 @@ open class h2_2(
         if (state.value != value && confirmValueChange(value)) state.value = value
     }
 
-    suspend fun show() = settle(if (skipPartiallyExpanded) i2.Expanded else i2.PartiallyExpanded)
+    override suspend fun show() = settle(if (skipPartiallyExpanded) i2.Expanded else i2.PartiallyExpanded)
     suspend fun expand() = settle(i2.Expanded)
     suspend fun partialExpand() = settle(i2.PartiallyExpanded)
-    suspend fun hide() = settle(i2.Hidden)
+    override suspend fun hide() = settle(i2.Hidden)
 
     fun b(): i2 = targetValue
     fun c(): i2 = currentValue

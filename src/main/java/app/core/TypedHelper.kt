@@ -10,7 +10,6 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.collection.MutableScatterMap
 import androidx.collection.MutableScatterSet
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import anim.ItemInfo
 import async.Launcher
@@ -472,11 +471,9 @@ class TypedHelper(
     }
 
     /**
-     * Items pass only while the reader state is unlocked; for kind 28 (a fragment's stream), only
-     * while the fragment is not being removed.
+     * Items pass only while the reader state is unlocked.
      */
-    override fun test(t: Any?) =
-        if (kind == 28) !(target as Fragment).isRemoving else !(target as ReaderState).locked
+    override fun test(t: Any?) = !(target as ReaderState).locked
 
     fun onScrollStart(si: Int) {
         val state = (target as TransferHandle).state

@@ -19,7 +19,6 @@ import disposables.CompositeDisposable
 import injection.ActivityInjectorProvider
 import javax.inject.Inject
 import lambdas.FragmentAction
-import app.core.TypedHelper
 import mainthread.MainSchedulers
 import observers.LambdaObserver
 import operators.ScheduledObserver
@@ -257,7 +256,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
         ) {
             val onError = t.errorAction
             val onComplete = t.completeAction
-            val source = w.withAction(TypedHelper(t, 28))
+            val source = w.withAction(FragmentAction(t, 28))
             val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
             val bufferSize = BufferDefaults.bufferSize
             // A zero or negative buffer size is rejected before subscribing.

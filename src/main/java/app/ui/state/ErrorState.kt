@@ -1,0 +1,24 @@
+package app.ui.state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * A screen's remembered value (a query text, a filter map, a flag). Its callers read the one state
+ * under the names state, value and text; clear() empties the text.
+ */
+class ErrorState(initial: Any? = null) {
+    @JvmField
+    val state: MutableState<Any?> = mutableStateOf(initial)
+
+    @JvmField
+    val value: MutableState<Any?> = state
+
+    @Suppress("UNCHECKED_CAST")
+    val text: MutableState<String>
+        get() = state as MutableState<String>
+
+    fun clear() {
+        state.value = ""
+    }
+}
