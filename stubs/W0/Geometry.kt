@@ -45,6 +45,8 @@ class e_2(@JvmField val a: Long) {
         @JvmStatic fun d(packed: Long): Float = b_2.d(packed)
         /** height of a packed size. */
         @JvmStatic fun b(packed: Long): Float = b_2.e(packed)
+        @JvmStatic fun width(packed: Long): Float = d(packed)
+        @JvmStatic fun height(packed: Long): Float = b(packed)
     }
 }
 

@@ -27,6 +27,10 @@ open class w_2(@JvmField val a: Long) {
         @JvmField val c_2: Long = 0xFFFFFFFFL
         @JvmField val f: Long = 0L
         @JvmField val g: Long = UNSPECIFIED
+        const val TRANSPARENT = 0L
+        const val WHITE = 0xFFFFFFFFL
+        /** copy(alpha) on an ARGB long, under its renamed name. */
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = b(alpha, color)
         val Black = w_2(0xFF000000L)
         val DarkGray = w_2(0xFF444444L)
         val Gray = w_2(0xFF888888L)

@@ -60,4 +60,6 @@ interface d_2 : L1.b_2 {
 interface DrawContext {
     val canvas: android.graphics.Canvas
     val size: e_2
+    /** The layer being drawn into, if any. */
+    val graphicsLayer: Any? get() = null
 }

@@ -4,4 +4,6 @@ package ui.unit
 interface Density {
     val density: Float
     val fontScale: Float
+    /** A Dp in pixels. */
+    fun toPx(dp: unit.Dp): Float = dp.value * density
 }

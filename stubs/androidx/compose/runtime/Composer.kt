@@ -34,6 +34,7 @@ interface Composer {
     fun startReplaceableGroup(key: Int) = startGroup(key)
     fun endReplaceableGroup() = endGroup()
     fun endReplaceGroup(isNode: Boolean) = end(isNode)
+    fun endGroup(isNode: Boolean) = end(isNode)
     fun endReplaceableGroup(isNode: Boolean) = end(isNode)
     fun startMovableGroup(key: Int, dataKey: Any?) = startGroup(31 * key + dataKey.hashCode())
     fun endMovableGroup() = endGroup()
@@ -103,6 +104,10 @@ interface Composer {
 /** What `endRestartGroup` hands back: the lambda that would recompose the group alone. */
 interface ScopeUpdateScope {
     fun updateScope(block: (Composer, Int) -> Unit)
+    /** The restart lambda, as decompiled code sets it. */
+    var updateBlock: Function2<*, *, *>?
+        get() = (this as? RecomposeScopeImpl)?.d
+        set(value) { (this as? RecomposeScopeImpl)?.d = value }
 }
 
 /** The restart scope of a group; this runtime recomposes the whole content, so the lambda is only kept. */

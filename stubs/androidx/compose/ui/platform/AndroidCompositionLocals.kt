@@ -19,6 +19,8 @@ val LocalLayoutDirection: ProvidableCompositionLocal<L1.k_2> = staticComposition
 val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner> = staticCompositionLocalOf(missing("LocalLifecycleOwner"))
 val LocalFocusManager: ProvidableCompositionLocal<V0.h_2> = staticCompositionLocalOf(missing("LocalFocusManager"))
 val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> = staticCompositionLocalOf { null }
+val LocalImageVectorCache: ProvidableCompositionLocal<rescache.ImageVectorCache> = staticCompositionLocalOf { rescache.ImageVectorCache() }
+val LocalResourceIdCache: ProvidableCompositionLocal<rescache.ResourceIdCache> = staticCompositionLocalOf { rescache.ResourceIdCache() }
 val LocalInspectionMode: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
 
 /** The locals of content shown in [view]: its context, configuration, density, lifecycle owner, focus and keyboard. */
@@ -42,4 +44,6 @@ object AndroidCompositionLocals_androidKt {
     @JvmField val a = LocalConfiguration
     @JvmField val b = LocalContext
     @JvmField val f = LocalView
+    @JvmField val c = LocalImageVectorCache
+    @JvmField val d = LocalResourceIdCache
 }

@@ -668,7 +668,7 @@ abstract class c {
                 val imageVector = entry.imageVector
                 val density = composer.consume(PlatformLocals.LOCAL_DENSITY) as Density
                 val genId = imageVector.genId.toFloat()
-                val densityValue = density.getDensity()
+                val densityValue = density.density
                 // genId and density are packed into one long so a single comparison covers both:
                 // the float bits of genId fill the high 32 bits and the density's bits the low 32.
                 // For example, genId 1 (0x3F800000) and density 2.0 (0x40000000) give
@@ -690,7 +690,7 @@ abstract class c {
                     val vectorPainter = VectorPainter(group)
                     val tint = imageVector.tintColor
                     val tintFilter: BlendColorFilter?
-                    if (tint != 16L) {
+                    if (tint != Color.UNSPECIFIED) {
                         val sdk = Build.VERSION.SDK_INT
                         val tintBlendMode = imageVector.tintBlendMode
                         val filter: ColorFilter
@@ -2482,8 +2482,8 @@ abstract class c {
          */
         @JvmStatic
         fun u(drawScope: DrawScope, layer: GraphicsLayer) {
-            val canvas = drawScope.getDrawContext().getCanvas()
-            val parentLayer = drawScope.getDrawContext().graphicsLayer as GraphicsLayer?
+            val canvas = layers.LayerCanvas(drawScope.drawContext.canvas)
+            val parentLayer = drawScope.drawContext.graphicsLayer as GraphicsLayer?
             if (!layer.isReleased) {
                 layer.updateOutline()
                 val impl = layer.impl
