@@ -17,8 +17,8 @@ class ShaderBrush(val shader: Shader) : Brush()
 /** A tint: its colour, its blend mode (Compose int) and the Android filter made from them. */
 class BlendColorFilter(val color: Long, val blendMode: Int, val nativeColorFilter: ColorFilter)
 
-object BlendFilterHelper {
-    @JvmField val INSTANCE = this
+class BlendFilterHelper {
+    companion object { @JvmField val INSTANCE = BlendFilterHelper() }
     /** BlendModeColorFilter (API 29+). */
     fun create(color: Long, blendMode: Int): ColorFilter =
         android.graphics.BlendModeColorFilter(GraphicsFunctions.toArgb(color), android.graphics.BlendMode.values()[blendMode])
