@@ -3,6 +3,8 @@ package D1
 
 /** FontWeight: [weight] 1..1000. */
 class z_2(val weight: Int) : Comparable<z_2> {
+    /** The weight, under its renamed name. */
+    val value: Int get() = weight
     override fun compareTo(other: z_2) = weight.compareTo(other.weight)
     override fun equals(other: Any?) = other is z_2 && other.weight == weight
     override fun hashCode() = weight
@@ -14,6 +16,9 @@ class z_2(val weight: Int) : Comparable<z_2> {
         val Medium = z_2(500)
         val SemiBold = z_2(600)
         val Bold = z_2(700)
+        @JvmField val BOLD = Bold
+        /** The lightest weight that fake-bold synthesis applies to (W600). */
+        @JvmField val SYNTHESIS_THRESHOLD = SemiBold
         val Black = z_2(900)
         @JvmField val X = Medium
         @JvmField val Y = SemiBold
