@@ -41,7 +41,7 @@ class GoogleLoginHandler(firebaseProjects: FirebaseProjects, val httpRequestQueu
                     isLoading.value = true
                     try {
                         val googleIdTokenCredential = com.bumptech.glide.d_2.c0(credential.data)
-                        idToken = googleIdTokenCredential.c
+                        idToken = googleIdTokenCredential.idToken
                         ret = idToken
                     } catch (e: Exception) {
                         AppLogger.logException(e, tag, "getIdToken")

@@ -42,6 +42,9 @@ object AppLogger {
         }
     }
 
+    /** An error log message of a throwable: its string form. */
+    fun logError(tag: String, throwable: Throwable) = logError(tag, throwable.toString())
+
     /**
      * Utility function to write any type of exceptional stuff
      */

@@ -28,6 +28,11 @@ object d_2 {
     fun d0(hex: String): Long =
         if (hex.isEmpty()) X0.w_2.UNSPECIFIED else android.graphics.Color.parseColor(hex).toLong() and 0xFFFFFFFFL
 
+    /** GoogleIdTokenCredential.createFrom(data): the Google ID token credential in a Credential Manager bundle. */
+    @JvmStatic
+    fun c0(data: android.os.Bundle): com.google.android.libraries.identity.googleid.GoogleIdTokenCredential =
+        com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(data)
+
     /** The hex string ("#AARRGGBB") of a packed ARGB colour, the reverse of [d0]. */
     @JvmStatic
     fun j0(color: Long): String = "#%08X".format(color.toInt())
