@@ -10,4 +10,7 @@ data class PageStatsData(
         val wordCount: Int?,
         val sectionIndex: Int?,
         val pageCount: Int?
-)
+) {
+    /** The navigation item (section) the page lies in, as bookmarks record it. */
+    val navigationItemId: Int? get() = sectionIndex
+}

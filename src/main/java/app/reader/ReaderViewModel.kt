@@ -30,6 +30,7 @@ import app.search.BookRepository
 import app.search.ConnectivityMonitor
 import app.state.StateUpdates
 import app.audiobook.download.AudioDownloadManager
+import app.dorbelia.prefs.EbookDownloadManager
 import app.util.KeyCache
 import app.util.Log
 import app.util.bytesToHex
@@ -115,12 +116,13 @@ class ReaderViewModel(
   private val coverUtil: CoverImageUrlBuilder,
   connectionStateRepository: ConnectivityMonitor,
   private val profileRepository: ProfileRepository,
-  private val bbDownloadManager: AudioDownloadManager,
+  private val bbDownloadManager: EbookDownloadManager,
   private val authService: AuthService,
   private val bookRepository: BookRepository,
   private val statsRepository: StatsRepository,
   deviceSessionRepository: DeviceManager,
 ) : DisposableViewModel() {
+  val TAG = "ReaderViewModel"
   var currentChapter: ChapterState? = null
   var lastSyncTime: Long = 0
   var lastUpdated: Instant? = null
@@ -642,7 +644,7 @@ class ReaderViewModel(
       getReaderView(),
       ttsUtil,
       timeline,
-      ReaderBlockContinuation(this, 8)
+      ReaderEventCallback(this, 8)
     )
     viewModelScope.launch(block = TtsInitJob(this, null))
   }
@@ -861,7 +863,7 @@ class ReaderViewModel(
         encryptionKeys = listOf(decryptor)
       ),
       successHandler,
-      ReaderBlockContinuation(this, 3)
+      ReaderEventCallback(this, 3)
     )
   }
 

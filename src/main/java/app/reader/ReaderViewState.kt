@@ -1,6 +1,7 @@
 package app.reader
 
 import com.dorbelia.core.models.BookBite
+import com.dorbelia.core.models.BookmarkV2
 import com.dorbelia.core.models.Stat
 import navigation.Locator
 import app.dorbelia.prefs.Optional
@@ -22,7 +23,7 @@ data class ReaderViewState(
     val title: String = "",
     val nextChapterTitle: String = "",
     val contextAction: LoginDestination = LoginDestination.None,
-    val bookmarks: List<Any> = emptyList(),
+    val bookmarks: List<BookmarkV2> = emptyList(),
     val selection: Pair<String, String> = Pair("", ""),
     val selectedBookmark: Optional<Any> = Optional(null),
     val pageCalculationProgress: Double = 0.0,

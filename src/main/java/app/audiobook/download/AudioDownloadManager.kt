@@ -166,6 +166,12 @@ class AudioDownloadManager(
         }
     }
 
+    /** Removes the download (and its cached segments) of [materialId]. */
+    fun removeDownload(materialId: String) {
+        ensureDownloaderInitialized()
+        downloadManager?.removeDownload(addPrefix(materialId))
+    }
+
     // ─── Downloader Lifecycle ───────────────────────────────────
 
     fun ensureDownloaderInitialized() {

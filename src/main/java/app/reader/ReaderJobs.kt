@@ -1,0 +1,27 @@
+package app.reader
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Once the TTS engine is ready, it takes the publication's first language (or a voice saved for it). */
+internal class TtsInitJob(
+    private val viewModel: ReaderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.ttsUtil.awaitReady()
+        val language = viewModel.publication?.sourcePublication?.metadata?.languages?.firstOrNull()?.tag?.value
+            ?: return
+        SetLanguageAction(viewModel.ttsUtil, language).invoke()
+    }
+}
+
+/** After a jump, the way back to the place left is offered for a while, then dropped (DelayedDismissCoroutine). */
+internal class LateInitJob(
+    private val viewModel: ReaderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        DelayedDismissCoroutine(viewModel).run()
+    }
+}
