@@ -398,7 +398,7 @@ class ReaderViewModel(
         TAG,
         "openFileFromUri FileNotFoundException exists=${file.exists()} canRead=${file.canRead()} isFile=${file.isFile} ${ioException.message}"
       )
-      val epubDownloadStatus = bbDownloadManager.getDownloadedStatus(loan.materialId)
+      val epubDownloadStatus = bbDownloadManager.getDownloadedStatus(loan.materialId, authService.user()?.uid ?: "")
       if (epubDownloadStatus != null) {
         Log.debug(TAG, "download status=$epubDownloadStatus")
       }
@@ -694,7 +694,7 @@ class ReaderViewModel(
       if (audioMaterialId != null) {
         val audioLoan = loanFlow.value
           ?: (loanRepository as LoanRepositoryImpl).getLoanForMaterial(audioMaterialId).await().value as ILoan?
-        if (audioLoan != null && audioLoan.isListenAndRead()) {
+        if (audioLoan != null && audioLoan.isListenAndRead) {
           (loanRepository as LoanRepositoryImpl).callFunctionForSuccess(
             "LoanManager-finish_loan",
             mapOf("loanId" to audioLoan.id, "addToHistory" to false)
@@ -853,8 +853,8 @@ class ReaderViewModel(
       generator.init(uid.toByteArray(Charsets.UTF_8), KEY_DERIVATION_SALT, 100000)
       // 128 bits gives a 16-byte AES key.
       val derivedKey = (generator.generateDerivedParameters(128) as KeyParameter).key
-      val contentKey = ResourceDecryptor.decrypt(encryptedKeyBytes, SecretKeySpec(derivedKey, "AES"))
-      decryptor.key = SecretKeySpec(contentKey, "AES")
+      val contentKey = ResourceDecryptor.decryptAes(encryptedKeyBytes, SecretKeySpec(derivedKey, "AES"))
+      decryptor.secret = SecretKeySpec(contentKey, "AES")
     }
     engine.loadEpub(
       EpubRandomAccessDataSourceLoadConfig(
