@@ -64,4 +64,14 @@ public class e_2<T> extends Observable<T> {
     public final void a(Observer<? super T> observer) {
         subscribe(observer);
     }
+
+    /** firstOrError(). */
+    public final Rb.b0_2<T> r() {
+        return new Rb.b0_2<>(firstOrError());
+    }
+
+    /** map(mapper). */
+    public final <R> e_2<R> b(Function<? super T, ? extends R> mapper) {
+        return new e_2<>(map(mapper));
+    }
 }

@@ -85,4 +85,9 @@ public final class b_2<T> extends Subject<T> {
     public void p(T value) {
         onNext(value);
     }
+
+    /** filter(predicate). */
+    public Hb.e_2<T> k(io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
+        return new Hb.e_2<>(filter(predicate));
+    }
 }

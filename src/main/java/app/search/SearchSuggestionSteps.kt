@@ -21,7 +21,7 @@ class SearchSuggestionSteps :
     override fun apply_2(e: Throwable): Any {
         e.message
         // Never rethrows: any error turns into one result holding an empty suggestions list.
-        return Hb.m_2.a(SearchSuggestionsRes(emptyList()))
+        return Hb.m_2.a(SearchSuggestionsRes<Any>(emptyList()))
     }
 
     // Combiner: (selectedOrg, profile, orgs) -> (selectedOrg, profile, organization ids)

@@ -54,6 +54,8 @@ public class DocumentReference {
         return update(fields);
     }
 
+    /** delete(). */
+    public Task<Void> c() { return delete(); }
     public Task<Void> delete() {
         firestore.store().delete(getPath());
         return Tasks.forResult(null);

@@ -1,0 +1,22 @@
+package firestore
+
+import app.dorbelia.prefs.Optional
+import com.google.firebase.firestore.DocumentReference
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Streams the document at [ref]: each snapshot is read through [fromMap] (document data and id);
+ * a missing document emits an empty Optional. Listening stops when the subscriber disposes.
+ */
+fun <T : Any> documentStream(ref: DocumentReference, fromMap: (Map<String?, Any?>, String) -> T?): Hb.e_2<Optional<T>> =
+    Hb.e_2(Observable.create { emitter ->
+        val registration = ref.addSnapshotListener { snapshot, error ->
+            if (error != null) {
+                emitter.tryOnError(error)
+            } else {
+                val data = snapshot?.data
+                emitter.onNext(Optional(if (data == null) null else fromMap(data, snapshot.id)))
+            }
+        }
+        emitter.setCancellable { registration.remove() }
+    })
