@@ -68,7 +68,7 @@ class RepoFunctions(val kind: Int) :
         when (kind) {
             2 -> {
                 val shelves = value as List<OrganizationCurationShelves>
-                val result = mutableListOf<Any>()
+                val result = mutableListOf<String>()
                 // Flattens every organization's collection shelf ids in input order. Duplicates
                 // across organizations are kept.
                 shelves.forEach { result += it.collectionShelfIds }
@@ -76,7 +76,7 @@ class RepoFunctions(val kind: Int) :
             }
             6 -> {
                 val shelves = value as List<OrganizationCurationShelves>
-                val result = mutableListOf<Any>()
+                val result = mutableListOf<String>()
                 shelves.forEach { result += it.standardShelfIds }
                 return result
             }
@@ -88,7 +88,7 @@ class RepoFunctions(val kind: Int) :
             }
             8 -> {
                 val shelves = value as List<OrganizationCurationShelves>
-                val result = mutableListOf<Any>()
+                val result = mutableListOf<String>()
                 shelves.forEach { result += it.themeShelfIds }
                 return result
             }

@@ -27,7 +27,7 @@ import org.joda.time.DateTime
 private fun <T : Any> Array<*>.castAll(): List<T> = asList().map { it as T }
 
 @Suppress("UNCHECKED_CAST")
-class ResultMapper(@JvmField val index: Int) : Function<Any, Any>, PredicateGroup<Any, Any, Any> {
+class ResultMapper(@JvmField val index: Int) : Function<Any, Any> {
     override fun apply(obj: Any): Any {
         return when (index) {
             0 -> Optional((obj as List<*>).firstOrNull() as? ILoan)
@@ -143,7 +143,7 @@ class ResultMapper(@JvmField val index: Int) : Function<Any, Any>, PredicateGrou
         @JvmField val emptyGroupStatsOnError = ResultMapper(21)
     }
 
-    override fun merge(first: Any, second: Any): Any {
+    fun merge(first: Any, second: Any): Any {
         return when (index) {
             // Returns the name only for anonymous profiles and an empty string otherwise.
             13 -> {

@@ -26,7 +26,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 return com.bumptech.glide.c.s(((Loan) obj2).getLastOpenedAt(), ((Loan) obj).getLastOpenedAt());
             default:
-                return com.bumptech.glide.c.s(((AppMessage) obj2).getCreated().c(), ((AppMessage) obj).getCreated().c());
+                return com.bumptech.glide.c.s(((AppMessage) obj2).getCreated().getMillis(), ((AppMessage) obj).getCreated().getMillis());
         }
     }
 }

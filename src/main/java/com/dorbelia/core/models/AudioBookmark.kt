@@ -19,7 +19,7 @@ data class AudioBookmark(
      * Map addition lets the right side win on a shared key, so this timestamp overrides any
      * TIMESTAMP_MS entry from the base map.
      */
-    override fun toMap(): Map<String, Any> {
+    override fun toMap(): Map<String, Any?> {
         return super.toMap() + mapOf(
             TIMESTAMP_MS to timestampMs
         )

@@ -3,7 +3,7 @@ package com.dorbelia.core.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import b5.getOrNull
+import com.dorbelia.core.extensions.getOrNull
 
 import org.json.JSONException
 import org.json.JSONObject

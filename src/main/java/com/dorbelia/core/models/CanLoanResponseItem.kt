@@ -23,7 +23,7 @@ open class CanLoanResponseItem(
             message = data["message"] as? String,
             orgId = data["orgId"] as? String,
             quotaReject = (data["quotaReject"] as? Map<String, Any>)?.let { QuotaReject.fromMap(it) },
-            estimatedAvailableDate = (data["estimatedAvailableDate"] as? String)?.let { DateTime.n(it) }
+            estimatedAvailableDate = (data["estimatedAvailableDate"] as? String)?.let { DateTime.parse(it) }
         )
     }
 }

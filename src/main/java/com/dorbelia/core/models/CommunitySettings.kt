@@ -17,17 +17,17 @@ class CommunitySettings(
      * object was created and do not move later.
      */
     val interval: Interval? = when (type) {
-        StatIntervalOption.Day -> Interval(DateTime().r(), DateTime().endOfDay())
+        StatIntervalOption.Day -> Interval(DateTime().withTimeAtStartOfDay(), DateTime().endOfDay())
         StatIntervalOption.Week -> Interval(
             DateTime().let {
-                it.q(it.b().f().E(1, it.c()))
-            }.r(),
+                it.withDayOfWeek(1)
+            }.withTimeAtStartOfDay(),
             DateTime().endOfDay()
         )
         StatIntervalOption.Month -> Interval(
             DateTime().let {
-                it.q(it.b().e().E(1, it.c()))
-            }.r(),
+                it.withDayOfMonth(1)
+            }.withTimeAtStartOfDay(),
             DateTime().endOfDay()
         )
         StatIntervalOption.SchoolYear -> getSchoolYear(DateTime())
@@ -36,17 +36,17 @@ class CommunitySettings(
 
     // The school year runs from 1 August to the end of 31 July
     private fun getSchoolYear(today: DateTime): Interval {
-        val start = DateTime(today.h(), 8, 1)
-        val july = start.let { it.q(it.b().y().E(7, it.c())) }
-        val julyEnd = july.let { it.q(it.b().e().E(31, it.c())) }.endOfDay()
-        // Exactly one bound is shifted by 1 through `N()`: the end when the month value is 8 or
+        val start = DateTime(today.year, 8, 1, 0, 0)
+        val july = start.let { it.withMonthOfYear(7) }
+        val julyEnd = july.let { it.withDayOfMonth(31) }.endOfDay()
+        // Exactly one bound is shifted by 1 by a year: the end when the month value is 8 or
         // more, the start otherwise.
-        return if (today.b().y().c(today.c()) >= 8) {
+        return if (today.monthOfYear >= 8) {
             // August, September, October, November and December
-            Interval(start, julyEnd.q(julyEnd.b().N().a(1, julyEnd.c())))
+            Interval(start, julyEnd.plusYears(1))
         } else {
             // January to July, so the school year began the year before
-            Interval(start.q(start.b().N().i(1, start.c())), julyEnd)
+            Interval(start.minusYears(1), julyEnd)
         }
     }
 
@@ -60,9 +60,9 @@ class CommunitySettings(
                     // the map holds just the type.
                     stuff + mapOf(
                         CUSTOM_DATES to mapOf(
-                            START to ClockTime(it.d().e()),
+                            START to ClockTime(it.start.toDate()),
                             END to ClockTime(
-                                it.b().e()
+                                it.end.toDate()
                             )
                         )
                     )
@@ -97,7 +97,7 @@ class CommunitySettings(
                         if (start != null && end != null) {
                             // Joda's Interval throws IllegalArgumentException if the end is before
                             // the start.
-                            Interval(start.c(), end.c(), ISOChronology.T(DateTimeZone.f()))
+                            Interval(start.millis, end.millis, ISOChronology.getInstance(DateTimeZone.getDefault()))
                         } else {
                             null
                         }

@@ -7,8 +7,8 @@ import app.payment.CardCredentials
 
 class LibraryCard(
     val id: String,
-    override val cardNumber: String,
-    override val cardPin: String,
+    @get:JvmName("cardNumberValue") val cardNumber: String,
+    @get:JvmName("cardPinValue") val cardPin: String,
     val libraryId: String,
     val libraryName: String,
     val type: String? = null
@@ -24,6 +24,10 @@ class LibraryCard(
         LIBRARY_ID to libraryId,
         LIBRARY_NAME to libraryName
     )
+
+    // CardCredentials is a Java interface: its getters are implemented as functions.
+    override fun getCardNumber(): String = cardNumber
+    override fun getCardPin(): String = cardPin
 
     override fun describeContents(): Int = 0
 

@@ -6,6 +6,9 @@ import app.payment.CardCredentials
  * Both values default to empty strings, never null.
  */
 data class LibraryCardInputs(
-    override val cardNumber: String = "",
-    override val cardPin: String = ""
-) : CardCredentials
+    @get:JvmName("cardNumberValue") val cardNumber: String = "",
+    @get:JvmName("cardPinValue") val cardPin: String = ""
+) : CardCredentials {
+    override fun getCardNumber(): String = cardNumber
+    override fun getCardPin(): String = cardPin
+}

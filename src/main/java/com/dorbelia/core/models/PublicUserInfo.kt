@@ -65,7 +65,7 @@ class PublicUserInfo(
         val date = if (d.isEmpty()) null else DateTime.parse(d)
 
         // The streak only counts while its validity date has not passed
-        if (date != null && date.o(1).a(DateTime().r()) >= 0)
+        if (date != null && date.plusDays(1).compareTo(DateTime().withTimeAtStartOfDay()) >= 0)
           readingStreak = c
       }
 

@@ -19,7 +19,7 @@ data class QuotaReject(
             return QuotaReject(
                 LoanResponseType.from(data["reason"] as? String),
                 toInteger(quota) ?: 0,
-                try { (data["nextLoanAvailableDate"] as? String)?.let { dateParser(it).i("MMMM dd, yyyy") } }
+                try { (data["nextLoanAvailableDate"] as? String)?.let { dateParser(it).toString("MMMM dd, yyyy") } }
                 catch (e: Exception) { AppLogger.st("QuotaReject", e); null }
             )
         }

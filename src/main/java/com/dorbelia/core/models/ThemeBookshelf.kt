@@ -75,7 +75,7 @@ class ThemeBookshelf(
          * id comes from the key argument, not the map. A missing description becomes an empty
          * string, and a missing or non-map background becomes the empty background.
          */
-        fun fromMap(data: Map<String, Any>, key: String): ThemeBookshelf {
+        fun fromMap(data: Map<String, Any?>, key: String): ThemeBookshelf {
             val default = DefaultBookShelf.fromMap(data, key = key)
             val background = (data[BACKGROUND] as? Map<String, Any>)
                 ?.let { ThemeBackground.fromMap(it) }
