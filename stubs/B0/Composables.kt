@@ -124,15 +124,21 @@ class F0_2(@JvmField val containerColor: Long, @JvmField val contentColorArgb: L
     /** contentColor(enabled) of material's ButtonColors. */
     fun contentColor(enabled: Boolean): State<Color> = mutableStateOf(Color(if (enabled) contentColorArgb else disabledContentColor))
     fun backgroundColor(enabled: Boolean): State<Color> = mutableStateOf(Color(if (enabled) containerColor else disabledContainerColor))
+    /** The same, in the decompiled form that passes the composer. */
+    fun contentColor(enabled: Boolean, composer: Any?): State<Color> = contentColor(enabled)
+    fun backgroundColor(enabled: Boolean, composer: Any?): State<Color> = backgroundColor(enabled)
 }
 
 /** The elevation a button has in its current interaction: [b] holds it. */
-class ButtonElevationState(@JvmField val b: State<Any?>)
+class ButtonElevationState(@JvmField val b: State<Any?>) {
+    val state: State<Any?> get() = b
+}
 
 /** ButtonElevation(default, pressed, focused). */
 class ButtonElevation(@JvmField val elevation: Float) {
     fun a(enabled: Boolean, interactionSource: Any?, composer: Any?, changed: Int) =
         ButtonElevationState(mutableStateOf(L1.e_2(if (enabled) elevation else 0f)))
+    fun elevationState(enabled: Boolean, interactionSource: Any?, composer: Any?, changed: Int) = a(enabled, interactionSource, composer, changed)
 }
 
 /** ButtonDefaults: [a] textButtonColors, [b] buttonElevation, [c] outlinedButtonColors, [d] buttonColors. */

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 
 object a_2 {
     /** BottomSheetScaffold(sheetContent, modifier, scaffoldState, topBar, snackbarHost, floatingActionButton, ..., content): the sheet shows while expanded. */
-    @JvmStatic fun a(sheetContent: Any?, modifier: Any?, scaffoldState: B0.f0_2?, topBar: Any?, snackbarHost: Any?,
+    @JvmStatic fun a(sheetContent: Any?, modifier: Any?, scaffoldState: Any?, topBar: Any?, snackbarHost: Any?,
                      floatingActionButton: Any?, floatingActionButtonPosition: Int, sheetGesturesEnabled: Boolean,
                      sheetShape: Any?, sheetElevation: Float, sheetBackgroundColor: Long, sheetContentColor: Long,
                      sheetPeekHeight: Any?, backgroundColor: Long, contentColor: Long, content: Any?,
@@ -16,7 +16,7 @@ object a_2 {
         materialNode("column", modifier) {
             runSlot(topBar)
             runSlot(content, androidx.compose.foundation.layout.PaddingValues())
-            if (scaffoldState?.a?.isExpanded == true) materialNode("sheet", null, content = slot(sheetContent, androidx.compose.material3.ColumnScopeValue))
+            if ((scaffoldState as B0.f0_2?)?.a?.isExpanded == true) materialNode("sheet", null, content = slot(sheetContent, androidx.compose.material3.ColumnScopeValue))
             runSlot(floatingActionButton)
         }
     }

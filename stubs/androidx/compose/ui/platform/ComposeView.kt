@@ -86,6 +86,7 @@ internal class NodeViews(private val context: Context) {
                 val onChange = p["onCheckedChange"] as? Function1<Any?, Any?>
                 setOnClickListener { onChange?.invoke(isChecked) }
             }
+            node.kind == "androidview" -> (p["factory"] as (Context) -> View)(context)
             node.kind == "text" -> TextView(context).apply { text = p["text"]?.toString() ?: "" }
             node.kind == "icon" || node.kind == "image" -> ImageView(context)
             node.kind == "button" && node.children.isEmpty() -> Button(context).apply { text = p["text"]?.toString() }

@@ -2454,7 +2454,7 @@ abstract class c {
             // A null decode result means the bytes are not a decodable image, and it is reported
             // as a ParserException.
             if (bitmap == null) {
-                throw ParserException.a(IllegalStateException(), "Could not decode image data")
+                throw ParserException.createForMalformedContainer("Could not decode image data", IllegalStateException())
             }
             val exif = ByteArrayInputStream(data).use { stream -> ExifReader(stream) }
             // EXIF orientations 3 and 4 rotate by 180, 6 and 7 by 90, and 5 and 8 by 270. The

@@ -10,6 +10,31 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
  * current one), packed Size and colour helpers, and app code that R8 moved here.
  */
 object d_2 {
+    /**
+     * A web page: a WebView loading [url] with [client]; [javaScriptEnabled] and [domStorageEnabled]
+     * set its settings (bit 1 / bit 2 of [defaults]: true). [option] only styles the page in the app.
+     */
+    @JvmStatic
+    fun b(url: String, javaScriptEnabled: Boolean, domStorageEnabled: Boolean, client: android.webkit.WebViewClient,
+          option: Int, composer: Composer, changed: Int, defaults: Int) {
+        val js = if (defaults and 2 != 0) true else javaScriptEnabled
+        val storage = if (defaults and 4 != 0) true else domStorageEnabled
+        // One WebView per place: the views are rebuilt after each recomposition, the page is not reloaded.
+        val holder = androidx.compose.runtime.remember { arrayOfNulls<Any>(2) }
+        androidx.compose.runtime.emitNode("androidview", null, "factory" to { context: Context ->
+            val view = holder[0] as android.webkit.WebView? ?: android.webkit.WebView(context).also { holder[0] = it }
+            (view.parent as? android.view.ViewGroup)?.removeView(view)
+            view.settings.javaScriptEnabled = js
+            view.settings.domStorageEnabled = storage
+            view.webViewClient = client
+            if (holder[1] != url) {
+                holder[1] = url
+                view.loadUrl(url)
+            }
+            view
+        }, "url" to url)
+    }
+
     /** stringResource(id) */
     @JvmStatic
     fun w0(id: Int, composer: Composer = currentComposer): String = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(id)

@@ -17,6 +17,10 @@ import kotlinx.coroutines.rx3.asFlow
  * scope) next to app code that R8 moved here.
  */
 object b_2 {
+    /** CompositingStrategy equality on its int form. */
+    @JvmStatic
+    fun A(value: Int, other: Int): Boolean = value == other
+
     /** The current value of a behavior subject (null before it has one). */
     @JvmStatic
     fun <T> C(subject: bc.b_2<T>): T = subject.value

@@ -5,6 +5,14 @@ import io.reactivex.rxjava3.core.ObservableSource
 
 /** R8 host class: Kotlin range and not-null helpers, RxKotlin's combineLatest of two sources, next to app code that R8 moved here. */
 object a_2 {
+    /** coerceIn */
+    @JvmStatic
+    fun Q(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    /** BorderStroke(width, color) */
+    @JvmStatic
+    fun h(width: Float, color: Long): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(L1.e_2(width), X0.w_2(color))
+
     /** coerceAtMost */
     @JvmStatic
     fun N(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
