@@ -40,7 +40,7 @@ public final class Variable<T> {
     }
 
     public final T valueOrDefault(T defaultValue) {
-        return subject.g(defaultValue);
+        return subject.hasValue() ? subject.getValue() : defaultValue;
     }
 
     public final T valueOrNull() {
