@@ -15,6 +15,9 @@ enum class CommunityUiState(val projectId: String, val code: String) {
     /** The project id, as stored in the preferences ("project_id"). */
     val id: String get() = projectId
 
+    /** The project's region: its country code ("se" for Sweden). */
+    val region: String get() = code
+
     companion object {
         /** Null for an id of no project. */
         fun fromId(id: String): CommunityUiState? = entries.firstOrNull { it.projectId == id }
