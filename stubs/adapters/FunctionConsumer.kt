@@ -3,8 +3,8 @@ package adapters
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class FunctionConsumer<T : Any>(private val block: (T) -> Any?) : Consumer<T> {
-    override fun accept(t: T) {
+class FunctionConsumer<T>(private val block: (T) -> Any?) : Consumer<T & Any> {
+    override fun accept(t: T & Any) {
         block(t)
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the renamed name observers.LambdaObserver (no onSubscribe callback): hands on to the real one.
+// Stand-in for io.reactivex.rxjava3.internal.observers.LambdaObserver under the renamed name observers.LambdaObserver
+// (no onSubscribe callback; items of any type): hands on to the real one.
 package observers
 
 import io.reactivex.rxjava3.core.Observer
@@ -7,10 +8,11 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 
-class LambdaObserver<T : Any>(
-    onNext: Consumer<in T>,
+@Suppress("UNCHECKED_CAST")
+class LambdaObserver(
+    onNext: Consumer<*>,
     onError: Consumer<in Throwable>,
     onComplete: Action,
-    private val real: io.reactivex.rxjava3.internal.observers.LambdaObserver<T> =
-        io.reactivex.rxjava3.internal.observers.LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer())
-) : Observer<T> by real, Disposable by real
+    private val real: io.reactivex.rxjava3.internal.observers.LambdaObserver<Any> =
+        io.reactivex.rxjava3.internal.observers.LambdaObserver(onNext as Consumer<Any>, onError, onComplete, Functions.emptyConsumer())
+) : Observer<Any> by real, Disposable by real

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 
-class ScheduledObserver<T : Any>(
-    private val downstream: Observer<in T>,
+class ScheduledObserver(
+    private val downstream: Observer<Any>,
     private val worker: Scheduler.Worker,
     val bufferSize: Int
-) : Observer<T>, Disposable {
+) : Observer<Any>, Disposable {
     @Volatile
     private var upstream: Disposable? = null
     @Volatile
@@ -21,7 +21,7 @@ class ScheduledObserver<T : Any>(
         downstream.onSubscribe(this)
     }
 
-    override fun onNext(t: T) = deliver { downstream.onNext(t) }
+    override fun onNext(t: Any) = deliver { downstream.onNext(t) }
 
     override fun onError(e: Throwable) = deliver { downstream.onError(e) }
 

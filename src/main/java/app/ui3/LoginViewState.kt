@@ -19,9 +19,12 @@ data class LoginViewState(
     val isAnalysisFinished: Boolean,
     val isFeideUser: Boolean,
     val acceptedTerms: Boolean,
-    override val cardNumber: String,
-    override val cardPin: String,
+    @get:JvmName("cardNumberValue") val cardNumber: String,
+    @get:JvmName("cardPinValue") val cardPin: String,
 ) : CardCredentials {
+    override fun getCardNumber(): String = cardNumber
+    override fun getCardPin(): String = cardPin
+
     /**
      * Starts a blank form: empty text, no organization or countries, and every flag false or null.
      */
