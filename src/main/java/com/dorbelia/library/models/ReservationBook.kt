@@ -3,7 +3,7 @@ package com.dorbelia.library.models
 import android.os.Parcel
 import android.os.Parcelable
 
-class ReservationBook(override val id: String,
+class ReservationBook(id: String,
                       val isbn: String,
                       val coverUrl: String?,
                       val libraryId: String,
