@@ -90,6 +90,8 @@ class SearchViewModel(
     val countEvents = bc.b_2.x<Any>()
     val query = bc.b_2.y("")
     val filtersState = bc.b_2.y(initialFilters)
+    /** The filters chosen so far, under the name the search screen and SearchFragment read. */
+    val selectedFilters get() = filtersState
     val sortState = bc.b_2.y(defaultSort)
     val loanEnabled = bc.b_2.y(false)
     val autoCompleteEnabled = bc.b_2.y(false)

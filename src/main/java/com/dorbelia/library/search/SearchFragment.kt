@@ -4,13 +4,16 @@ import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.dorbelia.core.models.AutoCompleteSearchBook
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.SearchField
 import app.ui.base.InjectableFragment
+import app.filters.SearchScreen
 import app.search2.SearchViewModel
 
 class SearchFragment : InjectableFragment() {
@@ -78,4 +81,26 @@ class SearchFragment : InjectableFragment() {
             }
         }
     }
+
+    /**
+     * The search screen: [genre] is the picked suggestion it starts from, and [searchWhenOpen]
+     * shows the results at once.
+     */
+    private fun Search(viewModel: SearchViewModel, searchWhenOpen: Boolean, genre: AutoCompleteSearchBook?) {
+        SearchScreen(
+            viewModel, null, wc.l_2 { isbn -> openElriDex(isbn as String) }, wc.a_2 { openProfile() },
+            wc.a_2 { openHelp() }, genre, searchWhenOpen, currentComposer as D0.o, 0
+        )
+    }
+
+    // MainActivity.onFragmentRouted sends each bundle on by its keys.
+    private fun route(bundle: android.os.Bundle) {
+        mainActivity?.onFragmentRouted(this, bundle)
+    }
+
+    fun openElriDex(isbn: String) = route(bundleOf("isbn" to isbn))
+
+    fun openProfile() = route(bundleOf("openProfile" to true))
+
+    fun openHelp() = route(bundleOf("showHelp" to true))
 }
