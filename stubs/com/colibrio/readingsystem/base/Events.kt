@@ -14,7 +14,8 @@ class NavigationEndedEngineEventData(val locator: m7.a_2?)
 
 class SelectionChangedEngineEventData(val locator: m7.a_2?, val selectionText: String?)
 
-class LicenseEngineEventData(val publicationToken: String, val userToken: String)
+/** A license session event for the publication and user tokens; [reason] says why (null when the session simply started). */
+class LicenseEngineEventData(val publicationToken: String, val userToken: String, val reason: String? = null)
 
 /** left (a), top (b), width (c), height (d) in view pixels. */
 data class ContentRect(@JvmField val a: Double, @JvmField val b: Double, @JvmField val c: Double, @JvmField val d: Double) {
