@@ -63,7 +63,7 @@ class ElriDexFragment : InjectableFragment() {
 
     // No sheet when the host activity is not MainActivity.
     fun openBottomSheet(content: BiblioBottomSheetContentType) {
-        (activity as? MainActivity)?.showBottomSheetDefault(content)
+        (activity as? MainActivity)?.showBottomSheet(content)
     }
 
     fun editReservations() = route(bundleOf("route" to Routes.RESERVATIONS_ROUTE))
