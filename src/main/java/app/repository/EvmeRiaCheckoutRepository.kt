@@ -17,7 +17,7 @@ class EvmeRiaCheckoutRepository(
     private val firestoreService: FirestoreService,
     val firestoreRefs: FirestorePaths,
     private val version: BBVersion,
-    private val projects: FirebaseProjects
+    @JvmField val firebaseProjects: FirebaseProjects
 ) {
     val tag: String = EvmeRiaCheckoutRepository::class.java.simpleName
 
@@ -25,7 +25,7 @@ class EvmeRiaCheckoutRepository(
 
     // The 50 most recently opened checkouts, optionally restricted to active ones.
     fun queryRecentCheckouts(uid: String, activeOnly: Boolean) =
-        firestoreRefs.checkoutsQuery(uid).let { query ->
+        firestoreRefs.paperCheckoutsCollection(uid).let { query ->
             mapQueryResults(
                 (if (activeOnly) query.whereEqualTo("active", true) else query)
                     .orderBy("last_opened_at")
@@ -46,7 +46,7 @@ class EvmeRiaCheckoutRepository(
         uid: String,
         checkOutKey: String
     ) = mapDocumentChanges(
-        firestoreRefs.userCollection().document(uid).collection("paper_book_checkouts").document(checkOutKey),
+        firestoreRefs.usersCollection().document(uid).collection("paper_book_checkouts").document(checkOutKey),
         EvmeRiaCheckout.Companion::fromMap
     ).map(ResultMapper.unwrapPaperCheckout)
 
@@ -70,7 +70,7 @@ class EvmeRiaCheckoutRepository(
             mutableMap["userId"] = it
             inputMap = mutableMap
         }
-        val task = projects.functions.getHttpsCallable("PaperBooks-set_checkout_active").call(inputMap)
+        val task = firebaseProjects.functions.getHttpsCallable("PaperBooks-set_checkout_active").call(inputMap)
         task.await()
         // Always true once the call completes; a failed call throws from await rather than
         // returning false.
