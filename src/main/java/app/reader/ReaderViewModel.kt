@@ -449,7 +449,7 @@ class ReaderViewModel(
     color: ReaderSettingsV2.BackgroundColor,
     options: PublicationStyleOptions
   ): PublicationStyleOptions {
-    val palette = color.toPalette()
+    val palette = buildStylePalette(color)
     // Also pushes the colour to the TTS player, when one exists.
     activeSettingsSession.value?.setBackgroundColor(color)
     return options.copy(palette = palette)

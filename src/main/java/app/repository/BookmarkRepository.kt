@@ -5,7 +5,9 @@ import app.actions.SaveBookmarkAction
 import app.auth.AuthService
 import app.auth.FirestorePaths
 import app.dorbelia.prefs.CryptoDataStore
+import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.BaseBookmark
+import com.dorbelia.core.models.BookmarkV2
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class BookmarkRepository(
     private val authService: AuthService,
-    private val firestoreRefs: FirestorePaths,
+    val firestoreRefs: FirestorePaths,
     private val context: Context,
 ) {
 
@@ -30,7 +32,7 @@ class BookmarkRepository(
      * @param bookmark The bookmark to save
      * @return The save operation, or a failing one when no user is signed in
      */
-    fun saveBookmark(bookmark: BaseBookmark): Hb.m_2 {
+    fun saveBookmark(bookmark: BaseBookmark): Hb.m_2<String> {
         val uid = authService.currentUser()?.uid
         // With no signed-in user nothing is written and the caller gets the failing operation.
         if (uid != null) {
@@ -41,6 +43,13 @@ class BookmarkRepository(
         val error = Exception("no uid")
         return Sb.d_2(Mb.b_2(error), 2)
     }
+
+    /** Saves an audiobook bookmark like any other; the operation yields its document id. */
+    fun saveAudioBookmark(bookmark: AudioBookmark): Hb.m_2<String> = saveBookmark(bookmark)
+
+    suspend fun decryptNote(bookmark: BookmarkV2): String? = decryptBookmarkNote(bookmark)
+
+    suspend fun decryptAudioNote(bookmark: AudioBookmark): String? = decryptBookmarkNote(bookmark)
 
     /**
      * Delete a bookmark.

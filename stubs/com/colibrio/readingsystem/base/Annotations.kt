@@ -8,7 +8,10 @@ data class ReaderViewAnnotationOptions(
     val rangesClassName: String? = null,
     val rangesStyle: Map<String, String>? = null,
     val containerStyle: Map<String, String>? = null,
-)
+) {
+    /** The ranges' CSS styles under the name the reader view model passes them. */
+    constructor(rangeStyles: Map<String, String>) : this(rangesStyle = rangeStyles)
+}
 
 data class ReaderViewAnnotationLayerOptions(
     val containerStyles: Map<String, String>? = null,
