@@ -56,8 +56,6 @@ public class DocumentReference {
 
     /** delete(). */
     public Task<Void> c() { return delete(); }
-    /** delete() under its obfuscated name. */
-    public Task<Void> c() { return delete(); }
 
     public Task<Void> delete() {
         firestore.store().delete(getPath());
