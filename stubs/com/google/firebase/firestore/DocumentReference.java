@@ -56,7 +56,6 @@ public class DocumentReference {
 
     /** delete(). */
     public Task<Void> c() { return delete(); }
-
     public Task<Void> delete() {
         firestore.store().delete(getPath());
         return Tasks.forResult(null);
