@@ -451,7 +451,7 @@ class ReaderViewModel(
   ): PublicationStyleOptions {
     val palette = buildStylePalette(color)
     // Also pushes the colour to the TTS player, when one exists.
-    activeSettingsSession.value?.setBackgroundColor(color)
+    activeSettingsSession.value?.applyBackground(color)
     return options.copy(palette = palette)
   }
 

@@ -30,6 +30,10 @@ class BookProgressRepository(
         if (materialId.isEmpty()) Observable.just(Optional(null))
         else firestoreRefs.bookProgressDocument(uid, materialId).transformDistinctFlow(AudioBookProgress.Companion::fromMap)
 
+    /** The signed-in user's saved position in the audiobook, read once. */
+    suspend fun getAudioBookProgress(materialId: String): Optional<AudioBookProgress> =
+        observeUserProgress(materialId).awaitFirst()
+
     fun getEbookProgress(uid: String, materialId: String): Observable<Optional<EbookProgress>> = if (materialId.isEmpty()) Observable.just(Optional(null)) else firestoreRefs.bookProgressDocument(uid, materialId).transformDistinctFlow(EbookProgress.Companion::fromMap)
 
     /**
