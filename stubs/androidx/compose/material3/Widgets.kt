@@ -77,6 +77,11 @@ fun CircularProgressIndicator(modifier: Any? = null, color: Any? = null, strokeW
     materialNode("progress", modifier)
 }
 
+fun CircularProgressIndicator(progress: () -> Float, modifier: Any? = null, color: Any? = null, strokeWidth: Any? = null,
+                              trackColor: Any? = null) {
+    materialNode("progress", modifier, "value" to progress())
+}
+
 fun HorizontalDivider(modifier: Any? = null, thickness: Any? = null, color: Any? = null) {
     materialNode("divider", modifier)
 }
