@@ -65,7 +65,7 @@ class ElriDexViewModel(
     // Dependencies
     // ============================================
 
-    private val authService: AuthService = authService
+    val authService: AuthService = authService
     private val bookRepository: BookRepository = bookRepository
     val loanRepository: LoanRepository = loanRepository
     private val bookProgressRepository: BookProgressRepository = bookProgressRepository
@@ -73,7 +73,7 @@ class ElriDexViewModel(
     private val viewedBooksRepository: ViewedBooksRepository = viewedBooksRepository
     private val profileRepository: ProfileRepository = profileRepository
     private val coverUtil: CoverUtil = coverUtil
-    private val bbDownloadManager: BBDownloadManager = bbDownloadManager
+    val bbDownloadManager: BBDownloadManager = bbDownloadManager
     private val connectionStateRepository: ConnectionStateRepository = connectionStateRepository
     private val searchRepository: SearchRepository = searchRepository
     private val evmeRiaRepository: EvmeRiaRepository = evmeRiaRepository
