@@ -24,7 +24,7 @@ import di.ClockTime
 import kotlinx.coroutines.launch
 
 // One class serves several reader callbacks; kind selects which one.
-internal class ReaderEventCallback(private val viewModel: ReaderViewModel, private val kind: Int) : Function1<Any?, Any> {
+class ReaderEventCallback(private val viewModel: ReaderViewModel, private val kind: Int) : Function1<Any?, Any> {
     /**
      * Each kind casts p1 to its own payload type, so a payload of any other type throws
      * ClassCastException. The result is always Unit.

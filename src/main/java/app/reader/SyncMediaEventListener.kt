@@ -44,7 +44,7 @@ class SyncMediaEventListener(
     controller.segmentCache.pause()
     
     controller.waitingEventData = event
-    controller.updateWaitingForSync()
+    controller.updateWaitingForViewSync()
   }
   
   override fun onSeeked(event: SyncMediaEngineEventData) {
@@ -86,7 +86,7 @@ class SyncMediaEventListener(
       1, 2, 3 -> {
         // Update last timeline position
         controller.lastTimelinePosition = state.visibleTimelineRange.end
-        controller.updateWaitingForSync()
+        controller.updateWaitingForViewSync()
       }
 
       else -> {

@@ -8,7 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.languages.CountryLanguages
 import app.locale.primaryLocale
+import java.net.URL
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -41,6 +44,17 @@ class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Uni
             setOf()
         }
         return voices
+    }
+
+    /** The voice in use: the one chosen for the language, else the engine's. */
+    fun getVoice(): Voice? = currentVoice ?: if (ready) tts.voice else null
+
+    /** The engine the reading system's synthesizer speaks through. */
+    fun getTtsService(): TextToSpeech = tts
+
+    /** The synthesizer's configuration document at [url], or null when it can't be read. */
+    suspend fun getPreConfiguration(url: String): String? = withContext(Dispatchers.IO) {
+        runCatching { URL(url).readText() }.getOrNull()
     }
 
     /**

@@ -58,16 +58,16 @@ class TtsPlayer(
     setVisible(false)
   }
 
-  private val secondaryHighlightLayer: ReaderViewAnnotationLayer = readerView.createAnnotationLayer()
+  val secondaryHighlightLayer: ReaderViewAnnotationLayer = readerView.createAnnotationLayer()
 
-  private val segmentCache = PlaybackTimer()
-  private var lastTimelinePosition: SyncMediaTimelinePositionData? = null
-  private var waitingEventData: SyncMediaWaitingEngineEventData? = null
+  val segmentCache = PlaybackTimer()
+  var lastTimelinePosition: SyncMediaTimelinePositionData? = null
+  var waitingEventData: SyncMediaWaitingEngineEventData? = null
 
   private val playerEventListener = SyncMediaEventListener(this)
   private val rangeEventListener = SyncMediaRangeEventListener(this)
 
-  private val isPlaying = mutableStateOf(false)
+  val isPlaying = mutableStateOf(false)
 
   private val isLoading = mutableStateOf(false)
 

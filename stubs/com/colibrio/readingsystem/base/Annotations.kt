@@ -8,6 +8,8 @@ data class ReaderViewAnnotationOptions(
     val rangesClassName: String? = null,
     val rangesStyle: Map<String, String>? = null,
     val containerStyle: Map<String, String>? = null,
+    /** The ranges' CSS styles as the TTS highlight layer sets them. */
+    val style: Map<String, String>? = null,
 ) {
     /** The ranges' CSS styles under the name the reader view model passes them. */
     constructor(rangeStyles: Map<String, String>) : this(rangesStyle = rangeStyles)
@@ -17,6 +19,8 @@ data class ReaderViewAnnotationLayerOptions(
     val containerStyles: Map<String, String>? = null,
     val styles: Map<String, String>? = null,
     val ignoreCharactersWithoutSize: Boolean = false,
+    /** The layer container's CSS styles as the TTS highlight layer sets them. */
+    val style: Map<String, String>? = null,
 )
 
 class ReaderViewAnnotation internal constructor(val layer: ReaderViewAnnotationLayer, val locator: m7.a_2, var customData: Any?) {
