@@ -74,4 +74,10 @@ public class e_2<T> extends Observable<T> {
     public final void a(Observer<? super T> observer) {
         subscribe(observer);
     }
+
+    /** doOnError(onError). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final e_2<T> j(io.reactivex.rxjava3.functions.Consumer onError) {
+        return new e_2<>(doOnError(onError));
+    }
 }

@@ -85,4 +85,16 @@ public final class b_2<T> extends Subject<T> {
     public void p(T value) {
         onNext(value);
     }
+
+    /** switchMap(mapper) (Observable's R8 name), untyped as the callers pass merged mapper classes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Hb.e_2<Object> t(io.reactivex.rxjava3.functions.Function mapper) {
+        return new Hb.e_2<>(switchMap(mapper));
+    }
+
+    /** map(mapper) (Observable's R8 name), untyped like t. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Hb.e_2<Object> n(io.reactivex.rxjava3.functions.Function mapper) {
+        return new Hb.e_2<>(map(mapper));
+    }
 }

@@ -15,7 +15,7 @@ import rxfirestore.suspendMapDocument
 
 class GroupRepository(
     private val firestoreRefs: FirestorePaths,
-    private val profileRepository: AccountRepository,
+    val profileRepository: AccountRepository,
     @JvmField val firebaseProjects: FirebaseProjects,
     val context: Context
 ) {

@@ -94,17 +94,17 @@ class HelpScreenContent(
                     val context = composer.k(
                         AndroidCompositionLocals_androidKt.b
                     ) as Context
-                    val repository = fragment.connectionStateRepository
+                    val repository = fragment.factory
                     val initialConnectionState =
-                        android.support.v4.media.session.b_2.C(repository.connectionState)
+                        android.support.v4.media.session.b_2.C(repository.connectedState)
                     val connectedState = k0_2.u0(
-                        repository.connectionState,
+                        repository.connectedState,
                         initialConnectionState,
                         composer,
                         0
                     )
                     // The config state is passed null where the connection state gets a value
-                    // built from repository.connectionState.
+                    // built from repository.connectedState.
                     val fetchedConfig = k0_2.u0(
                         fragment.viewModel.fetchConfig,
                         null,

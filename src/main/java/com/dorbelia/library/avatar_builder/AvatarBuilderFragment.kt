@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.c0_2
+import app.ui.screens.ScreenContentLambda6
 import avatarbuilder.AvatarBuilderViewModel
 import base.BaseFragment
 import com.dorbelia.core.models.Avatar
 
 class AvatarBuilderFragment : BaseFragment() {
 
-    private val viewModel: AvatarBuilderViewModel by viewModels { viewModelFactory }
+    val viewModel: AvatarBuilderViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: c0_2
     var avatar: Avatar? = null
@@ -46,4 +48,11 @@ class AvatarBuilderFragment : BaseFragment() {
     override fun refreshContent() {
 
     }
+
+    /**
+     * The avatar builder (ScreenContentLambda6 case 6), bound to this fragment, its [viewModel] and
+     * [avatar]; the screen leaves through the fragment's popBackStack, the step [onBackClick] names.
+     */
+    private fun AvatarBuilderScreen(viewModel: AvatarBuilderViewModel, onBackClick: () -> Unit) =
+        ScreenContentLambda6(this, 6).invoke(currentComposer, 0)
 }

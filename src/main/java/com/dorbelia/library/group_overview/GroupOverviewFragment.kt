@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class GroupOverviewFragment: BaseFragment(null) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: GroupOverviewViewModel by viewModels { viewModelFactory }
+    val viewModel: GroupOverviewViewModel by viewModels { viewModelFactory }
     /**
      * Stays null when arguments are absent or contain no "group".
      */
@@ -35,4 +36,14 @@ class GroupOverviewFragment: BaseFragment(null) {
 
     override fun refreshContent() {
     }
+
+    // MainActivity.onFragmentRouted opens a book for a bundle with "isbn" and otherwise leaves
+    // the overview.
+    private fun route(bundle: Bundle?) {
+        mainActivity()?.onFragmentRouted(this, bundle)
+    }
+
+    fun onFinish() = route(null)
+
+    fun openElriDex(isbn: String) = route(bundleOf("isbn" to isbn))
 }

@@ -3,6 +3,7 @@ package com.dorbelia.library.help
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +19,7 @@ class HelpFragment : InjectableFragment() {
      * The factory is read only when viewModel is first accessed, so injection must finish before
      * the view is created.
      */
-    private val viewModel by viewModels<HelpViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<HelpViewModel> { viewModelFactory }
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -30,7 +31,7 @@ class HelpFragment : InjectableFragment() {
         return ComposeView(requireContext()).apply {
             // The Compose content reads the view model on each composition, so it holds no state
             // of its own.
-            setContent { HelpScreenContent(viewModel) }
+            setContent { HelpScreenContent(this@HelpFragment, 1).invoke(currentComposer, 0) }
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorbelia.library.join_codes
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -11,22 +12,25 @@ import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.JoinCode
 import javax.inject.Inject
 import app.garrario.GarraRioViewModel
+import app.ui.screens.ScreenContentLambda2
+import kotlin.jvm.internal.Ref
 
 class GarraRioFragment : InjectableFragment() {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by viewModels<GarraRioViewModel> { viewModelFactory }
+    val viewModelDelegate = viewModels<GarraRioViewModel> { viewModelFactory }
+    private val viewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // Both parcelables are posted before the view is built. postValue delivers later on the
-        // main thread, so observers may see them after the first composition.
+        // Both parcelables are published before the view is built, so the first composition
+        // already sees them.
         val joinCodeId = arguments?.let {
             it.getParcelable<JoinCode>("join_code")?.also {
-                viewModel.joinCodeResults.postValue(it)
+                viewModel.joinCodeResults.onNext(it)
             }
             it.getParcelable<Group>("group")?.also {
-                viewModel.errorSubject.postValue(it)
+                viewModel.errorSubject.onNext(it)
             }
             // A missing bundle or key yields an empty id, never null.
             it.getString("join_code_id").orEmpty()
@@ -38,4 +42,10 @@ class GarraRioFragment : InjectableFragment() {
     }
 
     override fun refreshContent() {}
+
+    /** The join-code screen (ScreenContentLambda2 kind 16) for the code id [joinCodeId]. */
+    private fun GarraRioViewModel.renderGarraRio(joinCodeId: String) {
+        val joinCodeRef = Ref.ObjectRef<String>().apply { element = joinCodeId }
+        ScreenContentLambda2(this@GarraRioFragment, joinCodeRef, 16).invoke(currentComposer, 0)
+    }
 }

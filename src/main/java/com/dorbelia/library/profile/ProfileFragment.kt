@@ -3,11 +3,16 @@ package com.dorbelia.library.profile
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.InjectableFragment
 import app.auth.viewmodel.ProfileViewModel
+import app.ui.screens.BottomSheetContentType
+import app.ui.screens.ScreenContentLambda6
 
 class ProfileFragment : InjectableFragment() {
 
@@ -16,7 +21,7 @@ class ProfileFragment : InjectableFragment() {
      * Created on first access and kept across configuration changes; viewModelFactory has to be
      * set before then.
      */
-    private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
+    val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
     override fun refreshContent() {
         // no-op
@@ -38,5 +43,30 @@ class ProfileFragment : InjectableFragment() {
                 }
             }
         }
+    }
+
+    /** The profile screen (ScreenContentLambda6 case 13), bound to this fragment and its [viewModel]. */
+    private fun Profile(viewModel: ProfileViewModel) = ScreenContentLambda6(this, 13).invoke(currentComposer, 0)
+
+    // MainActivity.onFragmentRouted sends the generic keys to their screens, and for this
+    // fragment "signOut", "avatar" and "isbn".
+    private fun route(bundle: android.os.Bundle) {
+        mainActivity?.onFragmentRouted(this, bundle)
+    }
+
+    fun popBackStack() {
+        findNavController().popBackStack()
+    }
+
+    fun openHelp() = route(bundleOf("showHelp" to true))
+
+    fun showSettings() = route(bundleOf("showSettings" to true))
+
+    fun openElriDex(isbn: String) = route(bundleOf("isbn" to isbn))
+
+    fun openAvatarBuilder() = route(bundleOf("avatar" to true))
+
+    fun showBottomSheetLogin() {
+        mainActivity?.showBottomSheet(BottomSheetContentType.Login)
     }
 }

@@ -1,0 +1,7 @@
+package com.dorbelia.library.group_overview
+
+import androidx.compose.runtime.currentComposer
+import app.ui.screens.ScreenContentLambda6
+
+/** The group overview (ScreenContentLambda6 case 10), bound to [fragment]. */
+fun GroupOverviewScreen(fragment: GroupOverviewFragment) = ScreenContentLambda6(fragment, 10).invoke(currentComposer, 0)
