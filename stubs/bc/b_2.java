@@ -97,4 +97,9 @@ public final class b_2<T> extends Subject<T> {
     public Hb.e_2<Object> n(io.reactivex.rxjava3.functions.Function mapper) {
         return new Hb.e_2<>(map(mapper));
     }
+
+    /** filter(predicate). */
+    public Hb.e_2<T> k(io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
+        return new Hb.e_2<>(filter(predicate));
+    }
 }
