@@ -30,6 +30,7 @@ import app.search.BookRepository
 import app.search.ConnectivityMonitor
 import app.state.StateUpdates
 import app.audiobook.download.AudioDownloadManager
+import app.dorbelia.prefs.EbookDownloadManager
 import app.util.KeyCache
 import app.util.Log
 import app.util.bytesToHex
@@ -115,12 +116,13 @@ class ReaderViewModel(
   private val coverUtil: CoverImageUrlBuilder,
   connectionStateRepository: ConnectivityMonitor,
   private val profileRepository: ProfileRepository,
-  private val bbDownloadManager: AudioDownloadManager,
+  private val bbDownloadManager: EbookDownloadManager,
   private val authService: AuthService,
   private val bookRepository: BookRepository,
   private val statsRepository: StatsRepository,
   deviceSessionRepository: DeviceManager,
 ) : DisposableViewModel() {
+  val TAG = "ReaderViewModel"
   var currentChapter: ChapterState? = null
   var lastSyncTime: Long = 0
   var lastUpdated: Instant? = null
@@ -396,7 +398,7 @@ class ReaderViewModel(
         TAG,
         "openFileFromUri FileNotFoundException exists=${file.exists()} canRead=${file.canRead()} isFile=${file.isFile} ${ioException.message}"
       )
-      val epubDownloadStatus = bbDownloadManager.getDownloadedStatus(loan.materialId)
+      val epubDownloadStatus = bbDownloadManager.getDownloadedStatus(loan.materialId, authService.user()?.uid ?: "")
       if (epubDownloadStatus != null) {
         Log.debug(TAG, "download status=$epubDownloadStatus")
       }
@@ -642,7 +644,7 @@ class ReaderViewModel(
       getReaderView(),
       ttsUtil,
       timeline,
-      ReaderBlockContinuation(this, 8)
+      ReaderEventCallback(this, 8)
     )
     viewModelScope.launch(block = TtsInitJob(this, null))
   }
@@ -692,7 +694,7 @@ class ReaderViewModel(
       if (audioMaterialId != null) {
         val audioLoan = loanFlow.value
           ?: (loanRepository as LoanRepositoryImpl).getLoanForMaterial(audioMaterialId).await().value as ILoan?
-        if (audioLoan != null && audioLoan.isListenAndRead()) {
+        if (audioLoan != null && audioLoan.isListenAndRead) {
           (loanRepository as LoanRepositoryImpl).callFunctionForSuccess(
             "LoanManager-finish_loan",
             mapOf("loanId" to audioLoan.id, "addToHistory" to false)
@@ -851,8 +853,8 @@ class ReaderViewModel(
       generator.init(uid.toByteArray(Charsets.UTF_8), KEY_DERIVATION_SALT, 100000)
       // 128 bits gives a 16-byte AES key.
       val derivedKey = (generator.generateDerivedParameters(128) as KeyParameter).key
-      val contentKey = ResourceDecryptor.decrypt(encryptedKeyBytes, SecretKeySpec(derivedKey, "AES"))
-      decryptor.key = SecretKeySpec(contentKey, "AES")
+      val contentKey = ResourceDecryptor.decryptAes(encryptedKeyBytes, SecretKeySpec(derivedKey, "AES"))
+      decryptor.secret = SecretKeySpec(contentKey, "AES")
     }
     engine.loadEpub(
       EpubRandomAccessDataSourceLoadConfig(
@@ -861,7 +863,7 @@ class ReaderViewModel(
         encryptionKeys = listOf(decryptor)
       ),
       successHandler,
-      ReaderBlockContinuation(this, 3)
+      ReaderEventCallback(this, 3)
     )
   }
 
