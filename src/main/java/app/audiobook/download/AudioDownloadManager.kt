@@ -326,6 +326,9 @@ class AudioDownloadManager(
     companion object {
         var instance: AudioDownloadManager? = null
 
+        /** The running download service; reading it before one is set throws. */
+        lateinit var _service: com.dorbelia.library.audio_book.AudioDownloadService
+
         /** The process-wide manager that MainActivity creates. */
         @JvmStatic
         @JvmName("requireInstance")
