@@ -136,7 +136,7 @@ class AccountViewModel(
 
     suspend fun signInWithGoogle(context: Context) {
         try {
-            val user = googleAuthHelper.loginWithGoogle(context)
+            val user = googleAuthHelper.fetchGoogleUser(context)
             // A null user is still published, wrapped in Optional, so observers get a value for
             // every attempt.
             linkRequests.onNext(Optional(user?.let { LoginResult(user, true) }))

@@ -43,7 +43,7 @@ class MicrosoftAuthHelper(
     private val requestQueue: RequestManager = httpRequestQueue
     private val firebaseAuthService: AuthService = firebaseAuthService
     val remoteConfigUtil: RemoteConfigRepository = remoteConfigUtil
-    private val subscriptions: DisposableBag = DisposableBag(0)
+    val subscriptions: DisposableBag = DisposableBag(0)
     var countryCode: String = Country.Se.code
     /**
      * Authorization and token exchange both use the "common" tenant endpoints.
