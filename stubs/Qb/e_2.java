@@ -15,6 +15,13 @@ public final class e_2<T> extends Hb.e_2<Object> {
         super(Observable.wrap(source).switchMap(item -> asObservable(mapper.apply(item))));
     }
 
+    /** switchMap, or switchMapDelayError when [delayErrors] is set. */
+    public e_2(ObservableSource<T> source, Function<? super T, ?> mapper, boolean delayErrors) {
+        super(delayErrors
+                ? Observable.wrap(source).switchMapDelayError(item -> asObservable(mapper.apply(item)))
+                : Observable.wrap(source).switchMap(item -> asObservable(mapper.apply(item))));
+    }
+
     @SuppressWarnings("unchecked")
     private static ObservableSource<Object> asObservable(Object mapped) {
         if (mapped instanceof ObservableSource) return (ObservableSource<Object>) mapped;
