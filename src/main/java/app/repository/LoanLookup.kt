@@ -15,7 +15,7 @@ class LoanLookup(
      */
     override fun apply(uid: String): Observable<Optional<Loan>> =
         loanRepository.activeLoansQuery(uid, false)
-            .whereEqualTo(materialId, "material_id")
+            .whereEqualTo("material_id", materialId)
             .observeList(Loan::fromMap)
             // Only the first matching loan is of interest.
             .map { loans -> Optional(loans.firstOrNull()) }
