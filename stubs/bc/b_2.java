@@ -86,6 +86,18 @@ public final class b_2<T> extends Subject<T> {
         onNext(value);
     }
 
+    /** switchMap(mapper) (Observable's R8 name), untyped as the callers pass merged mapper classes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Hb.e_2<Object> t(io.reactivex.rxjava3.functions.Function mapper) {
+        return new Hb.e_2<>(switchMap(mapper));
+    }
+
+    /** map(mapper) (Observable's R8 name), untyped like t. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Hb.e_2<Object> n(io.reactivex.rxjava3.functions.Function mapper) {
+        return new Hb.e_2<>(map(mapper));
+    }
+
     /** filter(predicate). */
     public Hb.e_2<T> k(io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
         return new Hb.e_2<>(filter(predicate));
