@@ -2,4 +2,12 @@
 package d.o;
 
 public abstract class w extends ViewModel {
+    /** onCleared under its obfuscated name: subclasses override d() and call super.d(). */
+    protected void d() {
+    }
+
+    @Override
+    protected void onCleared() {
+        d();
+    }
 }

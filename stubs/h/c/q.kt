@@ -1,0 +1,9 @@
+// Stand-in for io.reactivex.Single (RxJava 2) under the ProGuard name h.c.q: wraps the real one it is made from;
+// j = subscribe(onSuccess, onError).
+package h.c
+
+open class q<T>(private val source: io.reactivex.Single<*>) {
+    @Suppress("UNCHECKED_CAST")
+    fun j(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): h.c.w.b =
+        h.c.w.b((source as io.reactivex.Single<Any>).subscribe({ onSuccess(it as T) }, { onError(it) }))
+}
