@@ -75,6 +75,12 @@ public class e_2<T> extends Observable<T> {
         subscribe(observer);
     }
 
+    /** doOnError(onError). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final e_2<T> j(io.reactivex.rxjava3.functions.Consumer onError) {
+        return new e_2<>(doOnError(onError));
+    }
+
     /** firstOrError(). */
     public final Rb.b0_2<T> r() {
         return new Rb.b0_2<>(firstOrError());
