@@ -5,7 +5,7 @@ import com.dorbelia.library.App
 import kotlinx.coroutines.flow.first
 import org.joda.time.DateTime
 
-class SessionExpiryCheck(private val app: App, private val key: M2.e_2) {
+class SessionExpiryCheck(private val app: App, private val key: M2.e_2<*>) {
     suspend fun run() {
         val data = CryptoDataStore.getCryptoDataStore2(app).data
         // Without a saved value, a timestamp is written instead of any expiry check.
