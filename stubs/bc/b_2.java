@@ -27,6 +27,17 @@ public final class b_2<T> extends Subject<T> {
         return subject.getValue();
     }
 
+    /** Sets the current value (onNext), as Kotlin's value = x. */
+    public void setValue(T value) {
+        onNext(value);
+    }
+
+    /** switchMap(mapper) with a mapper under its renamed name (rx.Mapper). */
+    @SuppressWarnings("unchecked")
+    public <R> Hb.e_2<R> t(rx.Mapper mapper) {
+        return new Hb.e_2<>(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<R>) mapper.apply(value)));
+    }
+
     /** getValue(). */
     public T z() {
         return subject.getValue();

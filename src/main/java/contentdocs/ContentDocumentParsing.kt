@@ -1,10 +1,10 @@
 package contentdocs
 
-import app.ui2.UiHelpers
 import com.fasterxml.jackson.databind.node.ObjectNode
 
-/** Reads one spine entry (a content document) of publication JSON. */
+/** Reads one spine entry (a content document) of publication JSON: its fields as text. */
 object ContentDocumentParsing {
     @JvmStatic
-    fun fromJson(node: ObjectNode) = UiHelpers.parseContentDocumentData(node)
+    fun fromJson(node: ObjectNode): Map<String, String> =
+        node.fieldNames().asSequence().associateWith { node.get(it).asText() }
 }

@@ -5,6 +5,7 @@ import Hb.e_2
 import app.account.ActionDispatcher
 
 import bc.b_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import android.os.CountDownTimer
 
@@ -39,12 +40,12 @@ class EvmeRiaViewModel(
     // PROFILE
     val todayDate = DateTime().toString("y-MM-dd")
     val profileSubject = profileRepository.userSubject
-    val refreshSubject = b_2.x<Unit>()
+    val refreshSubject = b_2.x<EvmeRiaCheckout>()
     val organization = organizationRepository.membershipsFlow
 
     /**
      * Kotlin runs initializers and init blocks in declaration order, so this subscription exists
-     * before books, remainingSeconds and timer are assigned.
+     * before books, remainingSeconds and countdownTimer are assigned.
      */
     init {
         refreshSubject.subscribeBy(onNext = MultiActionLambda3(this, 23))
@@ -67,7 +68,7 @@ class EvmeRiaViewModel(
     val remainingSeconds = b_2.y(0L)
 
     // countdown timer
-    var timer: CountDownTimer = StateContinuation(
+    var countdownTimer: CountDownTimer = StateContinuation(
         this,
         sessionSeconds * 1_000L,
         countStep * 1_000L
