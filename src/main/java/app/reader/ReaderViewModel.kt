@@ -449,9 +449,9 @@ class ReaderViewModel(
     color: ReaderSettingsV2.BackgroundColor,
     options: PublicationStyleOptions
   ): PublicationStyleOptions {
-    val palette = color.toPalette()
+    val palette = buildStylePalette(color)
     // Also pushes the colour to the TTS player, when one exists.
-    activeSettingsSession.value?.setBackgroundColor(color)
+    activeSettingsSession.value?.applyBackground(color)
     return options.copy(palette = palette)
   }
 
