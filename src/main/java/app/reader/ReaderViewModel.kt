@@ -510,7 +510,7 @@ class ReaderViewModel(
     // failure of that request propagates to the caller, while later failures are only logged and
     // leave isAudioBookReady unset.
     if (loanFlow.value == null) {
-      val response = (loanRepository as LoanRepositoryImpl).callFunction(
+      val response = (loanRepository as LoanRepositoryImpl).callLoanFunction(
         "LoanManager-request_loan",
         mapOf("materialId" to audioMaterialId, "isListenAndRead" to true)
       ) as RequestLoanResponse
