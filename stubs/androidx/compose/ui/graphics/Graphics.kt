@@ -40,10 +40,12 @@ data class CompositingStrategy(val name: String) {
 }
 
 /** What a graphicsLayer block may set; the values the view can show (alpha, rotation, scale, translation) are used. */
-open class GraphicsLayerScope(override val density: Float = 1f, override val fontScale: Float = 1f) : L1.b_2 {
+open class GraphicsLayerScope(override val density: Float = 1f, override val fontScale: Float = 1f) : L1.b_2, graphics.LayerScope {
     var alpha = 1f
-    var scaleX = 1f
-    var scaleY = 1f
+    @set:JvmName("updateScaleX") var scaleX = 1f
+    @set:JvmName("updateScaleY") var scaleY = 1f
+    override fun setScaleX(scaleX: Float) { this.scaleX = scaleX }
+    override fun setScaleY(scaleY: Float) { this.scaleY = scaleY }
     var rotationZ = 0f
     var translationX = 0f
     var translationY = 0f

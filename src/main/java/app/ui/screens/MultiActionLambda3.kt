@@ -204,7 +204,7 @@ class MultiActionLambda3(val target: Any?, val kind: Int) :
         }
         else -> {
             val selected = p1 as AutoCompleteOrganization
-            val response = target as SearchSuggestionsRes
+            val response = target as SearchSuggestionsRes<AutoCompleteOrganization>
             // An absent suggestion gives index -1, getOrNull returns null and the result is "".
             response.suggestions.getOrNull(response.suggestions.indexOf(selected))?.text ?: ""
         }
