@@ -51,6 +51,13 @@ object b_2 {
         return AudioDownloads(checkNotNull(manager.downloadManager))
     }
 
+    /** Shows [content] in a box with [modifier] while [visible] (the composer passed by hand). */
+    @JvmStatic
+    fun f(modifier: Q0.p_2, visible: Boolean, content: L0.a_2, composer: D0.o, changed: Int) {
+        if (!visible) return
+        androidx.compose.runtime.composerEmitNode(composer, "box", modifier) { content.invoke(composer, 0) }
+    }
+
     /** Removes every audio download. */
     @JvmStatic
     fun y(context: Context) {
