@@ -31,6 +31,8 @@ fun TermsCheckbox(
     isCheckedState: MutableState<Boolean>,
     showTermsView : ()->Unit,
     isEnabled : Boolean,
+    // The composer and changed bits that decompiled callers (ActionLambda) pass by hand.
+    composer: androidx.compose.runtime.Composer? = null, changed: Int = 0,
 ){
     Row(
         modifier = Modifier.padding(bottom =  ColorPalette.smallElementPadding),
