@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class Card constructor(
 
-	override val id: String,
+	id: String,
 	val municipalityId: String,
 	val municipalityName: String,
 	val primary: Boolean,
