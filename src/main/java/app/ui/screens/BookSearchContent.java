@@ -6,7 +6,7 @@ import ui.Modifier;
 import app.ui.BookComposablesKt;
 import base.Unit;
 import com.dorbelia.core.models.BookType;
-import layout.Padding;
+import v0.e_2;
 import functions.Function1;
 import functions.SuspendFunction2;
 
@@ -19,7 +19,7 @@ public final class BookSearchContent implements SuspendFunction2 {
     public final String description;
     public final boolean selected;
     public final BookType bookType;
-    public final Padding colors;
+    public final e_2 colors;
     public final String subtitle;
     public final boolean loading;
     public final int defaultFlags;
@@ -35,7 +35,7 @@ public final class BookSearchContent implements SuspendFunction2 {
     public final boolean enabled;
     public final Modifier modifier;
 
-    public BookSearchContent(Modifier modifier, String str, String str2, BookType bookType, float f, float f2, float f3, Padding padding, Function1 function1, boolean z, float f4, String str3, BookAction bookAction, boolean z2, boolean z3, boolean z4, int i, int i2, int i3) {
+    public BookSearchContent(Modifier modifier, String str, String str2, BookType bookType, float f, float f2, float f3, e_2 padding, Function1 function1, boolean z, float f4, String str3, BookAction bookAction, boolean z2, boolean z3, boolean z4, int i, int i2, int i3) {
         this.modifier = modifier;
         this.title = str;
         this.subtitle = str2;
@@ -43,7 +43,7 @@ public final class BookSearchContent implements SuspendFunction2 {
         this.width = f;
         this.padding = f2;
         this.elevation = f3;
-        // The Padding argument lives in the field named colors and goes back in the same position.
+        // The shape argument (named padding) lives in the field named colors and goes back in the same position.
         this.colors = padding;
         this.onSelect = function1;
         this.enabled = z;
