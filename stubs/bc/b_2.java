@@ -27,6 +27,17 @@ public final class b_2<T> extends Subject<T> {
         return subject.getValue();
     }
 
+    /** Sets the current value (onNext), as Kotlin's value = x. */
+    public void setValue(T value) {
+        onNext(value);
+    }
+
+    /** switchMap(mapper) with a mapper under its renamed name (rx.Mapper). */
+    @SuppressWarnings("unchecked")
+    public <R> Hb.e_2<R> t(rx.Mapper mapper) {
+        return new Hb.e_2<>(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<R>) mapper.apply(value)));
+    }
+
     /** getValue(). */
     public T z() {
         return subject.getValue();
@@ -84,6 +95,18 @@ public final class b_2<T> extends Subject<T> {
     /** onNext(value). */
     public void p(T value) {
         onNext(value);
+    }
+
+    /** switchMap(mapper) (Observable's R8 name), untyped as the callers pass merged mapper classes. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Hb.e_2<Object> t(io.reactivex.rxjava3.functions.Function mapper) {
+        return new Hb.e_2<>(switchMap(mapper));
+    }
+
+    /** map(mapper) (Observable's R8 name), untyped like t. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Hb.e_2<Object> n(io.reactivex.rxjava3.functions.Function mapper) {
+        return new Hb.e_2<>(map(mapper));
     }
 
     /** filter(predicate). */

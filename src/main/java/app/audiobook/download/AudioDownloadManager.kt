@@ -166,6 +166,12 @@ class AudioDownloadManager(
         }
     }
 
+    /** Removes the download (and its cached segments) of [materialId]. */
+    fun removeDownload(materialId: String) {
+        ensureDownloaderInitialized()
+        downloadManager?.removeDownload(addPrefix(materialId))
+    }
+
     // ─── Downloader Lifecycle ───────────────────────────────────
 
     fun ensureDownloaderInitialized() {
@@ -319,6 +325,9 @@ class AudioDownloadManager(
 
     companion object {
         var instance: AudioDownloadManager? = null
+
+        /** The running download service; reading it before one is set throws. */
+        lateinit var _service: com.dorbelia.library.audio_book.AudioDownloadService
 
         /** The process-wide manager that MainActivity creates. */
         @JvmStatic
