@@ -100,4 +100,12 @@ object AppLogger {
 
     /** Records msg as an error of tag (no exception is at hand). */
     fun recordException(tag: String, msg: String) = logThrowable(tag, Exception(msg))
+
+    fun e(tag: String, msg: String) = logError(tag, msg)
+
+    fun w(tag: String, msg: String) = logDebug(tag, msg)
+
+    fun warn(tag: String, msg: String) = logDebug(tag, msg)
+
+    fun report(tag: String, msg: String) = recordException(tag, msg)
 }

@@ -1,0 +1,4 @@
+package app.common.base.log
+
+/** The app's logger under this package's name. */
+typealias AppLogger = app.dorbelia.prefs.AppLogger

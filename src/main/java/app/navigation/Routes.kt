@@ -1,0 +1,19 @@
+package app.navigation
+
+/** Route names of the Compose navigation graphs (home, community, groups, search, reader). */
+object Routes {
+    const val LIBRARY = "library"
+    const val RESERVATIONS = "reservations"
+    const val DETAILS = "details"
+    const val COMMUNITY_INVITE = "community_invite"
+    const val AUTH = "auth"
+    const val SEARCH_RESULTS = "search_results"
+    const val NESTED_GRAPH_START = "nested_graph_start"
+
+    /** The group overview graph's start, which its pop-ups return to. */
+    const val popUpRoute = "groupOverview"
+
+    /** A route under [base] for [key], as "base/key". */
+    @JvmStatic
+    fun buildRoute(base: String, key: String) = "$base/$key"
+}

@@ -1,0 +1,4 @@
+package com.dorbelia.core.utils
+
+/** The app's logger under this package's name. */
+typealias AppLogger = app.dorbelia.prefs.AppLogger

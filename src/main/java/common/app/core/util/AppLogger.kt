@@ -1,0 +1,4 @@
+package common.app.core.util
+
+/** The app's logger under this package's name. */
+typealias AppLogger = app.dorbelia.prefs.AppLogger
