@@ -1,0 +1,4 @@
+package com.core.common.types
+
+/** The app's Optional under this package's name. */
+typealias Optional<T> = app.dorbelia.prefs.Optional<T>

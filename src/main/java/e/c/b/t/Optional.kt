@@ -1,0 +1,4 @@
+package e.c.b.t
+
+/** The app's Optional under this package's name. */
+typealias Optional<T> = app.dorbelia.prefs.Optional<T>
