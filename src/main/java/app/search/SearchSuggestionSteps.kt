@@ -15,6 +15,7 @@ class SearchSuggestionSteps :
         val ERROR_FALLBACK = SearchSuggestionSteps()
         val COMBINER = SearchSuggestionSteps()
         val DEFAULT_FILTER = SearchSuggestionSteps()
+        val SUGGESTIONS_MAPPER = SearchSuggestionSteps()
     }
 
     // Error handler: falls back to an empty suggestions result
