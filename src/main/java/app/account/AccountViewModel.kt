@@ -44,6 +44,7 @@ class AccountViewModel(
 ) : DisposableViewModel() {
 
     val selectedProject = projects.selectedProject
+    val project get() = selectedProject
     val uiState = mutableStateOf(LoginViewState(countryCode = ProjectCountry.countryOf(selectedProject.requireValue())))
 
     val linkRequests = BehaviorSubject.create<Optional<LoginResult>>()

@@ -116,6 +116,6 @@ class LoginFragment : InjectableFragment() {
     fun onSignUpFinished(signUp: SignUpResult) {
         // The next onResume checks this flag to reset the login state.
         signUpFinished = true
-        mainActivity()?.onFragmentRouted(this, bundleOf("SignUpFinished" to signUp.ordinal))
+        mainActivity?.onFragmentRouted(this, bundleOf("SignUpFinished" to signUp.ordinal))
     }
 }
