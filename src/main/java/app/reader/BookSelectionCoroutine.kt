@@ -10,6 +10,6 @@ class BookSelectionCoroutine(
     suspend fun run() {
         // Throws NullPointerException if isCompleted is null.
         val downloadCompleted = isCompleted!!
-        this.viewModel.checkAudioBookAccess(downloadCompleted, book)
+        this.viewModel.checkAudioAvailability(downloadCompleted, book)
     }
 }

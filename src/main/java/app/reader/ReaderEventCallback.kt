@@ -138,9 +138,9 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
                         // A missing page count counts as one page, and a missing word count as
                         // zero words.
                         val pageCount = pc ?: 1
-                        val loanId = viewModel.getLoan2().id
+                        val loanId = viewModel.loan.id
                         val clockTime = ClockTime.now()
-                        val versionStr = viewModel.getLoan2().materialId
+                        val versionStr = viewModel.loan.materialId
                         val tts = viewModel.activeSettingsSession.value as TtsPlayer?
                         var audioMs: Int? = null
                         if (tts != null) {
@@ -256,7 +256,7 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
                     viewModel.viewModelScope.launch(block = BookLoader(viewModel, engine, null))
                 }
                 // The view is stored even when the engine is unchanged.
-                viewModel.readerView = view
+                viewModel.readingSystemView = view
             }
         }
         return Unit

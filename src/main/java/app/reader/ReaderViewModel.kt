@@ -109,7 +109,7 @@ import org.joda.time.Instant
  */
 class ReaderViewModel(
   private val bookmarkRepository: BookmarkRepository,
-  private val bookProgressRepository: BookProgressRepository,
+  val bookProgressRepository: BookProgressRepository,
   private val readerSettingsRepository: ReaderSettingsRepository,
   private val loanRepository: LoanRepository,
   private var context: Context,
@@ -123,6 +123,10 @@ class ReaderViewModel(
   deviceSessionRepository: DeviceManager,
 ) : DisposableViewModel() {
   val TAG = "ReaderViewModel"
+  /** Reports a reading-system failure through the view model's error handler. */
+  val onError: (Throwable?) -> Unit = { e -> if (e != null) errorHandler(e) }
+  /** The stats of the page being read, until the next page turn records them. */
+  var pendingState: PageStatsData? = null
   var currentChapter: ChapterState? = null
   var lastSyncTime: Long = 0
   var lastUpdated: Instant? = null
@@ -143,7 +147,7 @@ class ReaderViewModel(
 
   val mutex = Mutex()
   var fileUri: String = ""
-  private var renderers = listOf<Renderer>()
+  var renderers = listOf<Renderer>()
   val navigationState = BehaviorSubject.createDefault(ChapterState(null, null, null, null))
   val loadSignal = BehaviorSubject.create<Any>()
 
@@ -172,7 +176,7 @@ class ReaderViewModel(
    */
   val loanFlow = MutableStateFlow<ILoan?>(null)
 
-  private val searchSession = mutableStateOf<ReaderSearchController?>(null)
+  val searchSession = mutableStateOf<ReaderSearchController?>(null)
   val connectionState = connectionStateRepository.state
   val audioPlayer = mutableStateOf<AudioBookPlayer?>(null)
 
@@ -202,7 +206,7 @@ class ReaderViewModel(
   private val visibleContentListener = VisibleContentListener(this)
   private val mouseListener = ReaderMouseListener(this)
   private val navigationListener = NoOpNavigationListener()
-  private val licenseListener = LicenseEventLogger(this)
+  val licenseListener = LicenseEventLogger(this)
   private val timelineListener = TimelineListener(this)
   private val rangeListener = ReaderEventCallback()
   private val selectionListener = TextSelectionListener(this)

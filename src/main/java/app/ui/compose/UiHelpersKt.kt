@@ -1,0 +1,57 @@
+package app.ui.compose
+
+import app.dorbelia.prefs.Optional
+import app.reader.ReaderViewState
+import com.dorbelia.core.models.BookBite
+import com.dorbelia.core.models.BookmarkV2
+import com.dorbelia.core.models.Stat
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+/** The reader-state update in the form decompiled callers call it. */
+object UiHelpersKt {
+    /**
+     * Publishes a copy of the reader's state; the values come in ReaderViewState's field order,
+     * and each set bit of [mask] (bit 0 = totalPages ... bit 21 = progress) keeps that field.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun `updateReaderSettings$default`(
+        state: BehaviorSubject<ReaderViewState>,
+        totalPages: Int?, currentPage: Int?, selectedNavigationItems: List<Any>?, isPrePaginated: Boolean?,
+        minutesToNextChapter: Int?, minutesToNextBookBite: Int?, nextBookBite: BookBite?, todaysReading: Stat?,
+        title: String?, nextChapterTitle: String?, contextAction: Any?, bookmarks: List<BookmarkV2>?,
+        selection: Pair<String, String>?, selectedBookmark: Optional<Any>?, pageCalculationProgress: Double?,
+        visibleContentRects: List<Any>?, visibleContentRectsWordCounts: List<Any>?, previousLocation: m7.a_2?,
+        languages: List<Any>?, showAudioPlayer: Boolean?, completedListenAndReadOnboarding: Boolean?, progress: Int?,
+        mask: Int,
+    ) {
+        val s = state.value ?: ReaderViewState()
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        state.onNext(
+            s.copy(
+                totalPages = if (set(0)) totalPages ?: 0 else s.totalPages,
+                currentPage = if (set(1)) currentPage ?: 0 else s.currentPage,
+                selectedNavigationItems = if (set(2)) selectedNavigationItems.orEmpty() else s.selectedNavigationItems,
+                isPrePaginated = if (set(3)) isPrePaginated ?: false else s.isPrePaginated,
+                minutesToNextChapter = if (set(4)) minutesToNextChapter ?: -1 else s.minutesToNextChapter,
+                minutesToNextBookBite = if (set(5)) minutesToNextBookBite else s.minutesToNextBookBite,
+                nextBookBite = if (set(6)) nextBookBite else s.nextBookBite,
+                todaysReading = if (set(7) && todaysReading != null) todaysReading else s.todaysReading,
+                title = if (set(8)) title.orEmpty() else s.title,
+                nextChapterTitle = if (set(9)) nextChapterTitle.orEmpty() else s.nextChapterTitle,
+                contextAction = if (set(10) && contextAction != null) contextAction as app.navigation.LoginDestination else s.contextAction,
+                bookmarks = if (set(11)) bookmarks.orEmpty() else s.bookmarks,
+                selection = if (set(12) && selection != null) selection else s.selection,
+                selectedBookmark = if (set(13)) selectedBookmark ?: Optional(null) else s.selectedBookmark,
+                pageCalculationProgress = if (set(14)) pageCalculationProgress ?: 0.0 else s.pageCalculationProgress,
+                visibleContentRects = if (set(15)) visibleContentRects.orEmpty() else s.visibleContentRects,
+                visibleContentRectsWordCounts = if (set(16)) visibleContentRectsWordCounts.orEmpty() else s.visibleContentRectsWordCounts,
+                previousLocation = if (set(17)) previousLocation else s.previousLocation,
+                languages = if (set(18)) languages.orEmpty() else s.languages,
+                showAudioPlayer = if (set(19)) showAudioPlayer ?: false else s.showAudioPlayer,
+                completedListenAndReadOnboarding = if (set(20)) completedListenAndReadOnboarding ?: false else s.completedListenAndReadOnboarding,
+                progress = if (set(21)) progress ?: 0 else s.progress,
+            )
+        )
+    }
+}
