@@ -170,7 +170,7 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
                             audioMs,
                             durationSeconds = delta,
                             materialId = versionStr,
-                            isAnonymous = !viewModel.privacyPreferences.getHistoryConsent()
+                            isAnonymous = !viewModel.profile.historyConsent
                         )
                         // The stored entry also carries the app version and device info.
                         val statsRepo = viewModel.statsRepository

@@ -119,7 +119,7 @@ class ReaderViewModel(
   private val bbDownloadManager: EbookDownloadManager,
   private val authService: AuthService,
   private val bookRepository: BookRepository,
-  private val statsRepository: StatsRepository,
+  val statsRepository: StatsRepository,
   deviceSessionRepository: DeviceManager,
 ) : DisposableViewModel() {
   val TAG = "ReaderViewModel"
@@ -127,6 +127,8 @@ class ReaderViewModel(
   val onError: (Throwable?) -> Unit = { e -> if (e != null) errorHandler(e) }
   /** The stats of the page being read, until the next page turn records them. */
   var pendingState: PageStatsData? = null
+  /** Told on the next page turn, then left in place until replaced. */
+  val cancelHandle = mutableStateOf<PageTurnHandle?>(null)
   var currentChapter: ChapterState? = null
   var lastSyncTime: Long = 0
   var lastUpdated: Instant? = null

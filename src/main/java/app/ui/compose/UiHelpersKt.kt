@@ -22,7 +22,7 @@ object UiHelpersKt {
         title: String?, nextChapterTitle: String?, contextAction: Any?, bookmarks: List<BookmarkV2>?,
         selection: Pair<String, String>?, selectedBookmark: Optional<Any>?, pageCalculationProgress: Double?,
         visibleContentRects: List<Any>?, visibleContentRectsWordCounts: List<Any>?, previousLocation: m7.a_2?,
-        languages: List<Any>?, showAudioPlayer: Boolean?, completedListenAndReadOnboarding: Boolean?, progress: Int?,
+        languages: List<*>?, showAudioPlayer: Boolean?, completedListenAndReadOnboarding: Boolean?, progress: Int?,
         mask: Int,
     ) {
         val s = state.value ?: ReaderViewState()
@@ -47,7 +47,7 @@ object UiHelpersKt {
                 visibleContentRects = if (set(15)) visibleContentRects.orEmpty() else s.visibleContentRects,
                 visibleContentRectsWordCounts = if (set(16)) visibleContentRectsWordCounts.orEmpty() else s.visibleContentRectsWordCounts,
                 previousLocation = if (set(17)) previousLocation else s.previousLocation,
-                languages = if (set(18)) languages.orEmpty() else s.languages,
+                languages = if (set(18)) languages.orEmpty().filterNotNull() else s.languages,
                 showAudioPlayer = if (set(19)) showAudioPlayer ?: false else s.showAudioPlayer,
                 completedListenAndReadOnboarding = if (set(20)) completedListenAndReadOnboarding ?: false else s.completedListenAndReadOnboarding,
                 progress = if (set(21)) progress ?: 0 else s.progress,
