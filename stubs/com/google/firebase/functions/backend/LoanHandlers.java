@@ -17,6 +17,7 @@ final class LoanHandlers {
 
     static void register() {
         CallableBackend.register("LoanManager-request_loan", LoanHandlers::requestLoan);
+        CallableBackend.register("LoanManager-can_loan", LoanHandlers::canLoan);
         CallableBackend.register("LoanManager-reserve_loan", r -> reserve(r, "regular"));
         CallableBackend.register("LoanManager-wish_loan", r -> reserve(r, "wish"));
         CallableBackend.register("LoanManager-delete_reservation", r -> deleteReservation(r, "regular", "preorder"));
@@ -90,6 +91,46 @@ final class LoanHandlers {
         }
         loan.put("id", id);
         return Backend.ok("canLoan", "loanable", "loan", loan);
+    }
+
+    /**
+     * Whether the user may borrow the material now, decided as request_loan decides, without lending:
+     * a list of one answer item (canLoan, loanProvider, orgId).
+     */
+    private static Object canLoan(Request r) throws FirebaseFunctionsException {
+        String uid = r.uid();
+        String materialId = r.string("materialId");
+        FirestoreStore store = Backend.store(r);
+        Map<String, Object> material = store.get(Backend.material(materialId));
+        Map<String, Object> org = Backend.organizationOf(store, uid);
+        String verdict = "loanable";
+        if (activeLoan(r, uid, materialId) == null) {
+            if (material == null) {
+                verdict = "unavailable";
+            } else {
+                String type = String.valueOf(material.get("type"));
+                boolean split = !Boolean.FALSE.equals(org.get("splitOnFormat"));
+                long concurrent = 0, monthly = 0;
+                Calendar month = Calendar.getInstance();
+                for (Map<String, Object> loan : Backend.where(store, Backend.loans(), "uid", uid, "active", true)) {
+                    if (!split || type.equals(String.valueOf(loan.get("type")))) concurrent++;
+                }
+                for (Map<String, Object> loan : Backend.where(store, Backend.loans(), "uid", uid)) {
+                    Calendar started = Calendar.getInstance();
+                    if (loan.get("start") instanceof Timestamp) started.setTime(((Timestamp) loan.get("start")).toDate());
+                    if (started.get(Calendar.YEAR) == month.get(Calendar.YEAR) && started.get(Calendar.MONTH) == month.get(Calendar.MONTH)
+                            && (!split || type.equals(String.valueOf(loan.get("type"))))) monthly++;
+                }
+                long maxConcurrent = split ? quota(org.get("maxConcurrentUserLoans"), type) : Backend.number(org.get("combinedMaxConcurrentUserLoans"), 0);
+                long maxMonthly = split ? quota(org.get("maxUserLoans"), type) : Backend.number(org.get("combinedMaxUserLoans"), 0);
+                long copies = Backend.number(material.get("copies"), 0);
+                if (maxConcurrent > 0 && concurrent >= maxConcurrent) verdict = "concurrent_limit_exceeded";
+                else if (maxMonthly > 0 && monthly >= maxMonthly) verdict = "monthly_limit_exceeded";
+                else if (copies > 0 && Backend.where(store, Backend.loans(), "material_id", materialId, "active", true).size() >= copies) verdict = "reservable";
+            }
+        }
+        return java.util.Collections.singletonList(Backend.map("canLoan", verdict,
+                "loanProvider", material != null ? material.get("loan_provider") : null, "orgId", org.get("id")));
     }
 
     private static long quota(Object byType, String type) {
