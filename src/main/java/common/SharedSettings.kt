@@ -13,4 +13,7 @@ class SharedSettings {
     /** Whether shelves show only books available now. */
     val showAvailable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val showAvailableBooks: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** Whether analytics are on; the library's shelves reload when it changes. */
+    val analyticsEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 }

@@ -16,12 +16,11 @@ import app.repository.ProfileOrganizationRepository;
 import app.repository.ProjectGroupSource;
 import app.search.ConnectivityMonitor;
 import app.search.MyListRepository;
-import library.LibraryViewModel;
 
 /**
  * A graph binding over four providers; the constructor the graph calls (and kind) picks what get()
- * builds: the Microsoft sign-in helper, the join-code view model, the library's view model or the
- * membership repository.
+ * builds: the Microsoft sign-in helper, the join-code view model, the paper-book search's view model
+ * or the membership repository.
  */
 public final class ServiceProvider implements pb.b_2, JavaxProvider {
     public final javax.inject.Provider first;
@@ -52,7 +51,7 @@ public final class ServiceProvider implements pb.b_2, JavaxProvider {
             case 0:
                 return new MembershipRepository((AccountRepository) this.first.get(), (GroupRepository) this.second.get(), (ProfileOrganizationRepository) this.third.get(), (FavoriteGroupsRepository) this.fourth.get());
             case 1:
-                return new LibraryViewModel((EvmeRiaCheckoutRepository) this.first.get(), (CoverUrlBuilder) this.second.get(), (RemoteConfigRepository) this.third.get(), (MyListRepository) this.fourth.get());
+                return new app.booksearch.ui.BookSearchViewModel((EvmeRiaCheckoutRepository) this.first.get(), (CoverUrlBuilder) this.second.get(), (RemoteConfigRepository) this.third.get(), (MyListRepository) this.fourth.get());
             case 2:
                 return new MicrosoftAuthHelper((FirebaseProjects) this.first.get(), (RequestManager) this.second.get(), (AuthService) this.third.get(), (RemoteConfigRepository) this.fourth.get());
             default:

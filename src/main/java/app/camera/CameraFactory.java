@@ -1,13 +1,13 @@
 package app.camera;
 
-import app.barcode.ScannerHandler;
+import common.SharedSettings;
 
-/** The graph's binding for the barcode scanner handler the paper-book search uses. */
-public final class CameraFactory implements pb.b_2<ScannerHandler> {
+/** The graph's binding for the app-wide shared settings (one instance through DoubleCheck). */
+public final class CameraFactory implements pb.b_2<SharedSettings> {
     public static final CameraFactory instance = new CameraFactory();
 
     @Override
-    public ScannerHandler get() {
-        return new ScannerHandler();
+    public SharedSettings get() {
+        return new SharedSettings();
     }
 }

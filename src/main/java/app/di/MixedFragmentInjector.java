@@ -12,7 +12,7 @@ import app.barcode.CoverUrlBuilder;
 
 import app.firebase.FirebaseProjects;
 
-import app.dorbelia.prefs.PreferenceStateHolder;
+import common.SharedSettings;
 
 import inject.MemberInjector;
 
@@ -51,8 +51,8 @@ implements MemberInjector {
                 // Requested from its provider but not stored.
                 CoverUrlBuilder coverUrlBuilder = (CoverUrlBuilder)((AppComponent)object).tokenStore.get();
                 // MainActivity and ColibrioFragment both take their sharedSettings from
-                // jsonConverter. MainActivity also gets projects from applicationContext.
-                mainActivity.sharedSettings = (PreferenceStateHolder)this.component.jsonConverter.get();
+                // cameraViewModel_Factory. MainActivity also gets projects from applicationContext.
+                mainActivity.sharedSettings = (SharedSettings)this.component.cameraViewModel_Factory.get();
                 mainActivity.projects = (FirebaseProjects)this.component.applicationContext.get();
                 break;
             }
@@ -65,7 +65,7 @@ implements MemberInjector {
             case 1: {
                 ColibrioFragment colibrioFragment = (ColibrioFragment)object;
                 colibrioFragment.childFragmentInjector = this.component.buildInjector();
-                colibrioFragment.sharedSettings = (PreferenceStateHolder)this.component.jsonConverter.get();
+                colibrioFragment.sharedSettings = (SharedSettings)this.component.cameraViewModel_Factory.get();
                 colibrioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }

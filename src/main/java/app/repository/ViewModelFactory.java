@@ -56,9 +56,9 @@ public final class ViewModelFactory implements pb.b_2 {
         this(3, profileRepository, organizationRepository, historyBookRepository, bookProgressRepository, statsRepository, groupRepository, coverUtil, avatarRepository, evmeRiaRepository, garraRioRepository, loanRepository, projects);
     }
 
-    /** The paper-book search's view model (BookSearchViewModel). */
-    public ViewModelFactory(app.inject.Provider profileRepository, app.inject.Provider bookshelfRepository, app.inject.Provider searchRepository, app.inject.Provider loanRepository, app.inject.Provider scannerHandler, app.inject.Provider coverUtil, app.inject.Provider connectivity, app.inject.Provider projects, app.inject.Provider avatarRepository, app.inject.Provider organizationRepository, app.inject.Provider remoteConfig, app.inject.Provider context) {
-        this(4, profileRepository, bookshelfRepository, searchRepository, loanRepository, scannerHandler, coverUtil, connectivity, projects, avatarRepository, organizationRepository, remoteConfig, context);
+    /** The library tab's view model (app.library.viewmodel.SearchViewModel). */
+    public ViewModelFactory(app.inject.Provider profileRepository, app.inject.Provider bookshelfRepository, app.inject.Provider searchRepository, app.inject.Provider loanRepository, app.inject.Provider sharedSettings, app.inject.Provider coverUtil, app.inject.Provider connectivity, app.inject.Provider projects, app.inject.Provider avatarRepository, app.inject.Provider organizationRepository, app.inject.Provider remoteConfig, app.inject.Provider context) {
+        this(4, profileRepository, bookshelfRepository, searchRepository, loanRepository, sharedSettings, coverUtil, connectivity, projects, avatarRepository, organizationRepository, remoteConfig, context);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ViewModelFactory implements pb.b_2 {
             case 3:
                 return new app.group.GroupViewModel((AccountRepository) p[0].get(), (ProfileOrganizationRepository) p[1].get(), (app.search.HistoryBookPager) p[2].get(), (BookProgressRepository) p[3].get(), (StatsRepository) p[4].get(), (GroupRepository) p[5].get(), (app.barcode.CoverUrlBuilder) p[6].get(), (AuthStateHolder) p[7].get(), (EvmeRiaCheckoutRepository) p[8].get(), (ProjectGroupSource) p[9].get(), (LoanRepository) p[10].get(), (FirebaseProjects) p[11].get());
             case 4:
-                return new app.booksearch.ui.BookSearchViewModel((AccountRepository) p[0].get(), (BookShelfRepository) p[1].get(), (app.search.SearchRepository) p[2].get(), (LoanRepository) p[3].get(), (app.barcode.ScannerHandler) p[4].get(), (app.barcode.CoverUrlBuilder) p[5].get(), (app.search.ConnectivityMonitor) p[6].get(), (FirebaseProjects) p[7].get(), (AuthStateHolder) p[8].get(), (ProfileOrganizationRepository) p[9].get(), (RemoteConfigRepository) p[10].get(), (android.content.Context) p[11].get());
+                return new app.library.viewmodel.SearchViewModel((AccountRepository) p[0].get(), (BookShelfRepository) p[1].get(), (app.search.SearchRepository) p[2].get(), (LoanRepository) p[3].get(), (common.SharedSettings) p[4].get(), (app.barcode.CoverUrlBuilder) p[5].get(), (app.search.ConnectivityMonitor) p[6].get(), (FirebaseProjects) p[7].get(), (AuthStateHolder) p[8].get(), (ProfileOrganizationRepository) p[9].get(), (RemoteConfigRepository) p[10].get(), (android.content.Context) p[11].get());
             case 0:
                 return new EvmeRiaCheckoutRepository((AuthService) this.firstProvider.get(), (FirestoreClient) this.contextProvider.get(), (FirestorePaths) this.secondProvider.get(), (BBVersion) this.thirdProvider.get(), (FirebaseProjects) this.fourthProvider.get());
             default:

@@ -1,0 +1,4 @@
+package app.auth
+
+/** The sign-in errors under this package's name. */
+typealias AuthError = com.dorbelia.core.models.AuthError

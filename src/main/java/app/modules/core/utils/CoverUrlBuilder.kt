@@ -1,0 +1,4 @@
+package app.modules.core.utils
+
+/** The cover URL builder under this package's name. */
+typealias CoverUrlBuilder = app.barcode.CoverUrlBuilder

@@ -1,0 +1,4 @@
+package app.payment
+
+/** The loans repository under this package's name. */
+typealias LoanRepository = app.repository.LoanRepository

@@ -1,0 +1,4 @@
+package app.routes
+
+/** The Compose route names under this package's name. */
+typealias Routes = app.navigation.Routes

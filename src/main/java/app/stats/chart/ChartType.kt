@@ -1,0 +1,4 @@
+package app.stats.chart
+
+/** The stats chart type under this package's name. */
+typealias ChartType = app.group.ChartType

@@ -1,0 +1,4 @@
+package app.stats.state
+
+/** The screens' error state under this package's name. */
+typealias ErrorState = app.ui.state.ErrorState

@@ -1,0 +1,4 @@
+package app.store
+
+/** The app's Optional under this package's name. */
+typealias OptionalValue<T> = app.dorbelia.prefs.Optional<T>

@@ -1,0 +1,4 @@
+package app.sync
+
+/** The coroutine awaiting helpers under this package's name. */
+typealias CoroutineAwaiter = app.ui.common.CoroutineAwaiter

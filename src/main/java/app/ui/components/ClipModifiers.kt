@@ -1,0 +1,4 @@
+package app.ui.components
+
+/** The clip modifiers under this package's name. */
+typealias ClipModifiers = app.ui.effects.ClipModifiers

@@ -1,0 +1,4 @@
+package app.ui.screens
+
+/** The screens' error state under this package's name. */
+typealias ErrorState = app.ui.state.ErrorState

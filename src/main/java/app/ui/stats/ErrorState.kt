@@ -1,0 +1,4 @@
+package app.ui.stats
+
+/** The screens' error state under this package's name. */
+typealias ErrorState = app.ui.state.ErrorState

@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's UI helpers under this package's name. */
+typealias AppHelpers = app.ui.util.AppHelpers

@@ -1,0 +1,4 @@
+package com.dorbelia.common.repositories
+
+/** The reader settings repository under this package's name. */
+typealias ReaderSettingsRepository = app.payment.ReaderSettingsRepository

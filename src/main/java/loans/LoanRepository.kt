@@ -1,0 +1,4 @@
+package loans
+
+/** The loans repository under this package's name. */
+typealias LoanRepository = app.repository.LoanRepository

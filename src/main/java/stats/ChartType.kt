@@ -1,0 +1,4 @@
+package stats
+
+/** The stats chart type under this package's name. */
+typealias ChartType = app.group.ChartType

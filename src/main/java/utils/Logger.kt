@@ -1,0 +1,4 @@
+package utils
+
+/** The app's logger under this package's name. */
+typealias Logger = app.dorbelia.prefs.AppLogger
