@@ -1,4 +1,4 @@
 package app.domain
 
-/** The loans repository under this package's name. */
+/** The loan repository under the domain layer's name (the reader view model takes it). */
 typealias LoanRepository = app.repository.LoanRepository

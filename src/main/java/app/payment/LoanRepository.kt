@@ -1,4 +1,4 @@
 package app.payment
 
-/** The loans repository under this package's name. */
+/** The loan repository under this package's name (ReaderFactory hands it to the reader). */
 typealias LoanRepository = app.repository.LoanRepository
