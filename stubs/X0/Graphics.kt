@@ -50,7 +50,16 @@ open class w_2(@JvmField val a: Long) {
 }
 
 /** A shape for clip, background and border (the stand-in draws nothing; views stay rectangular). */
-interface X_2
+interface X_2 {
+    /** createOutline(size, layoutDirection, density): the shape's outline in a box of the packed [size]; the stand-in keeps the box. */
+    fun c(size: Long, layoutDirection: L1.k_2, density: L1.b_2): P_2 = N_2(W0.c(0f, 0f, W0.e_2.d(size), W0.e_2.b(size)))
+}
+
+/** Outline of a shape. */
+abstract class P_2
+
+/** Outline.Rectangle(rect). */
+class N_2(@JvmField val a: W0.c) : P_2()
 
 /** ColorKt and friends. */
 object S_2 {

@@ -1,5 +1,7 @@
-// Stand-in for a Play services callback interface under its obfuscated name Z6.f_2 (the code calls none of its members).
+// Stand-in for a Play services callback interface under its obfuscated name Z6.f_2 (a = the result callback).
 package Z6;
 
 public interface f_2 {
+    /** Called with the result. */
+    void a(T2.y_2 value);
 }

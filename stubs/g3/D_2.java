@@ -21,6 +21,11 @@ public final class D_2 {
         return Util.createHandlerForCurrentOrMainLooper(callback);
     }
 
+    /** parseXsDateTime(value): ms since the epoch. */
+    public static long T(String value) throws androidx.media3.common.ParserException {
+        return Util.parseXsDateTime(value);
+    }
+
     /** constrainValue */
     public static long j(long value, long min, long max) {
         return Util.constrainValue(value, min, max);

@@ -17,6 +17,14 @@ import kotlinx.coroutines.rx3.asFlow
  * scope) next to app code that R8 moved here.
  */
 object b_2 {
+    /** Rect(offset, size) of packed offset and size. */
+    @JvmStatic
+    fun h(offset: Long, size: Long): W0.c {
+        val left = W0.b_2.d(offset)
+        val top = W0.b_2.e(offset)
+        return W0.c(left, top, left + W0.e_2.d(size), top + W0.e_2.b(size))
+    }
+
     /** CompositingStrategy equality on its int form. */
     @JvmStatic
     fun A(value: Int, other: Int): Boolean = value == other
