@@ -1,0 +1,24 @@
+package state
+
+import app.reader.ReaderViewState
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+/**
+ * Publishes a copy of the reader's state with the page numbers and the page-calculation progress
+ * ([percentage], 0 to 1) replaced; a null argument keeps the field.
+ */
+fun updateReaderSettings(
+    state: BehaviorSubject<ReaderViewState>,
+    currentPage: Int? = null,
+    pageCount: Int? = null,
+    percentage: Double? = null,
+) {
+    val current = state.value ?: ReaderViewState()
+    state.onNext(
+        current.copy(
+            currentPage = currentPage ?: current.currentPage,
+            totalPages = pageCount ?: current.totalPages,
+            pageCalculationProgress = percentage ?: current.pageCalculationProgress,
+        )
+    )
+}
