@@ -9,7 +9,7 @@ import com.dorbelia.core.models.BaseBook
  */
 data class AudioPlayerState(
     val materialId: String? = null,
-    val author: String? = null,
+    val author: List<String>? = null,
     val title: String? = null,
     val isPlaying: Boolean = false,
     val totalDuration: Long = 0L,
@@ -36,7 +36,7 @@ data class AudioPlayerState(
         fun copy(
             state: AudioPlayerState,
             materialId: String?,
-            author: String?,
+            author: List<String>?,
             title: String?,
             isPlaying: Boolean,
             totalDuration: Long,

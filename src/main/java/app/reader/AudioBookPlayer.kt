@@ -18,12 +18,13 @@ import app.main.ReferenceDispatcher
 import downloads.DownloadsDataStore
 import app.barcode.AudioPlayerState
 import app.repository.BookProgressRepository
-import app.camera.facing.AppUtils
 import com.dorbelia.core.models.AudioBookProgress
 import com.dorbelia.core.models.AudiobookStatEntry
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.ListenAndRead
 import com.google.firebase.Timestamp
+import di.ClockTime
+import app.audiobook.download.AudioDownloadManager
 import java.util.Collections
 import java.util.Date
 import java.util.Timer
@@ -113,7 +114,7 @@ class AudioBookPlayer(
      */
     suspend fun prepareStream(progress: AudioBookProgress?) {
         try {
-            val download = AppUtils.audioDownloadManager()
+            val download = AudioDownloadManager.getInstance()
             download.ensureDownloaderInitialized()
             val downloadedUri = DownloadsDataStore.getDownloadedAudioUri(
                 download.appContext,
@@ -231,12 +232,12 @@ class AudioBookPlayer(
 
         val listeningStats = AudiobookStatEntry(
             loanId = loan.id,
-            timestampSeconds = sessionStartSeconds,
-            durationMs = end,
-            startTime = Timestamp(Date(sessionStartMillis)),
-            playbackSpeed = playbackState.value.playbackSpeed,
-            listenAndReadBy = ListenAndRead(ebookLoanId),
-            durationListened = elapsedSec,
+            eventAudioStartTimeTick = sessionStartSeconds,
+            eventAudioEndTimeTick = end,
+            eventStartTime = ClockTime(Date(sessionStartMillis)),
+            speedRate = playbackState.value.playbackSpeed,
+            listenAndRead = ListenAndRead(ebookLoanId),
+            durationSeconds = elapsedSec,
             materialId = loan.materialId
         )
 

@@ -98,7 +98,7 @@ class AudioDownloadManager(
 
     // ─── Prefix Helpers ──────────────────────────────────────────
 
-    private fun addPrefix(s: String): String {
+    fun addPrefix(s: String): String {
         // For example, prefix "u1" and id "42" give "u1::42". A blank prefix leaves ids unchanged.
         return if (materialPrefix.isBlank()) s else "$materialPrefix::$s"
     }
@@ -165,6 +165,14 @@ class AudioDownloadManager(
             return
         }
     }
+
+    /** The download cache that players read downloaded audio from. */
+    val cache: SimpleCache? get() = downloadCache
+
+    /** The HTTP source that downloads and streams fill the cache from. */
+    val upstreamFactory: DefaultHttpDataSource.Factory get() = cacheEvictor
+
+    fun getDownloadStatus(materialId: String): AudioBookDownloadStatus? = getStatus(materialId)
 
     /** Removes the download (and its cached segments) of [materialId]. */
     fun removeDownload(materialId: String) {
