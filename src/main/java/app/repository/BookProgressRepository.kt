@@ -7,6 +7,7 @@ import app.dorbelia.prefs.Optional
 import app.firestore.snapshotSingle
 import app.ui.compose.transformDistinctFlow
 import com.dorbelia.core.models.AudioBookProgress
+import com.dorbelia.core.models.AudiobookStatEntry
 import com.dorbelia.core.models.EbookProgress
 import com.google.firebase.firestore.SetOptions
 import io.reactivex.rxjava3.core.Observable
@@ -94,6 +95,20 @@ class BookProgressRepository(
             firestoreRefs.bookProgressDocument(user.uid, materialId).delete().await()
         } catch (e: Throwable) {
             AppLogger.error("BookProgressRepository", "[removeAudiobookProgress] $e")
+        }
+    }
+
+    /**
+     * Records a stretch of listen-and-read listening as an inbound audiobook stat, with the
+     * position (seconds) it ended at. Without a signed-in user nothing is written; errors are logged.
+     */
+    suspend fun saveAudiobookStat(stat: AudiobookStatEntry, timestampSeconds: Long) {
+        try {
+            val user = authService.currentUser() ?: return
+            firestoreRefs.inboundEntriesCollection(user.uid, "audiobook")
+                .add(stat.map + ("timestamp_seconds" to timestampSeconds)).await()
+        } catch (e: Throwable) {
+            AppLogger.error("BookProgressRepository", "[saveAudiobookStat] $e")
         }
     }
 
