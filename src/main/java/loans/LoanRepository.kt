@@ -1,4 +1,4 @@
 package loans
 
-/** The loan repository under the name the reader's loan-opening step imports it by. */
+/** The loans repository under this package's name. */
 typealias LoanRepository = app.repository.LoanRepository
