@@ -73,8 +73,12 @@ class StreamSource private constructor(private val delegate: Source) : Source by
     constructor(watchdog: AsyncTimeout, inner: Source) : this(watchdog.source(inner))
 }
 
-/** sink.buffer() */
-class BufferingSink(sink: Sink) : BufferedSink by sink.buffer()
+/** sink.buffer(): writes go through [buffered] (okio's BufferedSink is sealed, so this is a Sink over it). */
+class BufferingSink private constructor(val buffered: BufferedSink) : Sink by buffered {
+    constructor(sink: Sink) : this(sink.buffer())
+}
 
-/** source.buffer() */
-class BufferingSource(source: Source) : BufferedSource by source.buffer()
+/** source.buffer(): reads come through [buffered] (okio's BufferedSource is sealed, so this is a Source over it). */
+class BufferingSource private constructor(val buffered: BufferedSource) : Source by buffered {
+    constructor(source: Source) : this(source.buffer())
+}
