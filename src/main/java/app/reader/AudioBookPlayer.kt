@@ -42,9 +42,9 @@ import kotlinx.coroutines.launch
 class AudioBookPlayer(
     context: Context,
     private val streamUrl: String,
-    private val loan: ILoan,
+    val loan: ILoan,
     private val ebookLoanId: String,
-    private val bookProgressRepository: BookProgressRepository,
+    val bookProgressRepository: BookProgressRepository,
     private val audioRepository: ReferenceDispatcher,
     private val audioCache: FunctionReferenceDispatcher
 ) : CoroutineScope {

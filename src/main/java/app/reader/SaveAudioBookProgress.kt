@@ -9,14 +9,14 @@ internal class SaveAudioBookProgress(
 ) {
     suspend operator fun invoke() {
         // Playback speed is read from playbackState when this runs, not when position was taken;
-        // timestamp becomes updatedAt.
+        // timestamp becomes timestampSeconds.
         viewModel.bookProgressRepository.setAudiobookProgress(
             AudioBookProgress(
-                userId = viewModel.loan.materialId,
-                position = position,
+                id = viewModel.loan.materialId,
+                progress = position,
                 materialId = viewModel.loan.materialId,
                 playbackSpeed = viewModel.playbackState.value.playbackSpeed,
-                updatedAt = timestamp,
+                timestampSeconds = timestamp,
             )
         )
     }

@@ -9,7 +9,7 @@ suspend fun CoroutineScope.syncProgressCoroutine(audioBookPlayer: AudioBookPlaye
     val timestamp = audioBookPlayer.playbackState.value.currentPosition / 1000
     // Save off the main thread
     withContext(Dispatchers.IO) {
-        SaveAudioBookProgress(audioBookPlayer, speed, timestamp)
+        SaveAudioBookProgress(audioBookPlayer, speed, timestamp)()
     }
 
 }
