@@ -18,7 +18,7 @@ public final class ProgressSaveTimerTask extends java.util.TimerTask {
     @Override
     public final void run() {
         app.reader.AudioBookPlayer viewModel = this.viewModel;
-        if (((app.barcode.AudioPlayerState) viewModel.playbackState.getValue()).isPlaying) {
+        if (((app.barcode.AudioPlayerState) viewModel.playbackState.getValue()).isPlaying()) {
             // Mask 3 leaves context and start at their defaults, so the null and 0 passed here are
             // ignored.
             CoroutineLauncher.launch$default(scope, null, 0, new PersistLastPositionAction(viewModel, null), 3);
