@@ -6,7 +6,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 
-abstract class f_2<T>(method: Int, url: String, errorListener: Response.ErrorListener?) : Request<T>(method, url, errorListener) {
+abstract class f_2(method: Int, url: String, errorListener: Response.ErrorListener?) : Request<Any>(method, url, errorListener) {
     var Y: RequestQueue? = null
         set(value) {
             field = value
