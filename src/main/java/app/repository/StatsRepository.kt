@@ -13,7 +13,6 @@ import com.dorbelia.core.models.StatsDayBucket
 import com.dorbelia.core.models.StatsPeriod
 import com.dorbelia.core.models.User
 import com.google.firebase.firestore.CollectionReference
-import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.tasks.await
 import org.joda.time.Interval
 
@@ -27,8 +26,6 @@ class StatsRepository(
     val version: BBVersion,
     val context: Context,
 ) {
-    val tag = "StatsRepository"
-
     // The names the callers reach the paths under.
     val firestoreRefs get() = paths
     val references get() = paths
@@ -39,37 +36,41 @@ class StatsRepository(
     fun readingStats(uid: String): CollectionReference = paths.userDocument(uid).collection(READING_STATS)
 
     /** Every day bucket of the user, by day, on every change. */
-    fun observeBuckets(uid: String): Observable<Map<String, StatsDayBucket>> =
-        readingStats(uid).observeList(StatsDayBucket::fromMap).map { buckets -> buckets.associateBy { it.id } }
+    fun observeBuckets(uid: String): Hb.e_2<Map<String, StatsDayBucket>> =
+        Hb.e_2(readingStats(uid).observeList(StatsDayBucket::fromMap).map { buckets -> buckets.associateBy { it.id } })
 
     /** The day buckets from the interval's first day to its last, both included. */
-    fun fetchStatsForInterval(uid: String, interval: Interval): Observable<Map<String, StatsDayBucket>> {
+    fun fetchStatsForInterval(uid: String, interval: Interval): Hb.e_2<Map<String, StatsDayBucket>> {
         val first = interval.start.toString(DAY)
         val last = interval.end.toString(DAY)
-        return observeBuckets(uid).map { buckets -> buckets.filterKeys { it >= first && it <= last } }
+        return observeBuckets(uid).n { buckets -> buckets.filterKeys { it >= first && it <= last } }
     }
 
     /** The day buckets of the given years ("2024"). */
-    fun fetchStatsForMonth(uid: String, years: List<String>): Observable<Map<String, StatsDayBucket>> =
-        observeBuckets(uid).map { buckets -> buckets.filterKeys { day -> years.any { day.startsWith("$it-") } } }
+    fun fetchStatsForMonth(uid: String, years: List<*>): Hb.e_2<Map<String, StatsDayBucket>> =
+        observeBuckets(uid).n { buckets -> buckets.filterKeys { day -> years.any { day.startsWith("$it-") } } }
 
     /** All the user's day buckets, for counting. */
-    fun observeStatsCount(uid: String): Observable<Map<String, StatsDayBucket>> = observeBuckets(uid)
+    fun observeStatsCount(uid: String): Hb.e_2<Map<String, StatsDayBucket>> = observeBuckets(uid)
 
     /** The signed-in user's buckets in the period; none when it has no interval. */
-    fun statsPeriodChanges(period: StatsPeriod): Observable<Map<String, StatsDayBucket>> =
-        period.interval?.let { fetchStatsForInterval(currentUid(), it) } ?: Observable.just(emptyMap())
+    fun statsPeriodChanges(period: StatsPeriod): Hb.e_2<Map<String, StatsDayBucket>> =
+        period.interval?.let { fetchStatsForInterval(currentUid(), it) } ?: Hb.e_2.m(emptyMap())
 
-    fun userStats(user: User): Observable<Map<String, StatsDayBucket>> = observeBuckets(user.uid)
+    fun userStats(user: User): Hb.e_2<Map<String, StatsDayBucket>> = observeBuckets(user.uid)
 
     /** What others may see of the user (names, memberships, reading streak), from the user's document. */
-    fun publicUserInfo(uid: String): Observable<Optional<PublicUserInfo>> =
-        paths.userDocument(uid).observeDocument { PublicUserInfo.fromMap(it, uid) }
+    fun publicUserInfo(uid: String): Hb.e_2<Optional<PublicUserInfo>> =
+        Hb.e_2(paths.userDocument(uid).observeDocument { PublicUserInfo.fromMap(it, uid) })
 
-    /** Posts a listening stat to the signed-in user's audiobook entries; dropped when no one is signed in. */
+    /**
+     * Posts a listening stat, with the app version and device info, to the signed-in user's
+     * audiobook entries; dropped when no one is signed in.
+     */
     suspend fun sendAudiobookStat(entry: AudiobookStatEntry) {
         val uid = authService.currentUser?.uid ?: return
-        paths.inboundEntriesCollection(uid, AUDIOBOOK).add(entry.map).await()
+        val stored = entry.copy(bbVersion = version.versionAndBuild, deviceType = version.deviceInfo)
+        paths.inboundEntriesCollection(uid, AUDIOBOOK).add(stored.map).await()
     }
 
     suspend fun recordUsage(entry: AudiobookStatEntry) = sendAudiobookStat(entry)
