@@ -70,6 +70,8 @@ class AccountViewModel(
      */
     val profile = Rb.A_2((profileRepository as AccountRepository).observeAuthState.k { it.value != null }, 3).r()
     val termsAccepted = mutableStateOf(false)
+    /** The birth date entered at sign-up ("yyyy-MM-dd"); empty until one is picked. */
+    val dateOfBirth = kotlinx.coroutines.flow.MutableStateFlow("")
     val isLinking = (profileRepository as AccountRepository).observeAuthState.k { it.value?.isAnonymous == false }.t { organizationRepository.observeOrganization() }
     val googleAuthState = googleAuthHelper.observe
     /**

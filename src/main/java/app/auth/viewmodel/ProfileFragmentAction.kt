@@ -14,7 +14,7 @@ class ProfileFragmentAction(
         when (kind) {
             0 -> fragment.viewModelFactory
             else -> {
-                (fragment.n() as? MainActivity)?.signOut()
+                (fragment.activity as? MainActivity)?.signOut()
                 Unit
             }
         }
