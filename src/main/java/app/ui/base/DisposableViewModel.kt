@@ -6,6 +6,7 @@ import app.main.UiEventHandler
 import app.ui.screens.MultiActionLambda3
 import disposables.CompositeDisposable
 import app.compat.Dispatcher
+import logging.TaggedService
 import observers.CallbackObserver
 import observers.LambdaObserver
 import rx.AppScope
@@ -14,8 +15,10 @@ import rx.BooleanResults
 /**
  * Every subscription goes into compositeDisposable and is disposed in onCleared.
  */
-open abstract class DisposableViewModel : ViewModel() {
+open abstract class DisposableViewModel : ViewModel(), TaggedService {
     val tag = javaClass.simpleName
+    // errorHandler logs under logTag, the view model's tag.
+    override val logTag: String get() = tag
     val compositeDisposable = CompositeDisposable(0)
     val noOpConsumer = UiEventHandler(23)
     val completeAction = DefaultValueSupplier(10)

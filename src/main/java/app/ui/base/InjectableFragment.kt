@@ -18,6 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import disposables.CompositeDisposable
 import injection.ActivityInjectorProvider
 import javax.inject.Inject
+import logging.TaggedScreen
 import lambdas.FragmentAction
 import mainthread.MainSchedulers
 import observers.LambdaObserver
@@ -36,9 +37,11 @@ import validation.Checks
  * Subscriptions live in bag, which is created in onResume and disposed in onPause. Injection
  * happens in onAttach.
  */
-open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider {
+open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, TaggedScreen {
 
     val TAG = javaClass.simpleName
+    // errorAction logs under logTag, the fragment's TAG.
+    override val logTag: String get() = TAG
     val crashlytics = FirebaseCrashlytics.getInstance()
     /**
      * Only set once onResume has run. Reading it earlier throws
