@@ -49,7 +49,7 @@ object c {
         )
     }
 
-    /** lazy(initializer) */
+    /** lazy(initializer), as the R8 name of Lazy (jc.o) that its caller stores it under */
     @JvmStatic
-    fun <T> o0(initializer: Function0<T>): Lazy<T> = lazy(initializer)
+    fun <T> o0(initializer: Function0<T>): jc.o<T> = object : jc.o<T>, Lazy<T> by lazy(initializer) {}
 }
