@@ -88,7 +88,7 @@ class MultiActionLambda3(val target: Any?, val kind: Int) :
         5 -> {
             val ev = p1 as Event
             val fragment = target as AddEvmeRiaFragment
-            (ev.content as EvmeRiaCheckout?)?.let { fragment.handleCheckout(it) }; Unit
+            (ev.content as EvmeRiaCheckout?)?.let { fragment.publishCheckoutResult(it) }; Unit
         }
         6 -> {
             val result = p1 as LinkResult
@@ -123,11 +123,11 @@ class MultiActionLambda3(val target: Any?, val kind: Int) :
             val fragment = target as ColibrioFragment
             // close runs whether or not ok is true; fullscreen is entered only when ok and the
             // host is a MainActivity.
-            if (ok) (fragment.currentActivity() as? MainActivity)?.enterFullscreen(); fragment.close(); Unit
+            if (ok) (fragment.activity as? MainActivity)?.enterFullscreen(); fragment.popWholeChildBackStack(); Unit
         }
         13 -> {
             val visible = p1 as Boolean
-            (target as CommunityFragment).requireHostActivity().let { it as? MainActivity }.let { act: MainActivity? ->
+            (target as CommunityFragment).requireActivity().let { it as? MainActivity }.let { act: MainActivity? ->
                 act?.setNavigationVisible(visible)
             }; Unit
         }
@@ -140,7 +140,7 @@ class MultiActionLambda3(val target: Any?, val kind: Int) :
         15 -> target as PreparedView
         16 -> {
             val visible = p1 as Boolean
-            (target as GroupOverviewFragment).requireHostActivity().let { it as? MainActivity }.let { act: MainActivity? ->
+            (target as GroupOverviewFragment).requireActivity().let { it as? MainActivity }.let { act: MainActivity? ->
                 act?.setNavigationVisible(visible)
             }; Unit
         }
@@ -187,10 +187,10 @@ class MultiActionLambda3(val target: Any?, val kind: Int) :
         23 -> {
             val checkout = p1 as EvmeRiaCheckout?
             val viewModel = target as CheckoutViewModel
-            val service = viewModel.service
+            val service = viewModel.evmeRiaRepository
             // checkout must be non-null; its id is the only request parameter.
             val params = MapFactory.singleEntry("checkoutId", checkout!!.id)
-            viewModel.execute(DeferredAction(ServiceRequest(service, params, 2), 0), viewModel.subscriptions, SwitchCallback(13)); Unit
+            viewModel.subscribeSingle(DeferredAction(ServiceRequest(service, params, 2), 0), viewModel.errorHandler, SwitchCallback(13)); Unit
         }
         24 -> {
             val time = p1 as DateTime

@@ -126,7 +126,7 @@ class AddEvmeRiaFragment: BaseFragment() {
      * A null checkout routes with a null bundle. A non-null one is put under "evmeRiaCheckout",
      * the same key the owned-book path uses.
      */
-    private fun publishCheckoutResult(evmeRiaCheckout: EvmeRiaCheckout?) {
+    fun publishCheckoutResult(evmeRiaCheckout: EvmeRiaCheckout?) {
         mainActivity()?.onFragmentRouted(
             this@AddEvmeRiaFragment,
             evmeRiaCheckout?.let { checkout ->
