@@ -13,8 +13,6 @@ import androidx.media3.common.StreamKey
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import app.main.FunctionReferenceDispatcher
-import app.main.ReferenceDispatcher
 import downloads.DownloadsDataStore
 import app.barcode.AudioPlayerState
 import app.repository.BookProgressRepository
@@ -45,8 +43,8 @@ class AudioBookPlayer(
     val loan: ILoan,
     private val ebookLoanId: String,
     val bookProgressRepository: BookProgressRepository,
-    private val audioRepository: ReferenceDispatcher,
-    private val audioCache: FunctionReferenceDispatcher
+    private val audioRepository: suspend (AudiobookStatEntry) -> Unit,
+    private val audioCache: suspend () -> Any?
 ) : CoroutineScope {
 
     private val playWhenReady: Boolean = false
