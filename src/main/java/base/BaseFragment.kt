@@ -58,6 +58,14 @@ abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), Act
         bag.add(source.subscribe({ onNext(it) }, { Log.e(TAG, "observe error: ${it.message}") }))
     }
 
+    /** Leaves this screen: back to the previous destination of the main graph. */
+    fun navigateBack() {
+        NavHostFragment.findNavController(this).popBackStack()
+    }
+
+    /** Leaves this screen, as [navigateBack]. */
+    fun popBackStack() = navigateBack()
+
     /** Empties this fragment's child back stack, then leaves this screen. */
     fun popWholeChildBackStack() {
         try {
