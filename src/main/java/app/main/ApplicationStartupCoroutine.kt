@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.startApplication(activity: MainActivity) {
     // If the setting is unset, nothing is configured.
-    val wifiDownloadOnly = activity.applicationContext.getWifiDownloadOnlySetting()
+    val wifiDownloadOnly = getWifiDownloadOnlySetting(activity.applicationContext)
         ?: return
     // Wifi-only passes 2, otherwise 1. A null downloadManager skips the call.
-    AudioDownloadManager.getInstance().downloadManager?.f(
-        A3.f_2(if (wifiDownloadOnly) 2 else 1)
+    AudioDownloadManager.getInstance().downloadManager?.setRequirements(
+        androidx.media3.exoplayer.scheduler.Requirements(if (wifiDownloadOnly) 2 else 1)
     )
 }
