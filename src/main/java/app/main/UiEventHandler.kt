@@ -61,7 +61,7 @@ class UiEventHandler(val kind: Int) : (Any?) -> Any? {
     12 -> {
       // Draws a line along the bottom edge.
       val scope = p1 as Z0.d_2
-      val strokeWidth = scope.M(1)
+      val strokeWidth = scope.M(1f)
       val color = AppColors.border
       val height = W0.e_2.b(scope.c())
       // Raising the line by half the stroke keeps it within the height: height 100 and stroke 2
