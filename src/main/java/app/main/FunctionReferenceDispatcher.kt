@@ -190,7 +190,7 @@ class FunctionReferenceDispatcher(
                 // This is a safe cast: when the host activity is not MainActivity, no sheet is
                 // shown.
                 val activity = (receiver as ElriDexFragment).activity as? MainActivity
-                activity?.showBottomSheetDefault(content)
+                activity?.showBottomSheet(content)
             }
             8 -> with(receiver as ElriDexViewModel) {
                 return coverUtil.getCoverUrl(p1 as String, CoverSize.Large)

@@ -46,7 +46,7 @@ class SettingsFragmentCallback(
                 // error.
                 val mainActivity = hostActivity as? MainActivity
                 if (mainActivity != null) {
-                    mainActivity.showBottomSheetDefault()
+                    mainActivity.showBottomSheet()
                 }
                 return Unit
             }
