@@ -86,7 +86,7 @@ class LoginViewModel(
 ) : DisposableViewModel() {
     var isRefreshing = false
     var isBusy = false
-    val user = authService.currentUser
+    val user = authService.state
     val profile = profileRepository.currentProfile
     val isConnected = connectionStateRepository.isConnected
     val config = configRepository.config
