@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.support.v4.media.session.b_2
 import android.text.TextUtils
-import android.util.Base64
 import android.util.Log
 import android.view.KeyEvent
 import androidx.compose.foundation.BorderStroke
@@ -142,11 +141,6 @@ import java.io.Reader
 import java.io.Serializable
 import java.lang.reflect.Method
 import java.util.Locale
-import java.security.MessageDigest
-import java.security.SecureRandom
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -1534,30 +1528,5 @@ abstract class UiHelpers {
                 else -> null
             }
         }
-
-        /**
-         * Encrypts a profile field with [key] (the user's uid): AES-GCM under the SHA-256 of the
-         * key, Base64 of a random 12-byte IV followed by the ciphertext. [decrypt] reverses it.
-         */
-        fun encrypt(plain: String, key: String): String {
-            val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.ENCRYPT_MODE, fieldKey(key), GCMParameterSpec(128, iv))
-            return Base64.encodeToString(iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
-        }
-
-        /**
-         * The text [encrypt] made with the same [key]. Throws when the key differs or the text
-         * was changed.
-         */
-        fun decrypt(encrypted: String, key: String): String {
-            val bytes = Base64.decode(encrypted, Base64.NO_WRAP)
-            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.DECRYPT_MODE, fieldKey(key), GCMParameterSpec(128, bytes, 0, 12))
-            return String(cipher.doFinal(bytes, 12, bytes.size - 12), Charsets.UTF_8)
-        }
-
-        private fun fieldKey(key: String) =
-            SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8)), "AES")
     }
 }
