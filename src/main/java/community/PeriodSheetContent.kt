@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.stringResource
+import app.stats.intervalLabel
 import com.dorbelia.core.models.CommunitySettings
 import com.dorbelia.core.models.StatIntervalOption
 import org.joda.time.DateTime
@@ -31,10 +31,10 @@ class PeriodSheetContent(
             for (option in StatIntervalOption.entries) {
                 if (option == StatIntervalOption.Custom) continue
                 TextButton(onClick = { onClose(CommunitySettings(option)) }) {
-                    Text(if (option == settings.type) "✓ " + label(option) else label(option))
+                    Text(if (option == settings.type) "✓ " + intervalLabel(option) else intervalLabel(option))
                 }
             }
-            Text(label(StatIntervalOption.Custom))
+            Text(intervalLabel(StatIntervalOption.Custom))
             val start = startState.value as DateTime?
             val end = endState.value as DateTime?
             Row {
@@ -51,17 +51,6 @@ class PeriodSheetContent(
         }
         return Unit
     }
-
-    /** The option's name, as the statistics screens show it (the labels UiHelpers.statIntervalLabel gives). */
-    private fun label(option: StatIntervalOption): String = stringResource(
-        when (option) {
-            StatIntervalOption.Day -> 2131951730
-            StatIntervalOption.Week -> 2131953242
-            StatIntervalOption.Month -> 2131953235
-            StatIntervalOption.SchoolYear -> 2131953216
-            StatIntervalOption.Custom -> 2131952219
-        }
-    )
 
     /** Opens a date dialog on [current] (or today) and stores the picked day in [state]. */
     private fun pickDate(state: MutableState<Any?>, current: DateTime?) {
