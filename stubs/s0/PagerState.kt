@@ -13,7 +13,7 @@ open class d_2(currentPage: Int = 0, val pageCountProvider: () -> Int) {
     val isScrollInProgress: Boolean get() = false
     val interactionSource = n0.l_2()
 
-    suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: Any? = null) {
+    suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null) {
         this.page.intValue = if (pageCount > 0) page.coerceIn(0, pageCount - 1) else maxOf(0, page)
     }
 }

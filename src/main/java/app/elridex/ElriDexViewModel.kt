@@ -107,7 +107,7 @@ class ElriDexViewModel(
      */
     val downloadStatusState = mutableStateOf(
         DownloadStatus(
-            downloadState = DownloadState.NotStarted,
+            state = DownloadState.NotStarted,
             progress = 0.0
         )
     )

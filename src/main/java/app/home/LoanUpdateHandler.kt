@@ -13,7 +13,7 @@ class LoanUpdateHandler(private val viewModel: LoansViewModel, private val loan:
     override fun invoke(value: Any): Any {
         when (kind) {
             0 -> {
-                val optional = value as Optional
+                val optional = value as Optional<*>
                 val progress = optional.value as EbookProgress?
 
                 if (progress != null) {
@@ -36,7 +36,7 @@ class LoanUpdateHandler(private val viewModel: LoansViewModel, private val loan:
             }
 
             1 -> {
-                val optional = value as Optional
+                val optional = value as Optional<*>
                 viewModel.reservationStateFlow.value =
                     viewModel.reservationStateFlow.value
                         .plus(

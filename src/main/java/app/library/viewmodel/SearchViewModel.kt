@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import app.barcode.CoverUrlBuilder
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
-import app.payment.BookshelfRepository
+import app.repository.BookshelfRepository
 import app.payment.OrganizationRepository
 import app.payment.ProfileRepository
 import app.dorbelia.prefs.AppLogger

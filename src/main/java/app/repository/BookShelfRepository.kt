@@ -1,0 +1,82 @@
+package app.repository
+
+import app.auth.FirestorePaths
+import app.dorbelia.prefs.Optional
+import app.firebase.FirebaseProjects
+import app.firebase.ProjectCountry
+import app.firebase.RemoteConfigRepository
+import app.firestore.observeDocument
+import com.dorbelia.core.models.PreviewBook
+import com.dorbelia.core.models.ShelfLibraryConfig
+import com.dorbelia.core.models.StandardBookshelf
+import io.reactivex.rxjava3.core.Observable
+
+/** The name the library and search view models give this repository. */
+typealias BookshelfRepository = BookShelfRepository
+
+/** The name the shelf mappers (ShelfListMapper, OrgShelfConfigMapper) give this repository. */
+typealias ShelfRepositoryOwner = BookShelfRepository
+
+/**
+ * The front-page shelves of the user's organization: its curation document
+ * (bookshelves/data/org_curations/<org id>) names the shelves in order, library shelves in Danish
+ * projects and education shelves in the others; each shelf is a document under
+ * bookshelves/data/shelves. The first curated shelf is the library shelf.
+ */
+class BookShelfRepository(
+    val firestoreRefs: FirestorePaths,
+    val accountRepository: AccountRepository,
+    private val projects: FirebaseProjects,
+    @Suppress("UNUSED_PARAMETER") remoteConfigUtil: RemoteConfigRepository,
+) {
+    /** The curated shelf ids for the selected organization and project; empty without an organization. */
+    private val shelfIds: Observable<List<String>> =
+        Observable.combineLatest(accountRepository.organizationIdSubject, projects.selectedProject) { orgId, project ->
+            orgId to project
+        }.switchMap { (orgId, project) ->
+            if (orgId.isEmpty()) {
+                Observable.just(emptyList())
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                firestoreRefs.appDataDocument().b("bookshelves").o("data").b("org_curations").o(orgId)
+                    .observeDocument { ShelfLibraryConfig.fromMap(it as Map<String, Any>, orgId) }
+                    .map { config ->
+                        val curation = config.value
+                        when {
+                            curation == null -> emptyList()
+                            ProjectCountry.isDanish(project) -> curation.libraryShelves
+                            else -> curation.educationShelves
+                        }
+                    }
+            }
+        }
+
+    /** The id of the library shelf, "" when the organization curates none. */
+    val libraryBookshelfId: Observable<String> = shelfIds.map { it.firstOrNull().orEmpty() }
+
+    /** The curated shelves in curation order; a shelf without a document is left out. */
+    val bookshelves: Observable<List<StandardBookshelf>> = shelfIds.switchMap { ids ->
+        if (ids.isEmpty()) {
+            Observable.just(emptyList())
+        } else {
+            Observable.combineLatest(ids.map(::observeShelf)) { shelves ->
+                shelves.mapNotNull { (it as Optional<*>).value as StandardBookshelf? }
+            }
+        }
+    }
+
+    /** The books shown on the library shelf; empty without one. */
+    val libraryBookshelf: Hb.e_2<List<PreviewBook>> =
+        Hb.e_2(observeBookshelf().map { it.value?.previewMaterial.orEmpty() })
+
+    /** Whether the organization has a library shelf. */
+    fun selectionFlow(): Observable<Boolean> = libraryBookshelfId.map { it.isNotEmpty() }
+
+    /** The library shelf, or an empty Optional while there is none. */
+    fun observeBookshelf(): Observable<Optional<StandardBookshelf>> = libraryBookshelfId.switchMap { id ->
+        if (id.isEmpty()) Observable.just(Optional(null)) else observeShelf(id)
+    }
+
+    private fun observeShelf(id: String): Observable<Optional<StandardBookshelf>> =
+        firestoreRefs.bookshelfDocument(id).observeDocument { StandardBookshelf.fromMap(it, id) }
+}
