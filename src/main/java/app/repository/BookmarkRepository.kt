@@ -25,7 +25,7 @@ class BookmarkRepository(
      * @param isbn The ISBN of the book
      */
     fun observeBooksByIsbn(type: Class<*>, isbn: String) =
-        authService.auth.t(BookmarksFetcher(type, this, isbn))
+        authService.uid.switchMap(BookmarksFetcher(type, this, isbn))
 
     /**
      * Save a bookmark.

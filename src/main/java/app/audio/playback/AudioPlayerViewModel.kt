@@ -12,6 +12,9 @@ import app.repository.BookProgressRepository
 import app.repository.LoanRepository
 import app.repository.StatsRepository
 import io.wedobooks.player.services.AudioPlayerSessionService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -36,6 +39,21 @@ class AudioPlayerViewModel(
 
     /** The same state, written by the player screen as position and play state change. */
     val progressState: MutableStateFlow<AudioPlayerState> get() = state
+
+    /** Runs the player's commands (seeks, speed changes) for callers without a scope of their own. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Moves playback of the loaded book to [positionMs]. */
+    fun seekTo(positionMs: Long) {
+        state.update { it.copy(currentPosition = positionMs) }
+        withSessionController { seekTo(positionMs) }
+    }
+
+    /** Plays the loaded book at [speed] (1 = normal). */
+    fun setPlaybackSpeed(speed: Float) {
+        state.update { it.copy(playbackSpeed = speed) }
+        withSessionController { setPlaybackSpeed(speed) }
+    }
 
     /** Stops playback (sign-out, a paper book opened); the book stays loaded. */
     fun stop() {
