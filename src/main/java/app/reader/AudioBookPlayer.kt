@@ -51,7 +51,7 @@ class AudioBookPlayer(
     private val logTag = AudioBookPlayer::class.java.simpleName
     val playbackFlow = MutableStateFlow<Any?>(null)
 
-    private val player: ExoPlayer = ExoPlayer.Builder(context)
+    val player: ExoPlayer = ExoPlayer.Builder(context)
         .setHandleAudioBecomingNoisy(true)
         .build()
         .apply {

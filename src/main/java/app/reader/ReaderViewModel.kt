@@ -89,10 +89,14 @@ import java.security.MessageDigest
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.sync.Mutex
@@ -101,6 +105,7 @@ import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator
 import org.bouncycastle.crypto.params.KeyParameter
 import org.bouncycastle.util.encoders.Hex
 import org.joda.time.Instant
+import reader.ReaderWorker
 
 /**
  * Holds the reading session for one ebook loan. It sets up the reading system engine and view,
@@ -118,7 +123,7 @@ class ReaderViewModel(
   private val profileRepository: ProfileRepository,
   private val bbDownloadManager: EbookDownloadManager,
   private val authService: AuthService,
-  private val bookRepository: BookRepository,
+  val bookRepository: BookRepository,
   val statsRepository: StatsRepository,
   deviceSessionRepository: DeviceManager,
 ) : DisposableViewModel() {
@@ -212,6 +217,64 @@ class ReaderViewModel(
   private val timelineListener = TimelineListener(this)
   private val rangeListener = ReaderEventCallback()
   private val selectionListener = TextSelectionListener(this)
+
+  // What the reader screen (ColibrioFragment) sets and reads.
+  /** A display refreshing slowly (under 30 Hz, e-ink readers) renders like e-ink. */
+  var slowDisplay: Boolean
+    get() = isEInk
+    set(value) {
+      isEInk = value
+    }
+  /** The downloaded book's file; a plain path is taken as a file uri. */
+  var bookPath: String
+    get() = fileUri
+    set(value) {
+      fileUri = if (value.startsWith("/")) Uri.fromFile(java.io.File(value)).toString() else value
+    }
+  /** The position to open the book at (a locator), empty for the saved progress. */
+  var location = ""
+  var appContext: Context
+    get() = context
+    set(value) {
+      context = value
+    }
+  lateinit var worker: ReaderWorker
+  val reader = ValueView { readingSystemView }
+  val timeline: ContentPositionTimeline? get() = contentTimeline
+  val isPaused = ReaderValue(false)
+  /** The listen-and-read audio player and what it plays. */
+  val audioController get() = audioPlayer
+  val playbackState = ValueView { audioPlayer.value?.playbackState?.value }
+  /** The screen closes on each item. */
+  val closeRequests = MutableSharedFlow<Unit>()
+  val materialRepository get() = bookRepository
+  val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow()
+
+  /** Takes the loan to read with its saved progress, then signals that loading may start. */
+  suspend fun loadLoan(loan: ILoan) {
+    this.loan = loan
+    ebookProgress = bookProgressRepository.getEbookProgress(loan.materialId).await().value
+    loadSignal.onNext(loan)
+  }
+
+  fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+    viewModelScope.launch { flow.collect { action(it) } }
+
+  fun onMaterial(material: Book) {
+    book = material
+  }
+
+  fun toELibraryMaterial(settings: ReaderSettingsV2, tableOfContents: List<*>?) =
+    ELibraryMaterial(loan, settings, tableOfContents.orEmpty())
+
+  /** New settings apply to the open book at once; before it opens they wait in settingsState. */
+  fun onELibraryMaterial(material: ELibraryMaterial) {
+    settingsState.onNext(material.settings)
+    if (::readingSystemEngine.isInitialized) applyReaderSettings(material.settings)
+  }
+
+  fun openPublication(publication: EpubReaderPublication, timeline: ContentPositionTimeline) =
+    onPublicationLoaded(publication, timeline)
 
   fun applyReaderSettings(settings: ReaderSettingsV2) {
     val publicationStyleOptions = getReaderView().options.publicationStyleOptions
@@ -614,7 +677,7 @@ class ReaderViewModel(
     annotationLayer?.destroyAllAnnotations()
     searchSession.value?.let {
       it.readerView.destroyAllAnnotations()
-      it.publication.destroyReaderViewSearchAgent(it.logTag)
+      it.search.destroyReaderViewSearchAgent(it.searchAgent)
     }
   }
 

@@ -54,7 +54,7 @@ class AudioPlayerFragment : BaseFragment() {
     /**
      * This is only used on API S and above, and the same instance is registered and unregistered.
      */
-    @RequiresApi(Build.VERSION_CODES.S)
+    @get:RequiresApi(Build.VERSION_CODES.S)
     private val telephonyCallback by lazy {
         object: TelephonyCallback(), TelephonyCallback.CallStateListener {
             override fun onCallStateChanged(state: Int) {

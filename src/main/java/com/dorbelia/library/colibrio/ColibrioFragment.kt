@@ -44,7 +44,7 @@ class ColibrioFragment(): BaseFragment() {
      * The delegate is lazy, so viewModelFactory must be injected before the first access in
      * onCreateView.
      */
-    private val viewModel: ReaderViewModel by viewModels { viewModelFactory }
+    val viewModel: ReaderViewModel by viewModels { viewModelFactory }
     var bookPath = ""
     var location = ""
 
@@ -156,7 +156,7 @@ class ColibrioFragment(): BaseFragment() {
         // Playback is paused only when it is currently playing.
         viewModel.playbackState.current()?.let {
             if (it.isPlaying) {
-                viewModel.audioController.value?.player.pause()
+                viewModel.audioController.value?.player?.pause()
             }
         }
     }
