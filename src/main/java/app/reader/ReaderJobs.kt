@@ -25,3 +25,16 @@ internal class LateInitJob(
         DelayedDismissCoroutine(viewModel).run()
     }
 }
+
+/** Once the timeline is ready, opens the book where reading starts: the screen's location, else the saved progress. */
+internal class ReadingPositionLoader(
+    private val viewModel: ReaderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val publication = viewModel.publication ?: return
+        val position = viewModel.location.ifEmpty { viewModel.ebookProgress?.cfi.orEmpty() }
+        if (position.isEmpty()) return
+        viewModel.getReaderView().goTo(m7.a_2(publication.defaultLocatorUrl, listOf(position)))
+    }
+}

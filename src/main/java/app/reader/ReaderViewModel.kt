@@ -116,7 +116,7 @@ class ReaderViewModel(
   private val bookmarkRepository: BookmarkRepository,
   val bookProgressRepository: BookProgressRepository,
   private val readerSettingsRepository: ReaderSettingsRepository,
-  private val loanRepository: LoanRepository,
+  val loanRepository: LoanRepository,
   private var context: Context,
   private val coverUtil: CoverImageUrlBuilder,
   connectionStateRepository: ConnectivityMonitor,

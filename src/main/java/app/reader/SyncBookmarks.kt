@@ -14,10 +14,10 @@ class SyncBookmarks(
         // Null bookmarks throw before any annotation is added. Each one is placed at the
         // publication's default URL, then settings receive the whole list.
         bookmarks!!.forEach {
-            viewModel.addBookmarkAnnotation(
+            viewModel.addAnnotation(
                 locator = Locator(
                     url = publication.defaultLocatorUrl,
-                    fragments = com.bumptech.glide.c.K(it.cfi)
+                    fragments = com.bumptech.glide.c.K(it.cfi) as List<String>
                 ),
                 bookmark = it
             )

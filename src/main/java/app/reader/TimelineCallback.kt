@@ -2,6 +2,7 @@ package app.reader
 
 import androidx.lifecycle.viewModelScope
 import com.colibrio.readingsystem.base.ContentPositionTimeline
+import com.dorbelia.core.models.BookmarkV2
 import com.colibrio.readingsystem.base.EpubReaderPublication
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,7 @@ internal class TimelineCallback(private val viewModel: ReaderViewModel, private 
             viewModel.viewModelScope.launch(block = ReadingPositionLoader(viewModel, null))
         } else {
             val users = p1 as List<*>
-            viewModel.viewModelScope.launch(block = SyncBookmarks(users, viewModel, publication, null))
+            viewModel.viewModelScope.launch { SyncBookmarks(users as List<BookmarkV2>?, viewModel, publication)() }
         }
         return Unit
     }
