@@ -85,6 +85,9 @@ class ElriDexViewModel(
     // State Management
     // ============================================
 
+    /** The log tag (the base class's tag). */
+    val TAG = tag
+
     var currentBook: Book? = null
 
     /**
@@ -322,7 +325,7 @@ class ElriDexViewModel(
                 .first(Optional<Reservation>(null))
         }
         // Errors go to errorHandler and leave reservationState as it was.
-        subscribeSingle(
+        subscribeSingle<Optional<Reservation>>(
             reservationSingle,
             errorHandler,
             {

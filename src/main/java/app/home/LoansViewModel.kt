@@ -44,6 +44,9 @@ class LoansViewModel(
     organizationRepository: OrganizationRepository, private val bbDownloadManager: EbookDownloadManager
 ) : DisposableViewModel() {
 
+    /** The log tag its actions and handlers log under (the base class's tag). */
+    val TAG = tag
+
     private val loanRequests = ScreenCallbacks(0)
 
     // Ticks every 5 seconds

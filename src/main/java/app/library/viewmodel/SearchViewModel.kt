@@ -55,6 +55,9 @@ class SearchViewModel(
     private val remoteConfigUtil: RemoteConfigRepository,
     private val context: Context
 ) : DisposableViewModel() {
+    /** The log tag its continuations log under (the base class's tag). */
+    val TAG = tag
+
     var searchResultPaged: Flow<PagingData<Any>>? = null
     private var lastSort: Pair<Sort, SortOrder>? = null
     private var lastFilterJson: JSONObject? = null
