@@ -40,7 +40,7 @@ class LoanPagingSource(
             val repository = loanRepository as app.repository.LoanRepository
             val authService = repository.authService
             // Without a signed-in user the refresh falls back to startDocument.
-            if (authService.userSubject.z() != null) {
+            if (authService.userSubject.value?.value != null) {
                 val user = authService.currentUser()
                 repository.activeLoansQuery(user!!.uid, showHidden = true).limit(limit)
             } else {

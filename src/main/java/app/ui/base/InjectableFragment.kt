@@ -4,7 +4,13 @@ import actions.ActionSingleObserver
 import adapters.FunctionConsumer
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -12,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.account.DispatchingInjector
 import app.dorbelia.prefs.AppLogger
 import app.main.DefaultValueSupplier
+import app.theme.AppTheme
 import app.ui.screens.MultiActionLambda3
 import com.dorbelia.library.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -100,6 +107,20 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     }
 
     abstract fun refreshContent()
+
+    /** The screen's view; the fragments build it without a saved state. */
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
+
+    /** The root of a screen's composition: runs [content] in the current composition. */
+    fun composableFlux(content: () -> Unit) = content()
+
+    /** The app's theme (light) around [content]. */
+    fun dorbeliaTheme(content: () -> Unit) {
+        AppTheme.content(false, { _: Composer, _: Int -> content() }, currentComposer, 0)
+    }
 
 
     override fun onResume() {

@@ -1,0 +1,13 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The fixed contents that the screens' shared composable lambdas (ComposableSingletonG) hold. */
+object ComposableSlot {
+    /** A list's closing item: an empty line of space below the last row. */
+    @JvmField
+    val textSlot: () -> Unit = { Spacer(Modifier.height(16.dp)) }
+}
