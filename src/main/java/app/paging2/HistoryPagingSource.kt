@@ -28,9 +28,9 @@ class HistoryPagingSource(
         val startAfter = params.key
         return try {
             // startAfter is null on the first load.
-            val result = historyRepository.fetchPage(query, pageSize, startAfter, params)
-            // result.startAfter becomes nextKey for the following load.
-            LoadResult.Page(result.results, result.previousKey, result.startAfter)
+            val result = historyRepository.fetchPage(query, pageSize, startAfter as T9.g_2?, params)
+            // The page's last document (startAfter) becomes nextKey for the following load.
+            LoadResult.Page(result.books, result.firstDocument as DocumentSnapshot?, result.lastDocument as DocumentSnapshot?)
         } catch (e: Exception) {
             LoadResult.Error(e)
         }

@@ -114,6 +114,9 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onCreateView(inflater, container)
 
+    /** requireContext under the name the decompiled screens call. */
+    fun d0(): Context = requireContext()
+
     /** The root of a screen's composition: runs [content] in the current composition. */
     fun composableFlux(content: () -> Unit) = content()
 

@@ -1,6 +1,9 @@
 package app.ui.support
 
+import androidx.compose.material3.HorizontalDivider as M3HorizontalDivider
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.composerEmitNode
+import androidx.compose.runtime.currentComposer
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
@@ -13,5 +16,15 @@ object UiUtils {
             "tint" to color.hexCode,
             "selected" to selected,
         )
+    }
+
+    /** The thin line between two rows of a list. */
+    fun HorizontalDivider(modifier: Q0.p_2? = null) = M3HorizontalDivider(modifier)
+
+    /** A layer over the screen that a tap dismisses through [onDismiss]. */
+    @JvmStatic
+    @JvmOverloads
+    fun ModalDismissOverlay(onDismiss: () -> Unit, composer: Composer = currentComposer, changed: Int = 0) {
+        composerEmitNode(composer, "box", null, "onClick" to onDismiss)
     }
 }

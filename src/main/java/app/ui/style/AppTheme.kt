@@ -1,0 +1,4 @@
+package app.ui.style
+
+/** The app's theme around [content], under the name the older screens import. */
+fun AppTheme(darkTheme: Boolean, content: () -> Unit) = app.ui.theme.AppTheme(darkTheme, content)
