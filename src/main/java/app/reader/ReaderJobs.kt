@@ -1,7 +1,12 @@
 package app.reader
 
+import app.books.listenAndReadMaterialId
+import com.dorbelia.core.models.Book
+import com.dorbelia.core.models.ILoan
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
 
 /** Once the TTS engine is ready, it takes the publication's first language (or a voice saved for it). */
 internal class TtsInitJob(
@@ -36,5 +41,24 @@ internal class ReadingPositionLoader(
         val position = viewModel.location.ifEmpty { viewModel.ebookProgress?.cfi.orEmpty() }
         if (position.isEmpty()) return
         viewModel.getReaderView().goTo(m7.a_2(publication.defaultLocatorUrl, listOf(position)))
+    }
+}
+
+/**
+ * Started with the view model: once the screen hands over its loan (loadSignal), loads the loan's
+ * book and passes it on with whether its listen-and-read audio is already downloaded
+ * (ReaderEventCallback kind 5: the reader language and the audio check).
+ */
+internal class ReaderStartupJob(
+    private val viewModel: ReaderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loan = viewModel.loadSignal.awaitFirst() as ILoan
+        val book = viewModel.bookRepository.loadBook(loan.materialId).await() as Book
+        viewModel.book = book
+        val audioMaterialId = book.listenAndReadMaterialId()
+        val downloaded = audioMaterialId != null && DownloadedCheck(viewModel, audioMaterialId)()
+        ReaderEventCallback(viewModel, 5).invoke(Pair(downloaded, book))
     }
 }

@@ -44,6 +44,9 @@ class AudioPlaybackViewModel(
 
     val loan: bc.b_2<Loan> get() = loanSubject
 
+    /** The loan on screen, once the fragment has handed it over. */
+    val activeLoan: bc.b_2<Loan> get() = loanSubject
+
     val isPlaying: StateFlow<Boolean> = audioPlayerService.playerState.map { it.isPlaying }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -85,6 +88,14 @@ class AudioPlaybackViewModel(
         val current = loanSubject.value ?: return
         val fresh = loanRepository.getLoanByMaterialIdOnce(current.materialId).first() ?: return
         loanSubject.p(fresh)
+    }
+
+    /** Ends the loan of the book [materialId] (finished reading); the player is unloaded by the caller. */
+    suspend fun finishLoan(materialId: String) {
+        val loan = loanSubject.value?.takeIf { it.materialId == materialId }
+            ?: loanRepository.getLoanByMaterialIdOnce(materialId).first()
+            ?: return
+        loanRepository.callFunctionForSuccess("LoanManager-finish_loan", mapOf("loanId" to loan.id))
     }
 
     /** Plays from [bookmark]'s place in the book. */

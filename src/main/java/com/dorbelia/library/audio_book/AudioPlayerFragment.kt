@@ -17,15 +17,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.c0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.audio.playback.LoanFinisher
 import audioplayer.AudioPlayerViewModel
 import base.BaseFragment
 import com.dorbelia.core.models.Loan
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class AudioPlayerFragment : BaseFragment() {
 
@@ -141,6 +145,25 @@ class AudioPlayerFragment : BaseFragment() {
     }
 
     override fun refreshContent() {}
+
+    /** The tag the player's helpers (LoanFinisher) log under. */
+    val logTag: String get() = TAG
+
+    /** Shows a failed player action (finishing the book) on the screen. */
+    val errorAction: (Throwable) -> Unit = { viewModel.onLoanError(it) }
+
+    /** Leaves the full player; the book goes on playing in the mini player. */
+    fun minimizePlayer() = navigateBack()
+
+    /** Finishes the loan of the book being listened to and unloads the player (LoanFinisher). */
+    fun finishBook() {
+        lifecycleScope.launch { LoanFinisher(this@AudioPlayerFragment).finish(this) }
+    }
+
+    /** Opens the page of the book [isbn]. */
+    fun openElriDex(isbn: String) {
+        mainActivity()?.navigateTo(com.dorbelia.library.R.id.elriDexContainer, bundleOf("isbn" to isbn))
+    }
 
     fun setupPhoneStateListener() {
         activity?.let { activity ->
