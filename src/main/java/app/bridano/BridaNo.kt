@@ -36,7 +36,7 @@ import app.series.BookshelfSearchViewModel
 fun SeriesHeader(
     goBack: () -> Unit,
     collection: MaterialCollection?,
-    booksFlow: i_2,
+    booksFlow: i_2<*>,
     showLix: Boolean,
     coverUrl: (String?) -> String?,
     openElriDex: (String) -> Unit,
@@ -265,7 +265,7 @@ fun BridaNoScreen(
         }
         val booksState: X0_2 = pagerState as a0_2
         composer.p(false)
-        val books = booksState.value as i_2
+        val books = booksState.value as i_2<*>
         val collection = collectionState.value as MaterialCollection?
         composer.U(-1075385579)
         val viewModelChanged = composer.h(viewModel)
