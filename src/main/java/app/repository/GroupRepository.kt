@@ -14,7 +14,7 @@ import app.dorbelia.prefs.CryptoDataStore
 import rxfirestore.suspendMapDocument
 
 class GroupRepository(
-    private val firestoreRefs: FirestorePaths,
+    val firestoreRefs: FirestorePaths,
     val profileRepository: AccountRepository,
     @JvmField val firebaseProjects: FirebaseProjects,
     val context: Context
@@ -50,16 +50,16 @@ class GroupRepository(
         origin: ProviderOrigin?
     ) = suspendMapDocument(
         if (origin == ProviderOrigin.Dorbelia) {
-            firestoreRefs.firestore().collection("groups").document(id)
+            firestoreRefs.appDataDocument().collection("groups").document(id)
         } else {
-            firestoreRefs.groupsCollection(origin).document(id)
+            firestoreRefs.identityProviderGroups(origin!!).document(id)
         }
     ) { data, docId -> loadGroup(origin, data, docId) }
 
     fun addBookToGroup(bookcaseBook: BookcaseBook, groupId: String) {
         // arrayUnion adds the book's map only if an equal element is not already in materials; the
         // update task is not awaited.
-        firestoreRefs.groupDocument(groupId)
+        firestoreRefs.groupBookcaseDocument(groupId)
             .update(mapOf("materials" to FieldValue.arrayUnion(BookcaseBook.toMap(bookcaseBook))))
     }
 }

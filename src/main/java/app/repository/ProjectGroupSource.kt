@@ -22,4 +22,10 @@ class ProjectGroupSource(
         val args = mapOf("groupId" to groupId)
         return FlowSource(GroupFlowSource(this, args, 0), 0)
     }
+
+    /** Joins the signed-in user to the group of the join code [code]; emits whether it worked. */
+    fun joinGroup(code: String): FlowSource {
+        val args = mapOf("code" to code)
+        return FlowSource(GarraRioCallable(this, args, 1), 0)
+    }
 }
