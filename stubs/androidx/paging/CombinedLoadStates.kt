@@ -9,5 +9,8 @@ class CombinedLoadStates(
     val refresh: LoadState get() = a
     val prepend: LoadState get() = b
     val append: LoadState get() = c
+    /** refresh and append under the renamed names app.sync2.BookCollection's layout uses. */
+    val primary: LoadState get() = a
+    val secondary: LoadState get() = c
     val source: CombinedLoadStates get() = this
 }

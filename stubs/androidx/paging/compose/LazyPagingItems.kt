@@ -24,6 +24,8 @@ class LazyPagingItems<T : Any> internal constructor() : B4.c() {
     operator fun get(index: Int): T? = data.value?.get(index) ?: items.value.getOrNull(index)
     fun peek(index: Int): T? = items.value.getOrNull(index)
     fun retry() { data.value?.retry() }
+    /** loadState, under the renamed name app.sync2.BookCollection uses. */
+    fun layout(): CombinedLoadStates = loadState
 
     override fun d(): Int = itemCount
     override fun e(): CombinedLoadStates = loadState

@@ -62,4 +62,11 @@ class GroupRepository(
         firestoreRefs.groupBookcaseDocument(groupId)
             .update(mapOf("materials" to FieldValue.arrayUnion(BookcaseBook.toMap(bookcaseBook))))
     }
+
+    fun removeBookFromGroup(bookcaseBook: BookcaseBook, groupId: String) {
+        // arrayRemove takes every element equal to the book's map out of materials; the update
+        // task is not awaited.
+        firestoreRefs.groupBookcaseDocument(groupId)
+            .update(mapOf("materials" to FieldValue.arrayRemove(BookcaseBook.toMap(bookcaseBook))))
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for paging-compose's LazyPagingItems under the renamed name app.sync2.BookCollection (layout() = loadState, whose primary/secondary are refresh/append).
+package app.sync2
+
+typealias BookCollection = androidx.paging.compose.LazyPagingItems<*>
