@@ -48,7 +48,7 @@ class AudioBookPlayer(
 ) : CoroutineScope {
 
     private val playWhenReady: Boolean = false
-    private val logTag = AudioBookPlayer::class.java.simpleName
+    val logTag = AudioBookPlayer::class.java.simpleName
     val playbackFlow = MutableStateFlow<Any?>(null)
 
     val player: ExoPlayer = ExoPlayer.Builder(context)

@@ -35,10 +35,10 @@ import app.sync.media.SyncMediaTtsTimelineContentTransformationOptions
 class TtsPlayer(
   readingSystemEngine: ReadingSystemEngine,
   backgroundColor: BackgroundColor,
-  private val publication: EpubReaderPublication,
+  val publication: EpubReaderPublication,
   val readerView: ReaderView,
   val voiceProvider: VoiceProvider,
-  private val wordsTimeline: ContentPositionTimeline,
+  val wordsTimeline: ContentPositionTimeline,
   val callback: ReaderEventCallback,
 ) : CoroutineScope {
   private val supervisor = SupervisorJob()
@@ -75,7 +75,7 @@ class TtsPlayer(
   // and TTS has stopped to scroll or load into view
   val waitingForViewSync = mutableStateOf(false)
 
-  private var enabled = false
+  var enabled = false
 
   init {
     // Setup is asynchronous, so syncMediaPlayer stays null until the timeline callback runs, and
@@ -312,5 +312,5 @@ class TtsPlayer(
     } ?: Log.e("TtsPlayer", "[disable] syncMediaPlayer not initialized")
   }
 
-  private var timeline: SyncMediaTimeline? = null
+  var timeline: SyncMediaTimeline? = null
 }
