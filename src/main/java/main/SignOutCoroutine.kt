@@ -16,6 +16,6 @@ class SignOutCoroutine(
         val viewModel = activity.viewModel
         viewModel.audioPlayerService.stop()
         viewModel.onBookOpened(null)
-        viewModel.authService.signOut()
+        viewModel.authService.auth?.signOut()
     }
 }

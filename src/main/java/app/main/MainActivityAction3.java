@@ -19,7 +19,7 @@ public final class MainActivityAction3 implements Runnable {
             // Mode 0 navigates to a fixed destination id with no arguments; any other mode clears
             // isLaunching instead.
             case 0:
-                int i = MainActivity.INITIAL_FLAG;
+                int i = 0;
                 mainActivity.navigateTo(2131362388, null);
                 return;
             default:

@@ -5,6 +5,7 @@ import androidx.navigation.PopUpToBuilder
 import app.actions.RequestRegistry
 import app.common.EmptyResult
 import app.theme.AppColors
+import app.ui.support.ScreenCallbacks
 import app.ui.screens.ComposableSingletonG
 import com.dorbelia.core.models.AppMessage
 import com.dorbelia.core.models.BaseBook
@@ -12,9 +13,19 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.ICheckoutBook
 import com.colibrio.readingsystem.exception.ColibrioException
+import kotlinx.coroutines.flow.Flow
 
-/** A single-argument function whose behaviour is selected by [kind]. */
-class UiEventHandler(val kind: Int) : (Any?) -> Any? {
+/**
+ * A single-argument function whose behaviour is selected by [kind]. MainActivity also hands one,
+ * with the user flow, to AudioDownloadManager as the screens' state callbacks.
+ */
+class UiEventHandler(val kind: Int) : ScreenCallbacks(), (Any?) -> Any? {
+  var userFlow: Flow<*>? = null
+
+  constructor(userFlow: Flow<*>, kind: Int) : this(kind) {
+    this.userFlow = userFlow
+  }
+
   /**
    * Each kind casts the argument first, so a mismatched type throws ClassCastException; unknown
    * kinds return Unit.

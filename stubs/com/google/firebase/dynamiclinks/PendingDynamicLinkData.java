@@ -11,4 +11,5 @@ public class PendingDynamicLinkData {
 
     public Uri getLink() { return link; }
     public long getClickTimestamp() { return clickTimestamp; }
+    public DynamicLinkData getLinkData() { return new DynamicLinkData(link == null ? null : link.toString()); }
 }
