@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import app.barcode.CoverUrlBuilder
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
-import app.payment.BookshelfRepository
+import app.repository.BookshelfRepository
 import app.payment.OrganizationRepository
 import app.payment.ProfileRepository
 import app.dorbelia.prefs.AppLogger
@@ -55,6 +55,9 @@ class SearchViewModel(
     private val remoteConfigUtil: RemoteConfigRepository,
     private val context: Context
 ) : DisposableViewModel() {
+    /** The log tag its continuations log under (the base class's tag). */
+    val TAG = tag
+
     var searchResultPaged: Flow<PagingData<Any>>? = null
     private var lastSort: Pair<Sort, SortOrder>? = null
     private var lastFilterJson: JSONObject? = null
