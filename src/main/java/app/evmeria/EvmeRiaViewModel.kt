@@ -48,7 +48,7 @@ class EvmeRiaViewModel(
      * before books, remainingSeconds and countdownTimer are assigned.
      */
     init {
-        refreshSubject.subscribeBy(onNext = MultiActionLambda3(this, 23))
+        refreshSubject.subscribeBy(onNext = { MultiActionLambda3(this, 23)(it) })
     }
 
     // BOOKS WE WILL DISPLAY

@@ -10,6 +10,12 @@ object Routes {
     const val SEARCH_RESULTS = "search_results"
     const val NESTED_GRAPH_START = "nested_graph_start"
 
+    /** The paper-book reader graph's other routes (AppNavGraph; its start is "paper_book_reader"). */
+    const val CHECKOUT = "checkout"
+    const val PAPER_BOOK = "paper_book"
+    const val NOT_AVAILABLE = "not_available"
+    const val ERROR = "error"
+
     /** The group overview graph's start, which its pop-ups return to. */
     const val popUpRoute = "groupOverview"
 

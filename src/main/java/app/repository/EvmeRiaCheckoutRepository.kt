@@ -16,7 +16,7 @@ class EvmeRiaCheckoutRepository(
     private val authService: AuthService,
     private val firestoreService: FirestoreService,
     val firestoreRefs: FirestorePaths,
-    private val version: BBVersion,
+    val version: BBVersion,
     @JvmField val firebaseProjects: FirebaseProjects
 ) {
     val tag: String = EvmeRiaCheckoutRepository::class.java.simpleName

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.evmeria.EvmeRiaViewModel
+import app.evmeria.getCoverUrl
 import app.reader.EvmeRiaReaderPage
 import com.dorbelia.core.models.EvmeRiaCheckout
 

@@ -1,3 +1,5 @@
+@file:JvmName("EvmeRiaReaderScreens")
+
 package app.checkout.ui
 
 import androidx.compose.runtime.Composable
@@ -8,19 +10,28 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.navigation.compose.rememberNavController
 import app.common.AppThemeProvider
 import app.evmeria.EvmeRiaViewModel
 import app.evmeria.ReaderCountdown
+import app.evmeria.checkout
+import app.evmeria.isLoading
+import app.evmeria.profile
+import app.evmeria.stats
 import com.dorbelia.core.models.PaperStats
 import com.dorbelia.core.models.Profile
 
+// Decompiled Java calls it as EvmeRiaReaderScreens.ReaderRoute, with the composer and changed flags.
 @Composable
+@JvmName("ReaderRoute")
 fun EvmeRiaReaderScreen(
     viewModel: EvmeRiaViewModel,
     close: () -> Unit,
     disablePausePrompt: () -> Unit,
-    isPausePromptDisabled: Boolean
+    isPausePromptDisabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     val navController = rememberNavController()
     // The checkout state is null until the view model emits, and the reader page renders nothing
@@ -42,7 +53,7 @@ fun EvmeRiaReaderScreen(
     val countdownState = remember(checkoutValue) {
         mutableIntStateOf(checkoutState.value?.endPage ?: 0)
     }
-    val remainingState = viewModel.remainingSeconds.collectAsState(initial = 0L)
+    val remainingState = viewModel.remainingSeconds.subscribeAsState(initial = 0L)
     val isLoadingState = viewModel.isLoading.collectAsState(initial = true)
 
     val effectKey = checkoutState.value

@@ -17,6 +17,7 @@ class PaperStats(
      * 0.
      */
     val minutesRead get() = (secondsRead ?: 0L).div(60.0).let { floor(it).toLong() }
+    val seconds get() = secondsRead ?: 0L
 
     override fun describeContents() = 0
 
