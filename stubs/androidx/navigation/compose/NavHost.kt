@@ -21,7 +21,8 @@ import androidx.navigation.get
 fun rememberNavController(vararg navigators: Navigator<*>): NavHostController {
     val context = LocalContext.current as Context
     return remember {
-        NavHostController(context).apply {
+        // An app.attrs.F_2 (NavHostController's R8 name), so decompiled casts to it hold.
+        app.attrs.F_2(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
             navigators.forEach { navigatorProvider.addNavigator(it) }

@@ -26,7 +26,7 @@ val EvmeRiaViewModel.isLoading: Flow<Boolean>
 /** The signed-in reader's profile document. */
 val EvmeRiaViewModel.profile: Flow<Profile>
     get() = profileSubject.filter { it.value != null }.switchMap { user ->
-        mapDocumentChanges(evmeRiaRepository.firestoreRefs.userDocument(user.value!!.uid), Profile.Companion::fromMap)
+        mapDocumentChanges(evmeRiaRepository.firestoreRefs.userDocument(user.value!!.uid)) { data, key -> Profile.fromMap(data, key) }
     }.filter { it.value != null }.map { it.value!! }.asFlow()
 
 /**

@@ -3,6 +3,8 @@ package app.checkout.ui
 import D0.X0_2
 import D0.a0_2
 import D0.e0_2
+import androidx.compose.runtime.State
+import com.dorbelia.core.models.EvmeRiaCheckout
 import app.navigation.Destinations
 import app.evmeria.EvmeRiaViewModel
 import app.routes.Routes
@@ -23,7 +25,7 @@ class AppNavGraph(
     @JvmField val uiState: X0_2,
     @JvmField val viewModel: EvmeRiaViewModel,
     @JvmField val navController: app.attrs.F_2,
-    @JvmField val onFinish: () -> Any?,
+    @JvmField val onFinish: () -> Unit,
     @JvmField val onBack: () -> Any?,
     @JvmField val debugMode: Boolean,
 ) : (Any?) -> Any? {
@@ -35,7 +37,7 @@ class AppNavGraph(
      */
     override fun invoke(builderArg: Any?): Any? {
         val builder = builderArg as app.attrs.D_2
-        val readerContent = EvmeRiaReaderContent(isNavigating, viewModel, bookState, navController, onFinish, debugMode, uiState)
+        @Suppress("UNCHECKED_CAST") val readerContent = EvmeRiaReaderContent(isNavigating as State<EvmeRiaCheckout?>, viewModel, bookState as State<Long>, navController, onFinish, debugMode, uiState as State<Long?>)
         // This route is a string literal, while the other four routes come from Routes constants.
         Destinations.add(builder, "paper_book_reader", L0.a_2(72603778, readerContent, true))
         val checkoutContent = NavScreenContent(navController, viewModel, bookState)
