@@ -38,6 +38,12 @@ public final class b_2<T> extends Subject<T> {
         return new Hb.e_2<>(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<R>) mapper.apply(value)));
     }
 
+    /** switchMap(mapper) with a mapper under its renamed name functions.Mapper, typed as the caller needs. */
+    @SuppressWarnings("unchecked")
+    public <R> Hb.e_2<R> t(functions.Mapper mapper) {
+        return new Hb.e_2<>(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<R>) mapper.apply(value)));
+    }
+
     /** getValue(). */
     public T z() {
         return subject.getValue();

@@ -1,0 +1,4 @@
+// Stand-in for io.reactivex.rxjava3.functions.Function under the renamed name functions.Mapper (apply over nullable values): its classes go to map/switchMap as they are.
+package functions
+
+interface Mapper : io.reactivex.rxjava3.functions.Function<Any?, Any?>
