@@ -1,4 +1,7 @@
 // Stand-in for io.reactivex.rxjava3.functions.Function under the renamed name functions.Mapper (apply over nullable values): its classes go to map/switchMap as they are.
-package functions
+package functions;
 
-interface Mapper : io.reactivex.rxjava3.functions.Function<Any?, Any?>
+public interface Mapper extends io.reactivex.rxjava3.functions.Function<Object, Object> {
+    @Override
+    Object apply(Object value);
+}
