@@ -45,7 +45,7 @@ class AccountViewModel(
 
     val selectedProject = projects.selectedProject
     val project get() = selectedProject
-    val uiState = mutableStateOf(LoginViewState(countryCode = ProjectCountry.countryOf(selectedProject.requireValue())))
+    val uiState = mutableStateOf(LoginViewState(selectedCountry = ProjectCountry.countryOf(selectedProject.requireValue())))
 
     val linkRequests = BehaviorSubject.create<Optional<LoginResult>>()
     val linkResults = BehaviorSubject.create<Optional<LoginResult>>()

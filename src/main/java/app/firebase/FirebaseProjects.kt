@@ -1,9 +1,13 @@
 package app.firebase
 
 import android.content.Context
+import app.firestore.observeList
+import com.dorbelia.core.models.Organization
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The Firebase project of the user's country (one project a country, CommunityUiState) and its
@@ -24,6 +28,13 @@ class FirebaseProjects {
 
     /** The selected project's app; the default app until one is selected. */
     val app: FirebaseApp get() = selectedApp ?: FirebaseApp.getInstance()
+
+    /** The selected project with its organizations (shared/application_data/organizations), again on each change. */
+    val activeProject: Observable<ActiveProject>
+        get() = selectedProject.switchMap { project ->
+            FirebaseFirestore.getInstance(app).collection("shared").document("application_data")
+                .collection("organizations").observeList(Organization::fromMap).map { ActiveProject(project, it) }
+        }
 
     /** The selected project's Cloud Functions. */
     val functions: FirebaseFunctions get() = FirebaseFunctions.getInstance(app)

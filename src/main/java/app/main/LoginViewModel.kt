@@ -185,7 +185,7 @@ class LoginViewModel(
 
     init {
         // -1 means the free space could not be determined
-        val availableBytes = bbDownloadManager.getAvailableBytes()
+        val availableBytes = bbDownloadManager.availableSpace()
         // Dividing by 1048576 (1024 × 1024) gives whole megabytes, rounded down: 104,857,599 bytes
         // is 99 MB and gets the warning. The -1 check comes first because -1 / 1048576 would give
         // 0, and an unknown size would then read as 0 MB and warn.

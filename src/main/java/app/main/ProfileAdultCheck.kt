@@ -6,9 +6,9 @@ import util.OptionalValue
 
 class ProfileAdultCheck(
     val viewModel: LoginViewModel,
-) : Kb.f_2,
-    Kb.b_2,
-    Kb.e_2 {
+) : Kb.f_2<Any?, Any?>,
+    Kb.b_2<Any?, Any?, Any?>,
+    Kb.e_2<Any?, Any?, Any?, Any?> {
     // Adult flag of the first UNILogin profile that has one, else the given profile's, else true.
     override fun a(
         c1: Any?,
@@ -19,11 +19,11 @@ class ProfileAdultCheck(
         // UNILogin profiles win over prev. Entries whose isAdult is null are skipped, so the
         // search goes on past them.
         val unituneEntry =
-            profiles.firstOrNull { it.origin == ProviderOrigin.UNILogin && it.isAdult != null }
-        unituneEntry?.isAdult?.let { return it }
+            profiles.firstOrNull { it.origin == ProviderOrigin.UNILogin && it.isAdult() != null }
+        unituneEntry?.isAdult()?.let { return it }
         (
             prev.
-                isAdult
+                isAdult()
         )?.let { return it }
         return true
     }

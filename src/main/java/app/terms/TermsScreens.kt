@@ -53,7 +53,7 @@ fun AcceptTermsScreen(
     val profile by viewModel.profile.collectAsState(initial = Profile.fromMap(emptyMap(), ""))
     // Leaves the screen once the profile reports the terms as accepted
     LaunchedEffect(profile) {
-        if (profile.acceptedTerms) onAccepted()
+        if (profile.acceptedTerms != null) onAccepted()
     }
     AppTheme(false) {
         Column(modifier = Modifier.fillMaxWidth()) {

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
  * lambda) simply runs inside it, light or dark.
  */
 object AppTheme {
+    /** The idiomatic form, AppTheme(darkTheme) { ... }. */
+    operator fun invoke(darkTheme: Boolean, content: () -> Unit) = content()
+
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun content(darkTheme: Boolean, content: Any?, composer: Composer, changed: Int) {
         (content as (Composer, Int) -> Any?).invoke(composer, 0)

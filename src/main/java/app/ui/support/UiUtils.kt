@@ -4,6 +4,12 @@ import androidx.compose.runtime.composerEmitNode
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
+    /** The SHA-256 of [value] salted with [salt], as lower-case hex: a stable name that doesn't show the value. */
+    @JvmStatic
+    fun hashWithSalt(value: String, salt: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest((value + salt).toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+
     /** The bookmark mark in the bookmark's colour, marked when it is the [selected] one. */
     @JvmStatic
     fun BookmarkIcon(color: BookmarkColor, modifier: Q0.p_2, selected: Boolean, composer: D0.o, changed: Int) {
