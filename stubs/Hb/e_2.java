@@ -90,4 +90,10 @@ public class e_2<T> extends Observable<T> {
     public final <R> e_2<R> b(Function<? super T, ? extends R> mapper) {
         return new e_2<>(map(mapper));
     }
+
+    /** onErrorReturn(valueSupplier): an error becomes the value the function gives for it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Rb.E_2 o(Function valueSupplier) {
+        return new Rb.E_2((ObservableSource) this, valueSupplier);
+    }
 }

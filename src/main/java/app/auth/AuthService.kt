@@ -42,7 +42,7 @@ class AuthService(val projects: FirebaseProjects) {
     val state: BehaviorSubject<Optional<User>> = BehaviorSubject.createDefault(Optional(null))
     val userState get() = state
     val userSubject get() = state
-    val authStateStream get() = state
+    val authStateStream get() = Hb.e_2(state)
     val source get() = state
 
     /** Each signed-in user. */

@@ -36,9 +36,9 @@ import kotlinx.coroutines.tasks.await
  */
 class AccountRepository(
     private val authService: AuthService,
-    private val firestoreRefs: FirestorePaths,
+    val firestoreRefs: FirestorePaths,
     private val projects: FirebaseProjects,
-    private val remoteConfigUtil: RemoteConfigRepository,
+    val remoteConfigUtil: RemoteConfigRepository,
     private val context: Context
 ) : LoanRepository2 {
     /**
