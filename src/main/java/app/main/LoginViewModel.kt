@@ -84,6 +84,8 @@ class LoginViewModel(
     val audioPlayerService: AudioPlayerService,
     searchRepository: SearchRepository,
 ) : DisposableViewModel() {
+    /** The tag of this view model's log lines. */
+    val TAG: String = LoginViewModel::class.java.simpleName
     var isRefreshing = false
     var isBusy = false
     val user = authService.state

@@ -20,3 +20,6 @@ val User.profileData: Map<String, Any?>
 /** The signed-in user's profile as it changes, under the name LoginViewModel reads it by. */
 val AccountRepository.currentProfile: Observable<Optional<BaseProfile>>
     get() = profileSubject
+
+/** Writes the given profile fields through Users-update_user_profile (HistoryConsentController's name for it). */
+suspend fun AccountRepository.updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
