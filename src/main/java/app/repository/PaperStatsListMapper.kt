@@ -32,7 +32,7 @@ class PaperStatsListMapper : Function<Optional<Pair<String, Map<String, Any?>>>,
                 entry.key,
                 statsDayBucket.evmeria.endPage,
                 statsDayBucket.evmeria.pagesRead,
-                statsDayBucket.evmeria.secondsRead
+                statsDayBucket.evmeria.secondsRead.toLong()
             )
         }
     }
