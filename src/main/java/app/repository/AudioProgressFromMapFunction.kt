@@ -7,6 +7,6 @@ import com.dorbelia.core.models.AudioBookProgress
  */
 class AudioProgressFromMapFunction : (Map<*, *>, String) -> AudioBookProgress {
     override fun invoke(map: Map<*, *>, string: String): AudioBookProgress {
-        return @Suppress("UNCHECKED_CAST") AudioBookProgress.fromMap(map as Map<String, Any>, string)
+        return AudioBookProgress.fromMap(map as Map<String, Any>, string)
     }
 }

@@ -7,6 +7,6 @@ import com.dorbelia.core.models.Avatar
  */
 class AvatarFromMapFunction : (Map<*, *>, String) -> Avatar {
     override fun invoke(map: Map<*, *>, string: String): Avatar {
-        return @Suppress("UNCHECKED_CAST") Avatar.fromMap(map as Map<String, Any?>, string)
+        return Avatar.fromMap(map as Map<String, Any?>, string)
     }
 }

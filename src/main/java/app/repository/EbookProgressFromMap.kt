@@ -7,6 +7,6 @@ import com.dorbelia.core.models.EbookProgress
      * Passes both arguments unchanged to EbookProgress.fromMap.
      */
     override fun invoke(p1: Map<String, Any?>, p2: String): Any? {
-        return @Suppress("UNCHECKED_CAST") EbookProgress.fromMap(p1 as Map<String, Any>, p2);
+        return EbookProgress.fromMap(p1 as Map<String, Any>, p2);
     }
 }
