@@ -315,4 +315,11 @@ class AccountRepository(
             throw exception
         }
     }
+
+    /** The signed-in user's profile as it changes, under the name LoginViewModel reads it by. */
+    val currentProfile: Observable<Optional<BaseProfile>>
+        get() = profileSubject
+
+    /** Writes the given profile fields (HistoryConsentController's name for updateUserProfile). */
+    suspend fun updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
 }

@@ -1,10 +1,7 @@
 package app.repository
 
-import app.dorbelia.prefs.Optional
-import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.ProviderOrigin
 import com.dorbelia.core.models.User
-import io.reactivex.rxjava3.core.Observable
 
 /**
  * Where the signed-in user's profile comes from: the identity provider named by the "origin" of the
@@ -17,9 +14,3 @@ val User.providerOrigin: ProviderOrigin
 val User.profileData: Map<String, Any?>
     get() = providerProfile ?: emptyMap()
 
-/** The signed-in user's profile as it changes, under the name LoginViewModel reads it by. */
-val AccountRepository.currentProfile: Observable<Optional<BaseProfile>>
-    get() = profileSubject
-
-/** Writes the given profile fields through Users-update_user_profile (HistoryConsentController's name for it). */
-suspend fun AccountRepository.updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
