@@ -96,4 +96,9 @@ public class e_2<T> extends Observable<T> {
     public final Rb.E_2 o(Function valueSupplier) {
         return new Rb.E_2((ObservableSource) this, valueSupplier);
     }
+
+    /** filter(predicate). */
+    public final e_2<T> k(io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
+        return new e_2<>(filter(predicate));
+    }
 }

@@ -316,6 +316,10 @@ class AccountRepository(
         }
     }
 
+    /** The user's auth state as AccountViewModel observes it. */
+    val observeAuthState: Hb.e_2<Optional<User>>
+        get() = Hb.e_2(userSubject)
+
     /** The signed-in user's profile as it changes, under the name LoginViewModel reads it by. */
     val currentProfile: Observable<Optional<BaseProfile>>
         get() = profileSubject
