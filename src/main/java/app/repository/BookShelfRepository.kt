@@ -6,6 +6,7 @@ import app.firebase.FirebaseProjects
 import app.firebase.ProjectCountry
 import app.firebase.RemoteConfigRepository
 import app.firestore.observeDocument
+import com.dorbelia.core.models.MaterialCollection
 import com.dorbelia.core.models.PreviewBook
 import com.dorbelia.core.models.ShelfLibraryConfig
 import com.dorbelia.core.models.StandardBookshelf
@@ -76,6 +77,11 @@ class BookShelfRepository(
     fun observeBookshelf(): Observable<Optional<StandardBookshelf>> = libraryBookshelfId.switchMap { id ->
         if (id.isEmpty()) Observable.just(Optional(null)) else observeShelf(id)
     }
+
+    /** The material collection (series) document bookshelves/data/collections/<id>; empty while missing. */
+    fun loadMaterialCollection(id: String): Observable<Optional<MaterialCollection>> =
+        firestoreRefs.appDataDocument().b("bookshelves").o("data").b("collections").o(id)
+            .observeDocument { MaterialCollection.fromMap(it, id) }
 
     private fun observeShelf(id: String): Observable<Optional<StandardBookshelf>> =
         firestoreRefs.bookshelfDocument(id).observeDocument { StandardBookshelf.fromMap(it, id) }
