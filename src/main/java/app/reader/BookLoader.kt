@@ -13,13 +13,13 @@ internal suspend fun ReaderViewModel.loadBook(engine: ReadingSystemEngine) {
   if (!loaded) {
     loaded = true
     // Restore the last visible position, falling back to the saved progress
-    startCfi = _navigationState.value?.locatorData?.locators?.firstOrNull()
-      ?: ebookProgress?.cfi ?: startCfi
+    location = navigationState.value?.locatorData?.texts?.firstOrNull()
+      ?: ebookProgress?.cfi ?: location
     // An empty path is only logged, and the reader is not initialised.
     if (fileUri.isEmpty()) {
       AppLogger.log(TAG, "Book path is empty")
     } else {
-      initReader(loadCallback)
+      initReader { loadCallback(it) }
     }
   }
 }

@@ -20,15 +20,15 @@ import com.colibrio.readingsystem.base.SyncMediaTimeline
    * init options.
    */
   override fun invoke(timeline: SyncMediaTimeline) {
-    // Media overlay mode keeps the existing duration. The TTS path below resets it and also stores
-    // the timeline on the controller.
+    // Both paths make the new player the active one; the TTS path below also stores the timeline
+    // on the controller.
     if (!isTts) {
       val options = SyncMediaPlayerInitOptions()
       val player = engine.createSyncMediaPlayer(timeline, options)
       controller.attachPlayer(
         mode = ReaderMode.MediaOverlay,
         player = player,
-        resetDuration = false
+        isActive = true
       )
       controller.applyBackground(backgroundColor)
       // The rate goes through controller.syncMediaPlayer, so it is set after attachPlayer and uses
@@ -44,7 +44,7 @@ import com.colibrio.readingsystem.base.SyncMediaTimeline
       controller.attachPlayer(
         mode = ReaderMode.TTS,
         player = player,
-        resetDuration = true
+        isActive = true
       )
       applyBackground(backgroundColor)
       syncMediaPlayer?.setPlaybackRate(voiceProvider.speedState.value.toDouble())

@@ -7,9 +7,9 @@ import app.delay.CoroutineLauncher;
  */
 public final class ProgressSaveTimerTask extends java.util.TimerTask {
     public final app.reader.AudioBookPlayer viewModel;
-    public final scopes.ContextScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ProgressSaveTimerTask(app.reader.AudioBookPlayer viewModel, scopes.ContextScope scope) {
+    public ProgressSaveTimerTask(app.reader.AudioBookPlayer viewModel, kotlinx.coroutines.CoroutineScope scope) {
         super();
         this.viewModel = viewModel;
         this.scope = scope;

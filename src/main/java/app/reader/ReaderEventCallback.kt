@@ -21,6 +21,7 @@ import app.dorbelia.prefs.Optional
 import app.main.Timed
 import app.publication.PublicationInfo
 import di.ClockTime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // One class serves several reader callbacks; kind selects which one.
@@ -170,18 +171,18 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
                             audioMs,
                             durationSeconds = delta,
                             materialId = versionStr,
-                            isAnonymous = !viewModel.profile.historyConsent
+                            dismissReadingStats = !viewModel.profile.historyConsent
                         )
                         // The stored entry also carries the app version and device info.
                         val statsRepo = viewModel.statsRepository
-                        val user = statsRepo.authService.getUser()
+                        val user = statsRepo.authService.currentUser
                         // Without a signed-in user, the stat is dropped.
                         if (user != null) {
                             val uid = user.uid
                             statsRepo.firestoreRefs.inboundEntriesCollection(uid, "ebook").add(
                                 stat.copy(
-                                    appVersion = statsRepo.version.versionAndBuild,
-                                    deviceInfo = statsRepo.version.deviceInfo
+                                    bbVersion = statsRepo.version.versionAndBuild,
+                                    deviceType = statsRepo.version.deviceInfo
                                 ).map
                             )
                         }
@@ -219,7 +220,7 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
                 val opt = p1 as Optional<*>
                 val settings = opt.value as ReaderSettingsV2?
                 if (settings != null) {
-                    viewModel.viewModelScope.launch(block = VolumeSettingsSync(viewModel, settings, null))
+                    viewModel.viewModelScope.launch(block = VolumeSettingsSync(viewModel, settings, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             15 -> {

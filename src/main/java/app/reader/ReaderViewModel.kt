@@ -117,7 +117,7 @@ class ReaderViewModel(
   val bookProgressRepository: BookProgressRepository,
   private val readerSettingsRepository: ReaderSettingsRepository,
   val loanRepository: LoanRepository,
-  private var context: Context,
+  internal var context: Context,
   private val coverUtil: CoverImageUrlBuilder,
   connectionStateRepository: ConnectivityMonitor,
   private val profileRepository: ProfileRepository,
@@ -249,6 +249,8 @@ class ReaderViewModel(
   val closeRequests = MutableSharedFlow<Unit>()
   val materialRepository get() = bookRepository
   val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow()
+  /** The annotations on the pages (bookmarks); TimelineListener restores progress while there are none. */
+  val items: List<ReaderViewAnnotation> get() = annotations
 
   /** Takes the loan to read with its saved progress, then signals that loading may start. */
   suspend fun loadLoan(loan: ILoan) {

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reader
 
 import app.flow.FlowTerminal
 import app.main.ShiftedFlowCollector
-import app.settings.SettingsStore
 import com.dorbelia.core.models.ReaderSettingsV2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * This reads both volume-button preferences in turn, then posts the settings with them and a
  * capped reading velocity.
  */
-internal class VolumeSettingsSync(private val viewModel: ReaderViewModel, private val settings: ReaderSettingsV2, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class VolumeSettingsSync(private val viewModel: ReaderViewModel, private val settings: ReaderSettingsV2, completion: Continuation<*>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private var turnPagesEnabled: Boolean = false
     private var label: Int = 0
@@ -26,11 +27,12 @@ internal class VolumeSettingsSync(private val viewModel: ReaderViewModel, privat
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as VolumeSettingsSync).invokeSuspend(Unit)
+        return (create(p1, p2) as VolumeSettingsSync).invokeSuspend(Result.success(Unit))
     }
 
     // label 1 resumes after the first preference read, label 2 after the second.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val suspended = COROUTINE_SUSPENDED
         val reversedResult: Any?
         if (label == 2) {
@@ -44,8 +46,8 @@ internal class VolumeSettingsSync(private val viewModel: ReaderViewModel, privat
                     val ctx = viewModel.context
                     // label is set before the read, so a suspended read resumes in branch 1.
                     label = 1
-                    val turnPagesSettings = SettingsStore("volume_buttons_turn_pages")
-                    val turnPagesFlow = ShiftedFlowCollector(ReaderStoreKt.getReaderDataStore2(ctx).data, turnPagesSettings, 2)
+                    val turnPagesSettings = M2.e_2<Any?>("volume_buttons_turn_pages")
+                    val turnPagesFlow = ShiftedFlowCollector(ReaderStoreCalls.getReaderDataStore2(ctx).data, turnPagesSettings, 2)
                     turnPagesResult = FlowTerminal.firstValue(turnPagesFlow, this)
                     if (turnPagesResult === suspended) {
                         return suspended
@@ -63,8 +65,8 @@ internal class VolumeSettingsSync(private val viewModel: ReaderViewModel, privat
             // label is set before the second read, so resuming goes straight to label 2 with
             // turnPagesEnabled already kept.
             label = 2
-            val reversedSettings = SettingsStore("volume_buttons_turn_pages_reversed")
-            val reversedFlow = ShiftedFlowCollector(ReaderStoreKt.getReaderDataStore2(ctx).data, reversedSettings, 1)
+            val reversedSettings = M2.e_2<Any?>("volume_buttons_turn_pages_reversed")
+            val reversedFlow = ShiftedFlowCollector(ReaderStoreCalls.getReaderDataStore2(ctx).data, reversedSettings, 1)
             reversedResult = FlowTerminal.firstValue(reversedFlow, this)
             if (reversedResult === suspended) {
                 return suspended
@@ -72,16 +74,16 @@ internal class VolumeSettingsSync(private val viewModel: ReaderViewModel, privat
         }
         val turnPagesReversed = if (reversedResult != null) reversedResult as Boolean else false
 
-        val velocity = com.google.gson.internal.sql.a_2.M(viewModel.privacyPreferences.getReadingVelocity(), 50L)
+        val velocity = com.google.gson.internal.sql.a_2.M(viewModel.profile.readingVelocity, 50L)
         // Velocity above 350 is capped to 350, so 400 becomes 350.
         val clampedVelocity = if (velocity > 350L) 350L else velocity
 
         // This is posted only after both reads complete. The incoming settings supply every other
         // field.
         viewModel.settingsState.post(settings.copy(
-            readingVelocity = clampedVelocity,
-            volumeButtonsTurnPages = turnPagesEnabled,
-            volumeButtonsTurnPagesReversed = turnPagesReversed
+            readingAidSpeed = clampedVelocity,
+            isVolumeButtonsToTurnPages = turnPagesEnabled,
+            isVolumeButtonsPageTurnReversed = turnPagesReversed
         ))
         return Unit
     }
