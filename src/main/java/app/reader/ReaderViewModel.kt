@@ -566,7 +566,7 @@ class ReaderViewModel(
     // The listen-and-read onboarding is marked complete on the first start.
     if (!profile.completeOnboardings.listenAndRead) {
       val onboardings = profile.completeOnboardings.copy(true)
-      profileRepository.updateProfile(mapOf("complete_onboardings" to onboardings.toDataMap()))
+      profileRepository.updateUserProfile(mapOf("complete_onboardings" to onboardings.toDataMap()))
     }
     val audioMaterialId = book.listenAndReadMaterialId() ?: return
     loanFlow.update {
@@ -646,7 +646,7 @@ class ReaderViewModel(
     val navigationItemId = result.successOrNull()?.itemsInRange?.firstOrNull()?.navigationItemId
       ?: navigationState.value?.navigationItemId
       ?: -1
-    var savedBookmark = bookmark.copy(materialId = materialId, navigationItemId = navigationItemId)
+    var savedBookmark = bookmark.copy(isbn = materialId, sectionIndex = navigationItemId)
     val id = bookmarkRepository.saveBookmark(savedBookmark).await()
     savedBookmark = savedBookmark.copy(id = id)
     // A bookmark that already has an id is an edit: its annotation is restyled in place and takes
