@@ -36,9 +36,9 @@ import kotlinx.coroutines.tasks.await
  */
 class AccountRepository(
     private val authService: AuthService,
-    private val firestoreRefs: FirestorePaths,
+    val firestoreRefs: FirestorePaths,
     private val projects: FirebaseProjects,
-    private val remoteConfigUtil: RemoteConfigRepository,
+    val remoteConfigUtil: RemoteConfigRepository,
     private val context: Context
 ) : LoanRepository2 {
     /**
@@ -315,4 +315,11 @@ class AccountRepository(
             throw exception
         }
     }
+
+    /** The signed-in user's profile as it changes, under the name LoginViewModel reads it by. */
+    val currentProfile: Observable<Optional<BaseProfile>>
+        get() = profileSubject
+
+    /** Writes the given profile fields (HistoryConsentController's name for updateUserProfile). */
+    suspend fun updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
 }
