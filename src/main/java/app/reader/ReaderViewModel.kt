@@ -117,7 +117,7 @@ class ReaderViewModel(
   val bookProgressRepository: BookProgressRepository,
   private val readerSettingsRepository: ReaderSettingsRepository,
   val loanRepository: LoanRepository,
-  private var context: Context,
+  internal var context: Context,
   private val coverUtil: CoverImageUrlBuilder,
   connectionStateRepository: ConnectivityMonitor,
   private val profileRepository: ProfileRepository,
@@ -249,6 +249,8 @@ class ReaderViewModel(
   val closeRequests = MutableSharedFlow<Unit>()
   val materialRepository get() = bookRepository
   val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow()
+  /** The annotations on the pages (bookmarks); TimelineListener restores progress while there are none. */
+  val items: List<ReaderViewAnnotation> get() = annotations
 
   /** Takes the loan to read with its saved progress, then signals that loading may start. */
   suspend fun loadLoan(loan: ILoan) {
@@ -564,7 +566,7 @@ class ReaderViewModel(
     // The listen-and-read onboarding is marked complete on the first start.
     if (!profile.completeOnboardings.listenAndRead) {
       val onboardings = profile.completeOnboardings.copy(true)
-      profileRepository.updateProfile(mapOf("complete_onboardings" to onboardings.toDataMap()))
+      profileRepository.updateUserProfile(mapOf("complete_onboardings" to onboardings.toDataMap()))
     }
     val audioMaterialId = book.listenAndReadMaterialId() ?: return
     loanFlow.update {
@@ -644,7 +646,7 @@ class ReaderViewModel(
     val navigationItemId = result.successOrNull()?.itemsInRange?.firstOrNull()?.navigationItemId
       ?: navigationState.value?.navigationItemId
       ?: -1
-    var savedBookmark = bookmark.copy(materialId = materialId, navigationItemId = navigationItemId)
+    var savedBookmark = bookmark.copy(isbn = materialId, sectionIndex = navigationItemId)
     val id = bookmarkRepository.saveBookmark(savedBookmark).await()
     savedBookmark = savedBookmark.copy(id = id)
     // A bookmark that already has an id is an edit: its annotation is restyled in place and takes
