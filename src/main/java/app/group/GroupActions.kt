@@ -21,8 +21,8 @@ class GroupActions(
         val group = value as Group
         val groupRepository = viewModel.groupRepository
         val id = group.id
-        return transformDistinctFlow(groupRepository.database.observeGroup(id), ModelMappers(12))
-            .n(RepoFunctions.listOrDefault)
+        return transformDistinctFlow(groupRepository.firestoreRefs.groupBookcaseDocument(id), ModelMappers(12))
+            .n(RepoFunctions.LIST_OR_EMPTY)
     }
 
     /**

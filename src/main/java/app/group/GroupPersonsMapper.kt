@@ -20,7 +20,7 @@ class GroupPersonsMapper(
         // PersonAvatarMapper.
         val avatars = stats.persons.map { person ->
             val uid = person.uid
-            transformDistinctFlow(viewModel.avatarRepository.database.observeAvatar(uid), Avatar.Companion::fromMap)
+            transformDistinctFlow(viewModel.avatarRepository.firestoreRefs.avatarDocument(uid), Avatar.Companion::fromMap)
                 .n(PersonAvatarMapper(person))
         }
         // StatsMappers kind 9 turns the array of (uid, avatar) pairs into a map.

@@ -19,3 +19,8 @@ fun <T : Any> DocumentReference.transformDistinctFlow(mapper: (Map<String, Any>,
         }
         emitter.setCancellable { registration.remove() }
     }.distinctUntilChanged()
+
+/** The same as a plain function of the document (the form the group screen's mappers call). */
+@Suppress("UNCHECKED_CAST")
+fun transformDistinctFlow(ref: DocumentReference, mapper: Function<Any?>): Hb.e_2<Optional<Any>> =
+    Hb.e_2(ref.transformDistinctFlow { data, id -> (mapper as (Map<String, Any>, String) -> Any?)(data, id)!! })
