@@ -7,4 +7,10 @@ import java.util.Map;
 
 public class g_2 extends DocumentSnapshot {
     public g_2(FirebaseFirestore firestore, String path, Map<String, Object> data) { super(firestore, path, data); }
+
+    /** getData. */
+    public Map<String, Object> c() { return getData(); }
+
+    /** getId. */
+    public String d() { return getId(); }
 }

@@ -13,7 +13,7 @@ class BookByIsbnLoader(
      * The state value is ignored; each emission opens a new stream on the same ISBN path.
      */
     override fun apply_2(state: CommunityUiState): Any? {
-        val ref = owner.firestoreRefs.rootCollection().o("material").b("isbns").o(isbn)
+        val ref = owner.firestoreRefs.sharedRoot().o("material").b("isbns").o(isbn)
         // The mapper gets the same ref so its errors name this path.
         return documentStream(ref, BookMapReference()).b(BookSnapshotMapper(ref))
     }
