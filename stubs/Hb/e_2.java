@@ -70,8 +70,9 @@ public class e_2<T> extends Observable<T> {
         return new e_2<>(distinctUntilChanged());
     }
 
-    /** subscribe(observer). */
-    public final void a(Observer<? super T> observer) {
+    /** subscribe(observer); raw, since R8 left the items of mapped streams untyped (Object). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void a(Observer observer) {
         subscribe(observer);
     }
 

@@ -22,4 +22,9 @@ public class m_2<T> extends Single<T> {
     public static <T> m_2<T> a(T item) {
         return new m_2<>(Single.just(item));
     }
+
+    /** map(mapper). */
+    public final <R> m_2<R> b(io.reactivex.rxjava3.functions.Function<? super T, ? extends R> mapper) {
+        return new m_2<>(map(mapper));
+    }
 }

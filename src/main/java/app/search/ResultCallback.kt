@@ -98,21 +98,21 @@ class ResultCallback(val callback: reactive.ResultEmitter, val src: Int) : Respo
                         val result = map.map {
                             // orgId, orgName and the quota maps are required; missing combined
                             // counts become 0, missing ancestors an empty list, and splitOnFormat
-                            // defaults to true. The key maxConcurrentUserLoans feeds
-                            // maxUserConcurrentLoans.
+                            // defaults to true. The keys combinedCurrentConcurrentLoans and
+                            // combinedCurrentMonthlyLoans feed combinedCurrentLoans and combinedMonthlyLoans.
                             @Suppress("UNCHECKED_CAST")
                             LoanQuotas(
                                 orgId = it["orgId"] as String,
                                 orgName = it["orgName"] as String,
                                 ancestors = it["ancestors"] as? List<String> ?: emptyList(),
-                                maxUserLoans = LoanQuotaValues.fromMap(it["maxUserLoans"] as Map<String, Any?>),
-                                maxUserConcurrentLoans = LoanQuotaValues.fromMap(it["maxConcurrentUserLoans"] as Map<String, Any?>),
-                                currentConcurrentLoans = LoanQuotaValues.fromMap(it["currentConcurrentLoans"] as Map<String, Any?>),
-                                currentMonthlyLoans = LoanQuotaValues.fromMap(it["currentMonthlyLoans"] as Map<String, Any?>),
+                                maxUserLoans = LoanQuotaValues.fromMap(it["maxUserLoans"] as Map<String, Any>),
+                                maxConcurrentUserLoans = LoanQuotaValues.fromMap(it["maxConcurrentUserLoans"] as Map<String, Any>),
+                                currentConcurrentLoans = LoanQuotaValues.fromMap(it["currentConcurrentLoans"] as Map<String, Any>),
+                                currentMonthlyLoans = LoanQuotaValues.fromMap(it["currentMonthlyLoans"] as Map<String, Any>),
                                 maxUserLoansPeriod = LoanPeriodByMaterial.fromMap(it["maxUserLoansPeriod"] as Map<*, *>),
-                                combinedCurrentConcurrentLoans = DataUtils.toLong(it["combinedCurrentConcurrentLoans"]) ?: 0L,
-                                combinedCurrentMonthlyLoans = DataUtils.toLong(it["combinedCurrentMonthlyLoans"]) ?: 0L,
-                                combinedMaxUserConcurrentLoans = DataUtils.toLong(it["combinedMaxConcurrentUserLoans"]) ?: 0L,
+                                combinedCurrentLoans = DataUtils.toLong(it["combinedCurrentConcurrentLoans"]) ?: 0L,
+                                combinedMonthlyLoans = DataUtils.toLong(it["combinedCurrentMonthlyLoans"]) ?: 0L,
+                                combinedMaxConcurrentUserLoans = DataUtils.toLong(it["combinedMaxConcurrentUserLoans"]) ?: 0L,
                                 combinedMaxUserLoans = DataUtils.toLong(it["combinedMaxUserLoans"]) ?: 0L,
                                 combinedMaxUserLoansPeriod = LoanPeriod.fromMap(it["combinedMaxUserLoansPeriod"] as Map<*, *>),
                                 splitOnFormat = it["splitOnFormat"] as? Boolean ?: true

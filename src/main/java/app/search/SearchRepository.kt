@@ -350,7 +350,7 @@ class SearchRepository(
             // Integer division, with the value in milliseconds. Example: 659,999 / 60,000 = 10, so
             // the cache stays valid until 11 whole minutes have passed.
             val timePassed =
-                Duration(Instant().c() - cachedTimestamp).a() / (1000 * 60) // Convert milliseconds to minutes
+                Duration(Instant().millis - cachedTimestamp).millis / (1000 * 60) // Convert milliseconds to minutes
             timePassed > 10
         } else true
     }
@@ -358,7 +358,7 @@ class SearchRepository(
     suspend fun refreshUserFilters(res: Map<*, *>) {
         val profile = (profileRepository as AccountRepository).userSubject.awaitFirst()
         val id = profile.id
-        val currentTimestamp = Instant().c()
+        val currentTimestamp = Instant().millis
 
         // Profile filters use the true flag, keeping them apart from the query-prefix cache
         // written with false.
@@ -446,7 +446,7 @@ class SearchRepository(
             ),
             3
         )
-            .r()
+            .r() as Rb.b0_2<SearchResponse>
     }
 
     fun searchSimilarBooks(
@@ -534,7 +534,7 @@ class SearchRepository(
         val cachedTimestamp =
             SearchDataStore.readTimestamp(context, prevQueryPrefix, false)
         val shouldUpdateTimestamp = cachedTimestamp == null ||
-                Duration(Instant().c() - cachedTimestamp).a() / (1000 * 60 * 60) > 12 // Convert milliseconds to hours
+                Duration(Instant().millis - cachedTimestamp).millis / (1000 * 60 * 60) > 12 // Convert milliseconds to hours
         val cachedWords =
             SearchDataStore.readSearchString(context, prevQueryPrefix)
         // Elvis binds tighter than !=, so a null words list is compared as the joined fallback.
@@ -557,7 +557,7 @@ class SearchRepository(
         SearchDataStore.writeTimestamp(
             context,
             prevQueryPrefix,
-            Instant().c(),
+            Instant().millis,
             false
         )
         // The word list is written only when non-empty; the filter data and timestamp are written

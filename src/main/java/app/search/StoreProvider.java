@@ -35,7 +35,7 @@ public final class StoreProvider implements pb.b_2 {
             case 0:
                 return new MyListRepository((AuthService) this.first.get(), (FirestoreClient) this.second.get(), (FirestorePaths) this.third.get());
             case 1:
-                return new ReaderSettingsRepository((AuthService) this.first.get(), (FirestoreClient) this.second.get(), (FirestorePaths) this.third.get());
+                return new AccountDependencies((AuthService) this.first.get(), (FirestoreClient) this.second.get(), (FirestorePaths) this.third.get());
             case 2:
                 return new ServiceBundle((AuthService) this.first.get(), (FirestorePaths) this.second.get(), (BBVersion) this.third.get());
             case 3:

@@ -146,10 +146,10 @@ fun createSearchResult(
             pagingSourceFactory = NetworkSearchProvider(searchArguments, searchRepo, resetLoanStatusList, checkIsbnFilter, isService),
         ).flow
         SearchFlowRequestResult(
-            dataPagingSourceFlow = flow,
-            query = if (loanStatus) Pair(query, prevFilters) else null,
-            filter = if (!loanStatus) prevEdits else null,
-            sort = sort,
+            flow = flow,
+            usedQuery = if (loanStatus) Pair(query, prevFilters) else null,
+            usedJSONFilter = if (!loanStatus) prevEdits else null,
+            sortingUsed = sort,
         )
     } catch (e: Throwable) {
         // Any failure, including a parse error in query, gives a provider without search
@@ -160,10 +160,10 @@ fun createSearchResult(
         ).flow
         e.message
         SearchFlowRequestResult(
-            dataPagingSourceFlow = flow,
-            query = null,
-            filter = null,
-            sort = null,
+            flow = flow,
+            usedQuery = null,
+            usedJSONFilter = null,
+            sortingUsed = null,
         )
     }
 }

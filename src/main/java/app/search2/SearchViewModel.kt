@@ -234,7 +234,7 @@ class SearchViewModel(
     suspend fun searchWithFilters(filters: Map<FilterType, Any?>, reload: Boolean, includeAll: Boolean): Int {
         val result: UserFiltersResult
         try {
-            result = searchRepository.fetchUserFilters(reload, includeAll)
+            result = searchRepository.getUserFilters(reload, includeAll)
         } catch (e: Exception) {
             // Log and rethrow
             Logger.logError(TAG, e)
