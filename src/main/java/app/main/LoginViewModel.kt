@@ -84,6 +84,8 @@ class LoginViewModel(
     val audioPlayerService: AudioPlayerService,
     searchRepository: SearchRepository,
 ) : DisposableViewModel() {
+    /** The tag of this view model's log lines. */
+    val TAG: String = LoginViewModel::class.java.simpleName
     var isRefreshing = false
     var isBusy = false
     val user = authService.state
@@ -185,7 +187,7 @@ class LoginViewModel(
 
     init {
         // -1 means the free space could not be determined
-        val availableBytes = bbDownloadManager.getAvailableBytes()
+        val availableBytes = bbDownloadManager.availableSpace()
         // Dividing by 1048576 (1024 × 1024) gives whole megabytes, rounded down: 104,857,599 bytes
         // is 99 MB and gets the warning. The -1 check comes first because -1 / 1048576 would give
         // 0, and an unknown size would then read as 0 MB and warn.
