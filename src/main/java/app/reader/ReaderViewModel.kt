@@ -113,7 +113,7 @@ import reader.ReaderWorker
  * loan.
  */
 class ReaderViewModel(
-  private val bookmarkRepository: BookmarkRepository,
+  internal val bookmarkRepository: BookmarkRepository,
   val bookProgressRepository: BookProgressRepository,
   private val readerSettingsRepository: ReaderSettingsRepository,
   val loanRepository: LoanRepository,
@@ -251,6 +251,12 @@ class ReaderViewModel(
   val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow()
   /** The annotations on the pages (bookmarks); TimelineListener restores progress while there are none. */
   val items: List<ReaderViewAnnotation> get() = annotations
+  // The names LambdaDispatcher's publication-loaded callback (kind 10) reads.
+  fun readerView() = getReaderView()
+  val initialLocation: String get() = location
+  val uiStateHolder get() = uiState
+  fun tts() = ttsUtil
+  fun loaded() = loan
 
   /** Takes the loan to read with its saved progress, then signals that loading may start. */
   suspend fun loadLoan(loan: ILoan) {
