@@ -27,6 +27,16 @@ public class e_2<T> extends Observable<T> {
         return new e_2<>(Observable.just(item));
     }
 
+    /** Observable.just(item), under the readable name of. */
+    public static <T> e_2<T> of(T item) {
+        return m(item);
+    }
+
+    /** Observable.zip(sources, zipper), under the readable name zip. */
+    public static <T, R> e_2<R> zip(Iterable<? extends ObservableSource<? extends T>> sources, Function<? super Object[], ? extends R> zipper) {
+        return f(sources, zipper);
+    }
+
     /** Observable.zip(sources, zipper). */
     public static <T, R> e_2<R> f(Iterable<? extends ObservableSource<? extends T>> sources, Function<? super Object[], ? extends R> zipper) {
         return new e_2<>(Observable.zip(sources, zipper));

@@ -19,7 +19,7 @@ import com.dorbelia.core.models.PaperStats
 import com.dorbelia.core.models.ProviderOrigin
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import app.dorbelia.prefs.Optional
+import Hb.e_2 as Optional
 import app.ipc.BrowseParams
 import app.ipc.BrowserServiceStub
 import app.ipc.PlayerState
@@ -103,7 +103,7 @@ class ResultDispatcher : OnFailureListener, Mapper<Any?, Any?>, Receiver<Any?>, 
                     Optional.of(emptyList<Any?>())
                 } else {
                     Optional.zip(collectionTokens.map { token ->
-                        repo.loadGroup(token, providerOrigin)
+                        repo.groupStream(token, providerOrigin)
                     }, ZipCombiner(25))
                 }
             }

@@ -1,0 +1,4 @@
+package events
+
+/** A signal that asks a session repository to load again. */
+interface Trigger
