@@ -33,14 +33,14 @@ class LazyProvider(private val source: Any?, private val kind: Int) : () -> Any?
         when (kind) {
             0 -> {
                 val date = source as DateTime
-                val startDate = date.q(date.b().E().i(1, date.c())).o(1).r()
+                val startDate = date.withDayOfMonth(1).withTimeAtStartOfDay()
                 val endDate = BitmaskUtils.intervalEnd(date)
                 // The interval ends at BitmaskUtils.intervalEnd(date).
                 return Interval(startDate, endDate)
             }
             1 -> {
                 val group = source as GroupRepository
-                val loggedInUser = group.profileRepository.userStream
+                val loggedInUser = group.profileRepository.organizationsStream
                 val profileRef = loggedInUser.mapWith(ResultDispatcher(group, 3))
                 return profileRef
             }
@@ -48,8 +48,8 @@ class LazyProvider(private val source: Any?, private val kind: Int) : () -> Any?
             2 -> return (source as ProjectGroupSource).context.getSharedPreferences("join_codes", 0)
             3 -> {
                 val result = MutableState.create()
-                val scope = AppScope.of(emptyList<Any>()).convert(RepoFunctions.mapper)
-                val consumer = RepoFunctions.consumer
+                val scope = AppScope.of(emptyList<Any>()).convert(RepoFunctions.HIGHEST_PRIORITY_LICENSE)
+                val consumer = RepoFunctions.IGNORE_LICENSE
                 val fallback = RxDefaults.fallback
                 try {
                     scope.subscribe(RxSubscriber(result, consumer, fallback))
@@ -68,7 +68,7 @@ class LazyProvider(private val source: Any?, private val kind: Int) : () -> Any?
             }
             4 -> {
                 val repo = source as ProfileOrganizationRepository
-                val user = repo.profileRepository.userStream
+                val user = repo.profileRepository.organizationsStream
                 val stream = user.mapWith(MembershipMapper(repo, 1))
                 val intercepted = LoggingConsumer(repo, 1)
                 val defaultScheduler = RxDefaults.fallback

@@ -7,6 +7,10 @@ import androidx.compose.runtime.currentComposer
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
+    /** Hands an error that a subscribe call can't throw to RxJavaPlugins (its global error handler). */
+    @JvmStatic
+    fun deliverRxError(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
+
     /** The SHA-256 of [value] salted with [salt], as lower-case hex: a stable name that doesn't show the value. */
     @JvmStatic
     fun hashWithSalt(value: String, salt: String): String =
