@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.functions.HttpsCallableResult's view (its value) under the renamed name app.callable.Wrapper.
+// Stand-in for com.google.firebase.functions.HttpsCallableResult (its value) under the renamed name app.callable.Wrapper.
 package app.callable
 
-typealias Wrapper = callable.ResultWrapper
+typealias Wrapper = com.google.firebase.functions.HttpsCallableResult

@@ -19,4 +19,7 @@ interface SessionCallback {
     fun onSnapshotChanged(seq: Int, snapshot: PlayerSnapshot)
     fun onResultChanged(seq: Int, result: SessionResult)
     fun onPendingIntentChanged(seq: Int, intent: PendingIntent)
+
+    /** A custom command (code, its bundle) sent with its arguments: the controller's onCommand. */
+    fun send(code: Int, seq: Int, command: Bundle, args: Bundle?) = onCommand(seq, SessionCommand(code, command), args)
 }

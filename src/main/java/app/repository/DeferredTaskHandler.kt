@@ -207,14 +207,14 @@ class DeferredTaskHandler : EmitterSource, OnCompleteListener<Wrapper>, Callback
             // handler.
             0 -> {
                 val host = this.second as ProjectGroupSource
-                host.projects.functions.callable("GarraRio-get").call(this.first as Map<*, *>?)
+                host.projects.functions.getHttpsCallable("GarraRio-get").call(this.first as Map<*, *>?)
                     .addOnCompleteListener(DeferredTaskHandler(emitter, host, this.third as String))
             }
             else -> {
                 val host = this.second as LoanRepository
                 // Other kinds call "LoanManager-get_signed_url"; the kind-3 handler puts the
                 // emitter in `first` and the host in `second`.
-                host.projects.functions.callable("LoanManager-get_signed_url").call(this.first as Map<*, *>?)
+                host.projects.functions.getHttpsCallable("LoanManager-get_signed_url").call(this.first as Map<*, *>?)
                     .addOnCompleteListener(DeferredTaskHandler(host, this.third as String, emitter, 3))
             }
         }
