@@ -10,8 +10,8 @@ import com.dorbelia.core.models.StandardBookshelf
 import com.dorbelia.core.models.ThemeBookshelf
 
 /** Navigates to the route that belongs to the given item. */
-private class ShelfNavigationHandler(
-    private val kind: Int, private val navigator: NavController,
+class ShelfNavigationHandler(
+    private val navigator: NavController, private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // kind selects both the route and the type that value is cast to. A value of another type
