@@ -49,7 +49,7 @@ class AuthService(val projects: FirebaseProjects) {
     val authStateChanges: Observable<User> = state.filter { it.value != null }.map { it.value!! }
 
     /** The uid of each signed-in user, once per change. */
-    val uid: Observable<String> = authStateChanges.map { it.uid }.distinctUntilChanged()
+    val uid: Hb.e_2<String> = Hb.e_2(authStateChanges.map { it.uid }.distinctUntilChanged())
     val uidObservable get() = uid
 
     /** A fresh ID token of the signed-in user, after each sign-in. */

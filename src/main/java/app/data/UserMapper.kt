@@ -40,7 +40,7 @@ fun ImageFetcher.toUser(
         displayName,
         account.photoUri ?: Uri.EMPTY,
         account.email ?: "",
-        account.phoneNumber,
+        user.isEmailVerified,
         providerData,
         (isEmailVerified ?: userExtras?.isEmailVerified) ?: false,
         userExtras?.metadata,

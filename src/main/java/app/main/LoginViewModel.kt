@@ -104,7 +104,7 @@ class LoginViewModel(
         profiles to current.value
     }
     val profileDetails = profile.switchMap { profileRepository.getDetails(it.value) }
-    val libraryCards = libraryCardRepository.libraryCards
+    val libraryCards = libraryCardRepository.authSubscription
     val hasProfile = profile.map { it.value != null }
     /**
      * Null profiles are dropped before the !!, so a logout stops updates instead of clearing the

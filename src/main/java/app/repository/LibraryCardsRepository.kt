@@ -36,7 +36,7 @@ class LibraryCardsRepository(
         }
     }
 
-    fun observeCardsPayload(cards: List<LibraryCard>): Sb.d_2 =
+    fun observeCardsPayload(cards: List<LibraryCard>): Sb.d_2<Boolean> =
         Sb.d_2(LibraryCardsPayloadSource(this, mapOf("cards" to cards.map(LibraryCard::toMap)), 0), 0)
 
     suspend fun searchAffiliations(credentials: CardCredentials): SearchAffiliationsResult {

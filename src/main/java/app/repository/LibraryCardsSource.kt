@@ -3,6 +3,7 @@ package app.repository
 import firestore.CollectionCallback
 import app.core.PairListMapper
 import firestore.SnapshotSource
+import com.google.firebase.firestore.QuerySnapshot
 
 class LibraryCardsSource(
     val repository: LibraryCardsRepository
@@ -15,6 +16,6 @@ class LibraryCardsSource(
         val uid = value as String
         val collection = repository.firestoreRefs.userDocument(uid).b("library_cards")
         val fromMap = LibraryCardFromMapRef()
-        return Rb.k_2(SnapshotSource(collection, 17), 0).j(CollectionCallback(collection, 21)).n(PairListMapper(fromMap))
+        return Rb.k_2<QuerySnapshot>(SnapshotSource(collection, 17), 0).j(CollectionCallback(collection, 21)).n(PairListMapper(fromMap))
     }
 }

@@ -39,7 +39,7 @@ class ProviderIdentityLoader(val owner: AccountRepository) : Kb.f_2<Any?, Any?> 
                                 .b("${origin.id}_users")
                                 .o(identifier)
                                 .combineFlowWithFilter(
-                                    PreferencesCoroutine(owner2, origin, null, 1)
+                                    PreferencesCoroutine(owner2, origin, 1)
                                 )
                         } else {
                             Hb.e_2.m(Optional(null))
