@@ -90,7 +90,7 @@ class OverviewCallbacks(val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 value as String
-                Hb.m_2.a(AuthError(null))
+                Hb.m_2.a(com.dorbelia.core.models.AuthError.Unknown(null))
             }
             6 -> {
                 value as JoinCode
@@ -130,7 +130,7 @@ class OverviewCallbacks(val kind: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val time = value as DateTime
-                time.o(1)
+                time.plusDays(1)
             }
             15 -> {
                 // Random sample stat for the given day
@@ -146,7 +146,7 @@ class OverviewCallbacks(val kind: Int) : (Any?) -> Any? {
                 val count = random.nextInt(10)
                 val date = time.toString("y-MM-dd")
                 val stars = getStars(totalMinutes)
-                Stat(date, total, totalMinutes, 0L, firstPart, secondPart, 0L, 0L, thirdPart, count, 0, stars, count, 0, 0, 0, 0, 0, 0L)
+                Stat(date, total.toLong(), totalMinutes, 0L, firstPart.toLong(), secondPart.toLong(), 0L, 0L, thirdPart.toLong(), count, 0, stars, count, 0, 0, 0, 0, 0, 0L)
             }
             16 -> {
                 val text = value as String
