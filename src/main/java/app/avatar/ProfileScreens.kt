@@ -54,7 +54,7 @@ object ProfileScreens {
     @Composable
     fun ProfileCard(avatarOption: LegacyAvatarOption, come: () -> Unit, currentAvatar: Avatar, action: (Boolean) -> Unit, avatarPaid: Boolean) {
         val profile = Profile.fromMap(emptyMap(), "")
-        val profileDoc = k0_2.u0(avatarOption.profile, profile)
+        val profileDoc = k0_2.u0(avatarOption.profile, profile) as androidx.compose.runtime.State<Profile>
         // endY is twice maxHeight's value; for maxHeight 300.dp the gradient runs from 0f to 600f.
         BoxWithConstraints {
             // Box stacks its children on top of each other, all aligned TopCenter, so the Spacers

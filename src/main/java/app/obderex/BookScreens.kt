@@ -86,7 +86,7 @@ fun BookDetailsScreen(
     val loadMoreSeries = remember { mutableStateOf(false) }
     val loadMoreAuthor = remember { mutableStateOf(false) }
     val loadMoreRelated = remember { mutableStateOf(false) }
-    val sortMode = remember { mutableStateOf(DispatchAction.Add) }
+    val sortMode = remember { mutableStateOf(MyListAction.Add) }
     // Recomputed whenever the profile or the tab list changes
     val loanInfo = remember(profileState.value, allTabs) {
         // mylist is read inside the block but is not a remember key, so a new mylist alone does

@@ -123,10 +123,10 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
             // Null stats or null persons give an empty list.
             19 -> { (arg as GroupStats?)?.persons?.sortedWith(StatsComparator(5)) ?: emptyList<RtdbGroupStatsPerson>() }
             20 -> { when ((arg as BookType)) { BookType.Ebook -> Pair(2131952414, X0.w_2(ColorTokens.ebookColor))
-                BookType.PhysicalBook -> Pair(2131952897, X0.w_2(ColorTokens.physicalBookColor))
-                BookType.AudioBook -> Pair(2131952116, X0.w_2(ColorTokens.audioBookColor))
-                // Ptt has no label or colour, so callers get null.
-                BookType.Ptt -> null } }
+                BookType.EvmeRia -> Pair(2131952897, X0.w_2(ColorTokens.physicalBookColor))
+                BookType.Audiobook -> Pair(2131952116, X0.w_2(ColorTokens.audioBookColor))
+                // Unknown has no label or colour, so callers get null.
+                BookType.Unknown -> null } }
             21 -> { val fragment = arg as HomeFragment; fragment.viewModelFactory }
             22 -> { val fragment = arg as LibraryFragment; fragment.viewModelFactory }
             23 -> { val vm = arg as SearchViewModel
