@@ -3,5 +3,6 @@ package functions;
 
 public interface Mapper extends io.reactivex.rxjava3.functions.Function<Object, Object> {
     @Override
-    Object apply(Object value);
+    @org.jetbrains.annotations.Nullable
+    Object apply(@org.jetbrains.annotations.Nullable Object value);
 }

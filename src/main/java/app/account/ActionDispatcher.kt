@@ -144,7 +144,7 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
         period.callback.onPrepared(period)
     }
 
-    override fun invoke(o1: Any?): Any? {
+    override fun apply(o1: Any?): Any? {
         when (kind) {
             0 -> {
                 val state = o1 as AuthState
@@ -173,7 +173,7 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
                 // carried over unchanged.
                 val value = (o1 as Map<*, *>)["anonymous_users_org_id"] as ConfigValue?
                 val orgId = if (value != null) (value as StoredConfigValue).asString() else null
-                val second = (target as ValuePair).second
+                val second = (target as ValuePair<*, *>).second
                 return ValuePair(orgId, second)
             }
             16 -> {
