@@ -44,6 +44,16 @@ public final class b_2<T> extends Subject<T> {
         return new Hb.e_2<>(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<R>) mapper.apply(value)));
     }
 
+    /** debounce(timeout, unit). */
+    public Hb.e_2<T> h(long timeout, java.util.concurrent.TimeUnit unit) {
+        return new Hb.e_2<>(debounce(timeout, unit));
+    }
+
+    /** distinctUntilChanged(). */
+    public Hb.e_2<T> i() {
+        return new Hb.e_2<>(distinctUntilChanged());
+    }
+
     /** getValue(). */
     public T z() {
         return subject.getValue();

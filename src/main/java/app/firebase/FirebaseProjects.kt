@@ -23,6 +23,7 @@ class FirebaseProjects {
     val community get() = selectedProject
     val projectStream get() = selectedProject
     val projectsSubject get() = selectedProject
+    val projects get() = selectedProject
 
     private var selectedApp: FirebaseApp? = null
 

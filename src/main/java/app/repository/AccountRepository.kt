@@ -324,6 +324,14 @@ class AccountRepository(
     val currentProfile: Observable<Optional<BaseProfile>>
         get() = profileSubject
 
+    /** The signed-in user's profile as it changes (signed-out states left out), as SearchRepository reads it. */
+    val profileStream: Hb.e_2<BaseProfile>
+        get() = Hb.e_2(profileSubject.filter { it.value != null }.map { it.value!! })
+
+    /** The selected organization's id as it changes; SearchRepository combines it with the profile. */
+    val combinedStream: Hb.e_2<String>
+        get() = Hb.e_2(organizationIdSubject)
+
     /** Writes the given profile fields (HistoryConsentController's name for updateUserProfile). */
     suspend fun updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
 }

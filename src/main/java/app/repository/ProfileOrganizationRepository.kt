@@ -90,4 +90,8 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
 
+    /** The signed-in profile's organizations as they change; SearchRepository keeps the user filters in step with them. */
+    @Suppress("UNCHECKED_CAST")
+    fun currentOrganization(): Hb.e_2<List<Organization>> =
+        profileRepository.profileStream.t { profile -> organizationsByIds(profile.organizations, profile.origin) as Hb.e_2<List<Organization>> }
 }

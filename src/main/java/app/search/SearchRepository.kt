@@ -127,7 +127,7 @@ class SearchRepository(
         Qb.e_2(
             Hb.e_2.b(
                 accountRepository.combinedStream.i(),
-                accountRepository.userSubject.i(),
+                accountRepository.profileStream.i(),
                 (organizationRepository as ProfileOrganizationRepository).currentOrganization().i(),
                 SearchSuggestionSteps.COMBINER
             )
@@ -293,7 +293,7 @@ class SearchRepository(
     }
 
     suspend fun fetchUserFilters(): UserFiltersResult {
-        val id = (profileRepository as AccountRepository).userSubject.awaitFirst().id
+        val id = (profileRepository as AccountRepository).profileStream.awaitFirst().id
         return try {
             // An expired or absent cache, or a cached result fromJSON cannot read, triggers a
             // remote fetch. Malformed JSON text throws instead, and is logged and rethrown below.
@@ -356,7 +356,7 @@ class SearchRepository(
     }
 
     suspend fun refreshUserFilters(res: Map<*, *>) {
-        val profile = (profileRepository as AccountRepository).userSubject.awaitFirst()
+        val profile = (profileRepository as AccountRepository).profileStream.awaitFirst()
         val id = profile.id
         val currentTimestamp = Instant().millis
 

@@ -10,6 +10,9 @@ import app.firebase.DefaultSearchProvider
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SearchRequestType
+import com.dorbelia.core.models.Sort
+import com.dorbelia.core.models.SortOrder
+import com.dorbelia.core.models.UserFiltersResult
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -134,10 +137,10 @@ fun createSearchResult(
         val extractedFilters = if (loanStatus) currentQuery?.getJSONObject("filters") else prevEdits
         val searchArguments = SearchArguments(
             query = queryValue,
-            filters = prevFilters?.entries?.associate { (filter, value) -> filter.key to value } ?: emptyMap(),
-            prevResult = extractedFilters,
-            userFiltersResult = userFilters,
-            sortData = sort,
+            filters = prevFilters?.entries?.associate { (filter, value) -> filter.key to (value as? List<Any> ?: listOfNotNull(value)) } ?: emptyMap(),
+            filtersJSON = extractedFilters,
+            userFiltersJSONArray = userFilters?.optJSONArray(UserFiltersResult.FILTERS),
+            sort = Sort.entries.first { it.key == sort.first } to SortOrder.entries.first { it.order == sort.second },
         )
         // No initialLoadSize is set, so Paging's default of three pages (300 items) is used for
         // the first load. This flow is not cached.

@@ -18,6 +18,8 @@ import com.dorbelia.core.models.AutoCompleteSearchBook
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.SearchArguments
+import com.dorbelia.core.models.Sort
+import com.dorbelia.core.models.SortOrder
 import com.dorbelia.core.models.UserFiltersResult
 
 import app.account.QuerySuggestionMapper
@@ -168,15 +170,15 @@ class SearchViewModel(
         val queryForSearch = if (queryIsValidIsbn) "" else query
         // Filters are keyed by FilterType.key in the arguments, not by the enum.
         val stringFilters = currentFilters.entries.associate { (filter, value) ->
-            filter.key to value
+            filter.key to value.filterNotNull()
         }
-        val sortData = android.support.v4.media.session.b_2.C(sortState) as Pair<String, String>
+        val sortData = android.support.v4.media.session.b_2.C(sortState) as Pair<Sort, SortOrder>
 
         val searchArguments = SearchArguments(
             query = queryForSearch,
-            autoCompleteSearchResult = selected,
+            autoCompleteSearchBook = selected,
             filters = stringFilters,
-            sortData = sortData,
+            sort = sortData,
         )
 
         // initialLoadSize equals pageSize, so the first load fetches 100 items instead of Paging's
@@ -251,18 +253,18 @@ class SearchViewModel(
 
         // Build the filter map
         val stringFilters = filters.entries.associate { (filter, value) ->
-            filter.key to value
+            filter.key to (value as? List<Any> ?: listOfNotNull(value))
         }
 
         val userFilters = result.filters
-        val sortData = android.support.v4.media.session.b_2.C(sortState) as Pair<String, String>
+        val sortData = android.support.v4.media.session.b_2.C(sortState) as Pair<Sort, SortOrder>
 
         return searchRepository.countResults(
             SearchArguments(
                 query = query,
                 filters = stringFilters,
-                preloadedFilters = userFilters,
-                sortData = sortData,
+                userFiltersJSONArray = userFilters,
+                sort = sortData,
             )
         )
     }

@@ -94,6 +94,8 @@ object AppLogger {
 
     fun error(e: Exception, tag: String, msg: String) = logException(e, tag, msg)
 
+    fun logException(tag: String, e: Exception) = logException(e, tag, "")
+
     fun d(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
 
     fun st(tag: String, throwable: Throwable) = logThrowable(tag, throwable)

@@ -1,6 +1,9 @@
 package app.dorbelia.prefs
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import org.json.JSONObject
 import kotlin.reflect.KProperty
 
 /**
@@ -40,4 +43,19 @@ object SearchDataStore {
     @JvmStatic
     suspend fun writeFilterData(context: Context, key: String, filterData: Map<String, String>, availableOnly: Boolean) =
         app.dorbelia.prefs.writeFilterData(context, key, filterData, availableOnly)
+
+    /**
+     * A Cloud Function's answer (nested maps and lists) kept as its JSON text under writeFilterData's
+     * key, which readFilterData hands back for UserFiltersResult.fromJSON.
+     */
+    @JvmStatic
+    @JvmName("writeFilterJson")
+    suspend fun writeFilterData(context: Context, key: String, filterData: Map<*, *>, availableOnly: Boolean) {
+        val dataKey = if (availableOnly) "filter_available_only_data_$key" else "filter_data_$key"
+        try {
+            context.userFiltersDataStore.edit { it[stringPreferencesKey(dataKey)] = JSONObject(filterData).toString() }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
 }

@@ -268,9 +268,9 @@ class SearchViewModel(
         return searchRepository.countResults(
             SearchArguments(
                 query = query,
-                withFilters = filters.mapKeys { (key, _) -> key.key },
-                filters = jsonFilters,
-                userFilters = userFilterResult?.filters,
+                filters = filters.entries.associate { (key, value) -> key.key to (value as? List<Any> ?: listOf(value)) },
+                filtersJSON = jsonFilters,
+                userFiltersJSONArray = userFilterResult?.filters,
                 sort = android.support.v4.media.session.b_2.C(sortBy)
             )
         )

@@ -117,6 +117,11 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     /** requireContext under the name the decompiled screens call. */
     fun d0(): Context = requireContext()
 
+    /** A verbose log line under the fragment's TAG. */
+    fun logv(message: String?) {
+        Log.v(TAG, message ?: "")
+    }
+
     /** The root of a screen's composition: runs [content] in the current composition. */
     fun composableFlux(content: () -> Unit) = content()
 
