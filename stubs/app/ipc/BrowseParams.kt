@@ -1,6 +1,4 @@
-// Stand-in for androidx.media3.session.MediaLibraryService.LibraryParams under the renamed name app.ipc.BrowseParams.
+// Stand-in name for androidx.media3.session.MediaLibraryService.LibraryParams (served) under the renamed name app.ipc.BrowseParams.
 package app.ipc
 
-import android.os.Bundle
-
-class BrowseParams(val extras: Bundle?)
+typealias BrowseParams = androidx.media3.session.MediaLibraryService.LibraryParams

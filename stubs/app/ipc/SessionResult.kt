@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3.session.SessionResult under the renamed name app.ipc.SessionResult.
+// Stand-in name for androidx.media3.session.SessionResult (served) under the renamed name app.ipc.SessionResult.
 package app.ipc
 
-class SessionResult
+typealias SessionResult = androidx.media3.session.SessionResult

@@ -14,7 +14,7 @@ class GarraRioLambda(val fragment: GarraRioFragment, val arity: Int) : Function0
             else -> {
                 val activity = fragment.mainActivity
                 // With no main activity attached, nothing is closed.
-                activity?.closeFragment(fragment, null)
+                activity?.onFragmentRouted(fragment, null)
                 return Unit
             }
         }
