@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.SingleSource
  * The search suggestions for a typed query: TaskFunction's suggestion search run once with the
  * user's current filters (it answers an empty query or invalid filters without a request).
  */
-class QuerySuggestionMapper(private val viewModel: SearchViewModel) : Kb.f_2<String, ObservableSource<Any?>> {
+class QuerySuggestionMapper(private val viewModel: SearchViewModel) : Kb.f_2<String, ObservableSource<Any>> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply_2(query: String): ObservableSource<Any?> =
+    override fun apply_2(query: String): ObservableSource<Any> =
         viewModel.searchRepository.userFiltersFlow.take(1)
-            .flatMapSingle { filters -> TaskFunction(query, 2, viewModel).apply(filters) as SingleSource<Any?> }
+            .flatMapSingle<Any> { filters -> TaskFunction(query, 2, viewModel).apply(filters) as SingleSource<Any> }
 }

@@ -8,6 +8,8 @@ import app.util.await
 import bc.b_2
 import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SearchResponse
+import com.dorbelia.core.models.SearchFacets
+import io.reactivex.rxjava3.core.Observable
 
 class SearchPagingSource(
     private var arguments: SearchArguments,
@@ -20,6 +22,11 @@ class SearchPagingSource(
     private val tag = SearchPagingSource::class.java.simpleName
     private val results: b_2<List<SearchResponse>> = b_2.x()
     private val loading: b_2<Boolean> = b_2.x()
+
+    /** The number of books the search found (0 before a page or with invalid filters). */
+    val resultCount: Observable<Int> get() = results.map { it.lastOrNull()?.facets?.totalBooks ?: 0 }
+    /** The facets (filter values and their counts) of the latest page. */
+    val resultFilters: Observable<SearchFacets> get() = results.filter { it.isNotEmpty() }.map { it.last().facets }
 
     /**
      * anchorPosition is an item index but is used here as the page number.

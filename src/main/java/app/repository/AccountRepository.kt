@@ -328,6 +328,13 @@ class AccountRepository(
     val profileStream: Hb.e_2<BaseProfile>
         get() = Hb.e_2(profileSubject.filter { it.value != null }.map { it.value!! })
 
+    /** The profile as it changes (empty while signed out), under the name the search view model maps it by. */
+    val profileUpdates: Hb.e_2<Optional<BaseProfile>>
+        get() = Hb.e_2(profileSubject)
+
+    /** The app settings of the signed-in user (appSettings), under the search view model's name. */
+    val profileSettings get() = appSettings
+
     /** The selected organization's id as it changes; SearchRepository combines it with the profile. */
     val combinedStream: Hb.e_2<String>
         get() = Hb.e_2(organizationIdSubject)

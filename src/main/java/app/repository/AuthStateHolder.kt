@@ -13,4 +13,7 @@ class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePath
     val userState: Rb.E_2 = authService.authStateStream.t(
         AvatarLoader(this)
     ).o(DefaultAvatarOnError)
+
+    /** The signed-in user's avatar as it changes, under the name the search view model reads it by. */
+    val avatar get() = userState
 }

@@ -8,6 +8,7 @@ import app.payment.OrganizationRepository
 import app.streams.LazyStreamInitializer
 import com.dorbelia.core.models.AppThemeData
 import com.dorbelia.core.models.Organization
+import io.reactivex.rxjava3.core.Observable
 import com.dorbelia.core.models.OrganizationType
 import com.dorbelia.core.models.ProviderOrigin
 import com.google.gson.Gson
@@ -89,6 +90,14 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
     val profileFlow: Rb.E_2 = profileRepository.profileStream.t(RepositoryStreamMapper(this, 0)).o(RepositoryResultMappers.profileResult)
 
     val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
+
+    /** The selected organization as it changes, under the name the search view model reads it by. */
+    val organization get() = profileRepository.selectedOrganization
+
+    /** The selected organization's app theme document as it changes (nothing for one without a theme). */
+    @Suppress("UNCHECKED_CAST")
+    val organizationSettings: Observable<Any>
+        get() = organization.switchMap { org -> org.appTheme?.let { loadAppTheme(it) as Observable<Any> } ?: Observable.empty() }
 
     /** The signed-in profile's organizations as they change; SearchRepository keeps the user filters in step with them. */
     @Suppress("UNCHECKED_CAST")

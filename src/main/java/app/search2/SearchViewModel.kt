@@ -28,7 +28,7 @@ import app.cover.CoverUtil
 import app.domain.OrganizationRepository
 import app.domain.ProfileRepository
 import app.projects.Projects
-import app.login.ui.SearchStateProvider
+import app.login.ui.searchPagingSourceFactory
 import app.util.isValidIsbn
 
 import java.util.Objects
@@ -94,6 +94,19 @@ class SearchViewModel(
     val filtersState = bc.b_2.y(initialFilters)
     /** The filters chosen so far, under the name the search screen and SearchFragment read. */
     val selectedFilters get() = filtersState
+    /** The same states under the names the search screen and searchPagingSourceFactory read. */
+    val searchText get() = query
+    val filters get() = filtersState
+    val defaultFilters: Map<FilterType, List<Any?>> get() = initialFilters
+    val firstFilterFlag get() = loanEnabled
+    val secondFilterFlag get() = autoCompleteEnabled
+    val primaryFilterEnabled get() = loanEnabled
+    val secondaryFilterEnabled get() = autoCompleteEnabled
+    val searchSuggestions get() = debouncedQuery
+    val resultCount get() = countEvents
+    val resultFilters get() = resultEvents
+    fun searchResults(book: AutoCompleteSearchBook?, forceRefresh: Boolean) = buildSearchFlow(book, forceRefresh)
+    fun search(book: AutoCompleteSearchBook?, forceRefresh: Boolean) = buildSearchFlow(book, forceRefresh)
     val sortState = bc.b_2.y(defaultSort)
     val loanEnabled = bc.b_2.y(false)
     val autoCompleteEnabled = bc.b_2.y(false)
@@ -109,7 +122,7 @@ class SearchViewModel(
     val profileState = (profileRepository as ProfileRepositoryImpl).profileSubject
     val organization = (organizationRepository as OrganizationRepositoryImpl).organization
     val bookshelf = bookshelfRepository.observeBookshelf()
-    val searchState = Sb.d_2(SearchStateSource(this), 1)
+    val searchState = Sb.d_2<Any>(SearchStateSource(this), 1)
     val profileSettings = (profileRepository as ProfileRepositoryImpl).profileSettings
     val profileUpdates = (profileRepository as ProfileRepositoryImpl).profileUpdates.n(ProfileMappers.profileState)
     val organizationSettings = (organizationRepository as OrganizationRepositoryImpl).organizationSettings
@@ -124,7 +137,7 @@ class SearchViewModel(
     val viewedBooks = viewedBooksRepository.store.changes.t(ViewedBooksMapper(viewedBooksRepository))
 
     init {
-        profileState.n(ProfileMappers.selectedProfile)
+        Hb.e_2(profileState).n(ProfileMappers.selectedProfile)
     }
 
     /**
@@ -193,7 +206,7 @@ class SearchViewModel(
         // them instead of reloading.
         cachedResults = Pager(
             config = config,
-            pagingSourceFactory = SearchStateProvider(searchArguments, this),
+            pagingSourceFactory = searchPagingSourceFactory(searchArguments, this),
         ).flow.cachedIn(viewModelScope)
         // The cache key is recorded only after the new flow exists, and the next call compares
         // against it.
