@@ -3,9 +3,8 @@ package app.dispatch
 
 import app.ipc.ControllerHandle
 import app.ipc.SessionCore
-import java.util.concurrent.Callable
 
-/** Runs task on the session's player for controller; gives what the session gave back. */
-class ControllerDispatch(val session: SessionCore, val controller: ControllerHandle?, val task: Runnable) : Callable<Any?> {
-    override fun call(): Any? = session.dispatch(controller, task)
+/** Runs task on the session's player on behalf of controller. */
+class ControllerDispatch(val session: SessionCore, val controller: ControllerHandle?, val task: Runnable) : Runnable {
+    override fun run() = session.dispatch(controller, task)
 }

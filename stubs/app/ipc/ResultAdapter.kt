@@ -1,7 +1,4 @@
-// Stand-in for androidx.media3.session's future result converter under the renamed name app.ipc.ResultAdapter.
+// Stand-in name for androidx.media3.session.SessionResult (served; ResultAdapter(0) is a success result) under the renamed name app.ipc.ResultAdapter.
 package app.ipc
 
-/** Kind 0: a finished player task becomes a success SessionResult code (0); its value is passed on. */
-class ResultAdapter(val kind: Int) {
-    fun apply(value: Any?): Any? = value
-}
+typealias ResultAdapter = androidx.media3.session.SessionResult

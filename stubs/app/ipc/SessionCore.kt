@@ -8,8 +8,8 @@ interface SessionCore {
     /** The keys each listener is subscribed to. */
     val subscriptions: Subscriptions
 
-    /** Runs task for controller on the player; gives what it gave. */
-    fun dispatch(controller: ControllerHandle?, task: Runnable): Any?
+    /** Runs task on the player on behalf of controller. */
+    fun dispatch(controller: ControllerHandle?, task: Runnable)
     fun setItem(request: SessionRequest?, outcome: SessionOutcome?)
     fun setItems(request: ListRequest?, controller: ControllerHandle?, items: List<*>?)
 

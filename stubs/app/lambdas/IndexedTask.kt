@@ -2,24 +2,24 @@
 package app.lambdas
 
 import app.futures.SettableResult
-import app.ipc.ResultAdapter
 import app.ipc.SessionCore
 import app.ipc.SessionOutcome
 import app.ipc.SessionRequest
-import java.util.concurrent.Callable
 
 /**
- * Kind 18: runs the dispatch (second) and completes the result (first) with its value through the
- * adapter (third), or with its error. Kind 29: sets the requested item (second, third) on the
- * session (first).
+ * Kind 18: unless the result (first) was cancelled, runs the task (second) and completes the result
+ * with third (the session result), or with the task's error. Kind 29: sets the requested item
+ * (second, third) on the session (first).
  */
 class IndexedTask(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             18 -> {
                 val result = first as SettableResult
+                if (result.isCancelled) return
                 try {
-                    result.set((third as ResultAdapter).apply((second as Callable<*>).call()))
+                    (second as Runnable).run()
+                    result.set(third)
                 } catch (e: Exception) {
                     result.completeExceptionally(e)
                 }
