@@ -17,7 +17,7 @@ import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.StatIntervalOption
 
 // One lazy-list row; mode picks which kind of list the row belongs to.
-private class ShelfItemContent(
+class ShelfItemContent(
     private val items: Any,
     private val selectedState: Any,
     private val mode: Int
@@ -56,7 +56,7 @@ private class ShelfItemContent(
                     2 -> {
                         val shelf = (items as List<GenreShelf>)[index]
                         // Here selectedState is the callback that receives the chosen genre.
-                        drawGenreShelf(shelf, onGenreSelected = selectedState as (Any) -> Unit)
+                        drawGenreShelf(shelf, selectedState as (Any) -> Unit, androidx.compose.runtime.currentComposer as D0.o, 0)
                     }
                     else -> {
                         // Here selectedState is the full quota list, read only to find the last
