@@ -62,3 +62,14 @@ class ViewFocusManager(private val root: () -> View?) : h_2, androidx.compose.ui
         return from.focusSearch(dir)?.requestFocus() ?: false
     }
 }
+
+/** The focus interop of embedded views (e_2): K turns a focus direction into Android's, F asks the view to take focus. */
+object e_2 {
+    @JvmStatic fun K(direction: Int): Int? = when (direction) {
+        1 -> View.FOCUS_FORWARD; 2 -> View.FOCUS_BACKWARD; 3 -> View.FOCUS_LEFT; 4 -> View.FOCUS_RIGHT
+        5 -> View.FOCUS_UP; 6 -> View.FOCUS_DOWN; else -> null
+    }
+
+    @JvmStatic fun F(view: View, direction: Int?, rect: android.graphics.Rect): Boolean =
+        view.requestFocus(direction ?: View.FOCUS_DOWN, rect)
+}

@@ -53,6 +53,8 @@ abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), Act
 
     fun mainActivity(): MainActivity? = activity as? MainActivity
 
+    fun getMainActivity(): MainActivity? = mainActivity()
+
     /** Calls [onNext] for each item until the fragment pauses. */
     fun <T : Any> observe(source: Observable<T>, onNext: (T) -> kotlin.Unit) {
         bag.add(source.subscribe({ onNext(it) }, { Log.e(TAG, "observe error: ${it.message}") }))

@@ -1,5 +1,6 @@
 package app.elridex
 
+import com.dorbelia.library.about_book.ElriDexFragment
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -69,10 +70,10 @@ class ElriDexViewModel(
     private val bookRepository: BookRepository = bookRepository
     val loanRepository: LoanRepository = loanRepository
     private val bookProgressRepository: BookProgressRepository = bookProgressRepository
-    private val myListRepository: MyListRepository = myListRepository
+    val myListRepository: MyListRepository = myListRepository
     private val viewedBooksRepository: ViewedBooksRepository = viewedBooksRepository
     private val profileRepository: ProfileRepository = profileRepository
-    private val coverUtil: CoverUtil = coverUtil
+    val coverUtil: CoverUtil = coverUtil
     val bbDownloadManager: BBDownloadManager = bbDownloadManager
     private val connectionStateRepository: ConnectionStateRepository = connectionStateRepository
     private val searchRepository: SearchRepository = searchRepository
@@ -378,4 +379,7 @@ class ElriDexViewModel(
         observeReservation(materialId)
         return result
     }
+
+    /** Opens the reader for [loan] from [fragment] (with the downloaded file and saved position). */
+    suspend fun navigateToReader(fragment: ElriDexFragment, loan: ILoan) = EbookReaderLauncher(fragment, loan, this).launch()
 }

@@ -17,7 +17,7 @@ import app.ui.base.InjectableFragment
 import app.ui.screens.BookRef
 import app.ui.screens.BottomSheetContentType
 import app.ui.screens.DataStoreCollector
-import app.ui.util.shareTextWithTitle
+import app.ui.util.AppHelpers
 import app.util.toTimeFormat
 import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.AutoCompleteItemBase
@@ -74,7 +74,7 @@ class DeferredAction(
             }
         }
         5 -> {
-            (target as CoroutineScope).launch(block = DataStoreCollector(receiver as B0.f0_2, null))
+            (target as CoroutineScope).launch { DataStoreCollector(receiver as B0.f0_2)(this) }
             Unit
         }
         6 -> (target as (Book) -> Unit).invoke(receiver as Book)
@@ -99,7 +99,7 @@ class DeferredAction(
             (target as Book?)?.let {
                 runCatching {
                     val materialId = it.materialId
-                    shareTextWithTitle(context, "https://app.reader.example/material/$materialId", it.title)
+                    AppHelpers.shareText(context, "https://app.reader.example/material/$materialId", it.title)
                 }
             }
             Unit
@@ -181,7 +181,7 @@ class DeferredAction(
         // to the next segment and clears the secondary highlights.
         24 -> {
             (target as TtsPlayer).run {
-                if (waitingForSync.value) {
+                if (waitingForViewSync.value) {
                     (receiver as (Boolean) -> Unit).invoke(true)
                 } else {
                     syncMediaPlayer?.seekToNextSegment(true)
@@ -205,10 +205,10 @@ class DeferredAction(
                 addAll(
                     when ((receiver as StatsPeriod).type != StatIntervalOption.SchoolYear) {
                         true -> it.id.let(DateTime::parse).let { dateTime ->
-                            dateTime.chronology.e().c(dateTime.millis) == 1
+                            dateTime.chronology.monthOfYear().get(dateTime.millis) == 1
                         }
                         false -> org.joda.time.format.a_2.a("y-w").a(it.id).let { dateTime ->
-                            dateTime.chronology.D().c(dateTime.millis) == 1
+                            dateTime.chronology.weekOfWeekyear().get(dateTime.millis) == 1
                         }
                     }.let { isFirst ->
                         if (isFirst) listOf(it to true, it to false) else listOf(it to false)

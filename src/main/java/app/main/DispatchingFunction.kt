@@ -123,10 +123,10 @@ class DispatchingFunction(
                 var isChanging = p2 as Boolean
                 val fragment = target as LoginFragment
 
-                val autoVM = fragment.getViewModel()
+                val autoVM = fragment.viewModel
                 // The selected country is stored in UI state before onCountrySelected runs, even
                 // when that call is deferred to a coroutine.
-                autoVM.uiState.value = fragment.getViewModel().uiState.value.copy(selectedCountry = country)
+                autoVM.uiState.value = fragment.viewModel.uiState.value.copy(selectedCountry = country)
 
                 if (isChanging) {
                     fragment.lifecycleScope.launch {
@@ -147,14 +147,14 @@ class DispatchingFunction(
                 // starts Google sign-in, and all others do nothing.
                 when (provider.ordinal) {
                     0 -> {
-                        val single = fragment3.getViewModel().signIn(AuthProvider.Firebase, token ?: "")
+                        val single = fragment3.viewModel.signIn(AuthProvider.Firebase, token ?: "")
                         fragment3.subscribeSingle(
                             single,
                             fragment3.errorAction,
                             SettingsFragmentConsumer(fragment3, 4)
                         )
                     }
-                    2 -> SettingsFragment.startGoogleSignIn(fragment3, false)
+                    2 -> fragment3.startGoogleSignIn(false)
                     else -> {}
                 }
                 return Unit
@@ -164,7 +164,7 @@ class DispatchingFunction(
                 var attributes = p1 as Map<*, *>
                 var fallbackId = p2 as String?
                 val origin = target as ProviderOrigin
-                return Organization.fromMapWithOrigin(origin, attributes, fallbackId)
+                return Organization.fromMapOrigin(origin)(attributes as Map<String, Any?>, fallbackId as String)
             }
         }
     }

@@ -82,12 +82,12 @@ class FunctionReferenceDispatcher(
                 val receiver = this.receiver as MainActivity
                 // The book is opened only when this call returns false. A true result does nothing
                 // further.
-                if (!receiver.navController.r(R.id.navigation_library, false)) {
+                if (!receiver.navController().popBackStack(R.id.navigation_library, false)) {
                     val checkoutBook = p1 as ICheckoutBook
 
                     // when book is a Loan
                     if (checkoutBook is Loan) {
-                        receiver.viewModel.selectBook(checkoutBook)
+                        receiver.viewModel.onBookOpened(checkoutBook)
                         when (checkoutBook.type) {
                             BookType.Ebook -> {
                                 val readerArgs = Bundle()
@@ -107,7 +107,7 @@ class FunctionReferenceDispatcher(
                                 receiver.openBook(BookType.Ebook, readerArgs)
                             }
                             // Loan types other than Ebook and Audio are selected but not opened.
-                            BookType.Audio -> {
+                            BookType.Audiobook -> {
                                 val audioArgs = Bundle()
                                 audioArgs.putParcelable("loan", checkoutBook)
 
@@ -121,7 +121,7 @@ class FunctionReferenceDispatcher(
                             else -> Unit
                         }
                     } else if (checkoutBook is EvmeRiaCheckout) { // when book is a paper book
-                        receiver.viewModel.selectBook(checkoutBook)
+                        receiver.viewModel.onBookOpened(checkoutBook)
                         val evmeRiaArgs = Bundle()
                         evmeRiaArgs.putParcelable("evmeRiaCheckout", checkoutBook)
                         receiver.openBook(BookType.EvmeRia, evmeRiaArgs)
@@ -140,7 +140,7 @@ class FunctionReferenceDispatcher(
                 val book = p1 as ILoan
                 val frag = receiver as ElriDexFragment
                 // Nothing is opened when the view model value is null.
-                WeakReference(frag.viewModel.value).get()?.let { viewModel ->
+                WeakReference(frag.viewModelDelegate.value).get()?.let { viewModel ->
                     ReaderOpener.start(
                         lifecycleScope = frag.lifecycleScope,
                         materialId = book.materialId,
@@ -153,12 +153,12 @@ class FunctionReferenceDispatcher(
             4 -> {
                 val ageRange = p1 as IntRange
                 val fragment = receiver as ElriDexFragment
-                val activity = fragment.getMainActivity()
+                val activity = fragment.mainActivity
                 // Both bounds of the range are inclusive; for example, 6..9 sends ageRangeFirst 6
                 // and ageRangeLast 9.
-                activity?.navigateTo(
-                    fragment = fragment,
-                    direction = bundleOf(
+                activity?.onFragmentRouted(
+                    fragment,
+                    bundleOf(
                         Pair("ageRangeFirst", ageRange.first),
                         Pair("ageRangeLast", ageRange.last)
                     ),
@@ -167,21 +167,21 @@ class FunctionReferenceDispatcher(
             }
             5 -> with(receiver as ElriDexFragment) {
                 val isbn = p1 as String
-                getMainActivity()?.let { activity ->
+                mainActivity?.let { activity ->
                     val bundle = Bundle()
                     bundle.putString("isbn", isbn)
-                    activity.navigateTo(
-                        fragment = this,
-                        direction = bundle,
+                    activity.onFragmentRouted(
+                        this,
+                        bundle,
                     )
                 }
                 Unit
             }
             6 -> with(receiver as ElriDexFragment) {
                 val book = p1 as MyListBook
-                getMainActivity()?.navigateTo(
-                    fragment = this,
-                    direction = bundleOf(Pair("myListBook", book)),
+                mainActivity?.onFragmentRouted(
+                    this,
+                    bundleOf(Pair("myListBook", book)),
                 )
                 Unit
             }
@@ -212,11 +212,11 @@ class FunctionReferenceDispatcher(
                                 book.title,
                             )
                             // The !! throws NullPointerException when no user is signed in.
-                            val user: User = myListRepository.authRepository.getCurrentUser()!!
-                            myListRepository.paths.myListBookDocument(user.uid, myListBook.materialId)
+                            val user: User = myListRepository.authService.currentUser()!!
+                            myListRepository.firestoreRefs.myListEntry(user.uid, myListBook.materialId)
                                 .f(MyListBook.toMap(myListBook), T9.D_2.b)
                         }
-                        else -> myListRepository.removeFromMyList(book.materialId)
+                        else -> myListRepository.removeBook(book.materialId)
                     }
                 }
                 Unit
@@ -226,12 +226,12 @@ class FunctionReferenceDispatcher(
             }
             11 -> with(receiver as BridaNoFragment) {
                 val isbn = p1 as String
-                getMainActivity()?.let { activity ->
+                mainActivity?.let { activity ->
                     val bundle = Bundle()
                     bundle.putString("isbn", isbn)
-                    activity.navigateTo(
-                        fragment = this,
-                        direction = bundle,
+                    activity.onFragmentRouted(
+                        this,
+                        bundle,
                     )
                 }
                 Unit
@@ -285,8 +285,8 @@ class FunctionReferenceDispatcher(
                 with(receiver as BookSearchViewModel) {
                     val book = p1 as MyListBook
                     // The !! throws NullPointerException when no user is signed in.
-                    val user: User = myListRepository.authRepository.getCurrentUser()!!
-                    myListRepository.paths.myListBookDocument(user.uid, book.materialId)
+                    val user: User = myListRepository.authService.currentUser()!!
+                    myListRepository.firestoreRefs.myListEntry(user.uid, book.materialId)
                         .f(MyListBook.toMap(book), T9.D_2.b)
                 }
                 Unit
@@ -296,9 +296,9 @@ class FunctionReferenceDispatcher(
                 getMainActivity()?.let { activity ->
                     val bundle = Bundle()
                     bundle.putString("isbn", isbn)
-                    activity.navigateTo(
-                        fragment = this,
-                        direction = bundle,
+                    activity.onFragmentRouted(
+                        this,
+                        bundle,
                     )
                 }
                 Unit

@@ -1,5 +1,7 @@
 package app.main
 
+import com.dorbelia.core.models.EbookProgress
+import com.dorbelia.core.models.DownloadStatus
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -98,6 +100,9 @@ class LoginViewModel(
     val filteredLibraries = mutableStateOf(emptyList<Any>())
     val currentBook: MutableState<ICheckoutBook?> = mutableStateOf(null)
     val currentAudioBook = audioPlayerService.playerState.map { it.book }
+    /** Download state and ebook reading position of each material by id; the player bar opens a book from them. */
+    val downloadStatuses = MutableStateFlow<Map<String, DownloadStatus>>(emptyMap())
+    val ebookProgresses = MutableStateFlow<Map<String, EbookProgress>>(emptyMap())
     val isLoading = mutableStateOf(false)
     val hasError = mutableStateOf(false)
     val profileState = Observable.combineLatest(profileRepository.profiles, profile) { profiles, current ->

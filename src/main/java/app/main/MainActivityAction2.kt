@@ -70,10 +70,10 @@ class MainActivityAction2(
             // This only acts while the audio player is the current destination; elsewhere it does
             // nothing.
             if (activity.currentDestination == "AudioPlayerFragment") {
-                activity.navController().q()
+                activity.navController().popBackStack()
             }
             Unit
         }
-        else -> va.b_2(28)
+        else -> Unit
     }
 }

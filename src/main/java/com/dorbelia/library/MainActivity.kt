@@ -82,6 +82,7 @@ import kotlinx.coroutines.rx3.asFlow
 import locale.LocaleHelper
 import app.main.startApplication
 import app.main.DestinationChangedListener
+import app.main.FunctionReferenceDispatcher
 import app.main.LayoutPreDrawListener
 import app.main.LoadCountryCoroutine
 import app.main.LoginViewModel
@@ -582,6 +583,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
             val reviewInfoTask = manager.requestReviewFlow()
             reviewInfoTask.addOnCompleteListener(ReviewCompleteListener(manager, this))
         }
+    }
+
+    /** The player bar's book was tapped: opens it (FunctionReferenceDispatcher's case 0 holds the steps). */
+    fun onEasyAccessClick(book: ICheckoutBook) {
+        FunctionReferenceDispatcher(1, this, MainActivity::class.java, "onEasyAccessClick",
+            "onEasyAccessClick(Lcom/dorbelia/core/models/ICheckoutBook;)V", 0, 0).invoke(book)
+    }
+
+    /** The player bar was swiped away: the audio stops and no book is current any more. */
+    fun onPlayerBarDismissed() {
+        viewModel.audioPlayerService.stop()
+        viewModel.onBookOpened(null)
     }
 
     /**

@@ -25,7 +25,7 @@ import app.auth.viewmodel.ProfileViewModel
 class SettingsFragment : InjectableFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: ProfileViewModel by viewModels { viewModelFactory }
+    val viewModel: ProfileViewModel by viewModels { viewModelFactory }
 
     private lateinit var oneTapClient: SignInClient
     private lateinit var signInRequest: BeginSignInRequest
