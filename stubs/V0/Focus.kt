@@ -53,6 +53,7 @@ interface u_2 {
 class ViewFocusManager(private val root: () -> View?) : h_2, androidx.compose.ui.focus.b_2 {
     override fun clearFocus(force: Boolean) { root()?.findFocus()?.clearFocus() }
     override fun moveFocus(focusDirection: b_2): Boolean = d(focusDirection.a)
+    override fun a(direction: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean { clearFocus(force); return true }
     override fun d(direction: Int): Boolean {
         val from = root()?.findFocus() ?: return false
         val dir = when (direction) {

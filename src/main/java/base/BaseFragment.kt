@@ -10,7 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.account.DispatchingInjector
 import com.dorbelia.library.MainActivity
 import dagger.android.support.AndroidSupportInjection
+import androidx.compose.runtime.MutableState
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import injection.ActivityInjectorProvider
 
@@ -59,6 +62,10 @@ abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), Act
     fun <T : Any> observe(source: Observable<T>, onNext: (T) -> kotlin.Unit) {
         bag.add(source.subscribe({ onNext(it) }, { Log.e(TAG, "observe error: ${it.message}") }))
     }
+
+    /** Subscribes to [source] until the fragment pauses: its value goes into [state], then to [onValue]. */
+    fun <T : Any> collectWith(source: Single<T>, state: MutableState<Any?>, onValue: (Any?) -> kotlin.Unit): Disposable =
+        source.subscribe({ state.value = it; onValue(it) }, { Log.e(TAG, "collect error: ${it.message}") }).also { bag.add(it) }
 
     /** Leaves this screen: back to the previous destination of the main graph. */
     fun navigateBack() {

@@ -14,7 +14,7 @@ interface H0_2 {
 open class f0_2(private val view: () -> View?) : H0_2, q1.f0_2 {
     override fun hide() { a() }
     override fun show() { b() }
-    fun a() {
+    override fun a() {
         val v = view() ?: return
         (v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
             ?.hideSoftInputFromWindow(v.windowToken, 0)

@@ -21,7 +21,7 @@ import app.screens.ToggleStatesCoroutine
 import app.search.SearchFocusCoroutine
 import app.search.data.SearchRepository
 import app.search.ui.ClearSearchCoroutine
-import app.search.ui.setExpanded
+import app.filters.setExpanded
 import app.ui.input.TextInputState
 import com.dorbelia.core.models.AutoCompleteOrganization
 import com.dorbelia.core.models.BaseProfile
@@ -262,12 +262,12 @@ class ActionTask : () -> Any? {
             7 -> {
                 val rateState = fourth as State<*>
                 val speechRate = (rateState.value as Number).toFloat()
-                val settings = (second as ReaderSettingsV2).copy(speechRate = speechRate)
+                val settings = (second as ReaderSettingsV2).copy(ttsSpeed = speechRate)
                 (first as (ReaderSettingsV2) -> Unit)(settings)
                 val updatedRate = (rateState.value as Number).toFloat()
                 val ttsManager = third as TextToSpeechManager
-                ttsManager.textToSpeech.setSpeechRate(updatedRate)
-                ttsManager.speechRate.value = updatedRate
+                ttsManager.tts.setSpeechRate(updatedRate)
+                ttsManager.speedState.value = updatedRate
                 Unit
             }
             // The callback receives true right after the launch, without waiting for the
@@ -350,7 +350,7 @@ class ActionTask : () -> Any? {
                 Unit
             }
             17 -> {
-                val suggestions = ((fourth as State<*>).value as SearchSuggestionsRes).suggestions
+                val suggestions = ((fourth as State<*>).value as SearchSuggestionsRes<AutoCompleteOrganization>).suggestions
                 findMatchingSearchResult(
                     suggestions,
                     first as TextInputState,

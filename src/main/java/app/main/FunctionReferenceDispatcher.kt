@@ -36,7 +36,6 @@ import com.dorbelia.library.audio_book.AudioPlayerFragment
 import com.dorbelia.library.colibrio.ColibrioFragment
 import com.colibrio.readingsystem.base.PublicationStyleFontSet
 import com.colibrio.readingsystem.base.PublicationStyleOptionsDefaultFontFamily
-import covers.coverUrlFor
 import extensions.awaitResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -49,7 +48,7 @@ import app.barcode.ReaderOpener
 import app.reader.ReaderViewModel
 import app.payment.ReaderSettingsRepository
 import scopes.CoroutineScopeRef
-import series.SeriesViewModel
+import app.series.BookshelfSearchViewModel as SeriesViewModel
 import app.ui.screens.BottomSheetContentType
 import shared.FragmentCallback
 import java.lang.ref.WeakReference
@@ -237,7 +236,7 @@ class FunctionReferenceDispatcher(
                 Unit
             }
             12 -> with(receiver as SeriesViewModel) {
-                return coverUrlFor(coverUtil, p1 as String)
+                return getCoverUrl(p1 as String)
             }
             13 -> (receiver as AddEvmeRiaFragment).run {
                 // A null isbn skips the lookup and goes straight to the checkout fallback below.
@@ -246,11 +245,11 @@ class FunctionReferenceDispatcher(
                 if (isbn != null) {
                     val result = when {
                         // If empty, publish null and skip lookup
-                        isbn.isEmpty() -> publishCheckoutResult(bookData = null)
+                        isbn.isEmpty() -> publishCheckoutResult(null)
                         // Otherwise look the ISBN up and collect the result
                         else -> {
-                            val bookRepository = (viewModel.value as BookSearchViewModel).bookRepository
-                            val updates = bookRepository.source.updates
+                            val bookRepository = viewModel.bookRepository
+                            val updates = bookRepository.userStream
                             val lookup = IsbnLookup(bookRepository, isbn)
                             val lookupFlow = Rb.A_2(Qb.e_2(updates, lookup, 0), 3)
                             val errorHandler = LookupErrorHandler(null)
@@ -262,11 +261,11 @@ class FunctionReferenceDispatcher(
                     // checkout fallback.
                     if (result != null) return Unit
                 }
-                val checkout = (viewModel.value as BookSearchViewModel).checkout.value
+                val checkout = viewModel.checkout.value
                 // Publishes the checkout only when one exists and is active. If there is none, it
                 // is inactive, or publishing returned null, null is published instead.
                 if (checkout == null || (if (checkout.active) publishCheckoutResult(checkout) else null) == null) {
-                    publishCheckoutResult(bookData = null)
+                    publishCheckoutResult(null)
                 }
             }
             14 -> with(receiver as BookSearchViewModel) {
@@ -278,7 +277,7 @@ class FunctionReferenceDispatcher(
                 // Converts the paper book with a null argument and checks it out as a Manual
                 // lookup. The repository's result is returned.
                 return (p1 as EvmeRia).toNewEvmeRiaCheckoutData(null).run {
-                    bookRepository.checkout(this, EvmeRiaLookUpType.Manual)
+                    bookRepository.lookup(this, EvmeRiaLookUpType.Manual)
                 }
             }
             17 -> {
@@ -428,7 +427,7 @@ class FunctionReferenceDispatcher(
 
                 var updatedSettings = p1
 
-                var restored = readerView.options
+                var restored = readerView().options
                 var style = restored.publicationStyleOptions
 
                 // Whether the settings must be saved
@@ -438,17 +437,17 @@ class FunctionReferenceDispatcher(
                 // whether the document is written. Swipe, reading-aid and volume-key changes on
                 // their own do not set it, so they are not written.
                 if (current.lineSpacing != p1.lineSpacing) {
-                    style = style.copy(lineHeight = p1.lineSpacing.scaleFactor)
+                    style = style.copy(lineHeightScaleFactor = p1.lineSpacing.scaleFactor)
                     render = true
                 }
                 if (current.fontSize != p1.fontSize) {
-                    style = style.copy(textScale = p1.fontSizeScaleFactor)
+                    style = style.copy(fontSizeScaleFactor = p1.fontSizeScaleFactor)
                     render = true
                 }
                 if (current.fontType != p1.fontType) {
 
                     if (current.fontType == Font.None) {
-                        readerView.apply {
+                        readerView().apply {
                             setOptions(
                                 options.copy(
                                     publicationStyleOptions = options.publicationStyleOptions.copy(
@@ -475,7 +474,7 @@ class FunctionReferenceDispatcher(
                     render = true
                 }
                 if (current.isSwipeEnabled != p1.isSwipeEnabled)
-                    restored = restored.withSwipeEnabled(p1.isSwipeEnabled)
+                    restored = ReaderViewModel.withSwipeNavigation(restored, p1.isSwipeEnabled)
                 if (current.isMultiColumnEnabled != p1.isMultiColumnEnabled) {
                     chooseRenderer(p1.isMultiColumnEnabled)
                     render = true
@@ -483,7 +482,7 @@ class FunctionReferenceDispatcher(
                 if (current.forceCompleteRendition != p1.forceCompleteRendition) {
                     restored = restored.copy(
                         pageProgressionTimelineOptions =
-                            readerView.options.pageProgressionTimelineOptions.copy(
+                            readerView().options.pageProgressionTimelineOptions.copy(
                                 enableForcedDualPageTimeline = p1.forceCompleteRendition
                             )
                     )
@@ -501,13 +500,13 @@ class FunctionReferenceDispatcher(
                         firstRender = current.isSwipeEnabled
 
                         // disable Swipe
-                        restored = restored.withSwipeEnabled(false)
+                        restored = ReaderViewModel.withSwipeNavigation(restored, false)
                         // The forced value goes into updatedSettings, so both the saved document
                         // and settingsState record swipe as off while the aid is on.
                         updatedSettings = updatedSettings.copy(isSwipeEnabled = false)
                     } else {
                         // restore to original state
-                        restored = restored.withSwipeEnabled(firstRender)
+                        restored = ReaderViewModel.withSwipeNavigation(restored, firstRender)
                         updatedSettings = updatedSettings.copy(isSwipeEnabled = firstRender)
                     }
                 }
@@ -526,21 +525,21 @@ class FunctionReferenceDispatcher(
                 // This has to be computed before setOptions, because afterwards the options would
                 // always equal style. It is true only when no style field changed, and
                 // renderVisible runs only when it is false.
-                val x = style == readerView.options.publicationStyleOptions
+                val x = style == readerView().options.publicationStyleOptions
 
                 // Apply any changes to options
                 restored = restored.copy(publicationStyleOptions = style)
-                readerView.setOptions(restored)
+                readerView().setOptions(restored)
 
                 // Save the settings to the user's reader settings document
                 if (render) {
                     val settingsToSave = updatedSettings
-                    val repository = settingsRepository as ReaderSettingsRepository
+                    val repository = readerSettingsRepository as ReaderSettingsRepository
                     // The !! throws NullPointerException when no user is signed in, so saving
                     // assumes an authenticated session.
-                    val user: User = repository.authRepository.getCurrentUser()!!
+                    val user: User = repository.authService.currentUser()!!
                     val uid = user.uid
-                    repository.paths.userDocument(uid).b("reader_settings").o("android")
+                    repository.firestoreRefs.userDocument(uid).b("reader_settings").o("android")
                         .f(settingsToSave.toMap(), T9.D_2.c)
                 }
 
@@ -552,7 +551,7 @@ class FunctionReferenceDispatcher(
                 }
                 // settingsState receives updatedSettings rather than p1, so the forced swipe value
                 // is what later updates compare against.
-                settingsState.p(updatedSettings)
+                settingsState.onNext(updatedSettings)
 
                 if (!x) viewModelScope.launch { renderVisible() }
             }

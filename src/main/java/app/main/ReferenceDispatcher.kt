@@ -68,7 +68,7 @@ class ReferenceDispatcher(
                 val fragment = receiver as ElriDexFragment
                 val matchedTitle = p1 as SearchField
                 val title = p2 as String
-                val main = fragment.getMainActivity()
+                val main = fragment.mainActivity
                 // Without a main activity the route is dropped, and Unit is still returned.
                 if (main != null) {
                     main.onFragmentRouted(fragment, PairHelpers.bundleOf(Pair("autocompleteItem", AutoCompleteSearchBook(title, searchField = matchedTitle))))
@@ -104,7 +104,7 @@ class ReferenceDispatcher(
                 val r = receiver as BookSearchViewModel
                 // An unset lookup type falls back to Isbn.
                 val lookUpType = r.lookUpType ?: EvmeRiaLookUpType.Isbn
-                val checkout = r.bookRepository.addToMyList(
+                val checkout = r.bookRepository.lookup(
                     EvmeRiaSearchResult.toNewEvmeRiaCheckoutData(result, number),
                     lookUpType,
                 )
@@ -164,7 +164,7 @@ class ReferenceDispatcher(
                 val fragment = receiver as HomeFragment
                 val isbn = p1 as String?
                 val myListBook = p2 as MyListBook?
-                val main = fragment.getMainActivity()
+                val main = fragment.mainActivity
                 if (main != null) {
                     main.onFragmentRouted(
                         fragment,

@@ -73,7 +73,7 @@ class ScreenSlotContent(
                     composer.updateRememberedValue(onTabClick)
                 }
                 composer.endReplaceableGroup()
-                com.bumptech.glide.c.d(nav, tabs, loading, onTabClick as Function1<*, *>, false, false, composer, 0)
+                com.bumptech.glide.c.d(nav, tabs, loading, onTabClick as Function1<Any?, Any?>, false, false, composer, 0)
             }
             1 -> {
                 val composer = p2 as Composer
@@ -83,7 +83,7 @@ class ScreenSlotContent(
                 if (changed and 0x11 == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Divider((source as StatsPeriodSelector).source, null, null, composer, 0)
+                    Divider((source as StatsPeriodSelector).state, null, null, composer, 0)
                 }
             }
             2 -> {
@@ -187,12 +187,12 @@ class ScreenSlotContent(
                     val navChanged = composer.changedInstance(nav)
                     var onClick = composer.rememberedValue()
                     if (navChanged || onClick === Composer.Empty) {
-                        onClick = NavigationAction(nav, 4)
+                        onClick = NavigationAction(nav as app.attrs.NavController, 4)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceableGroup()
                     // The row always shows the fixed loan quotas entry.
-                    SettingsItem(entry, false, onClick as Function0<*>, composer, 6, 2)
+                    SettingsItem(entry, false, onClick as () -> Unit)
                 }
             }
             5 -> {
@@ -263,7 +263,7 @@ class ScreenSlotContent(
                         composer.updateRememberedValue(onSelect)
                     }
                     composer.endReplaceableGroup()
-                    com.bumptech.glide.d_2.u(selectorModifier, current, onSelect as Function1<*, *>, composer, 6, 0)
+                    com.bumptech.glide.d_2.u(selectorModifier, current, onSelect as (StatIntervalOption) -> Unit, composer, 6, 0)
                     composer.endNode()
                 }
             }

@@ -1,5 +1,6 @@
 package app.reader
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -115,7 +116,7 @@ import reader.ReaderWorker
 class ReaderViewModel(
   internal val bookmarkRepository: BookmarkRepository,
   val bookProgressRepository: BookProgressRepository,
-  private val readerSettingsRepository: ReaderSettingsRepository,
+  val readerSettingsRepository: ReaderSettingsRepository,
   val loanRepository: LoanRepository,
   internal var context: Context,
   private val coverUtil: CoverImageUrlBuilder,
@@ -497,6 +498,23 @@ class ReaderViewModel(
       false
     }
   }
+
+  /** Writes the volume-key page-turn settings to the device's reader preferences. */
+  val localPreferences = LocalReaderPreferences(this)
+
+  class LocalReaderPreferences(private val viewModel: ReaderViewModel) {
+    suspend fun setVolumeKeyBehavior(enabled: Boolean, reversed: Boolean) {
+      val settings = Ref.ObjectRef<Any?>()
+      settings.element = ReaderSettingsV2().copy(isVolumeButtonsToTurnPages = enabled, isVolumeButtonsPageTurnReversed = reversed)
+      VolumeButtonSettingsCoroutine(true, viewModel, settings, true).run()
+    }
+  }
+
+  /** Lays the shown pages out again with the current options. */
+  suspend fun renderVisible() = getReaderView().refresh()
+
+  /** A page step was asked for (volume key or tap): one page on when [forward], else one back. */
+  suspend fun pageStepInvoked(forward: Boolean) = PageStepCoroutine(forward, this).run()
 
   fun chooseRenderer(isMultiColumnEnabled: Boolean) {
     val renderer = renderers.firstOrNull {

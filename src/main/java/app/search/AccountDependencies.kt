@@ -9,7 +9,7 @@ import app.payment.ReaderSettingsRepository
  * firestoreService has no val, so it is not kept as a property.
  */
 class AccountDependencies(
-    val authService: AuthService,
+    override val authService: AuthService,
     firestoreService: FirestoreService,
-    val firestoreRefs: FirestorePaths,
+    override val firestoreRefs: FirestorePaths,
 ): ReaderSettingsRepository

@@ -9,4 +9,6 @@ typealias FocusState = V0.u_2
 /** FocusOwner under its obfuscated name: d(direction) moves focus. */
 interface b_2 {
     fun d(direction: Int): Boolean
+    /** clearFocus(force, refreshFocusEvents) with the focus leaving in [direction]. */
+    fun a(direction: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean
 }

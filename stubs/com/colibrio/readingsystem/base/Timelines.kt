@@ -68,7 +68,10 @@ class PageProgressionTimelinePositionData(val pageIndex: Int)
 
 class PageProgressionTimelineRange(val start: PageProgressionTimelinePositionData, val end: PageProgressionTimelinePositionData)
 
-class PageProgressionTimelineOptions(val forceCompleteRendition: Boolean = false)
+class PageProgressionTimelineOptions(val forceCompleteRendition: Boolean = false) {
+    /** A copy with the forced dual-page (complete) rendition set. */
+    fun copy(enableForcedDualPageTimeline: Boolean = forceCompleteRendition) = PageProgressionTimelineOptions(enableForcedDualPageTimeline)
+}
 
 /** Pages of the documents: each document is cut into pages of [WORDS_PER_PAGE] words. */
 class PageProgressionTimeline internal constructor(private val publication: ReaderPublication, documents: List<ReaderDocument>) {

@@ -32,4 +32,7 @@ class BookSearchViewModel(
 
     /** How the book was found; null until a lookup route is shown. */
     var lookUpType: EvmeRiaLookUpType? = null
+
+    /** Whether the checkout held for the book is active. */
+    suspend fun isCheckoutActive(): Boolean = checkout.value?.active == true
 }

@@ -237,8 +237,8 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
      */
     fun <T> subscribeSingle(
         w: BooleanResults,
-        onError: (Throwable) -> Unit,
-        onSuccess: (T) -> Unit
+        onError: (Throwable) -> Any?,
+        onSuccess: (T) -> Any?
     ): SingleCallbackObserver {
         val hook = FragmentAction(this, 29)
         val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")

@@ -5,6 +5,8 @@ package app.ui.theme
  */
 object Dimens {
     @JvmField val horizontalPadding: Float = 16f
+    @JvmField val Size16: Float = 16f
+    @JvmField val sectionPadding: Float = 16f
 
     /** Steps of the spacing scale. */
     object spacing {
@@ -20,3 +22,6 @@ object Dimens {
         @JvmField val top: Float = 16f
     }
 }
+
+/** The spacing values under the name the shell's screens read them by. */
+val dimens get() = Dimens

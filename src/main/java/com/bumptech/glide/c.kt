@@ -1434,7 +1434,7 @@ abstract class c {
          */
         @JvmStatic
         fun d(
-            navController: NavController,
+            navController: androidx.navigation.NavController,
             items: List<*>,
             overlay: Boolean,
             onMenuTabClick: Function1<Any?, Any?>,

@@ -61,4 +61,22 @@ object d_2 {
     /** The hex string ("#AARRGGBB") of a packed ARGB colour, the reverse of [d0]. */
     @JvmStatic
     fun j0(color: Long): String = "#%08X".format(color.toInt())
+
+    /**
+     * The stats period selector: one button per interval (week, month, school year); the selected one is
+     * shown disabled, a tap on another calls [onSelect] with it.
+     */
+    @JvmStatic
+    fun u(modifier: androidx.compose.ui.Modifier, selected: com.dorbelia.core.models.StatIntervalOption,
+          onSelect: (com.dorbelia.core.models.StatIntervalOption) -> Unit = {}, composer: Composer = currentComposer,
+          changed: Int = 0, defaults: Int = 0) {
+        androidx.compose.foundation.layout.Row(modifier) {
+            for (option in listOf(com.dorbelia.core.models.StatIntervalOption.Week,
+                    com.dorbelia.core.models.StatIntervalOption.Month, com.dorbelia.core.models.StatIntervalOption.SchoolYear)) {
+                androidx.compose.material3.TextButton(onClick = { onSelect(option) }, enabled = option != selected) {
+                    androidx.compose.material3.Text(option.value)
+                }
+            }
+        }
+    }
 }

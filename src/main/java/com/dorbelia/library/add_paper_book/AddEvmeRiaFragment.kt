@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -27,7 +28,10 @@ class AddEvmeRiaFragment: BaseFragment() {
             ).toTypedArray()
     }
 
-    private val viewModel: BookSearchViewModel by viewModels { viewModelFactory }
+    val viewModel: BookSearchViewModel by viewModels { viewModelFactory }
+
+    /** The checkout that the ISBN lookup returned, once there is one. */
+    val lookupState = mutableStateOf<Any?>(null)
 
     lateinit var viewModelFactory: c0_2
     var selectedBook: MyListBook? = null

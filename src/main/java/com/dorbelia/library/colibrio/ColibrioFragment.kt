@@ -1,5 +1,9 @@
 package com.dorbelia.library.colibrio
 
+import android.app.SearchManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -56,6 +60,22 @@ class ColibrioFragment(): BaseFragment() {
         this.actionMode = null
     }
     var actionMode: ActionMode? = null
+
+    /** What a text-selection menu item does with the selected text. */
+    enum class ExportAction { COPY, SEARCH, SHARE }
+
+    /** Copies, web-searches or shares the text selected in the reader. */
+    fun onMenuExport(action: ExportAction) {
+        val text = viewModel.lastCfi
+        when (action) {
+            ExportAction.COPY -> (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText(null, text))
+            ExportAction.SEARCH -> startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, text))
+            ExportAction.SHARE -> startActivity(
+                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
+            )
+        }
+    }
     var softInputMode: Int? = null
 
     override fun onCreateView(

@@ -1,0 +1,144 @@
+package app.account.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.ui.Modifier
+import app.main.LoginViewModel
+import app.reader.AudioBookPlayer
+import app.signup.LibraryCardStatus
+import app.ui.screens.BottomSheetContentType
+import com.dorbelia.core.models.AudioBookDownloadStatus
+import com.dorbelia.core.models.Country
+import com.dorbelia.core.models.DownloadState
+import com.dorbelia.core.models.ICheckoutBook
+import com.dorbelia.core.models.StatsPeriod
+import io.reactivex.rxjava3.core.Observable
+
+/** Composables of the shell and the audio player that R8 gathered in one class. */
+object AccountLinkScreens {
+
+    /**
+     * The main screen's overlays (MainActivity's composeTabs): while [visible], the player bar of the
+     * book in use (a tap opens it, closing it stops it and may ask for an app rating) and the bottom
+     * sheet that MainActivity.showBottomSheet asks for: the country choice, the library-card sign-up
+     * and the sign-in.
+     */
+    @JvmStatic
+    fun AppContent(
+        viewModel: LoginViewModel,
+        visible: Boolean,
+        onEasyAccessClick: (ICheckoutBook) -> Unit,
+        calculateShowRatingDialog: () -> Unit,
+        onPlayerBarDismissed: () -> Unit,
+        onLibraryCardSignUp: (LibraryCardStatus) -> Unit,
+        openProfileSettings: () -> Unit,
+        applyCountry: (Country, Boolean) -> Unit,
+        openStorageSettings: () -> Unit,
+        initLibrary: () -> Unit,
+        onFlag: (Boolean) -> Unit,
+        openReaderSettings: () -> Unit,
+        openAudioSettings: () -> Unit,
+        closeAudioPlayer: () -> Unit,
+        openAccountLink: () -> Unit,
+        refresh: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        if (!visible) return
+        Column {
+            viewModel.currentBook.value?.let { book ->
+                Row {
+                    TextButton(onClick = { onEasyAccessClick(book) }) { Text(book.title) }
+                    TextButton(onClick = {
+                        onPlayerBarDismissed()
+                        calculateShowRatingDialog()
+                    }) { Text("×") }
+                }
+            }
+            if (viewModel.bottomSheetVisible.value) {
+                val close = {
+                    viewModel.bottomSheetVisible.value = false
+                    viewModel.bottomSheetCallback.value.get()?.invoke()
+                }
+                when (viewModel.bottomSheetContentType.value) {
+                    BottomSheetContentType.CountrySelector -> Country.entries.filter { it != Country.NotSupported }.forEach { country ->
+                        TextButton(onClick = {
+                            applyCountry(country, viewModel.user.value?.value != null)
+                            close()
+                        }) { Text(country.code.uppercase()) }
+                    }
+                    BottomSheetContentType.AddLibraryCard -> listOf(LibraryCardStatus.LibraryCard, LibraryCardStatus.NoLibraryCard).forEach { status ->
+                        TextButton(onClick = {
+                            onLibraryCardSignUp(status)
+                            close()
+                        }) { Text(status.name) }
+                    }
+                    else -> TextButton(onClick = {
+                        openAccountLink()
+                        close()
+                    }) { Text("Sign in") }
+                }
+            }
+        }
+    }
+
+    /** AppContent under the name its restart lambda (app.main.ScreenContentLambda) calls it by. */
+    @JvmStatic
+    fun AccountContent(
+        viewModel: LoginViewModel, visible: Boolean, onEasyAccessClick: (ICheckoutBook) -> Unit,
+        calculateShowRatingDialog: () -> Unit, onPlayerBarDismissed: () -> Unit, onLibraryCardSignUp: (LibraryCardStatus) -> Unit,
+        openProfileSettings: () -> Unit, applyCountry: (Country, Boolean) -> Unit, openStorageSettings: () -> Unit,
+        initLibrary: () -> Unit, onFlag: (Boolean) -> Unit, openReaderSettings: () -> Unit, openAudioSettings: () -> Unit,
+        closeAudioPlayer: () -> Unit, openAccountLink: () -> Unit, refresh: () -> Unit, composer: Composer, changed: Int, changed1: Int,
+    ) = AppContent(viewModel, visible, onEasyAccessClick, calculateShowRatingDialog, onPlayerBarDismissed, onLibraryCardSignUp,
+        openProfileSettings, applyCountry, openStorageSettings, initLibrary, onFlag, openReaderSettings, openAudioSettings,
+        closeAudioPlayer, openAccountLink, refresh, composer, changed, changed1)
+
+    /** The stats period that [periods] holds, as composition state. */
+    @JvmStatic
+    fun collectPeriodState(periods: Observable<StatsPeriod>): State<StatsPeriod?> = periods.subscribeAsState(null)
+
+    /** The audio player's title line; a tap shows or hides the full player ([expanded]). */
+    @JvmStatic
+    fun AudioPlayer(title: String, expanded: MutableState<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
+        TextButton(onClick = { expanded.value = expanded.value != true }, modifier = modifier) { Text(title) }
+    }
+
+    /** The download button of an audiobook: starts the download, or cancels one that has started. */
+    @JvmStatic
+    fun DownloadStatusButton(status: AudioBookDownloadStatus, onDownload: (AudioBookDownloadStatus) -> Unit, onCancel: () -> Unit,
+                             composer: Composer, changed: Int) {
+        TextButton(onClick = { if (status.state == DownloadState.NotStarted) onDownload(status) else onCancel() }) {
+            Text(status.state.name)
+        }
+    }
+
+    /** The play/pause button of the player. */
+    @JvmStatic
+    fun PlaybackButtons(scope: o0.t_2, isPlaying: Boolean, onToggle: () -> Unit, composer: Composer, changed: Int) {
+        TextButton(onClick = onToggle) { Text(if (isPlaying) "Pause" else "Play") }
+    }
+
+    /** The audiobook player sheet: the book's title, its download button and the skip and play controls. */
+    @JvmStatic
+    fun PlayerSheet(player: AudioBookPlayer, volume: Int, status: AudioBookDownloadStatus, onDownload: (AudioBookDownloadStatus) -> Unit,
+                    onBack: () -> Unit, onForward: () -> Unit, onCancelDownload: () -> Unit, onPlay: (Boolean) -> Unit,
+                    composer: Composer, changed: Int) {
+        Column {
+            Text(player.loan.title)
+            DownloadStatusButton(status, onDownload, onCancelDownload, composer, 0)
+            Row {
+                TextButton(onClick = onBack) { Text("-") }
+                TextButton(onClick = { onPlay(!player.player.isPlaying) }) { Text(if (player.player.isPlaying) "Pause" else "Play") }
+                TextButton(onClick = onForward) { Text("+") }
+            }
+        }
+    }
+}
