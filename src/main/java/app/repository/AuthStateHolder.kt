@@ -16,4 +16,9 @@ class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePath
 
     /** The signed-in user's avatar as it changes, under the name the search view model reads it by. */
     val avatar get() = userState
+
+    /** The same avatars, typed, as the library view model reads them. */
+    @Suppress("UNCHECKED_CAST")
+    val avatarUpdates: io.reactivex.rxjava3.core.Observable<com.dorbelia.core.models.Avatar>
+        get() = userState as io.reactivex.rxjava3.core.Observable<com.dorbelia.core.models.Avatar>
 }

@@ -333,6 +333,10 @@ class SearchRepository(
         return filters
     }
 
+    /** The number of books a search with [filters] (keyed by FilterType.key) finds, without the user's filters. */
+    fun hitCount(filters: Map<String, Any>): Hb.m_2<Int> =
+        search(SearchArguments(filters = filters.mapValues { (_, value) -> value as? List<Any> ?: listOf(value) })).b { it.facets.totalBooks }
+
     suspend fun countResults(searchArgs: SearchArguments): Int {
         return try {
             search(searchArgs).await().facets.totalBooks

@@ -19,4 +19,8 @@ public abstract class DownloadRanges {
         progressRanges = kc.o.d0(new Cc.j_2[]{new Cc.j_2(1, 1, 1), new Cc.j_2(2, 2, 1), new Cc.j_2(3, 3, 1), new Cc.j_2(4, 4, 1), new Cc.j_2(5, 5, 1), new Cc.j_2(6, 6, 1), new Cc.j_2(7, 7, 1), new Cc.j_2(8, 8, 1), new Cc.j_2(9, 9, 1), new Cc.j_2(10, 10, 1), new Cc.j_2(10, 15, 1), new Cc.j_2(15, 20, 1), new Cc.j_2(20, 25, 1), new Cc.j_2(25, 30, 1), new Cc.j_2(30, 40, 1), new Cc.j_2(40, 50, 1), new Cc.j_2(50, 60, 1)});
         defaultState = fb.c.o0(new DefaultValueSupplier(29));
     }
+
+    /** The age buckets (ranges) as the search filters read them; set after the static block fills ranges. */
+    @SuppressWarnings("unchecked")
+    public static final List<Cc.j_2> ageRanges = (List<Cc.j_2>) ranges;
 }

@@ -81,7 +81,8 @@ class SearchViewModel(
      * Must be set before filterMap, which is seeded from it. A null age yields an empty Age list.
      */
     var defaultFilters: Map<FilterType, Any> = buildFilters(null)
-    val defaultSortValue = DownloadRanges.defaultState.value.first()
+    @Suppress("UNCHECKED_CAST")
+    val defaultSortValue = (DownloadRanges.defaultState.value as List<Pair<Sort, SortOrder>>).first()
     val filterMap = BehaviorSubject.createDefault(defaultFilters)
     val sortBy = BehaviorSubject.createDefault(defaultSortValue)
     val connectionState = connectionStateRepository.isConnectedFlow
