@@ -53,6 +53,7 @@ interface u_2 {
 class ViewFocusManager(private val root: () -> View?) : h_2, androidx.compose.ui.focus.b_2 {
     override fun clearFocus(force: Boolean) { root()?.findFocus()?.clearFocus() }
     override fun moveFocus(focusDirection: b_2): Boolean = d(focusDirection.a)
+    override fun a(direction: Int, force: Boolean, refreshFocusEvents: Boolean): Boolean { clearFocus(force); return true }
     override fun d(direction: Int): Boolean {
         val from = root()?.findFocus() ?: return false
         val dir = when (direction) {
@@ -61,4 +62,15 @@ class ViewFocusManager(private val root: () -> View?) : h_2, androidx.compose.ui
         }
         return from.focusSearch(dir)?.requestFocus() ?: false
     }
+}
+
+/** The focus interop of embedded views (e_2): K turns a focus direction into Android's, F asks the view to take focus. */
+object e_2 {
+    @JvmStatic fun K(direction: Int): Int? = when (direction) {
+        1 -> View.FOCUS_FORWARD; 2 -> View.FOCUS_BACKWARD; 3 -> View.FOCUS_LEFT; 4 -> View.FOCUS_RIGHT
+        5 -> View.FOCUS_UP; 6 -> View.FOCUS_DOWN; else -> null
+    }
+
+    @JvmStatic fun F(view: View, direction: Int?, rect: android.graphics.Rect): Boolean =
+        view.requestFocus(direction ?: View.FOCUS_DOWN, rect)
 }
