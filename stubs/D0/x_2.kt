@@ -5,7 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 open class x_2(@JvmField val a: CoroutineScope) : androidx.compose.runtime.RememberObserver {
-    val scope: CoroutineScope get() = a
+    private val handle: scopes.CoroutineScopeHandle by lazy { a as? scopes.CoroutineScopeHandle ?: Lc.e_2(a.coroutineContext) }
+    val scope: scopes.CoroutineScopeHandle get() = handle
     override fun onRemembered() {}
     override fun onForgotten() = a.cancel()
 }

@@ -12,6 +12,8 @@ open class c(@JvmField val dp: Float, @JvmField val percent: Int = -1) {
 open class e_2(val topStart: c, val topEnd: c, val bottomEnd: c, val bottomStart: c) : X0.X_2 {
     fun copy(topStart: c = this.topStart, topEnd: c = this.topEnd, bottomEnd: c = this.bottomEnd,
              bottomStart: c = this.bottomStart) = e_2(topStart, topEnd, bottomEnd, bottomStart)
+    /** copy with the decompiled defaults mask: a set bit keeps that corner. */
+    fun copy(topStart: c?, topEnd: c?, bottomEnd: c?, bottomStart: c?, defaults: Int): e_2 = a(this, topStart, topEnd, bottomEnd, bottomStart, defaults)
     override fun equals(other: Any?) = other is e_2 && other.topStart == topStart && other.topEnd == topEnd &&
         other.bottomEnd == bottomEnd && other.bottomStart == bottomStart
     override fun hashCode() = listOf(topStart, topEnd, bottomEnd, bottomStart).hashCode()

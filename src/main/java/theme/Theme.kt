@@ -6,6 +6,7 @@ import app.ui.theme.Dimens
 /** The spacing scale under the name the host composables read it by. */
 object Dimensions {
     @JvmField val SPACING = Dimens.spacing
+    @JvmField val spacing = Dimens.spacing
 }
 
 /** Colours of bars, buttons and sheets, in their ARGB long form. */

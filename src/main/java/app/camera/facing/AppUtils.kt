@@ -165,7 +165,7 @@ import streams.StreamSink
 import streams.StreamSource
 import support.ContinuationResumer
 import support.LoadStates
-import app.login.SuspendWrapper
+import support.SuspendWrapper
 import support.TagLogger
 import text.StyledText
 import text.TextRanges
@@ -1299,7 +1299,7 @@ abstract class AppUtils {
         @JvmStatic
         fun pagedBookGrid(
             modifier: UiModifier?,
-            items: DataFlow,
+            items: DataFlow<*>,
             getCoverUrl: Function1<*, *>,
             onItemClick: Function1<*, *>?,
             showToggle: Boolean,
@@ -1626,7 +1626,7 @@ abstract class AppUtils {
                 val root = ModifierRoot.instance
                 val columnModifier = androidx.compose.foundation.a_2.c(
                     androidx.compose.foundation.layout.c.e(root, 1.0f), backgroundColorValue, Shapes.rectangle
-                ).then(modifierValue)
+                ).then(modifierValue ?: ModifierRoot.instance)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentLocalMap()
@@ -1990,7 +1990,8 @@ abstract class AppUtils {
             } else {
                 // A ticker is started on every composition that is not skipped, with the current
                 // interval, count and callbacks.
-                CountdownTicker(intervalMillis, onCountChange, count, active, onActiveChange).start()
+                @Suppress("UNCHECKED_CAST")
+                CountdownTicker(intervalMillis, onCountChange as Function1<Any?, Any?>, count, active, onActiveChange as Function1<Any?, Any?>).start()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

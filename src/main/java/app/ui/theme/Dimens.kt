@@ -12,6 +12,8 @@ object Dimens {
         @JvmField val small: Float = 8f
         @JvmField val medium: Float = 16f
         @JvmField val large: Float = 24f
+        @JvmField val tiny: Float = 4f
+        @JvmField val extraLarge: Float = 32f
     }
 
     /** Padding of a screen header: its side edges and its top. */

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 /** GridCells: how many columns ([count]) or how wide ([minSize] dp). */
 sealed class GridCells {
     class Fixed(val count: Int) : GridCells()
+    /** As many columns as fit cells at least [minSize] dp wide (no layout maths here: one node per item). */
+    class Adaptive(val minSize: Float) : GridCells()
 }
 
 /** GridItemSpan: columns an item takes. */

@@ -1,0 +1,6 @@
+package covers
+
+/** How a book grid draws its covers. */
+enum class CoverStyle {
+    Default,
+}

@@ -1,0 +1,23 @@
+package loginflow
+
+import effects.EffectBlock
+import kotlinx.coroutines.CoroutineScope
+import scopes.CoroutineScopeHandle
+
+/**
+ * The anonymous login screen's effect, keyed on [showLoader]: while the loader shows, the sign-in
+ * runs, and once it has finished [onSignIn] moves on.
+ */
+class AnonymousSignInEffect(
+    private val showLoader: Boolean,
+    private val coroutineScope: CoroutineScopeHandle,
+    private val signInAnonymously: Function1<*, *>,
+    private val onSignIn: Function0<*>,
+    completion: Any?
+) : EffectBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (!showLoader) return
+        EffectBlock.call0(signInAnonymously)
+        onSignIn.invoke()
+    }
+}

@@ -1,0 +1,7 @@
+package readersearch
+
+/** The reader search sheet's tabs: results in the book, or the reader's bookmarks. */
+enum class SearchTab {
+    Book,
+    Bookmarks,
+}
