@@ -64,9 +64,12 @@ class EvmeRiaReaderFragment : InjectableFragment() {
 
     override fun onResume() {
         super.onResume()
-        val mainActivity = getMainActivity()
+        val mainActivity = this.mainActivity
         // Set on every resume, so back presses go to this fragment's onBack while it is in front,
         // replacing any handler set earlier.
         mainActivity?.backPressedHandler = ::onBack
     }
+
+    /** Back from the reader: the child back stack is popped. */
+    private fun onBack(): Boolean = popChildBackStack()
 }
