@@ -1,5 +1,6 @@
 // Stand-in for the R8 field names of library classes that app.account reads: Toolbar's a_3 (mMenuView, whose p0 is its
-// presenter) and C0 (mMenuHostHelper, whose c_2 holds the menu providers), SwipeDismissBehavior's d (swipeDirection).
+// presenter) and C0 (mMenuHostHelper, whose c_2 holds the menu providers), SwipeDismissBehavior's d (swipeDirection),
+// AuthorizationServiceConfiguration's authEndpoint (authorizationEndpoint).
 // The real fields are not public, so they are read by reflection.
 package app.account
 
@@ -38,3 +39,7 @@ val Toolbar.C0: ToolbarMenuProviders
 
 val SwipeDismissBehavior<*>.d: Int
     get() = field(SwipeDismissBehavior::class.java, "swipeDirection") as Int
+
+/** AuthorizationServiceConfiguration's authorizationEndpoint under the name the sign-in reads (authEndpoint). */
+val net.openid.appauth.AuthorizationServiceConfiguration.authEndpoint: android.net.Uri
+    get() = authorizationEndpoint
