@@ -1,25 +1,24 @@
-// Stand-in for Media3's Cue and Cue.Builder (renamed cues.*): a subtitle cue's text or bitmap and its placement.
+// Stand-in for Media3's Cue and Cue.Builder under the renamed names cues.* (the builder's text and bitmap as properties).
 package cues
 
 import android.graphics.Bitmap
-import android.text.Layout
+import androidx.media3.common.text.Cue
 
-class TextCue(
-    val text: CharSequence?,
-    val textAlignment: Layout.Alignment?,
-    val bitmap: Bitmap?,
-    val line: Float,
-    val position: Float,
-    val size: Float
-)
+typealias TextCue = Cue
 
-class CueBuilder {
-    var text: CharSequence? = null
-    var bitmap: Bitmap? = null
-    var textAlignment: Layout.Alignment? = null
-    var line = -3.4028235E38f
-    var position = -3.4028235E38f
-    var size = -3.4028235E38f
+class CueBuilder(private val builder: Cue.Builder = Cue.Builder()) {
+    var text: CharSequence?
+        get() = builder.text
+        set(value) {
+            builder.setText(value ?: "")
+        }
 
-    fun build(): TextCue = TextCue(text, textAlignment, bitmap, line, position, size)
+    var bitmap: Bitmap?
+        get() = builder.bitmap
+        set(value) {
+            // A null bitmap leaves the cue a text cue.
+            if (value != null) builder.setBitmap(value)
+        }
+
+    fun build(): TextCue = builder.build()
 }

@@ -1,19 +1,16 @@
-// Stand-in for Media3's MediaPeriod, its prepare callback and TrackGroupArray (renamed mediasource.*).
+// Stand-in for Media3's MediaPeriod, its prepare callback and TrackGroupArray under the renamed names mediasource.*.
 package mediasource
 
+import androidx.media3.exoplayer.source.MediaPeriod
+import androidx.media3.exoplayer.source.TrackGroupArray
 import tracks.TrackGroupInfo
 
-/** A media period that prepares itself and then offers its track groups. */
-interface Loader
+typealias Loader = MediaPeriod
 
-/** Told when a period has prepared. */
-interface LoaderCallback {
-    fun onPrepared(loader: Loader)
+/** MediaPeriod.Callback; a request to continue loading needs nothing of it. */
+interface LoaderCallback : MediaPeriod.Callback {
+    override fun onContinueLoadingRequested(source: MediaPeriod) {}
 }
 
-/** The track groups of a period, in order. */
-class TrackGroupList(private val groups: Array<TrackGroupInfo?>) {
-    val length: Int get() = groups.size
-
-    fun get(index: Int): TrackGroupInfo? = groups[index]
-}
+/** A TrackGroupArray of the groups, in order. */
+fun TrackGroupList(groups: Array<TrackGroupInfo?>): TrackGroupArray = TrackGroupArray(*groups.requireNoNulls())

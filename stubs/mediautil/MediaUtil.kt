@@ -1,68 +1,45 @@
-// Stand-in for Media3's util and extractor helpers (renamed mediautil.*): ParsableByteArray, input checks, the cue consumer, Util's device info.
+// Stand-in for Media3's util names under the renamed names mediautil.*: ParsableByteArray (reset takes the limit first),
+// the parser input check, the cue consumer, Util's device info; each hands on to the real one.
 package mediautil
 
-import android.os.Build
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.CuesWithTiming
 import subtitle.CueParser
 import subtitle.CueSubtitle
-import subtitle.ParseOptions
-import subtitle.TimedCues
-import java.io.IOException
 
-/** Consumer of the cues a parser outputs. */
-fun interface CueOutput {
-    fun accept(cues: TimedCues)
-}
+typealias CueOutput = androidx.media3.common.util.Consumer<CuesWithTiming>
 
 object Checks {
-    /** Throws a parser error with the message unless the input holds up. */
     @JvmStatic
     fun checkInput(message: String, condition: Boolean) {
-        if (!condition) throw IOException(message)
+        if (!condition) throw ParserException.createForMalformedContainer(message, null)
     }
 }
 
 object Platform {
     @JvmField
-    val info: String = "${Build.DEVICE}, ${Build.MODEL}, ${Build.MANUFACTURER}, ${Build.VERSION.SDK_INT}"
+    val info: String = Util.DEVICE_DEBUG_INFO
 }
 
 object Helpers {
-    /** Parses the whole array into one subtitle (SubtitleParser.parseToLegacySubtitle). */
     @JvmStatic
-    fun parseToSubtitle(parser: CueParser, bytes: ByteArray, length: Int): CueSubtitle {
-        val groups = ArrayList<TimedCues>()
-        parser.parse(bytes, 0, length, ParseOptions()) { groups.add(it) }
-        return CueSubtitle(groups)
-    }
+    fun parseToSubtitle(parser: CueParser, bytes: ByteArray, length: Int): CueSubtitle = parser.parseToLegacySubtitle(bytes, 0, length)
 
     @JvmStatic
     fun concat(text: String, value: Long): String = text + value
 }
 
-/** A byte array read big-endian from a position up to a limit. */
-class ParsableBytes(var data: ByteArray = ByteArray(0)) {
-    private var offset = 0
-    val position: Int get() = offset
-    private var limit = data.size
+class ParsableBytes {
+    private val bytes = ParsableByteArray()
 
-    fun reset(limit: Int, data: ByteArray) {
-        this.data = data
-        this.limit = limit
-        offset = 0
-    }
+    val data: ByteArray get() = bytes.data
+    val position: Int get() = bytes.position
 
-    fun setPosition(position: Int) {
-        require(position in 0..limit)
-        offset = position
-    }
-
-    fun bytesLeft(): Int = limit - position
-
-    fun skipBytes(count: Int) = setPosition(position + count)
-
-    fun readInt(): Int {
-        var value = 0
-        repeat(4) { value = (value shl 8) or (data[offset++].toInt() and 0xFF) }
-        return value
-    }
+    fun reset(limit: Int, data: ByteArray) = bytes.reset(data, limit)
+    fun setPosition(position: Int) = bytes.setPosition(position)
+    fun bytesLeft(): Int = bytes.bytesLeft()
+    fun skipBytes(count: Int) = bytes.skipBytes(count)
+    fun readInt(): Int = bytes.readInt()
 }

@@ -1,18 +1,18 @@
-// Stand-in for Media3's MergingMediaPeriod (renamed playback.MultiStreamPeriod): periods prepared together, their track groups joined.
+// Stand-in for Media3 HLS's HlsMediaPeriod (renamed playback.MultiStreamPeriod; HLS isn't served at 1.4.1): sample stream
+// wrappers prepared together, their track groups joined once the last one has prepared.
 package playback
 
-import mediasource.Loader
-import mediasource.LoaderCallback
-import mediasource.TrackGroupList
+import androidx.media3.exoplayer.source.TrackGroupArray
 
-class MultiStreamPeriod(val wrappers: List<MultiStreamPeriod>, val callback: Callback) : Loader {
-    /** Told when the part prepared (onPrepared) and when all parts have (onPeriodPrepared). */
-    interface Callback : LoaderCallback {
+class MultiStreamPeriod(val wrappers: List<MultiStreamPeriod>, val callback: Callback) {
+    /** Told when a wrapper prepared (onPrepared) and when all have (onPeriodPrepared). */
+    interface Callback {
+        fun onPrepared(period: MultiStreamPeriod)
         fun onPeriodPrepared(period: MultiStreamPeriod)
     }
 
     var pendingPrepareCount = wrappers.size
-    var trackGroups: TrackGroupList = TrackGroupList(arrayOf())
+    var trackGroups = TrackGroupArray.EMPTY
     var prepared = false
 
     fun assertPrepared() = check(prepared) { "period not prepared" }

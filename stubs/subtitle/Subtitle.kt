@@ -1,20 +1,20 @@
-// Stand-in for Media3's SubtitleParser, Subtitle and CuesWithTiming (renamed subtitle.*): cues parsed from a sample, with their timing.
+// Stand-in for Media3's SubtitleParser, its OutputOptions, Subtitle and CuesWithTiming under the renamed names subtitle.*.
 package subtitle
 
-import cues.TextCue
+import androidx.media3.common.text.Cue
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleParser
 
-/** SubtitleParser.OutputOptions: which cues of a sample to output (all of them here). */
-class ParseOptions
+typealias ParseOptions = SubtitleParser.OutputOptions
+typealias CueSubtitle = androidx.media3.extractor.text.Subtitle
 
-/** Cues that share one start time and duration (microseconds). */
-class TimedCues(val startTimeUs: Long, val durationUs: Long, val cues: List<TextCue>)
+/** Cues with their start and duration (microseconds), given in that order. */
+class TimedCues(startTimeUs: Long, durationUs: Long, cues: List<Cue>) : CuesWithTiming(cues, startTimeUs, durationUs)
 
-/** A parsed subtitle: the cue groups of a sample in their order. */
-class CueSubtitle(val groups: List<TimedCues>)
-
-interface CueParser {
-    fun parse(bytes: ByteArray, offset: Int, length: Int, options: ParseOptions, output: mediautil.CueOutput)
+/** A SubtitleParser whose cue replacement behaviour is named getTrackType, with its legacy-subtitle call as createParser. */
+interface CueParser : SubtitleParser {
     fun getTrackType(): Int
-    fun reset()
     fun createParser(i1: Int, bytes: ByteArray, length: Int): CueSubtitle
+
+    override fun getCueReplacementBehavior(): Int = getTrackType()
 }

@@ -1,4 +1,4 @@
-// Stand-in for Media3's TrackGroup (renamed tracks.TrackGroupInfo): the formats of one track of a type.
+// Stand-in for Media3's TrackGroup under the renamed name tracks.TrackGroupInfo.
 package tracks
 
-class TrackGroupInfo(val id: String, val type: Int, vararg val formats: String)
+typealias TrackGroupInfo = androidx.media3.common.TrackGroup

@@ -62,7 +62,7 @@ class AccountViewModel(
      */
     val searchDebounce = Qb.e_2(searchInput.debounce(300, TimeUnit.MILLISECONDS), { organizationRepository.searchOrganizations(it) }, false)
     val authState = authService.userSubject
-    val supportConfig = microsoftAuthHelper.observeConfig
+    val supportConfig = microsoftAuthHelper.remoteConfigUtil.supportPaths
 
     /**
      * The constructor requires profileRepository to also be an AccountRepository; otherwise the
@@ -73,7 +73,7 @@ class AccountViewModel(
     /** The birth date entered at sign-up ("yyyy-MM-dd"); empty until one is picked. */
     val dateOfBirth = kotlinx.coroutines.flow.MutableStateFlow("")
     val isLinking = (profileRepository as AccountRepository).observeAuthState.k { it.value?.isAnonymous == false }.t { organizationRepository.observeOrganization() }
-    val googleAuthState = googleAuthHelper.observe
+    val googleAuthState = googleAuthHelper.authState
     /**
      * Anonymous sign-in starts only on the first read of lazyValue, and at most once per view
      * model.

@@ -25,6 +25,7 @@ class GoogleLoginHandler(firebaseProjects: FirebaseProjects, val httpRequestQueu
     val tag: String = GoogleLoginHandler::class.java.simpleName
 
     val isLoading = mutableStateOf(false)
+    val authState get() = isLoading
 
     /**
      * Returns null when the credential is not a Google ID token or cannot be parsed. Parse

@@ -55,6 +55,7 @@ class MicrosoftAuthHelper(
         null
     )
     val authStateManager: TaggedDelegate = TaggedDelegate(10, false)
+    val authState get() = authStateManager
     /**
      * Both are lateinit, so reading either before it is assigned throws. createIntent assigns
      * authService, and exchangeCode reads it.

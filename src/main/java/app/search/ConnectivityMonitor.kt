@@ -18,6 +18,7 @@ class ConnectivityMonitor(internal val context: Context) {
     val connectedState = bc.b_2.y(true)
     /** The same state under the name the search view model reads it by. */
     val connectionState get() = connectedState
+    val observe get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
     private val lock = Ib.a_2(0)
