@@ -44,6 +44,11 @@ public final class b_2<T> extends Subject<T> {
         return new Hb.e_2<>(switchMap(value -> (io.reactivex.rxjava3.core.ObservableSource<R>) mapper.apply(value)));
     }
 
+    /** onNext(value) under the relay name the search screens call (accept). */
+    public void accept(T value) {
+        onNext(value);
+    }
+
     /** debounce(timeout, unit). */
     public Hb.e_2<T> h(long timeout, java.util.concurrent.TimeUnit unit) {
         return new Hb.e_2<>(debounce(timeout, unit));

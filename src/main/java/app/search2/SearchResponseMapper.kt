@@ -9,8 +9,8 @@ import com.dorbelia.core.models.SearchSuggestionsRes
  * Mapping functions for search data; [kind] selects the mapping.
  */
 class SearchResponseMapper(private val kind: Int) :
-    Kb.f_2,
-    Kb.b_2 {
+    Kb.f_2<Any?, Any?>,
+    Kb.b_2<Any?, Any?, Any?> {
 
     companion object {
         val languageFacets: SearchResponseMapper = SearchResponseMapper(0)

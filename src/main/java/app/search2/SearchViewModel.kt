@@ -98,6 +98,7 @@ class SearchViewModel(
     val searchText get() = query
     val filters get() = filtersState
     val defaultFilters: Map<FilterType, List<Any?>> get() = initialFilters
+    val extraFilters get() = savedFilters
     val firstFilterFlag get() = loanEnabled
     val secondFilterFlag get() = autoCompleteEnabled
     val primaryFilterEnabled get() = loanEnabled
