@@ -7,7 +7,7 @@ import androidx.credentials.exceptions.GetCredentialInterruptedException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.NoCredentialException
 import app.elridex.ElriDexViewModel
-import app.account.ui.PairHelpers
+import androidx.core.os.bundleOf
 import app.audio.playback.AudioPlaybackViewModel
 import app.booksearch.ui.BookSearchCallback
 import app.booksearch.ui.BookSearchViewModel
@@ -71,13 +71,13 @@ class ReferenceDispatcher(
                 val main = fragment.mainActivity
                 // Without a main activity the route is dropped, and Unit is still returned.
                 if (main != null) {
-                    main.onFragmentRouted(fragment, PairHelpers.bundleOf(Pair("autocompleteItem", AutoCompleteSearchBook(title, searchField = matchedTitle))))
+                    main.onFragmentRouted(fragment, bundleOf(Pair("autocompleteItem", AutoCompleteSearchBook(title, type = matchedTitle))))
                 }
                 Unit
             }
-            4 -> callSuspend(p2) { (receiver as ElriDexViewModel).borrowLoan(p1 as String) }
+            4 -> callSuspend(p2) { (receiver as ElriDexViewModel).requestLoan(p1 as String) }
             5 -> {
-                (receiver as ElriDexViewModel).downloadEpub(p1 as ILoan, p2 as () -> Unit)
+                (receiver as ElriDexViewModel).startEbookDownload(p1 as ILoan, p2 as () -> Unit)
                 Unit
             }
             6 -> callSuspend(p2) { (receiver as ElriDexViewModel).reserveLoan(p1 as String) }
@@ -118,7 +118,7 @@ class ReferenceDispatcher(
             17 -> callSuspend(p2) { (receiver as ReaderViewModel).decryptBookmark(p1 as BookmarkV2) }
             18 -> {
                 val r = receiver as GroupViewModel
-                val group = r.projectGroupSource.groupFlow(p1 as String)
+                val group = r.garraRioRepository.groupFlow(p1 as String)
                 // GroupMapper, GroupErrorMapper and GroupLoadStateMapper are chained in that
                 // order. Reordering them changes what each one receives.
                 val mapped = Sb.f_2(group, GroupMapper(r, 0), 0)
@@ -128,7 +128,7 @@ class ReferenceDispatcher(
             19 -> {
                 val r = receiver as GroupViewModel
                 val groupId = p1 as String
-                val source = r.projectGroupSource
+                val source = r.garraRioRepository
                 val params = mapOf("groupId" to groupId)
                 val group = Sb.d_2(ProjectGroupCallable(source, params, 2), 0)
                 val withDetails = Sb.h_2(group, ValueMapper(r, groupId, 16), 0)
@@ -143,7 +143,7 @@ class ReferenceDispatcher(
                 val repository = r.groupRepository
                 val params = mapOf("undo" to undo, "id" to groupId)
                 val update = Ob.b_2(GroupsCallable(repository, params, 0))
-                val result = Nc.d_2.x(Ob.e_2(update, GroupUpdateHandler(repository), 0), p2 as Continuation<Any?>)
+                val result = Nc.d_2.x(Ob.e_2(update, GroupMembersHandler(repository), 0), p2 as Continuation<Any?>)
                 // Immediate completion is reported as Unit, so the value is dropped.
                 // COROUTINE_SUSPENDED passes through so the caller resumes later.
                 if (result === COROUTINE_SUSPENDED) result else Unit
