@@ -14,6 +14,7 @@ import com.dorbelia.core.models.RequestLoanResponse
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Query
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.awaitFirst
@@ -72,6 +73,9 @@ class LoanRepository(
     /** The signed-in user's active loan of the material, when there is one, on every change. */
     fun observeLoanForMaterial(materialId: String): Observable<Optional<Loan>> =
         authService.uid.switchMap(LoanLookup(this, materialId))
+
+    /** The signed-in user's active loan of the material as it stands now, once. */
+    fun getLoanForMaterial(materialId: String): Single<Optional<Loan>> = observeLoanForMaterial(materialId).firstOrError()
 
     /** The loan of the material as it stands now (one value). */
     fun getLoanByMaterialIdOnce(materialId: String): Flow<Loan?> = flow {

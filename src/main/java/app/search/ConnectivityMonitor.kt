@@ -19,6 +19,8 @@ class ConnectivityMonitor(internal val context: Context) {
     /** The same state under the name the search view model reads it by. */
     val connectionState get() = connectedState
     val isConnectedFlow get() = connectedState
+    /** The same state under the name the reader view model reads it by. */
+    val state get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
     private val lock = Ib.a_2(0)

@@ -2179,6 +2179,15 @@ abstract class AppUtils {
             }
         }
 
+        /** badgeIcon under the name its Java callers use. */
+        @JvmStatic
+        fun BadgeCount(count: Int, composer: androidx.compose.runtime.Composer, changed: Int) = badgeIcon(count, composer as UiComposer, changed)
+
+        /** emptyState under the name its Java callers use. */
+        @JvmStatic
+        fun EmptyStateWithMessage(messageRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+            emptyState(messageRes, composer as UiComposer, changed)
+
         @JvmStatic
         fun badgeIcon(count: Int, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(823411121)
