@@ -11,5 +11,5 @@ class LibraryRepository(private val cards: LibraryCardsRepository) {
     suspend fun searchLibraries(card: CardCredentials): SearchAffiliationsResult = cards.searchAffiliations(card)
 
     /** Stores the chosen library cards; the Single completes with the backend's answer. */
-    fun save(selected: List<*>): Sb.d_2 = cards.observeCardsPayload(selected.filterIsInstance<LibraryCard>())
+    fun save(selected: List<*>): Sb.d_2<Boolean> = cards.observeCardsPayload(selected.filterIsInstance<LibraryCard>())
 }

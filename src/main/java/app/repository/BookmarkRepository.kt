@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class BookmarkRepository(
     private val authService: AuthService,
     val firestoreRefs: FirestorePaths,
-    private val context: Context,
+    val context: Context,
 ) {
 
     /**

@@ -1277,6 +1277,19 @@ abstract class c {
          * arguments; modifier, alignment, label and key come from defaults here, and their dirty
          * slots are preset as unchanged.
          */
+        /** b as decompiled callers make it: null for each argument that [defaults] leaves to its default. */
+        @JvmStatic
+        @JvmName("bWithDefaults")
+        fun b(
+            targetState: Any?, modifier: Modifier?, transitionSpec: Function1<Any?, Any?>?, contentAlignment: Alignment?,
+            label: String?, contentKey: Function1<Any?, Any?>?, content: ComposableLambda, composer: Composer, changed: Int,
+            defaults: Int
+        ) = b(
+            targetState, modifier ?: EmptyModifier.INSTANCE, transitionSpec ?: AnimatedContentDefaults.DEFAULT_TRANSITION,
+            contentAlignment ?: Alignments.TOP_START, label ?: "AnimatedContent", contentKey ?: AnimatedContentDefaults.IDENTITY_KEY,
+            content, composer, changed, defaults
+        )
+
         @JvmStatic
         fun b(
             targetState: Any?,
