@@ -21,6 +21,7 @@ class ConnectivityMonitor(internal val context: Context) {
     val isConnectedFlow get() = connectedState
     /** The same state under the name the reader view model reads it by. */
     val state get() = connectedState
+    val observe get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
     private val lock = Ib.a_2(0)
