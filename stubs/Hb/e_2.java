@@ -108,6 +108,11 @@ public class e_2<T> extends Observable<T> {
         return new Rb.E_2((ObservableSource) this, valueSupplier);
     }
 
+    /** replay(1): one connection shared, the latest item given to each new subscriber (Rb.N_2 connects it by count). */
+    public final io.reactivex.rxjava3.observables.ConnectableObservable<T> q() {
+        return replay(1);
+    }
+
     /** filter(predicate). */
     public final e_2<T> k(io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
         return new e_2<>(filter(predicate));

@@ -1,5 +1,6 @@
 // Stand-in for io.reactivex.rxjava3.internal.operators.observable.ObservableCreate / ObservableFromSingle under the R8 name Rb.k_2:
-// an Observable made from an ObservableOnSubscribe (Observable.create), a SingleSource (Single.toObservable) or another ObservableSource.
+// an Observable made from an ObservableOnSubscribe (Observable.create), a SingleSource (Single.toObservable), another ObservableSource
+// or an array of items (Observable.fromArray).
 package Rb;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -12,6 +13,11 @@ public final class k_2<T> extends Hb.e_2<T> {
     /** The int is R8's operator kind; the source's own type says how to subscribe to it. */
     public k_2(Object source, int kind) {
         super(k_2.<T>from(source));
+    }
+
+    /** Observable.fromArray(items): the items one after the other (concatArray gives its sources so). */
+    public k_2(T[] items, int kind) {
+        super(Observable.fromArray(items));
     }
 
     @SuppressWarnings("unchecked")

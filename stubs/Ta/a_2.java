@@ -7,10 +7,13 @@ import java.lang.reflect.Type;
 
 public abstract class a_2<T> {
     private final Type type;
+    /** The type under R8's field name (TypeToken.type). */
+    public final Type b;
 
     protected a_2() {
         Type superclass = getClass().getGenericSuperclass();
         this.type = ((ParameterizedType) superclass).getActualTypeArguments()[0];
+        this.b = type;
     }
 
     public final Type getType() {

@@ -5,6 +5,9 @@ import T9.f_2
 import app.firebase.CommunityUiState
 import app.firebase.FirebaseProjects
 import app.dorbelia.prefs.AppLogger
+import app.dorbelia.prefs.Optional
+import app.firestore.observeDocument
+import com.dorbelia.core.models.DevicesData
 import com.dorbelia.core.models.ProviderOrigin
 import com.google.firebase.firestore.FirebaseFirestore
 
@@ -51,6 +54,14 @@ class FirestorePaths(val projects: FirebaseProjects) {
     fun usersCollection(): b_2 {
         return this.appDataDocument().b("users")
     }
+
+    /**
+     * The user's devices document (users/{uid}/private/devices) as it changes; an empty Optional
+     * without a user or while the document doesn't exist.
+     */
+    fun devices(uid: String?): Hb.e_2<Optional<DevicesData>> =
+        if (uid == null) Hb.e_2.m(Optional<DevicesData>(null))
+        else Hb.e_2(this.userDocument(uid).b("private").o("devices").observeDocument { DevicesData.fromMap(it) })
 
     fun avatarDocument(uid: String): f_2 {
         return this.appDataDocument().b("avatars").o(uid)

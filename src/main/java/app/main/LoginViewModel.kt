@@ -22,6 +22,8 @@ import app.repository.LoanRepository
 import app.repository.EvmeRiaCheckoutRepository
 import app.repository.ProfileOrganizationRepository
 import app.repository.ProfileRepository
+import app.repository.getDetails
+import app.repository.profiles
 import app.repository.SearchConfigRepository
 import app.repository.SkolonLoginHandler
 import app.rx.shareLatest
@@ -39,6 +41,7 @@ import com.dorbelia.core.models.BiblioMigrationState
 import com.dorbelia.core.models.BlockReaderAccessReason
 import com.dorbelia.core.models.ICheckoutBook
 import com.dorbelia.core.models.MigrationStage
+import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SupportPaths
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -90,7 +93,7 @@ class LoginViewModel(
     var isBusy = false
     val user = authService.state
     val profile = profileRepository.currentProfile
-    val isConnected = connectionStateRepository.isConnected
+    val isConnected = connectionStateRepository.connectedState
     val config = configRepository.config
     var isFirstLaunch = true
     val organization = organizationRepository.organization
@@ -115,7 +118,7 @@ class LoginViewModel(
         .switchMap { evmeRiaRepository.getCheckouts(it) }
     val selectedOrganization = organizationRepository.selectedOrganization
     val isPending = MutableStateFlow(false)
-    val firstLaunchTrigger = BehaviorSubject.createDefault(true)
+    val firstLaunchTrigger = bc.b_2.y(true)
     val isLoggedIn = user.map { it.value != null }
     val projectRegion = projects.currentProject.map { it.region }
     val featureFlags = remoteConfigUtil.featureFlags.map { it.isLoginEnabled }
@@ -149,15 +152,15 @@ class LoginViewModel(
      * that has been superseded.
      */
     val searchResults = searchQuery.debounce(300L, TimeUnit.MILLISECONDS)
-        .switchMapSingle { searchRepository.search(it) }
+        .switchMapSingle { searchRepository.search(SearchArguments(it)) }
     val selectedLibrary: MutableState<Any?> = mutableStateOf(null)
-    val deviceSessions = deviceSessionRepository.deviceSessions
+    val deviceSessions = deviceSessionRepository.userDevicesFlow
     val showDeviceDialog = mutableStateOf(false)
     val deviceCheckFailed = mutableStateOf(false)
     val fieldErrors = mutableStateOf(emptyMap<String, Any>())
     val loginSupportUrl = remoteConfigUtil.supportUrl(SupportPaths.Login)
     val availableStorage = mutableStateOf(AvailableStorageState())
-    val deviceSessionState = deviceSessionRepository.sessionState
+    val deviceSessionState = deviceSessionRepository.syncedFlow
     val loginProviderConfig = remoteConfigUtil.config.map { it.loginProviders }
     val microsoftAuthState = microsoftAuthHelper.authState
     val googleAuthState = googleAuthHelper.authState
@@ -230,7 +233,7 @@ class LoginViewModel(
         )
         subscribeUntilCleared(projects.currentProject, onNext = { countryLoaded.onNext(true) })
         subscribeUntilCleared(
-            Observable.combineLatest(profileRepository.profiles, selectedCountry, ProfileAdultCheck(this)),
+            Observable.combineLatest(profileRepository.profiles, selectedCountry, ProfileAdultCheck(this) as io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>),
             onNext = { isAdult = it as Boolean },
         )
     }
@@ -262,10 +265,10 @@ class LoginViewModel(
             BlockReaderAccessReason.MaxDevicesReached -> {
                 // If the limit is not actually reached, a new session is started, and null means
                 // no redirect.
-                if (profileRepository.hasReachedMaxDevices.awaitFirst()) {
+                if (deviceSessionRepository.getBlockReason() == BlockReaderAccessReason.MaxDevicesReached) {
                     LoginDestination.MaxDevicesReached
                 } else {
-                    deviceSessionRepository.startSession()
+                    deviceSessionRepository.addCurrentDevice()
                     null
                 }
             }
@@ -282,13 +285,13 @@ class LoginViewModel(
     // Without a connection the session is assumed to be valid
     suspend fun checkDeviceSession(): Boolean {
         // The device id is fetched even when offline, before the connectivity check.
-        val deviceId = deviceSessionRepository.getDeviceId()
+        val deviceId = deviceSessionRepository.currentDeviceId()
         // A null connection state counts as offline and so as a valid session.
         if (isConnected.value != true) {
             return true
         }
         return try {
-            deviceSessionRepository.isSessionActive(deviceId).await()
+            deviceSessionRepository.getBlockReason() == null
         } catch (e: Exception) {
             // Any failure, including network errors, marks the check as failed and reports the
             // session as inactive.
@@ -300,6 +303,33 @@ class LoginViewModel(
     fun onBookOpened(book: ICheckoutBook?) {
         currentBook.value = book
     }
+
+    /** MainActivity's and its screens' names for the values above. */
+    val events get() = isAuthChecked
+    val loginFlow get() = firstLaunchTrigger
+    val playerController get() = audioPlayerService
+    val bookEvents get() = profileLoans
+    val isBlocked get() = isBackNavigationBlocked
+
+    /** Whether the destination shows the search dialog and the checkout banner. */
+    val showDialog = mutableStateOf(false)
+    val showBanner = mutableStateOf(false)
+
+    /** Whether the login screen is the current destination. */
+    val emailState = bc.b_2.y(false)
+
+    /** The signed-in session's refresh: reloads the user and checks the email prompt again. */
+    inner class SessionRefresher {
+        /** A sign-in in progress; MainActivity's refresh coroutine refreshes once it has a value. */
+        val pending get() = isPending
+
+        fun refresh() {
+            viewModelScope.launch { updateEmailVerification(true) }
+        }
+    }
+
+    val session = SessionRefresher()
+    val refresher get() = session
 
     companion object {
         suspend operator fun invoke(

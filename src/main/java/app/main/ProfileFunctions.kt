@@ -142,6 +142,8 @@ class ProfileFunctions(private val kind: Int) :
                 profile.id.length > 0 && profile.organizations.isEmpty()
             }
             19 -> (value as BaseProfile).id
+            // MainActivity's book events: whether the profile has any loans.
+            26 -> (value as List<*>).isNotEmpty()
             21 -> {
                 val memberships = value as MergedMemberships
                 Pair(memberships.hasLibraryContext, memberships.hasEducationContext)
@@ -214,5 +216,6 @@ class ProfileFunctions(private val kind: Int) :
         @JvmField val loanCombiner = ProfileFunctions(23)
         @JvmField val emptyOrgsCombiner = ProfileFunctions(24)
         @JvmField val trueAccepter = ProfileFunctions(25)
+        @JvmField val mapper = ProfileFunctions(26)
     }
 }

@@ -1,5 +1,4 @@
 package app.payment
 
-/** The profile and organization repositories under this package's names (see app.repository.ProfileRepository). */
+/** The profile repository under this package's name (see app.repository.ProfileRepository). */
 typealias ProfileRepository = app.repository.AccountRepository
-typealias OrganizationRepository = app.repository.ProfileOrganizationRepository

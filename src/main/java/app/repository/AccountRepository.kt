@@ -324,6 +324,10 @@ class AccountRepository(
     val currentProfile: Observable<Optional<BaseProfile>>
         get() = profileSubject
 
+    /** The same profile stream in the form the organization repository switches over. */
+    val profileStream: Hb.e_2<Optional<BaseProfile>>
+        get() = Hb.e_2(profileSubject)
+
     /** Writes the given profile fields (HistoryConsentController's name for updateUserProfile). */
     suspend fun updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
 }

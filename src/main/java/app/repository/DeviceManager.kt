@@ -11,7 +11,7 @@ import app.dorbelia.prefs.Optional
 import app.camera.facing.AppUtils
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
-import app.player.ui.BookUiUtils
+import app.ui.support.UiUtils as BookUiUtils
 import app.rx.RxUtils
 import app.search.ConnectivityMonitor
 import com.dorbelia.core.models.BlockReaderAccessReason
@@ -42,11 +42,11 @@ class DeviceManager(
                         remoteConfigRepository.configValues,
                         remoteConfigRepository.loading
                     )
-                        .k { (_, loading) -> !loading }
-                        .n { (configValues, _) -> configValues }
-                        .j { configValues -> configValues != null }
-                        .i()
-                        .o { configValues -> configValues.maxDevices }
+                        .filter { (_, loading) -> !loading }
+                        .map { (configValues, _) -> configValues }
+                        .filter { configValues -> configValues != null }
+                        .distinctUntilChanged()
+                        .map { configValues -> configValues.maxDevices }
                 ),
                 2
             ),
@@ -61,7 +61,7 @@ class DeviceManager(
     // Combined ready state
     val connectionReadyFlow = Rb.N_2(
         Hb.e_2.e(
-            connectionStateRepository.connectionState,
+            connectionStateRepository.connectedState,
             activeDeviceIdFlow
         ) { connected, configLoaded ->
             connected && configLoaded

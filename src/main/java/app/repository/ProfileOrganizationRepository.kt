@@ -4,6 +4,7 @@ import app.auth.FirestorePaths
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
 import app.firestore.FirestoreStreams
+import app.firestore.observeList
 import app.payment.OrganizationRepository
 import app.streams.LazyStreamInitializer
 import com.dorbelia.core.models.AppThemeData
@@ -32,11 +33,11 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     fun loadOrganizationTypes(): ArrayList<OrganizationType> {
         // Throws if the remote config settings are still null.
-        val settings = remoteConfigUtil.settings!!
+        val settings = remoteConfigUtil.settings.value!!
         // community_org_types must be a JSON array of strings. Each entry goes through
         // OrganizationType.from.
         val list: List<String> = Gson().fromJson(
-            settings.h.c("community_org_types").d(),
+            settings.getString("community_org_types"),
             StringListTypeToken().b
         )
         val result: ArrayList<OrganizationType> =
@@ -45,9 +46,9 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         return result
     }
 
-    override fun getOrganizationTypes(): Hb.e_2 {
+    override fun getOrganizationTypes(): Hb.e_2<*> {
         // The cached value is cast on each call, and the cast throws if it holds another type.
-        return cachedOrganizationTypes.value as Hb.e_2
+        return cachedOrganizationTypes.value as Hb.e_2<*>
     }
 
     override fun organizationById(
@@ -61,7 +62,7 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         if (origin === ProviderOrigin.Dorbelia) {
             ref = firestoreRefs.appDataDocument().b("organizations").o(id)
         } else {
-            ref = firestoreRefs.appDataCollection().o("identity_providers")
+            ref = firestoreRefs.sharedRoot().o("identity_providers")
                 .b(origin.id + "_organizations").o(id)
         }
         return FirestoreStreams.observeDocument(ref, Organization.fromMapOrigin(origin)).o(
@@ -72,7 +73,7 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
     override fun organizationsByIds(
         ids: List<String>,
         origin: ProviderOrigin
-    ): Hb.e_2 {
+    ): Hb.e_2<*> {
         // An empty id list never touches Firestore.
         return if (ids.isEmpty()) {
             Hb.e_2.m(emptyList<Any>())
@@ -84,10 +85,20 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         }
     }
 
-    val projectsFlow: Hb.e_2 = projects.projectStream.t(RepositoryStreamMapper(this, 1))
+    val projectsFlow: Hb.e_2<*> = projects.projectStream.t(RepositoryStreamMapper(this, 1))
 
     val profileFlow: Rb.E_2 = profileRepository.profileStream.t(RepositoryStreamMapper(this, 0)).o(RepositoryResultMappers.profileResult)
 
-    val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
+    val membershipsFlow: Hb.e_2<*> = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
+
+    /** The signed-in user's selected organization (LoginViewModel reads it under both names). */
+    val selectedOrganization get() = profileRepository.selectedOrganization
+    val organization get() = selectedOrganization
+
+    /** The library organizations of the selected project, again on each change. */
+    fun getLibraries(): Hb.e_2<List<Organization>> = Hb.e_2(
+        firestoreRefs.appDataDocument().b("organizations").observeList(Organization::fromMap)
+            .map { organizations -> organizations.filter { it.type == OrganizationType.Library } },
+    )
 
 }

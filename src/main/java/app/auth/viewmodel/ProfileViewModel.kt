@@ -51,7 +51,7 @@ import kotlinx.coroutines.rx3.awaitFirst
  */
 class ProfileViewModel(
     private val profileRepository: ProfileRepository,
-    private val libraryCardRepository: LibraryCardsRepository,
+    val libraryCardRepository: LibraryCardsRepository,
     private val statsRepository: StatsRepository,
     private val coverUtil: CoverUrlBuilder,
     connectionStateRepository: ConnectivityMonitor,
@@ -150,6 +150,10 @@ class ProfileViewModel(
      * The current avatar for the user profile.
      */
     private val avatar = mutableStateOf(Avatar.default)
+    /** The history consent the profile screen shows (consent counts as given until told otherwise). */
+    val historyConsent = bc.b_2.y(true)
+    /** The profile repository under the name HistoryConsentController writes through. */
+    val accountRepository get() = profileRepository
     private val consentController = HistoryConsentController(this)
     private val formState = ProfileFormState(this)
     private val decodedLanguage = consentController.phoneState.map { it.isNotEmpty() }

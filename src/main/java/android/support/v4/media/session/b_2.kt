@@ -36,6 +36,10 @@ object b_2 {
     @JvmStatic
     fun <T> C(subject: BehaviorSubject<T>): T = subject.value as T
 
+    /** A Compose state's current value. */
+    @JvmStatic
+    fun <T> C(state: androidx.compose.runtime.State<T>): T = state.value
+
     /** The source's items as a cold flow. */
     @JvmStatic
     fun <T : Any> t(source: ObservableSource<T>): Flow<T> = source.asFlow()
