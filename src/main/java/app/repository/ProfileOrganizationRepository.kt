@@ -101,4 +101,8 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
             .map { organizations -> organizations.filter { it.type == OrganizationType.Library } },
     )
 
+    /** The signed-in profile's organizations as they change; SearchRepository keeps the user filters in step with them. */
+    @Suppress("UNCHECKED_CAST")
+    fun currentOrganization(): Hb.e_2<List<Organization>> =
+        profileRepository.profileStream.t { profile -> organizationsByIds(profile.organizations, profile.origin) as Hb.e_2<List<Organization>> }
 }
