@@ -61,7 +61,7 @@ class DeviceManager(
     // Combined ready state
     val connectionReadyFlow = Rb.N_2(
         Hb.e_2.e(
-            connectionStateRepository.connectedState,
+            connectionStateRepository.connectionState,
             activeDeviceIdFlow
         ) { connected, configLoaded ->
             connected && configLoaded
