@@ -10,7 +10,7 @@ import app.account.MicrosoftAuthHelper
 import app.audio.playback.AudioPlayerService
 import app.auth.AuthService
 import app.dorbelia.prefs.EbookDownloadManager
-import app.download.getShownMigrationDialogs
+import app.dorbelia.prefs.getDidShowBiblioDialog as getShownMigrationDialogs
 import app.firebase.FirebaseProjects
 import app.firebase.Project
 import app.firebase.RemoteConfigRepository
@@ -349,15 +349,15 @@ class LoginViewModel(
             // A null map of shown dialogs counts as not shown.
             val isDialogShown = shownDialogs?.get(stage) == true
 
-            // Next returns a state only until its dialog has been marked shown. Current, when not
+            // Prompt returns a state only until its dialog has been marked shown. Force, when not
             // blocking, returns a state on every call. When blocking, it returns the flagged state
             // only while the dialog is unshown. An unknown "state" string gives a null stage and
             // falls through to null.
             when (stage) {
-                MigrationStage.Next -> if (!isDialogShown) {
+                MigrationStage.Prompt -> if (!isDialogShown) {
                     return BiblioMigrationState(userId, formattedDate, stage)
                 }
-                MigrationStage.Current -> {
+                MigrationStage.Force -> {
                     if (!isBlocking) {
                         return BiblioMigrationState(userId, formattedDate, stage)
                     }
