@@ -92,9 +92,8 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     val membershipsFlow: Hb.e_2<*> = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
 
-    /** The signed-in user's selected organization (LoginViewModel reads it under both names). */
+    /** The signed-in user's selected organization (LoginViewModel reads it under this name and as organization). */
     val selectedOrganization get() = profileRepository.selectedOrganization
-    val organization get() = selectedOrganization
 
     /** The library organizations of the selected project, again on each change. */
     fun getLibraries(): Hb.e_2<List<Organization>> = Hb.e_2(
