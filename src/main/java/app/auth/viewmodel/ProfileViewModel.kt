@@ -124,7 +124,7 @@ class ProfileViewModel(
      */
     private val statsPeriodChanges = statsPeriod.distinctUntilChanged()
         .switchMap { period -> statsRepository.statsPeriodChanges(period) }
-    private val cardsFlow = libraryCardRepository.cardsFlow
+    private val cardsFlow = libraryCardRepository.authSubscription
     private val statsFlow = authStateFlow
         .switchMap { user -> statsRepository.userStats(user) }
     private val providersFlow = authStateFlow
