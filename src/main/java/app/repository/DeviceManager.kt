@@ -192,7 +192,7 @@ class DeviceManager(
         return true
     }
 
-    private suspend fun setActiveDevice(deviceId: String): Boolean {
+    suspend fun setActiveDevice(deviceId: String): Boolean {
         val data = mapOf(
             "deviceId" to deviceId
         )
