@@ -10,6 +10,7 @@ import app.repository.ProfileOrganizationRepository
 import app.repository.ProjectGroupSource
 import app.repository.RepoFunctions
 import app.repository.RxSubscriber
+import app.repository.organizationsStream
 import app.callbacks.ResultDispatcher
 import app.rx.CancellableContinuation
 import app.rx.RxDefaults
