@@ -17,6 +17,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -51,6 +53,9 @@ class AuthService(val projects: FirebaseProjects) {
     /** The uid of each signed-in user, once per change. */
     val uid: Observable<String> = authStateChanges.map { it.uid }.distinctUntilChanged()
     val uidObservable get() = uid
+
+    /** The uid of each signed-in user as a Flowable (the book page combines it with Flowables). */
+    val user: Flowable<String> get() = uid.toFlowable(BackpressureStrategy.LATEST)
 
     /** A fresh ID token of the signed-in user, after each sign-in. */
     val jwtToken: Observable<String> = uid.switchMapSingle {

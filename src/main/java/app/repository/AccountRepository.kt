@@ -35,7 +35,7 @@ import kotlinx.coroutines.tasks.await
  * and authentication operations.
  */
 class AccountRepository(
-    private val authService: AuthService,
+    val authService: AuthService,
     val firestoreRefs: FirestorePaths,
     private val projects: FirebaseProjects,
     val remoteConfigUtil: RemoteConfigRepository,
@@ -326,4 +326,14 @@ class AccountRepository(
 
     /** Writes the given profile fields (HistoryConsentController's name for updateUserProfile). */
     suspend fun updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
+
+    /** The user's bookshelves and the project's organizations, as the book page and the search agent read them. */
+    val bookshelvesStream: Hb.e_2<List<StandardBookshelf>>
+        get() = Hb.e_2(bookshelves)
+    val organizationsStream
+        get() = Hb.e_2(organizations)
+
+    /** The signed-in user's profile as it changes (LoansViewModel's name for it). */
+    val profile: Observable<Optional<BaseProfile>>
+        get() = profileSubject
 }

@@ -2,6 +2,8 @@ package app.repository
 
 import app.auth.AuthService
 import app.auth.FirestorePaths
+import com.dorbelia.core.models.Avatar
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * userState is wired once, at construction, from the auth state stream.
@@ -13,4 +15,7 @@ class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePath
     val userState: Rb.E_2 = authService.authStateStream.t(
         AvatarLoader(this)
     ).o(DefaultAvatarOnError)
+
+    /** The signed-in user's avatar (the default one when loading fails), as the Home tab observes it. */
+    val avatar: Observable<Avatar> get() = userState.map { it as Avatar }
 }

@@ -50,6 +50,9 @@ class EvmeRiaCheckoutRepository(
         EvmeRiaCheckout.Companion::fromMap
     ).map(ResultMapper.unwrapPaperCheckout)
 
+    /** The signed-in user's active paper-book checkouts, on every change (the Home tab lists them after the e-books). */
+    val paperBooks get() = authService.uid.switchMap { uid -> queryRecentCheckouts(uid, true) }
+
     fun currentUserId(): String {
         // Throws NullPointerException when no user is signed in.
         return authService.currentUser()!!.uid

@@ -3,6 +3,7 @@ package app.repository
 import app.auth.FirestorePaths
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
+import app.dorbelia.prefs.Optional
 import app.firestore.FirestoreStreams
 import app.payment.OrganizationRepository
 import app.streams.LazyStreamInitializer
@@ -90,4 +91,9 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
 
+    /** The signed-in user's selected organization, as the Home tab observes it. */
+    val organization get() = profileRepository.selectedOrganization
+
+    /** The selected organization, or an empty Optional while none is selected (a blank id). */
+    val organizationState get() = organization.map { Optional(it.takeIf { selected -> selected.id.isNotEmpty() }) }
 }

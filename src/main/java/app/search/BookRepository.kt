@@ -3,6 +3,12 @@ package app.search
 import Rb.b0_2
 import app.firebase.FirebaseProjects
 import app.auth.FirestorePaths
+import app.firestore.observeList
+import com.dorbelia.core.models.HistoryBook
+import com.dorbelia.core.models.Loan
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Loads a book by ISBN once the selected state is no longer the default one.
@@ -18,5 +24,25 @@ class BookRepository(
         val d = BookByIsbnLoader(this, isbn)
         val e = Qb.e_2(u, d, 0)
         return Rb.A_2(e, 3).r()
+    }
+
+    /** The uid of each user signed in to the selected project's Firebase Auth. */
+    private val signedInUid: Observable<String> = Observable.create<String> { emitter ->
+        val auth = FirebaseAuth.getInstance(projects.app)
+        val listener = FirebaseAuth.AuthStateListener { it.currentUser?.uid?.let(emitter::onNext) }
+        auth.addAuthStateListener(listener)
+        emitter.setCancellable { auth.removeAuthStateListener(listener) }
+    }.distinctUntilChanged()
+
+    /** The signed-in user's active e-book and audiobook loans, on every change (the Home tab's books). */
+    val loanedBooks: Observable<List<Loan>> = signedInUid.switchMap { uid ->
+        FirebaseFirestore.getInstance(projects.app).collection("loans").whereEqualTo("uid", uid)
+            .whereEqualTo("active", true).observeList { data, id -> Loan.fromMap(data, id) }
+    }
+
+    /** The signed-in user's reading history, on every change. */
+    val historyBooks: Observable<List<HistoryBook>> = signedInUid.switchMap { uid ->
+        firestoreRefs.historyCollection(uid).observeList { data, id -> HistoryBook.fromMap(data, id) }
+            .map { it.filterNotNull() }
     }
 }

@@ -16,6 +16,7 @@ class ConnectivityMonitor(internal val context: Context) {
 
     /** Tracks current connectivity. Starts optimistically as connected. */
     val connectedState = bc.b_2.y(true)
+    val state get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
     private val lock = Ib.a_2(0)

@@ -2,6 +2,9 @@ package app.search
 
 import app.auth.AuthService
 import app.auth.FirestorePaths
+import app.firestore.observeList
+import com.dorbelia.core.models.MyListBook
+import io.reactivex.rxjava3.core.Observable
 import services.FirestoreService
 
 class MyListRepository(
@@ -21,4 +24,10 @@ class MyListRepository(
         firestoreRefs.myListEntry(uid, isbn).c()
     }
 
+
+    /** The signed-in user's MyList books, on every change. */
+    val books: Observable<List<MyListBook>> get() = authService.uid.switchMap { uid ->
+        firestoreRefs.myListCollection(uid).observeList { data, id -> MyListBook.fromMap(data, id) }
+            .map { it.filterNotNull() }
+    }
 }

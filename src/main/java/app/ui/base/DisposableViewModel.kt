@@ -5,6 +5,7 @@ import app.main.DefaultValueSupplier
 import app.main.UiEventHandler
 import app.ui.screens.MultiActionLambda3
 import disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 import app.compat.Dispatcher
 import logging.TaggedService
 import observers.CallbackObserver
@@ -54,5 +55,10 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
         return CallbackObserver(Dispatcher(onSuccess), Dispatcher(onError), 1)
             .also { source.subscribe(it) }
             .also { compositeDisposable.add(it) }
+    }
+
+    /** Hands each item of [source] to [onNext] while the view model lives; errors go to [onError], else to errorHandler. */
+    fun <T : Any> observe(source: Observable<T>, onError: ((Throwable) -> Unit)?, onNext: (T) -> Unit) {
+        compositeDisposable.add(source.subscribe({ onNext(it) }, { onError?.invoke(it) ?: errorHandler(it) }))
     }
 }
