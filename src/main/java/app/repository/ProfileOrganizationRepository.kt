@@ -91,9 +91,16 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
 
+<<<<<<< HEAD
     /** The signed-in user's selected organization, as the Home tab observes it. */
     val organization get() = profileRepository.selectedOrganization
 
     /** The selected organization, or an empty Optional while none is selected (a blank id). */
     val organizationState get() = organization.map { Optional(it.takeIf { selected -> selected.id.isNotEmpty() }) }
+=======
+    /** The signed-in profile's organizations as they change; SearchRepository keeps the user filters in step with them. */
+    @Suppress("UNCHECKED_CAST")
+    fun currentOrganization(): Hb.e_2<List<Organization>> =
+        profileRepository.profileStream.t { profile -> organizationsByIds(profile.organizations, profile.origin) as Hb.e_2<List<Organization>> }
+>>>>>>> main
 }
