@@ -16,6 +16,6 @@ class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePath
         AvatarLoader(this)
     ).o(DefaultAvatarOnError)
 
-    /** The signed-in user's avatar (the default one when loading fails), as the Home tab observes it. */
+    /** The signed-in user's avatar (the default one when loading fails), as the Home tab and the search view model read it. */
     val avatar: Observable<Avatar> get() = userState.map { it as Avatar }
 }

@@ -9,6 +9,7 @@ import app.payment.OrganizationRepository
 import app.streams.LazyStreamInitializer
 import com.dorbelia.core.models.AppThemeData
 import com.dorbelia.core.models.Organization
+import io.reactivex.rxjava3.core.Observable
 import com.dorbelia.core.models.OrganizationType
 import com.dorbelia.core.models.ProviderOrigin
 import com.google.gson.Gson
@@ -91,16 +92,19 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     val membershipsFlow: Hb.e_2 = profileRepository.organizationsStream.t(MembershipMapper(this, 0))
 
-<<<<<<< HEAD
-    /** The signed-in user's selected organization, as the Home tab observes it. */
+    /** The selected organization as it changes, under the name the search view model reads it by. */
     val organization get() = profileRepository.selectedOrganization
 
-    /** The selected organization, or an empty Optional while none is selected (a blank id). */
+    /** The selected organization's app theme document as it changes (nothing for one without a theme). */
+    @Suppress("UNCHECKED_CAST")
+    val organizationSettings: Observable<Any>
+        get() = organization.switchMap { org -> org.appTheme?.let { loadAppTheme(it) as Observable<Any> } ?: Observable.empty() }
+
+    /** The selected organization, or an empty Optional while none is selected (a blank id): the Home tab's. */
     val organizationState get() = organization.map { Optional(it.takeIf { selected -> selected.id.isNotEmpty() }) }
-=======
+
     /** The signed-in profile's organizations as they change; SearchRepository keeps the user filters in step with them. */
     @Suppress("UNCHECKED_CAST")
     fun currentOrganization(): Hb.e_2<List<Organization>> =
         profileRepository.profileStream.t { profile -> organizationsByIds(profile.organizations, profile.origin) as Hb.e_2<List<Organization>> }
->>>>>>> main
 }
