@@ -36,7 +36,6 @@ import com.dorbelia.library.audio_book.AudioPlayerFragment
 import com.dorbelia.library.colibrio.ColibrioFragment
 import com.colibrio.readingsystem.base.PublicationStyleFontSet
 import com.colibrio.readingsystem.base.PublicationStyleOptionsDefaultFontFamily
-import covers.coverUrlFor
 import extensions.awaitResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -49,7 +48,7 @@ import app.barcode.ReaderOpener
 import app.reader.ReaderViewModel
 import app.payment.ReaderSettingsRepository
 import scopes.CoroutineScopeRef
-import series.SeriesViewModel
+import app.series.BookshelfSearchViewModel as SeriesViewModel
 import app.ui.screens.BottomSheetContentType
 import shared.FragmentCallback
 import java.lang.ref.WeakReference
@@ -82,12 +81,12 @@ class FunctionReferenceDispatcher(
                 val receiver = this.receiver as MainActivity
                 // The book is opened only when this call returns false. A true result does nothing
                 // further.
-                if (!receiver.navController.r(R.id.navigation_library, false)) {
+                if (!receiver.navController().popBackStack(R.id.navigation_library, false)) {
                     val checkoutBook = p1 as ICheckoutBook
 
                     // when book is a Loan
                     if (checkoutBook is Loan) {
-                        receiver.viewModel.selectBook(checkoutBook)
+                        receiver.viewModel.onBookOpened(checkoutBook)
                         when (checkoutBook.type) {
                             BookType.Ebook -> {
                                 val readerArgs = Bundle()
@@ -107,7 +106,7 @@ class FunctionReferenceDispatcher(
                                 receiver.openBook(BookType.Ebook, readerArgs)
                             }
                             // Loan types other than Ebook and Audio are selected but not opened.
-                            BookType.Audio -> {
+                            BookType.Audiobook -> {
                                 val audioArgs = Bundle()
                                 audioArgs.putParcelable("loan", checkoutBook)
 
@@ -121,7 +120,7 @@ class FunctionReferenceDispatcher(
                             else -> Unit
                         }
                     } else if (checkoutBook is EvmeRiaCheckout) { // when book is a paper book
-                        receiver.viewModel.selectBook(checkoutBook)
+                        receiver.viewModel.onBookOpened(checkoutBook)
                         val evmeRiaArgs = Bundle()
                         evmeRiaArgs.putParcelable("evmeRiaCheckout", checkoutBook)
                         receiver.openBook(BookType.EvmeRia, evmeRiaArgs)
@@ -140,7 +139,7 @@ class FunctionReferenceDispatcher(
                 val book = p1 as ILoan
                 val frag = receiver as ElriDexFragment
                 // Nothing is opened when the view model value is null.
-                WeakReference(frag.viewModel.value).get()?.let { viewModel ->
+                WeakReference(frag.viewModelDelegate.value).get()?.let { viewModel ->
                     ReaderOpener.start(
                         lifecycleScope = frag.lifecycleScope,
                         materialId = book.materialId,
@@ -153,12 +152,12 @@ class FunctionReferenceDispatcher(
             4 -> {
                 val ageRange = p1 as IntRange
                 val fragment = receiver as ElriDexFragment
-                val activity = fragment.getMainActivity()
+                val activity = fragment.mainActivity
                 // Both bounds of the range are inclusive; for example, 6..9 sends ageRangeFirst 6
                 // and ageRangeLast 9.
-                activity?.navigateTo(
-                    fragment = fragment,
-                    direction = bundleOf(
+                activity?.onFragmentRouted(
+                    fragment,
+                    bundleOf(
                         Pair("ageRangeFirst", ageRange.first),
                         Pair("ageRangeLast", ageRange.last)
                     ),
@@ -167,21 +166,21 @@ class FunctionReferenceDispatcher(
             }
             5 -> with(receiver as ElriDexFragment) {
                 val isbn = p1 as String
-                getMainActivity()?.let { activity ->
+                mainActivity?.let { activity ->
                     val bundle = Bundle()
                     bundle.putString("isbn", isbn)
-                    activity.navigateTo(
-                        fragment = this,
-                        direction = bundle,
+                    activity.onFragmentRouted(
+                        this,
+                        bundle,
                     )
                 }
                 Unit
             }
             6 -> with(receiver as ElriDexFragment) {
                 val book = p1 as MyListBook
-                getMainActivity()?.navigateTo(
-                    fragment = this,
-                    direction = bundleOf(Pair("myListBook", book)),
+                mainActivity?.onFragmentRouted(
+                    this,
+                    bundleOf(Pair("myListBook", book)),
                 )
                 Unit
             }
@@ -212,11 +211,11 @@ class FunctionReferenceDispatcher(
                                 book.title,
                             )
                             // The !! throws NullPointerException when no user is signed in.
-                            val user: User = myListRepository.authRepository.getCurrentUser()!!
-                            myListRepository.paths.myListBookDocument(user.uid, myListBook.materialId)
+                            val user: User = myListRepository.authService.currentUser()!!
+                            myListRepository.firestoreRefs.myListEntry(user.uid, myListBook.materialId)
                                 .f(MyListBook.toMap(myListBook), T9.D_2.b)
                         }
-                        else -> myListRepository.removeFromMyList(book.materialId)
+                        else -> myListRepository.removeBook(book.materialId)
                     }
                 }
                 Unit
@@ -226,18 +225,18 @@ class FunctionReferenceDispatcher(
             }
             11 -> with(receiver as BridaNoFragment) {
                 val isbn = p1 as String
-                getMainActivity()?.let { activity ->
+                mainActivity?.let { activity ->
                     val bundle = Bundle()
                     bundle.putString("isbn", isbn)
-                    activity.navigateTo(
-                        fragment = this,
-                        direction = bundle,
+                    activity.onFragmentRouted(
+                        this,
+                        bundle,
                     )
                 }
                 Unit
             }
             12 -> with(receiver as SeriesViewModel) {
-                return coverUrlFor(coverUtil, p1 as String)
+                return getCoverUrl(p1 as String)
             }
             13 -> (receiver as AddEvmeRiaFragment).run {
                 // A null isbn skips the lookup and goes straight to the checkout fallback below.
@@ -246,11 +245,11 @@ class FunctionReferenceDispatcher(
                 if (isbn != null) {
                     val result = when {
                         // If empty, publish null and skip lookup
-                        isbn.isEmpty() -> publishCheckoutResult(bookData = null)
+                        isbn.isEmpty() -> publishCheckoutResult(null)
                         // Otherwise look the ISBN up and collect the result
                         else -> {
-                            val bookRepository = (viewModel.value as BookSearchViewModel).bookRepository
-                            val updates = bookRepository.source.updates
+                            val bookRepository = viewModel.bookRepository
+                            val updates = bookRepository.userStream
                             val lookup = IsbnLookup(bookRepository, isbn)
                             val lookupFlow = Rb.A_2(Qb.e_2(updates, lookup, 0), 3)
                             val errorHandler = LookupErrorHandler(null)
@@ -262,11 +261,11 @@ class FunctionReferenceDispatcher(
                     // checkout fallback.
                     if (result != null) return Unit
                 }
-                val checkout = (viewModel.value as BookSearchViewModel).checkout.value
+                val checkout = viewModel.checkout.value
                 // Publishes the checkout only when one exists and is active. If there is none, it
                 // is inactive, or publishing returned null, null is published instead.
                 if (checkout == null || (if (checkout.active) publishCheckoutResult(checkout) else null) == null) {
-                    publishCheckoutResult(bookData = null)
+                    publishCheckoutResult(null)
                 }
             }
             14 -> with(receiver as BookSearchViewModel) {
@@ -278,15 +277,15 @@ class FunctionReferenceDispatcher(
                 // Converts the paper book with a null argument and checks it out as a Manual
                 // lookup. The repository's result is returned.
                 return (p1 as EvmeRia).toNewEvmeRiaCheckoutData(null).run {
-                    bookRepository.checkout(this, EvmeRiaLookUpType.Manual)
+                    bookRepository.lookup(this, EvmeRiaLookUpType.Manual)
                 }
             }
             17 -> {
                 with(receiver as BookSearchViewModel) {
                     val book = p1 as MyListBook
                     // The !! throws NullPointerException when no user is signed in.
-                    val user: User = myListRepository.authRepository.getCurrentUser()!!
-                    myListRepository.paths.myListBookDocument(user.uid, book.materialId)
+                    val user: User = myListRepository.authService.currentUser()!!
+                    myListRepository.firestoreRefs.myListEntry(user.uid, book.materialId)
                         .f(MyListBook.toMap(book), T9.D_2.b)
                 }
                 Unit
@@ -296,9 +295,9 @@ class FunctionReferenceDispatcher(
                 getMainActivity()?.let { activity ->
                     val bundle = Bundle()
                     bundle.putString("isbn", isbn)
-                    activity.navigateTo(
-                        fragment = this,
-                        direction = bundle,
+                    activity.onFragmentRouted(
+                        this,
+                        bundle,
                     )
                 }
                 Unit
@@ -428,7 +427,7 @@ class FunctionReferenceDispatcher(
 
                 var updatedSettings = p1
 
-                var restored = readerView.options
+                var restored = readerView().options
                 var style = restored.publicationStyleOptions
 
                 // Whether the settings must be saved
@@ -438,17 +437,17 @@ class FunctionReferenceDispatcher(
                 // whether the document is written. Swipe, reading-aid and volume-key changes on
                 // their own do not set it, so they are not written.
                 if (current.lineSpacing != p1.lineSpacing) {
-                    style = style.copy(lineHeight = p1.lineSpacing.scaleFactor)
+                    style = style.copy(lineHeightScaleFactor = p1.lineSpacing.scaleFactor)
                     render = true
                 }
                 if (current.fontSize != p1.fontSize) {
-                    style = style.copy(textScale = p1.fontSizeScaleFactor)
+                    style = style.copy(fontSizeScaleFactor = p1.fontSizeScaleFactor)
                     render = true
                 }
                 if (current.fontType != p1.fontType) {
 
                     if (current.fontType == Font.None) {
-                        readerView.apply {
+                        readerView().apply {
                             setOptions(
                                 options.copy(
                                     publicationStyleOptions = options.publicationStyleOptions.copy(
@@ -475,7 +474,7 @@ class FunctionReferenceDispatcher(
                     render = true
                 }
                 if (current.isSwipeEnabled != p1.isSwipeEnabled)
-                    restored = restored.withSwipeEnabled(p1.isSwipeEnabled)
+                    restored = ReaderViewModel.withSwipeNavigation(restored, p1.isSwipeEnabled)
                 if (current.isMultiColumnEnabled != p1.isMultiColumnEnabled) {
                     chooseRenderer(p1.isMultiColumnEnabled)
                     render = true
@@ -483,7 +482,7 @@ class FunctionReferenceDispatcher(
                 if (current.forceCompleteRendition != p1.forceCompleteRendition) {
                     restored = restored.copy(
                         pageProgressionTimelineOptions =
-                            readerView.options.pageProgressionTimelineOptions.copy(
+                            readerView().options.pageProgressionTimelineOptions.copy(
                                 enableForcedDualPageTimeline = p1.forceCompleteRendition
                             )
                     )
@@ -501,13 +500,13 @@ class FunctionReferenceDispatcher(
                         firstRender = current.isSwipeEnabled
 
                         // disable Swipe
-                        restored = restored.withSwipeEnabled(false)
+                        restored = ReaderViewModel.withSwipeNavigation(restored, false)
                         // The forced value goes into updatedSettings, so both the saved document
                         // and settingsState record swipe as off while the aid is on.
                         updatedSettings = updatedSettings.copy(isSwipeEnabled = false)
                     } else {
                         // restore to original state
-                        restored = restored.withSwipeEnabled(firstRender)
+                        restored = ReaderViewModel.withSwipeNavigation(restored, firstRender)
                         updatedSettings = updatedSettings.copy(isSwipeEnabled = firstRender)
                     }
                 }
@@ -526,21 +525,21 @@ class FunctionReferenceDispatcher(
                 // This has to be computed before setOptions, because afterwards the options would
                 // always equal style. It is true only when no style field changed, and
                 // renderVisible runs only when it is false.
-                val x = style == readerView.options.publicationStyleOptions
+                val x = style == readerView().options.publicationStyleOptions
 
                 // Apply any changes to options
                 restored = restored.copy(publicationStyleOptions = style)
-                readerView.setOptions(restored)
+                readerView().setOptions(restored)
 
                 // Save the settings to the user's reader settings document
                 if (render) {
                     val settingsToSave = updatedSettings
-                    val repository = settingsRepository as ReaderSettingsRepository
+                    val repository = readerSettingsRepository as ReaderSettingsRepository
                     // The !! throws NullPointerException when no user is signed in, so saving
                     // assumes an authenticated session.
-                    val user: User = repository.authRepository.getCurrentUser()!!
+                    val user: User = repository.authService.currentUser()!!
                     val uid = user.uid
-                    repository.paths.userDocument(uid).b("reader_settings").o("android")
+                    repository.firestoreRefs.userDocument(uid).b("reader_settings").o("android")
                         .f(settingsToSave.toMap(), T9.D_2.c)
                 }
 
@@ -552,7 +551,7 @@ class FunctionReferenceDispatcher(
                 }
                 // settingsState receives updatedSettings rather than p1, so the forced swipe value
                 // is what later updates compare against.
-                settingsState.p(updatedSettings)
+                settingsState.onNext(updatedSettings)
 
                 if (!x) viewModelScope.launch { renderVisible() }
             }
