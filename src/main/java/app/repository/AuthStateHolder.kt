@@ -18,4 +18,9 @@ class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePath
 
     /** The signed-in user's avatar (the default one when loading fails), as the Home tab and the search view model read it. */
     val avatar: Observable<Avatar> get() = userState.map { it as Avatar }
+
+    /** The same avatars, typed, as the library view model reads them. */
+    @Suppress("UNCHECKED_CAST")
+    val avatarUpdates: io.reactivex.rxjava3.core.Observable<com.dorbelia.core.models.Avatar>
+        get() = userState as io.reactivex.rxjava3.core.Observable<com.dorbelia.core.models.Avatar>
 }
