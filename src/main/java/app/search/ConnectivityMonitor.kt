@@ -20,6 +20,7 @@ class ConnectivityMonitor(internal val context: Context) {
     val connectionState get() = connectedState
     val state get() = connectedState
     val isConnectedFlow get() = connectedState
+    val observe get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
     private val lock = Ib.a_2(0)
