@@ -91,4 +91,7 @@ object K_2 {
 object E_2 {
     /** TextRange(start, end), packed. */
     @JvmStatic fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+    /** String.toLowerCase(locale): the text in lower case by [locale]'s rules. */
+    @JvmStatic fun j(text: String, locale: F1.c_2): String = text.lowercase(locale.a)
 }

@@ -331,7 +331,7 @@ class ActionTask : () -> Any? {
                 val query = third as TextInputState
                 if (query.text.value.isNotEmpty()) {
                     query.value = ""
-                    setExpanded(fourth as MutableState<Any?>, false)
+                    setExpanded(fourth as D0.a0_2, false)
                     val keyboard = first as app.ui.core.H0_2?
                     if (keyboard != null) {
                         (keyboard as q1.f0_2).a()
