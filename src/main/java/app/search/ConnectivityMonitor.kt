@@ -20,6 +20,8 @@ class ConnectivityMonitor(internal val context: Context) {
     val connectionState get() = connectedState
     val state get() = connectedState
     val isConnectedFlow get() = connectedState
+    /** The same state under the name the reader view model reads it by. */
+    val state get() = connectedState
     val observe get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
