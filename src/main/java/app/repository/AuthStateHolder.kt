@@ -2,6 +2,8 @@ package app.repository
 
 import app.auth.AuthService
 import app.auth.FirestorePaths
+import com.dorbelia.core.models.Avatar
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * userState is wired once, at construction, from the auth state stream.
@@ -14,8 +16,8 @@ class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePath
         AvatarLoader(this)
     ).o(DefaultAvatarOnError)
 
-    /** The signed-in user's avatar as it changes, under the name the search view model reads it by. */
-    val avatar get() = userState
+    /** The signed-in user's avatar (the default one when loading fails), as the Home tab and the search view model read it. */
+    val avatar: Observable<Avatar> get() = userState.map { it as Avatar }
 
     /** The same avatars, typed, as the library view model reads them. */
     @Suppress("UNCHECKED_CAST")
