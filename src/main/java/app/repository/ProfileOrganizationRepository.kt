@@ -3,6 +3,7 @@ package app.repository
 import app.auth.FirestorePaths
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
+import app.dorbelia.prefs.Optional
 import app.firestore.FirestoreStreams
 import app.firestore.observeList
 import app.payment.OrganizationRepository
@@ -108,6 +109,9 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
     @Suppress("UNCHECKED_CAST")
     val organizationSettings: Observable<Any>
         get() = organization.switchMap { org -> org.appTheme?.let { loadAppTheme(it) as Observable<Any> } ?: Observable.empty() }
+
+    /** The selected organization, or an empty Optional while none is selected (a blank id): the Home tab's. */
+    val organizationState get() = organization.map { Optional(it.takeIf { selected -> selected.id.isNotEmpty() }) }
 
     /** The signed-in profile's organizations as they change; SearchRepository keeps the user filters in step with them. */
     @Suppress("UNCHECKED_CAST")
