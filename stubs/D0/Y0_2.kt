@@ -1,4 +1,11 @@
-// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under its obfuscated name D0.Y0_2.
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under its obfuscated name D0.Y0_2 (every CompositionLocal is one).
 package D0
 
-open class Y0_2(defaultFactory: () -> Any?) : androidx.compose.runtime.ProvidableCompositionLocal<Any?>(defaultFactory)
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+interface Y0_2 {
+    companion object {
+        /** compositionLocalOf(defaultFactory) */
+        operator fun invoke(defaultFactory: () -> Any?): ProvidableCompositionLocal<Any?> = ProvidableCompositionLocal(defaultFactory)
+    }
+}

@@ -5,4 +5,7 @@ open class f0_2(initial: Long) : androidx.compose.runtime.StateImpl(initial) {
     var longValue: Long
         get() = getValue() as Long
         set(v) { setValue(v) }
+
+    /** setLongValue(value) */
+    fun k(value: Long) { longValue = value }
 }

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.Dp
 
 object k_2 {
-    @JvmField val a = Arrangement.Start
+    @JvmField val a: Arrangement.HorizontalOrVertical = Arrangement.Start as Arrangement.HorizontalOrVertical
     @JvmField val b = Arrangement.End
-    @JvmField val c = Arrangement.Top
+    @JvmField val c: Arrangement.HorizontalOrVertical = Arrangement.Top as Arrangement.HorizontalOrVertical
     @JvmField val d = Arrangement.Bottom
     @JvmField val e = Arrangement.Center
     @JvmField val f = Arrangement.SpaceEvenly

@@ -7,6 +7,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 
 /** R8 host class: small library members and app composables that R8 moved here. */
 object F_2 {
@@ -36,4 +38,15 @@ object F_2 {
     @JvmStatic
     fun o(size: Int, strokeWidth: Int, changed: Int, default: Int, color: Long, composer: Composer?, modifier: Modifier?) =
         o(size.toFloat(), strokeWidth.toFloat(), changed, default, color, composer, modifier)
+
+    /** createCoroutineUnintercepted(receiver, completion) of a suspend block with a receiver. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun s(receiver: Any?, completion: kotlin.coroutines.Continuation<*>, block: Function2<Any?, Any?, Any?>): kotlin.coroutines.Continuation<Unit> =
+        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as kotlin.coroutines.Continuation<Any?>)
+
+    /** continuation.intercepted() */
+    @JvmStatic
+    fun F(continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
+        continuation.intercepted()
 }

@@ -94,6 +94,8 @@ interface Composer {
     fun d(value: Int): Boolean = changed(value)
     fun e(value: Long): Boolean = changed(value)
     fun <T> k(key: CompositionLocal<T>): T = consume(key)
+    @Suppress("UNCHECKED_CAST")
+    fun k(key: D0.Y0_2): Any? = consume(key as CompositionLocal<Any?>)
     fun m(): D0.l0_2 = localMapOf()
     fun x(): D0.l0_2 = localMapOf()
     fun Y() = startReusableNode()

@@ -2,7 +2,7 @@
 package androidx.compose.runtime
 
 @Suppress("UNCHECKED_CAST")
-abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
+abstract class CompositionLocal<T>(private val defaultFactory: () -> T) : D0.Y0_2 {
     internal val defaultValue: T by lazy { defaultFactory() }
     val current: T get() = currentComposer.consume(this)
 }

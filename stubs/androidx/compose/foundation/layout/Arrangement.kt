@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 object Arrangement {
     interface Horizontal : o0.i_2 { val kind: String; val spacing: Dp }
     interface Vertical : o0.g_2 { val kind: String; val spacing: Dp }
-    interface HorizontalOrVertical : Horizontal, Vertical
+    interface HorizontalOrVertical : Horizontal, Vertical, o0.d_2
 
     data class Of(override val kind: String, override val spacing: Dp = L1.e_2(0f)) : HorizontalOrVertical
 

@@ -47,6 +47,9 @@ fun Modifier.imePadding(): Q0.p_2 = element("imePadding")
 class WindowInsets(private val name: String, private val type: Int, private val view: android.view.View?) {
     private fun insets() = view?.let { androidx.core.view.ViewCompat.getRootWindowInsets(it) }?.getInsets(type)
     fun getBottom(density: L1.b_2): Int = insets()?.bottom ?: 0
+    fun getTop(density: L1.b_2): Int = insets()?.top ?: 0
+    fun getLeft(density: L1.b_2): Int = insets()?.left ?: 0
+    fun getRight(density: L1.b_2): Int = insets()?.right ?: 0
     override fun toString() = name
     companion object
 }

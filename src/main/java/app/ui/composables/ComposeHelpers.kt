@@ -20,28 +20,28 @@ import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import app.main.DefaultValueSupplier
 import components.AppButtonContent
-import components.AppFilledButtonRestart
-import components.AppOutlinedButtonRestart
+import app.ui.screens.DetailContent as AppFilledButtonRestart
+import app.ui.screens.BookDetailContent as AppOutlinedButtonRestart
 import components.ButtonSize
 import components.ButtonStyle
 import components.IconActionButtonContent
-import components.IconActionButtonRestart
+import app.ui.screens.ScreenContent as IconActionButtonRestart
 import components.IconButtonSize
-import components.LabeledTextFieldRestart
-import components.PlaybackProgressSliderRestart
+import app.ui.screens.ContentComposable as LabeledTextFieldRestart
+import app.ui.screens.MultiCaseSettingsLambda as PlaybackProgressSliderRestart
 import components.ReauthDialogContent
-import components.ReauthDialogRestart
-import components.SliderPositionUpdater
+import app.ui.screens.ScreenContentLambda as ReauthDialogRestart
+import app.ui.screens.PeriodicUpdateCoroutine as SliderPositionUpdater
 import components.SliderValueChange
 import components.SliderValueChangeFinished
 import components.SyncPlayerSheetContent
-import components.SyncPlayerSheetRestart
-import components.ToggleClickAction
+import app.ui.screens.ScreenContentLambda4 as SyncPlayerSheetRestart
+import app.ui.screens.ToggleInvoker as ToggleClickAction
 import format.TimeFormat
 import app.ui2.c
 import app.home2.ReadingNowContent
 import home.ReadingNowScrollEffect
-import home.ReadingNowSectionRestart
+import app.home2.ReservationListContent as ReadingNowSectionRestart
 import insets.InsetHeightCalculation
 import java.io.IOException
 import java.math.RoundingMode
@@ -51,8 +51,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import kotlin.math.sqrt
-import loans.LoanOptions
-import mediasync.SyncPlayerListRestart
+import app.firebase.CommunityUiState as LoanOptions
+import app.avatar.AvatarContentLambda as SyncPlayerListRestart
 import model.PageSpreadSlot
 import app.reader.ReaderMode
 import app.reader.TtsPlayer
@@ -62,7 +62,7 @@ import app.reader.ui.OverlayContent
 import theme.AppColors
 import theme.AppShapes
 import theme.AppSpacing
-import theme.AppTypography
+import app.ui.theme.AppTypography
 import util.ConfigurationUtils
 
 var counter: Int = 0
@@ -1677,7 +1677,7 @@ fun SyncPlayerList(
             8f,
             L0.f_2.c(
                 -1674891366,
-                OverlayContent(players, player, onShowMediaSyncPlayer, dividerColor, isStarting, onStartAudioBook, 1),
+                { _: Any?, _: Any? -> OverlayContent(players as List<ReaderMode>, player!!, onShowMediaSyncPlayer, X0.w_2(dividerColor), isStarting, onStartAudioBook) },
                 composer
             ),
             composer,
@@ -1740,7 +1740,7 @@ fun PlaybackProgressSlider(
         val invalid = composer.f(draggedState) or composer.h(getCurrentPosition)
         var updater = composer.K()
         if (invalid || updater === empty) {
-            updater = SliderPositionUpdater(getCurrentPosition, draggedState, positionState, null)
+            updater = SliderPositionUpdater(getCurrentPosition as suspend () -> Long, draggedState, positionState)
             composer.e0(updater)
         }
         val updateEffect = updater as Function2<Any?, Any?, Any?>
@@ -1802,7 +1802,7 @@ fun PlaybackProgressSlider(
         val onFinished = finished as () -> Unit
         composer.p(false)
         B0.o3_2.a(
-            currentPosition, onValueChange, null, enabled, range, 0, onFinished, interactionSource, sliderColors,
+            currentPosition.toFloat(), onValueChange, null, enabled, range, 0, onFinished, interactionSource, sliderColors,
             composer, 12582960, 36
         )
         // Row with the elapsed and remaining time

@@ -26,4 +26,9 @@ object AppHelpers {
     fun setLightStatusBar(window: Window, light: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
+
+    /** A content document's synthetic spread behaviour, by its name in the publication JSON. */
+    @JvmStatic
+    @Throws(java.io.IOException::class)
+    fun readSpreadBehavior(node: com.fasterxml.jackson.databind.JsonNode): String = spread.SpreadParsing.fromJson(node)
 }

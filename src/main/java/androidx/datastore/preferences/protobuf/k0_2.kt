@@ -148,4 +148,9 @@ object k0_2 {
     @JvmStatic
     fun X(uid: String, openedBooks: List<com.dorbelia.core.models.OpenedBookData>): Int =
         openedBooks.count { book -> book.openedBy.any { it.first == uid } }
+
+    /** A GetPublicKeyCredentialDomException of [error] with [message], caused by [cause]. */
+    @JvmStatic
+    fun E(error: androidx.credentials.exceptions.domerrors.DomError, message: String?, cause: Throwable?): Any =
+        androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException(error, message).also { it.initCause(cause) }
 }

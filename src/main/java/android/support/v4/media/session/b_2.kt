@@ -17,6 +17,12 @@ import kotlinx.coroutines.rx3.asFlow
  * scope) next to app code that R8 moved here.
  */
 object b_2 {
+    /** Dialog(onDismissRequest, properties, content) with the composer passed by hand. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun d(onDismissRequest: () -> Unit, properties: Any?, content: Any, composer: Any?, changed: Int, defaults: Int) =
+        androidx.compose.ui.window.Dialog(onDismissRequest) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
+
     /** Rect(offset, size) of packed offset and size. */
     @JvmStatic
     fun h(offset: Long, size: Long): W0.c {

@@ -1,0 +1,20 @@
+// Stand-in for Compose foundation lazy grid values under their obfuscated names: q0.c GridCells, q0.y_2 LazyGridState,
+// q0.z_2 rememberLazyGridState, q0.e_2 the slots provider (rows are not formed, it keeps its calculation).
+package q0
+
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
+
+typealias c = GridCells
+
+typealias y_2 = LazyGridState
+
+object z_2 {
+    /** rememberLazyGridState() */
+    @JvmStatic fun a(composer: Composer): LazyGridState = composer.cache(false) { LazyGridState() }
+}
+
+/** LazyGridSlotsProvider: the slots of a grid's lines, from [calculation]. */
+class e_2(@JvmField val calculation: Any)
