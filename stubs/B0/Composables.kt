@@ -127,6 +127,9 @@ class F0_2(@JvmField val containerColor: Long, @JvmField val contentColorArgb: L
     /** The same, in the decompiled form that passes the composer. */
     fun contentColor(enabled: Boolean, composer: Any?): State<Color> = contentColor(enabled)
     fun backgroundColor(enabled: Boolean, composer: Any?): State<Color> = backgroundColor(enabled)
+    /** backgroundColor(enabled) and contentColor(enabled) under their obfuscated names. */
+    fun a(enabled: Boolean, composer: Any?): State<Color> = backgroundColor(enabled)
+    fun b(enabled: Boolean, composer: Any?): State<Color> = contentColor(enabled)
 }
 
 /** The elevation a button has in its current interaction: [b] holds it. */

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * (when showLabel) and the trailing icon, in the text colour of [textColor].
  */
 class AppButtonContent(
-    private val textColor: D0.X0_2, private val size: ButtonSize?, private val leadingIcon: Int?, private val trailingIcon: Int?,
+    private val textColor: androidx.compose.runtime.State<*>, private val size: ButtonSize?, private val leadingIcon: Int?, private val trailingIcon: Int?,
     private val showLabel: Boolean, private val text: String, private val labelStyle: D1.o?, private val loading: Boolean,
     private val selected: Boolean, private val compact: Boolean, private val colors: B0.F0_2, private val enabled: Boolean,
     private val style: Any?, private val color: Long, private val fullWidth: Boolean,

@@ -21,4 +21,5 @@ object ThemeColors {
 object AppShapes {
     /** Fully rounded ends. */
     @JvmField val BUTTON: v0.e_2 = v0.f_2.a(50)
+    val button: v0.e_2 get() = BUTTON
 }

@@ -17,6 +17,16 @@ import kotlinx.coroutines.rx3.asFlow
  * scope) next to app code that R8 moved here.
  */
 object b_2 {
+    /** A paragraph: [text], and [secondary] under it when given. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun b(modifier: androidx.compose.ui.Modifier?, text: String, secondary: String? = null) {
+        androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+            androidx.compose.material.Text(text)
+            if (secondary != null) androidx.compose.material.Text(secondary)
+        }
+    }
+
     /** Dialog(onDismissRequest, properties, content) with the composer passed by hand. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
