@@ -21,7 +21,6 @@ class ConnectivityMonitor(internal val context: Context) {
     val state get() = connectedState
     val isConnectedFlow get() = connectedState
     /** The same state under the name the reader view model reads it by. */
-    val state get() = connectedState
     val observe get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
