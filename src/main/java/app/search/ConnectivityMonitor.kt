@@ -16,12 +16,10 @@ class ConnectivityMonitor(internal val context: Context) {
 
     /** Tracks current connectivity. Starts optimistically as connected. */
     val connectedState = bc.b_2.y(true)
-    /** The same state under the names the search, library and Home view models read it by. */
+    /** The same state under the names the search, library, Home and reader view models read it by. */
     val connectionState get() = connectedState
     val state get() = connectedState
     val isConnectedFlow get() = connectedState
-    /** The same state under the name the reader view model reads it by. */
-    val state get() = connectedState
     val observe get() = connectedState
 
     /** Thread-safe holder for the active subscription. */
