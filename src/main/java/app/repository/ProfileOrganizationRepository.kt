@@ -86,7 +86,7 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         }
     }
 
-    val projectsFlow: Hb.e_2<*> = projects.projectStream.t(RepositoryStreamMapper(this, 1))
+    val projectsFlow: Hb.e_2<*> = projects.projectStream.t<Any>(RepositoryStreamMapper(this, 1))
 
     val profileFlow: Rb.E_2 = profileRepository.profileStream.t(RepositoryStreamMapper(this, 0)).o(RepositoryResultMappers.profileResult)
 
