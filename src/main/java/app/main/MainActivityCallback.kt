@@ -2,7 +2,7 @@ package app.main
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.account.navArgsOf
+import androidx.core.os.bundleOf
 import app.firebase.CommunityUiState
 import app.community.isDanish
 import app.links.ArticleResponse
@@ -104,7 +104,7 @@ class MainActivityCallback(
                 }
                 activity.navigateTo(
                     2131362138,
-                    navArgsOf(
+                    bundleOf(
                         Pair("startDestination", startDestination),
                         Pair("biblioSignUpMethod", signUpMethod.ordinal),
                     ),
