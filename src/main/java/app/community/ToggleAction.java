@@ -43,7 +43,7 @@ public final class ToggleAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                SearchScreensKt.setExpanded(this.state, false);
+                SearchScreensKt.setExpanded((D0.a0_2) this.state, false);
                 H0_2 completion2 = this.onComplete;
                 if (completion2 != null) {
                     ((f0_2) completion2).a();

@@ -1,3 +1,5 @@
+@file:JvmName("SearchScreensKt")
+
 package app.filters
 
 import A5.CallbackLambda

@@ -13,6 +13,7 @@ import app.repository.GarraRioRepository
 import app.repository.LoanRepository
 import app.repository.EvmeRiaCheckoutRepository
 import app.repository.ProfileRepositoryImpl
+import app.repository.organizationsStream as mergedMembershipsStream
 import app.repository.StatsRepository
 import app.ui.base.DisposableViewModel
 import com.dorbelia.core.models.CoverSize
@@ -22,6 +23,7 @@ import com.dorbelia.core.models.JoinCode
 import com.dorbelia.core.models.SetGroupData
 import com.dorbelia.core.models.StatIntervalOption
 import com.dorbelia.core.models.StatsPeriod
+import io.reactivex.rxjava3.core.ObservableSource
 import org.joda.time.DateTime
 
 class GroupViewModel(
@@ -74,7 +76,7 @@ class GroupViewModel(
             .j(GroupActions(this, 2))
     }
 
-    val organizationStatsFlow = selectedGroupFlow.t(GroupOrganizationMapper(this, 3))
+    val organizationStatsFlow = selectedGroupFlow.t(GroupOrganizationMapper(this, 3) as Kb.f_2<Any, ObservableSource<Any>>)
 
     /**
      * Pairs the group's organization with the user's merged memberships to get the user's role
@@ -93,7 +95,7 @@ class GroupViewModel(
     /**
      * Kind 3 runs apply_2, observing one avatar per person in the stats.
      */
-    val personsFlow = selectedGroupFlow.t(GroupPersonsMapper(this, 3))
+    val personsFlow = selectedGroupFlow.t(GroupPersonsMapper(this, 3) as Kb.f_2<Any, ObservableSource<Any>>)
 
     /**
      * GroupActions ignores kind in apply_2, so this observes the current group by id.
@@ -121,7 +123,7 @@ class GroupViewModel(
 
     fun historyBooks(uid: String) =
         QueryObservables.observe(
-            historyBookRepository.collections.forUser(uid).g("added"),
+            historyBookRepository.firestoreRefs.historyCollection(uid).g("added"),
             HistoryBook.Companion::fromMap
         )
 }

@@ -21,7 +21,7 @@ import services.FirestoreService
 class HistoryBookPager(
     private val authService: AuthService,
     private val firestoreService: FirestoreService,
-    private val firestoreRefs: FirestorePaths,
+    val firestoreRefs: FirestorePaths,
     private val projects: FirebaseProjects,
 ) {
     private val tag = HistoryBookPager::class.java.simpleName

@@ -28,7 +28,7 @@ public final class CommunitySettingsHandler implements wc.l_2 {
                 // A null argument passes the cast. Any object that is not CommunitySettings throws
                 // ClassCastException here, before anything is launched.
                 com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
-                NotifyCoroutine coroutineNotifyCoroutine = new NotifyCoroutine(onLoad, viewModel, null);
+                NotifyCoroutine coroutineNotifyCoroutine = new NotifyCoroutine((kotlin.jvm.functions.Function1) onLoad, viewModel);
                 // The launch happens before the null check, so the coroutine starts even when
                 // settings is null.
                 Gc.F_2.A(scope, null, 0, coroutineNotifyCoroutine, 3);
@@ -41,7 +41,7 @@ public final class CommunitySettingsHandler implements wc.l_2 {
             }
             case 1 -> {
                 com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
-                DelayedInvokeCoroutine coroutineDelayedInvokeCoroutine = new DelayedInvokeCoroutine(onLoad, viewModel, null);
+                kotlin.jvm.functions.Function2 coroutineDelayedInvokeCoroutine = (s, c) -> DelayedInvokeCoroutineKt.DelayedInvokeCoroutine((kotlin.jvm.functions.Function1) onLoad, new app.ui.state.BookDataStore(viewModel.a), (kotlin.coroutines.Continuation) c);
                 Gc.F_2.A(scope, null, 0, coroutineDelayedInvokeCoroutine, 3);
                 if (settings != null) {
                     onResult.invoke(settings);
@@ -50,7 +50,7 @@ public final class CommunitySettingsHandler implements wc.l_2 {
             }
             default -> {
                 com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
-                ResetLoadingCoroutine coroutineResetLoadingCoroutine = new ResetLoadingCoroutine(onLoad, viewModel, null);
+                kotlin.jvm.functions.Function2 coroutineResetLoadingCoroutine = (s, c) -> ResetLoadingCoroutineKt.ResetLoadingCoroutine((kotlin.jvm.functions.Function1) onLoad, viewModel, (kotlin.coroutines.Continuation) c);
                 Gc.F_2.A(scope, null, 0, coroutineResetLoadingCoroutine, 3);
                 if (settings != null) {
                     onResult.invoke(settings);

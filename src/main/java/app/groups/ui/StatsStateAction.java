@@ -7,7 +7,7 @@ import com.dorbelia.core.models.CanLoanResponseItem;
 import com.dorbelia.core.models.CommunitySettings;
 import com.dorbelia.core.models.LoanResponseType;
 import com.dorbelia.core.models.Stat;
-import td.d_2;
+import org.joda.time.Interval;
 import wc.a_2;
 
 import java.util.List;
@@ -48,10 +48,10 @@ public final class StatsStateAction implements a_2 {
             case 4:
                 // Both ends are formatted as dd/MM/yy and joined with " - ". If there is no
                 // interval, or the join yields null, the result is an empty string.
-                d_2 interval = ((CommunitySettings) this.state.getValue()).getInterval();
+                Interval interval = ((CommunitySettings) this.state.getValue()).getInterval();
                 if (interval != null) {
                     vd.c formatter = org.joda.time.format.a_2.a("dd/MM/yy");
-                    String range = StringBuilderExt.join(formatter.c(interval.d().p()), " - ", formatter.c(interval.b().p()));
+                    String range = StringBuilderExt.join(formatter.c(interval.getStart().toLocalDate()), " - ", formatter.c(interval.getEnd().toLocalDate()));
                     if (range != null) {
                         return range;
                     }
@@ -92,10 +92,10 @@ public final class StatsStateAction implements a_2 {
                 this.state.setValue(Boolean.TRUE);
                 return unit;
             case 10:
-                d_2 interval2 = ((CommunitySettings) this.state.getValue()).getInterval();
+                Interval interval2 = ((CommunitySettings) this.state.getValue()).getInterval();
                 if (interval2 != null) {
                     vd.c formatter2 = org.joda.time.format.a_2.a("dd/MM/yy");
-                    String range2 = StringBuilderExt.join(formatter2.c(interval2.d().p()), " - ", formatter2.c(interval2.b().p()));
+                    String range2 = StringBuilderExt.join(formatter2.c(interval2.getStart().toLocalDate()), " - ", formatter2.c(interval2.getEnd().toLocalDate()));
                     if (range2 != null) {
                         return range2;
                     }
