@@ -30,6 +30,10 @@ class AudioCheckout(
         return 31 * result + title.hashCode()
     }
 
+    /** The names PlaybackController reads the material and the checkout by. */
+    val mediaId: String get() = materialId
+    val bookId: String get() = checkoutId
+
     override fun toString(): String =
         "AudioServiceManagerCheckout(materialId=$materialId, checkoutId=$checkoutId, authors=$authors, title=$title)"
 }

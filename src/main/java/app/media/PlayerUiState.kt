@@ -10,5 +10,7 @@ data class PlayerUiState(
     val playbackSpeed: Float? = null,
     val sleepTimerSeconds: Long? = null,
     val playerErrorCode: Int? = null,
-    val playerErrorMessage: String? = null
+    val playerErrorMessage: String? = null,
+    val position: Long? = null,
+    val duration: Long? = null
 )

@@ -84,7 +84,7 @@ class CollectorAdapter : FlowCollector<Any?> {
             9 -> {
                 val player = target as AudioBookPlayer
                 // Fraction of the duration reached, e.g. 30000 of 120000 gives 0.25.
-                val progress = (value as Number).toLong().toDouble() / player.playback.duration()
+                val progress = (value as Number).toLong().toDouble() / player.player.duration
                 player.launch(block = SyncProgressCoroutine(player, progress, null))
             }
             10 -> (target as EventSink).accept(value)
@@ -145,7 +145,7 @@ class CollectorAdapter : FlowCollector<Any?> {
         delay(1000L)
         // One step per second, e.g. 10 becomes 9 after a one-second wait.
         val remaining = seconds - 1L
-        (target as PlaybackController).uiState.update { it.copy(sleepTimerSeconds = remaining) }
+        (target as PlaybackController).playbackState.update { it.copy(sleepTimerSeconds = remaining) }
     }
 
     /**

@@ -45,7 +45,7 @@ class PlaybackController(
     val urlResolver: suspend (String, String) -> String,
     val playerConfig: PlayerConfig,
     playerOptions: PlayerOptions,
-    val sourceFlow: Jc.c,
+    val sourceFlow: Jc.c<*>,
     sessionActivity: PendingIntent
 ) : CoroutineScope {
     var pendingRequest: AudioCheckout? = null
@@ -88,10 +88,18 @@ class PlaybackController(
 
     val isPlaying: Flow<Boolean?> = uiState.map { it.isPlaying }.distinctUntilChanged()
 
+    /** The current media controller, under the name the sleep timer's collector pauses it by. */
+    val player: Flow<MediaController?> get() = mediaController
+
+    /** Ends the sleep timer: the countdown is cleared from the ui state. */
+    fun cancelSleepTimer() {
+        playbackState.update { it.copy(sleepTimerSeconds = null) }
+    }
+
     init {
         uiState.map { it.position }.distinctUntilChanged()
         uiState.map { it.duration }.distinctUntilChanged()
-        uiState.map { it.speed }.distinctUntilChanged()
+        uiState.map { it.playbackSpeed }.distinctUntilChanged()
         AudioPlayerSessionService.sessionActivity = sessionActivity
         // Each command releases the current controller, then loads a request queued meanwhile.
         commands.onEach {
@@ -173,7 +181,7 @@ class PlaybackController(
 
     fun cancelLoading() {
         loadJob?.cancel()
-        playbackState.update { it.copy(error = null) }
+        playbackState.update { it.copy(playerErrorCode = null, playerErrorMessage = null) }
         // Listener removal runs on the Main scope, the thread the controller is used on.
         launch {
             controllerState.first()?.removeListener(sessionCallback)

@@ -18,6 +18,7 @@ import app.repository.DeviceManager
 import app.data.LoanRepositoryImpl
 import app.data.ProfileRepository
 import app.repository.StatsRepository
+import app.repository.memberships
 import app.domain.LoanRepository
 import app.payment.ReaderSettingsRepository
 import app.events.ViewModelAction
@@ -284,6 +285,9 @@ class ReaderViewModel(
 
   fun openPublication(publication: EpubReaderPublication, timeline: ContentPositionTimeline) =
     onPublicationLoaded(publication, timeline)
+
+  /** applyReaderSettings under the name the publication-loaded callback calls. */
+  fun applySettings(settings: ReaderSettingsV2) = applyReaderSettings(settings)
 
   fun applyReaderSettings(settings: ReaderSettingsV2) {
     val publicationStyleOptions = getReaderView().options.publicationStyleOptions

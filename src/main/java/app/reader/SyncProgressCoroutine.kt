@@ -13,3 +13,12 @@ suspend fun CoroutineScope.syncProgressCoroutine(audioBookPlayer: AudioBookPlaye
     }
 
 }
+
+/** syncProgressCoroutine as a block to launch, as the player's position collector starts it. */
+class SyncProgressCoroutine(
+    private val audioBookPlayer: AudioBookPlayer,
+    private val value: Double,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.syncProgressCoroutine(audioBookPlayer, value)
+}

@@ -29,6 +29,13 @@ class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Uni
     val speedState: MutableState<Float> = mutableStateOf(1f)
     var state: Any = emptyList<Any>()
 
+    /** The open publication's own languages, kept in [state]. */
+    var languages: List<*>
+        get() = state as List<*>
+        set(value) {
+            state = value
+        }
+
     init {
         // Loads the language list
         CountryLanguages.languages

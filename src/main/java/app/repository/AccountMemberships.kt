@@ -14,6 +14,10 @@ val AccountRepository.profiles: Hb.e_2<List<BaseProfile>>
 
 /** The profile's memberships merged with those of its third-party profiles, again on each change of either. */
 val AccountRepository.organizationsStream: Hb.e_2<MergedMemberships>
+    get() = memberships
+
+/** The merged memberships under the name ReaderViewModel and MembershipProfileMapper read them by. */
+val AccountRepository.memberships: Hb.e_2<MergedMemberships>
     get() = Hb.e_2(
         Observable.combineLatest(currentProfile.filter { it.value != null }.map { it.value!! }, profiles) { profile, others ->
             // Any ResultMapper index but 13 merges memberships.

@@ -27,6 +27,9 @@ class BookmarkRepository(
     fun observeBooksByIsbn(type: Class<*>, isbn: String) =
         authService.uid.switchMap(BookmarksFetcher(type, this, isbn))
 
+    /** The live bookmark list of one book, as the reader collects it (observeBooksByIsbn). */
+    fun collectBookmarks(type: Class<*>, materialId: String) = observeBooksByIsbn(type, materialId)
+
     /**
      * Save a bookmark.
      * @param bookmark The bookmark to save

@@ -11,6 +11,7 @@ import com.dorbelia.core.models.CanLoanResponse
 import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.RequestEbookLinkResponse
 import com.dorbelia.core.models.RequestLoanResponse
+import com.dorbelia.core.models.StreamUrlResponse
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Query
 import io.reactivex.rxjava3.core.Observable
@@ -18,6 +19,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.tasks.await
 
 /** The name the reservation screens cast the repository to. */
@@ -100,6 +102,11 @@ class LoanRepository(
     suspend fun requestEbookLink(context: Context, materialId: String): RequestEbookLinkResponse {
         val data = callCloudFunction("LoanManager-get_signed_url", mapOf("materialId" to materialId)) as Map<*, *>
         return RequestEbookLinkResponse(data["signed_link"] as String, data["key"] as String)
+    }
+
+    /** The address of the audiobook playlist that the loan streams from. */
+    fun getStreamUrl(loanId: String): Single<StreamUrlResponse> = rxSingle {
+        StreamUrlResponse.fromMap(callCloudFunction("LoanManager-get_stream_url", mapOf("loanId" to loanId)) as Map<*, *>)
     }
 
     /** Whether the callable answered "success": true. */

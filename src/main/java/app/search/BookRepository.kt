@@ -3,12 +3,16 @@ package app.search
 import Rb.b0_2
 import app.firebase.FirebaseProjects
 import app.auth.FirestorePaths
+import app.firestore.observeDocument
 import app.firestore.observeList
+import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.Loan
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * Loads a book by ISBN once the selected state is no longer the default one.
@@ -39,6 +43,12 @@ class BookRepository(
         FirebaseFirestore.getInstance(projects.app).collection("loans").whereEqualTo("uid", uid)
             .whereEqualTo("active", true).observeList { data, id -> Loan.fromMap(data, id) }
     }
+
+    /** The catalogue entry of the material (materials/{materialId}) on every change, while it exists. */
+    fun observeMaterial(materialId: String): Flow<Book> =
+        firestoreRefs.appDataDocument().b("materials").o(materialId)
+            .observeDocument { Book.fromMap(it, materialId) }
+            .filter { it.value != null }.map { it.value!! }.asFlow()
 
     /** The signed-in user's reading history, on every change. */
     val historyBooks: Observable<List<HistoryBook>> = signedInUid.switchMap { uid ->

@@ -149,6 +149,13 @@ class AudioDownloadManager(
     }
 
     /**
+     * The local URI a finished download of the material saved, or null when it is not downloaded;
+     * the checkout is not part of the key.
+     */
+    suspend fun getDownloadedPath(materialId: String, checkoutId: String): String? =
+        getCachedUriForMaterial(appContext, addPrefix(materialId))
+
+    /**
      * Keys are unprefixed material ids.
      */
     override fun getStatus(materialId: String): AudioBookDownloadStatus? = downloadStatusFlow.value[materialId]

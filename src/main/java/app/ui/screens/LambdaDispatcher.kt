@@ -277,7 +277,7 @@ class LambdaDispatcher(
                             .languages.firstOrNull() as String?
                     if (ttsLanguage != null) {
                         val tts = viewModel.tts()
-                        MainScope().launch(block = SetLanguageAction(tts, ttsLanguage, null))
+                        MainScope().launch { SetLanguageAction(tts, ttsLanguage).invoke() }
                     }
                     // The TTS engine gets only the publication's own languages, not the merged
                     // list.

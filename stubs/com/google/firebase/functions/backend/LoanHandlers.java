@@ -31,6 +31,12 @@ final class LoanHandlers {
             Backend.store(r).set(Backend.loans() + "/" + loan.get("id"), Backend.map("last_opened_at", di.ClockTime.now()), true);
             return Backend.ok();
         });
+        // The HLS playlist address of an active loan's audiobook.
+        CallableBackend.register("LoanManager-get_stream_url", r -> {
+            Map<String, Object> loan = ownLoan(r, r.string("loanId"));
+            if (loan == null || !Boolean.TRUE.equals(loan.get("active"))) throw Backend.error(Code.FAILED_PRECONDITION, "No active loan");
+            return Backend.ok("playlist_url", "https://storage.local/" + r.app.getName() + "/audio/" + loan.get("material_id") + "/playlist.m3u8?loan=" + loan.get("id"));
+        });
         // A download link for an active loan's file, with the key that opens it.
         CallableBackend.register("LoanManager-get_signed_url", r -> {
             String id = r.optString("loanId") != null ? r.optString("loanId") : r.optString("id");
