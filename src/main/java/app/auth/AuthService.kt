@@ -101,6 +101,9 @@ class AuthService(val projects: FirebaseProjects) {
         if (firebaseUser == null) state.onNext(Optional(null)) else handleUser(firebaseUser)
     }
 
+    /** Publishes the selected project's user again (LoadCountryCoroutine, after a country switch). */
+    fun refreshUser() = onAuthStateChanged(requireAuth())
+
     /** A link changes the user's providers, so the user is published again. */
     fun onLinked(firebaseUser: FirebaseUser?) {
         firebaseUser?.let { handleUser(it) }

@@ -344,7 +344,7 @@ class ActionTask : () -> Any? {
             // wrapped in Optional, before navigation.
             16 -> {
                 (first as TextInputState).value = ""
-                val results = (second as SearchRepository).results(null, false)
+                val results = (second as SearchRepository).search(com.dorbelia.core.models.SearchArguments())
                 (fourth as MutableState<Any?>).value = Optional(results)
                 (third as NavController).navigate(Routes.SEARCH_RESULTS)
                 Unit

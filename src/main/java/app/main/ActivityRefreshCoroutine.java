@@ -16,8 +16,8 @@ public final class ActivityRefreshCoroutine extends SuspendLambda implements Fun
     public final MainActivity $this_with;
 
     public ActivityRefreshCoroutine(MainActivity mainActivity, Continuation continuation) {
-        this.$this_with = mainActivity;
         super(2, continuation);
+        this.$this_with = mainActivity;
     }
 
     @Override

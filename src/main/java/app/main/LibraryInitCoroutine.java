@@ -17,8 +17,8 @@ public final class LibraryInitCoroutine extends SuspendLambda implements Functio
     public final MainActivity $this_with;
 
     public LibraryInitCoroutine(MainActivity mainActivity, Continuation continuation) {
-        this.$this_with = mainActivity;
         super(2, continuation);
+        this.$this_with = mainActivity;
     }
 
     @Override

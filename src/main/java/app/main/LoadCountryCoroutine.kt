@@ -22,7 +22,7 @@ class LoadCountryCoroutine(
         if (country != null) {
             activity.switchCountry(country)
         }
-        activity.getViewModel().authService.p()
+        activity.getViewModel().authService.refreshUser()
         activity.getViewModel().loginFlow.p(true)
     }
 }

@@ -336,6 +336,12 @@ class LoginViewModel(
     val session = SessionRefresher()
     val refresher get() = session
 
+    /** The same refresh, awaited (FunctionReferenceDispatcher's bound reference). */
+    suspend fun refresh() = updateEmailVerification(true)
+
+    /** The failed device check's flag under the name MainActivityAction2 clears before signing out. */
+    val up get() = deviceCheckFailed
+
     companion object {
         suspend operator fun invoke(
             viewModel: LoginViewModel,

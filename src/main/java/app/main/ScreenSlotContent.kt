@@ -28,7 +28,7 @@ import app.ui.material.LocalTextStyles
 import app.ui.screens.StatsPeriodSelector
 import app.ui.material.Text
 import app.ui.screens.PeriodSelectAction
-import app.ui.screens.ScreenContentLambda
+import app.ui.screens.ScreenContentLambda2 as ScreenContentLambda
 import app.ui.stats.StatsScreenState
 import app.ui.text.style.TextDecorations
 import app.ui.theme.dimens

@@ -7,6 +7,9 @@ import com.dorbelia.core.models.BBVersion
 import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.EvmeRiaLookUpType
 import app.firebase.FirebaseProjects
+import app.main.ProfileFunctions
+import com.dorbelia.core.models.Loan
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.tasks.await
 import rxfirestore.mapDocumentChanges
 import rxfirestore.mapQueryResults
@@ -52,6 +55,10 @@ class EvmeRiaCheckoutRepository(
 
     /** The signed-in user's active paper-book checkouts, on every change (the Home tab lists them after the e-books). */
     val paperBooks get() = authService.uid.switchMap { uid -> queryRecentCheckouts(uid, true) }
+
+    /** The user's books: the active paper checkouts first, then [loans] (ProfileFunctions.loanCombiner), on every change. */
+    fun getCheckouts(loans: List<Loan>): Observable<Any> =
+        Observable.combineLatest(Observable.just(loans), paperBooks, ProfileFunctions.loanCombiner)
 
     fun currentUserId(): String {
         // Throws NullPointerException when no user is signed in.

@@ -36,7 +36,7 @@ class SettingsFragmentConsumer(
             }
             2 -> {
                 val lang = value as String
-                val mainActivity = fragment.getMainActivity()
+                val mainActivity = fragment.mainActivity
                 // When there is no main activity, the language change is dropped.
                 if (mainActivity != null) {
                     mainActivity.changeLanguage(lang)

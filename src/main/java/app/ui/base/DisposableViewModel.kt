@@ -61,4 +61,8 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
     fun <T : Any> observe(source: Observable<T>, onError: ((Throwable) -> Unit)?, onNext: (T) -> Unit) {
         compositeDisposable.add(source.subscribe({ onNext(it) }, { onError?.invoke(it) ?: errorHandler(it) }))
     }
+
+    /** LoginViewModel's name for [observe]: without [onError], errors go to errorHandler. */
+    fun <T : Any> subscribeUntilCleared(source: Observable<T>, onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        observe(source, onError, onNext)
 }

@@ -21,4 +21,9 @@ class ErrorState(initial: Any? = null) {
     fun clear() {
         state.value = ""
     }
+
+    /** Replaces the value (SearchScreen puts a picked suggestion's text into the query). */
+    fun setValue(value: Any?) {
+        state.value = value
+    }
 }

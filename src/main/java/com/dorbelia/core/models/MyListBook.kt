@@ -1,12 +1,15 @@
 package com.dorbelia.core.models
 
+import android.os.Parcelable
 import di.ClockTime
+import kotlinx.parcelize.Parcelize
 import org.joda.time.Instant
 import util.toDoubleValue
 import util.toInteger
 import util.toLong
 
-/** A book on the user's My List (users/<uid>/my_list/<material id>). */
+/** A book on the user's My List (users/<uid>/my_list/<material id>); screens pass it in their arguments. */
+@Parcelize
 data class MyListBook(
     override val id: String,
     val materialId: String,
@@ -19,7 +22,7 @@ data class MyListBook(
     val author: List<String> = emptyList(),
     val publisher: String = "",
     val collectionVolumeNumber: Int? = null,
-) : Mappable {
+) : Mappable, Parcelable {
 
     companion object {
         const val MATERIAL_ID = "material_id"

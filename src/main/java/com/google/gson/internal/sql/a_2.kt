@@ -1,7 +1,21 @@
 package com.google.gson.internal.sql
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import com.dorbelia.core.models.LibraryCard
+import com.dorbelia.core.models.LibraryCardInputs
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.SearchAffiliationsResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.launch
 
 /** R8 host class: Kotlin range and not-null helpers, RxKotlin's combineLatest of two sources, next to app code that R8 moved here. */
 object a_2 {
@@ -44,4 +58,38 @@ object a_2 {
     @JvmStatic
     fun <A : Any, B : Any> n0(first: ObservableSource<A>, second: ObservableSource<B>): Observable<Pair<A, B>> =
         Observable.combineLatest(first, second) { a, b -> Pair(a, b) }
+
+    /**
+     * The library card form (AppUtils.librarySearchContent): card number and PIN from [inputs] (edits go to
+     * [onInputsChange]); Search asks [searchLibraries] (LibraryRepository.searchLibraries, suspending) which
+     * libraries issued the card; a tap on one saves the card for that library ([save]) and closes the form.
+     * [onIgnored] takes the inputs the form doesn't use; [modifier] is a default (bit 6 of [defaults]).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun f(
+        onClose: Function0<*>, inputs: LibraryCardInputs, onInputsChange: Function1<*, *>, searchLibraries: Function2<*, *, *>,
+        save: Function1<*, *>, onIgnored: Function1<*, *>, modifier: Modifier?, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val libraries = remember { mutableStateOf<List<Organization>>(emptyList()) }
+        val scope = rememberCoroutineScope()
+        val onUpdate = onInputsChange as (LibraryCardInputs) -> Unit
+        Column(modifier = if (defaults and 64 != 0 || modifier == null) Modifier else modifier) {
+            TextField(inputs.cardNumber, { onUpdate(inputs.copy(cardNumber = it.trim())) }, label = { Text("Card number") })
+            TextField(inputs.cardPin, { onUpdate(inputs.copy(cardPin = it.trim())) }, label = { Text("PIN") })
+            TextButton(onClick = {
+                scope.launch {
+                    val result = (searchLibraries as suspend (Any?) -> Any?)(inputs) as SearchAffiliationsResult
+                    libraries.value = if (result.success) result.cards else emptyList()
+                }
+            }) { Text("Search") }
+            libraries.value.forEach { library ->
+                TextButton(onClick = {
+                    val card = LibraryCard("", inputs.cardNumber, inputs.cardPin, library.id, library.name)
+                    ((save as (Any?) -> Any?)(listOf(card)) as Single<*>).subscribe({ onClose() }, {})
+                }) { Text(library.name) }
+            }
+            TextButton(onClick = { onClose() }) { Text("Close") }
+        }
+    }
 }
