@@ -62,7 +62,7 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
         compositeDisposable.add(source.subscribe({ onNext(it) }, { onError?.invoke(it) ?: errorHandler(it) }))
     }
 
-    /** [observe] with onError optional: items of [source] go to [onNext] until the view model is cleared. */
+    /** LoginViewModel's name for [observe]: without [onError], errors go to errorHandler. */
     fun <T : Any> subscribeUntilCleared(source: Observable<T>, onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
         observe(source, onError, onNext)
 }
