@@ -10,7 +10,7 @@ import app.repository.ProfileOrganizationRepository
 import app.repository.ProjectGroupSource
 import app.repository.RepoFunctions
 import app.repository.RxSubscriber
-import app.repository.organizationsStream
+import app.repository.organizationsStream as mergedMembershipsStream
 import app.callbacks.ResultDispatcher
 import app.rx.CancellableContinuation
 import app.rx.RxDefaults
@@ -41,7 +41,7 @@ class LazyProvider(private val source: Any?, private val kind: Int) : () -> Any?
             }
             1 -> {
                 val group = source as GroupRepository
-                val loggedInUser = group.profileRepository.organizationsStream
+                val loggedInUser = group.profileRepository.mergedMembershipsStream
                 val profileRef = loggedInUser.mapWith(ResultDispatcher(group, 3))
                 return profileRef
             }
@@ -69,7 +69,7 @@ class LazyProvider(private val source: Any?, private val kind: Int) : () -> Any?
             }
             4 -> {
                 val repo = source as ProfileOrganizationRepository
-                val user = repo.profileRepository.organizationsStream
+                val user = repo.profileRepository.mergedMembershipsStream
                 val stream = user.mapWith(MembershipMapper(repo, 1))
                 val intercepted = LoggingConsumer(repo, 1)
                 val defaultScheduler = RxDefaults.fallback
