@@ -748,6 +748,17 @@ class ReaderViewModel(
     viewModelScope.launch(block = TtsInitJob(this, null))
   }
 
+  /** The bookmark as it is synced: its plain note encrypted (an unchanged bookmark without one). */
+  suspend fun encryptAudioBookmarkForSync(bookmark: AudioBookmark): AudioBookmark {
+    val encrypted = bookmarkRepository.encryptBookmarkNote(bookmark) ?: return bookmark
+    return bookmark.copy(encryptedNote = encrypted)
+  }
+
+  suspend fun encryptBookmarkForSync(bookmark: BookmarkV2): BookmarkV2 {
+    val encrypted = bookmarkRepository.encryptBookmarkNote(bookmark) ?: return bookmark
+    return bookmark.copy(encryptedNote = encrypted)
+  }
+
   suspend fun decryptAudioBookmark(bookmark: AudioBookmark): AudioBookmark {
     val note = bookmarkRepository.decryptAudioNote(bookmark)
     return bookmark.copy(decryptedNote = note)

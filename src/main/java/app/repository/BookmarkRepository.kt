@@ -83,6 +83,17 @@ class BookmarkRepository(
     }
 
     /**
+     * The bookmark's plain note encrypted under the current uid (decryptBookmarkNote's inverse);
+     * null when no user is signed in or the bookmark has no plain note.
+     */
+    suspend fun encryptBookmarkNote(bookmark: BaseBookmark): String? {
+        val uid = authService.currentUser()?.uid ?: return null
+        return withContext(Gc.N_2.a) {
+            bookmark.decryptedNote?.let { CryptoDataStore.encrypt(it, uid) }
+        }
+    }
+
+    /**
      * Returns null when no user is signed in or the bookmark has no encrypted note; the current
      * uid goes to decryption with the context.
      */

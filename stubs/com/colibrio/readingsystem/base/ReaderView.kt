@@ -97,8 +97,13 @@ class ReaderView internal constructor(private val engine: ReadingSystemEngine) {
         }
     }
 
-    fun goToStart(onError: ((ColibrioException) -> Any?)? = null) {
-        if (pageProgressionTimeline == null) onError?.invoke(ColibrioException("No documents in the reader view")) else showPage(0)
+    fun goToStart(onSuccess: (() -> Any?)? = null, onError: ((ColibrioException) -> Any?)? = null) {
+        if (pageProgressionTimeline == null) {
+            onError?.invoke(ColibrioException("No documents in the reader view"))
+        } else {
+            showPage(0)
+            onSuccess?.invoke()
+        }
     }
 
     internal fun show(locator: m7.a_2) {

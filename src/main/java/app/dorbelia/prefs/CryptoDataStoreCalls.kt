@@ -28,6 +28,10 @@ object CryptoDataStore {
     suspend fun decrypt(context: Context, encrypted: String, key: String): String =
         app.dorbelia.prefs.decryptStored(context, encrypted, key)
 
+    /** Encrypts a value for key, so that decrypt with the same key gives it back. */
+    @JvmStatic
+    fun encrypt(plain: String, key: String): String = UiHelpers.encrypt(plain, key)
+
     @JvmStatic
     suspend fun decryptPersonNames(context: Context, persons: List<RtdbGroupStatsPerson>): List<RtdbGroupStatsPerson> =
         app.dorbelia.prefs.decryptPersonNames(context, persons)

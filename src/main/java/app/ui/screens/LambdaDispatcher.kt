@@ -245,7 +245,7 @@ class LambdaDispatcher(
                         viewModel.readerView().goTo(
                             Locator(
                                 publication.defaultLocatorUrl,
-                                com.bumptech.glide.c.K(viewModel.initialLocation)
+                                com.bumptech.glide.c.K(viewModel.initialLocation) as List<String>
                             ),
                             onError = ReaderEventCallback(viewModel, 1)
                         )
@@ -419,7 +419,7 @@ class LambdaDispatcher(
                 // The timer is started at once, and the returned cache keeps the started timer.
                 val timer = CountdownRefreshTimer(
                     DefaultValueSupplier(10),
-                    first as CoroutineScope,
+                    first as Lc.e_2,
                     second as RefreshIndicatorState
                 ).start()
                 return ComposeLambdaCache(timer, 5)
