@@ -13,4 +13,14 @@ open class ComponentContainer(
 ) : AuthorizationServiceConfiguration(authorizationEndpoint, tokenEndpoint, registrationEndpoint, endSessionEndpoint) {
     /** The authorization endpoint, under the name the sign-in flow reads. */
     val authEndpoint: Uri get() = authorizationEndpoint
+
+    /** Firebase's ComponentContainer, read under the same renamed name: the components registered by type or qualified key. */
+    val components = HashMap<Any, Any?>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(type: Class<T>): T = components[type] as T
+
+    fun <T> getProvider(type: Class<T>): javax.inject.Provider<T> = javax.inject.Provider { get(type) }
+
+    fun getQualified(key: Any): Any? = components[key]
 }

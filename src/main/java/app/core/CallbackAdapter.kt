@@ -440,7 +440,7 @@ class CallbackAdapter : Configurable, Completable, OnFailureListener, SizeSelect
         }
     }
 
-    override fun runMultiSearch(listener: SearchResultListener) {
+    override fun runMultiSearch(listener: reactive.ResultEmitter) {
         // A null config throws NullPointerException here before any request is built.
         val config = (third as AppSearchConfig?)!!
         val repository = owner as SearchRepository
@@ -451,7 +451,7 @@ class CallbackAdapter : Configurable, Completable, OnFailureListener, SizeSelect
         val request: BaseRequest = SearchConfigRequest(second as JSONObject, repository, config, multiSearchUrl, responseListener, errorListener)
         // Caching is turned off so each multi-search reaches the network.
         request.shouldCache = false
-        repository.requestQueue.add(request)
+        repository.httpRequestQueue.addToQueue(request)
     }
 
     override fun onCancel() {

@@ -1,6 +1,8 @@
 package app.payment
 
+import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.ProviderOrigin
+import io.reactivex.rxjava3.core.Observable
 
 /** The organization lookups the view models reach through the graph (app.repository.ProfileOrganizationRepository). */
 interface OrganizationRepository {
@@ -11,4 +13,10 @@ interface OrganizationRepository {
     fun organizationById(id: String, origin: ProviderOrigin): Rb.E_2
 
     fun organizationsByIds(ids: List<String>, origin: ProviderOrigin): Hb.e_2<*>
+
+    /** The organizations of the selected project (ElriDexViewModel's organizationFlow). */
+    val projectsFlow: Hb.e_2<*>
+
+    /** The signed-in user's selected organization as it changes. */
+    fun observeOrganization(): Observable<Organization>
 }

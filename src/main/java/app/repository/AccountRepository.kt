@@ -24,6 +24,7 @@ import com.dorbelia.core.models.ThemeBookshelf
 import com.dorbelia.core.models.User
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.awaitFirst
@@ -245,7 +246,7 @@ class AccountRepository(
                 ?.mapNotNull { entry -> (entry as? Map<*, *>)?.let { IdAndNameObject.fromMap(it) } }
                 ?: emptyList()
 
-            return SetSelectedOrganizationResponse(removed)
+            return SetSelectedOrganizationResponse(removed).also { tasksStream.onNext(it) }
         } catch (exception: Exception) {
             Log.e(logTag, exception.message ?: "")
             throw exception
@@ -351,4 +352,7 @@ class AccountRepository(
     /** The signed-in user's profile as it changes (LoansViewModel's name for it). */
     val profile: Observable<Optional<BaseProfile>>
         get() = profileSubject
+
+    /** The answers of emitTasks (the organizations a selection removed), as they come. */
+    val tasksStream: PublishSubject<SetSelectedOrganizationResponse> = PublishSubject.create()
 }

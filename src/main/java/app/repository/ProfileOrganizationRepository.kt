@@ -11,6 +11,7 @@ import app.streams.LazyStreamInitializer
 import com.dorbelia.core.models.AppThemeData
 import com.dorbelia.core.models.Organization
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.awaitFirst
 import com.dorbelia.core.models.OrganizationType
 import com.dorbelia.core.models.ProviderOrigin
 import com.google.gson.Gson
@@ -87,7 +88,7 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         }
     }
 
-    val projectsFlow: Hb.e_2<*> = projects.projectStream.t<Any>(RepositoryStreamMapper(this, 1))
+    override val projectsFlow: Hb.e_2<*> = projects.projectStream.t<Any>(RepositoryStreamMapper(this, 1))
 
     val profileFlow: Rb.E_2 = profileRepository.profileStream.t(RepositoryStreamMapper(this, 0)).o(RepositoryResultMappers.profileResult)
 
@@ -117,4 +118,26 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
     @Suppress("UNCHECKED_CAST")
     fun currentOrganization(): Hb.e_2<List<Organization>> =
         profileRepository.profileStream.t { profile -> organizationsByIds(profile.organizations, profile.origin) as Hb.e_2<List<Organization>> }
+
+    override fun observeOrganization(): Observable<Organization> = organization
+
+    /** The organizations whose name holds [query] (the login screen's school search), again on each change. */
+    fun searchOrganizations(query: String): Observable<List<Organization>> =
+        firestoreRefs.appDataDocument().b("organizations").observeList(Organization::fromMap)
+            .map { organizations -> organizations.filter { it.name.contains(query.trim(), ignoreCase = true) } }
+
+    /** Whether the signed-in profile is a member of the organization [id]. */
+    suspend fun hasAccess(id: String): Boolean = id in profileRepository.profileStream.awaitFirst().organizations
+
+    /** The community organization types (from remote config), as getOrganizationTypes caches them. */
+    @Suppress("UNCHECKED_CAST")
+    fun organizationTypes(): Observable<List<OrganizationType>> = getOrganizationTypes() as Observable<List<OrganizationType>>
+
+    /** The selected project's organizations of the given types, again on each change. */
+    fun organizationsOfTypes(types: List<OrganizationType>): Observable<List<Organization>> =
+        firestoreRefs.appDataDocument().b("organizations").observeList(Organization::fromMap)
+            .map { organizations -> organizations.filter { it.type in types } }
+
+    /** The selected project's organizations (projectsFlow), under the profile screen's name. */
+    val organizationProjects get() = projectsFlow
 }

@@ -12,6 +12,7 @@ import app.search2.SearchResponseMapper
 import app.search2.SearchViewModel
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.OpenedBook
+import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.PublicUserInfo
 import com.dorbelia.core.models.SearchField
 import com.dorbelia.core.models.SearchSuggestionsRes
@@ -49,9 +50,9 @@ class TaskFunction : Function<Any?, Any?> {
 
     /**
      * Always sets kind 5 and keeps the callback and component name; the service argument is not
-     * stored.
+     * stored (nor typed: its R8 name e.c is also a package of the app).
      */
-    constructor(service: e.c, callback: x.a_2, componentName: ComponentName) {
+    constructor(service: Any?, callback: Any?, componentName: ComponentName) {
         this.kind = 5
         this.target = callback
         this.payload = componentName
@@ -114,7 +115,7 @@ class TaskFunction : Function<Any?, Any?> {
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         val target = this.target
         val payload = this.payload
         return when (this.kind) {
@@ -141,7 +142,7 @@ class TaskFunction : Function<Any?, Any?> {
                         OpenedBook.Companion::fromMap
                     ).n(ResponseMapper(uid, 6))
                 }
-                Hb.e_2.f(openedBooks, ResultCombiner(4)).n(OrganizationBookMapper(1, stats))
+                Hb.e_2.f(openedBooks, ResultCombiner(4)).n(OrganizationBookMapper(1, stats as List<Organization>))
             }
             else -> {
                 val result = o as UserFiltersResult
@@ -163,7 +164,7 @@ class TaskFunction : Function<Any?, Any?> {
                         val sort = android.support.v4.media.session.b_2.C(viewModel.sortState) as Pair<*, *>
                         val requestBody = JSONObject()
                         val filtersJson = JSONObject()
-                        searchRepository.applyFilters(filterMap, filtersJson, null)
+                        searchRepository.applyFilters(filterMap as Map<String, List<Any>>, filtersJson, null)
                         // Builds one query per suggestion field, each with 10 results; for
                         // example, three fields give three queries in one request body.
                         val queries = searchRepository.suggestionFields.map { field: SearchField ->
@@ -198,7 +199,7 @@ class TaskFunction : Function<Any?, Any?> {
                             JSONObject(withFilters.toMap())
                         }
                         requestBody.put("queries", JSONArray(queries))
-                        val config = searchRepository.configRepository.config
+                        val config = searchRepository.configRepository.searchBooksConfig
                         val configFunction = SearchConfigFunction(searchRepository, query, requestBody)
                         val request = Qb.e_2(config, configFunction, 0)
                         val suggestions = Rb.A_2(request, 3).r().b(E9.a_2(query))

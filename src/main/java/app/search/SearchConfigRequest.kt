@@ -23,10 +23,10 @@ class SearchConfigRequest(
     1 /* POST */, url, body.toString(), successListener, errorListener
 ) {
     /**
-     * config must be non-null by the time params are read, or config!! throws
+     * config must be non-null by the time headers are read, or config!! throws
      * NullPointerException.
      */
-    override fun getParams(): Map<String, String> =
+    override fun getHeaders(): Map<String, String> =
         ctx.authHeaders(config!!)
 
     override fun parseNetworkResponse(response: NetworkResponse): NetworkResponse {

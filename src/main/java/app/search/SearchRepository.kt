@@ -519,6 +519,9 @@ class SearchRepository(
     }
 
     companion object {
+        /** The App Search endpoint of [config] that [repo] uses now (the proxy one after an SSL failure). */
+        fun baseUrl(repo: SearchRepository, config: AppSearchConfig): String = repo.endpointFor(config)
+
         fun enableProxyOnSslError(repo: SearchRepository, error: VolleyError) {
             val cause = error.cause
             // Only certificate-path and handshake failures switch to the proxy; other Volley

@@ -25,12 +25,12 @@ class SearchResultListener private constructor(
                 Log.e("SearchRepository", "[autoCompleteSearch] ${error.message ?: ""}")
                 // The proxy check runs on every branch before the failure is reported; only src 0
                 // logs.
-                ctx.enableProxyOnSslError(error)
+                SearchRepository.enableProxyOnSslError(ctx, error)
                 listener.onFailure(error)
             }
             else -> {
                 error.message
-                ctx.enableProxyOnSslError(error)
+                SearchRepository.enableProxyOnSslError(ctx, error)
                 listener.onFailure(error)
             }
         }

@@ -81,6 +81,8 @@ class SearchViewModel(
     var lastAutoCompleteEnabled: Boolean? = null
 
     var loanStatusMap: Map<String, LoanResponseType?> = emptyMap()
+    /** The language codes of the current search's language facet (ResultDispatcher sets them). */
+    var facetLanguageCodes: List<String> = emptyList()
     val initialFilters = defaultFilters()
     val savedFilters = bc.b_2.y(initialFilters)
     val defaultSort = sortOptions.first()

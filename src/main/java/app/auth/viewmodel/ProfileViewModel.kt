@@ -130,7 +130,7 @@ class ProfileViewModel(
     private val providersFlow = authStateFlow
         .switchMap { user -> firebaseAuthService.authProviders(user) }
     private val membershipsFlow = (organizationRepository as ProfileOrganizationRepository).membershipsFlow
-    private val contract = microsoftAuthHelper.contract
+    private val contract = microsoftAuthHelper.getContract()
     /**
      * Lazy, so each pager is created on first access only and then tied to viewModelScope.
      */

@@ -7,7 +7,7 @@ import kc.F0
 class OrganizationBookMapper(
     private val arity: Int,
     private val organizations: List<Organization>?,
-) : Kb.f_2 {
+) : Kb.f_2<Any?, Any?> {
 
     override fun apply_2(argument: Any?): Any? = when (arity) {
         0 -> {

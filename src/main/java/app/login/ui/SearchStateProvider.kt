@@ -18,6 +18,7 @@ import app.paging2.SearchPagingSource
 import app.search.LanguageTags
 import app.search2.SearchViewModel
 import com.dorbelia.core.models.AuthProvider
+import com.dorbelia.core.models.AutoCompleteOrganization
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.ProviderData
 import com.dorbelia.core.models.SearchArguments
@@ -157,7 +158,7 @@ internal fun resetFiltersAction(
  * than three characters without a match, null otherwise.
  */
 internal fun organizationMatch(
-    suggestionsState: MutableState<SearchSuggestionsRes>,
+    suggestionsState: MutableState<SearchSuggestionsRes<AutoCompleteOrganization>>,
     fieldState: OrganizationFieldState
 ): () -> Boolean? = {
     val suggestions = suggestionsState.value.suggestions.map { organization ->

@@ -54,4 +54,21 @@ object UiHelpersKt {
             )
         )
     }
+
+    /** A future that [resolver] completes through its completer (CallbackToFutureAdapter.getFuture); a throwing resolver fails it. */
+    @JvmStatic
+    fun futureFrom(resolver: app.concurrent.Configurable): app.listenable.ListenableValue {
+        val future = com.google.common.util.concurrent.SettableFuture.create<Any?>()
+        try {
+            resolver.onConfigure(app.concurrent.CameraCaptureRequester(future))
+        } catch (e: Exception) {
+            future.setException(e)
+        }
+        return app.listenable.ListenableValue.of(future)
+    }
+
+    /** A future already done with [value]. */
+    @JvmStatic
+    fun completedFuture(value: Any?): app.listenable.ListenableValue =
+        app.listenable.ListenableValue.of(com.google.common.util.concurrent.Futures.immediateFuture(value))
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.datastore.preferences.protobuf.k0_2
 import convert.toDouble
 import json.jsonArrayToList2
+import json.toList
+import util.toInteger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -20,6 +22,9 @@ class SearchBook(
   val publishDate: String?,
   override val title: String,
   val score: Double?,
+  val collectionVolumeNumber: Int? = null,
+  val category: List<String>? = null,
+  val genre: List<String>? = null,
 ) : BaseBook(
   id,
   author,
@@ -108,6 +113,9 @@ class SearchBook(
           publishDate = k0_2.r0(data, PUBLISH_DATE) as String?,
           title = k0_2.r0(data, TITLE) as String,
           score = k0_2.r0(data, SCORE).toDouble(),
+          collectionVolumeNumber = k0_2.r0(data, Book.COLLECTION_VOLUME_NUMBER).toInteger(),
+          category = k0_2.M(data, Book.CATEGORY)?.toList<String>(),
+          genre = k0_2.M(data, Book.GENRE)?.toList<String>(),
         )
       }
     }
