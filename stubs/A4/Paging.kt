@@ -32,6 +32,12 @@ object F_2 {
     /** Flow<PagingData>.cachedIn(scope). */
     @JvmStatic
     fun <T : Any> a(flow: Flow<PagingData<T>>, scope: CoroutineScope): Flow<PagingData<T>> = flow.cachedIn(scope)
+
+    /** The same for a flow typed Flow<*> by its holder (a search result's flow of PagingData). */
+    @JvmStatic
+    @JvmName("aOfAny")
+    @Suppress("UNCHECKED_CAST")
+    fun a(flow: Flow<*>, scope: CoroutineScope): Flow<PagingData<Any>> = (flow as Flow<PagingData<Any>>).cachedIn(scope)
 }
 
 object N_2 {

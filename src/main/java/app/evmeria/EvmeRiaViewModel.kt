@@ -73,4 +73,7 @@ class EvmeRiaViewModel(
         sessionSeconds * 1_000L,
         countStep * 1_000L
     )
+
+    /** The cover image url of the paper book [isbn] (the paper-book screens show it). */
+    fun getCoverUrl(isbn: String): String = coverUtil.getCoverUrl(isbn)
 }

@@ -26,7 +26,10 @@ object LazyGridItemScopeInstance : LazyGridItemScope
 
 typealias LazyGridScope = q0.j_2
 
-class LazyGridState(firstVisibleItemIndex: Int = 0) : p0.v_2(firstVisibleItemIndex)
+class LazyGridState(firstVisibleItemIndex: Int = 0) : p0.v_2(firstVisibleItemIndex) {
+    /** layoutInfo: every item (the stand-in shows them all), keyed by its index. */
+    fun g() = q0.LazyGridLayoutInfo((0 until itemCount).map { q0.q_2(it, it) })
+}
 
 
 /** Composes each item in place under the grid node (span blocks are not needed without rows). */

@@ -153,4 +153,20 @@ object k0_2 {
     @JvmStatic
     fun E(error: androidx.credentials.exceptions.domerrors.DomError, message: String?, cause: Throwable?): Any =
         androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException(error, message).also { it.initCause(cause) }
+
+    /**
+     * A message dialog: the text of string [text] (0: none) over an OK button; the button and a
+     * dismiss both call [onDismiss]. BridaNo's offline dialog and the reader's notice use it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun p(onDismiss: () -> Any?, icon: Int = 0, text: Int = 0, p3: Boolean = false, composer: Any? = null,
+          changed: Int = 0, default: Int = 0) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            if (text != 0) androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text))
+            androidx.compose.material3.TextButton({ onDismiss() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+            }
+        }
+    }
 }
