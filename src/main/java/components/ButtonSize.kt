@@ -1,8 +1,4 @@
 package components
 
-/** Heights of the app's buttons, in dp. */
-enum class ButtonSize(val height: Float) {
-    Small(32f),
-    Medium(40f),
-    Large(48f),
-}
+/** Heights of the app's buttons, in dp: the enum the Java restart lambdas name CardSize. */
+typealias ButtonSize = app.ui.screens.CardSize

@@ -1,6 +1,4 @@
 package components
 
-/** Sizes of the icon in an IconActionButton, in dp. */
-enum class IconButtonSize(val iconSize: Float) {
-    Large(24f),
-}
+/** Sizes of the icon in an IconActionButton, in dp: the enum the Java restart lambda names IconRef. */
+typealias IconButtonSize = app.ui.screens.IconRef

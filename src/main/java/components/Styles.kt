@@ -1,10 +1,7 @@
 package components
 
-/** Filled (the main action) or outlined (a secondary one) button. */
-enum class ButtonStyle {
-    Filled,
-    Outlined,
-}
+/** Filled (the main action) or outlined (a secondary one) button: the enum the Java restart lambda names OptionsSpec. */
+typealias ButtonStyle = app.ui.screens.OptionsSpec
 
 /** The action a reservation card offers: process it while online, or nothing while offline. */
 enum class ReservationActionStyle {

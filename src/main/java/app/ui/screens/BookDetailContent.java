@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stores the arguments for one BookDetailCard call and passes them on each time it is invoked.
+ * Stores the arguments for one AppOutlinedButton call and passes them on each time it is invoked.
  */
 public final class BookDetailContent implements Function2 {
 
@@ -63,7 +63,7 @@ public final class BookDetailContent implements Function2 {
         int flags = this.$info;
         // Values go in constructor order. $progress and $onClick are the two Integers, and $onPlay
         // is the last boolean before the composer.
-        ComposeHelpers.BookDetailCard(this.$title, this.$content, this.$book, this.$selected, this.$isFavorite, this.$progress, this.$onClick, this.$onDownload, this.$isLoading, this.$isDownloaded, this.$rating, this.$req, this.$enabled, this.$options, depth1, composer, changedFlags, changedFlags2, flags);
+        ComposeHelpers.AppOutlinedButton(this.$title, this.$content, this.$book, this.$selected, this.$isFavorite, this.$progress, this.$onClick, this.$onDownload, this.$isLoading, this.$isDownloaded, this.$rating, this.$req, this.$enabled, this.$options, depth1, composer, changedFlags, changedFlags2, flags);
         return Unit.INSTANCE;
     }
 }

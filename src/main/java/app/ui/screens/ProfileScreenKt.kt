@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package app.ui.screens
 
 import androidx.compose.foundation.Image
@@ -117,7 +119,10 @@ internal fun drawHeader(
     showBorder: Boolean,
     showAvatarButton: Boolean,
     onProfileClick: () -> Unit,
-    onHelpClick: () -> Unit
+    onHelpClick: () -> Unit,
+    // Decompiled Java calls it with the composer and changed flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         Image(
@@ -159,7 +164,10 @@ internal fun drawAvatarButton(
     profile: BaseProfile,
     isPremium: Boolean,
     onEdit: () -> Unit,
-    onAvatarClick: () -> Unit
+    onAvatarClick: () -> Unit,
+    // Decompiled Java calls it with the composer and changed flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // The info button fires onEdit, which both headers pass onHelpClick into.
