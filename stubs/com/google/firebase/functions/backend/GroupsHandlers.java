@@ -38,6 +38,23 @@ final class GroupsHandlers {
             Backend.store(r).set(Backend.groups() + "/" + group.get("id"), Backend.map("members", members), true);
             return Backend.ok();
         });
+        // The group's owner changes its name, level or description (the fields given); the group
+        // lies under its origin's provider groups unless it is a Dorbelia group. Answers its id.
+        CallableBackend.register("Groups-set_group_data", r -> {
+            String id = r.string("id");
+            String origin = r.optString("origin");
+            String path = origin == null || origin.equals("dorbelia") ? Backend.groups() + "/" + ownGroup(r, id).get("id")
+                    : "shared/identity_providers/" + origin + "_groups/" + id;
+            Map<String, Object> group = Backend.store(r).get(path);
+            if (group == null) throw Backend.error(Code.NOT_FOUND, "No group " + id);
+            if (!(origin == null || origin.equals("dorbelia")) && !(group.get("owners") instanceof List && ((List<?>) group.get("owners")).contains(r.uid())))
+                throw Backend.error(Code.PERMISSION_DENIED, "Only the group's owners may do this");
+            Map<String, Object> fields = new java.util.LinkedHashMap<>(r.args());
+            fields.remove("id");
+            fields.remove("origin");
+            Backend.store(r).set(path, fields, true);
+            return Backend.ok("id", id);
+        });
         // A join code for the owner's group, valid two weeks.
         CallableBackend.register("GarraRio-create", r -> {
             Map<String, Object> group = ownGroup(r, r.string("groupId"));
