@@ -23,6 +23,7 @@ import com.dorbelia.core.models.StandardBookshelf
 import com.dorbelia.core.models.ThemeBookshelf
 import com.dorbelia.core.models.User
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.first
@@ -355,4 +356,20 @@ class AccountRepository(
 
     /** The answers of emitTasks (the organizations a selection removed), as they come. */
     val tasksStream: PublishSubject<SetSelectedOrganizationResponse> = PublishSubject.create()
+
+    /** The signed-in user as it changes (empty while signed out), under the profile screen's name. */
+    val currentUser: Observable<Optional<User>> get() = userSubject
+
+    /** The signed-in profile as it changes (profileStream), under the search view models' name. */
+    val profileFlow: Hb.e_2<BaseProfile> get() = profileStream
+
+    /** Whether a user that is not anonymous is signed in, again on each change. */
+    val isLoggedInFlow: Observable<Boolean> get() = userSubject.map { it.value?.isAnonymous == false }.distinctUntilChanged()
+
+    /** Waits until this repository has taken [user] as the signed-in user (after a token sign-in) and gives it. */
+    fun checkUser(user: User): Single<User> = userSubject.filter { it.value?.uid == user.uid }.map { it.value!! }.firstOrError()
+
+    /** Whether [phone] reads as a phone number (digits with an optional leading +, spaces and dashes; 6 to 15 digits). */
+    fun validatePhone(phone: String): Observable<Boolean> =
+        Observable.just(phone.matches(Regex("\\+?[0-9 -]+")) && phone.count { it.isDigit() } in 6..15)
 }

@@ -8,6 +8,7 @@ import A4.a1_2
 import com.dorbelia.core.models.HistoryBookQueryResult
 
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.suspendCoroutine
 
 import app.firebase.FirebaseProjects
@@ -58,5 +59,11 @@ class HistoryBookPager(
         limited.d()
             .addOnSuccessListener { handler(it) }
             .addOnFailureListener { cont.resumeWithException(it) }
+    }
+
+    /** Deletes the signed-in user's history entry [id]; nothing happens while signed out. */
+    suspend fun removeHistoryBook(id: String) {
+        val uid = authService.currentUser()?.uid ?: return
+        firestoreRefs.historyCollection(uid).o(id).delete().await()
     }
 }

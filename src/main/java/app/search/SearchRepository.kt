@@ -158,6 +158,22 @@ class SearchRepository(
             0
         )
 
+    /**
+     * The book search for [query] (every book for null) against the current search config, as a
+     * Single of its SearchResponse; [countOnly] asks for the total only (as createHeadersFlow does).
+     */
+    fun results(query: String?, countOnly: Boolean) =
+        Sb.h_2(
+            com.bumptech.glide.c.O(EmptyCoroutineContext, HeadersFlowBlock(this, null)),
+            FlowOptions().apply {
+                this.query = query.orEmpty()
+                searchRepository = this@SearchRepository
+                search = null
+                this.countOnly = countOnly
+            },
+            0
+        )
+
     @Throws(JSONException::class)
     fun applyFilters(
         filters: Map<String, List<Any>>,

@@ -44,6 +44,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 
 /**
@@ -295,5 +296,10 @@ class ProfileViewModel(
             }
             false
         }
+    }
+
+    /** Removes the history book [id] from the user's history (the history list's remove action). */
+    fun removeHistoryBook(id: String) {
+        viewModelScope.launch { historyBookRepository.removeHistoryBook(id) }
     }
 }

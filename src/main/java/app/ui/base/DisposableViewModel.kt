@@ -58,7 +58,7 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
     }
 
     /** Hands each item of [source] to [onNext] while the view model lives; errors go to [onError], else to errorHandler. */
-    fun <T : Any> observe(source: Observable<T>, onError: ((Throwable) -> Unit)?, onNext: (T) -> Unit) {
+    fun <T : Any> observe(source: Observable<T>, onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) {
         compositeDisposable.add(source.subscribe({ onNext(it) }, { onError?.invoke(it) ?: errorHandler(it) }))
     }
 
