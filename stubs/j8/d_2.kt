@@ -10,8 +10,8 @@ object d_2 {
     @JvmStatic fun C(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** BackHandler(enabled, onBack). */
-    @JvmStatic fun f(changed: Int, composer: Any?, onBack: () -> Unit, enabled: Boolean) =
-        androidx.activity.compose.BackHandler(enabled, onBack)
+    @JvmStatic fun f(changed: Int, composer: Any?, onBack: Function0<*>, enabled: Boolean) =
+        androidx.activity.compose.BackHandler(enabled) { onBack() }
 
     /** Logs [format] with [args] under [tag] at [level] (0 verbose, 1 debug, 2 warn, else error). */
     @JvmStatic fun E(level: Int, tag: String, format: String, vararg args: Any?) {

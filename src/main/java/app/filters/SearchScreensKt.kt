@@ -24,6 +24,8 @@ import app.ui.core.e0_2
 import app.search2.SearchViewModel
 import W5.ErrorState
 import app.attrs.X_2
+import app.search.BookListContent
+import app.search.SearchScreenContent
 
 /**
  * Lays out a bottom sheet with the filter sheet content and the search bar content. The whole body
@@ -44,10 +46,10 @@ fun SearchFilterBar(
     sheetState: f0_2,
     coroutineScope: Lc.e_2,
     materialStates: Map<*, *>,
-    selection: jc.j_2,
+    selection: jc.j_2<*, *>,
     filterOptions: D6.FilterOptions,
     optionEnabled: Boolean,
-    config: Sb.d_2,
+    config: Sb.d_2<*>,
     items: List<*>,
     onAction: wc.a_2,
     actionsEnabled: Boolean,
@@ -335,7 +337,7 @@ fun FilteredBookList(
             dirtyDefaults = dirty and 0x70000.inv()
         }
         composer.q()
-        val pagingFlow = (flowState.value as app.dorbelia.prefs.FlowHolder).flow as Jc.i_2?
+        val pagingFlow = (flowState.value as app.dorbelia.prefs.FlowHolder).flow as Jc.i_2<*>?
         composer.U(-1859268424)
         // Without a flow there are no paging items, and null is handed on to the derived state and
         // the list content.
@@ -495,12 +497,12 @@ fun SearchScreen(
         val scopeValue = composer.K()
         // A slot that already holds a value is reused; only an empty slot produces a new scope.
         val coroutineScope = ((if (scopeValue === empty) g3.u_2.i(D0.d_2.B(composer), composer) else scopeValue) as D0.x_2).a
-        val profile = Profile.Companion.fromMap(emptyMap, "")
+        val profile = Profile.Companion.fromMap(emptyMap as Map<String, Any?>, "")
         val profileState = k0_2.u0(viewModel.profile, profile, composer, 0)
         val libraryFlow = viewModel.libraryState
         val libraryState = k0_2.u0(libraryFlow, android.support.v4.media.session.b_2.C(libraryFlow), composer, 0)
         val refreshingState = k0_2.u0(viewModel.isRefreshing, false, composer, 48)
-        val avatarState = k0_2.u0(viewModel.avatar, Avatar.Companion.getDefault(), composer, 0)
+        val avatarState = k0_2.u0(viewModel.avatar, Avatar.default, composer, 0)
         val recentSearches = k0_2.u0(viewModel.recentSearches, emptyList, composer, 48)
         val dialogFlow = viewModel.showDialog
         val dialogState = k0_2.u0(dialogFlow, false, composer, 48)

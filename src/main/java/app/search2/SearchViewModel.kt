@@ -113,6 +113,10 @@ class SearchViewModel(
     val autoCompleteEnabled = bc.b_2.y(false)
     val loanStatuses = bc.b_2.y<Map<String, LoanResponseType?>>(emptyMap())
     val connectionState = connectionStateRepository.connectionState
+
+    /** SearchScreen's names for streams of this view model. */
+    val materialStateMap get() = loanStatuses
+    val isEnabled get() = connectionState
     val projectsState = projects.projects
     /**
      * The casts require the Impl classes; any other implementation fails construction with
@@ -128,6 +132,7 @@ class SearchViewModel(
     val profileUpdates = (profileRepository as ProfileRepositoryImpl).profileUpdates.n(ProfileMappers.profileState)
     val organizationSettings = (organizationRepository as OrganizationRepositoryImpl).organizationSettings
     val refreshTrigger = bc.b_2.y(0L)
+    val refreshTimestamp get() = refreshTrigger
     val flowSource = Rb.A_2(refreshTrigger, 0)
 
     init {
@@ -136,6 +141,10 @@ class SearchViewModel(
 
     val debouncedQuery = query.h(300L, TimeUnit.MILLISECONDS).t(QuerySuggestionMapper(this))
     val viewedBooks = viewedBooksRepository.store.changes.t(ViewedBooksMapper(viewedBooksRepository))
+    /** SearchScreen's names: the viewed books it lists, the profile subject it reads the account from, the last results flow. */
+    val bookList get() = viewedBooks
+    val accountState get() = profileState
+    val initialResults get() = cachedResults
 
     init {
         Hb.e_2(profileState).n(ProfileMappers.selectedProfile)

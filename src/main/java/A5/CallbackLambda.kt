@@ -1,0 +1,17 @@
+package A5
+
+import app.filters.SearchScreen
+import app.search2.SearchViewModel
+import com.dorbelia.core.models.AutoCompleteSearchBook
+
+/** Recomposes SearchScreen with the same arguments. */
+class CallbackLambda(
+    private val viewModel: SearchViewModel, private val bookViewModel: app.account.BookViewModel?, private val openElriDex: wc.l_2,
+    private val onProfileClick: wc.a_2, private val onHelpClick: wc.a_2, private val book: AutoCompleteSearchBook?,
+    private val showResults: Boolean, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        SearchScreen(viewModel, bookViewModel, openElriDex, onProfileClick, onHelpClick, book, showResults, composer as D0.o, changed or 1)
+        return Unit
+    }
+}

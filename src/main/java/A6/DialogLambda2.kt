@@ -1,0 +1,20 @@
+package A6
+
+import app.filters.ViewedBooksSection
+import app.ui.state.ErrorState
+import com.dorbelia.core.models.BaseProfile
+
+/** Recomposes the search page's viewed-books section (ViewedBooksSection) with the same arguments. */
+class DialogLambda2(
+    private val bookState: ErrorState, private val getCoverUrl: wc.l_2, private val openElriDex: wc.l_2,
+    private val viewedBooks: List<*>, private val search: wc.a_2, private val enabled: Boolean, private val highlighted: Boolean,
+    private val profile: BaseProfile, private val onGoToSettingsClick: wc.a_2, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        ViewedBooksSection(
+            bookState, getCoverUrl, openElriDex, viewedBooks, search, enabled, highlighted, profile, onGoToSettingsClick,
+            composer as D0.o, changed or 1,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,40 @@
+package app.filters
+
+import app.ui.state.ErrorState
+
+/** Recomposes SearchFilterBar with the same arguments. */
+class SearchFilterBarRestart(
+    private val query: L0.a_2, private val queryState: ErrorState, private val filterMap: D0.a0_2,
+    private val onFilterChanged: wc.p_2, private val onReset: D0.a0_2, private val content: wc.a_2, private val navState: wc.a_2,
+    private val showFilters: ErrorState, private val searchField: ErrorState, private val firstFlag: ErrorState,
+    private val secondFlag: ErrorState, private val sheetState: B0.f0_2, private val coroutineScope: Lc.e_2,
+    private val materialStates: Map<*, *>, private val selection: jc.j_2<*, *>, private val filterOptions: D6.FilterOptions,
+    private val optionEnabled: Boolean, private val config: Sb.d_2<*>, private val items: List<*>, private val onAction: wc.a_2,
+    private val actionsEnabled: Boolean, private val onItemEvent: wc.r_2, private val headerVisible: Boolean,
+    private val bottomContent: L0.a_2, private val changed: Int, private val changed1: Int, private val changed2: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        SearchFilterBar(
+            query, queryState, filterMap, onFilterChanged, onReset, content, navState, showFilters, searchField, firstFlag,
+            secondFlag, sheetState, coroutineScope, materialStates, selection, filterOptions, optionEnabled, config, items,
+            onAction, actionsEnabled, onItemEvent, headerVisible, bottomContent, composer as D0.o, changed or 1, changed1, changed2,
+        )
+        return Unit
+    }
+}
+
+/** Recomposes FilteredBookList with the same arguments. */
+class FilteredBookListRestart(
+    private val flowState: D0.a0_2, private val getCoverUrl: wc.l_2, private val onClick: wc.l_2,
+    private val fetchMaterialsLoanableState: wc.p_2, private val materialStates: Map<*, *>, private val listState: p0.v_2,
+    private val enabled: Boolean, private val filterState: ErrorState, private val highlighted: Boolean,
+    private val onRemoveFiltersClick: wc.a_2, private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        FilteredBookList(
+            flowState, getCoverUrl, onClick, fetchMaterialsLoanableState, materialStates, listState, enabled, filterState,
+            highlighted, onRemoveFiltersClick, composer as D0.o, changed or 1,
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,47 @@
+package app.search
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import app.ui.state.ErrorState
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.Book
+
+/**
+ * The search tab's book lists inside their BoxWithConstraints (scope, composer, changed): a button per book with its
+ * title that opens the book by its ISBN. Built either over the viewed books of the search page, or over the paged
+ * search results, whose empty state offers to remove the filters.
+ */
+class BookListContent private constructor(
+    private val books: () -> List<Any?>,
+    private val onOpen: wc.l_2,
+    private val isEmpty: () -> Boolean,
+    private val onRemoveFilters: wc.a_2?,
+) : (Any?, Any?, Any?) -> Any? {
+
+    /** ViewedBooksSection's list: the books the user looked at lately. */
+    constructor(
+        profile: BaseProfile, viewedBooks: List<*>, getCoverUrl: wc.l_2, openElriDex: wc.l_2, highlighted: Boolean,
+        onGoToSettingsClick: wc.a_2, enabled: Boolean, bookState: ErrorState, search: wc.a_2,
+    ) : this({ viewedBooks }, openElriDex, { false }, null)
+
+    /** FilteredBookList's list: the loaded results of [pagingItems]; [emptyState] tells that the search found nothing. */
+    constructor(
+        pagingItems: B4.c?, listState: p0.v_2, getCoverUrl: wc.l_2, onClick: wc.l_2, enabled: Boolean, emptyState: D0.X0_2,
+        highlighted: Boolean, savedState: D0.a0_2, onRemoveFiltersClick: wc.a_2,
+    ) : this({ pagingItems?.let { items -> (0 until items.d()).map { items.c(it) } }.orEmpty() }, onClick,
+        { emptyState.value == true }, onRemoveFiltersClick)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Column {
+            if (isEmpty()) {
+                Text("No results")
+                onRemoveFilters?.let { remove -> TextButton(onClick = { remove() }) { Text("Remove filters") } }
+            }
+            books().filterIsInstance<Book>().forEach { book ->
+                TextButton(onClick = { onOpen(book.materialId) }) { Text(book.title) }
+            }
+        }
+        return Unit
+    }
+}
