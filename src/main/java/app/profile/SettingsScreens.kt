@@ -37,7 +37,11 @@ import app.auth.viewmodel.ProfileViewModel
 fun SettingsItem(
     item: SearchNavGraph,
     enabled: Boolean = true,
-    onClick: () -> Unit
+    onClick: () -> Unit,
+    // Decompiled Java calls it with the composer, changed and default flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
+    @Suppress("UNUSED_PARAMETER") default: Int = 0,
 ) {
     // Each destination gets its own icon and title resource IDs. Only TestSearch and Password set
     // a test tag, so UI tests locate those two rows by tag.
@@ -123,10 +127,13 @@ fun SettingsContent(
     debugAction: () -> Unit,
     profile: BaseProfile,
     openSignUpSheet: () -> Unit,
-    hasExtra: Boolean
+    hasExtra: Boolean,
+    // Decompiled Java calls it with the composer and changed flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     val context = LocalContext.current
-    val isAnonymous = profile.isAnonymous()
+    val isAnonymous = profile.isAnonymous
     // `remember` keeps the version from being re-read on every recomposition. The derived block
     // reads no Compose state, so it never recomputes while this stays in the composition.
     val appVersionState = remember {
@@ -189,7 +196,11 @@ fun SettingsNavGraph(
     clearCookies: () -> Unit,
     helpAction: () -> Unit,
     startDestination: String,
-    openSignUpSheet: () -> Unit
+    openSignUpSheet: () -> Unit,
+    // Decompiled callers pass the composer, changed and default flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
+    @Suppress("UNUSED_PARAMETER") default: Int = 0,
 ) {
     val context = LocalContext.current
     val navController = rememberNavController()

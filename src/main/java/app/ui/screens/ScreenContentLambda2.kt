@@ -17,7 +17,7 @@ import app.navigation.ScreenConfig
 import app.player.LayerBlock
 import app.settings.SettingsCallback
 import app.settings.SettingsValueCallback
-import app.profile.SettingsScreens
+import app.profile.SettingsNavGraph
 import app.ui.common.CapturedAction
 import app.ui.common.EmptyAction
 import app.ui.common.FragmentCallback
@@ -387,7 +387,7 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
             composer.p(false)
             // Argument order: onSecondAction comes after captured, not next to the other
             // callbacks. captured must be a String.
-            SettingsScreens.SettingsScreen(
+            SettingsNavGraph(
                 viewModel, onBack, locale, onFirstValue, onSecondValue, onFragmentCallback, onSignOut,
                 onFirstAction, onOpenHelp, captured as String, onSecondAction, composer, 0, 0
             )

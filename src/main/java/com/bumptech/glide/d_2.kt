@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -76,6 +77,29 @@ object d_2 {
                 androidx.compose.material3.TextButton(onClick = { onSelect(option) }, enabled = option != selected) {
                     androidx.compose.material3.Text(option.value)
                 }
+            }
+        }
+    }
+
+    /**
+     * A settings list row: the [iconResId] icon and [title], clickable while [enable]; a row whose
+     * action leaves the settings screens ends with the [externalLinkIconResId] icon.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun y(
+        title: String,
+        iconResId: Int,
+        enable: Boolean,
+        onClick: () -> Unit,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        externalLinkIconResId: Int? = null,
+    ) {
+        androidx.compose.foundation.layout.Row(modifier.clickable(enabled = enable, onClick = onClick)) {
+            androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(iconResId), contentDescription = null)
+            androidx.compose.material.Text(title)
+            if (externalLinkIconResId != null) {
+                androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(externalLinkIconResId), contentDescription = null)
             }
         }
     }

@@ -66,6 +66,8 @@ class ProfileFragment : InjectableFragment() {
 
     fun openAvatarBuilder() = route(bundleOf("avatar" to true))
 
+    fun signOut() = route(bundleOf("signOut" to true))
+
     fun showBottomSheetLogin() {
         mainActivity?.showBottomSheet(BottomSheetContentType.Login)
     }
