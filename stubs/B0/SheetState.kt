@@ -61,14 +61,29 @@ class BottomSheetStateImpl(initialValue: k0_2) {
     fun c(): Boolean = isCollapsed
 }
 
-/** BottomSheetScaffoldState (material): [a] the sheet's state, plus the snackbar host. */
-class f0_2(
+/**
+ * BottomSheetScaffoldState (material): [a] the sheet's state, plus the snackbar host. The renamed
+ * name app.ui.state.BookDataStore is this class too (the one the remember calls create).
+ */
+open class f0_2(
     @JvmField val a: BottomSheetStateImpl,
     val snackbarHostState: androidx.compose.material3.SnackbarHostState = androidx.compose.material3.SnackbarHostState(),
 ) {
     val bottomSheetState: BottomSheetStateImpl get() = a
     /** Whether the sheet is expanded. */
     fun e(): Boolean = a.isExpanded
+
+    /** The sheet as BookDataStore's callers name it: [state] shows it, getDataSource() is [a]. */
+    @JvmField val state = SheetVisibility(a)
+
+    fun getDataSource(): BottomSheetStateImpl = a
+
+    /** Whether the sheet shows (it is expanded); show() expands it. */
+    class SheetVisibility(private val sheet: BottomSheetStateImpl) {
+        fun isVisible(): Boolean = sheet.isExpanded
+
+        suspend fun show() = sheet.expand()
+    }
 }
 
 /** ScaffoldState (material): [a] the drawer's state, [b] the snackbar host. */

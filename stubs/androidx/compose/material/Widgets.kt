@@ -157,7 +157,7 @@ typealias BottomSheetScaffoldState = B0.f0_2
 fun rememberBottomSheetState(initialValue: BottomSheetValue): BottomSheetState = remember { B0.BottomSheetStateImpl(initialValue) }
 
 fun rememberBottomSheetScaffoldState(bottomSheetState: BottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)): BottomSheetScaffoldState =
-    remember { B0.f0_2(bottomSheetState) }
+    remember { app.ui.state.BookDataStore(bottomSheetState) }
 
 typealias ScaffoldState = B0.P2_2
 

@@ -4,6 +4,7 @@ package app.profile;
  * toString always reports hasName=true, and equals and hashCode ignore it because it cannot vary.
  */
 public final class ThirdPartyShowPropertiesState {
+    public final boolean hasName = true;
     public final boolean hasBirthday;
     public final boolean hasEmail;
     public final boolean hasGender;

@@ -483,9 +483,9 @@ fun showReadingTime(
     val auto = when (statsPeriod?.type) {
         // All three periods use the same format string, passed the period length in days: 7, 30 or
         // 365. A null period or any other type falls back to the overall label.
-        StatIntervalOption.WEEK -> stringResource(R.string.stats_interval_week, 7)
-        StatIntervalOption.MONTH -> stringResource(R.string.stats_interval_week, 30)
-        StatIntervalOption.YEAR -> stringResource(R.string.stats_interval_week, 365)
+        StatIntervalOption.Week -> stringResource(R.string.stats_interval_week, 7)
+        StatIntervalOption.Month -> stringResource(R.string.stats_interval_week, 30)
+        StatIntervalOption.SchoolYear -> stringResource(R.string.stats_interval_week, 365)
         else -> stringResource(R.string.year_overall)
     }
 
@@ -1188,7 +1188,7 @@ fun alertDialog(
 var cachedValue = 0
 
 @Composable
-fun genreShelfItem(shelf: GenreShelf,onClick: (GenreShelf) -> Unit)
+fun genreShelfItem(shelf: GenreShelf,onClick: (GenreShelf) -> Unit, composer: Any? = null, changed: Int = 0)
 {
     // Falls back to a default sticker when no drawable exists for the shelf id
     val imageResId = k0_2.q0(
@@ -1403,7 +1403,7 @@ fun parseAdditionalParams(json: JSONObject, key: String): LinkedHashMap<String, 
 }
 
 @Composable
-fun bookTypeBadge(type: BookType,modifier: CornerBasedShape,width : Float, title: String, state: BadgeState) {
+fun bookTypeBadge(type: BookType,modifier: CornerBasedShape,width : Float, title: String, state: BadgeState, composer: Any? = null, changed: Int = 0) {
     // Every type other than BookType.Ebook gets the book icon.
     val iconID = if (type == BookType.Ebook) {
         R.drawable.ebook_icon
@@ -1726,7 +1726,7 @@ fun drawBookCard(
         // The default width of 0 shows no progress bar. The bar's own width slot is taken from
         // dirty shr 9 (0xe000 becomes 0x70).
         if (width > 0.0f) {
-            val clippedModifier = j8.d_2.C(androidx.compose.foundation.layout.c.e(companion, 1.0f), currentPadding)
+            val clippedModifier = j8.d_2.C(androidx.compose.foundation.layout.c.e(companion, 1.0f), currentPadding!!)
             val overlayPolicy = o0.p_2.e(Q0.b_2.Y, false)
             val overlayKey = composer.P
             val overlayLocals = composer.m()
@@ -1755,7 +1755,7 @@ fun drawBookCard(
         if (selected) {
             val shifted = dirty1 shl 6
             bookTypeBadge(
-                materialType, currentPadding, progress, currentSubtitle, currentBookAction, composer,
+                materialType, currentPadding!!, progress, currentSubtitle!!, currentBookAction!!, composer,
                 ((dirty shr 9) and 0xe) or ((dirty shr 18) and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000)
             )
         }
@@ -2238,7 +2238,7 @@ fun connectivityContent(
                 modifier = c.g(c.c(Modifier, 0.8f), 1.0f),
                 contentAlignment = Alignment.Center,
             ) {
-                UiHelpers.EmptyStateMessage(message = value)
+                UiHelpers.EmptyStateMessage(messageRes = value)
             }
         }
     }

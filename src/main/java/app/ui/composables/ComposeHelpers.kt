@@ -1522,7 +1522,7 @@ fun PlayerSelectionSheet(
         )
         val rememberedScope = composer.K()
         val empty = D0.k_2.a
-        val coroutineScope = ((if (rememberedScope === empty) g3.u_2.i(D0.d_2.B(composer), composer) else rememberedScope) as D0.x_2).a
+        val coroutineScope = ((if (rememberedScope === empty) g3.u_2.i(D0.d_2.B(composer), composer) else rememberedScope) as D0.x_2).scope as Lc.e_2
         composer.U(332438637)
         // The starting flag is created before the branch and shared by both layouts, so switching
         // between list and sheet keeps its value.
@@ -1993,7 +1993,7 @@ fun hasModeState(
     composer: D0.o
 ): Boolean {
     composer.U(-1913657282)
-    val states = book?.modeStates
+    val states = book?.playersByView
     val map = states?.value as Map<*, *>?
     val result = map != null && map[value] != null
     composer.p(false)

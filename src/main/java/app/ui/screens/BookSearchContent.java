@@ -7,7 +7,7 @@ import app.ui.BookComposablesKt;
 import base.Unit;
 import com.dorbelia.core.models.BookType;
 import v0.e_2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 /**

@@ -8,11 +8,11 @@ public final class ComposableBlockLambda implements wc.p_2 {
     public final IBaseBook book;
     public final float width;
     public final float height;
-    public final wc.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableBlockLambda(Q0.p_2 modifier, IBaseBook iBaseBook, float f, float f2, wc.l_2 function1, int i, int i2) {
+    public ComposableBlockLambda(Q0.p_2 modifier, IBaseBook iBaseBook, float f, float f2, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.modifier = modifier;
         this.book = iBaseBook;
         this.width = f;
@@ -29,7 +29,7 @@ public final class ComposableBlockLambda implements wc.p_2 {
         // Bit 0 is forced on before c0; for example, stored flags 2 become 3. The flag argument
         // itself is ignored.
         int iUpdateChangedFlags = D0.d_2.c0(this.changedFlags | 1);
-        wc.l_2 function1 = this.callback;
+        kotlin.jvm.functions.Function1 function1 = this.callback;
         int i = this.defaultFlags;
         // defaultFlags pass through as stored, without c0, unlike changedFlags.
         BookComposablesKt.drawBook(this.modifier, this.book, this.width, this.height, function1, composer, iUpdateChangedFlags, i);

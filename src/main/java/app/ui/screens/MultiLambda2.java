@@ -6,7 +6,7 @@ import runtime.Composer;
 
 /**
  * kind selects ContentBox for 0, drawActionButton for 1 and StatsCircleIndicator for any other
- * value. payload must then be a Function0, a SuspendFunction2 or a GroupAction to match.
+ * value. payload must then be a Function0, a Function2 or a GroupAction to match.
  */
 public final class MultiLambda2 implements functions.SuspendFunction2 {
 
@@ -23,7 +23,7 @@ public final class MultiLambda2 implements functions.SuspendFunction2 {
     /**
      * This constructor always yields kind 1.
      */
-    public MultiLambda2(int id, functions.SuspendFunction2 payload, int flags, int changedFlags) {
+    public MultiLambda2(int id, kotlin.jvm.functions.Function2 payload, int flags, int changedFlags) {
         this.kind = 1;
         this.id = id;
         this.payload = payload;
@@ -57,7 +57,7 @@ public final class MultiLambda2 implements functions.SuspendFunction2 {
                 return lang.Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.flags | 1);
-                functions.SuspendFunction2 content = (functions.SuspendFunction2) this.payload;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.payload;
                 int defaults = this.changedFlags;
                 BookComposablesKt.drawActionButton(this.id, content, composer, iUpdateChangedFlags2, defaults);
                 return lang.Unit.INSTANCE;

@@ -21,7 +21,7 @@ import org.json.JSONObject
 
 /**
  * R8 host class: library members (Result.throwOnFailure, a not-null check, subscribeAsState and
- * collectAsState with the composer passed by hand) next to the app's own JSON, context and
+ * collectAsState with the composer passed by hand, LazyList) next to the app's own JSON, context and
  * composable helpers that R8 moved here.
  */
 object k0_2 {
@@ -142,6 +142,46 @@ object k0_2 {
     fun d0(context: Context, key: String): String? {
         val id = context.resources.getIdentifier(key, "string", context.packageName)
         return if (id == 0) null else context.getString(id)
+    }
+
+    /**
+     * LazyList, the layout under LazyColumn and LazyRow: a column when [isVertical], else a row,
+     * with the given state, padding, arrangement and alignment (null ones take the defaults).
+     * The composer, changed and default arguments of decompiled callers are not needed here.
+     */
+    @JvmStatic
+    fun n(
+        modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, isVertical: Boolean,
+        flingBehavior: Any?, userScrollEnabled: Boolean, beyondBoundsItemCount: Int, horizontalAlignment: Any?,
+        verticalArrangement: Any?, verticalAlignment: Any?, horizontalArrangement: Any?,
+        content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+        composer: Any? = null, changed: Int = 0, changed1: Int = 0, default: Int = 0,
+    ) {
+        val listModifier = modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier
+        val listState = state as? androidx.compose.foundation.lazy.LazyListState ?: androidx.compose.foundation.lazy.rememberLazyListState()
+        val padding = contentPadding as? androidx.compose.foundation.layout.PaddingValues ?: androidx.compose.foundation.layout.PaddingValues(L1.e_2(0f))
+        if (isVertical) {
+            androidx.compose.foundation.lazy.LazyColumn(
+                listModifier, listState, padding, reverseLayout,
+                verticalArrangement as? androidx.compose.foundation.layout.Arrangement.Vertical ?: androidx.compose.foundation.layout.Arrangement.Top,
+                horizontalAlignment as? androidx.compose.ui.Alignment.Horizontal ?: androidx.compose.ui.Alignment.Start,
+                flingBehavior, userScrollEnabled, content,
+            )
+        } else {
+            androidx.compose.foundation.lazy.LazyRow(
+                listModifier, listState, padding, reverseLayout,
+                horizontalArrangement as? androidx.compose.foundation.layout.Arrangement.Horizontal ?: androidx.compose.foundation.layout.Arrangement.Start,
+                verticalAlignment as? androidx.compose.ui.Alignment.Vertical ?: androidx.compose.ui.Alignment.Top,
+                flingBehavior, userScrollEnabled, content,
+            )
+        }
+    }
+
+    /** The id of the app resource named [name] of [type], or null when there is none. */
+    @JvmStatic
+    fun q0(context: Context, name: String, type: com.dorbelia.core.models.ResourceTypeEnum): Int? {
+        val id = context.resources.getIdentifier(name, type.typeName, context.packageName)
+        return if (id == 0) null else id
     }
 
     /** How many of the group's opened books the member [uid] has opened. */

@@ -65,8 +65,8 @@ class LoginFragment : InjectableFragment() {
             // failed lookup is treated as unsupported.
             subscribeSingle(
                 viewModel.countryLookup,
-                { country -> onCountrySelected(country) },
-                { showUnsupportedCountry() }
+                onSuccess = { country: Country -> onCountrySelected(country) },
+                onError = { showUnsupportedCountry() }
             )
         }
     }
@@ -98,7 +98,7 @@ class LoginFragment : InjectableFragment() {
         mainActivity?.switchCountry(country)
         // Callbacks are subscribed only after a 1000 ms delay, and loading stays on until one
         // arrives.
-        subscribeTo(this, viewModel.callbacks.delaySubscription(1000, TimeUnit.MILLISECONDS)) {
+        subscribeTo<Any?>(this, viewModel.callbacks.delaySubscription(1000, TimeUnit.MILLISECONDS)) {
             viewModel.isLoading.value = false
         }
     }
@@ -106,7 +106,7 @@ class LoginFragment : InjectableFragment() {
     fun showUnsupportedCountry() {
         val config = Rb.A_2(viewModel.supportConfig, 3).r()
         // Loading is cleared on both success and error.
-        subscribeSingle(
+        subscribeSingle<Any?>(
             config,
             { viewModel.isLoading.value = false },
             { viewModel.isLoading.value = false }
