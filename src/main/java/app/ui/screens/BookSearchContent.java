@@ -63,7 +63,7 @@ public final class BookSearchContent implements SuspendFunction2 {
         ((Integer) obj2).intValue();
         // Only changedFlags gets the low force bit. defaultFlags goes through updateChangedFlags
         // without it, and extraFlags is passed as is.
-        BookComposablesKt.drawBookCard(this.modifier, this.title, this.subtitle, this.bookType, this.width, this.padding, this.elevation, this.colors, this.onSelect, this.enabled, this.iconSize, this.description, this.state, this.selected, this.checked, this.loading, composer, ComposeHelper.updateChangedFlags(this.changedFlags | 1), ComposeHelper.updateChangedFlags(this.defaultFlags), this.extraFlags);
+        BookComposablesKt.drawBookCard((Q0.p_2) this.modifier, this.title, this.subtitle, this.bookType, this.width, this.padding, this.elevation, this.colors, this.onSelect, this.enabled, this.iconSize, this.description, this.state, this.selected, this.checked, this.loading, (D0.o) composer, ComposeHelper.updateChangedFlags(this.changedFlags | 1), ComposeHelper.updateChangedFlags(this.defaultFlags), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class MultiLambda2 implements functions.SuspendFunction2 {
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.flags | 1);
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.payload;
                 int defaults = this.changedFlags;
-                BookComposablesKt.drawActionButton(this.id, content, composer, iUpdateChangedFlags2, defaults);
+                BookComposablesKt.drawActionButton(this.id, content, (D0.o) composer, iUpdateChangedFlags2, defaults);
                 return lang.Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags3 = ComposeHelper.updateChangedFlags(this.flags | 1);
