@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableStateOf
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import android.content.Context
+import kotlinx.coroutines.tasks.await
 
 class AccountViewModel(
     val authService: AuthService,
@@ -88,6 +89,9 @@ class AccountViewModel(
         super.onCleared()
         microsoftAuthHelper.subscriptions.clear()
     }
+
+    /** Signs in without an account (the sign-in screen's choice) and waits until the sign-in is done. */
+    suspend fun signInAnonymously() = authService.signInAnonymous().await()
 
     suspend fun isLibraryCardLinked(): Boolean {
         // With no selected organization this is false and the repository is never called.

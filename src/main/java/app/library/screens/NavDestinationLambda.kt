@@ -327,7 +327,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 // The block is passed with the constant key Unit.
                 D0.d_2.f(composer, Unit, block)
                 val modifier = o0.e_2.k(Q0.m_2.a)
-                val books = mutableState2.value as Jc.i_2
+                val books = mutableState2.value as Jc.i_2<*>
                 val repository = viewModel.bookRepository
                 composer.U(681973430)
                 // The cover lookup is keyed on the repository taken from the view model, not on

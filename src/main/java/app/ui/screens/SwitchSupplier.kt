@@ -130,15 +130,15 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
             21 -> { val fragment = arg as HomeFragment; fragment.viewModelFactory }
             22 -> { val fragment = arg as LibraryFragment; fragment.viewModelFactory }
             23 -> { val vm = arg as SearchViewModel
-                // The pager is built only on the first call and cached in vm.results. Later calls
+                // The pager is built only on the first call and cached in vm.searchResultPaged. Later calls
                 // return that same instance.
-                var results = vm.results
+                var results = vm.searchResultPaged
                 if (results == null) {
                     val arguments = SearchArguments("", null, kc.w_2.a, sort = Pair(Sort.Relevance, SortOrder.Desc))
                     val config = A4.O0_2(100, 100, 50)
                     val pager = A4.j0_2(A4.N0_2(ArgumentSupplier(arguments, vm, 15), null), null, config)
                     results = A4.F_2.a(pager.f, androidx.lifecycle.V_2.j(vm))
-                    vm.results = results
+                    vm.searchResultPaged = results
                 }
                 results }
             24 -> { val manager = arg as AudioDownloadManager; val result = mutableMapOf<String, Any?>()
