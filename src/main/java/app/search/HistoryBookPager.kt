@@ -9,6 +9,13 @@ import com.dorbelia.core.models.HistoryBookQueryResult
 
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.tasks.await
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.paging2.HistoryPagingSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.suspendCoroutine
 
 import app.firebase.FirebaseProjects
@@ -66,4 +73,10 @@ class HistoryBookPager(
         val uid = authService.currentUser()?.uid ?: return
         firestoreRefs.historyCollection(uid).o(id).delete().await()
     }
+
+    /** The signed-in user's history books, 20 a page from the latest added, kept in [scope] for later collectors. */
+    fun pagedHistory(scope: CoroutineScope): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+            HistoryPagingSource(authService.currentUser()?.uid.orEmpty(), this)
+        }.flow.cachedIn(scope)
 }
