@@ -290,7 +290,11 @@ fun showProfileScreen (
     logoutAction: () -> Unit,
     versionInfo: String,
     showBottomSheetLogin: () -> Unit,
-    onAvatarClick: () -> Unit
+    onAvatarClick: () -> Unit,
+    // Decompiled callers pass the composer, changed and default flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
+    @Suppress("UNUSED_PARAMETER") default: Int = 0,
 ) {
 
     val isLoggedIn = viewModel.isLoggedIn.collectAsState()

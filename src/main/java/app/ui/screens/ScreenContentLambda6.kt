@@ -22,7 +22,7 @@ import app.members.MemberRole
 import app.evmeria.EvmeRiaReaderActionLambda
 import app.checkout.ui.EvmeRiaReaderScreen
 import app.profile.ProfileActionLambda
-import app.profile.screen.ProfileScreen
+import app.history.showProfileScreen as ProfileScreen
 import app.terms.screen.TermsScreen
 import app.ui.common.CapturedContentLambda
 import app.ui.common.StaticActionLambda

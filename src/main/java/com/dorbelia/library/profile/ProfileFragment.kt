@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.account.LogEvent
 import app.ui.base.InjectableFragment
 import app.auth.viewmodel.ProfileViewModel
 import app.ui.screens.BottomSheetContentType
@@ -67,6 +68,9 @@ class ProfileFragment : InjectableFragment() {
     fun openAvatarBuilder() = route(bundleOf("avatar" to true))
 
     fun signOut() = route(bundleOf("signOut" to true))
+
+    /** Opens settings at the profile settings page, where the data consent is. */
+    fun goToDataConsent() = route(bundleOf("settingsStartDestination" to LogEvent.profileSettingsRoute))
 
     fun showBottomSheetLogin() {
         mainActivity?.showBottomSheet(BottomSheetContentType.Login)
