@@ -8,6 +8,8 @@ import bc.b_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import android.os.CountDownTimer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.barcode.CoverUrlBuilder
 
@@ -76,4 +78,9 @@ class EvmeRiaViewModel(
 
     /** The cover image url of the paper book [isbn] (the paper-book screens show it). */
     fun getCoverUrl(isbn: String): String = coverUtil.getCoverUrl(isbn)
+
+    /** Switches [checkout] between active and inactive (the paper-book screen's toggle). */
+    fun toggleCheckoutActive(checkout: EvmeRiaCheckout) {
+        viewModelScope.launch { evmeRiaRepository.setCheckoutActive(checkout) }
+    }
 }

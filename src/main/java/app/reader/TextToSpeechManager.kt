@@ -29,9 +29,10 @@ class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Uni
     val speedState: MutableState<Float> = mutableStateOf(1f)
     var state: Any = emptyList<Any>()
 
-    /** The open publication's own languages, kept in [state]. */
-    var languages: List<*>
-        get() = state as List<*>
+    /** The open publication's own language codes, kept in [state]. */
+    @Suppress("UNCHECKED_CAST")
+    var languages: List<String>
+        get() = state as List<String>
         set(value) {
             state = value
         }

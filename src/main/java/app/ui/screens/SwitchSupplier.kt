@@ -81,7 +81,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
             3 -> { val fragment = arg as AddEvmeRiaFragment; fragment.viewModelFactory }
             4 -> { val connectivityManager = arg as ConnectivityMonitor
                 val networkStateFlow = NetworkStateSource(connectivityManager, 0)
-                Rb.k_2(networkStateFlow, 0) }
+                Rb.k_2<Boolean>(networkStateFlow, 0) }
             5 -> { val searchRepo = arg as SearchRepository
                 searchRepo.context.getSharedPreferences("dorbelia", Context.MODE_PRIVATE) }
             6 -> { val it = arg as AudioPlaybackViewModel; it.audioPlayerService.player.c(); Unit }
@@ -134,7 +134,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
                 // return that same instance.
                 var results = vm.searchResultPaged
                 if (results == null) {
-                    val arguments = SearchArguments("", null, kc.w_2.a, sort = Pair(Sort.Relevance, SortOrder.Desc))
+                    val arguments = SearchArguments("", null, emptyMap(), sort = Pair(Sort.Relevance, SortOrder.Desc))
                     val config = A4.O0_2(100, 100, 50)
                     val pager = A4.j0_2(A4.N0_2(ArgumentSupplier(arguments, vm, 15), null), null, config)
                     results = A4.F_2.a(pager.f, androidx.lifecycle.V_2.j(vm))
