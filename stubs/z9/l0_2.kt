@@ -1,13 +1,19 @@
 // Stand-in for the R8 host z9.l0_2 (library members merged into one class); W = androidx.core PackageInfoCompat.getLongVersionCode,
-// i = Compose foundation LazyGrid (a "lazy" node with every item).
+// i = Compose foundation LazyGrid (a "lazy" node with every item), d0 = Modifier.shadow.
 package z9
 
 import android.content.pm.PackageInfo
+import androidx.compose.ui.draw.shadow
 import androidx.core.content.pm.PackageInfoCompat
 
 object l0_2 {
     @JvmStatic
     fun W(info: PackageInfo): Long = PackageInfoCompat.getLongVersionCode(info)
+
+    /** Modifier.shadow(elevation, shape, clip) with its defaults mask (the shadow colours keep their defaults). */
+    @JvmStatic
+    fun d0(modifier: androidx.compose.ui.Modifier, elevation: Number, shape: X0.X_2?, clip: Boolean, defaults: Int): Q0.p_2 =
+        modifier.shadow(L1.e_2(elevation.toFloat()), shape ?: androidx.compose.ui.graphics.RectangleShape, clip)
 
     /** LazyGrid(modifier, state, slots, contentPadding, reverseLayout, fling, userScrollEnabled, arrangements, content). */
     @Suppress("UNCHECKED_CAST")

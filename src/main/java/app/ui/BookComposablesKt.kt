@@ -47,6 +47,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -2321,9 +2322,9 @@ fun organizationList(
                 flagA,
             )
         }
-    drawInputField(
+    LazyColumn(
         modifier = c.i(Modifier, width),
-        options = items,
+        content = items,
     )
 }
 

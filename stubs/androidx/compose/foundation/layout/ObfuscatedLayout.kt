@@ -83,6 +83,7 @@ object a_2 {
     /** offset(x, y) */
     @JvmStatic fun h(m: Modifier?, x: Float, y: Float): Q0.p_2 = (m ?: Modifier).element("offset(${dp(x)}, ${dp(y)})")
     @JvmStatic fun h(m: Modifier?, x: L1.e_2, y: L1.e_2): Q0.p_2 = h(m, x.a, y.a)
+    @JvmStatic fun h(m: Modifier?, x: Int, y: Int): Q0.p_2 = h(m, x.toFloat(), y.toFloat())
     /** height(IntrinsicSize), the size as its ordinal */
     @JvmStatic fun f(m: Modifier?, intrinsic: Int): Q0.p_2 = (m ?: Modifier).element("height(${IntrinsicSize.values()[intrinsic % 2]})")
     @JvmStatic fun f(m: Modifier?, padding: L1.e_2): Q0.p_2 = k(m, padding.a)
