@@ -100,6 +100,12 @@ class SearchViewModel(
     val searchText get() = query
     val filters get() = filtersState
     val defaultFilters: Map<FilterType, List<Any?>> get() = initialFilters
+    /** The language and material-type filters as last applied from the user's preferred languages. */
+    val appliedFilters = kotlinx.coroutines.flow.MutableStateFlow<Map<FilterType, List<Any?>>>(emptyMap())
+    /** Set once the first preferred-language filters were applied; later changes count as refreshes. */
+    var initialized = false
+    /** Counts the changes of the applied filters after the first. */
+    val refreshCount = kotlinx.coroutines.flow.MutableStateFlow(0L)
     val extraFilters get() = savedFilters
     val firstFilterFlag get() = loanEnabled
     val secondFilterFlag get() = autoCompleteEnabled

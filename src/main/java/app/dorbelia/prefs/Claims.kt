@@ -2,6 +2,10 @@ package app.dorbelia.prefs
 
 /** Reading the custom claims of a Firebase ID token. */
 object Claims {
-    /** The claim's value when it is a string, else null (a missing claim or one of another type). */
-    fun stringValue(claim: Any?): String? = claim as? String
+    /** A numeric claim (such as "role") as an Int: a number, or a string of digits; anything else is null. */
+    fun stringValue(claim: Any?): Int? = when (claim) {
+        is Number -> claim.toInt()
+        is String -> claim.toIntOrNull()
+        else -> null
+    }
 }

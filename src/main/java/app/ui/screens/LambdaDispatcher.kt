@@ -103,7 +103,7 @@ class LambdaDispatcher(
     /**
      * Each kind expects fixed types in first, second and argument, and a mismatch only fails here
      * with a ClassCastException. Most kinds return Unit. Kind 2 returns the PlayerView, 5 a
-     * DisposeAction, 16 a String and 21 a ComposeLambdaCache.
+     * DisposeAction, 16 a String and 21 a TimerDisposer.
      */
     override fun invoke(argument: Any?): Any? {
         when (kind) {
@@ -416,13 +416,13 @@ class LambdaDispatcher(
             }
 
             21 -> {
-                // The timer is started at once, and the returned cache keeps the started timer.
+                // The timer is started at once, and the returned disposer keeps the started timer.
                 val timer = CountdownRefreshTimer(
                     DefaultValueSupplier(10),
                     first as Lc.e_2,
                     second as RefreshIndicatorState
                 ).start()
-                return ComposeLambdaCache(timer, 5)
+                return TimerDisposer(timer)
             }
 
             22 -> {
