@@ -56,7 +56,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
      * Each typed constructor differs only in parameter order and types, so callers pick a branch
      * by the argument types they pass.
      */
-    constructor(state: a0_2, callback: EvmeRiaViewModel, owner: app.attrs.F_2, parameter: () -> Unit) {
+    constructor(state: a0_2, callback: EvmeRiaViewModel, owner: app.attrs.F_2, parameter: () -> Any?) {
         index = 3
         this.state = state
         this.callback = callback

@@ -7,7 +7,6 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import com.dorbelia.core.models.LibraryCard
 import com.dorbelia.core.models.LibraryCardInputs
 import com.dorbelia.core.models.Organization
@@ -63,18 +62,20 @@ object a_2 {
      * The library card form (AppUtils.librarySearchContent): card number and PIN from [inputs] (edits go to
      * [onInputsChange]); Search asks [searchLibraries] (LibraryRepository.searchLibraries, suspending) which
      * libraries issued the card; a tap on one saves the card for that library ([save]) and closes the form.
-     * [onIgnored] takes the inputs the form doesn't use; [modifier] is a default (bit 6 of [defaults]).
+     * [onIgnored] takes the inputs the form doesn't use; [onSaved] (a default, bit 6 of [defaults]) runs after
+     * a card is saved (the onboarding passes its next step there).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun f(
         onClose: Function0<*>, inputs: LibraryCardInputs, onInputsChange: Function1<*, *>, searchLibraries: Function2<*, *, *>,
-        save: Function1<*, *>, onIgnored: Function1<*, *>, modifier: Modifier?, composer: Any?, changed: Int, defaults: Int,
+        save: Function1<*, *>, onIgnored: Function1<*, *>, onSaved: Function0<*>?, composer: Any?, changed: Int, defaults: Int,
     ) {
         val libraries = remember { mutableStateOf<List<Organization>>(emptyList()) }
         val scope = rememberCoroutineScope()
         val onUpdate = onInputsChange as (LibraryCardInputs) -> Unit
-        Column(modifier = if (defaults and 64 != 0 || modifier == null) Modifier else modifier) {
+        val afterSave = if (defaults and 64 != 0) null else onSaved
+        Column {
             TextField(inputs.cardNumber, { onUpdate(inputs.copy(cardNumber = it.trim())) }, label = { Text("Card number") })
             TextField(inputs.cardPin, { onUpdate(inputs.copy(cardPin = it.trim())) }, label = { Text("PIN") })
             TextButton(onClick = {
@@ -86,7 +87,7 @@ object a_2 {
             libraries.value.forEach { library ->
                 TextButton(onClick = {
                     val card = LibraryCard("", inputs.cardNumber, inputs.cardPin, library.id, library.name)
-                    ((save as (Any?) -> Any?)(listOf(card)) as Single<*>).subscribe({ onClose() }, {})
+                    ((save as (Any?) -> Any?)(listOf(card)) as Single<*>).subscribe({ onClose(); afterSave?.invoke() }, {})
                 }) { Text(library.name) }
             }
             TextButton(onClick = { onClose() }) { Text("Close") }

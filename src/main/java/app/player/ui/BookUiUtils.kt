@@ -1,0 +1,35 @@
+package app.player.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
+import androidx.compose.runtime.State
+import com.dorbelia.core.models.MyListBook
+
+/** Composables of the book screens that R8 gathered in one class. */
+object BookUiUtils {
+
+    /**
+     * The ISBN search screen: the [query] typed so far (edits go to [onQueryChange]), the message
+     * that [state] holds when set, the [book] found with a button that opens it ([onSelect]), and
+     * buttons to My list ([onMyList]) and back ([onBack]).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun IsbnSearchContent(
+        onQueryChange: Function1<*, *>, onBack: Function0<*>, onSelect: Function1<*, *>, onMyList: Function0<*>,
+        query: String, state: Any?, book: MyListBook?, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        Column {
+            TextField(query, { (onQueryChange as (Any?) -> Any?)(it) }, label = { Text("ISBN") })
+            (state as? State<*>)?.value?.let { Text(it.toString()) }
+            if (book != null) {
+                Text(book.title)
+                TextButton(onClick = { (onSelect as (Any?) -> Any?)(book) }) { Text("Open") }
+            }
+            TextButton(onClick = { onMyList() }) { Text("My list") }
+            TextButton(onClick = { onBack() }) { Text("Back") }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package callbacks
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * The profile destination's back action as a function reference; [kind] 1: pops [navController]'s
+ * back stack and, when nothing is left to pop, hands back to [onBack].
+ */
+class CallbackReference(
+    private val kind: Int,
+    private val navController: app.attrs.F_2,
+    private val onBack: () -> Unit,
+) : FunctionReferenceImpl(0, navController, app.attrs.F_2::class.java, "popBackStack", "popBackStack()Z", 0), () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> if (!navController.popBackStack()) onBack()
+        }
+    }
+}
