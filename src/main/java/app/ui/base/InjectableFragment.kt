@@ -117,6 +117,9 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     /** requireContext under the name the decompiled screens call. */
     fun d0(): Context = requireContext()
 
+    /** The activity this fragment is attached to, or null, under the name the decompiled screens call. */
+    fun n(): Context? = activity
+
     /** A verbose log line under the fragment's TAG. */
     fun logv(message: String?) {
         Log.v(TAG, message ?: "")
