@@ -1,7 +1,7 @@
 package app.reader
 
-/** The forms a loan can be taken in within the reader: the ebook itself, and its audiobook to listen and read. */
-enum class ContentType {
-    EBook,
-    AudioBook,
-}
+/**
+ * The ways a book can be taken in within the reader (the view model's contentTypes): the reader
+ * modes, to which the publication's speech and media overlays and the related audiobook are added.
+ */
+typealias ContentType = ReaderMode

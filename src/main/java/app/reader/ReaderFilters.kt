@@ -1,10 +1,14 @@
 package app.reader
 
+import app.dorbelia.prefs.Optional
 import io.reactivex.rxjava3.functions.Predicate
 
 /** Filters the reader puts on its streams. */
 object ReaderFilters {
-    /** Lets a list through only when it holds an item (an empty bookmark list is skipped); other items always pass. */
+    /**
+     * Lets an item through when it is present: an Optional only with a value; any other item (a
+     * bookmark list, empty ones too, so that removals reach the reader's state) always.
+     */
     @JvmField
-    val ITEM_PRESENT_ALT: Predicate<Any> = Predicate { item -> (item as? Collection<*>)?.isNotEmpty() ?: true }
+    val ITEM_PRESENT_ALT: Predicate<Any> = Predicate { item -> item !is Optional<*> || item.value != null }
 }

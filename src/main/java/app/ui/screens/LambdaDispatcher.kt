@@ -294,7 +294,7 @@ class LambdaDispatcher(
                         FlowableSource(bookmarks, 3),
                         onNext = TimelineCallback(viewModel, publication, 0)
                     )
-                    val modesState = viewModel.activeSettingsSession
+                    val modesState = viewModel.contentTypes
                     val currentModes = modesState.value as Collection<ReaderMode>
                     // Audiobook sync is left out. Only content-block TTS and media overlay map to
                     // a ReaderMode, and any other format is dropped.
