@@ -71,3 +71,8 @@ fun AcceptTermsScreen(
         }
     }
 }
+
+/** The form decompiled callers use: they pass the composer and changed flags by hand. */
+@Suppress("UNUSED_PARAMETER")
+fun AcceptTermsScreen(viewModel: EventLogger, onAccepted: () -> Unit, composer: Any?, changed: Int) =
+    AcceptTermsScreen(viewModel, onAccepted)

@@ -9,7 +9,7 @@ import app.home.ui.HomeScreens
 import app.garrario.GarraRioAction
 import app.garrario.GarraRioViewModel
 import app.garrario.ui.GarraRioScreens
-import app.login.ActivityHelper
+import app.ui.helpers.ContextHolder as ActivityHelper
 import app.login.LoginAction
 import app.login.LoginValueAction
 import app.login.ui.LoginScreens

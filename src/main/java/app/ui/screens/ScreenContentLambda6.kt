@@ -23,7 +23,7 @@ import app.evmeria.EvmeRiaReaderActionLambda
 import app.checkout.ui.EvmeRiaReaderScreen
 import app.profile.ProfileActionLambda
 import app.history.showProfileScreen as ProfileScreen
-import app.terms.screen.TermsScreen
+import app.terms.AcceptTermsScreen as TermsScreen
 import app.ui.common.CapturedContentLambda
 import app.ui.common.StaticActionLambda
 import app.ui.components.AudioPlayerScreen

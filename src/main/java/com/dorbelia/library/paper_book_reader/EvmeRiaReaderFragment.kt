@@ -14,7 +14,7 @@ import app.evmeria.EvmeRiaViewModel
 class EvmeRiaReaderFragment : InjectableFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: EvmeRiaViewModel by viewModels { viewModelFactory }
+    val viewModel: EvmeRiaViewModel by viewModels { viewModelFactory }
 
     var evmeRiaCheckout: EvmeRiaCheckout? = null
     private var displayPausePrompt: Boolean = true
@@ -72,4 +72,14 @@ class EvmeRiaReaderFragment : InjectableFragment() {
 
     /** Back from the reader: the child back stack is popped. */
     private fun onBack(): Boolean = popChildBackStack()
+
+    /** True once the pause prompt is turned off; the reader screen reads it. */
+    val readerOptions: Boolean
+        get() = !displayPausePrompt
+
+    /** Turns the pause prompt off, now and in the preference read by onCreateView. */
+    fun disablePausePrompt() {
+        displayPausePrompt = false
+        sharedPreferences.edit().putBoolean("paper_book_display_pause_prompt", false).apply()
+    }
 }

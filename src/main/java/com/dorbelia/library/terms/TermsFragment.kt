@@ -16,7 +16,7 @@ class TermsFragment : InjectableFragment() {
      * Scoped to this fragment and created on first access through viewModelFactory, which must be
      * set before then.
      */
-    private val viewModel: EventLogger by viewModels { viewModelFactory }
+    val viewModel: EventLogger by viewModels { viewModelFactory }
 
     override fun refreshContent() {
         // no-op
@@ -38,5 +38,10 @@ class TermsFragment : InjectableFragment() {
                 }
             }
         }
+    }
+
+    /** Once the terms are accepted, MainActivity goes on to the main graph (as SignUp does). */
+    fun onAccepted() {
+        mainActivity?.onFragmentRouted(this, null)
     }
 }
