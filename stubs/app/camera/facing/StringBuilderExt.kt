@@ -4,4 +4,8 @@ package app.camera.facing
 object StringBuilderExt {
     @JvmStatic
     fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    /** [first] and [second] with [separator] between them, as the stats period label joins its two dates. */
+    @JvmStatic
+    fun join(first: String, separator: String, second: String): String = first + separator + second
 }
