@@ -82,6 +82,9 @@ class AccountViewModel(
     val lazyValue = lazy { authService.signInAnonymous() }
     val supportPaths = configRepository.observeSupportPaths
     val supportCheck = remoteConfigUtil.supportPaths.t { remoteConfigUtil.isSupported(it, SupportPaths.StrictOrganizations, false) }
+    /** The device's country from a fresh geo-location lookup on each subscription. */
+    val countryLookup: io.reactivex.rxjava3.core.Single<com.dorbelia.core.models.Country>
+        get() = geoLocationRepository.lookupCountry().map { com.dorbelia.core.models.Country.from(it as String) }
     val callbacks = AccountCallbacks(this)
     val navigation = AccountNavigation(this)
 

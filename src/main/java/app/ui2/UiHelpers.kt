@@ -1020,7 +1020,7 @@ abstract class UiHelpers {
                     state.value += checkout.materialId to downloadStatus
                 }
                 BookType.Ebook -> {
-                    val status = bbDownloadManager.getDownloadStatus(checkout.materialId, uid)
+                    val status = bbDownloadManager.getDownloadedStatus(checkout.materialId, uid)
                     state.value +=
                         checkout.materialId to
                         if (status != null) {

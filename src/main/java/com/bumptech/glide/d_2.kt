@@ -103,4 +103,32 @@ object d_2 {
             }
         }
     }
+
+    /**
+     * The stats chart: one column per day of [days] in the [listState] row, each with its day and
+     * the [period]'s option; [chart] is the chart's kind or data, shown as its name. A tap calls
+     * [onSelect] with the day when there is one, else [onClick]; nothing is tappable unless
+     * [enabled]. [showLabels] adds the day numbers under the days, [highlighted] marks the last day.
+     */
+    @JvmStatic
+    fun t(days: List<*>?, period: com.dorbelia.core.models.StatsPeriod, listState: p0.v_2?, chart: Any?,
+          onClick: () -> Unit, onSelect: ((Any?) -> Unit)?, enabled: Boolean, showLabels: Boolean = false,
+          highlighted: Boolean = false, composer: Composer = currentComposer, changed: Int = 0, defaults: Int = 0) {
+        val items = days.orEmpty()
+        listState?.itemCount = items.size
+        androidx.compose.foundation.layout.Column {
+            if (chart != null) androidx.compose.material3.Text(chart.toString())
+            androidx.compose.material3.Text(period.intervalOption.value)
+            androidx.compose.foundation.layout.Row {
+                items.forEachIndexed { index, day ->
+                    val click = { if (onSelect != null) onSelect(day) else onClick() }
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.clickable(enabled = enabled, onClick = click)) {
+                        val label = (day as? org.joda.time.DateTime)?.dayOfWeek()?.asShortText ?: day.toString()
+                        androidx.compose.material3.Text(if (highlighted && index == items.lastIndex) "[$label]" else label)
+                        if (showLabels) androidx.compose.material3.Text((day as? org.joda.time.DateTime)?.dayOfMonth?.toString() ?: "")
+                    }
+                }
+            }
+        }
+    }
 }

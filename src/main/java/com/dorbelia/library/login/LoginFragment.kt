@@ -43,9 +43,9 @@ class LoginFragment : InjectableFragment() {
         // from that reset state.
         if (signUpFinished) {
             viewModel.isLoading.value = true
-            val linkViewModel = viewModel.session.viewModel
-            linkViewModel.linkRequests.postValue(Optional(null))
-            linkViewModel.linkResults.postValue(Optional(null))
+            val linkViewModel = viewModel
+            linkViewModel.linkRequests.onNext(Optional(null))
+            linkViewModel.linkResults.onNext(Optional(null))
             viewModel.uiState.value = LoginViewState(countryOf(viewModel.project.requireValue()))
         }
         super.onResume()
