@@ -129,10 +129,10 @@ public final class ComposeScreenLambda implements Function2 {
             // EMPTY means nothing has been remembered yet, as on the first composition. In that
             // case the lambda is built even if nothing changed.
             if (changed || content == EmptyMarker.EMPTY) {
-                // The argument order follows ScreenContentLambda's constructor, not the field
+                // The argument order follows AppNavGraph's constructor, not the field
                 // order here. recentState and readingProgressState, for example, sit in different
                 // places.
-                content = new ScreenContentLambda(this.repository, this.viewModel, this.onBackPressed,
+                content = new AppNavGraph(this.repository, this.viewModel, this.onBackPressed,
                         this.onSearchRequested, this.selectedTabState, this.isLoadingState, this.recentSearchesFlow,
                         this.publishersFlow, this.searchViewModel, this.onResultSelected, this.resultsFlow,
                         this.readingProgressState, this.recentState, this.filterState, this.favoritesState,

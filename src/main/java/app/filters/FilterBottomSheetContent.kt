@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import app.profile.ActionLambda
 import app.firebase.CommunityUiState
 import app.ui.screens.sheetOutput
-import app.ui.state.TextInputState
+import app.ui.state.ErrorState as TextInputState
 import com.dorbelia.core.models.FilterType
 import jc.j_2
 
@@ -29,8 +29,8 @@ class FilterBottomSheetContent(
     val footerSlot: TextInputState,
     val actionSlot: TextInputState,
     val filterValues: Map<FilterType, List<String>>,
-    val sheetCallbacks: j_2,
-    val sheetShape: d_2,
+    val sheetCallbacks: j_2<*, *>,
+    val sheetShape: d_2<*>,
     val genreList: List<String>,
     val filterConfig: CommunityUiState,
     val showHeader: Boolean,
@@ -38,9 +38,9 @@ class FilterBottomSheetContent(
     val showActions: Boolean,
     val onApply: (Any?, Any?, Any?, Any?) -> Unit,
     val filterSelection: () -> Unit,
-) {
+) : (ColumnScope) -> Unit {
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    override operator fun invoke(scope: ColumnScope) {
         // Keyed on sheetState, contentSlot and onDismiss, so one handler instance survives
         // recompositions until any of these changes.
         val onBack = remember(sheetState, contentSlot, onDismiss) {

@@ -25,7 +25,6 @@ import app.search2.SearchViewModel
 import W5.ErrorState
 import app.attrs.X_2
 import app.search.BookListContent
-import app.search.SearchScreenContent
 
 /**
  * Lays out a bottom sheet with the filter sheet content and the search bar content. The whole body
@@ -179,10 +178,10 @@ fun SearchFilterBar(
         androidx.compose.material.a_2.a(
             L0.f_2.c(
                 291070572,
-                SearchFilterSheetContent(
-                    coroutineScope, sheetState, showFilters, filterMap, onFilterChanged, content, searchField,
-                    firstFlag, secondFlag, materialStates, selection, config, items, filterOptions, optionEnabled,
-                    headerVisible, actionsEnabled, onItemEvent, onAction
+                FilterBottomSheetContent(
+                    coroutineScope, sheetState, showFilters, filterMap as androidx.compose.runtime.MutableState<Boolean>, onFilterChanged as (Any?, Any?) -> Unit, content as () -> Unit, searchField,
+                    firstFlag, secondFlag, materialStates as Map<FilterType, List<String>>, selection, config, items as List<String>, filterOptions, optionEnabled,
+                    headerVisible, actionsEnabled, onItemEvent as (Any?, Any?, Any?, Any?) -> Unit, onAction as () -> Unit
                 ),
                 composer
             ),
@@ -583,7 +582,7 @@ fun SearchScreen(
             false,
             L0.f_2.c(
                 -447395979,
-                SearchScreenContent(
+                ComposeScreenLambda(
                     navController, startRoute, bookViewModel, onProfileClick, onHelpClick, avatarState, profileState,
                     enabledState, accountState, viewModel, filterOptions, libraryState, recentSearches, dialogState,
                     loadingState, secondDialogState, searchText, suggestions, filters, filterSelection, firstFlag,

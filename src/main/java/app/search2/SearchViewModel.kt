@@ -153,6 +153,24 @@ class SearchViewModel(
     val bookList get() = viewedBooks
     val accountState get() = profileState
     val initialResults get() = cachedResults
+    /**
+     * SearchScreen's other streams: the filter values the results offer (the paging source's
+     * resultFilters), the chosen sort, the library shelf and its books, and the screen's flags,
+     * recent queries and dialog content, which start empty.
+     */
+    val filterOptions get() = resultEvents
+    val filterSelection get() = sortState
+    val libraryState = bc.b_2.x<Any?>()
+    val resultList = bookshelf.map { it.value?.previewMaterial.orEmpty() }
+    val isLoading = bc.b_2.y(false)
+    val isRefreshing = bc.b_2.y(false)
+    val recentSearches = bc.b_2.y<List<String>>(emptyList())
+    val showDialog = bc.b_2.y(false)
+    val dialogData = bc.b_2.y<Map<String, Any?>>(emptyMap())
+
+    init {
+        bookshelf.subscribe(libraryState)
+    }
 
     init {
         Hb.e_2(profileState).n(ProfileMappers.selectedProfile)
