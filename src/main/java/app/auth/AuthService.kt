@@ -53,6 +53,8 @@ class AuthService(val projects: FirebaseProjects) {
     /** The uid of each signed-in user, once per change. */
     val uid: Hb.e_2<String> = Hb.e_2(authStateChanges.map { it.uid }.distinctUntilChanged())
     val uidObservable get() = uid
+    /** The signed-in user's id as it changes (uid), under the group update handler's name. */
+    val userIdStream get() = uid
 
     /** The uid of each signed-in user as a Flowable (the book page combines it with Flowables). */
     val user: Flowable<String> get() = uid.toFlowable(BackpressureStrategy.LATEST)

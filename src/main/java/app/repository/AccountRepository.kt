@@ -350,6 +350,9 @@ class AccountRepository(
     val organizationsStream
         get() = Hb.e_2(organizations)
 
+    /** The signed-in session (authService), under the name the group update handler reads the user id from. */
+    val session: AuthService get() = authService
+
     /** The signed-in user's profile as it changes (LoansViewModel's name for it). */
     val profile: Observable<Optional<BaseProfile>>
         get() = profileSubject

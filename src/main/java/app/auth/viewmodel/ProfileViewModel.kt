@@ -164,7 +164,7 @@ class ProfileViewModel(
 
     init {
         observe((profileRepository as AccountRepository).currentUser) { busy.onNext(false) }
-        observe(avatarRepository.userState) { avatar.value = it.avatar }
+        observe(avatarRepository.avatar) { avatar.value = it }
     }
 
     /**
