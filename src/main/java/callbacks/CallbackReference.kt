@@ -10,10 +10,11 @@ class CallbackReference(
     private val kind: Int,
     private val navController: app.attrs.F_2,
     private val onBack: () -> Unit,
-) : FunctionReferenceImpl(0, navController, app.attrs.F_2::class.java, "popBackStack", "popBackStack()Z", 0), () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(0, navController, app.attrs.F_2::class.java, "popBackStack", "popBackStack()Z", 0), () -> Any? {
+    override fun invoke(): Any? {
         when (kind) {
             1 -> if (!navController.popBackStack()) onBack()
         }
+        return Unit
     }
 }
