@@ -1,10 +1,30 @@
 package app.ui.screens2
 
+import androidx.compose.runtime.composerEmitNode
 import cache.needsCleanup
+import com.dorbelia.core.models.MigrationStage
 
 /** Helpers that the screens and their stores share. */
 object ScreenHelpers {
     /** A stored playlist URL counts as expired once its signed expiry has passed, or when it has none. */
     @JvmStatic
     fun isCacheExpired(url: String): Boolean = needsCleanup(url) ?: true
+
+    /**
+     * The server-migration dialog of account [uid]: [date] and a button that starts the migration
+     * ([onStart]; its label as in the migration actions, ScreenLambda kind 0); unless the [stage]
+     * forces it, it can be closed ([onClose]).
+     */
+    @JvmStatic
+    fun MigrationScreen(
+        onClose: Function0<*>, onStart: Function0<*>, uid: String, stage: MigrationStage, hasBoth: Boolean,
+        date: String, composer: D0.o, changed: Int,
+    ) {
+        val forced = stage == MigrationStage.Force
+        composerEmitNode(composer, "dialog", null, "uid" to uid, "onDismissRequest" to { if (!forced) onClose() }) {
+            composerEmitNode(composer, "text", null, "text" to date)
+            val label = com.bumptech.glide.d_2.w0(if (forced && !hasBoth) 2131952716 else 2131952845, composer)
+            composerEmitNode(composer, "button", null, "text" to label, "onClick" to { onStart() })
+        }
+    }
 }
