@@ -23,7 +23,7 @@ import scaffold.ScreenScaffold;
 
 import scope.CoroutineScope;
 
-import uistate.ErrorState;
+import app.ui.state.ErrorState;
 
 /**
  * Composable body for the screen. It keeps one ScreenContentLambda remembered across

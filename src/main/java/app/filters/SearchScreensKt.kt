@@ -190,7 +190,7 @@ fun SearchFilterBar(
             null, sheetState, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0, overlayColor, 0L,
             L0.f_2.c(
                 -385311453,
-                SearchFilterBarContent(
+                SearchScreenContent(
                     configuration, query, expandedState, uiManager, uiController, coroutineScope, sheetState,
                     queryState, filterMap, onFilterChanged, content, navState, onReset, queryState, derivedState,
                     bottomContent
