@@ -32,6 +32,8 @@ public class Query {
     public T9.y_2 k(Filter filter) { return where(filter); }
     public T9.y_2 whereEqualTo(String field, Object value) { return where(Filter.equalTo(field, value)); }
     public T9.y_2 whereEqualTo(FieldPath field, Object value) { return where(new T9.p_2(field, h_2.EQUAL, value)); }
+    /** whereEqualTo(field, value), value first */
+    public T9.y_2 l(Object value, String field) { return whereEqualTo(field, value); }
     public T9.y_2 whereNotEqualTo(String field, Object value) { return where(Filter.notEqualTo(field, value)); }
     public T9.y_2 whereGreaterThan(String field, Object value) { return where(Filter.greaterThan(field, value)); }
     public T9.y_2 whereGreaterThanOrEqualTo(String field, Object value) { return where(Filter.greaterThanOrEqualTo(field, value)); }
