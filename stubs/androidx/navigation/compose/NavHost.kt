@@ -21,8 +21,9 @@ import androidx.navigation.get
 fun rememberNavController(vararg navigators: Navigator<*>): NavHostController {
     val context = LocalContext.current as Context
     return remember {
-        // An app.attrs.F_2 (NavHostController's R8 name), so decompiled casts to it hold.
-        app.attrs.F_2(context).apply {
+        // An app.attrs.NavController, which is an app.attrs.F_2 (NavHostController's R8 name), so
+        // decompiled casts to either name hold.
+        app.attrs.NavController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
             navigators.forEach { navigatorProvider.addNavigator(it) }

@@ -12,6 +12,7 @@ import app.dorbelia.prefs.Optional
 import app.barcode.ReaderOpener
 import app.barcode.ReaderTarget
 import app.repository.AccountRepository
+import androidx.lifecycle.viewModelScope
 import app.repository.GeoLocationRepository
 import app.repository.LibraryCardsRepository
 import app.repository.ProfileOrganizationRepository
@@ -63,6 +64,8 @@ class AccountViewModel(
      */
     val searchDebounce = Qb.e_2(searchInput.debounce(300, TimeUnit.MILLISECONDS), { organizationRepository.searchOrganizations(it) }, false)
     val authState = authService.userSubject
+    /** The signed-in account on every change (the country lookup of the sign-in screens is paired with it). */
+    val accountUpdates get() = authService.userSubject
     val supportConfig = microsoftAuthHelper.remoteConfigUtil.supportPaths
 
     /**
@@ -86,6 +89,8 @@ class AccountViewModel(
     val countryLookup: io.reactivex.rxjava3.core.Single<com.dorbelia.core.models.Country>
         get() = geoLocationRepository.lookupCountry().map { com.dorbelia.core.models.Country.from(it as String) }
     val callbacks = AccountCallbacks(this)
+    /** The change-password form (the account screen's). */
+    val passwordChange = PasswordChange(profileRepository as AccountRepository, viewModelScope)
     val navigation = AccountNavigation(this)
 
     override fun onCleared() {

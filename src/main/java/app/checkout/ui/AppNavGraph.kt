@@ -39,7 +39,7 @@ class AppNavGraph(
         val builder = builderArg as app.attrs.D_2
         @Suppress("UNCHECKED_CAST") val readerContent = EvmeRiaReaderContent(isNavigating as State<EvmeRiaCheckout?>, viewModel, bookState as State<Long>, navController, onFinish, debugMode, uiState as State<Long?>)
         // This route is a string literal, while the other four routes come from Routes constants.
-        Destinations.add(builder, "paper_book_reader", L0.a_2(72603778, readerContent, true))
+        Destinations.add(builder, "paper_book_reader", L0.a_2(72603778, readerContent::invoke, true))
         val checkoutContent = NavScreenContent(navController, viewModel, bookState)
         Destinations.add(builder, Routes.CHECKOUT, L0.a_2(1447431737, checkoutContent, true))
         val evmeRiaContent = ScreenContent(isNavigating, navController, onBack, viewModel, dialogState, counterState, bookState)
@@ -48,10 +48,10 @@ class AppNavGraph(
         Destinations.add(builder, Routes.NOT_AVAILABLE, L0.a_2(803735995, notAvailableContent, true))
         // The error screen takes the most state holders: every a0_2 except isNavigating and
         // bookState, plus counterState and uiState.
-        val errorContent = ScreenRouteLambda(
-            dialogState, counterState, errorState, onBack, navController, viewModel, messageState, uiState, progressState
+        @Suppress("UNCHECKED_CAST") val errorContent = ScreenRouteLambda(
+            dialogState, counterState, errorState, onBack as () -> Unit, navController, viewModel, messageState, uiState as State<Long>, progressState
         )
-        Destinations.add(builder, Routes.ERROR, L0.a_2(-1665595524, errorContent, true))
+        Destinations.add(builder, Routes.ERROR, L0.a_2(-1665595524, errorContent.content, true))
         return Unit
     }
 }

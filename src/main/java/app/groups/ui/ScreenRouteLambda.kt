@@ -14,7 +14,7 @@ import app.obderex.ShelfNavigationHandler
 import app.checkout.EvmeRiaCheckoutOverview
 import app.details.GroupDetailsScreen
 import app.group.GroupViewModel
-import app.reader.ReadingSession
+import app.evmeria.EvmeRiaViewModel as ReadingSession
 import app.settings.SettingsContent
 import app.ui.screens.SwitchSupplier
 import app.community.LoadingStateAction
@@ -83,7 +83,7 @@ class ScreenRouteLambda private constructor(
      */
     constructor(
         stateOne: MutableState<*>,
-        pageState: MutableIntState,
+        pageState: D0.e0_2,
         stateTwo: MutableState<*>,
         onClose: () -> Unit,
         navController: NavHostController,
@@ -203,7 +203,7 @@ class ScreenRouteLambda private constructor(
                 // where the value is used as a Boolean.
                 val isLoadingState = dataState as MutableState<Boolean>
                 val isLoading = isLoadingState.value
-                val onBack = remember(navController) { ClickAction(navController, 10) }
+                val onBack = remember(navController) { ClickAction(navController as app.attrs.NavController, 10) }
                 val onNavigate = remember(navController) { ShelfNavigationHandler(navController, 2) }
                 val onOpen = remember(navController, groupIdState) {
                     LambdaDispatcher(navController, groupIdState, 14)
@@ -233,7 +233,7 @@ class ScreenRouteLambda private constructor(
             1 -> {
                 val onBarChange = callback as (String) -> Unit
                 val onBack = remember(onBarChange, navController) {
-                    LoadingStateAction(onBarChange, navController, 4)
+                    LoadingStateAction(onBarChange, navController as app.attrs.NavController, 4)
                 }
                 val barColors = dataState as BarColors
                 ListSupport.render(barColors)
@@ -286,7 +286,7 @@ class ScreenRouteLambda private constructor(
                 // For example, text "120" with a page value of 20 gives 100. toInt throws
                 // NumberFormatException on non-numeric text, and a null value fails the String
                 // cast.
-                val currentPage = (stateOne.value as String).toInt() - (argument as MutableIntState).intValue
+                val currentPage = (stateOne.value as String).toInt() - (argument as D0.e0_2).j()
                 val isSaving = (callbackTwo as MutableState<*>).value as Boolean
                 val readingSession = extra as ReadingSession
                 val onExit = remember(navController, readingSession) {
@@ -311,7 +311,7 @@ class ScreenRouteLambda private constructor(
                 val onOpen = extra as () -> Unit
                 // Keyed on onOpen, so a new callback produces a new wrapper.
                 val onOpenClick = remember(onOpen) { SwitchSupplier(onOpen, 17) }
-                val onBack = remember(navController) { NavigationAction(navController, 10) }
+                val onBack = remember(navController) { NavigationAction(navController as app.attrs.NavController, 10) }
                 val profile = stateTwo.value as BaseProfile?
                 val isLoading = (dataState as MutableState<*>).value as Boolean
                 SettingsContent(

@@ -44,7 +44,7 @@ import org.json.JSONObject
 class SearchViewModel(
     private val profileRepository: ProfileRepository,
     bookshelfRepository: BookshelfRepository,
-    private val searchRepository: SearchRepository,
+    val searchRepository: SearchRepository,
     private val loanRepository: LoanRepository,
     sharedSettings: PreferenceStateHolder,
     private val coverUtil: CoverUrlBuilder,

@@ -3,7 +3,17 @@ package app.ui.util
 import android.content.Context
 import android.content.Intent
 import android.view.Window
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
+import com.dorbelia.core.models.EvmeRiaCheckout
+import com.dorbelia.library.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import com.google.firebase.Timestamp
 import org.joda.time.Instant
 
@@ -31,4 +41,30 @@ object AppHelpers {
     @JvmStatic
     @Throws(java.io.IOException::class)
     fun readSpreadBehavior(node: com.fasterxml.jackson.databind.JsonNode): String = spread.SpreadParsing.fromJson(node)
+
+    /**
+     * The paper book [checkout] that can't be read any more (the "not_available" route): its cover
+     * ([coverUrl] of its isbn), title and author, back ([onBack]), and finishing it ([finishBook],
+     * a suspend reference called with the checkout and the continuation), which then closes ([onClose]).
+     */
+    @JvmStatic
+    fun EvmeRiaScreen(
+        checkout: EvmeRiaCheckout, coverUrl: (Any?) -> Any?, onBack: () -> Unit, onClose: () -> Unit,
+        finishBook: (Any?, Any?) -> Any?, composer: D0.o, changed: Int,
+    ) {
+        val scope = rememberCoroutineScope()
+        Column {
+            Button(onClick = onBack) { Text(stringResource(R.string.general_cancel)) }
+            emitNode("image", null, "contentDescription" to checkout.title, "url" to coverUrl(checkout.materialId))
+            Text(checkout.title)
+            Text(checkout.author.joinToString())
+            Text(stringResource(R.string.general_book_not_available_anymore))
+            Button(onClick = {
+                scope.launch {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { finishBook(checkout, it) }
+                    onClose()
+                }
+            }) { Text(stringResource(R.string.finish_book_confirm)) }
+        }
+    }
 }

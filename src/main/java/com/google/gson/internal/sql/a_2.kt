@@ -93,4 +93,35 @@ object a_2 {
             TextButton(onClick = { onClose() }) { Text("Close") }
         }
     }
+
+    /**
+     * The paper-book reading session's page ("paper_book" route): the book, the [seconds] read in this
+     * session, and the page reached ([pageText], a number typed in; [startPage] holds the page the
+     * session began on). Done saves the session ([saveReadingStats]: checkout, seconds, end page, pages
+     * read) and goes on to the session summary ([onRoute] with its route); back leaves ([onBack]),
+     * cancel closes the reader ([onClose]).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun p(
+        seconds: Long, checkout: com.dorbelia.core.models.EvmeRiaCheckout, onBack: Function0<*>, onClose: Function0<*>,
+        saveReadingStats: Function4<*, *, *, *, *>, pageText: D0.a0_2, startPage: D0.e0_2, onRoute: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val save = saveReadingStats as (Any?, Any?, Any?, Any?) -> Any?
+        Column {
+            TextButton({ onBack() }) { Text(checkout.title) }
+            Text(format.TimeFormat.formatDuration(seconds * 1000))
+            TextField(pageText.value as String? ?: "", { pageText.value = it.filter(Char::isDigit) },
+                label = { Text(com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.general_pages_physical_book, composer)) })
+            val endPage = (pageText.value as String?)?.toIntOrNull()
+            TextButton({
+                if (endPage != null) {
+                    save(checkout, seconds, endPage, endPage - startPage.j())
+                    (onRoute as (Any?) -> Any?)(app.navigation.Routes.ERROR)
+                }
+            }) { Text(com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.done, composer)) }
+            TextButton({ onClose() }) { Text(com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.cancel, composer)) }
+        }
+    }
 }

@@ -1,0 +1,24 @@
+package app.main
+
+import D0.a0_2
+
+/**
+ * A pick on a library screen, chosen by [kind]; 10: a book of the user's list is picked: it
+ * becomes the screen's [state], goes to [onSelect], and the list closes (back on [navController]).
+ */
+class LibraryUiCallback(
+    private val onSelect: (Any?) -> Unit,
+    private val state: a0_2,
+    private val navController: app.attrs.F_2,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            else -> {
+                state.value = value
+                onSelect(value)
+                navController.popBackStack()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package profile
+
+import app.barcode.CoverUrlBuilder
+
+/** The books of the profile screens: where their covers are found. */
+class BookRepository(private val coverUtil: CoverUrlBuilder) {
+    /** The cover image url of the book [isbn]. */
+    fun getCoverUrl(isbn: String): String = coverUtil.getCoverUrl(isbn)
+}
