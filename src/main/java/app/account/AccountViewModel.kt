@@ -88,6 +88,8 @@ class AccountViewModel(
     /** The device's country from a fresh geo-location lookup on each subscription. */
     val countryLookup: io.reactivex.rxjava3.core.Single<com.dorbelia.core.models.Country>
         get() = geoLocationRepository.lookupCountry().map { com.dorbelia.core.models.Country.from(it as String) }
+    /** The profile repository as the account repository (terms acceptance writes through it). */
+    val accountRepository get() = profileRepository as AccountRepository
     val callbacks = AccountCallbacks(this)
     /** The change-password form (the account screen's). */
     val passwordChange = PasswordChange(profileRepository as AccountRepository, viewModelScope)

@@ -106,6 +106,12 @@ class AuthService(val projects: FirebaseProjects) {
     /** Publishes the selected project's user again (LoadCountryCoroutine, after a country switch). */
     fun refreshUser() = onAuthStateChanged(requireAuth())
 
+    /** Signs the user out; the user state then reports no user. */
+    fun signOut() {
+        requireAuth().signOut()
+        refreshUser()
+    }
+
     /** A link changes the user's providers, so the user is published again. */
     fun onLinked(firebaseUser: FirebaseUser?) {
         firebaseUser?.let { handleUser(it) }

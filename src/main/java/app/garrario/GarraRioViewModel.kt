@@ -30,4 +30,13 @@ class GarraRioViewModel(
     val connectionState = connectionStateRepository.connectedState
 
     val profile = profileRepository.userSubject
+
+    /**
+     * Looks up the join code [code] (GarraRio-find_valid): a valid code goes to joinCodeResults, a
+     * failure's message to messageSubject.
+     */
+    fun getCode(code: String) {
+        val lookup = app.core.FlowSource(app.repository.GarraRioCallable(garraRioRepository, mapOf("code" to code), 2), 0)
+        compositeDisposable.add(lookup.subscribe(JoinCodeCallback(this, 1), JoinCodeCallback(this, 0)))
+    }
 }

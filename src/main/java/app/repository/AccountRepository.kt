@@ -302,6 +302,9 @@ class AccountRepository(
         }
     }
 
+    /** [updateUserProfile] under the name the terms acceptance calls. */
+    suspend fun updateProfile(profileData: Map<String, Any?>): Boolean = updateUserProfile(profileData)
+
     /**
      * Returns true only on success. Failures are logged and rethrown, never reported as false.
      */

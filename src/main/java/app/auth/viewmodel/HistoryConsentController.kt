@@ -3,7 +3,7 @@ package app.auth.viewmodel
 import app.repository.AccountRepository
 
 class HistoryConsentController(
-    private val viewModel: ProfileViewModel,
+    val viewModel: ProfileViewModel,
 ) {
     /**
      * All four states start as empty strings.
@@ -12,6 +12,10 @@ class HistoryConsentController(
     val lastNameState = bc.b_2.y("")
     val emailState = bc.b_2.y("")
     val phoneState = bc.b_2.y("")
+    /** The name and e-mail states under the names the settings screens read. */
+    val firstName get() = firstNameState
+    val lastName get() = lastNameState
+    val email get() = emailState
 
     /**
      * Pushes the requested value at once, then replaces it with whatever updateFields returns.

@@ -102,7 +102,7 @@ class HelpScreenContent(
                         initialConnectionState,
                         composer,
                         0
-                    )
+                    ) as D0.a0_2
                     // The config state is passed null where the connection state gets a value
                     // built from repository.connectedState.
                     val fetchedConfig = k0_2.u0(
@@ -110,7 +110,7 @@ class HelpScreenContent(
                         null,
                         composer,
                         48
-                    )
+                    ) as D0.a0_2
 
                     AppTheme.content(
                         false,

@@ -32,7 +32,7 @@ import tasks.LookupTask
 import utils.Event
 
 /**
- * One reference type serves many receivers. arity picks both the receiver's type and the call, so
+ * One reference type serves many receivers. kind picks both the receiver's type and the call, so
  * a mismatched pair throws ClassCastException.
  */
 class ReferenceInvoker(
@@ -42,10 +42,10 @@ class ReferenceInvoker(
     name: String,
     signature: String,
     flags: Int,
-    private val arity: Int,
+    private val kind: Int,
 ) : kotlin.jvm.internal.j_2(functionArity, flags, owner, receiver, name, signature), (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(arg: Any?): Any? = when (arity) {
+    override fun invoke(arg: Any?): Any? = when (kind) {
         5 -> {
             val event = arg as Event
             val fragment = receiver as LoginFragment

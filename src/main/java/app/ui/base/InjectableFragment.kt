@@ -120,6 +120,15 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     /** The activity this fragment is attached to, or null, under the name the decompiled screens call. */
     fun n(): Context? = activity
 
+    /** The activity as MainActivity (null when detached), as the screen references call it. */
+    fun mainActivity(): MainActivity? = mainActivity
+
+    /** requireContext under another name the decompiled screens call. */
+    fun U(): Context = requireContext()
+
+    /** getString(id, formatArgs) under the name the decompiled screens call. */
+    fun f0(id: Int, vararg formatArgs: Any?): String = getString(id, *formatArgs)
+
     /** A verbose log line under the fragment's TAG. */
     fun logv(message: String?) {
         Log.v(TAG, message ?: "")
@@ -277,6 +286,26 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
         // Added only after a successful subscribe; if subscribe throws, nothing is added.
         bag.add(observer)
         return observer
+    }
+
+    /** Subscriptions that last as long as the fragment (results that arrive while it is paused). */
+    val disposables = CompositeDisposable(0)
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    /** Subscribes to [single] on the main thread into [disposables]: success goes to [onSuccess], an error is logged. */
+    fun <T : Any> subscribeSingle(single: io.reactivex.rxjava3.core.Single<T>, disposables: CompositeDisposable, onSuccess: (T) -> Unit) {
+        val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
+        disposables.add(single.observeOn(scheduler).subscribe({ onSuccess(it) }, { logv(it.message) }))
+    }
+
+    /** Closes the sub-screen of type [T] when it is the one shown in this fragment's parent (pops its entry). */
+    inline fun <reified T : Fragment> popSubFragment() {
+        val manager = parentFragmentManager
+        if (manager.fragments.lastOrNull() is T) manager.popBackStack()
     }
 
     companion object {

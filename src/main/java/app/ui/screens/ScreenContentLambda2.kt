@@ -52,6 +52,8 @@ import com.dorbelia.library.home.HomeFragment
 import com.dorbelia.library.join_codes.GarraRioFragment
 import com.dorbelia.library.login.LoginFragment
 import com.dorbelia.library.login.SignUpFinishedAction
+import com.dorbelia.library.login.showBirthdayPicker
+import com.dorbelia.library.login.signupFinished
 import com.dorbelia.library.profile.settings.SettingsFragment
 import java.util.Date
 import kotlin.jvm.internal.Ref

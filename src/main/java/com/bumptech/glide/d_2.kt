@@ -131,4 +131,20 @@ object d_2 {
             }
         }
     }
+
+    /**
+     * An organization form: a field labelled [label] and a button that submits the entered value
+     * ([onSubmit] with the trimmed text) once something is entered.
+     */
+    @JvmStatic
+    fun P(label: String, onSubmit: (Any?) -> Any?, composer: Composer = currentComposer, changed: Int = 0) {
+        val value = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.TextField(value = value.value, onValueChange = { value.value = it },
+                label = label)
+            androidx.compose.material3.TextButton(onClick = { onSubmit(value.value.trim()) }, enabled = value.value.isNotBlank()) {
+                androidx.compose.material3.Text(label)
+            }
+        }
+    }
 }

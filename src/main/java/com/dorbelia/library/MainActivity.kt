@@ -612,6 +612,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
      * Bundle keys are checked first, in this fixed order, whatever the fragment. The first match
      * navigates and returns, so a bundle with both "showSettings" and "showHelp" opens settings.
      */
+    /** Routes [fragment]'s request in [bundle] (see onFragmentRouted). */
+    fun navigate(fragment: Fragment, bundle: Bundle) = onFragmentRouted(fragment, bundle)
+
     fun onFragmentRouted(fragment: Fragment, bundle: Bundle?) {
         if (bundle != null) {
             if (bundle.containsKey("showSettings")) {

@@ -113,6 +113,13 @@ class LoginFragment : InjectableFragment() {
         )
     }
 
+    /** The login view model, as the sign-in references reach it. */
+    fun accountViewModel(): AccountViewModel = viewModel
+
+    /** Where users get help with a sign-in error: the support e-mail of the remote config. */
+    val supportContact: String
+        get() = viewModel.microsoftAuthHelper.remoteConfigUtil.configValues.value?.supportEmail.orEmpty()
+
     fun onSignUpFinished(signUp: SignUpResult) {
         // The next onResume checks this flag to reset the login state.
         signUpFinished = true

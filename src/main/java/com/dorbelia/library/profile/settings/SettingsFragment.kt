@@ -174,4 +174,22 @@ class SettingsFragment : InjectableFragment() {
                 viewModel.signOut()
             }
     }
+
+    /** Leaves the settings screens: back to the previous destination. */
+    fun popBackStack() {
+        getNavController().popBackStack()
+    }
+
+    /** Signs the user out of the app. */
+    fun signOut() {
+        mainActivity?.signOut()
+    }
+
+    /** Opens the help screen. */
+    fun openHelp() {
+        mainActivity?.onFragmentRouted(this, android.os.Bundle().apply { putBoolean("showHelp", true) })
+    }
+
+    /** The settings' close event: leaves the settings screens, as [popBackStack]. */
+    fun e0() = popBackStack()
 }
