@@ -55,6 +55,9 @@ class FirestorePaths(val projects: FirebaseProjects) {
         return this.appDataDocument().b("users")
     }
 
+    /** The users collection, under the name the viewed-books history writer uses. */
+    fun users(): b_2 = usersCollection()
+
     /**
      * The user's devices document (users/{uid}/private/devices) as it changes; an empty Optional
      * without a user or while the document doesn't exist.

@@ -12,6 +12,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 abstract class BaseViewModel : ViewModel() {
     val TAG: String = javaClass.simpleName
     private val disposables = CompositeDisposable()
+    /** The subscriptions that end when the view model is cleared. */
+    val compositeDisposable: CompositeDisposable get() = disposables
 
     /** Hands each item of [source] to [onNext] while the view model lives; an error is logged. */
     fun <T : Any> observe(source: Observable<T>, onNext: (T) -> Unit) {

@@ -72,6 +72,8 @@ class ElriDexViewModel(
     private val bookProgressRepository: BookProgressRepository = bookProgressRepository
     val myListRepository: MyListRepository = myListRepository
     private val viewedBooksRepository: ViewedBooksRepository = viewedBooksRepository
+    /** Where a viewed book is recorded: the signed-in user's viewed_books (auth and paths). */
+    val historyRefs: ViewedBooksRepository get() = viewedBooksRepository
     private val profileRepository: ProfileRepository = profileRepository
     val coverUtil: CoverUtil = coverUtil
     val bbDownloadManager: BBDownloadManager = bbDownloadManager

@@ -203,11 +203,11 @@ class GroupListItemLambda private constructor(
                 // The chip's last flag is true only when there is more than one membership and
                 // this organization is not the selected one.
                 AppUtils.FilterChip(
-                    isExpanded = onOrganizationClick,
-                    orgName = orgName,
-                    organizations = isCurrent,
+                    onClick = onOrganizationClick,
+                    title = orgName,
+                    isSelected = isCurrent,
                     onToggleExpand = onToggleExpand,
-                    onOrganizationSelect = memberships!!.size > 1 && (selectedId ?: "") != organization.id,
+                    showBorder = memberships!!.size > 1 && (selectedId ?: "") != organization.id,
                     compact = compact
                 )
                 // No separator after the last entry; the first entry gets a colored line.

@@ -23,6 +23,8 @@ class SearchPagingSource(
     private val results: b_2<List<SearchResponse>> = b_2.x()
     private val loading: b_2<Boolean> = b_2.x()
 
+    /** The responses of the pages loaded so far, in order. */
+    val responses: Observable<List<SearchResponse>> get() = results
     /** The number of books the search found (0 before a page or with invalid filters). */
     val resultCount: Observable<Int> get() = results.map { it.lastOrNull()?.facets?.totalBooks ?: 0 }
     /** The facets (filter values and their counts) of the latest page. */

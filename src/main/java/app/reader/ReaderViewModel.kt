@@ -96,6 +96,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import com.colibrio.readingsystem.base.ReaderPublicationNavigationData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
@@ -251,6 +255,24 @@ class ReaderViewModel(
   val closeRequests = MutableSharedFlow<Unit>()
   val materialRepository get() = bookRepository
   val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow()
+  // The reader screen's streams (ReaderScreen).
+  /** The publication's navigation (table of contents), once fetched. */
+  val navigationData: Flow<ReaderPublicationNavigationData?>
+    get() = selectionState.asFlow().map { it as? ReaderPublicationNavigationData }
+  /** Whether the screen hides the system bars; the controls start hidden when it does. */
+  val isFullscreen = MutableStateFlow(false)
+  /** The download status of the listen-and-read audio loan, when there is one. */
+  val downloadStatus: Flow<AudioBookDownloadStatus?>
+    get() = loanFlow.flatMapLatest { audioLoan ->
+      if (audioLoan == null) flowOf(null)
+      else AudioDownloadManager.getInstance().statusFlow.map { it[audioLoan.materialId] }
+    }
+  val bookmarks: Flow<List<BookmarkV2>> get() = uiState.asFlow().map { it.bookmarks }
+  /** The bookmarks made on a text selection. */
+  val highlights: Flow<List<BookmarkV2>> get() = bookmarks.map { list -> list.filter { it.text.isNotEmpty() } }
+  val readerEvents get() = closeRequests
+  val listenSession get() = audioPlayer
+  val playerState get() = playbackState
   /** The annotations on the pages (bookmarks); TimelineListener restores progress while there are none. */
   val items: List<ReaderViewAnnotation> get() = annotations
   // The names LambdaDispatcher's publication-loaded callback (kind 10) reads.

@@ -33,8 +33,30 @@ data class ReaderViewState(
     val languages: List<Any> = emptyList(),
     val showAudioPlayer: Boolean = false,
     val completedListenAndReadOnboarding: Boolean = false,
-    val progress: Int = 0
+    val progress: Int = 0,
+    /** The open tab of the reader screen (Bookmark opens the new-bookmark dialog). */
+    val activeTab: ReaderTab = ReaderTab.None,
+    val authorName: String = ""
 ) {
+    /** The reader screen's names for fields above. */
+    val isPlayerBarVisible: Boolean get() = showAudioPlayer
+    val returnPosition: Locator? get() = previousLocation
+    val bookTitle: String get() = title
+    val readingStats: Stat get() = todaysReading
+    val isListenOnboardingDone: Boolean get() = completedListenAndReadOnboarding
+    val progressPercent: Int get() = progress
+
+    /** Where a new bookmark goes: the selection's position and its text. */
+    val currentLocation: Pair<String, String> get() = selection
+
+    /** Page numbers are shown once every page is counted. */
+    val showPageNumbers: Boolean get() = isPageCalculationComplete
+    val remainingPages: Int get() = (totalPages - currentPage).coerceAtLeast(0)
+
+    /** The reading aid's band follows the visible content rects, paced by their word counts. */
+    val readingAidPosition: List<Any> get() = visibleContentRects
+    val readingAidText: List<Any> get() = visibleContentRectsWordCounts
+
     /**
      * True only when progress equals exactly 1.0, so a value like 0.9999 or 1.0001 reads as
      * incomplete.

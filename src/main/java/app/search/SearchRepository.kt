@@ -60,6 +60,9 @@ class SearchRepository(
      * Prefs file is named after the package, so the proxy flag survives restarts and is shared by
      * every instance.
      */
+    /** The HTTP side of search: requests (click reports too) go through its queue. */
+    val httpClient: RequestManager get() = httpRequestQueue
+
     val preferences: Lazy<SharedPreferences> = lazy { context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE) }
     /**
      * Read once at construction; later changes come only through enableProxyOnSslError.

@@ -87,6 +87,13 @@ class SearchViewModel(
     val savedFilters = bc.b_2.y(initialFilters)
     val defaultSort = sortOptions.first()
     var pendingQuery: String = ""
+    /** The query of the latest search, the one its results answer. */
+    val lastQuery: String get() = pendingQuery
+    /** The responses of the latest search's loaded pages; a clicked book's request id is read from them. */
+    val resultsState = androidx.compose.runtime.mutableStateOf<List<com.dorbelia.core.models.SearchResponse>?>(null)
+    /** How a click report ends: a failure is logged, a success needs nothing more. */
+    val errorHandler: (Throwable) -> Unit = { app.dorbelia.prefs.AppLogger.logError(TAG, it) }
+    val completeAction: () -> Unit = {}
 
     // Query and filters the cached search flow was built for
     var cachedSearch: Pair<String, Map<FilterType, List<Any?>>?> = Pair("", null)

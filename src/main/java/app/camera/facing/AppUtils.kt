@@ -2188,6 +2188,36 @@ abstract class AppUtils {
         fun EmptyStateWithMessage(messageRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
             emptyState(messageRes, composer as UiComposer, changed)
 
+        /**
+         * A selectable chip that shows [title]; tapping it runs [onClick]. [onToggleExpand], when given,
+         * is a second small button beside the title. Java restart lambdas pass the composer and their
+         * masks; a set bit of [default] takes that parameter's default.
+         */
+        @JvmStatic
+        fun FilterChip(
+            onClick: () -> Any?,
+            modifier: androidx.compose.ui.Modifier? = null,
+            title: String,
+            isSelected: Boolean,
+            onToggleExpand: (() -> Any?)? = null,
+            showBorder: Boolean = true,
+            compact: Boolean = false,
+            composer: androidx.compose.runtime.Composer = androidx.compose.runtime.currentComposer,
+            changed: Int = 0,
+            default: Int = 0
+        ) {
+            val toggle = if ((default and 16) != 0) null else onToggleExpand
+            androidx.compose.runtime.composerEmitNode(
+                composer, "button", if ((default and 2) != 0) null else modifier,
+                "onClick" to onClick, "text" to title, "checked" to isSelected,
+                "border" to ((default and 32) != 0 || showBorder), "compact" to ((default and 64) == 0 && compact)
+            ) {
+                if (toggle != null) {
+                    androidx.compose.runtime.composerEmitNode(composer, "button", null, "onClick" to toggle)
+                }
+            }
+        }
+
         @JvmStatic
         fun badgeIcon(count: Int, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(823411121)

@@ -37,6 +37,9 @@ class RequestManager(context: Context) {
         queue = requestQueue
     }
 
+    /** This manager, for Rx chains that add a request to its queue. */
+    val requestQueue: io.reactivex.rxjava3.core.Single<RequestManager> get() = io.reactivex.rxjava3.core.Single.just(this)
+
     /**
      * The request is registered in b under b's lock and numbered from counter a before it reaches
      * either queue. Z false routes it to d, and Z true routes it to c.

@@ -62,6 +62,7 @@ internal fun searchPagingSourceFactory(
     )
     pagingSource.resultCount.subscribe(viewModel.resultCount)
     pagingSource.resultFilters.subscribe(viewModel.resultFilters)
+    pagingSource.responses.subscribe { viewModel.resultsState.value = it }
     pagingSource
 }
 

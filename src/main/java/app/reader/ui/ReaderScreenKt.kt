@@ -50,6 +50,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,6 +86,7 @@ import app.reader.ReaderTab
 import app.reader.ReaderViewModel
 import app.reader.ReaderViewState
 import app.reader.isDark
+import app.dorbelia.prefs.Optional
 import bookmarks.BookmarkDialog
 import colors.PageButtonTint
 import com.dorbelia.core.models.AudioBookDownloadStatus
@@ -335,26 +337,26 @@ fun ReaderPage(
         }
     }
 
-    // bookmarkEdit.first holds the bookmark being edited. Setting it to null closes this dialog,
-    // which both dismiss and delete do.
-    val editedBookmark = state.bookmarkEdit.first as BookmarkV2?
+    // selectedBookmark holds the bookmark being edited. Emptying it closes this dialog, which both
+    // dismiss and delete do.
+    val editedBookmark = state.selectedBookmark.value as BookmarkV2?
     val location = state.currentLocation
     if (editedBookmark != null) {
         BookmarkDialog(
-            { setState(state.copy(bookmarkEdit = state.bookmarkEdit.copy(first = null))) },
+            { setState(state.copy(selectedBookmark = Optional(null))) },
             { bookmark: BookmarkV2 -> scope.launch { onSaveBookmark(bookmark) } },
             { bookmark: BookmarkV2 ->
                 onDeleteBookmark(bookmark)
-                setState(state.copy(bookmarkEdit = state.bookmarkEdit.copy(first = null)))
+                setState(state.copy(selectedBookmark = Optional(null)))
             },
             location.second,
             editedBookmark
         )
     }
     // The bookmark tab opens a dialog for a new bookmark at the current location. location.first
-    // is the locator and location.second the chapter title. Dismissing sets the tab back to None.
+    // is the locator and location.second the selected text. Dismissing sets the tab back to None.
     if (state.activeTab == ReaderTab.Bookmark) {
-        val newBookmark = BookmarkV2(locator = location.first, chapterTitle = location.second)
+        val newBookmark = BookmarkV2(cfi = location.first, text = location.second)
         BookmarkDialog(
             { setState(state.copy(activeTab = ReaderTab.None)) },
             { bookmark: BookmarkV2 -> scope.launch { onSaveBookmark(bookmark) } },
@@ -368,7 +370,7 @@ fun ReaderPage(
 @Composable
 fun ReaderScreen(viewModel: ReaderViewModel, onClose: (Boolean) -> Unit) {
     val scope = rememberCoroutineScope()
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.subscribeAsState(ReaderViewState())
     val readerSettings = viewModel.readerSettings.collectAsStateWithLifecycle(ReaderSettingsV2())
     val isDarkBackground = remember(readerSettings.value) {
         derivedStateOf { readerSettings.value.backgroundColor.isDark() }
@@ -376,8 +378,8 @@ fun ReaderScreen(viewModel: ReaderViewModel, onClose: (Boolean) -> Unit) {
     val navigationData = viewModel.navigationData.collectAsStateWithLifecycle(null)
     val isFullscreen = viewModel.isFullscreen.collectAsStateWithLifecycle()
     val downloadStatus = viewModel.downloadStatus.collectAsState(initial = null)
-    val loan = viewModel.loan.collectAsStateWithLifecycle(null)
-    viewModel.profile.collectAsStateWithLifecycle(Profile.fromMap(emptyMap(), ""))
+    val loan = viewModel.loanFlow.collectAsStateWithLifecycle()
+    viewModel.profileFlow.subscribeAsState(Profile.fromMap(emptyMap(), ""))
     // Counts configuration changes, such as rotation. Each new LocalConfiguration increments it,
     // giving the body a value to react to.
     val configurationChanges = remember { mutableStateOf(0) }

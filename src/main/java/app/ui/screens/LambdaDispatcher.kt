@@ -196,12 +196,12 @@ class LambdaDispatcher(
                 val role = AuthRole.from(Claims.stringValue(tokenResult.claims["role"]))
                 val authService = first as AuthService
                 val firebaseUser = second as FirebaseUser
-                val user = firebaseUser.toUser(authService.currentUser, role)
+                val user = firebaseUser.toUser(null, role, authService.currentUser?.isNewUser)
                 // The value is posted only when the rebuilt user differs from the current one, so
                 // observers are not notified of an unchanged user. The role comes from the "role"
                 // claim of the token.
                 if (user != authService.currentUser()) {
-                    authService.state.postValue(Optional(user))
+                    authService.state.onNext(Optional(user))
                 }
                 return Unit
             }

@@ -36,7 +36,7 @@ class ShelfItemContent(
                             onClick = {
                                 (selectedState as MutableState<String>).value = org.id
                             },
-                            status = org.name,
+                            title = org.name,
                             isSelected = (selectedState as MutableState<String>).value == org.id,
                             modifier = c.g(Modifier, 1f)
                         )
@@ -47,7 +47,7 @@ class ShelfItemContent(
                             onClick = {
                                 (selectedState as MutableState<StatIntervalOption>).value = interval
                             },
-                            status = UiHelpers.statIntervalLabel(interval),
+                            title = UiHelpers.statIntervalLabel(interval),
                             isSelected = (selectedState as MutableState<StatIntervalOption>).value == interval,
                             showBorder = false
                         )
