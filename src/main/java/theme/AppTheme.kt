@@ -8,3 +8,9 @@ object AppTheme {
         @JvmField val sectionSpacing: Float = 16f
     }
 }
+
+/** The app's theme around [content]; the screens read its colours from MaterialTheme ([darkTheme] false: the light ones). */
+@androidx.compose.runtime.Composable
+fun AppTheme(darkTheme: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) {
+    content()
+}

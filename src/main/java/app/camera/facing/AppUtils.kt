@@ -2209,7 +2209,7 @@ abstract class AppUtils {
             val toggle = if ((default and 16) != 0) null else onToggleExpand
             androidx.compose.runtime.composerEmitNode(
                 composer, "button", if ((default and 2) != 0) null else modifier,
-                "onClick" to onClick, "text" to title, "checked" to isSelected,
+                "onClick" to onClick, "text" to title, "selected" to isSelected,
                 "border" to ((default and 32) != 0 || showBorder), "compact" to ((default and 64) == 0 && compact)
             ) {
                 if (toggle != null) {

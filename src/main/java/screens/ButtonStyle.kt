@@ -1,0 +1,3 @@
+package screens
+
+typealias ButtonStyle = components.ButtonStyle
