@@ -1,4 +1,4 @@
 package app.reader
 
-/** The reading session's listen-and-read audio player, as the reader screen names it. */
-typealias ReaderSession = AudioBookPlayer
+/** The reading session of one ebook loan: its view model, as the reader screen names it. */
+typealias ReaderSession = ReaderViewModel

@@ -271,8 +271,9 @@ class ReaderViewModel(
   /** The bookmarks made on a text selection. */
   val highlights: Flow<List<BookmarkV2>> get() = bookmarks.map { list -> list.filter { it.text.isNotEmpty() } }
   val readerEvents get() = closeRequests
-  val listenSession get() = audioPlayer
-  val playerState get() = playbackState
+  /** What the listen-and-read player plays, and the player. */
+  val listenSession get() = playbackState
+  val playerState get() = audioPlayer
   /** The annotations on the pages (bookmarks); TimelineListener restores progress while there are none. */
   val items: List<ReaderViewAnnotation> get() = annotations
   // The names LambdaDispatcher's publication-loaded callback (kind 10) reads.

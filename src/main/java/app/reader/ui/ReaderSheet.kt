@@ -4,4 +4,7 @@ package app.reader.ui
 enum class ReaderSheet(val id: String) {
     None("none"),
     ListenReadOnboarding("listenReadOnboarding"),
+    Listen("listen"),
+    Contents("contents"),
+    Settings("settings"),
 }

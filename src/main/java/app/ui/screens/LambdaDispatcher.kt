@@ -485,7 +485,7 @@ class LambdaDispatcher(
                     // The request id comes from the first response whose results contain this
                     // book. It is sent as an empty string when none match or no results are
                     // loaded.
-                    val response = responses.firstOrNull { searchResponse -> searchResponse.results.contains(book) }
+                    val response = responses.firstOrNull { searchResponse -> searchResponse.results.any { it.materialId == book.materialId } }
                     if (response != null) {
                         requestId = response.requestId
                     }
