@@ -1,7 +1,14 @@
 // Stand-in for io.reactivex.rxjava3.core.SingleEmitter (onSuccess = d, onError = e) under the renamed or obfuscated name Sb.c.
 package Sb;
 
-public interface c<T> extends io.reactivex.rxjava3.core.SingleEmitter<T> {
+/** Also the renamed emitter name reactive.ResultEmitter (onFailure = onError), so one emitter serves both. */
+public interface c<T> extends io.reactivex.rxjava3.core.SingleEmitter<T>, reactive.ResultEmitter {
+    /** onError under reactive.ResultEmitter's name. */
+    @Override
+    default void onFailure(Throwable error) {
+        onError(error);
+    }
+
     /** onSuccess. */
     default void d(T value) {
         onSuccess(value);
@@ -23,9 +30,11 @@ public interface c<T> extends io.reactivex.rxjava3.core.SingleEmitter<T> {
             this.e = e;
         }
 
+        /** Takes Object: it is SingleEmitter's onSuccess(T) and ResultEmitter's onSuccess(Object) at once. */
         @Override
-        public void onSuccess(T value) {
-            e.onSuccess(value);
+        @SuppressWarnings("unchecked")
+        public void onSuccess(Object value) {
+            e.onSuccess((T) value);
         }
 
         @Override

@@ -1,10 +1,9 @@
 // Stand-in for navigation-compose's rememberNavController under its obfuscated name (a_2.l).
 package vc
 
-import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 
 object a_2 {
-    @JvmStatic fun l(navigators: Array<out Navigator<*>>, composer: Any?): NavHostController =
-        androidx.navigation.compose.rememberNavController(*navigators)
+    @JvmStatic fun l(navigators: Array<out Navigator<*>>, composer: Any?): app.attrs.NavController =
+        androidx.navigation.compose.rememberAppNavController(*navigators)
 }

@@ -16,11 +16,11 @@ import com.dorbelia.core.models.SearchSuggestionsRes
  */
 class SearchScaffoldContent(
     private val viewModel: SearchViewModel, private val textState: ErrorState, private val topBar: L0.a_2,
-    private val filterState: ErrorState, private val suggestionsState: D0.a0_2, private val resultsState: D0.a0_2,
-    private val navController: app.attrs.F_2, private val optionsState: ErrorState, private val selectionState: ErrorState,
+    private val filterState: ErrorState, private val suggestionsState: androidx.compose.runtime.MutableState<*>, private val resultsState: androidx.compose.runtime.MutableState<*>,
+    private val navController: androidx.navigation.NavController, private val optionsState: ErrorState, private val selectionState: ErrorState,
     private val firstFlagState: ErrorState, private val secondFlagState: ErrorState, private val sheetState: B0.f0_2,
-    private val coroutineScope: Lc.e_2, private val materialsState: D0.a0_2, private val booksState: D0.a0_2,
-    private val recentState: D0.a0_2, private val loadingState: D0.a0_2, private val resultFlowState: D0.a0_2,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope, private val materialsState: androidx.compose.runtime.MutableState<*>, private val booksState: androidx.compose.runtime.MutableState<*>,
+    private val recentState: androidx.compose.runtime.MutableState<*>, private val loadingState: androidx.compose.runtime.MutableState<*>, private val resultFlowState: androidx.compose.runtime.MutableState<*>,
     private val content: L0.a_2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -31,7 +31,8 @@ class SearchScaffoldContent(
         (suggestionsState.value as? SearchSuggestionsRes<*>)?.suggestions.orEmpty().filterIsInstance<AutoCompleteSearchBook>().forEach { book ->
             TextButton(onClick = {
                 textState.setValue(book.text)
-                resultsState.value = FlowHolder(viewModel.searchResults(book, false))
+                @Suppress("UNCHECKED_CAST")
+                (resultsState as androidx.compose.runtime.MutableState<Any?>).value = FlowHolder(viewModel.searchResults(book, false))
             }) { Text(book.text) }
         }
         content.invoke(composer, 0)

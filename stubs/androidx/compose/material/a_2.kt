@@ -22,7 +22,7 @@ object a_2 {
     }
 
     /** rememberBottomSheetScaffoldState(bottomSheetState). */
-    @JvmStatic fun d(bottomSheetState: B0.BottomSheetStateImpl, composer: Any?, default: Int): B0.f0_2 = remember { app.ui.state.BookDataStore(bottomSheetState) }
+    @JvmStatic fun d(bottomSheetState: B0.BottomSheetStateImpl, composer: Any?, default: Int): app.ui.state.BookDataStore = remember { app.ui.state.BookDataStore(bottomSheetState) }
 
     /** rememberBottomSheetState(Collapsed, confirmStateChange). */
     @JvmStatic fun e(confirmStateChange: Any?, composer: Any?, changed: Int, default: Int): B0.BottomSheetStateImpl =

@@ -89,6 +89,9 @@ fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T):
 
 private class DerivedState(private val calculation: () -> Any?) : D0.X0_2 {
     override fun getValue(): Any? = calculation()
+
+    /** Its value follows the states it reads; it is never written. */
+    override fun setValue(value: Any?): Unit = throw UnsupportedOperationException("a derived state is read-only")
 }
 
 interface IntState : State<Int> { val intValue: Int }

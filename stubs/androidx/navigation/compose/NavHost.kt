@@ -18,11 +18,14 @@ import androidx.navigation.createGraph
 import androidx.navigation.get
 
 /** A NavHostController with the composable and dialog navigators (and [navigators]) added. */
-fun rememberNavController(vararg navigators: Navigator<*>): NavHostController {
+fun rememberNavController(vararg navigators: Navigator<*>): NavHostController = rememberAppNavController(*navigators)
+
+/** The same controller under its renamed type app.attrs.NavController (vc.a_2.l hands it on as that). */
+fun rememberAppNavController(vararg navigators: Navigator<*>): app.attrs.NavController {
     val context = LocalContext.current as Context
     return remember {
-        // An app.attrs.F_2 (NavHostController's R8 name), so decompiled casts to it hold.
-        app.attrs.F_2(context).apply {
+        // An app.attrs.F_2 (NavHostController's R8 name) and app.attrs.NavController, so decompiled casts to them hold.
+        app.attrs.NavController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
             navigators.forEach { navigatorProvider.addNavigator(it) }

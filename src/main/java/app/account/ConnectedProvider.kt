@@ -3,4 +3,4 @@ package app.account
 /**
  * Pairs a login provider with the account's email, which may be null.
  */
-data class ConnectedProvider(val provider: LoginProvider, val email: String?)
+data class ConnectedProvider(@JvmField val provider: LoginProvider, val email: String?)

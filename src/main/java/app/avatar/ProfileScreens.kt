@@ -40,7 +40,8 @@ import com.dorbelia.core.models.Profile
 object ProfileScreens {
 
     @Composable
-    fun ProfileContent(avatarOption: LegacyAvatarOption, goBack: () -> Unit, avatarInit: Avatar) {
+    @JvmStatic @JvmOverloads
+    fun ProfileContent(avatarOption: LegacyAvatarOption, goBack: () -> Unit, avatarInit: Avatar, composer: Any? = null, changed: Int = 0) {
         // Seeded from avatarInit only on first composition; a different avatarInit passed later is
         // ignored while this stays composed, and nothing here writes the state.
         val avatarState = remember { mutableStateOf(avatarInit) }

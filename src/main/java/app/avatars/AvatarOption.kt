@@ -1,4 +1,4 @@
 package app.avatars
 
-/** The profile card's avatar option under the name the screen lambdas use. */
-typealias AvatarOption = app.profile.LegacyAvatarOption
+/** The profile card's avatar option under the name the screen lambdas (Java) use. */
+interface AvatarOption : app.profile.AvatarOption

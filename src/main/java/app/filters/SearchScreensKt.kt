@@ -607,27 +607,27 @@ fun setExpanded(state: a0_2, expanded: Boolean) {
 }
 
 fun SearchScaffold(
-    navState: a0_2,
+    navState: androidx.compose.runtime.MutableState<*>,
     viewModel: SearchViewModel,
     textState: ErrorState,
     filterState: ErrorState,
-    suggestionsState: a0_2,
-    resultsState: a0_2,
-    navController: app.attrs.F_2,
+    suggestionsState: androidx.compose.runtime.MutableState<*>,
+    resultsState: androidx.compose.runtime.MutableState<*>,
+    navController: androidx.navigation.NavController,
     optionsState: ErrorState,
     selectionState: ErrorState,
     firstFlagState: ErrorState,
     secondFlagState: ErrorState,
     sheetState: f0_2,
-    coroutineScope: Lc.e_2,
-    materialsState: a0_2,
-    booksState: a0_2,
-    recentState: a0_2,
-    loadingState: a0_2,
-    resultFlowState: a0_2,
+    coroutineScope: kotlinx.coroutines.CoroutineScope,
+    materialsState: androidx.compose.runtime.MutableState<*>,
+    booksState: androidx.compose.runtime.MutableState<*>,
+    recentState: androidx.compose.runtime.MutableState<*>,
+    loadingState: androidx.compose.runtime.MutableState<*>,
+    resultFlowState: androidx.compose.runtime.MutableState<*>,
     topBar: L0.a_2,
     content: L0.a_2,
-    composer: D0.o
+    composer: androidx.compose.runtime.Composer
 ) {
     composer.U(594626987)
     app.ui.Dialogs.TitledDialog(

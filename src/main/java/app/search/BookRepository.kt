@@ -50,6 +50,12 @@ class BookRepository(
             .observeDocument { Book.fromMap(it, materialId) }
             .filter { it.value != null }.map { it.value!! }.asFlow()
 
+    /** The material's details (its table of contents, field "tableOfContents" of materials/{materialId}) on every change. */
+    fun observeBookDetails(materialId: String): Flow<BookDetails> =
+        firestoreRefs.appDataDocument().b("materials").o(materialId)
+            .observeDocument { BookDetails((it["tableOfContents"] as? List<*>).orEmpty()) }
+            .filter { it.value != null }.map { it.value!! }.asFlow()
+
     /** The signed-in user's reading history, on every change. */
     val historyBooks: Observable<List<HistoryBook>> = signedInUid.switchMap { uid ->
         firestoreRefs.historyCollection(uid).observeList { data, id -> HistoryBook.fromMap(data, id) }

@@ -69,7 +69,7 @@ fun addRequest(
 fun SignUpBookSearchStep(
     loginViewState: State<LoginViewState>,
     termsState: ErrorState,
-    suggestionsState: MutableState<SearchSuggestionsRes?>,
+    suggestionsState: MutableState<SearchSuggestionsRes<*>?>,
     nextStep: () -> Unit,
     errorMessage: String?,
     skip: () -> Unit,
@@ -98,7 +98,7 @@ fun SignUpBookSearchStep(
 @Composable
 fun SignUpBookSearchBody(
     termsState: ErrorState,
-    suggestionsState: MutableState<SearchSuggestionsRes?>,
+    suggestionsState: MutableState<SearchSuggestionsRes<*>?>,
     onSelected: ((String) -> Unit)? = null,
     isDisabled: Boolean,
     nextStep: () -> Unit,

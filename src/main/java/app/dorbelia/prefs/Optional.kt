@@ -3,7 +3,7 @@ package app.dorbelia.prefs
 /**
  * Equality and hash depend only on value, so two empty Optionals are equal and hash to 0.
  */
-class Optional<out T : Any>(val value: T?) {
+class Optional<out T : Any>(@JvmField val value: T?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -37,4 +37,28 @@ object UiUtils {
     fun ModalDismissOverlay(onDismiss: () -> Unit, composer: Composer = currentComposer, changed: Int = 0) {
         composerEmitNode(composer, "box", null, "onClick" to onDismiss)
     }
+
+    /**
+     * The books of a shelf, one row each: a tap on the title calls [onOpen] with the book, the row's
+     * two buttons [onRemove] and [onDetails]; [onShowAll] follows the list. The remove buttons show
+     * only while [editing].
+     */
+    @JvmStatic
+    fun ShelfBooksContent(books: List<*>, onOpen: Function1<Any?, Any?>, onRemove: Function1<Any?, Any?>,
+                          onDetails: Function1<Any?, Any?>, onShowAll: Function0<Any?>, editing: Boolean,
+                          composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "lazy", null) {
+            for (book in books) {
+                val title = (book as? com.dorbelia.core.models.Book)?.title ?: book.toString()
+                composerEmitNode(composer, "row", null) {
+                    composerEmitNode(composer, "button", null, "text" to title, "onClick" to { onOpen(book) })
+                    composerEmitNode(composer, "icon", null, "contentDescription" to "details", "onClick" to { onDetails(book) })
+                    if (editing) {
+                        composerEmitNode(composer, "icon", null, "contentDescription" to "remove", "onClick" to { onRemove(book) })
+                    }
+                }
+            }
+        }
+        composerEmitNode(composer, "icon", null, "contentDescription" to "show all", "onClick" to { onShowAll() })
+    }
 }

@@ -17,4 +17,20 @@ object ComposeScreens {
             }
         }
     }
+
+    /**
+     * A settings row: [title] over [subtitle], a tap calls [onClick]; [action] labels the trailing
+     * button, which calls [onAction]. The row reads as disabled unless [enabled].
+     */
+    @JvmStatic
+    fun SettingsRow(title: String, subtitle: String, action: String, onClick: Function0<Any?>, onAction: Function0<Any?>,
+                    enabled: Boolean, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "row", null, "onClick" to { onClick() }, "enabled" to enabled) {
+            composerEmitNode(composer, "column", null) {
+                composerEmitNode(composer, "text", null, "text" to title)
+                if (subtitle.isNotEmpty()) composerEmitNode(composer, "text", null, "text" to subtitle)
+            }
+            composerEmitNode(composer, "button", null, "text" to action, "onClick" to { onAction() }, "enabled" to enabled)
+        }
+    }
 }

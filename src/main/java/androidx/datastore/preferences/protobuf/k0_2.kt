@@ -8,7 +8,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.emitNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import io.reactivex.rxjava3.core.Flowable
@@ -207,6 +211,29 @@ object k0_2 {
             androidx.compose.material3.TextButton({ onDismiss() }) {
                 androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
             }
+        }
+    }
+
+    /**
+     * The avatar picture of [avatar] in a [shape] (a circle by default) of [size] dp, framed when
+     * [bordered]; [highlighted] lifts it off the background. Only an [enabled] avatar reads as
+     * one that can be tapped.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun g(highlighted: Boolean = false, avatar: com.dorbelia.core.models.Avatar, size: Number, bordered: Boolean,
+          enabled: Boolean, shape: v0.e_2? = null, composer: Composer? = null, changed: Int = 0, default: Int = 0) {
+        androidx.compose.material.Surface(
+            modifier = Modifier.size(size.toFloat().dp),
+            shape = if (default and 32 != 0 || shape == null) v0.f_2.a else shape,
+            elevation = if (highlighted) 15.dp else 0.dp,
+        ) {
+            emitNode(
+                "image", null,
+                "contentDescription" to "avatar ${avatar.id}",
+                "bordered" to bordered,
+                "enabled" to enabled,
+            )
         }
     }
 }

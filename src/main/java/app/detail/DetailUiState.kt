@@ -1,0 +1,4 @@
+package app.detail
+
+/** What a detail screen shows. */
+interface DetailUiState

@@ -1,0 +1,4 @@
+package app.state
+
+/** A state value that a [LatestStateHolder] keeps as its latest. */
+interface HeldState
