@@ -9,10 +9,12 @@ import kotlinx.coroutines.rx3.asObservable
 object RxConverters {
     /** The values of [flow] as an Observable (collected on subscription). */
     @JvmStatic
-    fun <T : Any> toObservable(flow: Flow<T>): FlowObservable<T> = FlowObservable(flow.asObservable())
+    @Suppress("UNCHECKED_CAST")
+    fun toObservable(flow: Flow<*>): FlowObservable = FlowObservable((flow as Flow<Any>).asObservable())
 
-    class FlowObservable<T : Any>(private val source: Observable<T>) {
-        /** map. */
-        fun <R : Any> k(mapper: Function<in T, out R>): Observable<R> = source.map(mapper)
+    class FlowObservable(private val source: Observable<Any>) {
+        /** map; like Rx, a null result fails the stream. */
+        fun k(mapper: Function<in Any, *>): Observable<Any> =
+            source.map { mapper.apply(it) ?: throw NullPointerException("The mapper function returned a null value.") }
     }
 }

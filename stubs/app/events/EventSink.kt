@@ -1,4 +1,6 @@
-// Stand-in for RxJava 3's Consumer under the renamed name app.events.EventSink.
+// Stand-in for RxJava 3's Consumer under the renamed name app.events.EventSink (untyped: it takes any value).
 package app.events
 
-interface EventSink : io.reactivex.rxjava3.functions.Consumer<Any?>
+interface EventSink {
+    fun accept(value: Any?)
+}
