@@ -24,7 +24,8 @@ fun rememberNavController(vararg navigators: Navigator<*>): NavHostController = 
 fun rememberAppNavController(vararg navigators: Navigator<*>): app.attrs.NavController {
     val context = LocalContext.current as Context
     return remember {
-        // An app.attrs.F_2 (NavHostController's R8 name) and app.attrs.NavController, so decompiled casts to them hold.
+        // An app.attrs.NavController, which is an app.attrs.F_2 (NavHostController's R8 name), so
+        // decompiled casts to either name hold.
         app.attrs.NavController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
