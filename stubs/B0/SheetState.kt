@@ -59,6 +59,7 @@ class BottomSheetStateImpl(initialValue: k0_2) {
     suspend fun a() = collapse()
     suspend fun b() = expand()
     fun c(): Boolean = isCollapsed
+    fun d(): Boolean = isExpanded
 }
 
 /**

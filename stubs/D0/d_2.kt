@@ -33,6 +33,10 @@ object d_2 {
     @JvmStatic fun f(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         launchedEffect(composer, arrayOf(key), block as suspend CoroutineScope.() -> Unit)
 
+    /** LaunchedEffect(key, block) with the composer first, the block typed as a suspend lambda. */
+    @JvmStatic @JvmName("fSuspend") fun f(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) =
+        launchedEffect(composer, arrayOf(key), block)
+
     /** LaunchedEffect(key, block) with the composer last. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun d(key: Any?, block: Function2<*, *, *>, composer: Composer) =

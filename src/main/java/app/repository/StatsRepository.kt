@@ -50,8 +50,8 @@ class StatsRepository(
     fun fetchStatsForMonth(uid: String, years: List<*>): Hb.e_2<Map<String, StatsDayBucket>> =
         observeBuckets(uid).n { buckets -> buckets.filterKeys { day -> years.any { day.startsWith("$it-") } } }
 
-    /** All the user's day buckets, for counting. */
-    fun observeStatsCount(uid: String): Hb.e_2<Map<String, StatsDayBucket>> = observeBuckets(uid)
+    /** What the stats screen counts from: the user's public info (StatsMappers.readingStreak reads the streak). */
+    fun observeStatsCount(uid: String): Hb.e_2<Optional<PublicUserInfo>> = publicUserInfo(uid)
 
     /** The signed-in user's buckets in the period; none when it has no interval. */
     fun statsPeriodChanges(period: StatsPeriod): Hb.e_2<Map<String, StatsDayBucket>> =

@@ -1,4 +1,5 @@
 @file:JvmName("BookComposablesKt")
+@file:JvmMultifileClass
 
 package app.ui
 
@@ -112,8 +113,9 @@ import androidx.datastore.preferences.protobuf.k0_2
 import app.account.ui.AccountLinkScreens
 import app.components.ProfileDetailRow
 import app.core.ApiHelper
-import app.data.contextFlow
+import app.dorbelia.prefs.settingsFlow as contextFlow
 import app.dorbelia.prefs.settingsFlow
+import app.dorbelia.prefs.labelAndColorFor
 import app.group.GroupViewModel
 import app.group.StatsMappers
 import app.groups.ui.CommunitySettingsHandler
@@ -158,7 +160,7 @@ import com.dorbelia.core.models.Stat
 import com.dorbelia.core.models.StatIntervalOption
 import com.dorbelia.core.models.StatsPeriod
 import core.ListMapper
-import firestore.QueryObservables
+import app.firestore.QueryObservables
 import h0.X_2
 import java.io.IOException
 import java.math.RoundingMode
@@ -177,8 +179,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import l0.I_2
 import l0.r0_2
-import listeners.CollectionSnapshotHandler
-import listeners.CollectionSnapshotSource
+import firestore.CollectionCallback as CollectionSnapshotHandler
+import firestore.SnapshotSource as CollectionSnapshotSource
 import o0.g0_2
 import o0.h0_2
 import org.joda.time.Interval
@@ -186,12 +188,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import p1.j_2
-import repository.LoanMappers
-import repository.PaperBookCheckouts
-import repository.QuerySnapshotMapper
+import app.repository.ResultMapper as LoanMappers
+import app.repository.EvmeRiaCheckoutRepository
+import app.repository.StatsBucketsMerger as QuerySnapshotMapper
 import shelves.GenreShelfLambda
 import stats.ChartType
-import stats.PeriodStatsCallback
+import app.group.GroupPersonsMapper as PeriodStatsCallback
 import theme.accentColor
 import theme.appFontFamily
 import theme.cardBackgroundColor
@@ -664,46 +666,46 @@ fun GroupStatsContent(
     val organizationInfo = remember(selectedPeriod, uid) {
         val interval = selectedState.value.interval
         if (interval == null) {
-            Hb.e_2.m(emptyList())
+            Hb.e_2.m(emptyList<Stat>())
         } else {
             Rb.r_2(
-                viewModel.statsRepository.fetchStatsForInterval(uid, interval).n(StatsMappers.periodStatsMapper),
+                viewModel.statsRepository.fetchStatsForInterval(uid, interval).n(StatsMappers.dailyStats as Kb.f_2<Any, List<Stat>>),
                 PeriodStatsCallback(viewModel, uid),
                 Mb.c.d
             )
         }
     }
     val periodStats = organizationInfo.subscribeAsState(emptyList())
-    val selectedMaterialTypes = statsPeriodState.periodState
+    val selectedMaterialTypes = statsPeriodState.period
     val selectedMaterialTypes2 = selectedMaterialTypes.value
     // Stats for the period picked by the user
     val yearStats = remember(selectedMaterialTypes2, uid) {
         val period = selectedMaterialTypes.value
         val interval = period.interval
         if (interval == null) {
-            Hb.e_2.m(emptyList())
+            Hb.e_2.m(emptyList<Stat>())
         } else {
             viewModel.statsRepository.fetchStatsForInterval(uid, interval)
                 .n(ListMapper(period, 18))
         }
     }
     val yearStatsState = yearStats.subscribeAsState(emptyList())
-    val storeListState = remember(uid) { viewModel.observeHistoryBooks(uid) }
+    val storeListState = remember(uid) { viewModel.historyBooks(uid) }
     val recentBooks = storeListState.subscribeAsState(emptyList())
     val readingStats = remember(uid) {
         val collection = viewModel.statsRepository.firestoreRefs.userDocument(uid)
             .collection("reading_stats")
         // The same collection reference is shared by the source and the handler, so both observe
         // one reading_stats collection.
-        Rb.k_2(CollectionSnapshotSource(collection, 17), 0)
+        Rb.k_2<com.google.firebase.firestore.QuerySnapshot>(CollectionSnapshotSource(collection, 17), 0)
             .j(CollectionSnapshotHandler(collection, 21))
-            .n(QuerySnapshotMapper.instance)
-            .n(StatsMappers.readingStatsMapper)
+            .n(QuerySnapshotMapper.INSTANCE)
+            .n(StatsMappers.accumulatedStats as Kb.f_2<Any?, Stat>)
     }
     // Stays null until the first reading_stats snapshot arrives.
     val observeOrderSync = readingStats.subscribeAsState(null)
     val statsCount = remember(uid) {
-        viewModel.statsRepository.observeStatsCount(uid).n(StatsMappers.countMapper)
+        viewModel.statsRepository.observeStatsCount(uid).n(StatsMappers.readingStreak as Kb.f_2<Any, Int>)
     }
     val statsCountState = statsCount.subscribeAsState(0)
     val mutableStatePeriod = remember { mutableStateOf(ChartType.Bar) }
@@ -712,20 +714,20 @@ fun GroupStatsContent(
         val loanRepository = viewModel.loanRepository
         Hb.e_2.e(
             QueryObservables.observe(
-                loanRepository.firestore.rootDocument().collection("loans")
+                loanRepository.serviceRefs.firestore.collection("loans")
                     .whereEqualTo("uid", uid)
                     .whereEqualTo("active", true),
                 Loan.Companion::fromMap
-            ).o(LoanMappers.activeLoanFilter).n(LoanMappers.checkoutMapper),
-            PaperBookCheckouts.observe(viewModel.evmeRiaCheckoutRepository, uid, true),
-            StatsMappers.checkoutCombiner
+            ).o(LoanMappers.emptyOnError).n(LoanMappers.openLoans),
+            viewModel.evmeRiaRepository.queryRecentCheckouts(uid, true),
+            StatsMappers.mergeLoansAndCheckouts as Kb.b_2<Any, Any, List<Any>>
         )
     }
     val imModels = listStateCheckoutAdapter.subscribeAsState(emptyList())
     // Remembered per state object, so the derived value updates from reads of that state instead
     // of from recomposition.
     val isSaved = remember(selectedState) {
-        derivedStateOf(StatsStateAction(selectedState, 4))
+        derivedStateOf(StatsStateAction(selectedState as a0_2, 4))
     }
     val list = recentBooks.value as List<HistoryBook>
     val observeHistoryBooks = imModels.value as List<ICheckoutBook>
@@ -738,16 +740,16 @@ fun GroupStatsContent(
     val audioBookList = remember(uid, ids) {
         // Blank ids are dropped so no progress lookup runs with an empty id. One progress stream
         // is requested per remaining id.
-        val progressList = (ids.filter { it.isNotEmpty() }).map { viewModel.profileRepository.getAudioBookProgress(uid, it) }
-        Hb.e_2.f(progressList, StatsMappers(8))
+        val progressList = (ids.filter { it.isNotEmpty() }).map { viewModel.bookProgressRepository.getAudioBookProgress(uid, it) }
+        Hb.e_2.f(progressList, StatsMappers(8) as Kb.f_2<Any, List<Any>>)
     }
     val audioBookMapState = audioBookList.subscribeAsState(emptyList())
     val bookList = remember(uid, ids) {
         // Uses the same blank-id filter as the audiobook progress so both maps cover the same ids.
         val bookList = ids.filter { it.isNotEmpty() }.map {
-            viewModel.profileRepository.getEbookProgress(uid, it)
+            viewModel.bookProgressRepository.getEbookProgress(uid, it)
         }
-        Hb.e_2.f(bookList, StatsMappers(7))
+        Hb.e_2.f(bookList, StatsMappers(7) as Kb.f_2<Any, List<Any>>)
     }
     val eBookMap = bookList.subscribeAsState(emptyList())
     val selectedTab = remember { mutableIntStateOf(0) }
@@ -765,14 +767,14 @@ fun GroupStatsContent(
     val selectedStatsPeriod = remember(scope, toggleBottomMenu, scaffoldState, updateTimePeriod) {
         CommunitySettingsHandler(scope, toggleBottomMenu, scaffoldState, updateTimePeriod, 1)
     }
-    com.bumptech.glide.c.g(selectedMaterialTypes3, selectedStatsPeriod, scaffoldState) {
+    com.bumptech.glide.c.g(selectedMaterialTypes3, selectedStatsPeriod, scaffoldState, lambdas.ComposableLambdas.remember(-1914146216,
         StatsDashboardContent(
             lazyListState, statsPeriodState, scaffoldState, scope, toggleBottomMenu, value, audioBookMapState2,
             statsCountState, selectedState, isSaved, isOwner, periodStats, groupStatsState, uid, viewModel,
-            recentBooks, imModels, eBookMap, audioBookMapState, onMaterialClick, onEvmeRiaClick, yearStatsState,
+            recentBooks, imModels, eBookMap, audioBookMapState, onMaterialClick, onEvmeRiaClick, statsPeriodState, yearStatsState,
             onEditClick, observeOrderSync, goBack, list2, selectedTab, mutableStatePeriod, outlinedCardElevationLambda
         )
-    }
+    , androidx.compose.runtime.currentComposer), androidx.compose.runtime.currentComposer, 0)
 }
 
 @Throws(JSONException::class)
@@ -796,8 +798,8 @@ fun MaterialSection(
     modifier: Modifier = Modifier,
     uid: String,
     getCoverUrl: (String) -> String,
-    onMaterialClick: (Int) -> Unit,
-    onEvmeRiaClick: (Int) -> Unit,
+    onMaterialClick: (String) -> Unit,
+    onEvmeRiaClick: (String) -> Unit,
     currentMaterial: List<Any> = emptyList(),
     materials: List<Any> = emptyList(),
     judgement: Boolean = false,
@@ -806,7 +808,7 @@ fun MaterialSection(
     itemWidthMaterial: Float = 140f,
     itemHeightMaterial: Float = 200f,
     ratio: Boolean = true,
-    rating: List<Any>? = null,
+    rating: List<Any>? = null, composer: Any? = null, changed: Int = 0, changed1: Int = 0, default: Int = 0,
 ) {
     // Keyed on judgement and both lists, so a new list instance or a flipped flag rebuilds the
     // derived state; judgement true shows currentMaterial, otherwise materials.
@@ -1254,22 +1256,22 @@ fun bookSections(
     Column(modifier = Modifier) {
         //reading and audio positions
         MaterialSection(
-            title = "",
+            uid = "",
             getCoverUrl = getCoverUrl,
             onMaterialClick = onMaterialClick,
             onEvmeRiaClick = onEvmeRiaClick,
-            checkouts = currentCheckouts,
-            bookmarks = readingPositionBookmarks,
-            audioBookmarks = audioBookmarks
+            currentMaterial = currentCheckouts,
+            rating = readingPositionBookmarks + audioBookmarks,
+            judgement = true, paper = currentCheckouts.filter { it is com.dorbelia.core.models.EvmeRiaCheckout }
         )
         Spacer(modifier = Modifier.height(30.dp))
         MaterialSection(
-            title = "",
+            uid = "",
             getCoverUrl = getCoverUrl,
             onMaterialClick = onMaterialClick,
             onEvmeRiaClick = onEvmeRiaClick,
-            finished = finishedBooks,
-            showFinished = true
+            materials = finishedBooks,
+            judgement = false
         )
         Spacer(modifier = Modifier.height(30.dp))
     }
@@ -2560,7 +2562,7 @@ fun GroupStatsSection(
     stats: GroupStats,
     individualStats: List<MemberStat>,
     uid: String,
-    onClick: () -> Unit
+    onClick: () -> Unit, composer: Any? = null, changed: Int = 0
 ) {
     var rankColor = ColorPalette.primary
     val totalPagesRead = remember(individualStats) { derivedStateOf { individualStats.sumOf { it.pagesRead } } }

@@ -9,4 +9,10 @@ public final class ResultKt {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The app composable R8 merged in here (ResultKtContent.kt): an icon box that runs onClick when clicked. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void ContentBox(int iconRes, int tint, int changed, Object composer, kotlin.jvm.functions.Function0 onClick) {
+        ResultKtContentKt.contentBox(iconRes, tint, onClick);
+    }
 }

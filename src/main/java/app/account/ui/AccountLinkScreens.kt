@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
+import app.groups.data.StateHolder
 import app.main.LoginViewModel
 import app.reader.AudioBookPlayer
 import app.signup.LibraryCardStatus
@@ -101,9 +102,9 @@ object AccountLinkScreens {
         openProfileSettings, applyCountry, openStorageSettings, initLibrary, onFlag, openReaderSettings, openAudioSettings,
         closeAudioPlayer, openAccountLink, refresh, composer, changed, changed1)
 
-    /** The stats period that [periods] holds, as composition state. */
+    /** The stats period that [periods] holds, as composition state; it starts at the subject's current period. */
     @JvmStatic
-    fun collectPeriodState(periods: Observable<StatsPeriod>): State<StatsPeriod?> = periods.subscribeAsState(null)
+    fun collectPeriodState(periods: bc.b_2<StatsPeriod>): StateHolder = StateHolder(periods.subscribeAsState(periods.value))
 
     /** The audio player's title line; a tap shows or hides the full player ([expanded]). */
     @JvmStatic

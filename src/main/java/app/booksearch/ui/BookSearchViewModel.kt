@@ -1,6 +1,8 @@
 package app.booksearch.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDestination
+import androidx.paging.PagingData
 import app.barcode.CoverUrlBuilder
 import app.firebase.RemoteConfigRepository
 import app.repository.EvmeRiaCheckoutRepository
@@ -8,7 +10,12 @@ import app.search.MyListRepository
 import bc.b_2
 import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.EvmeRiaLookUpType
+import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.MyListBook
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * The add-a-paper-book flow's view model (AddEvmeRiaFragment): the ISBN or material id looked up,
@@ -32,6 +39,33 @@ class BookSearchViewModel(
 
     /** How the book was found; null until a lookup route is shown. */
     var lookUpType: EvmeRiaLookUpType? = null
+
+    /** The search text as it changes (searchSubject). */
+    val query: Flow<String> get() = searchSubject.asFlow()
+
+    /** The book types the search results are limited to; none limits nothing. */
+    val filters = MutableStateFlow<Set<BookType>>(emptySet())
+
+    /** Whether the results come newest first (by when they were put on My List). */
+    val sortOrder = MutableStateFlow(true)
+
+    /** The queries that found a picked book, latest first. */
+    val history = MutableStateFlow<List<String>>(emptyList())
+
+    /** The user's My List books whose title, author or material id holds the query, within the filters, in the sort order. */
+    val results: Flow<PagingData<MyListBook>> =
+        combine(query, myListRepository.books.asFlow(), filters, sortOrder) { text, books, types, newestFirst ->
+            val found = books.filter { book ->
+                (types.isEmpty() || book.type in types) && (text.isBlank() || book.title.contains(text, true) ||
+                    book.materialId.contains(text, true) || book.author.any { it.contains(text, true) })
+            }
+            PagingData.from(if (newestFirst) found.sortedByDescending { it.added } else found.sortedBy { it.added })
+        }
+
+    /** A screen of the search was shown: a route named after a lookup type (scan, isbn, manual) sets how the book is found. */
+    fun onDestinationChanged(destination: NavDestination) {
+        EvmeRiaLookUpType.entries.firstOrNull { it.raw == destination.route }?.let { lookUpType = it }
+    }
 
     /** Whether the checkout held for the book is active. */
     suspend fun isCheckoutActive(): Boolean = checkout.value?.active == true

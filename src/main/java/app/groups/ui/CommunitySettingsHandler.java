@@ -3,17 +3,17 @@ package app.groups.ui;
 /* Launches the coroutine selected by kind, then forwards non-null settings to onResult. */
 public final class CommunitySettingsHandler implements wc.l_2 {
 	public final B0.f0_2 viewModel;
-	public final wc.l_2 onLoad;
-	public final wc.l_2 onResult;
-	public final Lc.e_2 scope;
+	public final kotlin.jvm.functions.Function1 onLoad;
+	public final kotlin.jvm.functions.Function1 onResult;
+	public final kotlinx.coroutines.CoroutineScope scope;
 	public final int kind;
 
 	/**
 	 * kind selects the coroutine: 0 launches NotifyCoroutine, 1 launches DelayedInvokeCoroutine,
 	 * and any other value launches ResetLoadingCoroutine.
 	 */
-	public CommunitySettingsHandler(Lc.e_2 scope, wc.l_2 onLoad, B0.f0_2 viewModel,
-									wc.l_2 onResult, int kind) {
+	public CommunitySettingsHandler(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onLoad, B0.f0_2 viewModel,
+									kotlin.jvm.functions.Function1 onResult, int kind) {
 		this.kind = kind;
 		this.scope = scope;
 		this.onLoad = onLoad;

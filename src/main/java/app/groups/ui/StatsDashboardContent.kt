@@ -1,43 +1,45 @@
 package app.groups.ui
 
-import app.groups.components.StatsComponents
+import app.ui.drawPersonHeader
 import app.groups.data.StateHolder
 import app.group.GroupViewModel
 import app.theme.AppColors
 import com.dorbelia.core.models.RtdbGroupStatsPerson
 import com.dorbelia.core.models.StatsPeriod
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class StatsDashboardContent(
     val palette: p0.v_2,
     val periodSource: StateHolder,
     val store: B0.f0_2,
-    val scope: Lc.e_2,
-    val onSelect: (Int) -> Unit,
+    val scope: CoroutineScope,
+    val onSelect: (Boolean) -> Unit,
     val personStats: RtdbGroupStatsPerson?,
     val sheetState: p0.v_2,
-    val textColors: D0.a0_2,
-    val sortState: D0.a0_2,
-    val filterState: D0.X0_2,
+    val textColors: State<*>,
+    val sortState: State<*>,
+    val filterState: State<*>,
     val isOwner: Boolean,
-    val pageState: D0.a0_2,
-    val listState: D0.a0_2,
+    val pageState: State<*>,
+    val listState: State<*>,
     val groupId: String,
     val actions: GroupViewModel,
-    val dialogState: D0.a0_2,
-    val tabState: D0.a0_2,
-    val scrollState: D0.a0_2,
-    val selectionState: D0.a0_2,
-    val onOpen: (Int) -> Unit,
-    val onClose: (Int) -> Unit,
+    val dialogState: State<*>,
+    val tabState: State<*>,
+    val scrollState: State<*>,
+    val selectionState: State<*>,
+    val onOpen: (String) -> Unit,
+    val onClose: (String) -> Unit,
     val eventSource: StateHolder,
-    val menuState: D0.a0_2,
-    val onRefresh: (Int) -> Unit,
-    val errorState: D0.a0_2,
+    val menuState: State<*>,
+    val onRefresh: (String) -> Unit,
+    val errorState: State<*>,
     val onDismiss: () -> Unit,
-    val sortOrderState: D0.a0_2,
-    val listController: D0.e0_2,
-    val loadingState: D0.a0_2,
+    val sortOrderState: State<*>,
+    val listController: MutableIntState,
+    val loadingState: State<*>,
     val entries: List<Any?>
 ) : Function2<D0.o, Int, Unit> {
     override fun invoke(composer: D0.o, p2: Int) {
@@ -107,7 +109,7 @@ class StatsDashboardContent(
             // The header is optional, but its U/p(false) group is emitted either way, so the group
             // structure is the same with or without a person.
             if (person != null) {
-                StatsComponents.PersonStatsHeader(person, sortOrderState.value as Boolean?, onDismiss, composer, 0)
+                drawPersonHeader(person, sortOrderState.value as Boolean, onDismiss, composer, 0)
             }
             composer.p(false)
 
@@ -136,7 +138,7 @@ class StatsDashboardContent(
             }
             val listContent = content as (Any?) -> Unit
             composer.p(false)
-            StatsComponents.StatsLazyColumn(listModifier, sheetState, null, false, null, null, null, false, listContent, composer, 6, 252)
+            app.ui.drawInputField(listModifier, sheetState, null, false, null, null, null, false, listContent, composer, 6, 252)
             // This closes the column; the outer box is closed by the final p(true).
             composer.p(true)
 
