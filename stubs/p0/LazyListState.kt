@@ -6,7 +6,10 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.mutableIntStateOf
 
 /** One shown item: its index in the list. */
-class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0)
+class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0) {
+    /** index */
+    val a: Int get() = index
+}
 
 /** What the list shows: every item, since the stand-in lays out the whole list. */
 class LazyListLayoutInfo(@JvmField val j: List<n_2>, @JvmField val m: Int) {

@@ -63,6 +63,8 @@ class MicrosoftAuthHelper(
     lateinit var clientId: String
     lateinit var authService: GraphResolver
     private val contract: AuthorizationContract
+    /** The job of pending authorization work; the profile screen cancels it when it is cleared. */
+    val pending: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
 
     fun getContract(): AuthorizationContract {
         return contract

@@ -24,6 +24,7 @@ class FirebaseProjects {
     val projectStream get() = selectedProject
     val projectsSubject get() = selectedProject
     val projects get() = selectedProject
+    val optIn get() = selectedProject
 
     private var selectedApp: FirebaseApp? = null
 

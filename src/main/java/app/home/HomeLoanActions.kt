@@ -7,6 +7,8 @@ import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.ReservationType
 
 class HomeLoanActions(val viewModel: LoansViewModel) {
+    /** The view model these actions belong to (viewModel), as BookshelfTask reads it. */
+    val owner: LoansViewModel get() = viewModel
 
     /**
      * Failures are logged and not rethrown, so callers never see an error.

@@ -93,6 +93,10 @@ class LoansViewModel(
     val organizationStateFlow = (organizationRepository as OrganizationRepositoryImpl).organizationState
 
     val loanActions = LoanActions(this)
+    /** The loan ids the loan list posts (BookshelfTask case 9), latest first in [ReaderValue.state]. */
+    val loanEvents = app.reader.ReaderValue<String?>(null)
+    /** The paging sources this view model handed out ("my_loans_source"), to invalidate after a change. */
+    val pagingSources = app.paging2.SessionHolder(0)
 
     val bookActions = BookActions(this)
 

@@ -19,4 +19,10 @@ interface OrganizationRepository {
 
     /** The signed-in user's selected organization as it changes. */
     fun observeOrganization(): Observable<Organization>
+
+    /** The selected organization's type (library, school...), which decides the account's book offer. */
+    val accountBookType: Observable<*>
+
+    /** The selected organization's details (its app theme document) as they change. */
+    val organizationDetails: Observable<*>
 }

@@ -18,6 +18,7 @@ import com.dorbelia.core.models.Gender
 import com.dorbelia.core.models.IdAndNameObject
 import com.dorbelia.core.models.Profile
 import com.dorbelia.core.models.ProviderOrigin
+import com.dorbelia.core.models.SearchFacets
 import com.dorbelia.core.models.SetSelectedOrganizationResponse
 import com.dorbelia.core.models.StandardBookshelf
 import com.dorbelia.core.models.ThemeBookshelf
@@ -375,4 +376,15 @@ class AccountRepository(
     /** Whether [phone] reads as a phone number (digits with an optional leading +, spaces and dashes; 6 to 15 digits). */
     fun validatePhone(phone: String): Observable<Boolean> =
         Observable.just(phone.matches(Regex("\\+?[0-9 -]+")) && phone.count { it.isDigit() } in 6..15)
+
+    /** True from a signed-in user's arrival until its profile is built (buildProfile in flight), again on each change. */
+    val refreshInFlight: Observable<Boolean>
+        get() = Observable.merge(userSubject.map { it.value != null }, profileSubject.map { false }).distinctUntilChanged()
+
+    /** The language facet of the catalogue's default search (SearchRepository.hitCount publishes each one). */
+    val langFacetFlow: BehaviorSubject<SearchFacets> = BehaviorSubject.create()
+
+    /** The language ids the signed-in profile has counts for, again on each change. */
+    val profileLanguageIds: Observable<List<String>>
+        get() = profileStream.map { it.languagesFacet.orEmpty().keys.toList() }
 }

@@ -140,4 +140,8 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
 
     /** The selected project's organizations (projectsFlow), under the profile screen's name. */
     val organizationProjects get() = projectsFlow
+
+    override val accountBookType: Observable<*> get() = organization.map { it.type }
+
+    override val organizationDetails: Observable<*> get() = organizationSettings
 }

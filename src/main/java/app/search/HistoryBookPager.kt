@@ -79,4 +79,24 @@ class HistoryBookPager(
         Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
             HistoryPagingSource(authService.currentUser()?.uid.orEmpty(), this)
         }.flow.cachedIn(scope)
+
+    /** The signed-in user's my-list (favourite) books, kept with the same services as the history. */
+    fun myListRepository() = MyListRepository(authService, firestoreService, firestoreRefs)
+
+    /**
+     * The signed-in user's latest history books (up to 150) whose title or an author holds [query],
+     * ignoring case; none while signed out. The cover and download helpers are the screen's, for the hits it shows.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun search(
+        query: String,
+        coverUtil: app.barcode.CoverUrlBuilder,
+        downloads: app.dorbelia.prefs.EbookDownloadManager,
+    ): io.reactivex.rxjava3.core.Single<List<com.dorbelia.core.models.HistoryBook>> = kotlinx.coroutines.rx3.rxSingle {
+        val uid = authService.currentUser()?.uid ?: return@rxSingle emptyList()
+        val page = fetchPage(uid, 50, null, androidx.paging.PagingSource.LoadParams.Refresh<Any>(null, 50, false))
+        page.books.filter { book ->
+            book.title.contains(query, ignoreCase = true) || book.author.any { it.contains(query, ignoreCase = true) }
+        }
+    }
 }

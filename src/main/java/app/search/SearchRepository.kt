@@ -349,9 +349,21 @@ class SearchRepository(
         return filters
     }
 
+    /**
+     * The filters of [defaults] (keyed by FilterType.key) that narrow a search, again whenever the
+     * user's filters change; none while the user's filters are not valid (such a search finds nothing).
+     */
+    fun activeFilters(defaults: Map<String, Any>): io.reactivex.rxjava3.core.Observable<Map<String, Any>> =
+        userFiltersFlow.map { result ->
+            if (result.hasValidFilters) defaults.filterValues { (it as? Collection<*>)?.isNotEmpty() ?: true } else emptyMap()
+        }
+
     /** The number of books a search with [filters] (keyed by FilterType.key) finds, without the user's filters. */
     fun hitCount(filters: Map<String, Any>): Hb.m_2<Int> =
-        search(SearchArguments(filters = filters.mapValues { (_, value) -> value as? List<Any> ?: listOf(value) })).b { it.facets.totalBooks }
+        search(SearchArguments(filters = filters.mapValues { (_, value) -> value as? List<Any> ?: listOf(value) })).b {
+            (profileRepository as AccountRepository).langFacetFlow.onNext(it.facets)
+            it.facets.totalBooks
+        }
 
     suspend fun countResults(searchArgs: SearchArguments): Int {
         return try {

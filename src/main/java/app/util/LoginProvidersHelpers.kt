@@ -16,4 +16,7 @@ class LoginProvidersHelpers(authService: AuthService, accountRepository: Account
             val thirdParty = profile.value?.lastProviderLogin?.keys.orEmpty().mapNotNull { LoginProvider.fromValue(it.id) }
             (linked + thirdParty).distinct()
         }
+
+    /** The providers (loginProviders), under the profile screen's name. */
+    val list: Observable<List<LoginProvider>> get() = loginProviders
 }

@@ -179,6 +179,11 @@ class AudioDownloadManager(
     /** The HTTP source that downloads and streams fill the cache from. */
     val upstreamFactory: DefaultHttpDataSource.Factory get() = cacheEvictor
 
+    /** The downloader's init lock, cache folder and release, as the delete-all-downloads task (BookshelfTask) uses them. */
+    val lock: ReentrantLock get() = initLock
+    val audioDirectory: File get() = cacheDir
+    fun reset() = releaseDownloader()
+
     fun getDownloadStatus(materialId: String): AudioBookDownloadStatus? = getStatus(materialId)
 
     /** Removes the download (and its cached segments) of [materialId]. */

@@ -18,6 +18,7 @@ import app.filter.filterMap
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
 import app.groups.ui.BookshelfTask
+import app.paging2.HistoryPagingSource
 import app.paging2.SessionHolder
 import app.payment.OrganizationRepository
 import app.payment.ProfileRepository
@@ -77,6 +78,12 @@ class ProfileViewModel(
      */
     var authToken: Flow<*>? = null
     private val sessionHolder = SessionHolder(0)
+    /** The paging sources this view model handed out ("history_source"), under the names the tasks use. */
+    val pagingSources get() = sessionHolder
+    val settings get() = sessionHolder
+    /** The history pager and the e-book downloads, as the tasks that work for this screen read them. */
+    val historyRepository get() = historyBookRepository
+    val ebookDownloads get() = bbDownloadManager
     private val connectionState = connectionStateRepository.connectedState
     /**
      * organizationRepository must be a ProfileOrganizationRepository, or this cast throws while
@@ -177,8 +184,8 @@ class ProfileViewModel(
     fun signIn(provider: AuthProvider, token: String): Single<Boolean> {
         // Only EMAIL and GOOGLE are handled; every other provider fails with NotImplementedError.
         return when (provider) {
-            AuthProvider.EMAIL -> signInWithToken(token)
-            AuthProvider.GOOGLE -> {
+            AuthProvider.Email -> signInWithToken(token)
+            AuthProvider.Google -> {
                 // The token is passed as the ID token with no access token.
                 val credential = GoogleAuthProvider.getCredential(token, null)
                 Single.create { emitter -> firebaseAuthService.signInWithCredential(credential, emitter) }
@@ -247,7 +254,7 @@ class ProfileViewModel(
         val token = authService.jwtToken.awaitFirst()
         // Pages of 20 without placeholders; cachedIn(viewModelScope) keeps loaded pages for later
         // collectors until the ViewModel is cleared.
-        return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) { BookshelfTask(token, this) }
+        return Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) { BookshelfTask(token, this, 24).invoke() as HistoryPagingSource }
             .flow
             .cachedIn(viewModelScope)
             .also { authToken = it }
@@ -275,9 +282,9 @@ class ProfileViewModel(
      * @param context Context used for the fallback error message
      * @return Whether the authorization succeeded, false on failure
      */
-    suspend fun verifyAccount(result: AuthorizationContract, context: Context): Boolean {
+    suspend fun verifyAccount(result: app.oauth.OAuthResponse, context: Context): Boolean {
         return try {
-            microsoftAuthHelper.checkAuthorization(result)
+            microsoftAuthHelper.hasLinkedAccount(result)
         } catch (e: Exception) {
             errorMessage.onNext(e.message ?: context.getString(R.string.failed))
             // The failure is published first, then reported to the caller as false.

@@ -175,6 +175,11 @@ class EbookDownloadManager(
     }
 
 
+    /** The system download manager and the storage folder as lazies, and a type's folder under it (the delete-all-downloads task's names). */
+    val systemDownloadManager: Lazy<DownloadManager> get() = lazyOf(downloadManager)
+    val downloadDirectory: Lazy<File> get() = lazyOf(storageDir)
+    fun folderName(type: BookType): String = ensureTypeDir(type).removePrefix("$storageDir/")
+
     fun ensureTypeDir(type: BookType): String {
         // Locale.US keeps lowercasing independent of the device language.
         return "$ebookRootPath/${type.type.lowercase(Locale.US)}".also { File(it).mkdir() }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.database.Cursor
 import app.audiobook.download.AppContextJob
 import app.audiobook.download.AudioDownloadManager
-import app.audiobook.download.ResetDownloadsJob
+import app.audiobook.download.StorageResetJob
 import app.auth.viewmodel.ProfileViewModel
-import app.checkout.ui.EvmeRiaReaderScreens
+import app.checkout.ui.startCountdown
 import app.common.AppScope
 import app.di.ServiceLocator
 import app.dorbelia.prefs.AppLogger
@@ -18,7 +18,7 @@ import app.firebase.ProjectCountry
 import app.group.CheckoutStatus
 import app.home.LoansViewModel
 import app.library.viewmodel.SearchViewModel
-import app.loans.LoanService
+import com.google.firebase.firestore.Query
 import app.login.LabelKeys
 import app.paging2.HistoryPagingSource
 import app.paging2.LoanPagingSource
@@ -182,19 +182,19 @@ class BookshelfTask(
             6 -> {
                 val value = (first as D0.a0_2).value as Interval
                 val range = second as Interval?
-                var date: LocalDate? = if (range != null) range.d().p() else null
+                var date: LocalDate? = if (range != null) range.start.toLocalDate() else null
                 var days = 1
                 while (date != null) {
-                    val endDate: LocalDate? = if (range != null) range.b().p() else null
+                    val endDate: LocalDate? = if (range != null) range.end.toLocalDate() else null
                     if (endDate == null) {
                         throw IllegalArgumentException("Partial cannot be null")
                     }
-                    // Days is 1 plus the number of h() steps taken before b against the end date
-                    // is non-negative.
-                    if (date.b(endDate) >= 0) {
+                    // Days is 1 plus the number of plusDays(1) steps taken before compareTo against
+                    // the end date is non-negative.
+                    if (date.compareTo(endDate) >= 0) {
                         break
                     }
-                    date = date.h()
+                    date = date.plusDays(1)
                     days++
                 }
                 return days
@@ -206,7 +206,7 @@ class BookshelfTask(
             8 -> {
                 val viewModel = second as LoansViewModel
                 val repository = viewModel.loanRepository
-                val service = first as LoanService
+                val service = first as Query
                 val source = LoanPagingSource(service, repository)
                 // Registered under a fixed key before the source is returned.
                 viewModel.pagingSources.register("my_loans_source", source)
@@ -266,7 +266,7 @@ class BookshelfTask(
                 val viewModel = second as SearchViewModel
                 val arguments = first as SearchArguments
                 val repository = viewModel.searchRepository
-                return SearchPagingSource(arguments, repository, false, false, false, 16)
+                return SearchPagingSource(arguments, repository, false, false)
             }
             16 -> {
                 (first as (GenreShelf) -> Unit).invoke(second as GenreShelf)
@@ -303,13 +303,13 @@ class BookshelfTask(
                 val manager = first as AudioDownloadManager
                 val downloader = manager.downloadManager
                 val materialId = second as String
-                val index = downloader?.b
-                val download = if (downloader != null && index != null) index.d(manager.downloadKey(materialId)) else null
+                val index = downloader?.downloadIndex
+                val download = if (downloader != null && index != null) index.getDownload(manager.addPrefix(materialId)) else null
                 // Uses the stored download's key when present, otherwise the key derived from
                 // materialId.
-                val key = download?.a?.a ?: manager.downloadKey(materialId)
+                val key = download?.request?.id ?: manager.addPrefix(materialId)
                 val cache = manager.cache
-                val collection: Collection<*>? = cache?.i(key)
+                val collection: Collection<*>? = cache?.getCachedSpans(key)
                 // Both flags are read before d(key) and the cache call below run, so they describe
                 // the state beforehand.
                 val notCached = if (collection != null && !collection.isEmpty()) 0 else 1
@@ -317,15 +317,15 @@ class BookshelfTask(
                 // Throws when downloadManager is null, but only after the lookups above, which
                 // treat null as absent.
                 val activeDownloader = manager.downloadManager ?: throw Exception("download manager is null")
-                activeDownloader.d(key)
+                activeDownloader.removeDownload(key)
                 // The material's state is dropped before the background job starts.
-                manager.downloadStates.update { it - materialId }
-                manager.scope.launch(block = AppContextJob(manager, key, null))
+                manager.statusFlow.update { it - materialId }
+                manager.scope.launch(block = AppContextJob(manager))
                 // A failure in the cache call is caught and does not change the result.
                 val outcome = runCatching {
                     val currentCache = manager.cache
                     if (currentCache != null) {
-                        currentCache.n(key)
+                        currentCache.removeResource(key)
                     }
                 }
                 val error = outcome.exceptionOrNull()
@@ -345,13 +345,13 @@ class BookshelfTask(
                 val navigator = first as app.attrs.F_2
                 val entry = navigator.k()
                 if (entry != null) {
-                    val destination = entry.b
+                    val destination = entry.destination
                 }
                 val currentEntry = navigator.k()
                 if (currentEntry != null) {
-                    val destination = currentEntry.b
+                    val destination = currentEntry.destination
                     if (destination != null) {
-                        result = destination.Z
+                        result = destination.route
                     }
                 }
                 // Result is the current entry's destination Z, or null when there is no entry or
@@ -370,7 +370,7 @@ class BookshelfTask(
             }
             23 -> {
                 val state = second as D0.a0_2
-                EvmeRiaReaderScreens.syncState(first as EvmeRiaViewModel, state)
+                startCountdown(first as EvmeRiaViewModel, state as androidx.compose.runtime.State<Long>)
                 return unit
             }
             24 -> {
@@ -433,7 +433,7 @@ class BookshelfTask(
                         // Only direct children are deleted; a non-empty subfolder fails and the
                         // false result is only logged.
                         val delete = file.delete()
-                        CrashlyticsBridge
+                        CrashlyticsBridge.instance
                         AppLogger.log("BBDownloadManager", "delete file " + file.name + " result=" + delete)
                     }
                 }
@@ -450,8 +450,8 @@ class BookshelfTask(
                 }
                 manager.audioDirectory.deleteRecursively()
                 // States are cleared before the reset job launches.
-                manager.downloadStates.update { emptyMap() }
-                val job = ResetDownloadsJob(manager, null)
+                manager.statusFlow.update { emptyMap() }
+                val job = StorageResetJob(manager)
                 manager.scope.launch(block = job)
                 val service = AudioDownloadService.Companion
                 android.support.v4.media.session.b_2.y(context)

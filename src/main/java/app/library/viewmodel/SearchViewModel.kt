@@ -44,7 +44,7 @@ import org.json.JSONObject
 class SearchViewModel(
     private val profileRepository: ProfileRepository,
     bookshelfRepository: BookshelfRepository,
-    private val searchRepository: SearchRepository,
+    val searchRepository: SearchRepository,
     private val loanRepository: LoanRepository,
     sharedSettings: PreferenceStateHolder,
     private val coverUtil: CoverUrlBuilder,
@@ -128,10 +128,10 @@ class SearchViewModel(
             loanStatuses.value = emptyList()
         }
         subscribe(avatarRepository.avatarUpdates) {
-            avatar.value = it
+            avatar.value = it as Avatar
         }
         subscribe(refreshProfile) {
-            isProfileReady.value = it
+            isProfileReady.value = it as Boolean
         }
     }
 

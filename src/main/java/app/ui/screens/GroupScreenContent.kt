@@ -52,6 +52,7 @@ import runtime.MutableState
 import runtime.OptionalIntState
 import runtime.State
 import runtime.StateHolder
+import runtime.Updater
 import sheetkit.SheetHeaders
 import sheets.ListContentLambda
 import sheets.SheetSingletons

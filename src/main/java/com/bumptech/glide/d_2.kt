@@ -131,4 +131,9 @@ object d_2 {
             }
         }
     }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content) as decompiled callers pass it. */
+    @JvmStatic
+    fun l(targetState: Any?, modifier: Any?, animationSpec: Any?, label: String?, content: Any?, composer: Any?, changed: Int, default: Int) =
+        androidx.compose.animation.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, default)
 }

@@ -7,6 +7,8 @@ import org.joda.time.Instant
  */
 interface BaseProfile : Mappable {
     val email: String
+    /** Books per language id that the profile counts; Profile keeps none, so null (each language counts 0). */
+    val languagesFacet: Map<String, Int>? get() = null
     // ids of the organizations the user belongs to.
     val organizations: List<String>
     val organizationRoles: Map<String, UserRole>

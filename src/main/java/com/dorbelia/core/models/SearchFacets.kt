@@ -10,6 +10,10 @@ class SearchFacets(
     val language: Map<String, Int> = emptyMap(),
     val materialType: Map<String, Int> = emptyMap(),
 ) {
+    /** The language facet under the id-keyed name the library view model reads (language id to hits). */
+    val languageid: Map<String, Int>?
+        get() = language
+
     /** Every hit counted once through its material type. */
     val totalBooks: Int
         get() = materialType.values.sum()

@@ -93,4 +93,25 @@ object a_2 {
             TextButton(onClick = { onClose() }) { Text("Close") }
         }
     }
+
+    /**
+     * The sign-in screen's e-mail form: address and password fields over [form] (an auth.EmailForm),
+     * Sign in ([onSignIn]), Forgot password (sends the reset mail to the typed address through
+     * [onSendReset], which gives a Single) and Back ([onNavigate]).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun n(form: runtime.StateHolder, onSignIn: Function0<*>, onNavigate: Function0<*>, onSendReset: Function1<*, *>,
+          composer: Any?, changed: Int) {
+        val typed = form.value as auth.EmailForm
+        Column {
+            TextField(typed.email, { form.value = typed.copy(email = it) }, label = { Text("E-mail") })
+            TextField(typed.password, { form.value = typed.copy(password = it) }, label = { Text("Password") })
+            TextButton(onClick = { onSignIn() }) { Text("Sign in") }
+            TextButton(onClick = { ((onSendReset as (Any?) -> Any?)(typed.email) as Single<*>).subscribe({}, {}) }) {
+                Text("Forgot password")
+            }
+            TextButton(onClick = { onNavigate() }) { Text("Back") }
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package collections
+
+object ListHelpers {
+    /** The first element of [list], or null when it is empty. */
+    @JvmStatic
+    fun pickOrNull(list: List<*>): Any? = list.firstOrNull()
+}
