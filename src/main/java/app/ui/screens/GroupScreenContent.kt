@@ -583,7 +583,7 @@ class GroupScreenContent private constructor(
           val avatar = (counter as MutableState<*>).value as Avatar?
           val profile = (extra as MutableState<*>).value as BaseProfile?
           val loading = (flag as MutableState<*>).value as Boolean
-          val accountViewModel = content as AccountViewModel
+          val accountViewModel = content as AccountViewModel?
           SearchHeader.render(null, viewModel as Navigator, headerTitle, accountViewModel, onAction as Function0<*>,
             target as Function0<*>, false, avatar, profile, loading, null, composer, 0, 0, 1089)
         }
@@ -614,13 +614,13 @@ class GroupScreenContent private constructor(
    */
   constructor(
     navigator: Navigator,
-    searchResults: MutableState<*>,
-    accountViewModel: AccountViewModel,
+    searchResults: androidx.compose.runtime.MutableState<*>,
+    accountViewModel: Any?,
     onBack: Function0<*>,
     onProfileClick: Function0<*>,
-    avatar: MutableState<*>,
-    profile: MutableState<*>,
-    loading: MutableState<*>,
+    avatar: androidx.compose.runtime.MutableState<*>,
+    profile: androidx.compose.runtime.MutableState<*>,
+    loading: androidx.compose.runtime.MutableState<*>,
   ) : this(4, navigator, accountViewModel, onProfileClick, onBack, profile, searchResults, loading, avatar)
 
   /**
