@@ -72,6 +72,9 @@ abstract class BaseFragment(private val layoutId: Int? = null) : Fragment(), Act
         NavHostFragment.findNavController(this).popBackStack()
     }
 
+    /** The fragment's context (requireContext), under the name the screen lambdas call. */
+    fun d0(): android.content.Context = requireContext()
+
     /** Leaves this screen, as [navigateBack]. */
     fun popBackStack() = navigateBack()
 

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreens")
+
 package app.history
 
 import androidx.compose.foundation.layout.Column
@@ -57,6 +59,7 @@ import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Profile
 import com.dorbelia.core.models.StatIntervalOption
 
+@JvmField
 val statIntervalOptions = listOf(
     StatIntervalOption.Week,
     StatIntervalOption.Month,
@@ -126,8 +129,8 @@ fun showProfileHeader(
         ) {
             // The name is passed on as the class name and may be null. Details treat null as
             // empty.
-            val rawClassName = profile.getName()
-            val rawUserName = profile.getDisplayName()
+            val rawClassName = profile.name
+            val rawUserName = profile.displayName
 
             showProfileDetails(onAvatarClick, avatar, rawClassName, rawUserName, streak, isSupervisor )
         }

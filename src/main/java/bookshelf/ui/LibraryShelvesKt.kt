@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -297,7 +298,7 @@ fun LibraryRoute(
     // this controller.
     val navController = rememberNavController()
     val shelvesState = viewModel.shelves.collectAsState(initial = emptyList())
-    val profileState = viewModel.profile.collectAsState(initial = Profile.fromMap(emptyMap(), ""))
+    val profileState = viewModel.profile.subscribeAsState(initial = Profile.fromMap(emptyMap(), ""))
     val isUserLoggedIn = collectFlagState(viewModel.isLoggedIn)
     val isOnline = collectFlagState(viewModel.isOnline)
     val genreShelvesState = viewModel.genreShelves.collectAsState(initial = emptyList())
@@ -310,11 +311,11 @@ fun LibraryRoute(
     val isAnonymousState = viewModel.isAnonymous.collectAsState(initial = false)
     // A second collection of the same profile flow, with the same empty-profile initial value as
     // profileState.
-    val topBarProfileState = viewModel.profile.collectAsState(initial = Profile.fromMap(emptyMap(), ""))
+    val topBarProfileState = viewModel.profile.subscribeAsState(initial = Profile.fromMap(emptyMap(), ""))
     val collectionShelvesState = viewModel.collectionShelves.collectAsState(initial = emptyList())
     val themeShelvesState = viewModel.themeShelves.collectAsState(initial = emptyList())
     // Starts as true, so loading is reported until the view model's first emission.
-    val isLoadingState = viewModel.isLoading.collectAsState(initial = true)
+    val isLoadingState = viewModel.isLoading.subscribeAsState(initial = true)
     val hasErrorState = viewModel.hasError.collectAsState(initial = false)
     HandleBackPress(
         onBack = { (context as? Activity)?.finish() },

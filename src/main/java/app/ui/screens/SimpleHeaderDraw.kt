@@ -13,4 +13,12 @@ object SimpleHeader {
         simpleHeader(modifier ?: Modifier, title, subtitle, showDivider, bold, iconRes, textRes, iconContent,
             icon ?: {}, onAction ?: {})
     }
+
+    /** The header with a back icon and, when [showActions], an action icon (the profile's settings bar). */
+    @Composable
+    operator fun invoke(title: String, showActions: Boolean, backIcon: Int, actionIcon: Int, onBack: () -> Unit,
+                        onSettings: () -> Unit) {
+        simpleHeader(title = title, iconRes = backIcon, textRes = if (showActions) actionIcon else null,
+            icon = onBack, onAction = onSettings)
+    }
 }

@@ -126,6 +126,11 @@ class AddEvmeRiaFragment: BaseFragment() {
         }
     }
 
+    /** The paper book [isbn] was added: its book page opens (MainActivity routes an "isbn"). */
+    fun onFinish(isbn: String) {
+        mainActivity()?.onFragmentRouted(this, bundleOf("isbn" to isbn))
+    }
+
     /**
      * A null checkout routes with a null bundle. A non-null one is put under "evmeRiaCheckout",
      * the same key the owned-book path uses.

@@ -56,6 +56,10 @@ object b_2 {
     @JvmStatic
     fun <T> C(state: androidx.compose.runtime.State<T>): T = state.value
 
+    /** A state flow's current value. */
+    @JvmStatic
+    fun <T> C(flow: kotlinx.coroutines.flow.StateFlow<T>): T = flow.value
+
     /** The source's items as a cold flow. */
     @JvmStatic
     fun <T : Any> t(source: ObservableSource<T>): Flow<T> = source.asFlow()

@@ -1,0 +1,72 @@
+package app.elridex.screen
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import app.elridex.ElriDexActionLambda
+import app.elridex.ElriDexCallbackLambda
+import app.elridex.ElriDexViewModel
+import com.dorbelia.core.models.Book
+import com.dorbelia.core.models.ILoan
+import com.dorbelia.core.models.MyListBook
+import com.dorbelia.core.models.SearchField
+import com.dorbelia.library.ui.components.BiblioBottomSheetContentType
+import kotlinx.coroutines.launch
+
+/**
+ * The book details page (ElriDexFragment through ScreenContentLambda6 case 2): the view model's
+ * book with its authors (each opens a search), series and target ages, and the loan action: read
+ * the loaned book, or borrow it. The composer, changed and default arguments of the decompiled
+ * call are left to the runtime's current composer.
+ */
+@Composable
+fun ElriDexScreen(
+    viewModel: ElriDexViewModel,
+    openReader: (ILoan) -> Unit,
+    onBack: ElriDexActionLambda,
+    openSearch: (SearchField, String) -> Unit,
+    openSearchWithAgeRange: (IntRange) -> Unit,
+    @Suppress("UNUSED_PARAMETER") openElriDex: (String) -> Unit,
+    openSeries: ElriDexCallbackLambda,
+    @Suppress("UNUSED_PARAMETER") openAddEvmeRia: (MyListBook) -> Unit,
+    @Suppress("UNUSED_PARAMETER") openBottomSheet: (BiblioBottomSheetContentType) -> Unit,
+    editReservations: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") goToDataConsent: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") composer: Composer? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
+    @Suppress("UNUSED_PARAMETER") default: Int = 0,
+) {
+    val book = viewModel.bookState.subscribeAsState(null as Book?).value
+    val loan = viewModel.loanState.value.value
+    val reservation = viewModel.reservationState.value.value
+    val scope = rememberCoroutineScope()
+    Column {
+        TextButton(onClick = onBack) { Text("Back") }
+        if (book == null) return@Column
+        Text(book.title)
+        book.author.forEach { author ->
+            TextButton(onClick = { openSearch(SearchField.Author, author) }) { Text(author) }
+        }
+        book.seriesTitle?.let { series ->
+            TextButton(onClick = { openSeries(book.id) }) { Text(series) }
+        }
+        if (book.targetAges.isNotEmpty()) {
+            val ages = book.targetAges.min()..book.targetAges.max()
+            TextButton(onClick = { openSearchWithAgeRange(ages) }) { Text("${ages.first}-${ages.last}") }
+        }
+        book.description?.let { Text(it) }
+        if (loan != null) {
+            Button(onClick = { openReader(loan) }) { Text("Read") }
+        } else {
+            Button(onClick = { scope.launch { viewModel.requestLoan(book.materialId) } }) { Text("Borrow") }
+        }
+        if (reservation != null) {
+            TextButton(onClick = editReservations) { Text("Reservations") }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package bookshelf.ui
+
+import androidx.lifecycle.viewModelScope
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.Book
+import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.PreviewBook
+import com.dorbelia.core.models.StandardBookshelf
+import io.reactivex.rxjava3.core.Observable
+import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.rx3.asFlow
+import library.LibraryViewModel
+
+/**
+ * The library shelves screen's streams (what LibraryRoute reads from the Library tab's view
+ * model), made from the organization's curated shelves (the first is the library shelf, the others
+ * its collections), the profile, the organization and the loan checks. The shelf store serves no
+ * theme or genre shelves, so those lists stay empty.
+ */
+class LibraryShelvesSource(
+    bookshelves: Observable<List<StandardBookshelf>>,
+    profile: Observable<BaseProfile>,
+    organization: Observable<Organization>,
+    loanChecks: Observable<Map<String, LoanResponseType?>>,
+    scope: CoroutineScope,
+) {
+    val shelves: Flow<List<Book>> = bookshelves.asFlow().map { it.firstOrNull()?.previewMaterial.orEmpty().map(::toBook) }
+    val collectionShelves: Flow<List<Book>> =
+        bookshelves.asFlow().map { all -> all.drop(1).flatMap { it.previewMaterial }.map(::toBook) }
+    val themeShelves: Flow<List<Book>> = flowOf(emptyList())
+    val genreShelves: Flow<List<Pair<GenreItem, List<Book>>>> = flowOf(emptyList())
+    val loanableMap: Flow<Map<String, ServiceReadTypeDeliveryForBooks>> = loanChecks.asFlow()
+    val organizations: StateFlow<List<Organization>> =
+        organization.asFlow().map { listOf(it) }.stateIn(scope, SharingStarted.Eagerly, emptyList())
+    val organizationName: Flow<String> = organization.asFlow().map { it.name }
+    val isAnonymous: Flow<Boolean> = profile.asFlow().map { it.isAnonymous }
+
+    /** An anonymous user without an organization picks one. */
+    val showOrgPicker: Flow<Boolean> = combine(isAnonymous, organizationName) { anonymous, name -> anonymous && name.isEmpty() }
+
+    /** True once loading the shelves failed. */
+    val hasError: Flow<Boolean> = bookshelves.asFlow().map { false }.catch { emit(true) }
+
+    private fun toBook(book: PreviewBook) = Book(
+        id = book.id, author = book.author, materialId = book.materialId, title = book.title, type = book.type,
+        lix = book.lix, description = null, wordCount = book.wordCount, durationSeconds = book.durationSeconds ?: 0.0,
+        collectionVolumeNumber = book.collectionVolumeNumber, category = book.category, genre = book.genre,
+    )
+}
+
+/** One source per view model, made on first use and dropped with it. */
+private val sources = WeakHashMap<LibraryViewModel, LibraryShelvesSource>()
+
+private val LibraryViewModel.shelvesSource: LibraryShelvesSource
+    get() = synchronized(sources) {
+        sources.getOrPut(this) {
+            LibraryShelvesSource(bookshelves, profile, organizationFlow, loanRefreshTrigger, viewModelScope)
+        }
+    }
+
+val LibraryViewModel.shelves get() = shelvesSource.shelves
+val LibraryViewModel.collectionShelves get() = shelvesSource.collectionShelves
+val LibraryViewModel.themeShelves get() = shelvesSource.themeShelves
+val LibraryViewModel.genreShelves get() = shelvesSource.genreShelves
+val LibraryViewModel.loanableMap get() = shelvesSource.loanableMap
+val LibraryViewModel.organizations get() = shelvesSource.organizations
+val LibraryViewModel.organizationName get() = shelvesSource.organizationName
+val LibraryViewModel.isAnonymous get() = shelvesSource.isAnonymous
+val LibraryViewModel.showOrgPicker get() = shelvesSource.showOrgPicker
+val LibraryViewModel.hasError get() = shelvesSource.hasError
+
+/** The books shown when there are no shelves: the library shelf's. */
+val LibraryViewModel.bookFeed: () -> Flow<List<Book>> get() = { shelvesSource.shelves }
+
+/** The loan checks' answers as the shelves show them. */
+val LibraryViewModel.loanState get() = loanStatuses
+val LibraryViewModel.isLoggedIn get() = userSession
+val LibraryViewModel.isOnline: Observable<Boolean> get() = connectionState
