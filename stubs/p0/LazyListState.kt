@@ -15,7 +15,7 @@ class LazyListLayoutInfo(@JvmField val j: List<n_2>, @JvmField val m: Int) {
 
 /** LazyListState: the first shown item; scrolling to an item makes it the first one. */
 open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
-    androidx.compose.foundation.gestures.ScrollableState {
+    androidx.compose.foundation.gestures.ScrollableState, lists.BookListState {
     private val index = mutableIntStateOf(firstVisibleItemIndex)
     private val offset = mutableIntStateOf(firstVisibleItemScrollOffset)
     /** How many items the list showed last (set by the list when it is composed). */

@@ -7,7 +7,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import com.dorbelia.core.models.Book
 import kotlinx.coroutines.flow.Flow
 
@@ -21,7 +20,7 @@ fun BookList(
     @Suppress("UNUSED_PARAMETER") getCoverUrl: (String) -> String,
     openElriDex: (String) -> Unit,
     isLoading: Boolean,
-    backgroundColor: Color,
+    backgroundColor: Long,
     emptyContent: @Composable () -> Unit,
 ) {
     val list = books.collectAsState(initial = emptyList()).value

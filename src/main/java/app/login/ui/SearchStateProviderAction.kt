@@ -1,0 +1,13 @@
+package app.login.ui
+
+import app.auth.viewmodel.ProfileViewModel
+import com.dorbelia.core.models.HistoryBook
+
+/** An action of the profile screen on [book]: kind 1 removes it from the reading history. */
+class SearchStateProvider(private val viewModel: ProfileViewModel, private val book: HistoryBook, private val kind: Int) :
+    functions.Lambda0 {
+    override fun invoke(): Any {
+        if (kind == 1) removeHistoryAction(viewModel, book)()
+        return Unit
+    }
+}
