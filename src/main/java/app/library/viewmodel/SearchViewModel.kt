@@ -128,10 +128,10 @@ class SearchViewModel(
             loanStatuses.value = emptyList()
         }
         subscribe(avatarRepository.avatarUpdates) {
-            avatar.value = it
+            avatar.value = it as Avatar
         }
         subscribe(refreshProfile) {
-            isProfileReady.value = it
+            isProfileReady.value = it as Boolean
         }
     }
 
