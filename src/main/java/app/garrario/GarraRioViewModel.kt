@@ -7,6 +7,7 @@ import app.search.ConnectivityMonitor
 import app.ui.base.DisposableViewModel
 import bc.b_2
 import com.dorbelia.core.models.JoinCode
+import kotlinx.coroutines.tasks.await
 
 class GarraRioViewModel(
     profileRepository: AccountRepository,
@@ -30,4 +31,11 @@ class GarraRioViewModel(
     val connectionState = connectionStateRepository.connectedState
 
     val profile = profileRepository.userSubject
+
+    /** Makes a new join code for the group [groupId] (valid two weeks); it also goes to [joinCodeResults]. */
+    suspend fun createCode(groupId: String): JoinCode? {
+        val result = garraRioRepository.projects.functions.getHttpsCallable("GarraRio-create").call(mapOf("groupId" to groupId)).await()
+        @Suppress("UNCHECKED_CAST") val data = (result.data as? Map<String, Any?>)?.get("joinCode") as? Map<String, Any?> ?: return null
+        return JoinCode.fromMap(data, data["id"] as? String ?: "").also { joinCodeResults.onNext(it) }
+    }
 }

@@ -137,6 +137,10 @@ class ProfileViewModel(
      */
     private val lazyDefaultFirst = lazy { historyBookRepository.pagedHistory(viewModelScope) }
     private val lazyDefaultSecond = lazy { historyBookRepository.pagedFavorites(viewModelScope) }
+    /** The user's history books, paged (made on first use). */
+    val historyBooks get() = lazyDefaultFirst.value
+    /** Where the covers of the profile screens' books are found. */
+    val bookRepository = profile.BookRepository(coverUtil)
     /**
      * A search starts only after 300 ms without a new query; switchMapSingle drops the result of
      * an older search once a newer query arrives.
