@@ -6,7 +6,10 @@ import androidx.compose.runtime.cache
 import androidx.compose.runtime.mutableIntStateOf
 
 /** One shown item: its index in the list. */
-class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0)
+class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0) {
+    /** index */
+    val a: Int get() = index
+}
 
 /** What the list shows: every item, since the stand-in lays out the whole list. */
 class LazyListLayoutInfo(@JvmField val j: List<n_2>, @JvmField val m: Int) {
@@ -15,7 +18,7 @@ class LazyListLayoutInfo(@JvmField val j: List<n_2>, @JvmField val m: Int) {
 
 /** LazyListState: the first shown item; scrolling to an item makes it the first one. */
 open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
-    androidx.compose.foundation.gestures.ScrollableState {
+    androidx.compose.foundation.gestures.ScrollableState, lists.BookListState {
     private val index = mutableIntStateOf(firstVisibleItemIndex)
     private val offset = mutableIntStateOf(firstVisibleItemScrollOffset)
     /** How many items the list showed last (set by the list when it is composed). */
