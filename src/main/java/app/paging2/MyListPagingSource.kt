@@ -44,15 +44,15 @@ class MyListPagingSource(
             val limit = refreshSize ?: loadSize
             // Without a signed-in uid this is null, and the !! below throws inside the try,
             // returning LoadResult.Error.
-            query = myListRepository.authService.userSubject.z()?.value?.uid?.let {
+            query = myListRepository.authService.userSubject.value?.value?.uid?.let {
                 // Ordering by "added" keeps the continuation query stable between loads.
-                myListRepository.firestoreRefs.myList(it).orderBy("added").limit(limit.toLong())
+                myListRepository.firestoreRefs.myListCollection(it).orderBy("added").limit(limit.toLong())
             }
         }
 
         try {
             val documentsVal = query!!.mapFlowWithTransformSafe(MyListBook.Companion::fromMap).await()
-            val documents = documentsVal.first
+            val documents = documentsVal.first.filterNotNull()
             val lastSnapshot = documentsVal.second
             val nextKey = if (lastSnapshot != null) page + 1 else null
             // Only pages 3 and up get a prevKey; page 2 gives null.
