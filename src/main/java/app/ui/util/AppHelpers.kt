@@ -67,4 +67,19 @@ object AppHelpers {
             }) { Text(stringResource(R.string.finish_book_confirm)) }
         }
     }
+
+    /**
+     * A dialog with the text of string [messageRes] over [content] (composable content); its OK and
+     * a dismiss call [onDismiss].
+     */
+    @JvmStatic
+    fun UndoDeletionDialog(onDismiss: () -> Unit, messageRes: Int?, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            Column {
+                if (messageRes != null) Text(stringResource(messageRes))
+                content(composer, 0)
+                Button({ onDismiss() }) { Text(stringResource(android.R.string.ok)) }
+            }
+        }
+    }
 }

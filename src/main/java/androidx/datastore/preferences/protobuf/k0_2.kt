@@ -236,4 +236,21 @@ object k0_2 {
             )
         }
     }
+
+    /**
+     * Asks to go on with the app's Firebase [project]: its region code, a confirm button
+     * ([onConfirm]) and a dismiss button ([onDismiss], also called when the dialog is dismissed).
+     */
+    @JvmStatic
+    fun z(onDismiss: () -> Any?, onConfirm: () -> Any?, project: app.firebase.CommunityUiState, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            androidx.compose.material3.Text(project.region.uppercase())
+            androidx.compose.material3.TextButton({ onConfirm() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+            }
+            androidx.compose.material3.TextButton({ onDismiss() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+            }
+        }
+    }
 }

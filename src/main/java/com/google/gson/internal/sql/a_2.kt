@@ -145,4 +145,25 @@ object a_2 {
             TextButton({ onClose() }) { Text(com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.cancel, composer)) }
         }
     }
+
+    /**
+     * A picker over the items [state] holds (a list): each item a button that hands it to
+     * [onSelect]; a close button calls [onDismiss].
+     */
+    @JvmStatic
+    fun g(state: androidx.compose.runtime.State<*>, onDismiss: Function0<Any?>, onSelect: Function1<Any?, Any?>,
+          composer: Any?, changed: Int) {
+        Column {
+            (state.value as? List<*>).orEmpty().forEach { item ->
+                TextButton(onClick = { onSelect(item) }) { Text(item.toString()) }
+            }
+            TextButton(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.cancel)) }
+        }
+    }
+
+    /** A text field holding [text]; typing goes to [onValueChange]; [label] (composable content) labels it. */
+    @JvmStatic
+    fun r(text: String, onValueChange: Function1<Any?, Any?>, label: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
+        TextField(text, { onValueChange(it) }, label = { label(composer, 0) })
+    }
 }
