@@ -46,6 +46,12 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
+import app.history.ProfileSource
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * ViewModel for the profile screen.
@@ -302,4 +308,26 @@ class ProfileViewModel(
     fun removeHistoryBook(id: String) {
         viewModelScope.launch { historyBookRepository.removeHistoryBook(id) }
     }
+
+    // The profile screen's streams (app.history.showProfileScreen), made from the streams above.
+    /** Whether a user is signed in (not anonymously). */
+    val isLoggedIn: StateFlow<Boolean> = (profileRepository as AccountRepository).isLoggedInFlow.asFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** True until the signed-in user's data has arrived. */
+    val syncState: StateFlow<Boolean> = busy.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    /** Whether the remote settings are loading. */
+    val isLoading: Flow<Boolean> = loadingChanges.asFlow()
+    /** The signed-in user's reading stats per day. */
+    val stats = statsFlow.asFlow()
+    val currentAvatar: Flow<Avatar> = avatarRepository.avatar.asFlow()
+    val profileSource = ProfileSource((profileRepository as AccountRepository).profileFlow.asFlow())
+    /** The period the stats cover. */
+    val statInterval = mutableStateOf(StatIntervalOption.Week)
+    /** Reading stats show while the user lets the app keep a reading history. */
+    val showStats: Flow<Boolean> = historyConsent.asFlow()
+    /** The signed-in user's reading streak in days (0 without one). */
+    val streak: Flow<Int> = authStateFlow
+        .switchMap { user -> statsRepository.publicUserInfo(user.uid) }
+        .map { it.value?.readingStreak ?: 0 }
+        .asFlow()
 }

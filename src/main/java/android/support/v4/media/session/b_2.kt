@@ -33,6 +33,10 @@ object b_2 {
     fun d(onDismissRequest: () -> Unit, properties: Any?, content: Any, composer: Any?, changed: Int, defaults: Int) =
         androidx.compose.ui.window.Dialog(onDismissRequest) { (content as Function2<Any?, Any?, Any?>).invoke(composer, 0) }
 
+    /** BackHandler(onBack) with the composer passed by hand: a back press runs [onBack]. */
+    @JvmStatic
+    fun l(onBack: Function0<*>, composer: Any?, changed: Int) = androidx.activity.compose.BackHandler { onBack() }
+
     /** Rect(offset, size) of packed offset and size. */
     @JvmStatic
     fun h(offset: Long, size: Long): W0.c {
