@@ -18,7 +18,10 @@ import androidx.navigation.createGraph
 import androidx.navigation.get
 
 /** A NavHostController with the composable and dialog navigators (and [navigators]) added. */
-fun rememberNavController(vararg navigators: Navigator<*>): NavHostController {
+fun rememberNavController(vararg navigators: Navigator<*>): NavHostController = rememberAppNavController(*navigators)
+
+/** The same controller under its renamed type app.attrs.NavController (vc.a_2.l hands it on as that). */
+fun rememberAppNavController(vararg navigators: Navigator<*>): app.attrs.NavController {
     val context = LocalContext.current as Context
     return remember {
         // An app.attrs.NavController, which is an app.attrs.F_2 (NavHostController's R8 name), so
