@@ -172,8 +172,6 @@ class ProfileViewModel(
     val historyConsent = bc.b_2.y(true)
     /** The profile repository under the name HistoryConsentController writes through. */
     val accountRepository get() = profileRepository
-    /** Whether the profile data is still loading, as the settings screens read it. */
-    val isLoading get() = busy
     /** The user's name and e-mail as the settings screens show them. */
     val userDetails get() = consentController
     /** Whether the signed-in user is active; the settings screen sets it after a Google sign-in. */
