@@ -90,6 +90,8 @@ object k0_2 {
         is Flowable<*> -> (source as Flowable<Any>).subscribeAsState(initial)
         is Single<*> -> (source as Single<Any>).subscribeAsState(initial)
         is Maybe<*> -> (source as Maybe<Any>).subscribeAsState(initial)
+        // A flow (the settings screens pass some view-model values as flows) is collected.
+        is Flow<*> -> (source as Flow<Any?>).collectAsState(initial)
         else -> throw IllegalArgumentException("Not an Rx source: $source")
     } as D0.X0_2
 

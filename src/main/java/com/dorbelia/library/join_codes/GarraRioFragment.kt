@@ -43,6 +43,9 @@ class GarraRioFragment : InjectableFragment() {
 
     override fun refreshContent() {}
 
+    /** The fragment's arguments under the name the join-code screen content reads. */
+    val f: android.os.Bundle? get() = arguments
+
     /** The join-code screen (ScreenContentLambda2 kind 16) for the code id [joinCodeId]. */
     private fun GarraRioViewModel.renderGarraRio(joinCodeId: String) {
         val joinCodeRef = Ref.ObjectRef<String>().apply { element = joinCodeId }
