@@ -1,3 +1,5 @@
+@file:JvmName("ReaderScreenKt")
+
 package app.reader.ui
 
 import android.app.Activity
@@ -886,3 +888,17 @@ suspend fun startListening(
         hideSheet(isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent)
     }
 }
+
+/** ReaderScreen as its decompiled restart lambda calls it (composer and changed flags passed by hand). */
+fun ReaderRoute(viewModel: ReaderViewModel, onClose: (Boolean) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    ReaderScreen(viewModel) { onClose(it) }
+
+/** PageProgress as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun PageProgressText(
+    state: ReaderViewState,
+    readerSettings: ReaderSettingsV2,
+    setReaderSettings: (ReaderSettingsV2) -> Any?,
+    color: Long,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) = PageProgress(state, readerSettings, { setReaderSettings(it) }, Color(color))
