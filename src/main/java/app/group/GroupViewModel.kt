@@ -57,7 +57,7 @@ class GroupViewModel(
 
     val disableCustomNamesFlow = organizationFlow.n(StatsMappers.disableCustomNames)
 
-    val communitySettingsFlow = (profileRepository as ProfileRepositoryImpl).profileStream
+    val communitySettingsFlow = (profileRepository as ProfileRepositoryImpl).settingsStream
         .n(StatsMappers.communitySettings)
 
     /**

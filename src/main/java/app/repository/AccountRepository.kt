@@ -338,6 +338,10 @@ class AccountRepository(
     /** The app settings of the signed-in user (appSettings), under the search view model's name. */
     val profileSettings get() = appSettings
 
+    /** The signed-in user's app settings as they change; no stored settings give empty ones (the group screen maps them). */
+    val settingsStream: Hb.e_2<AppSettings>
+        get() = Hb.e_2(appSettings.map { it.value ?: AppSettings(null) })
+
     /** The selected organization's id as it changes; SearchRepository combines it with the profile. */
     val combinedStream: Hb.e_2<String>
         get() = Hb.e_2(organizationIdSubject)

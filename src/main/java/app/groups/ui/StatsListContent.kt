@@ -89,7 +89,7 @@ class StatsListContent(
                 // A tap on the total opens the period sheet, with the bottom menu hidden.
                 GroupStatsSection(stats, stats.individualStats, uid, onClick = {
                     toggleBottomMenu(false)
-                    this.scope.launch { store.a.expand() }
+                    this@StatsListContent.scope.launch { store.a.expand() }
                 })
             }
         }
