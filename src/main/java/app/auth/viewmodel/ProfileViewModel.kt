@@ -47,6 +47,12 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
+import app.history.ProfileSource
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * ViewModel for the profile screen.
@@ -144,6 +150,10 @@ class ProfileViewModel(
      */
     private val lazyDefaultFirst = lazy { historyBookRepository.pagedHistory(viewModelScope) }
     private val lazyDefaultSecond = lazy { historyBookRepository.pagedFavorites(viewModelScope) }
+    /** The user's history books, paged (made on first use). */
+    val historyBooks get() = lazyDefaultFirst.value
+    /** Where the covers of the profile screens' books are found. */
+    val bookRepository = profile.BookRepository(coverUtil)
     /**
      * A search starts only after 300 ms without a new query; switchMapSingle drops the result of
      * an older search once a newer query arrives.
@@ -162,6 +172,17 @@ class ProfileViewModel(
     val historyConsent = bc.b_2.y(true)
     /** The profile repository under the name HistoryConsentController writes through. */
     val accountRepository get() = profileRepository
+    /** Whether the profile data is still loading, as the settings screens read it. */
+    val isLoading get() = busy
+    /** The user's name and e-mail as the settings screens show them. */
+    val userDetails get() = consentController
+    /** Whether the signed-in user is active; the settings screen sets it after a Google sign-in. */
+    val activeUserState = mutableStateOf(false)
+    /** A sign-in error to show on the settings screens (empty: none). */
+    val errorState = mutableStateOf("")
+
+    /** Signs the user out. */
+    fun signOut() = authService.signOut()
     private val consentController = HistoryConsentController(this)
     private val formState = ProfileFormState(this)
     private val decodedLanguage = consentController.phoneState.map { it.isNotEmpty() }
@@ -309,4 +330,26 @@ class ProfileViewModel(
     fun removeHistoryBook(id: String) {
         viewModelScope.launch { historyBookRepository.removeHistoryBook(id) }
     }
+
+    // The profile screen's streams (app.history.showProfileScreen), made from the streams above.
+    /** Whether a user is signed in (not anonymously). */
+    val isLoggedIn: StateFlow<Boolean> = (profileRepository as AccountRepository).isLoggedInFlow.asFlow()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** True until the signed-in user's data has arrived. */
+    val syncState: StateFlow<Boolean> = busy.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    /** Whether the remote settings are loading. */
+    val isLoading: Flow<Boolean> = loadingChanges.asFlow()
+    /** The signed-in user's reading stats per day. */
+    val stats = statsFlow.asFlow()
+    val currentAvatar: Flow<Avatar> = avatarRepository.avatar.asFlow()
+    val profileSource = ProfileSource((profileRepository as AccountRepository).profileFlow.asFlow())
+    /** The period the stats cover. */
+    val statInterval = mutableStateOf(StatIntervalOption.Week)
+    /** Reading stats show while the user lets the app keep a reading history. */
+    val showStats: Flow<Boolean> = historyConsent.asFlow()
+    /** The signed-in user's reading streak in days (0 without one). */
+    val streak: Flow<Int> = authStateFlow
+        .switchMap { user -> statsRepository.publicUserInfo(user.uid) }
+        .map { it.value?.readingStreak ?: 0 }
+        .asFlow()
 }
