@@ -74,14 +74,14 @@ class ElriDexViewModel(
     private val viewedBooksRepository: ViewedBooksRepository = viewedBooksRepository
     /** Where a viewed book is recorded: the signed-in user's viewed_books (auth and paths). */
     val historyRefs: ViewedBooksRepository get() = viewedBooksRepository
-    private val profileRepository: ProfileRepository = profileRepository
+    val profileRepository: ProfileRepository = profileRepository
     val coverUtil: CoverUtil = coverUtil
     val bbDownloadManager: BBDownloadManager = bbDownloadManager
-    private val connectionStateRepository: ConnectionStateRepository = connectionStateRepository
-    private val searchRepository: SearchRepository = searchRepository
-    private val evmeRiaRepository: EvmeRiaRepository = evmeRiaRepository
-    private val groupRepository: GroupRepository = groupRepository
-    private val context: Context = context
+    val connectionStateRepository: ConnectionStateRepository = connectionStateRepository
+    val searchRepository: SearchRepository = searchRepository
+    val evmeRiaRepository: EvmeRiaRepository = evmeRiaRepository
+    val groupRepository: GroupRepository = groupRepository
+    val context: Context = context
     private val membershipHelpers: MembershipRepository = membershipHelpers
 
     // ============================================
