@@ -201,6 +201,10 @@ class TtsPlayer(
   }
 
   var activeSource: ReaderMode? = null
+  /** The mode the listen panels choose: the active source. */
+  var readerMode: ReaderMode?
+    get() = activeSource
+    set(value) { activeSource = value }
   val playersByView = mutableStateOf(mapOf<ReaderMode, SyncMediaPlayer>())
   fun attachPlayer(mode: ReaderMode, player: SyncMediaPlayer, isActive: Boolean) {
     // The player waits while the synced range is outside the visible view instead of scrolling
