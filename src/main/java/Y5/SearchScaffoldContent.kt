@@ -10,29 +10,35 @@ import com.dorbelia.core.models.AutoCompleteSearchBook
 import com.dorbelia.core.models.SearchSuggestionsRes
 
 /**
- * The content of SearchScaffold's page (composer, changed): the query field ([textState], typed text also goes to the
- * view model for suggestions), the suggestions of [suggestionsState] (a tap puts that search into [resultsState]), then
- * [content].
+ * The content of SearchScaffold's page (composer, changed): the query field ([searchText], typed text also goes to the
+ * view model for suggestions), the suggestions of [suggestions] (a tap puts that search into [resultsHolder]), then
+ * [content]. The parameters keep SearchScaffold's order; each is named after what the search screen passes in that
+ * place (SearchScreen -> ComposeScreenLambda -> AppNavGraph -> Search/BookNavGraph -> SearchScaffold).
  */
 class SearchScaffoldContent(
-    private val viewModel: SearchViewModel, private val textState: ErrorState, private val topBar: L0.a_2,
-    private val filterState: ErrorState, private val suggestionsState: androidx.compose.runtime.MutableState<*>, private val resultsState: androidx.compose.runtime.MutableState<*>,
-    private val navController: androidx.navigation.NavController, private val optionsState: ErrorState, private val selectionState: ErrorState,
-    private val firstFlagState: ErrorState, private val secondFlagState: ErrorState, private val sheetState: B0.f0_2,
-    private val coroutineScope: kotlinx.coroutines.CoroutineScope, private val materialsState: androidx.compose.runtime.MutableState<*>, private val booksState: androidx.compose.runtime.MutableState<*>,
-    private val recentState: androidx.compose.runtime.MutableState<*>, private val loadingState: androidx.compose.runtime.MutableState<*>, private val resultFlowState: androidx.compose.runtime.MutableState<*>,
+    private val viewModel: SearchViewModel, private val filterOptions: ErrorState, private val topBar: L0.a_2,
+    private val searchText: ErrorState, private val resultsHolder: androidx.compose.runtime.MutableState<*>,
+    private val suggestions: androidx.compose.runtime.MutableState<*>,
+    private val navController: androidx.navigation.NavController, private val filters: ErrorState,
+    private val filterSelection: ErrorState, private val firstFlag: ErrorState, private val secondFlag: ErrorState,
+    private val sheetState: B0.f0_2, private val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    private val libraryState: androidx.compose.runtime.MutableState<*>,
+    private val recentSearches: androidx.compose.runtime.MutableState<*>,
+    private val dialogState: androidx.compose.runtime.MutableState<*>,
+    private val loadingState: androidx.compose.runtime.MutableState<*>,
+    private val secondDialogState: androidx.compose.runtime.MutableState<*>,
     private val content: L0.a_2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        TextField(textState.state.value as String? ?: "", {
-            textState.setValue(it)
+        TextField(searchText.state.value as String? ?: "", {
+            searchText.setValue(it)
             viewModel.searchText.value = it
         })
-        (suggestionsState.value as? SearchSuggestionsRes<*>)?.suggestions.orEmpty().filterIsInstance<AutoCompleteSearchBook>().forEach { book ->
+        (suggestions.value as? SearchSuggestionsRes<*>)?.suggestions.orEmpty().filterIsInstance<AutoCompleteSearchBook>().forEach { book ->
             TextButton(onClick = {
-                textState.setValue(book.text)
+                searchText.setValue(book.text)
                 @Suppress("UNCHECKED_CAST")
-                (resultsState as androidx.compose.runtime.MutableState<Any?>).value = FlowHolder(viewModel.searchResults(book, false))
+                (resultsHolder as androidx.compose.runtime.MutableState<Any?>).value = FlowHolder(viewModel.searchResults(book, false))
             }) { Text(book.text) }
         }
         content.invoke(composer, 0)

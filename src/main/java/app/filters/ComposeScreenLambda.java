@@ -9,7 +9,7 @@ import app.search2.SearchViewModel;
 import app.ui.state.BookDataStore;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 import lang.Unit;
