@@ -136,4 +136,21 @@ object d_2 {
     @JvmStatic
     fun l(targetState: Any?, modifier: Any?, animationSpec: Any?, label: String?, content: Any?, composer: Any?, changed: Int, default: Int) =
         androidx.compose.animation.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, default)
+
+    /**
+     * Asks to confirm a change of the user's list ([action]: add, remove, or no consent given):
+     * the action, an OK button ([onConfirm]) and a cancel button ([onDismiss], also on dismiss).
+     */
+    @JvmStatic
+    fun A(action: app.obderex.MyListAction, onConfirm: () -> Any?, onDismiss: () -> Any?, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            androidx.compose.material3.Text(action.name)
+            androidx.compose.material3.TextButton({ onConfirm() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+            }
+            androidx.compose.material3.TextButton({ onDismiss() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+            }
+        }
+    }
 }
