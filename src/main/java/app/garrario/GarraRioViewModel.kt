@@ -32,6 +32,15 @@ class GarraRioViewModel(
 
     val profile = profileRepository.userSubject
 
+    /**
+     * Looks up the join code [code] (GarraRio-find_valid): a valid code goes to joinCodeResults, a
+     * failure's message to messageSubject.
+     */
+    fun getCode(code: String) {
+        val lookup = app.core.FlowSource(app.repository.GarraRioCallable(garraRioRepository, mapOf("code" to code), 2), 0)
+        compositeDisposable.add(lookup.subscribe(JoinCodeCallback(this, 1), JoinCodeCallback(this, 0)))
+    }
+
     /** Makes a new join code for the group [groupId] (valid two weeks); it also goes to [joinCodeResults]. */
     suspend fun createCode(groupId: String): JoinCode? {
         val result = garraRioRepository.projects.functions.getHttpsCallable("GarraRio-create").call(mapOf("groupId" to groupId)).await()
