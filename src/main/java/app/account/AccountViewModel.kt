@@ -55,7 +55,7 @@ class AccountViewModel(
     val searchInput = BehaviorSubject.createDefault("")
     val isLoading = mutableStateOf(false)
     val connectionState = connectionStateRepository.observe
-    val errorMessage = BehaviorSubject.createDefault("")
+    val errorMessage = bc.b_2.y("")
     val accountConfig = Rb.r_2(remoteConfigUtil.observeProjectConfig.n { it.isEnabled }, { isLoading.value = true }, Mb.c.d)
     val microsoftAuthState = Rb.r_2(remoteConfigUtil.observeMicrosoftAppConfig.n { it.clientId }, { isLoading.value = true }, Mb.c.d)
     /**
