@@ -4,7 +4,7 @@ package app.firebase
  * The Firebase project the app talks to: one per country ("dorbelia-prod-<country code>"), or
  * Default (the app's default Firebase app) until a country is chosen.
  */
-enum class CommunityUiState(val projectId: String, val code: String) {
+enum class CommunityUiState(val projectId: String, val code: String) : filtering.FilterConfig {
     Default("[DEFAULT]", ""),
     Dk("dorbelia-prod-dk", "dk"),
     No("dorbelia-prod-no", "no"),
@@ -16,7 +16,7 @@ enum class CommunityUiState(val projectId: String, val code: String) {
     val id: String get() = projectId
 
     /** The project's region: its country code ("se" for Sweden). */
-    val region: String get() = code
+    override val region: String get() = code
 
     companion object {
         /** Null for an id of no project. */

@@ -1,0 +1,7 @@
+package filtering
+
+/** What the filter sheet's offer depends on: the Firebase project (country) whose filters it shows (app.firebase.CommunityUiState). */
+interface FilterConfig {
+    /** The project's region: its country code. */
+    val region: String
+}
