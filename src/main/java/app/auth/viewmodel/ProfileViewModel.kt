@@ -172,8 +172,12 @@ class ProfileViewModel(
     val historyConsent = bc.b_2.y(true)
     /** The profile repository under the name HistoryConsentController writes through. */
     val accountRepository get() = profileRepository
-    /** Whether the profile data is still loading, as the settings screens read it. */
-    val isLoading get() = busy
+    /**
+     * Whether the profile data (busy) or the remote settings (loadingChanges) are still loading, as
+     * the settings and profile screens read it.
+     */
+    val isLoading: Flow<Boolean> =
+        io.reactivex.rxjava3.core.Observable.combineLatest(busy, loadingChanges) { user, settings -> user || settings }.asFlow()
     /** The user's name and e-mail as the settings screens show them. */
     val userDetails get() = consentController
     /** Whether the signed-in user is active; the settings screen sets it after a Google sign-in. */
@@ -337,8 +341,6 @@ class ProfileViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /** True until the signed-in user's data has arrived. */
     val syncState: StateFlow<Boolean> = busy.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    /** Whether the remote settings are loading. */
-    val isLoading: Flow<Boolean> = loadingChanges.asFlow()
     /** The signed-in user's reading stats per day. */
     val stats = statsFlow.asFlow()
     val currentAvatar: Flow<Avatar> = avatarRepository.avatar.asFlow()

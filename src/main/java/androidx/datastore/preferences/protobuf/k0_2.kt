@@ -82,7 +82,7 @@ object k0_2 {
         else -> value
     }
 
-    /** subscribeAsState: the latest value of an Rx source, [initial] until it emits. */
+    /** subscribeAsState: the latest value of an Rx source (collectAsState for a Flow), [initial] until it emits. */
     @JvmStatic
     @JvmOverloads
     fun u0(source: Any, initial: Any?, composer: Composer? = null, changed: Int = 0): D0.X0_2 = when (source) {
@@ -90,6 +90,7 @@ object k0_2 {
         is Flowable<*> -> (source as Flowable<Any>).subscribeAsState(initial)
         is Single<*> -> (source as Single<Any>).subscribeAsState(initial)
         is Maybe<*> -> (source as Maybe<Any>).subscribeAsState(initial)
+        is Flow<*> -> (source as Flow<Any?>).collectAsState(initial)
         else -> throw IllegalArgumentException("Not an Rx source: $source")
     } as D0.X0_2
 

@@ -1,0 +1,27 @@
+package app.filters
+
+import app.ui.state.ErrorState
+
+/** The search screens' composables (the file SearchScreensKt) under the object name decompiled callers use. */
+object SearchScreens {
+    /**
+     * FilteredBookList with the callbacks as plain functions: each is handed on in the form the list
+     * takes. A missing list state or filter state gets a fresh one.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun FilteredBookList(
+        flowState: Any?, getCoverUrl: Function1<*, *>, onClick: Function1<*, *>, fetchMaterialsLoanableState: Function2<*, *, *>,
+        materialStates: Map<*, *>, listState: p0.v_2?, enabled: Boolean, filterState: ErrorState?, highlighted: Boolean,
+        onRemoveFiltersClick: Function0<*>, composer: Any?, changed: Int,
+    ) {
+        val cover = getCoverUrl as (Any?) -> Any?
+        val click = onClick as (Any?) -> Any?
+        val fetch = fetchMaterialsLoanableState as (Any?, Any?) -> Any?
+        FilteredBookList(
+            flowState as D0.a0_2, wc.l_2 { cover(it) }, wc.l_2 { click(it) }, wc.p_2 { a, b -> fetch(a, b) }, materialStates,
+            listState ?: p0.v_2(), enabled, filterState ?: ErrorState(), highlighted, wc.a_2 { onRemoveFiltersClick() },
+            composer as D0.o, changed,
+        )
+    }
+}
