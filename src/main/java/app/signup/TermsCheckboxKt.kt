@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
-import app.image.ColorPalette
-import app.util2.SwitchIndicator
+import app.ui.theme.ColorPalette
+import app.controls.SwitchIndicator
 
 /**
  * cachedFlag is not read or written anywhere in this file.

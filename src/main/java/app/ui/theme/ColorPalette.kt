@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.dp
 object ColorPalette {
     val spacing: Dp = 16.dp
 
+    /** The gaps around small elements and under small texts (the sign-up terms row). */
+    val smallElementPadding: Dp = 8.dp
+    val smallPadding: Dp = 4.dp
+
     /** The header's vertical padding. */
     object Default {
         val padding: Dp = 8.dp
