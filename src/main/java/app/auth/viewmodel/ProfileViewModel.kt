@@ -336,6 +336,12 @@ class ProfileViewModel(
     val statInterval = mutableStateOf(StatIntervalOption.Week)
     /** Reading stats show while the user lets the app keep a reading history. */
     val showStats: Flow<Boolean> = historyConsent.asFlow()
+    /** The signed-in user's latest read books: the history's first load (three pages of 20). */
+    val readingHistory: Flow<List<com.dorbelia.core.models.HistoryBook>> = authStateFlow.asFlow().map { user ->
+        historyBookRepository.fetchPage(user.uid, 20, null, androidx.paging.PagingSource.LoadParams.Refresh<Any>(null, 20, false)).books
+    }
+    /** The same history, as the screen keys its scrolling to the top on it. */
+    val readHistory get() = readingHistory
     /** The signed-in user's reading streak in days (0 without one). */
     val streak: Flow<Int> = authStateFlow
         .switchMap { user -> statsRepository.publicUserInfo(user.uid) }
