@@ -303,6 +303,9 @@ class AccountRepository(
         }
     }
 
+    /** [updateUserProfile] under the name the terms acceptance calls. */
+    suspend fun updateProfile(profileData: Map<String, Any?>): Boolean = updateUserProfile(profileData)
+
     /**
      * Returns true only on success. Failures are logged and rethrown, never reported as false.
      */
@@ -337,6 +340,10 @@ class AccountRepository(
 
     /** The app settings of the signed-in user (appSettings), under the search view model's name. */
     val profileSettings get() = appSettings
+
+    /** The signed-in user's app settings as they change; no stored settings give empty ones (the group screen maps them). */
+    val settingsStream: Hb.e_2<AppSettings>
+        get() = Hb.e_2(appSettings.map { it.value ?: AppSettings(null) })
 
     /** The selected organization's id as it changes; SearchRepository combines it with the profile. */
     val combinedStream: Hb.e_2<String>

@@ -132,8 +132,41 @@ object d_2 {
         }
     }
 
+    /**
+     * An organization form: a field labelled [label] and a button that submits the entered value
+     * ([onSubmit] with the trimmed text) once something is entered.
+     */
+    @JvmStatic
+    fun P(label: String, onSubmit: (Any?) -> Any?, composer: Composer = currentComposer, changed: Int = 0) {
+        val value = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.TextField(value = value.value, onValueChange = { value.value = it },
+                label = label)
+            androidx.compose.material3.TextButton(onClick = { onSubmit(value.value.trim()) }, enabled = value.value.isNotBlank()) {
+                androidx.compose.material3.Text(label)
+            }
+        }
+    }
+
     /** Crossfade(targetState, modifier, animationSpec, label, content) as decompiled callers pass it. */
     @JvmStatic
     fun l(targetState: Any?, modifier: Any?, animationSpec: Any?, label: String?, content: Any?, composer: Any?, changed: Int, default: Int) =
         androidx.compose.animation.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, default)
+
+    /**
+     * Asks to confirm a change of the user's list ([action]: add, remove, or no consent given):
+     * the action, an OK button ([onConfirm]) and a cancel button ([onDismiss], also on dismiss).
+     */
+    @JvmStatic
+    fun A(action: app.obderex.MyListAction, onConfirm: () -> Any?, onDismiss: () -> Any?, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            androidx.compose.material3.Text(action.name)
+            androidx.compose.material3.TextButton({ onConfirm() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+            }
+            androidx.compose.material3.TextButton({ onDismiss() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+            }
+        }
+    }
 }

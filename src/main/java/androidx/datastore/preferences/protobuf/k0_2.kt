@@ -90,6 +90,8 @@ object k0_2 {
         is Flowable<*> -> (source as Flowable<Any>).subscribeAsState(initial)
         is Single<*> -> (source as Single<Any>).subscribeAsState(initial)
         is Maybe<*> -> (source as Maybe<Any>).subscribeAsState(initial)
+        // A flow (the settings screens pass some view-model values as flows) is collected.
+        is Flow<*> -> (source as Flow<Any?>).collectAsState(initial)
         else -> throw IllegalArgumentException("Not an Rx source: $source")
     } as D0.X0_2
 
@@ -234,6 +236,23 @@ object k0_2 {
                 "bordered" to bordered,
                 "enabled" to enabled,
             )
+        }
+    }
+
+    /**
+     * Asks to go on with the app's Firebase [project]: its region code, a confirm button
+     * ([onConfirm]) and a dismiss button ([onDismiss], also called when the dialog is dismissed).
+     */
+    @JvmStatic
+    fun z(onDismiss: () -> Any?, onConfirm: () -> Any?, project: app.firebase.CommunityUiState, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            androidx.compose.material3.Text(project.region.uppercase())
+            androidx.compose.material3.TextButton({ onConfirm() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+            }
+            androidx.compose.material3.TextButton({ onDismiss() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+            }
         }
     }
 }
