@@ -1,10 +1,13 @@
 package components
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavHostController
 import app.ui.screens.AvatarImage
 import com.dorbelia.core.models.Avatar
@@ -38,5 +41,14 @@ fun TopBar(
                 TextButton(onClick = showAnonymousOrgPicker) { Text("Choose organization") }
             }
         }
+    }
+}
+
+/** A sub-screen's top bar: a back button with [navigationIconResId] that calls [onNavigateBack], then [title]. */
+@Composable
+fun TopBar(title: String, navigationIconResId: Int, onNavigateBack: () -> Unit) {
+    Row {
+        IconButton(onClick = onNavigateBack) { Icon(painterResource(navigationIconResId), contentDescription = null) }
+        Text(title)
     }
 }

@@ -22,10 +22,10 @@ object a_2 {
     }
 
     /** rememberBottomSheetScaffoldState(bottomSheetState). */
-    @JvmStatic fun d(bottomSheetState: B0.BottomSheetStateImpl, composer: Any?, default: Int): app.ui.state.BookDataStore = remember { app.ui.state.BookDataStore(bottomSheetState) }
+    @JvmStatic @JvmOverloads fun d(bottomSheetState: B0.BottomSheetStateImpl, composer: Any? = null, default: Int = 0): app.ui.state.BookDataStore = remember { app.ui.state.BookDataStore(bottomSheetState) }
 
     /** rememberBottomSheetState(Collapsed, confirmStateChange). */
-    @JvmStatic fun e(confirmStateChange: Any?, composer: Any?, changed: Int, default: Int): B0.BottomSheetStateImpl =
+    @JvmStatic @JvmOverloads fun e(confirmStateChange: Any?, composer: Any? = null, changed: Int = 0, default: Int = 0): B0.BottomSheetStateImpl =
         remember { B0.BottomSheetStateImpl(B0.k0_2.Collapsed) }
 }
 

@@ -179,6 +179,24 @@ class ProfileViewModel(
     /** A sign-in error to show on the settings screens (empty: none). */
     val errorState = mutableStateOf("")
 
+    /** The account values the settings screens show: profile, phone, memberships and birthday. */
+    val account by lazy { SettingsAccount(profileSource.profile, decodedLanguage, membershipsFlow) }
+    /** The app language the settings screens show (the device's language until one is chosen). */
+    val language: BehaviorSubject<String> = BehaviorSubject.createDefault(java.util.Locale.getDefault().language)
+    /** The paged items of the settings screens: the user's history books. */
+    val items get() = historyBooks
+    /** The selected region (the Firebase project of the user's country). */
+    val region get() = selectedProject
+    /** The languages of the user's profile. */
+    val languages get() = (profileRepository as AccountRepository).profileLanguageIds
+    /** Display names of the language codes; none are held yet, so the codes show as they are. */
+    val translations: BehaviorSubject<Map<String, String>> = BehaviorSubject.createDefault(emptyMap())
+    /** The regions a user can choose: every country project. */
+    val regions: BehaviorSubject<List<app.firebase.CommunityUiState>> =
+        BehaviorSubject.createDefault(app.firebase.CommunityUiState.entries.filter { it != app.firebase.CommunityUiState.Default })
+    /** The account's notice: the latest organizations-removed answer after the selected organization changed. */
+    val notifications get() = (profileRepository as AccountRepository).tasksStream.map { listOf(it) }
+
     /** Signs the user out. */
     fun signOut() = authService.signOut()
     private val consentController = HistoryConsentController(this)

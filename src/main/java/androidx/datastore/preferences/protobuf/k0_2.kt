@@ -95,6 +95,18 @@ object k0_2 {
         else -> throw IllegalArgumentException("Not an Rx source: $source")
     } as D0.X0_2
 
+    /** u0 for a typed Rx source: an empty [initial] (emptyList(), null) takes the source's element type. */
+    @JvmStatic
+    @JvmName("u0Typed")
+    fun <T : Any> u0(source: Observable<T>, initial: T?, composer: Composer? = null, changed: Int = 0): D0.X0_2 =
+        u0(source as Any, initial, composer, changed)
+
+    /** u0 for a flow, typed the same way. */
+    @JvmStatic
+    @JvmName("u0Flow")
+    fun <T> u0(source: Flow<T>, initial: T, composer: Composer? = null, changed: Int = 0): D0.X0_2 =
+        u0(source as Any, initial, composer, changed)
+
     /** collectAsState: the latest value of a flow, [initial] until it emits. */
     @JvmStatic
     @JvmOverloads
