@@ -246,5 +246,7 @@ class RepoFunctions(val kind: Int) :
         @JvmField val IGNORE_LICENSE = RepoFunctions(27)
         @JvmField val CAN_LOAN = RepoFunctions(28)
         @JvmField val BOTH_ENABLED = RepoFunctions(29)
+        /** The fetched cards as LibraryCards; CachedLibraryCard is LibraryCard here, so the list passes unchanged. */
+        @JvmField val cardMapper = Kb.f_2<Any?, Any?> { it }
     }
 }

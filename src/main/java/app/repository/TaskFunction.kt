@@ -20,6 +20,7 @@ import com.dorbelia.core.models.UserFiltersResult
 import firestore.QueryObservers
 import io.reactivex.functions.Function
 import java.io.File
+import kotlinx.coroutines.rx3.asFlow
 import java.io.IOException
 import java.io.Serializable
 import org.joda.time.Interval
@@ -120,7 +121,7 @@ class TaskFunction : Function<Any?, Any?> {
         val payload = this.payload
         return when (this.kind) {
             0 -> {
-                val mapped = RxConverters.toObservable((target as DeviceManager).source).k(ResponseMapper(payload as String, 5))
+                val mapped = RxConverters.toObservable((target as DeviceManager).userDevicesFlow.asFlow()).k(ResponseMapper(payload as String, 5))
                 Rb.A_2(mapped, 3).r()
             }
             1 -> {

@@ -17,7 +17,7 @@ import com.dorbelia.library.profile.ProfileFragment
 import covers.CoverLookup
 import history.HistoryBookViewModel
 import app.auth.viewmodel.HistoryConsentController
-import history.loadHistory
+import app.auth.viewmodel.ProfileFetchCoroutine
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.Continuation
@@ -169,15 +169,15 @@ class ReferenceInvoker(
         21 -> {
             val id = arg as String
             val repository = (receiver as HistoryConsentController).viewModel.libraryCardRepository
-            val cards = repository.backend.stream.t(LibraryCardsFetcher(repository, id)).n(RepoFunctions.cardMapper)
+            val cards = repository.authService.uid.t(LibraryCardsFetcher(repository, id)).n(RepoFunctions.cardMapper)
             val withCallback = Qb.e_2(cards, RepositoryCallback(repository, 17), 0)
             Rb.b0_2(Rb.A_2(withCallback, 3), false, 0)
         }
         22 -> {
             val controller = receiver as HistoryConsentController
             val viewModel = controller.viewModel
-            // launch returns at once, so this branch yields Unit before the history has loaded.
-            viewModel.viewModelScope.launch { loadHistory(viewModel, controller) }
+            // launch returns at once, so this branch yields Unit before the names have been saved.
+            viewModel.viewModelScope.launch { ProfileFetchCoroutine(viewModel, controller).fetch() }
             Unit
         }
         23 -> {
