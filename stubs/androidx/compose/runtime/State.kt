@@ -56,7 +56,7 @@ internal object StateReads {
 
 /** The one state class; every MutableState name of the code is a supertype of it. */
 open class StateImpl(initial: Any?, private val policy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()) :
-    D0.h0_2, D0.e0_2, D0.d0_2, D0.F_2, runtime.StateValue {
+    D0.h0_2, D0.e0_2, D0.d0_2, D0.F_2, runtime.StateValue, runtime.MutableHolder, runtime.SnapshotHolder {
     private var current: Any? = initial
 
     override fun getValue(): Any? {

@@ -111,7 +111,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     val onClick: Any?
 
     @JvmField
-    val onAction: ValueHolder?
+    val onAction: androidx.compose.runtime.State<*>?
 
     constructor(
         viewModel: ReaderController?,
@@ -843,12 +843,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      */
     constructor(
         viewModel: SearchViewModel?,
-        onClick: MutableHolder?,
+        onClick: androidx.compose.runtime.MutableState<*>?,
         state: Function1<*, *>?,
         dialogState: LibraryState?,
-        profileState: MutableHolder?,
-        onAction: MutableHolder?,
-        scrollState: ValueHolder?
+        profileState: androidx.compose.runtime.MutableState<*>?,
+        onAction: androidx.compose.runtime.MutableState<*>?,
+        scrollState: androidx.compose.runtime.State<*>?
     ) {
         caseIndex = 5
         this.viewModel = viewModel
@@ -868,9 +868,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         state: AvatarEditor?,
         dialogState: Function0<*>?,
         onClick: Function0<*>?,
-        profileState: MutableHolder?,
-        onAction: MutableHolder?,
-        scrollState: MutableHolder?
+        profileState: androidx.compose.runtime.MutableState<*>?,
+        onAction: androidx.compose.runtime.MutableState<*>?,
+        scrollState: androidx.compose.runtime.MutableState<*>?
     ) {
         caseIndex = 4
         this.viewModel = viewModel
