@@ -17,7 +17,7 @@ import com.dorbelia.library.profile.ProfileFragment
 import covers.CoverLookup
 import history.HistoryBookViewModel
 import app.auth.viewmodel.HistoryConsentController
-import app.auth.viewmodel.ProfileFetchCoroutine
+import history.loadHistory
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.Continuation
@@ -176,8 +176,8 @@ class ReferenceInvoker(
         22 -> {
             val controller = receiver as HistoryConsentController
             val viewModel = controller.viewModel
-            // launch returns at once, so this branch yields Unit before the names have been saved.
-            viewModel.viewModelScope.launch { ProfileFetchCoroutine(viewModel, controller).fetch() }
+            // launch returns at once, so this branch yields Unit before the history has loaded.
+            viewModel.viewModelScope.launch { loadHistory(viewModel, controller) }
             Unit
         }
         23 -> {
