@@ -121,7 +121,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 val dirty2 = composer.h(navController) or composer.f(onSelect)
                 var rememberedValue2 = composer.K()
                 if (dirty2 || rememberedValue2 === empty) {
-                    rememberedValue2 = BookActionLambda(navController, onSelect, 1)
+                    rememberedValue2 = LibraryUiCallback(navController, onSelect, 1)
                     composer.e0(rememberedValue2)
                 }
                 val onOpen = rememberedValue2 as (Any?) -> Unit

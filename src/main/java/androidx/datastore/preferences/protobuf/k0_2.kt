@@ -8,6 +8,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.emitNode
@@ -237,6 +240,19 @@ object k0_2 {
                 "enabled" to enabled,
             )
         }
+    }
+
+    /**
+     * A blank top gap of [size] dp above a screen's content: as wide as the screen when
+     * [fillWidth], as tall as the space left when [fillHeight] (AvatarFlagLambda restarts it).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun b(size: Number, fillWidth: Boolean, fillHeight: Boolean, composer: Any? = null, changed: Int = 0) {
+        var modifier: Modifier = Modifier.height(size.toFloat().dp)
+        if (fillWidth) modifier = modifier.fillMaxWidth()
+        if (fillHeight) modifier = modifier.fillMaxHeight()
+        androidx.compose.foundation.layout.Spacer(modifier)
     }
 
     /**
