@@ -8,6 +8,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.emitNode
@@ -94,6 +97,18 @@ object k0_2 {
         is Flow<*> -> (source as Flow<Any?>).collectAsState(initial)
         else -> throw IllegalArgumentException("Not an Rx source: $source")
     } as D0.X0_2
+
+    /** u0 for a typed Rx source: an empty [initial] (emptyList(), null) takes the source's element type. */
+    @JvmStatic
+    @JvmName("u0Typed")
+    fun <T : Any> u0(source: Observable<T>, initial: T?, composer: Composer? = null, changed: Int = 0): D0.X0_2 =
+        u0(source as Any, initial, composer, changed)
+
+    /** u0 for a flow, typed the same way. */
+    @JvmStatic
+    @JvmName("u0Flow")
+    fun <T> u0(source: Flow<T>, initial: T, composer: Composer? = null, changed: Int = 0): D0.X0_2 =
+        u0(source as Any, initial, composer, changed)
 
     /** collectAsState: the latest value of a flow, [initial] until it emits. */
     @JvmStatic
@@ -237,6 +252,19 @@ object k0_2 {
                 "enabled" to enabled,
             )
         }
+    }
+
+    /**
+     * A blank top gap of [size] dp above a screen's content: as wide as the screen when
+     * [fillWidth], as tall as the space left when [fillHeight] (AvatarFlagLambda restarts it).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun b(size: Number, fillWidth: Boolean, fillHeight: Boolean, composer: Any? = null, changed: Int = 0) {
+        var modifier: Modifier = Modifier.height(size.toFloat().dp)
+        if (fillWidth) modifier = modifier.fillMaxWidth()
+        if (fillHeight) modifier = modifier.fillMaxHeight()
+        androidx.compose.foundation.layout.Spacer(modifier)
     }
 
     /**
