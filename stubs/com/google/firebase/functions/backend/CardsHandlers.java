@@ -34,8 +34,8 @@ final class CardsHandlers {
             Map<?, ?> library = null;
             if (entry.get("libraries") instanceof List) for (Object l : (List<?>) entry.get("libraries")) if (l instanceof Map && orgId.equals(((Map<?, ?>) l).get("id"))) library = (Map<?, ?>) l;
             if (library == null) throw Backend.error(Code.INVALID_ARGUMENT, "The card is not from " + orgId);
-            store.set(Backend.libraryCards(uid) + "/" + number, Backend.map("card_number", number, "organization_id", orgId,
-                    "organization_name", library.get("name"), "added", di.ClockTime.now()), false);
+            store.set(Backend.libraryCards(uid) + "/" + number, Backend.map("card_number", android.util.Base64.encodeToString(number.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP),
+                    "card_pin", r.optString("cardPin"), "library_id", orgId, "library_name", library.get("name"), "added", di.ClockTime.now()), false);
             Map<String, Object> profile = Backend.read(store, Backend.user(uid));
             List<Object> orgs = profile.get("organizations") instanceof List ? new ArrayList<>((List<?>) profile.get("organizations")) : new ArrayList<>();
             boolean member = false;
@@ -60,7 +60,7 @@ final class CardsHandlers {
             if (!(cards instanceof List) || ((List<?>) cards).isEmpty()) return Backend.failed();
             for (Object c : (List<?>) cards) {
                 Map<?, ?> m = c instanceof Map ? (Map<?, ?>) c : null;
-                if (m == null || !(m.get("cardNumber") instanceof String) || card(Backend.store(r), (String) m.get("cardNumber"), (String) m.get("cardPin")) == null) return Backend.failed();
+                if (m == null || !(m.get("card_number") instanceof String) || card(Backend.store(r), (String) m.get("card_number"), (String) m.get("card_pin")) == null) return Backend.failed();
             }
             return Backend.ok();
         });

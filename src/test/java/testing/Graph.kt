@@ -1,0 +1,64 @@
+package testing
+
+import android.os.Looper
+import app.auth.AuthService
+import app.auth.BookDetailScreen
+import app.auth.FirestoreClient
+import app.auth.FirestorePaths
+import app.firebase.FirebaseProjects
+import app.firebase.ProjectCountry
+import app.firebase.RemoteConfigRepository
+import app.repository.AccountRepository
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirestoreStore
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's core services over a fresh stand-in Firebase project, joined as AppComponent joins them. */
+class Graph {
+    val context = RuntimeEnvironment.getApplication()
+
+    init {
+        FirebaseApp.getApps(context).forEach { it.delete() }
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setProjectId("dorbelia-test").setApplicationId("app").build())
+    }
+
+    val projects: FirebaseProjects = ProjectCountry.instance.get()
+    val auth = AuthService(projects)
+    val paths = FirestorePaths(projects)
+    val config = RemoteConfigRepository(projects)
+    val client = BookDetailScreen.instance.get() as FirestoreClient
+    val accounts by lazy { AccountRepository(auth, paths, projects, config, context) }
+    val store: FirestoreStore get() = FirebaseFirestore.getInstance(projects.app).store()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs a suspend call of the app on the main thread, letting the main looper deliver what it waits for. */
+    fun <T> run(block: suspend CoroutineScope.() -> T): T {
+        val call = CoroutineScope(Dispatchers.Unconfined).async(block = block)
+        repeat(500) { if (!call.isCompleted) { idle(); Thread.sleep(2) } }
+        return runBlocking { withTimeout(1000) { call.await() } }
+    }
+
+    fun <T> await(task: Task<T>): T { idle(); return task.result!! }
+
+    /** Makes an account through the stand-in Auth and waits until AuthService publishes it; gives its uid. */
+    fun signUp(email: String = "pupil@school.example"): String {
+        val uid = await(FirebaseAuth.getInstance(projects.app).createUserWithEmailAndPassword(email, "secret1")).user!!.uid
+        idle()
+        return uid
+    }
+
+    fun doc(path: String): Map<String, Any?>? = store.get("shared/application_data/$path")
+
+    fun put(path: String, vararg fields: Pair<String, Any?>) = store.set("shared/application_data/$path", mapOf(*fields), false)
+}
