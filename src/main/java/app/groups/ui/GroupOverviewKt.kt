@@ -76,7 +76,7 @@ import app.books.BookNavigator
 import app.components.AppButton
 import app.components.AppChip
 import app.data.Resource
-import app.design.AppTheme
+import app.ui.theme.AppTheme
 import app.groups.GroupUpdater
 import app.group.GroupViewModel
 import app.groups.StatUnit
@@ -85,7 +85,7 @@ import app.shared.ChipSize
 import app.shared.ChipStyle
 import app.stats.intervalLabel
 import app.theme.AppColors
-import app.theme.AppFonts
+import app.ui.support.AppFonts
 import app.ui.effects.loadingPlaceholder
 import app.util.capitalizeFirst
 import com.dorbelia.core.models.Avatar
@@ -468,7 +468,7 @@ fun GroupStatsChart(
 ) {
     // Null books mean loading and an empty list means none were read; the two are drawn
     // differently below.
-    val books by remember(groupStatsState.value) { derivedStateOf { groupStatsState.value?.books } }
+    val books by remember(groupStatsState.value) { derivedStateOf { groupStatsState.value?.openedBooks } }
 
     Column(Modifier.background(Color.White).padding(bottom = 30.dp)) {
         Row(

@@ -2,7 +2,9 @@ package app.groups.ui
 
 /** What the group overview shows: its content, the description editor, or the stats explanation. */
 enum class GroupScreen {
-    Content,
+    Overview,
     EditDescription,
     StatsInfo
 }
+
+typealias ComposeRouteKt = GroupScreen

@@ -21,4 +21,12 @@ object SimpleHeader {
         simpleHeader(title = title, iconRes = backIcon, textRes = if (showActions) actionIcon else null,
             icon = onBack, onAction = onSettings)
     }
+
+    /** The header with [subtitle] under the title, the back icon when [showBackNavigationIcon] and [moreActionsIcon]. */
+    @Composable
+    operator fun invoke(title: String, subtitle: String, showBackNavigationIcon: Boolean, moreActionsIcon: Int,
+                        onBackClick: () -> Unit) {
+        simpleHeader(title = title, subtitle = subtitle, iconRes = if (showBackNavigationIcon) 2131231062 else null,
+            textRes = moreActionsIcon, icon = onBackClick)
+    }
 }

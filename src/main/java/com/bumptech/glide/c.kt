@@ -1801,6 +1801,13 @@ abstract class c {
             }
         }
 
+        /** The period sheet as idiomatic callers write it, [content] being the screen under the sheet. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun g(settings: CommunitySettings, onClose: (CommunitySettings) -> Unit, scaffoldState: Any?, content: () -> Unit) =
+            g(settings, onClose as Function1<Any?, Any?>, scaffoldState, ComposableLambda(-28882016, content, true),
+                androidx.compose.runtime.currentComposer, 0)
+
         /**
          * Period bottom sheet. Start and end are mutable states seeded from settings.interval and
          * reseeded whenever changed(interval) reports a change. A null interval gives null start

@@ -36,6 +36,10 @@ object d_2 {
         }, "url" to url)
     }
 
+    /** The weight of the group stats' time digits and their units. */
+    @JvmStatic
+    fun h0(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+
     /** stringResource(id) */
     @JvmStatic
     fun w0(id: Int, composer: Composer = currentComposer): String = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(id)

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -279,6 +280,30 @@ object k0_2 {
                 androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
             }
             androidx.compose.material3.TextButton({ onDismiss() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+            }
+        }
+    }
+    /**
+     * The group description editor: a field seeded with [description]; saving sends the new text
+     * through [setGroupData] and goes [onBack], as the back button does without saving.
+     */
+    @JvmStatic
+    fun l(onBack: () -> Unit, setGroupData: app.group.SetGroupDataCoroutine, modifier: Modifier?,
+          group: com.dorbelia.core.models.Group, description: String?) {
+        val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(description.orEmpty()) }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        androidx.compose.foundation.layout.Column(modifier ?: Modifier) {
+            androidx.compose.material.OutlinedTextField(text.value, { text.value = it })
+            androidx.compose.material3.TextButton({
+                scope.launch {
+                    setGroupData(com.dorbelia.core.models.SetGroupData(group.id, description = text.value, origin = group.origin))
+                    onBack()
+                }
+            }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+            }
+            androidx.compose.material3.TextButton({ onBack() }) {
                 androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
             }
         }

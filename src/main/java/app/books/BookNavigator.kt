@@ -1,0 +1,3 @@
+package app.books
+
+typealias BookNavigator = app.elridex.ElriDexViewModel

@@ -1,0 +1,3 @@
+package app.groups
+
+typealias GroupUpdater = app.group.SetGroupDataCoroutine

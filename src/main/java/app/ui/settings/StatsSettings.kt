@@ -1,0 +1,3 @@
+package app.ui.settings
+
+typealias StatsSettings = app.group.SetGroupDataCoroutine
