@@ -1,3 +1,5 @@
+@file:JvmName("TermsCheckboxKt")
+
 package app.signup
 
 import androidx.compose.foundation.clickable

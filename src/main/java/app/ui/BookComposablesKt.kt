@@ -1126,6 +1126,10 @@ fun statItem(
   }
 }
 
+/** statItem as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun statItem(df: DecimalFormat, value: Int?, labelResId: Int?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+  statItem(df, value, labelResId, Color(color))
+
 @Composable
 fun alertDialog(
   onDismissRequest: () -> Unit,
