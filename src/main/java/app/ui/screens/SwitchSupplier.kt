@@ -151,7 +151,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
                     while (cursor.moveToPosition(cursor.position + 1)) { val status = z3.b_2.e(cursor); val request = status.a
                         if (manager.hasMaterialPrefix(request.a)) { val id = AudioDownloadManager.stripPrefix(request.a); result[id] = status.toAudioBookDownloadStatus(id) } } }; result }
             25 -> { val vm = arg as AccountViewModel
-                val geoLocationSource = Rb.k_2(Sb.d_2(CallableTask(vm.geoLocationRepository, 12), 0), 3)
+                val geoLocationSource = Rb.k_2<Any>(Sb.d_2<Any>(CallableTask(vm.geoLocationRepository, 12), 0), 3)
                 val combined = Rb.A_2(Hb.e_2.e(geoLocationSource, vm.accountUpdates, AccountStateCombiner), 3).r()
                 val unit = TimeUnit.SECONDS
                 val scheduler = ac.e_2.a
