@@ -1,13 +1,9 @@
 package app.repository
 
+import app.search.AppSearchRequest
 import app.search.ResultCallback
 import com.android.volley.NetworkResponse
-import com.android.volley.ParseError
 import com.android.volley.Response
-import com.android.volley.toolbox.HttpHeaderParser
-import org.json.JSONException
-import org.json.JSONObject
-import java.nio.charset.Charset
 
 /** A GET of [url] whose JSON object answer reaches [callback]; not cached. */
 class GeoLocationRequest(url: String, private val callback: ResultCallback) :
@@ -16,12 +12,7 @@ class GeoLocationRequest(url: String, private val callback: ResultCallback) :
         setShouldCache(false)
     }
 
-    override fun parseNetworkResponse(response: NetworkResponse): Response<Any> = try {
-        val text = String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers, "utf-8")))
-        Response.success(JSONObject(text), HttpHeaderParser.parseCacheHeaders(response))
-    } catch (e: JSONException) {
-        Response.error(ParseError(e))
-    }
+    override fun parseNetworkResponse(response: NetworkResponse): Response<Any> = AppSearchRequest.parseJson(response)
 
     override fun deliverResponse(response: Any) = callback.onResponse(response)
 }

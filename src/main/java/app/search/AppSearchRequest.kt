@@ -34,16 +34,19 @@ class AppSearchRequest(
 
     override fun getBody(): ByteArray = body.toString().toByteArray(Charsets.UTF_8)
 
-    override fun parseNetworkResponse(response: NetworkResponse): Response<Any> = try {
-        val text = String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers, "utf-8")))
-        Response.success(JSONObject(text), HttpHeaderParser.parseCacheHeaders(response))
-    } catch (e: JSONException) {
-        Response.error(ParseError(e))
-    }
+    override fun parseNetworkResponse(response: NetworkResponse): Response<Any> = parseJson(response)
 
     override fun deliverResponse(response: Any) = listener.onResponse(response)
 
     companion object {
+        /** The JSON object of a network answer, read in its charset; a parse error otherwise. */
+        fun parseJson(response: NetworkResponse): Response<Any> = try {
+            val text = String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers, "utf-8")))
+            Response.success(JSONObject(text), HttpHeaderParser.parseCacheHeaders(response))
+        } catch (e: JSONException) {
+            Response.error(ParseError(e))
+        }
+
         /**
          * A Single of one POST of [body] to the config's /search with [headers] (the config's
          * Authorization unless given), its answer read by ResultCallback [src] (1 organizations, 2 a
