@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutComposablesKt")
+
 package app.checkout
 
 import androidx.compose.animation.AnimatedVisibility
@@ -62,7 +64,11 @@ import app.ui.theme.Normal
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalCoroutinesApi::class)
 @Composable
-fun PlayerBar(viewModel: LoginViewModel, onClick: (ICheckoutBook) -> Unit, onPlayerBarDismissed: () -> Unit) {
+fun PlayerBar(
+    viewModel: LoginViewModel, onClick: (ICheckoutBook) -> Unit, onPlayerBarDismissed: () -> Unit,
+    // The composer and changed bits that decompiled callers (ScreenContentLambda) pass by hand.
+    composer: androidx.compose.runtime.Composer? = null, changed: Int = 0,
+) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val userState by viewModel.connectionState.collectAsState()

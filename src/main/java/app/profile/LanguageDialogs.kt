@@ -1,3 +1,5 @@
+@file:JvmName("LanguageDialogs")
+
 package app.profile
 
 import android.content.Context

@@ -24,6 +24,9 @@ class ScrollBackAction private constructor(
         "ExploreLibrarySheetContent\$scrollBack(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/foundation/pager/PagerState;Ljava/util/List;)V",
     )
 
+    /** The same reference as the screens build it, with the R8 lambda kind they pass. */
+    constructor(scope: Lc.e_2, pagerState: s0.d_2, items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : this(scope, pagerState, items)
+
     constructor(node: t0.h_2, coordinates: p1.Y_2, boundsProvider: Function0<*>) : this(
         1,
         node,
