@@ -2,5 +2,5 @@
 package runtime
 
 object ComposerMarkers {
-    @JvmField val EMPTY: Any = D0.k_2.a
+    @JvmField val EMPTY: EmptyMarker = D0.k_2.a
 }

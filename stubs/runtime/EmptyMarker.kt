@@ -1,6 +1,8 @@
-// Stand-in for the Compose runtime's Composer.Empty under the name runtime.EmptyMarker.
+// Stand-in for the type of the Compose runtime's Composer.Empty under the name runtime.EmptyMarker (EMPTY is Composer.Empty).
 package runtime
 
-object EmptyMarker {
-    @JvmField val EMPTY: Any = D0.k_2.a
+interface EmptyMarker {
+    companion object {
+        @JvmField val EMPTY: EmptyMarker = D0.k_2.a
+    }
 }

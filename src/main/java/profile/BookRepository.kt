@@ -3,7 +3,7 @@ package profile
 import app.barcode.CoverUrlBuilder
 
 /** The books of the profile screens: where their covers are found. */
-class BookRepository(private val coverUtil: CoverUrlBuilder) {
+class BookRepository(private val coverUtil: CoverUrlBuilder) : viewmodel.CoverUrlProvider {
     /** The cover image url of the book [isbn]. */
-    fun getCoverUrl(isbn: String): String = coverUtil.getCoverUrl(isbn)
+    override fun getCoverUrl(isbn: String): String = coverUtil.getCoverUrl(isbn)
 }

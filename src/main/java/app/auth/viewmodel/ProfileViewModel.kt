@@ -154,6 +154,8 @@ class ProfileViewModel(
     val historyBooks get() = lazyDefaultFirst.value
     /** Where the covers of the profile screens' books are found. */
     val bookRepository = profile.BookRepository(coverUtil)
+    /** The same repository under the name the history-book dialog reads its covers by. */
+    @JvmField val coverUrlProvider: viewmodel.CoverUrlProvider = bookRepository
     /**
      * A search starts only after 300 ms without a new query; switchMapSingle drops the result of
      * an older search once a newer query arrives.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.map
  * number is on record, the user's organization memberships (affiliations) and the birthday.
  */
 class SettingsAccount(val profile: Flow<BaseProfile>, val isPhoneVerified: Observable<Boolean>, memberships: Observable<*>) {
-    val affiliations: Observable<List<*>> = memberships.map { it as? List<*> ?: listOf(it) }
+    val affiliations: Observable<List<Any?>> = memberships.map { (it as? List<*>)?.toList() ?: listOf(it) }
     val birthday: Flow<String?> = profile.map { it.birthDate }
 }
