@@ -39,6 +39,12 @@ class d_2<T>(content: Array<T?>) {
         return false
     }
 
+    /** contains */
+    fun i(element: T): Boolean {
+        for (i in 0 until c) if (a[i] == element) return true
+        return false
+    }
+
     /** isNotEmpty */
     fun m(): Boolean = c != 0
 }

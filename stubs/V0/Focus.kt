@@ -71,6 +71,6 @@ object e_2 {
         5 -> View.FOCUS_UP; 6 -> View.FOCUS_DOWN; else -> null
     }
 
-    @JvmStatic fun F(view: View, direction: Int?, rect: android.graphics.Rect): Boolean =
+    @JvmStatic fun F(view: View, direction: Int?, rect: android.graphics.Rect?): Boolean =
         view.requestFocus(direction ?: View.FOCUS_DOWN, rect)
 }

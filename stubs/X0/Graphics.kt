@@ -70,6 +70,9 @@ object S_2 {
     @JvmStatic fun c(argb: Int): Long = argb.toLong() and 0xFFFFFFFFL
     /** Path() */
     @JvmStatic fun g(): Q = j_2()
+    /** toAndroidRect: the rectangle in whole pixels. */
+    @JvmStatic fun z(rect: W0.c): android.graphics.Rect =
+        android.graphics.Rect(rect.a.toInt(), rect.b.toInt(), rect.c.toInt(), rect.d.toInt())
     /** toArgb on the long form. */
     @JvmStatic fun B(color: Long): Int = color.toInt()
     internal fun argb(alpha: Float, red: Float, green: Float, blue: Float): Long {

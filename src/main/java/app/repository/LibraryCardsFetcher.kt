@@ -6,12 +6,12 @@ import app.ui.compose.mapObserved
 class LibraryCardsFetcher(
     private val repository: LibraryCardsRepository,
     private val libraryId: String,
-) : Kb.f_2<String, Any?> {
+) : Kb.f_2<String, Hb.e_2<List<CachedLibraryCard>>> {
     /**
      * Each library_cards document under the given uid maps to a CachedLibraryCard, keeping its
      * document id.
      */
-    override fun apply_2(uid: String): Any? =
+    override fun apply_2(uid: String): Hb.e_2<List<CachedLibraryCard>> =
         repository.firestoreRefs.userDocument(uid)
             .collection("library_cards")
             .l(libraryId, "library_id")

@@ -215,9 +215,9 @@ class ReferenceInvoker(
             handled
         }
         // Arities 25 to 27 all sync the Large cover.
-        25 -> (receiver as HistoryBookViewModel).services.covers.syncCoverAssetIfMissing(arg as String, CoverSize.Large)
-        26 -> (receiver as HistoryBookViewModel).services.covers.syncCoverAssetIfMissing(arg as String, CoverSize.Large)
-        27 -> (receiver as HistoryBookViewModel).services.covers.syncCoverAssetIfMissing(arg as String, CoverSize.Large)
+        25 -> (receiver as HistoryBookViewModel).services.covers.coverUrl(arg as String, CoverSize.Large)
+        26 -> (receiver as HistoryBookViewModel).services.covers.coverUrl(arg as String, CoverSize.Large)
+        27 -> (receiver as HistoryBookViewModel).services.covers.coverUrl(arg as String, CoverSize.Large)
         28 -> {
             val selection = receiver as reader.navigation.G_2
             callSuspending(arg) { selection.collapseToEnd() }
