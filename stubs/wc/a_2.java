@@ -2,5 +2,5 @@
 package wc;
 
 /** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends kotlin.jvm.functions.Function0<Object>, jc.c {
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package app.profile
 
 import androidx.compose.foundation.background
@@ -5,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -32,7 +34,9 @@ fun ProfileScreen(
     title: String?,
     onChange: ((String) -> Unit)?,
     isConnectedState: MutableState<Boolean>,
-    scaffoldState: ScaffoldState
+    scaffoldState: BottomSheetScaffoldState,
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     // Until the profile flow emits, the screen renders a profile built from an empty map, so the
     // fields show whatever defaults fromMap produces.
@@ -61,7 +65,8 @@ fun ProfileScreen(
 }
 
 @Composable
-private fun ProfileContent(
+@JvmName("ProfileDetails")
+fun ProfileContent(
     profile: BaseProfile,
     enabled: Boolean,
     closeAction: () -> Unit,
@@ -72,8 +77,11 @@ private fun ProfileContent(
     onUpdateBirthday: suspend (String) -> Unit,
     isConnected: Boolean,
     onUpdateGender: suspend (CustomGender) -> Unit,
-    scaffoldState: ScaffoldState,
-    items: List<Any>
+    scaffoldState: BottomSheetScaffoldState,
+    items: List<Any>,
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
+    @Suppress("UNUSED_PARAMETER") changed1: Int = 0,
 ) {
     // Coroutines started here are cancelled when ProfileContent leaves the composition.
     val scope = rememberCoroutineScope()

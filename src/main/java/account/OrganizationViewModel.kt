@@ -1,0 +1,3 @@
+package account
+
+typealias OrganizationViewModel = app.ui.viewmodel.OrganizationViewModel
