@@ -41,6 +41,9 @@ class GarraRioViewModel(
         compositeDisposable.add(lookup.subscribe(JoinCodeCallback(this, 1), JoinCodeCallback(this, 0)))
     }
 
+    /** Joins the signed-in user to the group of the join code [code]; gives whether it worked. */
+    fun applyCode(code: String): io.reactivex.rxjava3.core.Single<Any> = garraRioRepository.joinGroup(code)
+
     /** Makes a new join code for the group [groupId] (valid two weeks); it also goes to [joinCodeResults]. */
     suspend fun createCode(groupId: String): JoinCode? {
         val result = garraRioRepository.projects.functions.getHttpsCallable("GarraRio-create").call(mapOf("groupId" to groupId)).await()

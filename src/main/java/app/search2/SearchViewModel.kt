@@ -364,6 +364,12 @@ class SearchViewModel(
         }
     }
 
+    /** The cover image url of the book [isbn] in the search list. */
+    fun getCoverUrl(isbn: String): String = coverUtil.buildCoverUrl(isbn, com.dorbelia.core.models.CoverSize.Large)
+
+    /** The loan check of the listed books, under the name the search list binds. */
+    suspend fun fetchMaterialsLoanableState(isbnList: List<String>) = checkLoanStatuses(isbnList)
+
     /**
      * Checks the loan status of a given list of ISBNs.
      * Does nothing while loan checks are disabled. For each ISBN not yet in loanStatusMap, the loan

@@ -1,0 +1,4 @@
+package joincode
+
+/** The join code screen's view model: the GarraRio (groups by join code) one. */
+typealias JoinCodeViewModel = app.garrario.GarraRioViewModel
