@@ -28,7 +28,7 @@ fun LazyListScope.settingsItems(
     navigationController: NavHostController,
     helpAction: () -> Unit,
     debugAction: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") profile: BaseProfile,
+    @Suppress("UNUSED_PARAMETER") profile: BaseProfile?,
     openSignUpSheet: () -> Unit,
     logoutAction: () -> Unit,
 ) {

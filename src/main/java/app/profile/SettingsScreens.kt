@@ -125,7 +125,7 @@ fun SettingsContent(
     logoutAction: () -> Unit,
     helpAction: () -> Unit,
     debugAction: () -> Unit,
-    profile: BaseProfile,
+    profile: BaseProfile?,
     openSignUpSheet: () -> Unit,
     hasExtra: Boolean,
     // Decompiled Java calls it with the composer and changed flags.
@@ -133,7 +133,7 @@ fun SettingsContent(
     @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     val context = LocalContext.current
-    val isAnonymous = profile.isAnonymous
+    val isAnonymous = profile?.isAnonymous == true
     // `remember` keeps the version from being re-read on every recomposition. The derived block
     // reads no Compose state, so it never recomputes while this stays in the composition.
     val appVersionState = remember {

@@ -11,11 +11,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.obderex.ClickAction
 import app.obderex.ShelfNavigationHandler
-import app.firebase.CommunityUiState as EvmeRiaCheckoutOverview
+import app.checkout.EvmeRiaCheckoutOverview
 import app.details.GroupDetailsScreen
 import app.group.GroupViewModel
 import app.evmeria.EvmeRiaViewModel as ReadingSession
-import app.profile.SettingsContent
+import app.settings.SettingsContent
 import app.ui.screens.SwitchSupplier
 import app.community.LoadingStateAction
 import app.checkout.ui.NavigationAction
@@ -312,7 +312,7 @@ class ScreenRouteLambda private constructor(
                 // Keyed on onOpen, so a new callback produces a new wrapper.
                 val onOpenClick = remember(onOpen) { SwitchSupplier(onOpen, 17) }
                 val onBack = remember(navController) { NavigationAction(navController as app.attrs.NavController, 10) }
-                val profile = stateTwo.value as BaseProfile
+                val profile = stateTwo.value as BaseProfile?
                 val isLoading = (dataState as MutableState<*>).value as Boolean
                 SettingsContent(
                     navController,
