@@ -4,7 +4,7 @@ package D0
 interface a0_2 : androidx.compose.runtime.MutableState<Any?>, X0_2,
     runtime.MutableState<Any?>, app.compose.runtime.MutableState<Any?>, app.compose.state.MutableState<Any?>, D0.MutableState<Any?>,
     runtime.MutableValueState<Any?>, app.runtime.MutableState<Any?>, compose.MutableState<Any?>,
-    runtime.LongState, runtime.IntStateValue, runtime.OptionalIntState, app.compose.runtime.IntState,
+    runtime.LongState, runtime.OptionalIntState, app.compose.runtime.IntState,
     runtime.ValueState, runtime.StateHolder, runtime.MutableStateValue, runtime.WritableState,
     runtime.SnapshotHolder, runtime.MutableValue, runtime.MutableHolder, runtime.ValueHolder,
     runtime.BooleanState, runtime.ComposeState, app.runtime.ComposeState, app.runtime.MutableState2,

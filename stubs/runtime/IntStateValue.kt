@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.MutableIntState under the name runtime.IntStateValue.
+// Stand-in for androidx.compose.runtime.MutableIntState under the name runtime.IntStateValue (the stand-in's int state implements it).
 package runtime
 
-interface IntStateValue : androidx.compose.runtime.MutableState<Any?>
+interface IntStateValue : androidx.compose.runtime.MutableIntState

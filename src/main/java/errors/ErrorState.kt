@@ -1,4 +1,4 @@
 package errors
 
-/** The screens' error state under this package's name. */
-typealias ErrorState = app.ui.state.ErrorState
+/** The screens' error state under this package's name: the same holder, a class so that Java can name it. */
+class ErrorState(initial: Any? = null) : app.ui.state.ErrorState(initial)

@@ -101,7 +101,7 @@ interface MutableLongState : LongState, MutableState<Long> { override var longVa
 interface FloatState : State<Float> { val floatValue: Float }
 interface MutableFloatState : FloatState, MutableState<Float> { override var floatValue: Float }
 
-private class IntStateImpl(initial: Int) : MutableIntState {
+private class IntStateImpl(initial: Int) : MutableIntState, runtime.IntStateValue {
     private val cell = StateImpl(initial)
     override var intValue: Int get() = cell.getValue() as Int; set(v) { cell.setValue(v) }
     override fun getValue(): Int = intValue

@@ -167,6 +167,14 @@ public final class ProfileScreenLambda implements Lambda2 {
         this.actionSource = actionSource;
     }
 
+    /**
+     * Kind 2 as idiomatic Kotlin calls it (showProfileScreen): the same values under their Compose
+     * types, handed on to the kind 2 constructor.
+     */
+    public ProfileScreenLambda(androidx.compose.runtime.State searchQueryState, androidx.compose.runtime.State selectedState, androidx.compose.runtime.State themeState, androidx.compose.runtime.State pageState, androidx.compose.runtime.State filterState, androidx.compose.runtime.State loadingState, androidx.compose.runtime.State resultState, androidx.compose.runtime.State listState, androidx.compose.runtime.State subtitleSource, androidx.compose.runtime.State dataSource, androidx.compose.runtime.State historySource, androidx.compose.runtime.State actionSource, androidx.compose.runtime.MutableIntState callbackSource, androidx.compose.runtime.MutableState progressState, ErrorState errorState, ProfileViewModel profileSource, BookListState accountSource, androidx.navigation.NavHostController navController, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSettingsClick, kotlin.jvm.functions.Function0 secondaryState, kotlin.jvm.functions.Function0 headerSource, kotlin.jvm.functions.Function0 contextSource, kotlin.jvm.functions.Function1 onBookClick) {
+        this((StateValue) searchQueryState, (StateValue) selectedState, (StateValue) themeState, (StateValue) pageState, (StateValue) filterState, (StateValue) loadingState, (StateValue) resultState, (StateValue) listState, (StateValue) subtitleSource, (StateValue) dataSource, (StateValue) historySource, (StateValue) actionSource, (IntStateValue) callbackSource, (MutableStateValue) progressState, errorState, profileSource, accountSource, (Navigator) navController, onBack::invoke, onSettingsClick::invoke, secondaryState::invoke, headerSource::invoke, contextSource::invoke, onBookClick::invoke);
+    }
+
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         // Kinds 0 and 1 have explicit cases; kind 2, and any other value, takes the default

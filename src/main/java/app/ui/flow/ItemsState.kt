@@ -3,7 +3,7 @@ package app.ui.flow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import app.ui.state.ErrorState
+import errors.ErrorState
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * A screen's remembered value (a query text, a filter map, a flag). Its callers read the one state
  * under the names state, value and text; clear() empties the text.
  */
-class ErrorState(initial: Any? = null) {
+open class ErrorState(initial: Any? = null) {
     @JvmField
     val state: MutableState<Any?> = mutableStateOf(initial)
 
