@@ -26,6 +26,9 @@ class LazyPagingItems<T : Any> internal constructor() : B4.c() {
     fun retry() { data.value?.retry() }
     /** loadState, under the renamed name app.sync2.BookCollection uses. */
     fun layout(): CombinedLoadStates = loadState
+    /** itemCount and get, under the renamed names app.sync2.BookCollection uses. */
+    fun bookCount(): Int = itemCount
+    fun bookAt(index: Int): T? = get(index)
 
     override fun d(): Int = itemCount
     override fun e(): CombinedLoadStates = loadState

@@ -40,6 +40,17 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.snapshotFlow
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.CanLoanResponseItem
+import com.dorbelia.core.models.MyListBook
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.rx3.asFlow
 
 class ElriDexViewModel(
     authService: AuthService,
@@ -119,7 +130,7 @@ class ElriDexViewModel(
     )
 
     val pendingLoanState = mutableStateOf<PendingRequest?>(null)
-    val pendingState = mutableStateOf<Boolean?>(null)
+    val pendingState = mutableStateOf<CanLoanResponseItem?>(null)
 
     val requestState = mutableStateOf<RequestState?>(null)
 
@@ -182,6 +193,61 @@ class ElriDexViewModel(
      */
     val canBorrowFlow = membershipProfilesFlow.map { profiles ->
         profiles.canChekoutBooks()
+    }
+
+    // ============================================
+    // The book page's reads (BookLoanScreen)
+    // ============================================
+
+    val book: Flow<Book?> = bookState.asFlow()
+
+    /** checkCanLoan's answer for the shown book. */
+    val canLoanItem: Flow<CanLoanResponseItem?> get() = snapshotFlow { pendingState.value }
+
+    /** The organisation that answer names, or "" when none. */
+    val loanedAtOrg: Flow<String> get() = snapshotFlow { pendingState.value?.orgId ?: "" }
+
+    val isLoggedIn: StateFlow<Boolean> =
+        profileRepository.isLoggedInFlow.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val currentLoan: Flow<ILoan?> get() = snapshotFlow { loanState.value.value }
+
+    val reservation: Flow<Reservation?> get() = snapshotFlow { reservationState.value.value }
+
+    val profile: Flow<BaseProfile> get() = profileRepository.profileFlow.asFlow()
+
+    /** runBookSearches' results: series (loanStatusState), author (wishStatusState), related. */
+    val sameSeriesBooks: Flow<List<Any>> get() = snapshotFlow { loanStatusState.value }
+    val sameAuthorBooksState get() = wishStatusState
+    val relatedBooks: Flow<List<Any>> get() = snapshotFlow { reservationStatusState.value }
+    val showingSimilarBooks: Flow<Boolean> get() = snapshotFlow { reservationStatusState.value.isNotEmpty() }
+
+    /** The books of those lists by material id. */
+    val materialMap: Flow<Map<String, Book>>
+        get() = snapshotFlow {
+            (loanStatusState.value + wishStatusState.value + reservationStatusState.value)
+                .filterIsInstance<Book>().associateBy { it.materialId }
+        }
+
+    /** Whether the class (group) data for the page is loading. */
+    val isLoadingClassData = MutableStateFlow(false)
+
+    val infoMenuOpen = mutableStateOf(false)
+
+    /** Whether the user's memberships let them borrow (canBorrowFlow). */
+    val membershipsState = mutableStateOf(false)
+
+    /** The shown book's entry on the user's list, or null. */
+    val myListState = mutableStateOf<MyListBook?>(null)
+
+    val targetAgesState = mutableStateOf(emptyList<String>())
+
+    init {
+        observe(canBorrowFlow.toObservable()) { membershipsState.value = it }
+        observe(Observable.combineLatest(bookState, myListRepository.books) { shown, list ->
+            Optional(list.firstOrNull { it.materialId == shown.materialId })
+        }) { myListState.value = it.value }
+        observe(bookState) { shown -> targetAgesState.value = shown.targetAges.map { it.toString() } }
     }
 
     // ============================================

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.lists.LazyListHelper
+import la.e_2 as LazyListHelper
 import app.sync.ColumnSpacing
 import app.sync2.BookCollection
 import app.theme.Spacing
@@ -27,7 +27,7 @@ class BookListContent(
 	private val showButtonState: State<Boolean>,
 ) : (LazyListScope) -> Unit {
 	override fun invoke(p1: LazyListScope) {
-		val bookIndices = kc.p_2.l0(com.bumptech.glide.c.K(com.google.gson.internal.sql.a_2.l0(0, bookCollection.bookCount())))
+		val bookIndices = kc.p_2.l0(com.google.gson.internal.sql.a_2.l0(0, bookCollection.bookCount()))
 		// Window size and step are both itemsPerRow, so each index falls in exactly one row.
 		val chunked = kc.n_2.r1(bookIndices, itemsPerRow, itemsPerRow)
 
@@ -65,7 +65,7 @@ class BookListContent(
 		// follows its current value after every book row.
 		val handleShowButtonState = showButtonState.value
 		if (handleShowButtonState) {
-			LazyListHelper.appendItem(p1, FiltersHelper)
+			LazyListHelper.r(p1, ComposeLambdaConstants.SECOND_LAMBDA_CONSTANT)
 		}
 	}
 }

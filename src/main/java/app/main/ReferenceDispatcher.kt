@@ -44,12 +44,18 @@ import com.dorbelia.library.home.HomeFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound function references, selected by [caseIndex]. */
 class ReferenceDispatcher(
+    arity: Int,
+    receiver: Any,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
     private val caseIndex: Int,
-    private val receiver: Any,
-) : Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Each caseIndex fixes the receiver type and the meaning of p1 and p2. A mismatched receiver
      * or argument fails with ClassCastException. Any index outside 0..27, including a negative
@@ -61,8 +67,8 @@ class ReferenceDispatcher(
         // call's value or COROUTINE_SUSPENDED.
         return when (caseIndex) {
             // This binding always passes false as the second argument.
-            0 -> callSuspend(p2) { (receiver as LoginViewModel).accountRepository.lookupAccount(p1 as String, false) }
-            1 -> callSuspend(p2) { (receiver as LoginViewModel).googleAuthHelper.signIn(p1 as Context) }
+            0 -> callSuspend(p2) { (receiver as LoginViewModel).signIn(p1 as String, false) }
+            1 -> callSuspend(p2) { (receiver as LoginViewModel).googleAuthHelper.loginWithGoogle(p1 as Context) }
             2 -> callSuspend(p2) { (receiver as LoginViewModel).microsoftAuthHelper.signIn(p1 as Tc.g_2) }
             3 -> {
                 val fragment = receiver as ElriDexFragment
@@ -108,7 +114,7 @@ class ReferenceDispatcher(
                     EvmeRiaSearchResult.toNewEvmeRiaCheckoutData(result, number),
                     lookUpType,
                 )
-                Sb.f_2(checkout, BookSearchCallback(r, 1), 1)
+                Sb.f_2<Any>(checkout, BookSearchCallback(r, 1), 1)
             }
             12 -> callSuspend(p2) { (receiver as AudioPlaybackViewModel).syncBookmark(p1 as AudioBookmark) }
             13 -> callSuspend(p2) { (receiver as StatsRepository).recordUsage(p1 as AudiobookStatEntry) }
@@ -121,18 +127,18 @@ class ReferenceDispatcher(
                 val group = r.garraRioRepository.groupFlow(p1 as String)
                 // GroupMapper, GroupErrorMapper and GroupLoadStateMapper are chained in that
                 // order. Reordering them changes what each one receives.
-                val mapped = Sb.f_2(group, GroupMapper(r, 0), 0)
-                val handled = Sb.f_2(mapped, GroupErrorMapper(r, 0), 1)
-                Nc.d_2.w(Sb.f_2(handled, GroupLoadStateMapper(r, 0), 0), p2 as Continuation<Any?>)
+                val mapped = Sb.f_2<Any>(group, GroupMapper(r, 0), 0)
+                val handled = Sb.f_2<Any>(mapped, GroupErrorMapper(r, 0), 1)
+                Nc.d_2.w(Sb.f_2<Any>(handled, GroupLoadStateMapper(r, 0), 0), p2 as Continuation<Any?>)
             }
             19 -> {
                 val r = receiver as GroupViewModel
                 val groupId = p1 as String
                 val source = r.garraRioRepository
                 val params = mapOf("groupId" to groupId)
-                val group = Sb.d_2(ProjectGroupCallable(source, params, 2), 0)
-                val withDetails = Sb.h_2(group, ValueMapper(r, groupId, 16), 0)
-                Nc.d_2.w(Sb.f_2(withDetails, GroupMapper(r, 1), 0), p2 as Continuation<Any?>)
+                val group = Sb.d_2<Any>(ProjectGroupCallable(source, params, 2), 0)
+                val withDetails = Sb.h_2<Any>(group, ValueMapper(r, groupId, 16), 0)
+                Nc.d_2.w(Sb.f_2<Any>(withDetails, GroupMapper(r, 1), 0), p2 as Continuation<Any?>)
             }
             20 -> {
                 val undo = p1 as Boolean
@@ -178,10 +184,10 @@ class ReferenceDispatcher(
                 }
                 Unit
             }
-            23 -> callSuspend(p2) { (receiver as LoansViewModel).checkLoanPermission(p1 as String) }
+            23 -> callSuspend(p2) { (receiver as LoansViewModel).canLoan(p1 as String) }
             24 -> callSuspend(p2) { (receiver as HomeLoanActions).renewLoan(p1 as String) }
             // This performs the same call as case 23.
-            25 -> callSuspend(p2) { (receiver as LoansViewModel).checkLoanPermission(p1 as String) }
+            25 -> callSuspend(p2) { (receiver as LoansViewModel).canLoan(p1 as String) }
             // The receiver is the callback itself. Its return value is discarded and Unit is
             // returned.
             26 -> {
@@ -191,11 +197,11 @@ class ReferenceDispatcher(
             27 -> {
                 val r = receiver as GarraRioViewModel
                 val joined = r.garraRioRepository.joinGroup(p1 as String)
-                val mapped = Sb.f_2(joined, JoinCodeResultMapper(r, 0), 0)
-                val handled = Sb.f_2(mapped, ListMapper(r, 24), 1)
-                Nc.d_2.w(Sb.f_2(handled, FlowTransform(r, 20), 0), p2 as Continuation<Any?>)
+                val mapped = Sb.f_2<Any>(joined, JoinCodeResultMapper(r, 0), 0)
+                val handled = Sb.f_2<Any>(mapped, ListMapper(r, 24), 1)
+                Nc.d_2.w(Sb.f_2<Any>(handled, FlowTransform(r, 20), 0), p2 as Continuation<Any?>)
             }
-            else -> callSuspend(p2) { (receiver as SearchViewModel).resolveLoanedEbooks(p1 as List<AutoCompleteSearchBook>) }
+            else -> callSuspend(p2) { (receiver as SearchViewModel).checkLoans(p1 as List<String>) }
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BookScreens")
+
 package app.obderex
 
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -5,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.component1
+import androidx.compose.runtime.component2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,7 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.elridex.ElriDexViewModel
 import app.firebase.CommunityUiState
-import app.state.contextStateFlow
+import app.dorbelia.prefs.settingsFlow as contextStateFlow
 import app.ui.screens.BottomSheetContentType
 import app.ui.support.UiUtils
 import app.ui.theme.AppTheme
@@ -36,7 +40,7 @@ import java.util.Objects
  */
 @Composable
 fun BookDetailsScreen(
-    membershipsState: MutableState<Boolean>,
+    membershipsState: MutableState<*>,
     book: Book?,
     getCoverUrl: (String?) -> String?,
     item: CanLoanResponseItem?,
@@ -67,7 +71,7 @@ fun BookDetailsScreen(
     addToClass: () -> Unit,
     loanedAtOrg: String,
     onAllClick: (String) -> Unit,
-    profileState: MutableState<BaseProfile?>,
+    profileState: MutableState<*>,
     openBottomSheet: (BottomSheetContentType) -> Unit,
     showReserved: () -> Unit = {},
     onToastClick: () -> Unit,
@@ -76,6 +80,7 @@ fun BookDetailsScreen(
     isCurrentUserOwner: Boolean,
     isLoadingClassData: Boolean,
     openWishLoanDialog: String = "",
+    composer: Any? = null, changed: Int = 0, changed1: Int = 0, changed2: Int = 0, changed3: Int = 0, default: Int = 0,
 ) {
     val localContext = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -195,6 +200,7 @@ fun BookLoanScreen(
     openBottomSheet: (BottomSheetContentType) -> Unit,
     editReservations: () -> Unit,
     onGoToDataConsentClick: () -> Unit,
+    composer: Any? = null, changed: Int = 0, default: Int = 0,
 ) {
     val navController = rememberNavController()
     val book = viewModel.book.collectAsState(null)
@@ -208,7 +214,7 @@ fun BookLoanScreen(
     val canLoanBook = remember(isLoggedIn.value, book.value) {
         derivedStateOf { isLoggedIn.value && book.value != null }
     }
-    val isLoading = viewModel.isLoading.collectAsState(false)
+    val isLoading = viewModel.isLoading
     val sameSeriesBooks = viewModel.sameSeriesBooks.collectAsState(emptyList())
     val currentLoan = viewModel.currentLoan.collectAsState(null)
     // Destructuring a MutableState gives its current value and its setter. With no key, remember
@@ -232,7 +238,7 @@ fun BookLoanScreen(
     }
 
     // State reads with no further use
-    val loanValue = loanState.value.loan
+    val loanValue = loanState.value.value
     // Reading these Compose State values during composition still subscribes this screen, so
     // changes to book, canLoanItem or isLoggedIn recompose it.
     book.value?.materialId
@@ -297,3 +303,11 @@ fun BookLoanScreen(
         )
     }
 }
+
+/** Sets a busy or checked flag (the loan and reservation actions'). */
+fun <T> writeFlag(state: MutableState<T>, value: T) {
+    state.value = value
+}
+
+/** A flag's current value. */
+fun isChecked(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean

@@ -1,5 +1,6 @@
 package com.google.gson.internal.sql
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -7,6 +8,8 @@ import androidx.compose.material.TextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.element
+import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.LibraryCard
 import com.dorbelia.core.models.LibraryCardInputs
 import com.dorbelia.core.models.Organization
@@ -165,5 +168,19 @@ object a_2 {
     @JvmStatic
     fun r(text: String, onValueChange: Function1<Any?, Any?>, label: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
         TextField(text, { onValueChange(it) }, label = { label(composer, 0) })
+    }
+
+    /**
+     * A book tile in [modifier]: the title, and [label] (the lix) when given; a click hands the book to
+     * [onClick], a long press to [onLongClick]. The size and the two flags (0f, false) change nothing here.
+     */
+    @JvmStatic
+    fun s(modifier: androidx.compose.ui.Modifier, book: Book, size: Float, onClick: (Book) -> Unit, onLongClick: (Book) -> Unit,
+          primaryFlag: Boolean, secondaryFlag: Boolean, label: Long?, composer: Any? = null, changed: Int = 0) {
+        val longPress = modifier.clickable { onClick(book) }.element("longClickable") { it.props["onLongClick"] = { onLongClick(book) } }
+        Column(longPress) {
+            Text(book.title)
+            if (label != null) Text("LIX $label")
+        }
     }
 }
