@@ -157,8 +157,8 @@ class EbookDownloadManager(
             return downloadStatus
         } else {
             val fileName = buildFileName(materialId, uid, BookType.Ebook)
-            val filePath = "$storageDir/${ensureTypeDir(BookType.Ebook)}/$fileName"
-            File("$storageDir/$filePath").apply {
+            val filePath = "${ensureTypeDir(BookType.Ebook)}/$fileName"
+            File(filePath).apply {
 
                 if (exists()) {
                     return EbookDownloadStatus(
@@ -182,7 +182,7 @@ class EbookDownloadManager(
 
     fun ensureTypeDir(type: BookType): String {
         // Locale.US keeps lowercasing independent of the device language.
-        return "$ebookRootPath/${type.type.lowercase(Locale.US)}".also { File(it).mkdir() }
+        return "$ebookRootPath/${type.type.lowercase(Locale.US)}".also { File(it).mkdirs() }
     }
 
 
