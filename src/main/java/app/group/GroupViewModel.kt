@@ -24,6 +24,24 @@ import com.dorbelia.core.models.SetGroupData
 import com.dorbelia.core.models.StatIntervalOption
 import com.dorbelia.core.models.StatsPeriod
 import io.reactivex.rxjava3.core.ObservableSource
+import androidx.lifecycle.viewModelScope
+import app.data.Resource
+import app.firebase.CommunityUiState
+import app.ui.compose.transformDistinctFlow
+import com.dorbelia.core.models.AppSettings
+import com.dorbelia.core.models.Avatar
+import com.dorbelia.core.models.BookcaseBook
+import com.dorbelia.core.models.CommunitySettings
+import com.dorbelia.core.models.GroupStats
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.UserRole
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
 import org.joda.time.DateTime
 
 class GroupViewModel(
@@ -115,6 +133,50 @@ class GroupViewModel(
      * Kind 3 takes the non-1 branch, reading the user id stream keyed by group id.
      */
     val groupProfileFlow = groupSubject.t(GroupUpdateHandler(this, 3))
+
+    /** The group's organization, for the Compose overview. */
+    val organization: Flow<Resource<Organization>> = organizationFlow.asFlow().map { Resource(it as Organization) }
+
+    /** The user's community settings: the stats period. */
+    val statsSettings: Flow<CommunitySettings> = communitySettingsFlow.asFlow().map { it as CommunitySettings }
+
+    val groupStats: Flow<GroupStats?> = selectedGroupFlow.asFlow().map { it as GroupStats }
+
+    /** The user's role in the group's organization. */
+    val orgRole: Flow<UserRole> = usersRolesFlow.asFlow().map { it as UserRole }
+
+    /** The Firebase project of the tabs bar. */
+    val tabsHost: Flow<CommunityUiState?> = usaSource.asFlow()
+
+    val redirectToGroupsTab = MutableStateFlow(false)
+
+    val navToBookcaseEditor = MutableStateFlow(false)
+
+    /** True until the group's stats arrive. */
+    val isLoading: Flow<Boolean> = selectedGroupFlow.asFlow().map { false }.onStart { emit(true) }
+
+    @Suppress("UNCHECKED_CAST")
+    val bookcaseBooks: Flow<List<BookcaseBook>> = disableCustomNamesState.asFlow().map { it as List<BookcaseBook> }
+
+    /** What the overview shows of a group: emissions with the same key don't change it. */
+    fun groupKey(resource: Resource<Group>): Any? = resource.data?.let {
+        listOf(it.id, it.name, it.description, it.descriptionBy, it.level, it.hideStats, it.deletionDate)
+    }
+
+    /** Saves [settings] as the user's community settings, which the stats follow. */
+    fun updateTimePeriod(settings: CommunitySettings) {
+        viewModelScope.launch { (profileRepository as ProfileRepositoryImpl).saveAppSettings(AppSettings(settings)) }
+    }
+
+    fun getCoverUrl(id: String?): String? = id?.let { largeCoverUrl(it) }
+
+    /** The avatar of the user [uid], the default one while it has none. */
+    fun getAvatar(uid: String?): Flow<Avatar> = if (uid == null) {
+        flowOf(Avatar.default)
+    } else {
+        transformDistinctFlow(avatarRepository.firestoreRefs.avatarDocument(uid), Avatar.Companion::fromMap)
+            .asFlow().map { it.value as Avatar? ?: Avatar.default }
+    }
 
     fun largeCoverUrl(id: String): String {
         val size = CoverSize.Large

@@ -8,9 +8,13 @@ import com.dorbelia.core.models.ProviderOrigin
 import com.google.firebase.firestore.FieldValue
 import app.firebase.FirebaseProjects
 import app.history.LazyProvider
+import app.data.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.dorbelia.prefs.CryptoDataStore
+import kotlinx.coroutines.rx3.asFlow
 import rxfirestore.suspendMapDocument
 
 class GroupRepository(
@@ -55,6 +59,10 @@ class GroupRepository(
             firestoreRefs.identityProviderGroups(origin!!).document(id)
         }
     ) { data, docId -> loadGroup(origin, data, docId) }
+
+    /** The group as a stream of resources; an error ends it with a resource holding the error. */
+    fun observeGroup(id: String, origin: ProviderOrigin?): Flow<Resource<Group>> =
+        groupStream(id, origin).asFlow().map { Resource(it) }.catch { emit(Resource(null, it.message, it)) }
 
     fun addBookToGroup(bookcaseBook: BookcaseBook, groupId: String) {
         // arrayUnion adds the book's map only if an equal element is not already in materials; the
