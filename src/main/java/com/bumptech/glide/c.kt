@@ -1801,12 +1801,14 @@ abstract class c {
             }
         }
 
-        /** The period sheet as idiomatic callers write it, [content] being the screen under the sheet. */
+        /**
+         * The period sheet as idiomatic callers write it, [content] being the screen under the sheet;
+         * [onClose] gets the chosen settings (a cancel, null, is not handed on).
+         */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun g(settings: CommunitySettings, onClose: (CommunitySettings) -> Unit, scaffoldState: Any?, content: () -> Unit) =
-            g(settings, onClose as Function1<Any?, Any?>, scaffoldState, ComposableLambda(-28882016, content, true),
-                androidx.compose.runtime.currentComposer, 0)
+            g(settings, { chosen: Any? -> if (chosen is CommunitySettings) onClose(chosen) }, scaffoldState,
+                ComposableLambda(-28882016, content, true), androidx.compose.runtime.currentComposer, 0)
 
         /**
          * Period bottom sheet. Start and end are mutable states seeded from settings.interval and
