@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 /** The signed-in user's organizations, for the organization list and organization screens. */
 class OrganizationViewModel(val repositories: OrganizationRepositories) : ViewModel() {
     /** The profile's organizations as they change. */
-    val organizations: Observable<List<Organization>> get() = repositories.organizations.currentOrganization()
+    val organizations: Observable<List<Organization>> = repositories.organizations.currentOrganization()
 
     /** The selected organization as it changes. */
     val selectedOrganization get() = repositories.organizations.selectedOrganization
