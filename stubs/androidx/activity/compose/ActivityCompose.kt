@@ -28,7 +28,7 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
 class ManagedActivityResultLauncher<I, O>(
     private val launcher: ActivityResultLauncher<I>,
     private val resultContract: ActivityResultContract<I, O>,
-) : ActivityResultLauncher<I>() {
+) : callbacks.LoginCallback<I>() {
     override fun launch(input: I, options: ActivityOptionsCompat?) = launcher.launch(input, options)
     override fun unregister() = launcher.unregister()
     override fun getContract(): ActivityResultContract<I, *> = resultContract
