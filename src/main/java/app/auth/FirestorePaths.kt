@@ -77,6 +77,12 @@ class FirestorePaths(val projects: FirebaseProjects) {
         return this.userDocument(uid).b("book_progress").o(materialId)
     }
 
+    /** The app's data root (shared/application_data), from which the shelf mappers build their paths. */
+    fun firestore(): f_2 = appDataDocument()
+
+    /** A theme shelf's document: theme shelves lie with the other shelves (bookshelves/data/shelves/{id}). */
+    fun themeShelf(id: String): f_2 = bookshelfDocument(id)
+
     fun bookshelfDocument(id: String): f_2 {
         // Builds the path shared/application_data/bookshelves/data/shelves/{id}.
         return this.appDataDocument().b("bookshelves").o("data")

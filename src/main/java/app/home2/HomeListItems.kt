@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.Dimensions
+import app.ui.composables.LoadingIndicator
 
 /**
  * Static Home Screen list items.

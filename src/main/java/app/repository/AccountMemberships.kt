@@ -12,6 +12,10 @@ val AccountRepository.profiles: Hb.e_2<List<BaseProfile>>
             .switchMap { ProviderIdentityLoader(this).apply_2(it) as Observable<List<BaseProfile>> },
     )
 
+/** The third-party profiles (profiles), under the name MembershipProfileMapper combines them with the profile by. */
+val AccountRepository.accountDetails: Hb.e_2<List<BaseProfile>>
+    get() = profiles
+
 /** The profile's memberships merged with those of its third-party profiles, again on each change of either. */
 val AccountRepository.organizationsStream: Hb.e_2<MergedMemberships>
     get() = memberships

@@ -47,7 +47,7 @@ class AccountRepository(
     /**
      * Tag is the plain class name, shared by every log call in this repository.
      */
-    private val logTag = AccountRepository::class.java.simpleName
+    val logTag = AccountRepository::class.java.simpleName
 
     /**
      * Starts with a value so combineLatest and selectedOrganization can emit before any
@@ -325,6 +325,10 @@ class AccountRepository(
     /** The user's auth state as AccountViewModel observes it. */
     val observeAuthState: Hb.e_2<Optional<User>>
         get() = Hb.e_2(userSubject)
+
+    /** The auth state (observeAuthState), under the name MembershipProfileMapper follows it by. */
+    val auth: Hb.e_2<Optional<User>>
+        get() = observeAuthState
 
     /** The signed-in user's profile as it changes, under the name LoginViewModel reads it by. */
     val currentProfile: Observable<Optional<BaseProfile>>

@@ -6,6 +6,7 @@ import app.firebase.FirebaseProjects
 import app.firebase.ProjectCountry
 import app.firebase.RemoteConfigRepository
 import app.firestore.observeDocument
+import com.dorbelia.core.models.DefaultBookShelf
 import com.dorbelia.core.models.MaterialCollection
 import com.dorbelia.core.models.PreviewBook
 import com.dorbelia.core.models.ShelfLibraryConfig
@@ -30,6 +31,10 @@ class BookShelfRepository(
     private val projects: FirebaseProjects,
     @Suppress("UNUSED_PARAMETER") remoteConfigUtil: RemoteConfigRepository,
 ) {
+    /** The account repository, under the names the shelf mappers read the profile and the organizations from. */
+    val profileRepository: AccountRepository get() = accountRepository
+    val organizationSource: AccountRepository get() = accountRepository
+
     /** The curated shelf ids for the selected organization and project; empty without an organization. */
     private val shelfIds: Observable<List<String>> =
         Observable.combineLatest(accountRepository.organizationIdSubject, projects.selectedProject) { orgId, project ->
@@ -47,7 +52,7 @@ class BookShelfRepository(
                             curation == null -> emptyList()
                             ProjectCountry.isDanish(project) -> curation.libraryShelves
                             else -> curation.educationShelves
-                        }
+                        }.flatMap { it.standardShelfIds }
                     }
             }
         }
@@ -82,6 +87,15 @@ class BookShelfRepository(
     fun loadMaterialCollection(id: String): Observable<Optional<MaterialCollection>> =
         firestoreRefs.appDataDocument().b("bookshelves").o("data").b("collections").o(id)
             .observeDocument { MaterialCollection.fromMap(it, id) }
+
+    companion object {
+        /** The combined shelves as the front page shows them: missing and placeholder (no id) shelves left out, each shelf once. */
+        @Suppress("UNUSED_PARAMETER")
+        fun mergeShelves(owner: ShelfRepositoryOwner, shelves: List<Any>): List<DefaultBookShelf> =
+            shelves.mapNotNull { (if (it is Optional<*>) it.value else it) as DefaultBookShelf? }
+                .filter { it.id.isNotEmpty() }
+                .distinctBy { it.id }
+    }
 
     private fun observeShelf(id: String): Observable<Optional<StandardBookshelf>> =
         firestoreRefs.bookshelfDocument(id).observeDocument { StandardBookshelf.fromMap(it, id) }

@@ -4,7 +4,7 @@ import com.dorbelia.core.models.ShelfLibraryConfig
 
 import config.ConfigFunctions
 import filters.AgeFilter
-import snapshots.observeDocument
+import app.firestore.FirestoreStreams.observeDocument
 
 class OrgShelfConfigMapper(val owner: ShelfRepositoryOwner, val mode: Int) :
     Kb.f_2<Any?, Any?> {

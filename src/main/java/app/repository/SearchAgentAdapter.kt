@@ -38,7 +38,7 @@ import java.util.concurrent.ScheduledFuture
 
 // Shared holder: [kind] selects which role [first] and [second] play.
 @Suppress("UNCHECKED_CAST")
-class SearchAgentAdapter : Kb.f_2, ReaderDocumentSearch, x3.k_2, F3.p_2 {
+class SearchAgentAdapter : Kb.f_2<Any?, Any?>, ReaderDocumentSearch, x3.k_2, F3.p_2 {
     /**
      * Selects the role of first and second: 0, 1 and other values drive apply_2; 3 holds bounds, 4
      * the search channel and agents, 5 a scheduled task, and 6 a codec.

@@ -4,7 +4,7 @@ import com.dorbelia.core.models.GenreShelfOrderLists
 import com.dorbelia.core.models.ThemeBookshelf
 
 import mappers.OrgFallbackMapper
-import snapshots.observeDocument
+import app.firestore.FirestoreStreams.observeDocument
 import streams.wrapStream
 
 class ShelfListMapper(val owner: ShelfRepositoryOwner, val mode: Int) :
@@ -42,3 +42,9 @@ class ShelfListMapper(val owner: ShelfRepositoryOwner, val mode: Int) :
         }
     }
 }
+
+/** SearchAgentAdapter, under the name ShelfListMapper builds its genre-shelf step (kind 0) by. */
+typealias GenreShelvesMapper = SearchAgentAdapter
+
+/** OrgShelfConfigMapper, under the name ShelfListMapper combines the theme shelves (kind 1) by. */
+typealias ThemeShelvesCombiner = OrgShelfConfigMapper
