@@ -5,4 +5,7 @@ interface p_2 : androidx.compose.ui.Modifier, Q0.Modifier, ui.Modifier, ui.UiMod
     app.compose.ui.Modifier {
     override infix fun then(other: androidx.compose.ui.Modifier): p_2 =
         if (other.elements().isEmpty()) this else androidx.compose.ui.CombinedModifier(this, other)
+
+    /** then, under its R8 name. */
+    infix fun a(other: androidx.compose.ui.Modifier): p_2 = then(other)
 }

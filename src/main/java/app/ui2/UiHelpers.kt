@@ -50,6 +50,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -929,6 +930,47 @@ abstract class UiHelpers {
                         null,
                         Modifier.padding(horizontal = spacing.small),
                     )
+                }
+                Divider(color = StatsColors.palette.divider)
+            }
+        }
+
+        /**
+         * One audio bookmark of a bookmark list: its [timestamp] and note. A click on the row goes to
+         * [onSelect] (which hands the bookmark on) and then [onClick]; the edit button hands the
+         * bookmark to [onEdit]. Decompiled callers pass the composer and changed bits.
+         */
+        @Composable
+        @Suppress("UNUSED_PARAMETER")
+        fun BookmarkItem(
+            onClick: () -> Unit,
+            onSelect: (Any?, Any?) -> Any?,
+            onEdit: (AudioBookmark) -> Unit,
+            timestamp: String,
+            bookmark: AudioBookmark,
+            composer: androidx.compose.runtime.Composer? = null,
+            changed: Int = 0,
+        ) {
+            val spacing = AppDimens.spacing
+            Column {
+                Row(
+                    modifier =
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable(role = Role.Button) {
+                                onSelect(bookmark, null)
+                                onClick()
+                            },
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Column(Modifier.padding(start = spacing.small)) {
+                        Text(timestamp, color = MaterialTheme.colors.onBackground, style = MaterialTheme.typography.body1)
+                        bookmark.decryptedNote?.let { Text(it, style = MaterialTheme.typography.body1) }
+                    }
+                    IconButton({ onEdit(bookmark) }) {
+                        Icon(Icons.Filled.Edit, stringResource(R.string.general_edit))
+                    }
                 }
                 Divider(color = StatsColors.palette.divider)
             }

@@ -7,6 +7,7 @@ data class SetGroupData(
     val level: Int? = null,
     val description: String? = null,
     val origin: ProviderOrigin? = null,
+    val hideStats: Boolean? = null,
 ) {
     /** The update sent for the group: its id and the changed fields. */
     val map: Map<String, Any>
@@ -15,5 +16,6 @@ data class SetGroupData(
             name?.let { put(Group.NAME, it) }
             level?.let { put(Group.LEVEL, it) }
             description?.let { put(Group.DESCRIPTION, it) }
+            hideStats?.let { put(Group.HIDE_STATS, it) }
         }
 }
