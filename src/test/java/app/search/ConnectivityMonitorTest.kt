@@ -1,0 +1,47 @@
+package app.search
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** H2: the app goes offline when the default network loses validated internet, and back online. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectivityMonitorTest {
+    private val clock = TestScheduler().also { c -> RxJavaPlugins.setComputationSchedulerHandler { c } }
+
+    @After
+    fun reset() = RxJavaPlugins.reset()
+
+    @Test
+    fun defaultNetworkWithoutValidatedInternetIsOffline() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val monitor = ConnectivityMonitor(context)
+        val callback = shadowOf(manager).networkCallbacks.single()
+        val network = manager.activeNetwork!!
+        val states = mutableListOf<Boolean>()
+
+        for (validated in listOf(false, true)) {
+            val caps = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                if (validated) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            }
+            shadowOf(manager).setNetworkCapabilities(network, caps)
+            callback.onCapabilitiesChanged(network, caps)
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            states += monitor.connectedState.value!!
+        }
+        assertEquals(listOf(false, true), states)
+    }
+}
