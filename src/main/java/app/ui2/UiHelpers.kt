@@ -681,10 +681,15 @@ abstract class UiHelpers {
         }
 
         @Composable
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
         fun LibraryNavigationBar(
             goToLibrary: () -> Unit,
             openSheet: () -> Unit,
-            content: @Composable () -> Unit,
+            content: @Composable () -> Any?,
+            // The composer and changed bits that decompiled callers (ScreenContentLambda) pass by hand.
+            composer: androidx.compose.runtime.Composer? = null,
+            changed: Int = 0,
         ) {
             val scrollState = rememberScrollState()
             val spacing = AppDimens.spacing

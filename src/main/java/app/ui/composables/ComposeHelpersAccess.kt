@@ -129,10 +129,10 @@ object ComposeHelpers {
 
     @JvmStatic
     fun PlaybackProgressSlider(
-        modifier: Q0.p_2?, duration: Long, getCurrentPosition: (Any?) -> Any?,
-        onValueChangeFinished: (Any?) -> Unit, composer: D0.o, changed: Int,
+        modifier: Modifier?, duration: Long, getCurrentPosition: (Any?) -> Any?,
+        onValueChangeFinished: (Any?) -> Any?, composer: Composer, changed: Int,
     ) = app.ui.composables.PlaybackProgressSlider(
-        modifier, duration, getCurrentPosition, onValueChangeFinished, composer, changed
+        modifier as Q0.p_2?, duration, getCurrentPosition, onValueChangeFinished as (Any?) -> Unit, composer as D0.o, changed
     )
 
     @JvmStatic

@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                ComposeHelpers.ReauthDialog((Function2) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Composer) obj, ComposeHelper.changedFlags(this.changed | 1));
+                ComposeHelpers.ReauthDialog((Function2) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (D0.o) obj, ComposeHelper.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // tertiary is passed before secondary here, as in variants 6 and 7, which matches
                 // the constructor that stores the Function1 in tertiary.
-                BridaNoKt.BridaNoScreen((BookshelfSearchViewModel) this.primary, (Function1) this.tertiary, (Function0) this.secondary, (Composer) obj, ComposeHelper.changedFlags(this.changed | 1));
+                BridaNoKt.BridaNoScreen((BookshelfSearchViewModel) this.primary, (Function1) this.tertiary, (Function0) this.secondary, (D0.o) obj, ComposeHelper.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).intValue();
-                AppUtils.LoginHeader((Function1) this.primary, (ContextScope) this.secondary, (State) this.tertiary, (Composer) obj, ComposeHelper.changedFlags(this.changed | 1));
+                AppUtils.loginFormContent((Function1) this.primary, (scopes.CoroutineScopeHandle) this.secondary, (runtime.ValueState) this.tertiary, (D0.o) obj, ComposeHelper.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).intValue();
@@ -132,7 +132,7 @@ public final class ScreenContentLambda implements Function2 {
             // The default branch catches every variant above 15, not only 16.
             default:
                 ((Integer) obj2).intValue();
-                LanguageDialogs.showLanguageScreen((Function0) this.secondary, (FlowTransform) this.primary, (String) this.tertiary, (Composer) obj, ComposeHelper.changedFlags(this.changed | 1));
+                LanguageDialogs.showLanguageScreen((Function0) this.secondary, (FlowTransform) this.primary, (String) this.tertiary, (D0.o) obj, ComposeHelper.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
