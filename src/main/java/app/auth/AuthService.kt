@@ -53,6 +53,7 @@ class AuthService(val projects: FirebaseProjects) {
     /** The uid of each signed-in user, once per change. */
     val uid: Hb.e_2<String> = Hb.e_2(authStateChanges.map { it.uid }.distinctUntilChanged())
     val uidObservable get() = uid
+    val stream get() = uid
     /** The signed-in user's id as it changes (uid), under the group update handler's name. */
     val userIdStream get() = uid
 

@@ -16,6 +16,8 @@ class LibraryCardsRepository(
     val projects: FirebaseProjects,
 ) {
     val tag: String = LibraryCardsRepository::class.java.simpleName
+    /** The auth service under the name the card lookups read the uid stream through. */
+    val backend get() = authService
 
     /**
      * Built from the auth uid stream. Each uid is mapped to its own card collection.

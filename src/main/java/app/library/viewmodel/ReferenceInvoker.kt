@@ -121,7 +121,7 @@ class ReferenceInvoker(
         9 -> {
             val id = arg as String
             val organizations = (receiver as OrganizationViewModel).repositories.organizations
-            Sb.d_2(LookupTask(organizations, id, 18), 0)
+            Sb.d_2<Any>(LookupTask(organizations, id, 18), 0)
         }
         10 -> {
             val viewModel = receiver as AccountViewModel
@@ -169,7 +169,7 @@ class ReferenceInvoker(
         21 -> {
             val id = arg as String
             val repository = (receiver as HistoryConsentController).viewModel.libraryCardRepository
-            val cards = repository.authService.uid.t(LibraryCardsFetcher(repository, id)).n(RepoFunctions.cardMapper)
+            val cards = repository.backend.stream.t(LibraryCardsFetcher(repository, id)).n(RepoFunctions.cardMapper)
             val withCallback = Qb.e_2(cards, RepositoryCallback(repository, 17), 0)
             Rb.b0_2(Rb.A_2(withCallback, 3), false, 0)
         }
@@ -215,9 +215,9 @@ class ReferenceInvoker(
             handled
         }
         // Arities 25 to 27 all sync the Large cover.
-        25 -> (receiver as HistoryBookViewModel).services.covers.coverUrl(arg as String, CoverSize.Large)
-        26 -> (receiver as HistoryBookViewModel).services.covers.coverUrl(arg as String, CoverSize.Large)
-        27 -> (receiver as HistoryBookViewModel).services.covers.coverUrl(arg as String, CoverSize.Large)
+        25 -> (receiver as HistoryBookViewModel).services.covers.syncCoverAssetIfMissing(arg as String, CoverSize.Large)
+        26 -> (receiver as HistoryBookViewModel).services.covers.syncCoverAssetIfMissing(arg as String, CoverSize.Large)
+        27 -> (receiver as HistoryBookViewModel).services.covers.syncCoverAssetIfMissing(arg as String, CoverSize.Large)
         28 -> {
             val selection = receiver as reader.navigation.G_2
             callSuspending(arg) { selection.collapseToEnd() }

@@ -1,7 +1,7 @@
 package app.reader.ui
 
 import actions.StateAction
-import app.main.DeferredAction
+import actions.ViewModelAction
 import android.content.Context
 import async.TaskScope
 import avatar.AvatarEditor
@@ -14,7 +14,7 @@ import com.dorbelia.core.models.JoinCode
 import com.dorbelia.core.models.ReaderSettingsV2
 import controls.Controls
 import filter.FilterApply
-import app.profile.renderSearchBar
+import filter.SearchBars
 import filters.FilterAction
 import font.Weight
 import geometry.Offsets
@@ -55,7 +55,7 @@ import screens.IconContent
 import app.ui.screens.PopoverKt
 import app.ui.screens.profileScreen
 import screens.SaveAction
-import app.ui.screens.LambdaDispatcher
+import screens.SelectionAction
 import screens.SheetAction
 import app.search2.SearchViewModel
 import searchactions.SearchAction
@@ -235,11 +235,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val popoverOffset = Offsets.offsetOf(-4f, 20f)
                     val settings = scrollState as ReaderSettingsV2?
                     val reader = viewModel as ReaderController?
-                    val onSettingsChange = onClick as wc.l_2?
+                    val onSettingsChange = onClick as Function1<Any?, Any?>?
                     PopoverKt.PopoverDialog(
                         popoverShown, onDismissPopover, null, popoverOffset, null,
                         ComposableLambdas.rememberLambda(
-                            100189320, TtsSpeedComposable(settings, reader, onSettingsChange), composer
+                            100189320, SettingsPanelContent(settings, reader, onSettingsChange), composer
                         ),
                         composer, 199680, 20
                     )
@@ -250,7 +250,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val readerChanged = composer.changedInstance(reader)
                     var firstAction = composer.rememberedValue()
                     if (readerChanged || firstAction === empty) {
-                        firstAction = MediaPlayerControlAction(reader, 0)
+                        firstAction = ReaderAction(reader, 0)
                         composer.updateRememberedValue(firstAction)
                     }
                     val onFirstAction = firstAction as Function0<Any?>
@@ -260,7 +260,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val readerChangedAgain = composer.changedInstance(reader)
                     var secondAction = composer.rememberedValue()
                     if (readerChangedAgain || secondAction === empty) {
-                        secondAction = MediaPlayerControlAction(reader, 1)
+                        secondAction = ReaderAction(reader, 1)
                         composer.updateRememberedValue(secondAction)
                     }
                     val onSecondAction = secondAction as Function0<Any?>
@@ -290,7 +290,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val thirdInputsChanged = readerInstanceChanged or composer.changed(onStateChange)
                     var thirdAction = composer.rememberedValue()
                     if (thirdInputsChanged || thirdAction === empty) {
-                        thirdAction = DeferredAction(reader, onStateChange, 24)
+                        thirdAction = ViewModelAction(reader, onStateChange, 24)
                         composer.updateRememberedValue(thirdAction)
                     }
                     val onThirdAction = thirdAction as Function0<Any?>
@@ -660,10 +660,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     val onCloseSheet = closeSheet as Function0<Any?>
                     composer.end(false)
-                    renderSearchBar(
-                        query as String, onQueryChange as (String) -> Unit, filters as Map<String, String>,
-                        selection as Set<String>, onApply as (String) -> Unit, onCloseSheet as () -> Unit, composer as runtime.Composer, 48
-                    )
+                    SearchBars.renderSearchBar(query, onQueryChange, filters, selection, onApply, onCloseSheet, composer, 48)
                 }
             }
             4 -> {
@@ -735,7 +732,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val selectInputsChanged = onSelectChanged or composer.changedInstance(searchModel)
                     var select = composer.rememberedValue()
                     if (selectInputsChanged || select === empty) {
-                        select = LambdaDispatcher(onSelect, searchModel, 27)
+                        select = SelectionAction(onSelect, searchModel, 27)
                         composer.updateRememberedValue(select)
                     }
                     val onSelectBook = select as Function1<Any?, Any?>

@@ -16,6 +16,18 @@ public final class TtsSpeedComposable implements wc.p_2 {
         this.onSpeedChange = function1;
     }
 
+    /** The same with a plain Function1 as the speed callback (Kotlin callers). */
+    public TtsSpeedComposable(ReaderSettingsV2 readerSettingsV2, TtsPlayer ttsPlayer, kotlin.jvm.functions.Function1 function1) {
+        this(readerSettingsV2, ttsPlayer, speedCallback(function1));
+    }
+
+    private static wc.l_2 speedCallback(kotlin.jvm.functions.Function1 function1) {
+        if (function1 == null || function1 instanceof wc.l_2) {
+            return (wc.l_2) function1;
+        }
+        return function1::invoke;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         D0.o composer = (D0.o) obj;
