@@ -180,7 +180,7 @@ public final class ActionLambda implements Function2 {
 
                 int changed = D0.d_2.c0(this.changedBits | 1);
 
-                TermsCheckboxKt.TermsCheckbox((D0.a0_2) this.second, (Function0) this.first, this.flag, composer, changed);
+                TermsCheckboxKt.TermsCheckbox((androidx.compose.runtime.MutableState) this.second, (Function0) this.first, this.flag, composer, changed);
                 return Unit.INSTANCE;
             }
         }
