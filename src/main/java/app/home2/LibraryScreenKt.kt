@@ -28,6 +28,7 @@ import app.ui.theme.AppTheme
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.DownloadStatus
 import com.dorbelia.core.models.ICheckoutBook
+import com.dorbelia.core.models.MyListBook
 import com.dorbelia.core.models.Profile
 import com.bumptech.glide.d_2
 import com.google.gson.internal.sql.a_2
@@ -135,8 +136,8 @@ fun LibraryContent(
 @Composable
 fun LibraryNavGraph(
     viewModel: LoansViewModel,
-    openReader: (String) -> Unit,
-    openElriDex: (String, String) -> Unit,
+    openReader: (ICheckoutBook) -> Unit,
+    openElriDex: (String, MyListBook) -> Unit,
     navigator: LibraryNavigator?,
     profileClick: () -> Unit,
     onHelpClick: () -> Unit,

@@ -55,6 +55,17 @@ class AudioPlayerViewModel(
         withSessionController { setPlaybackSpeed(speed) }
     }
 
+    /** The player's commands under the Media3 Player's R8 names, as the screens' actions call them. */
+    val player = Commands()
+
+    inner class Commands {
+        /** pause(): playback pauses where it is. */
+        fun c() {
+            state.update { it.copy(isPlaying = false) }
+            withSessionController { pause() }
+        }
+    }
+
     /** Stops playback (sign-out, a paper book opened); the book stays loaded. */
     fun stop() {
         if (!state.value.isActive && !state.value.isPlaying) return

@@ -177,7 +177,9 @@ class ProfileViewModel(
     /** The user's name and e-mail as the settings screens show them. */
     val userDetails get() = consentController
     /** Whether the signed-in user is active; the settings screen sets it after a Google sign-in. */
-    val activeUserState = mutableStateOf(false)
+    val events = SettingsEvents()
+
+    val activeUserState get() = events.activityEvent
     /** A sign-in error to show on the settings screens (empty: none). */
     val errorState = mutableStateOf("")
 
@@ -200,7 +202,7 @@ class ProfileViewModel(
     val notifications get() = (profileRepository as AccountRepository).tasksStream.map { listOf(it) }
 
     /** Signs the user out. */
-    fun signOut() = authService.signOut()
+    fun signOut() = authService.signOut().also { events.fragmentEvent.value = true }
     private val consentController = HistoryConsentController(this)
     private val formState = ProfileFormState(this)
     private val decodedLanguage = consentController.phoneState.map { it.isNotEmpty() }

@@ -1,8 +1,11 @@
 package app.ui.util
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.composerEmitNode
 import com.dorbelia.core.models.LoanPeriod
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Composables the screens share. */
 object ComposeUtils {
@@ -24,5 +27,17 @@ object ComposeUtils {
             composerEmitNode(composer, "text", null, "text" to "$current / $maxConcurrent")
             composerEmitNode(composer, "text", null, "text" to "$monthly / $max (${period.name})")
         }
+    }
+
+    /** An event as the screen reads it: [state] is true on the pass that sees the event. */
+    class EventState(val state: State<Boolean>)
+
+    /** Collects [event]; once seen, it is set back to false, so it is handled once. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun collectAsEventState(event: MutableStateFlow<Boolean>, composer: Composer?): EventState {
+        val state = event.collectAsState()
+        if (state.value) event.value = false
+        return EventState(state)
     }
 }

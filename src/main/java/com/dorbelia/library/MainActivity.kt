@@ -249,6 +249,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         model.viewModelScope.launch { refreshCoroutine(this@MainActivity) }
     }
 
+    /** An onboarded user signed in through the settings: the user is loaded again. */
+    fun onSettingsEvent() = refreshUser()
+
     fun setLoading(isLoading: Boolean) {
         loadingState.value = isLoading
     }
