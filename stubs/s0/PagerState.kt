@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableIntStateOf
 open class d_2(currentPage: Int = 0, val pageCountProvider: () -> Int) {
     private val page = mutableIntStateOf(currentPage)
     val currentPage: Int get() = page.intValue
+    /** currentPage */
+    fun j(): Int = currentPage
     val pageCount: Int get() = pageCountProvider()
     val isScrollInProgress: Boolean get() = false
     val interactionSource = n0.l_2()

@@ -123,7 +123,7 @@ class SignUpStepContent(
                     } else {
                         composer.U(-1731485338)
                         // This throws if searchState holds anything but a SearchSuggestionsRes.
-                        val value = searchState.value as SearchSuggestionsRes
+                        val value = searchState.value as SearchSuggestionsRes<*>
                         val searchTitle = com.bumptech.glide.d_2.w0(2131953092, composer)
                         composer.U(1883815478)
                         var dismissAction = composer.K()

@@ -54,4 +54,7 @@ data class LoginViewState(
      */
     val canSubmit: Boolean =
         isValidEmail(email) && password.length >= 6
+
+    /** The selected country, under the name the sign-up steps read it by. */
+    val country: Country get() = selectedCountry
 }

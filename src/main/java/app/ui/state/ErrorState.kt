@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 
 /**
  * A screen's remembered value (a query text, a filter map, a flag). Its callers read the one state
- * under the names state, value and text; clear() empties the text.
+ * under the names state, value, query and text; clear() empties the text.
  */
 open class ErrorState(initial: Any? = null) {
     @JvmField
@@ -13,6 +13,10 @@ open class ErrorState(initial: Any? = null) {
 
     @JvmField
     val value: MutableState<Any?> = state
+
+    /** The same state under the name the organization search reads its query by. */
+    @JvmField
+    val query: MutableState<Any?> = state
 
     @Suppress("UNCHECKED_CAST")
     val text: MutableState<String>
