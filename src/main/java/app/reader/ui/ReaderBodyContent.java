@@ -8,6 +8,7 @@ import com.dorbelia.core.models.ReaderSettingsV2;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The reader's page body under the name ReaderContent builds it by: the same content as ReaderScreenContent. */

@@ -864,7 +864,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Builds branch 4, the profile screen.
      */
     constructor(
-        viewModel: Navigator?,
+        viewModel: androidx.navigation.NavController?,
         state: AvatarEditor?,
         dialogState: Function0<*>?,
         onClick: Function0<*>?,
