@@ -284,16 +284,20 @@ object k0_2 {
             }
         }
     }
+
     /**
-     * The group description editor: a field seeded with [description]; saving sends the new text
-     * through [setGroupData] and goes [onBack], as the back button does without saving.
+     * The group description editor: a field seeded with [description] (under [label] when given);
+     * saving sends the new text through [setGroupData] and goes [onBack], as the back button does
+     * without saving.
      */
     @JvmStatic
-    fun l(onBack: () -> Unit, setGroupData: app.group.SetGroupDataCoroutine, modifier: Modifier?,
-          group: com.dorbelia.core.models.Group, description: String?) {
+    @JvmOverloads
+    fun l(onBack: () -> Unit, setGroupData: suspend (com.dorbelia.core.models.SetGroupData) -> Any?, label: String?,
+          group: com.dorbelia.core.models.Group, description: String?, composer: Any? = null, changed: Int = 0) {
         val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(description.orEmpty()) }
         val scope = androidx.compose.runtime.rememberCoroutineScope()
-        androidx.compose.foundation.layout.Column(modifier ?: Modifier) {
+        androidx.compose.foundation.layout.Column {
+            label?.let { androidx.compose.material3.Text(it) }
             androidx.compose.material.OutlinedTextField(text.value, { text.value = it })
             androidx.compose.material3.TextButton({
                 scope.launch {
