@@ -1,3 +1,5 @@
+@file:JvmName("SignUpTermsContent")
+
 package app.attrs
 
 import android.graphics.Rect
@@ -136,7 +138,12 @@ fun TermsScaffold(
 }
 
 @Composable
-fun TermsUrlView(termsConfig: TermsConfig?) {
+fun TermsUrlView(
+    termsConfig: TermsConfig?,
+    // Decompiled callers pass the composer and changed flags.
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
+) {
     Box(modifier = Modifier.fillMaxSize().insetsPadding(screenInsets())) {
         // With no config the box stays empty rather than loading a page.
         if (termsConfig != null) {

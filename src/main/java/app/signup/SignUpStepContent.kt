@@ -14,11 +14,11 @@ import kotlin.reflect.KFunction
 import app.ui3.LoginViewState
 import messages.MessageAction
 import modal.ModalAction
-import results.SuggestionAction
+import app.ui.screens.MultiActionLambda3
 import scaffold.SignUpScaffold
 import search.ErrorState
 import signupui.SignUpStepViewResources
-import signupui.TermsFooter
+import app.attrs.TermsUrlView
 import suggestions.OrganizationSearch
 
 /**
@@ -142,7 +142,7 @@ class SignUpStepContent(
                         val valueChanged = composer.h(value)
                         var resultAction = composer.K()
                         if (valueChanged || resultAction === empty) {
-                            resultAction = SuggestionAction(value, 25)
+                            resultAction = MultiActionLambda3(value, 25)
                             composer.e0(resultAction)
                         }
                         val onResult = resultAction as Function1<*, *>
@@ -217,7 +217,7 @@ class SignUpStepContent(
                     composer.p(false)
                     B1_2.a(onButtonClick, null, false, null, SignUpStepSingletons.headerButtonContent, composer, 24582, 14)
                     composer.p(true)
-                    TermsFooter(legalConfig, composer, 0)
+                    TermsUrlView(legalConfig, composer, 0)
                     composer.p(true)
                     composer.p(false)
                 }
@@ -264,7 +264,7 @@ class SignUpStepContent(
                 val continueChanged = composer.f(stateScope) or composer.h(provider) or composer.f(coroutineState)
                 var continueAction = composer.K()
                 if (continueChanged || continueAction === empty) {
-                    val created = ContinueAction(stateScope, provider, loading, selectedCountry, coroutineState)
+                    val created = SignUpFlowFunction(stateScope, provider, loading, selectedCountry, coroutineState)
                     composer.e0(created)
                     continueAction = created
                 }
