@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.snapshotFlow
+import com.dorbelia.core.models.BaseBook
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.CanLoanResponseItem
 import com.dorbelia.core.models.MyListBook
@@ -222,11 +223,11 @@ class ElriDexViewModel(
     val relatedBooks: Flow<List<Any>> get() = snapshotFlow { reservationStatusState.value }
     val showingSimilarBooks: Flow<Boolean> get() = snapshotFlow { reservationStatusState.value.isNotEmpty() }
 
-    /** The books of those lists by material id. */
-    val materialMap: Flow<Map<String, Book>>
+    /** The books of those lists (search results) by material id. */
+    val materialMap: Flow<Map<String, BaseBook>>
         get() = snapshotFlow {
             (loanStatusState.value + wishStatusState.value + reservationStatusState.value)
-                .filterIsInstance<Book>().associateBy { it.materialId }
+                .filterIsInstance<BaseBook>().associateBy { it.materialId }
         }
 
     /** Whether the class (group) data for the page is loading. */

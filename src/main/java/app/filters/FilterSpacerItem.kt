@@ -77,9 +77,9 @@ class FilterSpacerItem(@JvmField val variant: Int) :
      */
     companion object {
       @JvmField
-      val SPACER = FilterSpacerItem(0)
+      val spacerItem = FilterSpacerItem(0)
 
       @JvmField
-      val ROW = FilterSpacerItem(1)
+      val columnItem = FilterSpacerItem(1)
     }
   }

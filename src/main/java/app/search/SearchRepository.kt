@@ -28,6 +28,7 @@ import com.dorbelia.core.models.OrganizationType
 import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SearchField
 import com.dorbelia.core.models.SearchRequestType
+import com.dorbelia.core.models.SearchBook
 import com.dorbelia.core.models.SearchResponse
 import com.dorbelia.core.models.SearchSuggestionsRes
 import com.dorbelia.core.models.Sort
@@ -492,6 +493,10 @@ class SearchRepository(
         3
     )
         .r()
+
+    /** searchSimilarBooks in the form the book page calls it: the books that the search finds. */
+    fun search(type: SearchRequestType, param: Book): Hb.m_2<List<SearchBook>> =
+        searchSimilarBooks(type, param).b { (it as SearchResponse).results }
 
     fun searchSuggestions(
         query: String,

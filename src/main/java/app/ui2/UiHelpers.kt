@@ -533,10 +533,10 @@ abstract class UiHelpers {
         /**
          * Stores the result of [block] in [state], or [fallback] when it fails.
          */
-        suspend fun updateStateSuspend(
-            state: MutableState<Any?>,
-            block: suspend () -> Any?,
-            fallback: Serializable,
+        suspend fun <T> updateStateSuspend(
+            state: MutableState<T>,
+            block: suspend () -> T,
+            fallback: T,
         ) {
             // state changes only after block finishes. If block throws an Exception, fallback is
             // written; an Error propagates and leaves state as it was.
