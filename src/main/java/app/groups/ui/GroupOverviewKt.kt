@@ -1,3 +1,5 @@
+@file:JvmName("GroupOverviewKt")
+
 package app.groups.ui
 
 import androidx.compose.animation.animateColor
@@ -464,7 +466,9 @@ fun SectionTitle(title: String, onClick: () -> Unit) {
 fun GroupStatsChart(
     groupStatsState: State<GroupStats?>,
     getCoverUrl: (coverUrl: String?) -> String?,
-    onMaterialClick: (String) -> Unit
+    onMaterialClick: (String) -> Unit,
+    composer: Any? = null,
+    changed: Int = 0
 ) {
     // Null books mean loading and an empty list means none were read; the two are drawn
     // differently below.
