@@ -64,9 +64,42 @@ fun ProfileScreen(
     )
 }
 
+/** [ProfileContent] in the form decompiled Java calls it, with the composer and changed flags. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable
-@JvmName("ProfileDetails")
-fun ProfileContent(
+fun ProfileDetails(
+    profile: BaseProfile,
+    enabled: Boolean,
+    closeAction: wc.a_2,
+    onUpdateName: wc.p_2,
+    onUpdateEmail: wc.q_2,
+    title: String?,
+    onChange: wc.l_2?,
+    onUpdateBirthday: wc.p_2,
+    isConnected: Boolean,
+    onUpdateGender: wc.p_2,
+    scaffoldState: BottomSheetScaffoldState,
+    items: List<Any>,
+    composer: Any?,
+    changed: Int,
+    changed1: Int,
+) = ProfileContent(
+    profile,
+    enabled,
+    { closeAction() },
+    onUpdateName as suspend (String) -> Unit,
+    onUpdateEmail as suspend (String, String) -> Unit,
+    title,
+    if (onChange == null) null else { value: String -> onChange(value) },
+    onUpdateBirthday as suspend (String) -> Unit,
+    isConnected,
+    onUpdateGender as suspend (CustomGender) -> Unit,
+    scaffoldState,
+    items,
+)
+
+@Composable
+private fun ProfileContent(
     profile: BaseProfile,
     enabled: Boolean,
     closeAction: () -> Unit,
@@ -78,10 +111,7 @@ fun ProfileContent(
     isConnected: Boolean,
     onUpdateGender: suspend (CustomGender) -> Unit,
     scaffoldState: BottomSheetScaffoldState,
-    items: List<Any>,
-    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
-    @Suppress("UNUSED_PARAMETER") changed: Int = 0,
-    @Suppress("UNUSED_PARAMETER") changed1: Int = 0,
+    items: List<Any>
 ) {
     // Coroutines started here are cancelled when ProfileContent leaves the composition.
     val scope = rememberCoroutineScope()

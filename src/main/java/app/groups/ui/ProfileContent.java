@@ -78,7 +78,7 @@ public final class ProfileContent implements wc.p_2 {
                 int iUpdateChangedFlags4 = D0.d_2.c0(this.$$changed1);
                 B0.f0_2 sheetState = (B0.f0_2) this.$state;
                 List list = this.$items;
-                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, (kotlin.jvm.functions.Function2) this.$header, (kotlin.jvm.functions.Function3) this.$onSubmit, (String) this.$label, (kotlin.jvm.functions.Function1) this.$onChange, (kotlin.jvm.functions.Function2) this.$trailing, this.$expanded, (kotlin.jvm.functions.Function2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
+                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (wc.a_2) this.$colors, this.$header, (wc.q_2) this.$onSubmit, (String) this.$label, this.$onChange, (wc.p_2) this.$trailing, this.$expanded, (wc.p_2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
                 return jc.v_2.a;
             }
         }
