@@ -183,6 +183,21 @@ internal fun drawAvatarButton(
     }
 }
 
+/**
+ * [drawprofileScreen] in the form compiled callers use: each set bit of [default] takes that
+ * parameter's default (1 modifier, 64 showAvatarButton, 1024 onEdit).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun profileScreen(
+    modifier: Modifier?, navController: NavController?, title: String?, navBridge: Any?, onProfileClick: Function0<*>?,
+    onHelpClick: Function0<*>?, showAvatarButton: Boolean, avatar: Avatar?, profile: BaseProfile?, showBorder: Boolean,
+    onEdit: Function0<*>?, composer: Any?, changed: Int, changed1: Int, default: Int,
+) = drawprofileScreen(
+    if (default and 1 != 0) Modifier else modifier!!, navController!!, title, navBridge as NavBridge,
+    { onProfileClick!!.invoke() }, { onHelpClick!!.invoke() }, if (default and 64 != 0) true else showAvatarButton,
+    avatar!!, profile!!, showBorder, if (default and 1024 != 0) null else onEdit?.let { { it.invoke() } },
+)
+
 @Composable
 fun drawprofileScreen(
     modifier: Modifier = Modifier,
