@@ -44,7 +44,7 @@ class Graph {
 
     /** Runs a suspend call of the app on the main thread, letting the main looper deliver what it waits for. */
     fun <T> run(block: suspend CoroutineScope.() -> T): T {
-        val call = CoroutineScope(Dispatchers.Unconfined).async(block = block)
+        val call = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
         repeat(500) { if (!call.isCompleted) { idle(); Thread.sleep(2) } }
         return runBlocking { withTimeout(1000) { call.await() } }
     }
