@@ -9,6 +9,7 @@ import app.search.HistoryBookPager
 import app.repository.AuthStateHolder
 import app.repository.BookProgressRepository
 import app.repository.GroupRepository
+import app.repository.GroupsCallable
 import app.repository.GarraRioRepository
 import app.repository.LoanRepository
 import app.repository.EvmeRiaCheckoutRepository
@@ -23,6 +24,7 @@ import com.dorbelia.core.models.JoinCode
 import com.dorbelia.core.models.SetGroupData
 import com.dorbelia.core.models.StatIntervalOption
 import com.dorbelia.core.models.StatsPeriod
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import androidx.lifecycle.viewModelScope
 import app.data.Resource
@@ -42,6 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 import org.joda.time.DateTime
 
 class GroupViewModel(
@@ -176,6 +179,16 @@ class GroupViewModel(
     } else {
         transformDistinctFlow(avatarRepository.firestoreRefs.avatarDocument(uid), Avatar.Companion::fromMap)
             .asFlow().map { it.value as Avatar? ?: Avatar.default }
+    }
+
+    /** Whether the shown group is scheduled for deletion. */
+    val scheduledDeletion: Observable<Boolean> = groupSubject.map { it.isDeleted }
+
+    /** Schedules the shown group's deletion, or with [undo] calls it off (Groups-schedule_group_deletion). */
+    suspend fun scheduleGroupDeletion(undo: Boolean) {
+        val groupId = (android.support.v4.media.session.b_2.C(groupSubject) as Group).id
+        val params = mapOf("undo" to undo, "id" to groupId)
+        Ob.e_2(Ob.b_2(GroupsCallable(groupRepository, params, 0)), GroupMembersHandler(groupRepository), 0).await()
     }
 
     fun largeCoverUrl(id: String): String {
