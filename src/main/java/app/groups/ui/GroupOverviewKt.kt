@@ -272,7 +272,9 @@ fun GroupStatsSection(
     orgRole: UserRole,
     isDorbeliaGroup: Boolean,
     showGroupStatsInfo: () -> Unit,
-    getAvatar: (String?) -> Flow<Avatar>
+    getAvatar: (String?) -> Flow<Avatar>,
+    composer: Any? = null,
+    changed: Int = 0
 ) {
     val showEditGoal = remember { mutableStateOf(false) }
     val unitState = remember { mutableStateOf(StatUnit.Minutes) }
@@ -505,7 +507,7 @@ fun GroupStatsChart(
 }
 
 @Composable
-fun SectionHeader(title: String) {
+fun SectionHeader(title: String, composer: Any? = null, changed: Int = 0) {
     val color = MaterialTheme.colors.primary
     Row(
         Modifier.height(50.dp).drawBehind {
@@ -591,7 +593,9 @@ fun TabsBar(
     onTabsClick: () -> Unit,
     onGroupSettingsClick: () -> Unit,
     navHost: TabsHost?,
-    isEnabled: Boolean
+    isEnabled: Boolean,
+    composer: Any? = null,
+    changed: Int = 0
 ) {
     BoxWithConstraints(Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
