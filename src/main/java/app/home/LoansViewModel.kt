@@ -3,8 +3,10 @@ package app.home
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.barcode.CoverUrlBuilder
+import app.firestore.observeList
 import app.callbacks.ScreenCallbacks
 import app.firebase.FirebaseProjects
 import app.payment.CoverCache
@@ -33,11 +35,14 @@ import com.dorbelia.core.models.Reservation
 import com.dorbelia.core.models.ReservationType
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class LoansViewModel(
     val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
-    private val bookProgressRepository: BookProgressRepository, private val connectionStateRepository: ConnectivityMonitor,
+    private val bookProgressRepository: BookProgressRepository, val connectionStateRepository: ConnectivityMonitor,
     profileRepository: ProfileRepository, val evmeRiaRepository: EvmeRiaCheckoutRepository,
     private val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: app.repository.AuthStateHolder,
     private val coverUtil : CoverUrlBuilder, private val context : Context, projects: FirebaseProjects,
@@ -77,6 +82,26 @@ class LoansViewModel(
     val loanFlow = loanRepository.dao.loans.map(LoanEntityMapper(loanRepository))
 
     val connectionState = connectionStateRepository.state
+
+    /** The signed-in user's reservations and wishes, oldest first, on every change. */
+    val reservations: Observable<List<Reservation>> by lazy {
+        loanRepository.authService.uid.switchMap { uid ->
+            loanRepository.serviceRefs.firestore.collection("reservations").whereEqualTo("uid", uid).orderBy("created")
+                .observeList { data, id -> Reservation.fromMap(data, id) }
+        }
+    }
+
+    /** True until the loans and paper books first arrive. */
+    val isLoading: Observable<Boolean> = combinedBooks.map { false }
+
+    /** When the loan lists last arrived (epoch millis). */
+    val lastSyncTime: Observable<Long> = combinedBooks.map { System.currentTimeMillis() }
+
+    /** Whether a pull-to-refresh of the lists is running. */
+    val isRefreshing = MutableStateFlow(false)
+
+    /** [loanStateFlow] as a flow: each loan's reading progress by material id. */
+    val loanProgress = snapshotFlow { loanStateFlow.value }.stateIn(viewModelScope, SharingStarted.Eagerly, loanStateFlow.value)
 
     val historyBooks by lazy { bookRepository.historyBooks }
 

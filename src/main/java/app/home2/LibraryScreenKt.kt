@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,11 +18,10 @@ import androidx.datastore.preferences.protobuf.k0_2
 import androidx.navigation.compose.rememberNavController
 import app.firebase.CommunityUiState
 import app.home.LoansViewModel
-import app.mylist.MyListQuery
 import app.navigation.LibraryNavigator
 import app.ui.composables.AppFilledButton
-import app.ui.composables.ButtonVariant
-import app.ui.composables.LibraryNavigationBar
+import components.ButtonStyle as ButtonVariant
+import app.ui2.UiHelpers.Companion.LibraryNavigationBar
 import app.ui.state.ContentColorHolder
 import app.ui.support.Dimens
 import app.ui.theme.AppTheme
@@ -52,10 +52,14 @@ fun AddEvmeRiaButton(
         AppFilledButton(
             text = d_2.w0(R.string.add_paper_book),
             modifier = Modifier.padding(top = Dimens.spacing),
-            variant = ButtonVariant.Filled,
-            contentColor = ContentColorHolder.localColors.current.contentColor,
-            icon = R.drawable.add,
-            onClick = onAddEvmeRiaClick
+            style = ButtonVariant.Filled,
+            contentColor = X0.w_2(ContentColorHolder.localColors.current.contentColor),
+            leadingIcon = R.drawable.add,
+            onClick = onAddEvmeRiaClick,
+            // The decompiled form: every other argument takes its default (the mask's bits).
+            color = 0L, size = null, isLoading = false, trailingIcon = null, enabled = true, showLabel = true,
+            colors = null, border = null, isSelected = false, isCompact = false, fullWidth = false, labelStyle = null,
+            composer = currentComposer as D0.o, changed = 0, changed1 = 0, defaults = 0x3f6b8
         )
     }
 }
@@ -96,7 +100,7 @@ fun LibraryContent(
     onAllReadBooksClick: () -> Unit,
     popupType: MutableState<*>
 ) {
-    if (profile.isAnonymous()) {
+    if (profile.isAnonymous) {
         LibraryNavigationBar(onGoToLibraryClick, openSignUpSheet, content)
     } else {
         a_2.t(
@@ -147,14 +151,14 @@ fun LibraryNavGraph(
 
     // Remembered so the same controller, and its back stack, survives recomposition.
     val navController = rememberNavController()
-    val readingNow = k0_2.u0(viewModel.readingNow, emptyList<Any>())
+    val readingNow = k0_2.u0(viewModel.combinedBooks, emptyList<Any>())
     val reservations = k0_2.u0(viewModel.reservations, emptyList<Any>())
     // Coroutines started in this scope are cancelled when LibraryNavGraph leaves the composition.
     val scope = rememberCoroutineScope()
-    val myListStore = viewModel.session.stores.myList
-    val myList = k0_2.u0(myListStore.database.entries.observe(MyListQuery(myListStore)), emptyList<Any>())
-    val profile = k0_2.u0(viewModel.profile, Profile.fromMap(emptyMap(), ""))
-    val networkStatusFlow = viewModel.networkStatus
+    val myListStore = viewModel.myBooks
+    val myList = k0_2.u0(myListStore, emptyList<Any>())
+    val profile = k0_2.u0(viewModel.profileFlow, Profile.fromMap(emptyMap(), ""))
+    val networkStatusFlow = viewModel.connectionState
     val networkStatus = k0_2.u0(networkStatusFlow, b_2.C(networkStatusFlow))
     val isRefreshing = k0_2.u0(viewModel.isRefreshing, false)
     val loanProgressFlow = viewModel.loanProgress
@@ -196,7 +200,7 @@ fun LibraryNavGraph(
             profile,
             showOfflinePopup,
             popupType
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 /**
@@ -208,13 +212,18 @@ fun startBookDownload(
     scope: CoroutineScope,
     onReady: (ICheckoutBook) -> Unit,
     showOfflinePopupState: MutableState<Boolean>,
-    popupType: MutableState<*>,
+    popupType: MutableState<ErrorState?>,
     book: ICheckoutBook
 ) {
     // Read before launching, so the check sees the status at the moment of the call. It is null
     // when the map has no entry for the material id.
     val downloadStatus = viewModel.downloadStatusFlow.value[book.materialId] as DownloadStatus?
     scope.launch {
-        DownloadCheckAction(book, onReady, downloadStatus, showOfflinePopupState, viewModel, popupType)
+        DownloadCheckAction(book, onReady, downloadStatus, showOfflinePopupState, viewModel, popupType).invoke(this)
     }
+}
+
+/** Shows the offline popup while the network status says offline, and hides it once back online. */
+fun syncOfflinePopup(showOfflinePopup: MutableState<Boolean>, networkStatus: State<*>) {
+    showOfflinePopup.value = networkStatus.value == false
 }

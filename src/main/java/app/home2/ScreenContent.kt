@@ -2,16 +2,20 @@ package app.home2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.actions.ViewModelAction
 import app.account.BookViewModel
 import app.catalog.LibraryViewModel
 import app.home.LoansViewModel
 import app.lambdas.LibraryListContent
-import app.lambdas.ResultsListContent
+import app.community.CommunityNavGraph as ResultsListContent
 import app.library.LibraryScreenLayout
 import app.messages.MessageHost
-import app.paths.PathScreens
+import app.navigation.LibraryNavigator
+import scaffold.ScreenScaffold as PathScreens
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
@@ -23,23 +27,23 @@ class ScreenContent : Function2<Composer, Int, Unit> {
      */
     val kind: Int
     val navController: NavController
-    val contentState: MutableState<*>
-    val filterState: MutableState<*>
-    val sortState: MutableState<*>
+    val contentState: State<*>
+    val filterState: State<*>
+    val sortState: State<*>
     val pathOrViewModel: Any
     val onSelect: Function1<*, *>
     val viewModel: Any
-    val selectionState: MutableState<*>
-    val dialogState: MutableState<*>
+    val selectionState: State<*>
+    val dialogState: State<*>
     val scopeOrCallback: Any
-    val messageState: MutableState<*>
-    val progressState: MutableState<*>
-    val failureState: MutableState<*>
-    val bookViewModel: BookViewModel
+    val messageState: State<*>
+    val progressState: State<*>
+    val failureState: State<*>
+    val bookViewModel: Any?
     val onOpen: Function0<*>
     val onClose: Function0<*>
     val onRefresh: Function0<*>
-    val pendingState: MutableState<*>
+    val pendingState: State<*>
     val loanableState: MutableState<*>
     val refreshingState: MutableState<*>
     val callbackOrState: Any
@@ -51,23 +55,23 @@ class ScreenContent : Function2<Composer, Int, Unit> {
      */
     constructor(
         navController: NavController,
-        contentState: MutableState<*>,
-        filterState: MutableState<*>,
-        sortState: MutableState<*>,
+        contentState: State<*>,
+        filterState: State<*>,
+        sortState: State<*>,
         libraryViewModel: LibraryViewModel,
         onSelect: Function1<*, *>,
         messageHost: MessageHost,
-        selectionState: MutableState<*>,
-        dialogState: MutableState<*>,
+        selectionState: State<*>,
+        dialogState: State<*>,
         onScroll: Function1<*, *>,
-        messageState: MutableState<*>,
-        progressState: MutableState<*>,
-        failureState: MutableState<*>,
+        messageState: State<*>,
+        progressState: State<*>,
+        failureState: State<*>,
         bookViewModel: BookViewModel,
         onOpen: Function0<*>,
         onClose: Function0<*>,
         onRefresh: Function0<*>,
-        pendingState: MutableState<*>,
+        pendingState: State<*>,
         loanableState: MutableState<*>,
         refreshingState: MutableState<*>,
         flagState: MutableState<*>,
@@ -103,23 +107,23 @@ class ScreenContent : Function2<Composer, Int, Unit> {
     constructor(
         navController: NavController,
         path: String,
-        bookViewModel: BookViewModel,
+        bookViewModel: LibraryNavigator?,
         onOpen: Function0<*>,
         onClose: Function0<*>,
         loansViewModel: LoansViewModel,
-        contentState: MutableState<*>,
-        filterState: MutableState<*>,
-        sortState: MutableState<*>,
-        selectionState: MutableState<*>,
-        dialogState: MutableState<*>,
+        contentState: State<*>,
+        filterState: State<*>,
+        sortState: State<*>,
+        selectionState: State<*>,
+        dialogState: State<*>,
         scope: CoroutineScope,
         onSelect: Function1<*, *>,
-        messageState: MutableState<*>,
-        onResult: Function2<*, *, *>,
-        progressState: MutableState<*>,
-        failureState: MutableState<*>,
+        messageState: State<*>,
+        onResult: kotlin.Function2<*, *, *>,
+        progressState: State<*>,
+        failureState: State<*>,
         onRefresh: Function0<*>,
-        pendingState: MutableState<*>,
+        pendingState: State<*>,
         loanableState: MutableState<*>,
         refreshingState: MutableState<*>,
     ) {
@@ -192,18 +196,19 @@ class ScreenContent : Function2<Composer, Int, Unit> {
                         val selection = selectionState
                         val failure = failureState
                         val pending = pendingState
+                        // The graph's fields take the runtime's one scope and state types and the host controller.
                         listContent = ResultsListContent(
-                            vm, scope, select, messages, onResult, nav, loanables, bookVm, refresh, open, refreshing,
-                            close, content, filter, sort, selection, dialog, progress, failure, pending,
+                            vm, scope as Lc.e_2, select, messages as D0.a0_2, onResult, nav as app.attrs.F_2, loanables as D0.a0_2, bookVm, refresh, open, refreshing as D0.a0_2,
+                            close, content as D0.a0_2, filter as D0.a0_2, sort as D0.a0_2, selection as D0.a0_2, dialog as D0.a0_2, progress as D0.a0_2, failure as D0.a0_2, pending as D0.a0_2,
                         )
                         composer.updateRememberedValue(listContent)
                     }
-                    val onNav = listContent as Function1<*, *>
+                    val onNav = listContent as Function1<NavGraphBuilder, Any?>
                     composer.endReplaceGroup()
                     // The cast needs pathOrViewModel to be a String, which the kind 0 constructor
                     // always stores.
-                    PathScreens.screenWithPath(
-                        navController,
+                    PathScreens.show(
+                        navController as NavHostController,
                         pathOrViewModel as String,
                         null,
                         null,
