@@ -1,30 +1,40 @@
 package app.main
 
 import D0.a0_2
+import com.dorbelia.core.models.ReaderSettingsV2
 
 /**
  * A pick on a library screen, chosen by [kind]; 10: a book of the user's list is picked: it
  * becomes the screen's [state], goes to [onSelect], and the list closes (back on [navController]);
- * 1: a book is opened from the list: it goes to [onSelect] and the list closes (no state).
+ * 1: a book is opened from the list: it goes to [onSelect] and the list closes (no state);
+ * 15: a text-to-speech speed is picked: [settings] with that speed go to [onSelect].
  */
 class LibraryUiCallback(
     private val onSelect: (Any?) -> Unit,
     private val state: a0_2?,
-    private val navController: app.attrs.F_2,
+    private val navController: app.attrs.F_2?,
     private val kind: Int,
 ) : (Any?) -> Unit {
+    private var settings: ReaderSettingsV2? = null
+
     constructor(navController: app.attrs.F_2, onSelect: (Any?) -> Unit, kind: Int) : this(onSelect, null, navController, kind)
+
+    /** Kind 15, the speed picker of [player] (the reader's TtsPlayer). */
+    constructor(player: Any?, onSelect: Function1<Any?, Any?>, settings: ReaderSettingsV2?, kind: Int) : this({ onSelect(it) }, null, null, kind) {
+        this.settings = settings
+    }
 
     override fun invoke(value: Any?) {
         when (kind) {
             1 -> {
                 onSelect(value)
-                navController.popBackStack()
+                navController!!.popBackStack()
             }
+            15 -> onSelect(settings!!.copy(ttsSpeed = value as Float))
             else -> {
                 state!!.value = value
                 onSelect(value)
-                navController.popBackStack()
+                navController!!.popBackStack()
             }
         }
     }

@@ -49,6 +49,7 @@ class TtsPlayer(
   override val coroutineContext: CoroutineContext
     get() = Dispatchers.Main + supervisor
 
+  @JvmField
   var syncMediaPlayer: SyncMediaPlayer? = null
 
   /**
@@ -58,6 +59,7 @@ class TtsPlayer(
     setVisible(false)
   }
 
+  @JvmField
   val secondaryHighlightLayer: ReaderViewAnnotationLayer = readerView.createAnnotationLayer()
 
   val segmentCache = PlaybackTimer()
@@ -67,6 +69,7 @@ class TtsPlayer(
   private val playerEventListener = SyncMediaEventListener(this)
   private val rangeEventListener = SyncMediaRangeEventListener(this)
 
+  @JvmField
   val isPlaying = mutableStateOf(false)
 
   private val isLoading = mutableStateOf(false)
@@ -74,6 +77,10 @@ class TtsPlayer(
   // Indicates the visible view is outside of the currently synced range,
   // and TTS has stopped to scroll or load into view
   val waitingForViewSync = mutableStateOf(false)
+
+  /** [waitingForViewSync] under the name the Java play/pause action reads. */
+  @JvmField
+  val waitingForSync = waitingForViewSync
 
   var enabled = false
 

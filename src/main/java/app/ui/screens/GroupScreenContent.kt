@@ -613,7 +613,7 @@ class GroupScreenContent private constructor(
    * counter=avatar. onBack is passed to the header before onProfileClick.
    */
   constructor(
-    navigator: Navigator,
+    navigator: androidx.navigation.NavController,
     searchResults: androidx.compose.runtime.MutableState<*>,
     accountViewModel: Any?,
     onBack: Function0<*>,

@@ -33,4 +33,21 @@ object ComposeScreens {
             composerEmitNode(composer, "button", null, "text" to action, "onClick" to { onAction() }, "enabled" to enabled)
         }
     }
+
+    /**
+     * The text-to-speech speed: [speed] as "1.0x" over a slider from 0.5 to 2.0 (the player's speed
+     * range); a move hands the new speed to [onSpeedChange]. [color] is the label's colour.
+     */
+    @JvmStatic
+    fun TtsSpeedSelector(speed: Float, onSpeedChange: Function1<Any?, Any?>, color: Long, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "column", null) {
+            composerEmitNode(composer, "text", null, "text" to "${speed}x", "color" to color)
+            composerEmitNode(
+                composer, "slider", null,
+                "value" to speed,
+                "onValueChange" to onSpeedChange,
+                "valueRange" to 0.5f..2.0f,
+            )
+        }
+    }
 }
