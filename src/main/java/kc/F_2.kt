@@ -39,6 +39,13 @@ object F_2 {
     fun o(size: Int, strokeWidth: Int, changed: Int, default: Int, color: Long, composer: Composer?, modifier: Modifier?) =
         o(size.toFloat(), strokeWidth.toFloat(), changed, default, color, composer, modifier)
 
+    /**
+     * The restart target of ScreenContentLambda2 kind 18 and ScreenContentLambda5 kind 17: a screen
+     * over [navController] for [project] whose body the tree doesn't hold; nothing composes it.
+     */
+    @JvmStatic
+    fun a(navController: androidx.navigation.NavController, project: app.firebase.CommunityUiState, composer: Composer?, changed: Int) = Unit
+
     /** createCoroutineUnintercepted(receiver, completion) of a suspend block with a receiver. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
