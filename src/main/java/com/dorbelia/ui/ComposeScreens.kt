@@ -35,7 +35,7 @@ object ComposeScreens {
     }
 
     /**
-     * The text-to-speech speed: [speed] as "1.0x" over a slider from 0.5 to 2.0 (the player's speed
+     * The text-to-speech speed: [speed] as "1.0x" over a slider from 0.5 to 2.0 (the audiobook player's speed
      * range); a move hands the new speed to [onSpeedChange]. [color] is the label's colour.
      */
     @JvmStatic
