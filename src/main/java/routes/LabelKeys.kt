@@ -9,4 +9,7 @@ object LabelKeys {
     const val LINK_ACCOUNT_ROUTE = "link_account"
     const val IMPORT_ROUTE = "import"
     const val ADD_LOAN_ROUTE = "add_loan"
+
+    /** The sign-in navigation's root graph, where LoginScreens' NavHost starts (AppNavGraph kind 0). */
+    const val screenLabel = "sign_in"
 }

@@ -68,7 +68,7 @@ val statIntervalOptions = listOf(
 
 @Composable
 
-private fun showLogoAndAction(onAction: () -> Unit) {
+fun showLogoAndAction(onAction: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
