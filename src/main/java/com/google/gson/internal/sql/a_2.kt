@@ -183,4 +183,73 @@ object a_2 {
             if (label != null) Text("LIX $label")
         }
     }
+
+    /**
+     * The signed-in Home lists (LibraryContent): [content] (the header) over the books being read
+     * (a click opens one, see-all shows the loans; the go-to-library button while there are none), the reservations and
+     * My list (a click opens the book, each with its see-all action), the reading-history entry
+     * (or, with history logging off, the way to the data consent), the add-paper-book button, and
+     * the popup of [popupType] while [showOfflinePopupState] holds true.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun t(
+        content: Any?, readingNow: List<*>, reservations: List<*>, myList: List<*>, getCoverUrl: Function1<*, *>,
+        removeMyListBook: Function1<*, *>, removeReservation: Function2<*, *, *>, onCheckoutClick: Function1<*, *>,
+        materialDownloadState: androidx.compose.runtime.State<*>, loanProgressState: androidx.compose.runtime.State<*>,
+        openElriDex: Function2<*, *, *>, showYourLoansGrid: Function0<*>, showReservationsGrid: Function0<*>,
+        showMyListFullClick: Function0<*>, checkCanRenew: Function1<*, *>, returnLoan: Function1<*, *>,
+        renewLoan: Function1<*, *>, onReservationClick: Function3<*, *, *, *>, canLoan: Function2<*, *, *>,
+        showOfflinePopupState: androidx.compose.runtime.MutableState<*>, popupState: androidx.compose.runtime.MutableState<*>,
+        cover: app.firebase.CommunityUiState?, onAddEvmeRiaClick: Function0<*>, enabled: Boolean,
+        onGoToLibraryClick: Function0<*>, onGoToDataConsentClick: Function0<*>, profile: com.dorbelia.core.models.BaseProfile,
+        onAllReadBooksClick: Function0<*>, popupType: androidx.compose.runtime.MutableState<*>, navController: Any?,
+        composer: Any? = null, changed: Int = 0, changed1: Int = 0, changed2: Int = 0,
+    ) {
+        val str = { id: Int -> androidx.compose.ui.res.stringResource(id) }
+        val openBook = openElriDex as (Any?, Any?) -> Any?
+        Column {
+            when (content) {
+                is Function2<*, *, *> -> (content as (Any?, Any?) -> Any?)(composer, 0)
+                is Function0<*> -> content()
+            }
+            if (readingNow.isEmpty()) {
+                app.ui.common.GoToLibraryButton { onGoToLibraryClick() }
+            } else {
+                val openLoan = onCheckoutClick as (Any?) -> Any?
+                TextButton(onClick = { showYourLoansGrid() }) { Text(str(com.dorbelia.library.R.string.see_all)) }
+                readingNow.filterIsInstance<com.dorbelia.core.models.ICheckoutBook>().forEach { book ->
+                    Text(book.title, androidx.compose.ui.Modifier.clickable { openLoan(book) })
+                }
+            }
+            if (reservations.isNotEmpty()) {
+                TextButton(onClick = { showReservationsGrid() }) { Text(str(com.dorbelia.library.R.string.reservations)) }
+                reservations.filterIsInstance<com.dorbelia.core.models.Reservation>().forEach { reservation ->
+                    Text(reservation.title, androidx.compose.ui.Modifier.clickable { openBook(reservation.materialId, null) })
+                }
+            }
+            if (myList.isNotEmpty()) {
+                TextButton(onClick = { showMyListFullClick() }) { Text(str(com.dorbelia.library.R.string.general_my_list)) }
+                myList.filterIsInstance<com.dorbelia.core.models.MyListBook>().forEach { book ->
+                    Text(book.title, androidx.compose.ui.Modifier.clickable { openBook(book.materialId, book) })
+                }
+            }
+            if (enabled) {
+                TextButton(onClick = { onAllReadBooksClick() }) { Text(str(com.dorbelia.library.R.string.profile_your_reading_history)) }
+            } else {
+                TextButton(onClick = { onGoToDataConsentClick() }) { Text(str(com.dorbelia.library.R.string.general_history_logging_is_disabled)) }
+            }
+            TextButton(onClick = { onAddEvmeRiaClick() }) { Text(str(com.dorbelia.library.R.string.add_paper_book)) }
+            if (showOfflinePopupState.value == true) {
+                if (popupType.value == app.home2.PopupType.Offline) {
+                    app.home2.OfflineContent()
+                } else {
+                    Text(str(com.dorbelia.library.R.string.error_something_went_wrong_try_again_later))
+                }
+                TextButton(onClick = { (showOfflinePopupState as androidx.compose.runtime.MutableState<Any?>).value = false }) {
+                    Text(str(android.R.string.ok))
+                }
+            }
+        }
+    }
 }
