@@ -1,0 +1,31 @@
+package app.repository
+
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Graph
+
+/** C2: the Library tab's shelves are the signed-in user's bookshelves, and follow a change of user. */
+@RunWith(RobolectricTestRunner::class)
+class BookshelvesTest {
+    private val g = Graph()
+
+    @Test
+    fun shelvesFollowTheSignedInUser() {
+        val shelves = g.accounts.bookshelves.test()
+        val first = g.signUp("a@school.example")
+        g.put("users/$first/bookshelves/s1", "title" to "New books", "app_search_filters" to "{}", "preview_materials" to emptyList<Any>())
+        g.idle()
+        assertEquals(listOf("New books"), shelves.values().last().map { it.title })
+
+        FirebaseAuth.getInstance(g.projects.app).signOut()
+        g.idle()
+        val second = g.signUp("b@school.example")
+        g.put("users/$second/bookshelves/s2", "title" to "Audiobooks", "app_search_filters" to "{}", "preview_materials" to emptyList<Any>())
+        g.put("users/$first/bookshelves/s3", "title" to "Not mine", "app_search_filters" to "{}", "preview_materials" to emptyList<Any>())
+        g.idle()
+        assertEquals(listOf("Audiobooks"), shelves.values().last().map { it.title })
+    }
+}
