@@ -105,6 +105,9 @@ class LoansViewModel(
 
     val historyBooks by lazy { bookRepository.historyBooks }
 
+    /** The history books as pages, made on first use and kept for the view model's life. */
+    val historyLazy = lazy { historyBookRepository.pagedHistory(viewModelScope) }
+
     val myBooks by lazy { myListRepository.books }
 
     val userProfile by lazy { profileFlow.distinctUntilChanged() }

@@ -11,12 +11,12 @@ import app.actions.ScreenBody
 import app.book.BookScreenState
 import app.account.BookViewModel
 import app.player.ui.BookUiUtils
-import app.callbacks.StateAction
+import actions.StateAction
 import app.callbacks.ViewModelStringAction
 import app.catalog.LibraryViewModel
 import app.home.LoansViewModel
 import app.invokers.CallbackInvoker
-import app.lambdas.StateSetter
+import app.ui.common.StateSetter
 import app.library.LibraryLambdas
 import app.library.LibraryScreenBody
 import app.messages.MessageHost
@@ -161,7 +161,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
                     history = viewModelInstance.historyLazy.value
                     composer.updateRememberedValue(history)
                 }
-                val flow = history as Jc.i_2
+                val flow = history as kotlinx.coroutines.flow.Flow<*>
                 composer.endReplaceGroup()
                 // Holds the tag of the book whose options sheet is open, where null means no
                 // sheet. It is created once and kept while this content stays composed.
@@ -271,7 +271,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
                     composer.startReplaceGroup(-1340017946)
                     var dismissRef = composer.rememberedValue()
                     if (dismissRef === Composer.Empty) {
-                        dismissRef = StateAction(itemOptions, 15)
+                        dismissRef = StateAction(itemOptions as MutableState<Any?>, 15)
                         composer.updateRememberedValue(dismissRef)
                     }
                     val onDismiss = dismissRef as Function0<*>
