@@ -1,0 +1,39 @@
+package app.repository
+
+import app.dorbelia.prefs.Optional
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.ProviderOrigin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Graph
+
+/** B1/B10: the school search of the login and the libraries come from the project's organizations. */
+@RunWith(RobolectricTestRunner::class)
+class OrganizationsTest {
+    private val g = Graph()
+    private val organizations = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects)
+
+    @Test
+    fun schoolSearchMatchesNamesAndLibrariesAreTheLibraryType() {
+        g.put("organizations/lib1", "name" to "Town Library", "type" to "library")
+        g.put("organizations/s1", "name" to "Town School", "type" to "school")
+        g.put("organizations/s2", "name" to "Hill School", "type" to "school")
+        val found = organizations.searchOrganizations(" town ").test()
+        val libraries = organizations.getLibraries().test()
+        g.idle()
+        assertEquals(listOf("lib1", "s1"), found.values().last().map { it.id }.sorted())
+        assertEquals(listOf("lib1"), libraries.values().last().map { it.id })
+    }
+
+    @Test
+    fun organizationOfAnIdentityProviderIsReadFromThatProvidersCollection() {
+        g.store.set("shared/identity_providers/unilogin_organizations/o1", mapOf("name" to "UNI School"), false)
+        val found = organizations.organizationById("o1", ProviderOrigin.UNILogin).test()
+        g.idle()
+        val organization = found.values().last().let { (it as? Optional<*>)?.value ?: it } as Organization
+        assertEquals("UNI School", organization.name)
+        assertEquals(ProviderOrigin.UNILogin, organization.origin)
+    }
+}
