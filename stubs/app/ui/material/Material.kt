@@ -2,7 +2,7 @@
 package app.ui.material
 
 typealias PanelState = B0.h2_2
-typealias HostState = androidx.compose.material3.SnackbarHostState
+typealias HostState = B0.h2_2
 
 val LocalColorPalette get() = B0.x0_2.a
 val LocalTextStyles get() = B0.H4_2.b

@@ -2,7 +2,7 @@ package app.main
 
 import android.app.Activity
 import android.content.Context
-import androidx.datastore.preferences.protobuf.ContextActivities
+import androidx.datastore.preferences.protobuf.k0_2 as ContextActivities
 import app.obderex.GroupScreenComposable
 import app.account.AccountViewModel
 import app.account.LoginProvider
@@ -21,10 +21,10 @@ import app.group.HideInputCoroutine
 import app.group.SetGroupDataCoroutine
 import app.group.StatIntervals
 import app.groups.ui.GroupTab
-import app.groups.ui.GroupViewModel
+import app.group.GroupViewModel
 import app.launcher.LoginCallback
 import app.dorbelia.prefs.AppLogger
-import app.logging.CrashReporter
+import app.dorbelia.prefs.AppLogger as CrashReporter
 import app.login.LoadingOperation
 import app.login.RequestActivityPermission
 import app.profile.SaveGenderCoroutine
@@ -383,7 +383,7 @@ class DispatchLambda private constructor(
                         val scope = slotC as ScreenScope
                         // No coroutine is launched when the context does not resolve to an
                         // Activity, so the choice is silently ignored.
-                        val activity: Activity? = ContextActivities.findActivity(slotE as Context)
+                        val activity: Activity? = ContextActivities.Z(slotE as Context)
                         if (activity != null) {
                             CoroutineLauncher.launch(
                                 scope,
@@ -401,7 +401,7 @@ class DispatchLambda private constructor(
                         try {
                             callback.launch(null)
                         } catch (e: Exception) {
-                            AppLogger.instance
+                            AppLogger
                             CrashReporter.logThrowable("LoginScreen", e)
                         }
                     }

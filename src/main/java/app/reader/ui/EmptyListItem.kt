@@ -6,7 +6,7 @@ import app.camera.facing.AppUtils
 import app.ui.state.DividerLine
 import app.ui.theme.ColorTokens
 
-private class EmptyListItem(
+class EmptyListItem(
     private val variant: Int,
     private val text: String,
     private val items: List<Any?>,

@@ -36,6 +36,16 @@ class LazyGridState(firstVisibleItemIndex: Int = 0) : p0.v_2(firstVisibleItemInd
 class GridScopeImpl(private val list: p0.ListScopeImpl) : LazyGridScope, p0.f_2 by list {
     constructor(composer: Composer) : this(p0.ListScopeImpl(composer, LazyGridItemScopeInstance))
     val count: Int get() = list.count
+    /** LazyGridIntervalContent.intervals: an added interval composes its items at once. */
+    val intervals = GridIntervals(this)
+}
+
+/** LazyGridInterval: key, span, contentType and item content of an interval's items. */
+class LazyGridInterval(val key: ((Int) -> Any)?, val span: Any?, val type: (Int) -> Any?, val item: Any)
+
+class GridIntervals(private val scope: GridScopeImpl) {
+    /** MutableIntervalList.addInterval(size, value). */
+    fun addInterval(size: Int, value: LazyGridInterval) = scope.itemsOf(size, value.key, value.item)
 }
 
 fun <T> LazyGridScope.items(items: List<T>, key: ((T) -> Any)? = null, itemContent: LazyGridItemScope.(T) -> Any?) =
