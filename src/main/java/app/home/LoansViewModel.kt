@@ -5,6 +5,10 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.paging2.MyListPagingSource
 import app.barcode.CoverUrlBuilder
 import app.firestore.observeList
 import app.callbacks.ScreenCallbacks
@@ -44,7 +48,7 @@ class LoansViewModel(
     val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
     private val bookProgressRepository: BookProgressRepository, val connectionStateRepository: ConnectivityMonitor,
     profileRepository: ProfileRepository, val evmeRiaRepository: EvmeRiaCheckoutRepository,
-    private val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: app.repository.AuthStateHolder,
+    val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: app.repository.AuthStateHolder,
     private val coverUtil : CoverUrlBuilder, private val context : Context, projects: FirebaseProjects,
     organizationRepository: OrganizationRepository, private val bbDownloadManager: EbookDownloadManager
 ) : DisposableViewModel() {
@@ -105,8 +109,14 @@ class LoansViewModel(
 
     val historyBooks by lazy { bookRepository.historyBooks }
 
-    /** The history books as pages, made on first use and kept for the view model's life. */
-    val historyLazy = lazy { historyBookRepository.pagedHistory(viewModelScope) }
+    /**
+     * The My list books as pages (the full My list screen's row), made on first use and kept for the
+     * view model's life; each paging source is kept as "my_list_source" so a change can reload it.
+     */
+    val historyLazy = lazy {
+        Pager(PagingConfig(pageSize = 20)) { MyListPagingSource(myListRepository).also { pagingSources.register("my_list_source", it) } }
+            .flow.cachedIn(viewModelScope)
+    }
 
     val myBooks by lazy { myListRepository.books }
 

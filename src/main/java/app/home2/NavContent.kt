@@ -123,7 +123,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
         booksState: MutableState<*>,
         loanedState: MutableState<*>,
         navController: NavController,
-        bookViewModel: BookViewModel,
+        bookViewModel: navigation.NavBridge,
         primaryAction: Function0<*>,
         secondaryAction: Function0<*>,
         selectedState: MutableState<*>,
@@ -224,7 +224,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
                 }
                 val onOptions = optionsSetter as Function1<*, *>
                 composer.endReplaceGroup()
-                val rowViewModel = this.bookViewModel as BookViewModel
+                val rowViewModel = this.bookViewModel as navigation.NavBridge
                 val rowSelected = this.selectedState as MutableState<*>
                 val rowHolder = this.stateHolder
                 val rowNav = this.navController

@@ -1,5 +1,8 @@
 package app.camera.facing
 
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.clickable
+import androidx.paging.compose.collectAsLazyPagingItems
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -2182,6 +2185,35 @@ abstract class AppUtils {
         /** badgeIcon under the name its Java callers use. */
         @JvmStatic
         fun BadgeCount(count: Int, composer: androidx.compose.runtime.Composer, changed: Int) = badgeIcon(count, composer as UiComposer, changed)
+
+        /**
+         * The full My list screen's row: [header] first, then each book of the paged [books] by its
+         * title; a click hands the book to [onClick], its options button its id to [onOptions]. The
+         * cover lookup, the layout flags and the other slots change nothing here; [tag] tags the row.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun myListRow(
+            modifier: Any?, books: kotlinx.coroutines.flow.Flow<*>, getCoverUrl: Function1<*, *>, onClick: Function1<*, *>,
+            showTitles: Boolean, paused: Boolean, onOptions: Function1<*, *>, title: Any?, state: Any?, compact: Boolean,
+            slot10: Any?, slot11: Any?, slot12: Any?, slot13: Any?, slot14: Any?, slot15: Any?, slot16: Any?, slot17: Any?,
+            tag: String, spacing: Long, header: Function2<*, *, *>, composer: androidx.compose.runtime.Composer,
+            changed: Int, changed1: Int, changed2: Int, default: Int,
+        ) {
+            val items = (books as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>).collectAsLazyPagingItems()
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.testTag(tag)) {
+                (header as (Any?, Any?) -> Any?)(composer, 0)
+                for (index in 0 until items.itemCount) {
+                    val book = items[index] as? com.dorbelia.core.models.MyListBook ?: continue
+                    androidx.compose.foundation.layout.Row {
+                        androidx.compose.material.Text(book.title, androidx.compose.ui.Modifier.clickable { (onClick as (Any?) -> Any?)(book) })
+                        androidx.compose.material.TextButton(onClick = { (onOptions as (Any?) -> Any?)(book.id) }) {
+                            androidx.compose.material.Text("Options")
+                        }
+                    }
+                }
+            }
+        }
 
         /** emptyState under the name its Java callers use. */
         @JvmStatic
