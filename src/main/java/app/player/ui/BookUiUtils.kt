@@ -32,4 +32,9 @@ object BookUiUtils {
             TextButton(onClick = { onBack() }) { Text("Back") }
         }
     }
+
+    /** The screens' error message (app.ui.errors.ErrorMessageHandler) under R8's host class. */
+    @JvmStatic
+    fun ErrorMessageHandler(errorState: Any?, composer: Any?, changed: Int) =
+        app.ui.errors.ErrorMessageHandler(errorState, composer, changed)
 }
