@@ -2,6 +2,7 @@ package app.community
 
 import app.community.viewmodel.CommunityViewState
 import app.data.BookRepository
+import app.account.BookViewModel
 import app.errors.ErrorState
 import app.home.LoansViewModel
 import app.home2.HomeScreenRoute
@@ -10,6 +11,7 @@ import app.home2.NavContent
 import app.library.screens.ScreenContent
 import app.navigation.Routes
 import app.ui.screens.ReservationScreenContent
+import com.dorbelia.core.models.ICheckoutBook
 
 /**
  * Builds one of two navigation graphs on the builder passed to `invoke`. Both constructors fill
@@ -90,6 +92,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         this.isAdminState = isAdminState
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any {
         // Any value other than 0 takes the home branch, and only 0 and 1 are ever set.
         when (caseIndex) {
@@ -108,10 +111,10 @@ class CommunityNavGraph : Function1<Any?, Any> {
                 val routeContent = CommunityRouteContent(host, selectedState, expandedState, itemsState, profileState, membersState, countsState, communityState, isAdminState, avatar, communityViewModel, errorState, repository, navController, onClick, onRetry, onRefresh, onNavigate, select, postClick)
                 // Registers the "community" route first and then the invite route, both on the
                 // same builder.
-                app.signup.H_2.c(builder, "community", L0.a_2(-1447178755, routeContent, true))
+                w6.H_2.c(builder, "community", L0.a_2(-1447178755, routeContent, true))
                 val screenContent = ScreenContent(errorState, communityViewModel, onNavigate, navController, host, select, itemsState)
                 val screenLambda = L0.a_2(1234111988, screenContent, true)
-                app.signup.H_2.c(builder, Routes.COMMUNITY_INVITE, screenLambda)
+                w6.H_2.c(builder, Routes.COMMUNITY_INVITE, screenLambda)
             }
             else -> {
                 // Home routes
@@ -125,17 +128,17 @@ class CommunityNavGraph : Function1<Any?, Any> {
                 val secondaryState = viewState as D0.a0_2
                 val host = hostState as D0.a0_2
                 // In this branch `onClick` is used only by the home route.
-                val homeRoute = HomeScreenRoute(loansViewModel, scope, onNavigate, selectedState, action, navController, expandedState, repository, onClick, onRetry, itemsState, onRefresh, profileState, membersState, countsState, communityState, isAdminState, secondaryState, host)
-                app.signup.H_2.c(builder, "home", L0.a_2(-1012708812, homeRoute, true))
+                val homeRoute = HomeScreenRoute(loansViewModel, scope, onNavigate as (ICheckoutBook) -> Unit, selectedState, action as (Any?, Any?) -> Unit, navController, expandedState, repository as BookViewModel, onClick as () -> Unit, onRetry as () -> Unit, itemsState, onRefresh as () -> Unit, profileState, membersState, countsState, communityState, isAdminState, secondaryState, host)
+                w6.H_2.c(builder, "home", L0.a_2(-1012708812, homeRoute, true))
                 val libraryScreenContent = LibraryScreenContent(loansViewModel, avatarState, scope, onNavigate, selectedState, countsState, secondaryState, host, itemsState, navController, repository, onRetry, onRefresh, profileState, membersState, expandedState)
                 val libraryLambda = L0.a_2(472839197, libraryScreenContent, true)
-                app.signup.H_2.c(builder, Routes.LIBRARY, libraryLambda)
+                w6.H_2.c(builder, Routes.LIBRARY, libraryLambda)
                 val reservationScreenContent = ReservationScreenContent(avatarState, loansViewModel, action, selectedState, navController, repository, onRetry, onRefresh, profileState, membersState)
                 val reservationLambda = L0.a_2(-1400374340, reservationScreenContent, true)
-                app.signup.H_2.c(builder, Routes.RESERVATIONS, reservationLambda)
+                w6.H_2.c(builder, Routes.RESERVATIONS, reservationLambda)
                 val navContent = NavContent(loansViewModel, action, avatarState, isAdminState, host, navController, repository, onRetry, onRefresh, profileState, membersState)
                 val navLambda = L0.a_2(1021379419, navContent, true)
-                app.signup.H_2.c(builder, Routes.DETAILS, navLambda)
+                w6.H_2.c(builder, Routes.DETAILS, navLambda)
             }
         }
         // Both branches return Unit, and the graph exists only through what was added to the

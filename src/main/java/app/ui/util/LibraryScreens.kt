@@ -11,6 +11,12 @@ import com.dorbelia.library.MainActivity
  */
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
+        /** The Home tab's route (the home graph's "home"). */
+        const val HOME = "home"
+
+        /** The settings route. */
+        const val SETTINGS = routes.LabelKeys.SETTINGS_ROUTE
+
         /**
          * Opens the book in [bundle] (its "loan", with the e-book's "bookPath" and "location") through
          * the host activity's routing. MainActivity.openBook checks there whether this device's reading
