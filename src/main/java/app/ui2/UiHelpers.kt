@@ -911,7 +911,7 @@ abstract class UiHelpers {
         @Composable
         fun ChapterTitleRow(
             chapterTitle: String,
-            onClick: () -> Unit,
+            onClick: () -> Any?,
         ) {
             val spacing = AppDimens.spacing
             Column {
@@ -920,7 +920,7 @@ abstract class UiHelpers {
                         Modifier
                             .fillMaxWidth()
                             .height(56.dp)
-                            .clickable(role = Role.Button, onClick = onClick),
+                            .clickable(role = Role.Button, onClick = { onClick() }),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import B0.h2_2
 
 import app.R
-import app.chapters.ChapterTitleRow
+import app.ui2.UiHelpers.Companion.ChapterTitleRow
 import app.checkouts.EvmeRiaCard
-import app.components.ToggleChip
+import app.camera.facing.AppUtils.Companion.FilterChip as ToggleChip
 import app.icons.DrawableIconButton
 import app.reader.TextToSpeechManager
 import app.reader.ui.DecryptBookmarkAction
@@ -46,8 +46,8 @@ import app.ui.screens.CallbackAction
 import app.ui.screens.GenderIcon
 import app.ui.screens.SelectionAction
 import app.util.countryDisplayName
-import app.util.loadingPlaceholder
-import app.widgets.BookmarkColorMarker
+import app.ui.effects.loadingPlaceholder
+import app.ui.support.UiUtils.BookmarkIcon as BookmarkColorMarker
 import app.widgets.ListDivider
 
 import android.speech.tts.Voice

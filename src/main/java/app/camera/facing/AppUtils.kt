@@ -2218,6 +2218,24 @@ abstract class AppUtils {
             }
         }
 
+        /**
+         * One search result in the open book: the match in its context over [previewText]; tapping it
+         * runs [onClick].
+         */
+        @JvmStatic
+        fun SubtitleLabel(
+            previewText: String,
+            annotatedString: androidx.compose.ui.text.AnnotatedString,
+            onClick: () -> Any?,
+            isSelected: Boolean,
+            composer: androidx.compose.runtime.Composer = androidx.compose.runtime.currentComposer,
+        ) {
+            androidx.compose.runtime.composerEmitNode(composer, "column", null, "onClick" to onClick, "selected" to isSelected) {
+                androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to annotatedString.text)
+                androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to previewText)
+            }
+        }
+
         @JvmStatic
         fun badgeIcon(count: Int, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(823411121)

@@ -17,6 +17,36 @@ object CoroutineAwaiter {
         }
     }
 
+    /**
+     * A navigation item of the book with its bookmarks: the item's name (a click hands it to
+     * [expandItem]) and, while expanded, one row per bookmark (a click hands item and bookmark to
+     * [selectItem]). [itemStyle] 0 is a top-level item, 1 and 2 nested ones.
+     */
+    @JvmStatic
+    fun NavigationItemRow(
+        item: com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData,
+        isExpand: Boolean,
+        bookmarks: List<com.dorbelia.core.models.BookmarkV2>,
+        expandItem: (com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData) -> Unit,
+        selectItem: (Any?, Any?) -> Unit,
+        itemStyle: Int,
+        composer: androidx.compose.runtime.Composer = androidx.compose.runtime.currentComposer,
+    ) {
+        composerEmitNode(composer, "column", null, "level" to itemStyle) {
+            composerEmitNode(composer, "row", null, "onClick" to { expandItem(item) }, "selected" to isExpand) {
+                composerEmitNode(composer, "text", null, "text" to item.name)
+                composerEmitNode(composer, "text", null, "text" to bookmarks.size.toString())
+            }
+            if (isExpand) {
+                for (bookmark in bookmarks) {
+                    composerEmitNode(composer, "row", null, "onClick" to { selectItem(item, bookmark) }) {
+                        composerEmitNode(composer, "text", null, "text" to bookmark.text)
+                    }
+                }
+            }
+        }
+    }
+
     /** Suspends until the single succeeds, giving its value, or throws its error. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

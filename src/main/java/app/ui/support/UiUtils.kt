@@ -19,7 +19,7 @@ object UiUtils {
 
     /** The bookmark mark in the bookmark's colour, marked when it is the [selected] one. */
     @JvmStatic
-    fun BookmarkIcon(color: BookmarkColor, modifier: Q0.p_2, selected: Boolean, composer: D0.o, changed: Int) {
+    fun BookmarkIcon(color: BookmarkColor, modifier: Q0.p_2, selected: Boolean, composer: D0.o = currentComposer as D0.o, changed: Int = 0) {
         composerEmitNode(
             composer, "icon", modifier,
             "contentDescription" to color.name,

@@ -233,6 +233,30 @@ object k0_2 {
     }
 
     /**
+     * One audiobook bookmark: its time in the book; a click runs [onClick] (play from there), the
+     * edit button hands the bookmark to [onEdit] and the remove button to [onRemove].
+     */
+    @JvmStatic
+    fun c(bookmark: com.dorbelia.core.models.AudioBookmark, onEdit: Function2<*, *, *>, onRemove: Function1<*, *>,
+          onClick: Function0<*>, composer: Any? = null, changed: Int = 0) {
+        @Suppress("UNCHECKED_CAST")
+        val edit = onEdit as (Any?, Any?) -> Any?
+        @Suppress("UNCHECKED_CAST")
+        val remove = onRemove as (Any?) -> Any?
+        val seconds = bookmark.timestampMs / 1000
+        val time = String.format("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
+            androidx.compose.material3.TextButton({ onClick() }) { androidx.compose.material3.Text(time) }
+            androidx.compose.material3.IconButton({ edit(bookmark, time) }) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(2131231118), "edit")
+            }
+            androidx.compose.material3.IconButton({ remove(bookmark) }) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(2131231118), "remove")
+            }
+        }
+    }
+
+    /**
      * The avatar picture of [avatar] in a [shape] (a circle by default) of [size] dp, framed when
      * [bordered]; [highlighted] lifts it off the background. Only an [enabled] avatar reads as
      * one that can be tapped.
