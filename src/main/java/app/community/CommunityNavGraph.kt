@@ -2,6 +2,7 @@ package app.community
 
 import app.community.viewmodel.CommunityViewState
 import app.data.BookRepository
+import androidx.compose.runtime.MutableState
 import app.account.BookViewModel
 import app.errors.ErrorState
 import app.home.LoansViewModel
@@ -133,7 +134,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
                 val libraryScreenContent = LibraryScreenContent(loansViewModel, avatarState, scope, onNavigate, selectedState, countsState, secondaryState, host, itemsState, navController, repository, onRetry, onRefresh, profileState, membersState, expandedState)
                 val libraryLambda = L0.a_2(472839197, libraryScreenContent, true)
                 w6.H_2.c(builder, Routes.LIBRARY, libraryLambda)
-                val reservationScreenContent = ReservationScreenContent(avatarState, loansViewModel, action, selectedState, navController, repository, onRetry, onRefresh, profileState, membersState)
+                val reservationScreenContent = ReservationScreenContent(avatarState as MutableState<String>, loansViewModel, action, selectedState as MutableState<Boolean>, navController, repository as BookViewModel, onRetry as () -> Unit, onRefresh as () -> Unit, profileState as MutableState<List<String>>, membersState)
                 val reservationLambda = L0.a_2(-1400374340, reservationScreenContent, true)
                 w6.H_2.c(builder, Routes.RESERVATIONS, reservationLambda)
                 val navContent = NavContent(loansViewModel, action, avatarState, isAdminState, host, navController, repository, onRetry, onRefresh, profileState, membersState)

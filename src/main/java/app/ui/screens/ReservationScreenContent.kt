@@ -251,7 +251,7 @@ class ReservationScreenContent private constructor(
                     searchText,
                     viewModel::getCoverUrl,
                     remember(onSubmit) { ForwardingAction(onSubmit, 0) },
-                    viewModel::onReservationClick,
+                    viewModel::processReservation,
                     rememberComposableLambda(
                         -283916867,
                         true,
