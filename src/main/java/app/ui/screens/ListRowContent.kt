@@ -68,7 +68,7 @@ class ListRowContent(
         primaryAction: Function1<*, *>,
         secondaryAction: Function1<*, *>,
         bookAction: Function1<*, *>,
-        enabledState: MutableValueState<*>,
+        enabledState: androidx.compose.runtime.MutableState<*>,
     ) : this(books, primaryAction, secondaryAction, enabledState, bookAction, 3)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
