@@ -183,7 +183,7 @@ class ScreenContent : Function2<Composer, Int, Unit> {
                         val progress = progressState
                         val vm = viewModel as LoansViewModel
                         val select = onSelect
-                        val onResult = callbackOrState as Function2<*, *, *>
+                        val onResult = callbackOrState as kotlin.Function2<*, *, *>
                         val nav = navController
                         val loanables = loanableState
                         val refresh = onRefresh
