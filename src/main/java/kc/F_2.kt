@@ -46,6 +46,14 @@ object F_2 {
     @JvmStatic
     fun a(navController: androidx.navigation.NavController, project: app.firebase.CommunityUiState, composer: Composer?, changed: Int) = Unit
 
+    /** Raises or lowers [field]'s loading flag in [state], a map of the fields being saved. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun l(state: androidx.compose.runtime.MutableState<*>, field: app.profile.BookListSpacer, loading: Boolean) {
+        val flags = state as androidx.compose.runtime.MutableState<Map<app.profile.BookListSpacer, Boolean>?>
+        flags.value = (flags.value ?: emptyMap()) + (field to loading)
+    }
+
     /** createCoroutineUnintercepted(receiver, completion) of a suspend block with a receiver. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

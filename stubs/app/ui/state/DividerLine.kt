@@ -5,6 +5,13 @@ package app.ui.state
 object DividerLine {
     fun Draw() = androidx.compose.material.Divider()
 
+    /** Divider in the decompiled form; bits of [default]: 1 modifier, 4 thickness, 8 start indent. */
+    operator fun invoke(thickness: Float, startIndent: Float, changed: Int, default: Int, color: Long, composer: Any?, modifier: Any?) =
+        androidx.compose.material.Divider(
+            if (default and 1 != 0) null else modifier, color,
+            if (default and 4 != 0) null else thickness, if (default and 8 != 0) null else startIndent,
+        )
+
     @JvmStatic fun draw(modifier: Any?, shape: Any?, color: Any?, contentColor: Any?, border: Any?, elevation: Any?, content: Any?,
                         composer: Any?, changed: Int, default: Int) =
         B0.M0_2.m(modifier, shape, color, contentColor, border, elevation, content, composer, changed, default)

@@ -24,3 +24,17 @@ fun SaveGenderCoroutine(
         F_2.l(loadingState, BookListSpacer.Gender, false)
     }
 }
+
+/** The decompiled form, with untyped callbacks and states and the continuation last. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SaveGenderCoroutine(
+    action: Function2<*, *, *>,
+    gender: CustomGender,
+    onError: Function1<*, *>,
+    savingState: MutableState<*>,
+    loadingState: MutableState<*>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = SaveGenderCoroutine(
+    action as suspend (CustomGender) -> Unit, gender, onError as (String) -> Unit,
+    savingState as MutableState<Boolean>, loadingState as MutableState<Boolean>,
+)

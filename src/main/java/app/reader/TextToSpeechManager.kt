@@ -65,6 +65,9 @@ class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Uni
         runCatching { URL(url).readText() }.getOrNull()
     }
 
+    /** Stores [voice] as the chosen voice of its language. */
+    suspend fun saveVoicePreference(voice: Voice) = SaveVoicePreference(this, voice)()
+
     /**
      * Polls once a second; suspends until cancelled if ready never turns true.
      */

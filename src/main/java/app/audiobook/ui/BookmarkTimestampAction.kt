@@ -15,6 +15,11 @@ class BookmarkTimestampAction(
     private val bookmark: AudioBookmark,
     private val player: h2_2,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The decompiled form: an untyped callback, the sheet under its interface name, the continuation last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(onTimestamp: Function1<*, *>, bookmark: AudioBookmark, player: app.ui.state.ContextRef, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(onTimestamp as (Long) -> Unit, bookmark, player as h2_2)
+
     override suspend fun invoke(scope: CoroutineScope) {
         onTimestamp(bookmark.timestampMs)
         player.d()

@@ -41,11 +41,11 @@ public final class ChapterSeekAction implements Function0 {
                 AudioBookmark audioBookmark = (AudioBookmark) this.chapter;
                 // The trailing 3 marks the null and 0 arguments as defaults. invoke returns Unit
                 // as soon as the task is launched in scope.
-                CoroutineLauncher.launch(this.scope, null, 0, new BookmarkSeekTask(this.onSeek, audioBookmark, this.theme, null), 3);
+                CoroutineLauncher.launch(this.scope, null, 0, new BookmarkTimestampAction(this.onSeek, audioBookmark, this.theme, null), 3);
                 return Unit.INSTANCE;
             default:
                 AudiobookChapter audiobookChapter = (AudiobookChapter) this.chapter;
-                CoroutineLauncher.launch(this.scope, null, 0, new ChapterSeekTask(this.onSeek, audiobookChapter, this.theme, null), 3);
+                CoroutineLauncher.launch(this.scope, null, 0, new ChapterOffsetAction(this.onSeek, audiobookChapter, this.theme, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -2183,6 +2183,16 @@ abstract class AppUtils {
         @JvmStatic
         fun BadgeCount(count: Int, composer: androidx.compose.runtime.Composer, changed: Int) = badgeIcon(count, composer as UiComposer, changed)
 
+        /** emptyReservationsState under the name the search list's header uses (a search with no results). */
+        @JvmStatic
+        fun EmptyStateNoIcon(changed: Int, composer: androidx.compose.runtime.Composer) =
+            emptyReservationsState(changed, composer as UiComposer)
+
+        /** emptyLoansState under the name the search list's header uses (nothing searched yet). */
+        @JvmStatic
+        fun EmptyStateWithIcon(changed: Int, composer: androidx.compose.runtime.Composer) =
+            emptyLoansState(changed, composer as UiComposer)
+
         /** emptyState under the name its Java callers use. */
         @JvmStatic
         fun EmptyStateWithMessage(messageRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) =

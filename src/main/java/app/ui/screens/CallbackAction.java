@@ -12,7 +12,7 @@ import com.dorbelia.core.models.UserRole;
 
 import java.util.Map;
 
-import app.groups.ui.OverviewOptions;
+import app.group.StatIntervals;
 import app.ui.theme.ColorTokens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class CallbackAction implements Function0 {
                 long groupStatsUtil = ((GroupStats) this.callback) != null ? ColorTokens.statsColor : ((X0.w_2) ((i0.I_2) this.value).d.getValue()).a;
                 return new X0.w_2(groupStatsUtil);
             case 5:
-                StatIntervalOption[] statIntervalOptionArr = OverviewOptions.statIntervalOptions;
+                StatIntervalOption[] statIntervalOptionArr = StatIntervals.options;
                 StatIntervalOption newOption = (StatIntervalOption) this.callback;
                 ((D0.a0_2) this.value).setValue(newOption);
                 return unit;

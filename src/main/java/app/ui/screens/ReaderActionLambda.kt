@@ -76,11 +76,11 @@ class ReaderActionLambda private constructor(
             val ttsManager = target as TextToSpeechManager
             val voice = argument as Voice
             ttsManager.currentVoice = voice
-            ttsManager.textToSpeech.setVoice(voice)
+            ttsManager.tts.setVoice(voice)
             // Saving is launched and not awaited, so onChange and the state update run before the
             // preference is stored.
             MainScope().launch { ttsManager.saveVoicePreference(voice) }
-            ttsManager.onChange(ttsManager)
+            ttsManager.onVoiceChange(ttsManager)
             (stateHolder as MutableState<Voice?>).value = voice
             Unit
         }
