@@ -32,6 +32,9 @@ class CommunityViewModel(
     val organizationRepository: ProfileOrganizationRepository,
     val membershipRepository: MembershipRepository
 ) : ViewModel() {
+    /** The signed-in user as it changes (empty while signed out). */
+    val currentUser get() = authService.state
+
     /**
      * Makes [group] in the project's groups with the signed-in user as its owner; emits it under
      * its new id.

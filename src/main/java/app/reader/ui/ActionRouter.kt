@@ -28,7 +28,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import org.joda.time.Instant
 
-import actions.ViewModelAction
 import groupdetail.GroupDetailViewModel
 import groups.GroupsViewModel
 import handlers.GroupIdHandler
@@ -39,6 +38,7 @@ import jobs.KeyedJobRunner
 import navigation.Route
 import reader.ReaderUiState
 import app.reader.ReaderViewModel
+import app.events.ViewModelAction
 import repository.CloudCall
 import repository.CodeCloudCall
 import repository.ContentRequest
@@ -110,28 +110,28 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         4 -> {
             val c = arg as JoinCode
             val v = receiver as CommunityFragment
-            v.findMainActivity()?.navigate(v, bundleOf("join_code" to c, "route" to Route.JoinGroup))
+            v.mainActivity()?.navigate(v, bundleOf("join_code" to c, "route" to Route.JoinGroup))
             Unit
         }
         5 -> {
             val g = arg as Group
             val v = receiver as CommunityFragment
-            v.findMainActivity()?.navigate(v, bundleOf("group" to g))
+            v.mainActivity()?.navigate(v, bundleOf("group" to g))
             Unit
         }
         6 -> {
             val c = arg as String
             val v = receiver as GroupsViewModel
-            val functions = v.functions
+            val functions = v.garraRioRepository
             val data = mapOf("groupId" to c)
-            val call = Sb.d_2(CloudCall(functions, data, 2), 0)
-            val handled = Sb.h_2(call, GroupIdHandler(v, c, 3), 0)
-            Sb.f_2(handled, ViewModelAction(v, 27), 0)
+            val call = Sb.d_2<Any>(CloudCall(functions, data, 2), 0)
+            val handled = Sb.h_2<Any>(call, GroupIdHandler(v, c, 3), 0)
+            Sb.f_2<Any>(handled, ViewModelAction(v, 27), 0)
         }
         7 -> {
             val g = arg as Group
             val v = receiver as GroupsViewModel
-            val userId = ((v.currentUser.z() as Nullable<*>?)?.value as User?)?.uid
+            val userId = ((v.currentUser.value as Nullable<*>?)?.value as User?)?.uid
             val currentOwner = listOf(userId ?: "")
             val groups = v.groupRepository
             val data = mapOf(
@@ -141,8 +141,8 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 "owners" to (currentOwner + g.owners).distinct(),
                 "description" to g.description
             )
-            val save = Sb.d_2(RepositoryTask(groups, data, g.origin, 29), 0)
-            Sb.f_2(save, RepositoryTransform(groups, 18), 0)
+            val save = Sb.d_2<Any>(RepositoryTask(groups, data, g.origin, 29), 0)
+            Sb.f_2<Any>(save, RepositoryTransform(groups, 18), 0)
         }
         8 -> {
             val c = arg as String
@@ -152,7 +152,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         9 -> {
             val id = arg as String
             val v = receiver as GroupOverviewFragment
-            v.findMainActivity()?.navigate(v, Bundle().apply { putString("isbn", id) })
+            v.mainActivity()?.navigate(v, Bundle().apply { putString("isbn", id) })
             Unit
         }
         // Several references share one target, so these indices all behave the same.
@@ -162,12 +162,12 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         16 -> {
             val params = arg as String
             val v = receiver as GroupDetailViewModel
-            val group = b_2.C(v.groupState) as Group?
+            val group = b_2.C(v.groupSubject) as Group?
             val groupid = group!!.id
-            val repository = v.repository as GroupMembersRepository
-            val user = (repository.session.currentUser.z() as Nullable<*>?)?.value as User?
+            val repository = v.groupRepository as GroupMembersRepository
+            val user = (repository.profileRepository.userSubject.value as Nullable<*>?)?.value as User?
             if (user != null) {
-                repository.references.groupMemberDocument(user.uid, groupid)
+                repository.firestoreRefs.pinnedMemberDocument(user.uid, groupid)
                     .update("members", FieldValue.arrayRemove(params))
             }
             Unit
@@ -175,15 +175,15 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         17 -> {
             val params = arg as String
             val v = receiver as GroupDetailViewModel
-            val group = b_2.C(v.groupState) as Group?
+            val group = b_2.C(v.groupSubject) as Group?
             val groupid = group!!.id
-            val repository = v.repository as GroupMembersRepository
-            val user = (repository.session.currentUser.z() as Nullable<*>?)?.value as User?
+            val repository = v.groupRepository as GroupMembersRepository
+            val user = (repository.profileRepository.userSubject.value as Nullable<*>?)?.value as User?
             if (user != null) {
                 val union = FieldValue.arrayUnion(params)
                 // A merge set creates the member document if it is missing, where update would
                 // fail. arrayUnion adds the value only if it is absent.
-                repository.references.groupMemberDocument(user.uid, groupid).set(
+                repository.firestoreRefs.pinnedMemberDocument(user.uid, groupid).set(
                     mapOf("members" to union),
                     SetOptions.merge()
                 )
@@ -193,7 +193,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         18 -> {
             val book = arg as ICheckoutBook
             val v = receiver as HomeFragment
-            val mainActivity = WeakReference(v.findMainActivity())
+            val mainActivity = WeakReference(v.mainActivity())
             val makeGlobalLibraryViewModel = WeakReference(v.libraryViewModel)
             val act = mainActivity.get()
             if (act != null) {
@@ -267,7 +267,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         else -> {
             val id = arg as String
             val v = receiver as LibraryFragment
-            v.findMainActivity()?.navigate(v, Bundle().apply { putString("isbn", id) })
+            v.mainActivity()?.navigate(v, Bundle().apply { putString("isbn", id) })
             Unit
         }
     }
