@@ -1,6 +1,8 @@
 package app.repository
 
 import com.dorbelia.core.models.AudioBookProgress
+import com.dorbelia.core.models.AudiobookStatEntry
+import di.ClockTime
 import com.dorbelia.core.models.EbookProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,8 +42,11 @@ class BookProgressRepositoryTest {
     }
 
     @Test
-    fun nothingIsWrittenWithoutASignedInUser() = g.run {
-        progress.setAudiobookProgress(AudioBookProgress("m3", 0.1, materialId = "m3", playbackSpeed = 1f, timestampSeconds = 10))
-        assertEquals(emptyList<String>(), g.store.paths("shared/application_data/users"))
+    fun listenedStretchIsRecordedAsAnInboundAudiobookStat() = g.run {
+        val uid = g.signUp()
+        val stat = AudiobookStatEntry("loan1", 10, 70L, eventStartTime = ClockTime.now(), speedRate = 1.25f, durationSeconds = 60, materialId = "m4")
+        progress.saveAudiobookStat(stat, 70)
+        val entry = g.store.list("shared/application_data/users/$uid/inbound_stats/audiobook/entries", null).single().let { g.store.get(it)!! }
+        assertEquals("[loan1, 70, 1.25, 70]", listOf(entry["loan_id"], entry["event_audio_end_time_tick"], entry["speed_rate"], entry["timestamp_seconds"]).toString())
     }
 }
