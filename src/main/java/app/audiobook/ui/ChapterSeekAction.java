@@ -21,12 +21,12 @@ import lang.Unit;
  */
 public final class ChapterSeekAction implements Function0 {
     public final int kind;
-    public final AppCoroutineScope scope;
-    public final Function1 onSeek;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onSeek;
     public final Object chapter;
     public final ContextRef theme;
 
-    public ChapterSeekAction(AppCoroutineScope coroutineScope, Function1 function1, Object obj, ContextRef contextRef, int kind) {
+    public ChapterSeekAction(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1, Object obj, ContextRef contextRef, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.onSeek = function1;

@@ -1,6 +1,6 @@
 package app.reader.ui
 
-private class ResetFlagJob(
+class ResetFlagJob(
     private val action: BookSearchLoader,
 ) {
     /**
@@ -9,4 +9,6 @@ private class ResetFlagJob(
     suspend fun run() {
         action.invoke(false)
     }
+
+    suspend operator fun invoke() = run()
 }
