@@ -3,7 +3,6 @@ package app.home
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -40,8 +39,6 @@ import com.dorbelia.core.models.ReservationType
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class LoansViewModel(
@@ -103,9 +100,6 @@ class LoansViewModel(
 
     /** Whether a pull-to-refresh of the lists is running. */
     val isRefreshing = MutableStateFlow(false)
-
-    /** [loanStateFlow] as a flow: each loan's reading progress by material id. */
-    val loanProgress = snapshotFlow { loanStateFlow.value }.stateIn(viewModelScope, SharingStarted.Eagerly, loanStateFlow.value)
 
     val historyBooks by lazy { bookRepository.historyBooks }
 

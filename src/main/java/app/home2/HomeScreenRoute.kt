@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.account.BookViewModel
-import app.catalog.CatalogUiState
+import app.firebase.CommunityUiState as CatalogUiState
 import app.reader.ui.ActionCallback
 import app.home.HomeViewModel
 import app.home.HomeViewModelCallback
@@ -74,8 +74,8 @@ fun HomeScreenRoute(
             // filterState instance alone keeps the earlier handler.
             MaterialClickHandler(viewModel, scope, onBookClick, cardsState, filterState, 0)
         },
-        viewModel.selectedCard,
-        viewModel.pagerScrollY,
+        viewModel.downloadStatusFlow,
+        viewModel.loanStateFlow,
         onLoanAction,
         remember(navController) { ClickAction(navController, 20) },
         remember(navController) { ClickAction(navController, 21) },
@@ -92,7 +92,7 @@ fun HomeScreenRoute(
         loadingState.value as Boolean,
         remember(selectedCards) { ComposeHelperLambda(selectedCards, 1) },
         remember(selectedCards) { ComposeHelperLambda(selectedCards, 2) },
-        profileState.value as BaseProfile?,
+        profileState.value as BaseProfile,
         onSettings,
         onSearch,
         filterState,

@@ -161,7 +161,7 @@ fun LibraryNavGraph(
     val networkStatusFlow = viewModel.connectionState
     val networkStatus = k0_2.u0(networkStatusFlow, b_2.C(networkStatusFlow))
     val isRefreshing = k0_2.u0(viewModel.isRefreshing, false)
-    val loanProgressFlow = viewModel.loanProgress
+    val loanProgressFlow = viewModel.projectsFlow
     val loanProgress = k0_2.u0(loanProgressFlow, b_2.C(loanProgressFlow))
     k0_2.u0(viewModel.lastSyncTime, 0L)
     // Both popup states are remembered so they persist across recompositions. The popup starts
