@@ -124,7 +124,7 @@ class ReaderViewModel(
   val readerSettingsRepository: ReaderSettingsRepository,
   val loanRepository: LoanRepository,
   internal var context: Context,
-  private val coverUtil: CoverImageUrlBuilder,
+  val coverUtil: CoverImageUrlBuilder,
   connectionStateRepository: ConnectivityMonitor,
   private val profileRepository: ProfileRepository,
   private val bbDownloadManager: EbookDownloadManager,
@@ -164,7 +164,7 @@ class ReaderViewModel(
   val navigationState = BehaviorSubject.createDefault(ChapterState(null, null, null, null))
   val loadSignal = BehaviorSubject.create<Any>()
 
-  private val annotations = arrayListOf<ReaderViewAnnotation>()
+  val annotations = arrayListOf<ReaderViewAnnotation>()
 
   var firstLoad = true
   var firstRender = true

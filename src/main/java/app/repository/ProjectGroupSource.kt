@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.core.FlowSource
 import app.firebase.FirebaseProjects
 import app.initializers.IndexedInitializer
@@ -17,6 +18,9 @@ class ProjectGroupSource(
      * Built on first access, not at construction.
      */
     private val groupsLazy by lazy(IndexedInitializer(this, 2))
+
+    /** The "join_codes" preferences (the codes tried), opened on first use. */
+    val preferences: Lazy<SharedPreferences> = lazy { groupsLazy as SharedPreferences }
 
     fun groupFlow(groupId: String): FlowSource {
         val args = mapOf("groupId" to groupId)

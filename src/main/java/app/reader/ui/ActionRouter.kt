@@ -69,7 +69,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             val v = receiver as ReaderViewModel
             // The bookmark is removed from the store, then from the drawn annotations, then from
             // UI state, so no stale overlay stays on the page.
-            v.bookmarkStore.delete(id)
+            v.bookmarkRepository.deleteBookmark(id)
             val annotations = v.annotations
             // Annotations are matched by the id of the BookmarkV2 in customData. Annotations
             // without one never match.
@@ -78,7 +78,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
                 v.annotationLayer?.destroyAnnotation(existingAnnotation)
                 annotations.remove(existingAnnotation)
             }
-            val state = v.state
+            val state = v.uiState
             val bmToRemove = (b_2.C(state) as ReaderUiState).bookmarks.find { b -> b.id == id }
             // State is updated only when the bookmark is present, so deleting an unknown id emits
             // no new state.
@@ -92,7 +92,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             val v = receiver as ReaderViewModel
             // Only settings, style and enabled are copied from the given state. All other reader
             // state stays as it is.
-            v.state.updateReaderState(settings = state.settings, style = state.style, enabled = state.enabled)
+            v.uiState.updateReaderState(settings = state.settings, style = state.style, enabled = state.enabled)
             Unit
         }
         2 -> {
@@ -105,7 +105,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         }
         3 -> {
             val id = arg as String
-            (receiver as ReaderViewModel).covers.coverUrl(id, CoverSize.Large)
+            (receiver as ReaderViewModel).coverUtil.coverUrl(id, CoverSize.Large)
         }
         4 -> {
             val c = arg as JoinCode
@@ -222,7 +222,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         27 -> {
             val code = arg as String
             val v = receiver as CodeVerificationViewModel
-            val functions = v.functions
+            val functions = v.garraRioRepository
             val now = Instant()
             // Only tries from the last 10 minutes count. Keys are ISO-8601 timestamps.
             val validCodeWindow = now.minus(600_000L)
@@ -252,17 +252,17 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
 
             // validate code
             val data = mapOf("code" to code)
-            val result = Sb.d_2(CodeCloudCall(functions, data, code, 0), 0)
-            val verified = Sb.f_2(result, VerificationStep(v, 1), 1)
-            Sb.f_2(verified, VerificationCallback(v, 1), 0)
+            val result = Sb.d_2<Any>(CodeCloudCall(functions, data, code, 0), 0)
+            val verified = Sb.f_2<Any>(result, VerificationStep(v, 1), 1)
+            Sb.f_2<Any>(verified, VerificationCallback(v, 1), 0)
         }
         28 -> {
             val code = arg as String
             val v = receiver as CodeVerificationViewModel
-            val functions = v.functions
+            val functions = v.garraRioRepository
             val data = mapOf("code" to code)
-            val call = Sb.d_2(CloudCall(functions, data, 1), 0)
-            Sb.f_2(call, VerificationStep(v, 0), 0)
+            val call = Sb.d_2<Any>(CloudCall(functions, data, 1), 0)
+            Sb.f_2<Any>(call, VerificationStep(v, 0), 0)
         }
         else -> {
             val id = arg as String
