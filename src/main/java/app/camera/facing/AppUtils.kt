@@ -2186,6 +2186,16 @@ abstract class AppUtils {
         @JvmStatic
         fun BadgeCount(count: Int, composer: androidx.compose.runtime.Composer, changed: Int) = badgeIcon(count, composer as UiComposer, changed)
 
+        /** emptyReservationsState under the name the search list's header uses (a search with no results). */
+        @JvmStatic
+        fun EmptyStateNoIcon(changed: Int, composer: androidx.compose.runtime.Composer) =
+            emptyReservationsState(changed, composer as UiComposer)
+
+        /** emptyLoansState under the name the search list's header uses (nothing searched yet). */
+        @JvmStatic
+        fun EmptyStateWithIcon(changed: Int, composer: androidx.compose.runtime.Composer) =
+            emptyLoansState(changed, composer as UiComposer)
+
         /**
          * The full My list screen's row: [header] first, then each book of the paged [books] by its
          * title; a click hands the book to [onClick], its options button its id to [onOptions]. The
