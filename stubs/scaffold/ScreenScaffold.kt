@@ -1,6 +1,9 @@
 // Stand-in for navigation-compose's NavHost(navController, startDestination, ..., builder) under the renamed name scaffold.ScreenScaffold.show.
 package scaffold
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
@@ -20,5 +23,21 @@ object ScreenScaffold {
             modifier = if (default and 4 != 0) null else modifier,
             route = if (default and 16 != 0) null else route,
         ) { builder(this) }
+    }
+
+    /**
+     * The app's member of this class, the screens' sheet host: [content] (a composable lambda),
+     * then [sheetContent] while [sheetState] holds anything but null or false, then the error that
+     * [errorState] holds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(sheetState: MutableState<Any?>, sheetContent: Any, errorState: app.ui.state.ErrorState, content: Any) {
+        val composer = currentComposer
+        Column {
+            (content as (Any?, Any?) -> Any?)(composer, 0)
+            val sheet = sheetState.value
+            if (sheet != null && sheet != false) (sheetContent as (Any?, Any?) -> Any?)(composer, 0)
+            app.ui.errors.ErrorMessageHandler(errorState, composer, 0)
+        }
     }
 }

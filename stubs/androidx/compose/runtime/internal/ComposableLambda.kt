@@ -44,7 +44,7 @@ fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any)
     rememberComposableLambda(key, tracked, block, composer)
 
 /** Keeps one lambda object per place and hands it the newest block. */
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer): L0.a_2 {
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer = currentComposer): L0.a_2 {
     composer.startGroup(key)
     val stored = composer.rememberedValue()
     val lambda = if (stored is MutableBlockLambda) stored.also { it.current = block } else MutableBlockLambda(key, tracked, block)
