@@ -194,7 +194,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             val book = arg as ICheckoutBook
             val v = receiver as HomeFragment
             val mainActivity = WeakReference(v.mainActivity())
-            val makeGlobalLibraryViewModel = WeakReference(v.libraryViewModel)
+            val makeGlobalLibraryViewModel = WeakReference(v.viewModel)
             val act = mainActivity.get()
             if (act != null) {
                 val libVM = makeGlobalLibraryViewModel.get()
