@@ -4,6 +4,7 @@ import android.net.Uri
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.Optional
 import app.firebase.FirebaseProjects
+import app.firestore.observeDocument
 import com.dorbelia.core.models.AuthProvider
 import com.dorbelia.core.models.AuthRole
 import com.dorbelia.core.models.CustomTokenLoginResponse
@@ -75,7 +76,14 @@ class AuthService(val projects: FirebaseProjects) {
 
     init {
         projects.selectedProject.subscribe({ AuthStateHandler(this, 2)(it) }, { AuthStateHandler(this, 1)(it) })
+        // The user carries its user document as profile data; each change of it publishes the user again.
+        uid.switchMap { id -> userDocument(id).observeDocument { it as Map<String, Any> }.map { id to it.value } }
+            .subscribe({ (id, data) -> currentUser?.takeIf { it.uid == id }?.let { state.onNext(Optional(it.copy(providerProfile = data))) } },
+                { AppLogger.logError(tag, it) })
     }
+
+    private fun userDocument(uid: String) =
+        FirebaseFirestore.getInstance(requireAuth().app).document("shared/application_data/users/$uid")
 
     fun currentUser(): User? = currentUser
 
@@ -132,7 +140,7 @@ class AuthService(val projects: FirebaseProjects) {
         firebaseUser.providerData.filter { it.providerId != "firebase" }
             .map { ProviderData(it.displayName ?: "", it.email ?: "", AuthProvider.from(it.providerId)) },
         isNewUser,
-        null,
+        currentUser?.takeIf { it.uid == firebaseUser.uid }?.providerProfile,
         role,
         firebaseUser.isAnonymous,
     )
@@ -220,9 +228,8 @@ class AuthService(val projects: FirebaseProjects) {
     /** Whether the signed-in user's profile records accepted terms. */
     suspend fun checkTerms(): Boolean {
         val uid = currentUser?.uid ?: return false
-        val profile = FirebaseFirestore.getInstance(requireAuth().app)
-            .document("shared/application_data/users/$uid").get().await()
-        return profile.get("accepted_terms") == true
+        val profile = userDocument(uid).get().await()
+        return profile.get("accepted_terms") != null
     }
 
     /** The providers the user signs in with. */

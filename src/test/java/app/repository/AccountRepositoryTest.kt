@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 import events.EventLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,16 @@ class AccountRepositoryTest {
         val uid = g.signUp()
         val terms = EventLogger(accounts, g.auth, SearchConfigRepository(BBVersion(g.context), g.projects, g.config))
         assertTrue(AcceptTermsSuspendLambda(terms)())
-        assertEquals(true, g.doc("users/$uid")!!["accepted_terms"])
+        assertTrue(g.doc("users/$uid")!!["accepted_terms"] is di.ClockTime)
+    }
+
+    @Test
+    fun acceptedTermsReachTheProfileTheGateReads() {
+        g.signUp()
+        val terms = EventLogger(accounts, g.auth, SearchConfigRepository(BBVersion(g.context), g.projects, g.config))
+        g.run { AcceptTermsSuspendLambda(terms)() }
+        repeat(200) { if (accounts.profileSubject.value?.value?.acceptedTerms == null) { g.idle(); Thread.sleep(5) } }
+        assertNotNull(accounts.profileSubject.value?.value?.acceptedTerms)
     }
 
     @Test

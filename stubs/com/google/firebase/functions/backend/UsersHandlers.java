@@ -15,10 +15,12 @@ final class UsersHandlers {
     private UsersHandlers() {}
 
     static void register() {
-        // The profile fields sent are merged into the user's document.
+        // The profile fields sent are merged into the user's document; accepted terms are recorded as the time of acceptance.
         CallableBackend.register("Users-update_user_profile", r -> {
             String uid = r.uid();
-            Backend.store(r).set(Backend.user(uid), r.args(), true);
+            Map<String, Object> fields = new java.util.LinkedHashMap<>(r.args());
+            if (Boolean.TRUE.equals(fields.get("accepted_terms"))) fields.put("accepted_terms", di.ClockTime.now());
+            Backend.store(r).set(Backend.user(uid), fields, true);
             return Backend.ok();
         });
         // A malformed address is INVALID_ARGUMENT, one used by another account ALREADY_EXISTS.
