@@ -83,7 +83,7 @@ fun HomeScreenRoute(
         viewModel.loanService::canRenewLoan,
         remember(scope, viewModel) { ShelfActionLauncher(scope, viewModel, 0) },
         remember(scope, viewModel) { ShelfActionLauncher(scope, viewModel, 1) },
-        viewModel::onReservationClick,
+        viewModel::processReservation,
         viewModel::canLoan,
         loansState,
         cardsState,

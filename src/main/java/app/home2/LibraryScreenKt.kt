@@ -26,6 +26,8 @@ import app.ui.state.ContentColorHolder
 import app.ui.support.Dimens
 import app.ui.theme.AppTheme
 import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.CanLoanResponseItem
+import com.dorbelia.core.models.Reservation
 import com.dorbelia.core.models.DownloadStatus
 import com.dorbelia.core.models.ICheckoutBook
 import com.dorbelia.core.models.MyListBook
@@ -86,8 +88,8 @@ fun LibraryContent(
     checkCanRenew: (String) -> Unit,
     returnLoan: (String) -> Unit,
     renewLoan: (String) -> Unit,
-    onReservationClick: (String, Int, String) -> Unit,
-    canLoan: (String, String) -> Unit,
+    onReservationClick: suspend (Reservation, CanLoanResponseItem?) -> Boolean,
+    canLoan: suspend (String) -> CanLoanResponseItem,
     showOfflinePopupState: MutableState<*>,
     popupState: MutableState<*>,
     cover: CommunityUiState,
@@ -121,8 +123,8 @@ fun LibraryContent(
             checkCanRenew,
             returnLoan,
             renewLoan,
-            onReservationClick,
-            canLoan,
+            onReservationClick as Function3<*, *, *, *>,
+            canLoan as Function2<*, *, *>,
             showOfflinePopupState,
             popupState,
             cover,
