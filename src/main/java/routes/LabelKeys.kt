@@ -6,9 +6,11 @@ object LabelKeys {
     const val SETTINGS_ROUTE = "settings"
     const val PROFILE_ROUTE = "profile"
     const val HELP_ROUTE = "help"
-    const val LINK_ACCOUNT_ROUTE = "link_account"
-    const val IMPORT_ROUTE = "import"
-    const val ADD_LOAN_ROUTE = "add_loan"
+
+    /** The Home lists' see-all screens (ClickAction 20 to 22): the loans, the reservations, My list. */
+    const val LINK_ACCOUNT_ROUTE = app.navigation.Routes.LIBRARY
+    const val IMPORT_ROUTE = app.navigation.Routes.RESERVATIONS
+    const val ADD_LOAN_ROUTE = app.navigation.Routes.DETAILS
 
     /** The sign-in navigation's root graph, where LoginScreens' NavHost starts (AppNavGraph kind 0). */
     const val screenLabel = "sign_in"
