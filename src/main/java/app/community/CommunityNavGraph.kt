@@ -4,7 +4,7 @@ import app.community.viewmodel.CommunityViewState
 import app.data.BookRepository
 import androidx.compose.runtime.MutableState
 import app.account.BookViewModel
-import app.errors.ErrorState
+import app.ui.style.ScreenStyle
 import app.home.LoansViewModel
 import app.home2.HomeScreenRoute
 import app.home2.LibraryScreenContent
@@ -60,7 +60,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         isAdminState: D0.a0_2,
         avatarState: D0.h0_2,
         viewState: CommunityViewState,
-        viewModel: ErrorState,
+        viewModel: ScreenStyle,
         repository: BookRepository,
         navController: app.attrs.F_2,
         onClick: Function0<*>,
@@ -102,7 +102,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
                 val builder = o as app.attrs.D_2
                 // These casts match the types stored by the first constructor. Changing a
                 // parameter type there means changing its cast here.
-                val errorState = viewModel as ErrorState
+                val errorState = viewModel as ScreenStyle
                 val communityViewModel = viewState as CommunityViewState
                 // Narrows the field back to the type the community constructor received.
                 val avatar = avatarState as D0.h0_2

@@ -9,7 +9,7 @@ import app.compose.runtime.MutableState2;
 import app.attrs.NavController;
 import app.account.BookViewModel;
 import app.community.state.CommunityViewState;
-import app.ui.error.ErrorState;
+import app.ui.style.ScreenStyle;
 import app.navhost.NavGraphHost;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CommunityPanel implements Function2 {
     public final NavController navController;
-    public final ErrorState errorState;
+    public final ScreenStyle errorState;
     public final BookViewModel bookViewModel;
     public final Function0 onBack;
     public final Function0 onRefresh;
@@ -43,7 +43,7 @@ public final class CommunityPanel implements Function2 {
     public final MutableState selectedFilter;
     public final MutableState dialogState;
 
-    public CommunityPanel(ContextRef contextRef, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, MutableState searchQuery, MutableState selectedBook, MutableState selectedTab, MutableState selectedFilter, MutableState dialogState, MutableState2 pendingState, CommunityViewState viewState, ErrorState errorState, BookViewModel bookViewModel, NavController navController, Function0 onBack, Function0 onRefresh, Function0 onDismiss, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick) {
+    public CommunityPanel(ContextRef contextRef, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, MutableState searchQuery, MutableState selectedBook, MutableState selectedTab, MutableState selectedFilter, MutableState dialogState, MutableState2 pendingState, CommunityViewState viewState, ScreenStyle errorState, BookViewModel bookViewModel, NavController navController, Function0 onBack, Function0 onRefresh, Function0 onDismiss, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick) {
         this.navController = navController;
         this.errorState = errorState;
         this.bookViewModel = bookViewModel;

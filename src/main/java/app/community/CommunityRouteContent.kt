@@ -4,9 +4,9 @@ import app.firebase.CommunityUiState
 import app.community.viewmodel.ActionRouter2
 import app.community.viewmodel.CommunityViewState
 import app.data.BookRepository
-import app.errors.ErrorState
+import app.ui.style.ScreenStyle
 import app.library.screens.NavCallback
-import app.ui.errors.ErrorMessageHandler
+import app.ui.system.ApplyScreenStyle
 import app.reader.ui.ActionRouter
 import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.BaseProfile
@@ -28,7 +28,7 @@ class CommunityRouteContent(
     val isAdminState: D0.a0_2,
     val avatarState: D0.h0_2,
     val communityViewModel: CommunityViewState,
-    val errorState: ErrorState,
+    val errorState: ScreenStyle,
     val repository: BookRepository,
     val navController: app.attrs.F_2,
     val onClick: Function0<*>,
@@ -45,7 +45,7 @@ class CommunityRouteContent(
         val composer = o3 as D0.o
         A0.m_2.o(o4 as Number?, scope, "\$this\$composable", entry, "it")
         // Runs on every invocation, before any state is read.
-        ErrorMessageHandler(errorState, composer, 0)
+        ApplyScreenStyle(errorState, composer, 0)
         val items = itemsState.value as List<*>?
         val profile = profileState.value as BaseProfile?
         val members = membersState.value as List<*>?
