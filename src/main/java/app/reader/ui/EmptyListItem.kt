@@ -8,9 +8,11 @@ import app.ui.theme.ColorTokens
 
 class EmptyListItem(
     private val variant: Int,
-    private val text: String,
+    text: String?,
     private val items: List<Any?>,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val text: String = text.orEmpty()
+
     override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         // Both branches draw the same divider and the same no-icon state; they differ only when
         // the text is empty, showing an icon for variant 0 and a message otherwise.
