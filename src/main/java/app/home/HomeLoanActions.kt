@@ -46,6 +46,9 @@ class HomeLoanActions(val viewModel: LoansViewModel) {
         }
     }
 
+    /** Whether the loan of [materialId] may be renewed: it is one of the user's active loans. */
+    fun canRenewLoan(materialId: String): Boolean = viewModel.loans.any { it.materialId == materialId && it.active }
+
     /**
      * Exceptions from this method reach the caller, unlike the other actions. Books that are
      * neither paper checkouts nor Loans give false.

@@ -125,6 +125,8 @@ class LoansViewModel(
     val organizationStateFlow = (organizationRepository as OrganizationRepositoryImpl).organizationState
 
     val loanActions = LoanActions(this)
+    /** The loan actions under the name the Home lists' renew check reads. */
+    val loanService get() = loanActions
     /** The loan ids the loan list posts (BookshelfTask case 9), latest first in [ReaderValue.state]. */
     val loanEvents = app.reader.ReaderValue<String?>(null)
     /** The paging sources this view model handed out ("my_loans_source"), to invalidate after a change. */

@@ -31,11 +31,11 @@ internal class MaterialClickHandler(
                 // Anything other than an ICheckoutBook, null included, makes this cast throw
                 // before the click is forwarded.
                 val book = p1 as ICheckoutBook
-                onMaterialClick(viewModel, scope, onBookClick, highlightState, selectedBook, book)
+                startBookDownload(viewModel, scope, onBookClick, highlightState as MutableState<Boolean>, selectedBook as MutableState<ErrorState?>, book)
             }
             else -> {
                 val book = p1 as ICheckoutBook
-                onMaterialClick(viewModel, scope, onBookClick, highlightState, selectedBook, book)
+                startBookDownload(viewModel, scope, onBookClick, highlightState as MutableState<Boolean>, selectedBook as MutableState<ErrorState?>, book)
             }
         }
     }

@@ -28,18 +28,18 @@ internal class ShelfActionLauncher(
                 // rather than inside the coroutine.
                 val book = p1 as ICheckoutBook
                 scope.launch {
-                    val success = viewModel.loanHandler.checkoutBook(book)
+                    val success = viewModel.loanActions.returnLoan(book)
                     // Loans are refreshed only after a successful checkout. A failure leaves the
                     // source as it was.
                     if (success) {
-                        viewModel.dataSources.refresh("my_loans_source")
+                        viewModel.pagingSources.refresh("my_loans_source")
                     }
                 }
             }
             else -> {
                 val cardId = p1 as String
                 scope.launch {
-                    viewModel.loanHandler.handleLoan(cardId)
+                    viewModel.loanActions.renewLoan(cardId)
                 }
             }
         }
@@ -57,6 +57,6 @@ internal fun launchReservation(
 ) {
     // Returns at once. The reservation's result is not checked and nothing is refreshed here.
     scope.launch {
-        viewModel.loanHandler.reserve(id, type)
+        viewModel.loanActions.removeReservation(id, type)
     }
 }
