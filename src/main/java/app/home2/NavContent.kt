@@ -336,7 +336,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
             else -> {
                 // Any kind other than 0 and 1 lands here. Only the second constructor sets 2, and
                 // the casts below assume its field layout.
-                BookUiUtils.errorMessageHandler(this.viewModel as MessageHost, composer, 0)
+                BookUiUtils.ErrorMessageHandler(this.viewModel as MessageHost, composer, 0)
                 // This outer group wraps both branches, so the slots after it line up whether or
                 // not a back action is built.
                 composer.startReplaceGroup(1390372060)
