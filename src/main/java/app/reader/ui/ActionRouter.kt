@@ -100,7 +100,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             val v = receiver as ReaderViewModel
             // A suspend function called with a raw continuation may return COROUTINE_SUSPENDED
             // instead of its result.
-            val refresh: suspend () -> Any? = v::refresh
+            val refresh: suspend () -> Any? = v::renderVisible
             (refresh as (Continuation<Any?>) -> Any?)(c)
         }
         3 -> {
