@@ -20,7 +20,7 @@ import app.ui.common.StateSetter
 import app.library.LibraryLambdas
 import app.library.LibraryScreenBody
 import app.messages.MessageHost
-import app.scaffold.ScreenScaffolds
+import app.ui.Dialogs as ScreenScaffolds
 import app.sync.ColumnScopeHelper
 import app.camera.facing.AppUtils
 import app.ui.screens2.ScreenKey
@@ -330,7 +330,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
                     LibraryScreenBody(libraryViewModel, entry, context, books, loaned, onSelect, firstHost, secondHost, nav, selected, holder),
                     composer,
                 )
-                ScreenScaffolds.screenPlaceholder(R.string.reservations, this.state, header, content, composer, 3456, 0)
+                ScreenScaffolds.TitledDialog(R.string.reservations, this.state, header, content, composer, 3456, 0)
             }
 
             else -> {
