@@ -18,7 +18,7 @@ class CheckoutBookLambda(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     try {
-      val callback = viewModel.loanCallback
+      val callback = viewModel.loanActions
       // If the pair's second value is not an ICheckoutBook, the ClassCastException lands in the
       // catch and is handled like a failed return.
       val loanRequest = (bookResult.second as com.dorbelia.core.models.ICheckoutBook)

@@ -59,15 +59,15 @@ fun loansRouteContent(
       isRefreshing = isRefreshingState.value,
       selectedBookIdState = selectedBookIdState,
       account = accountState.value,
-      loanState = viewModel.loanState,
+      loanState = viewModel.loanStateFlow,
       onBookClick = { bookId: String ->
         openLoanedBook(viewModel, scope, onOpenBook, overlayState, errorState, bookId)
       },
       tabIndex = viewModel.tabIndex,
       overlayState = overlayState,
       onReturnLoan = { bookId: String, book: ICheckoutBook -> selectedLoan.value = bookId to book },
-      canRenewLoan = viewModel.renewalChecker::canRenewLoan,
-      renewLoan = viewModel.loanCallback::renewLoan,
+      canRenewLoan = viewModel.loanActions::canRenewLoan,
+      renewLoan = viewModel.loanActions::renewLoan,
       topBar = {
         HomeTopBar(
             navController,
