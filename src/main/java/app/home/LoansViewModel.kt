@@ -131,6 +131,11 @@ class LoansViewModel(
     val loanEvents = app.reader.ReaderValue<String?>(null)
     /** The paging sources this view model handed out ("my_loans_source"), to invalidate after a change. */
     val pagingSources = app.paging2.SessionHolder(0)
+    /** The loans screen's selected tab. */
+    val tabIndex = androidx.compose.runtime.mutableIntStateOf(0)
+
+    /** Loads the loan pages ("my_loans_source") anew. */
+    fun refreshLoans() = pagingSources.refresh("my_loans_source")
 
     val bookActions = BookActions(this)
 
