@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * pageCount are fixed at construction. A new value needs a new instance. Constructor parameters,
  * fields and the ReaderBoxContent call all list the values in the same order.
  */
-public class ReaderScreenContent implements Function2 {
+public final class ReaderScreenContent implements Function2 {
     public final /* synthetic */ p0.v_2 readerState;
     public final /* synthetic */ Lc.e_2 scope;
     public final /* synthetic */ ReaderViewState viewModel;
