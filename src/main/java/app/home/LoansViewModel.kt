@@ -214,4 +214,7 @@ class LoansViewModel(
     }
 
     var pendingDownloads = 0
+
+    /** The pending download count, for the Home download check to reset. */
+    val downloadTracker = DownloadTracker(this)
 }

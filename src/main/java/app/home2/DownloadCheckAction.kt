@@ -51,7 +51,7 @@ class DownloadCheckAction(
         // reset. A false result only logs and starts nothing.
         try {
             val booleanValue: Boolean = vm.connectionStateRepository.fetchMaterialState(item.materialId)
-                .b(ViewModelTaskCallback(vm, 20))
+                .continueWith(ViewModelTaskCallback(vm, 20))
                 .await()
             if (booleanValue) {
                 vm.startDownload(item as ILoan)

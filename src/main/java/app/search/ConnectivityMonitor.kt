@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Build
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
 import java.util.concurrent.TimeUnit
 
 /**
@@ -110,6 +113,12 @@ class ConnectivityMonitor(internal val context: Context) {
         connectedState.p(connected)
         startMonitoring()
     }
+
+    /**
+     * Whether the material [materialId] can be fetched now (the Home download check asks before a
+     * download starts): completes with the current connectivity.
+     */
+    fun fetchMaterialState(materialId: String): Task<Boolean> = Tasks.forResult(connectedState.value == true)
 
     companion object {
         @JvmStatic
