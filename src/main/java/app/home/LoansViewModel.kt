@@ -125,6 +125,8 @@ class LoansViewModel(
     val organizationStateFlow = (organizationRepository as OrganizationRepositoryImpl).organizationState
 
     val loanActions = LoanActions(this)
+    /** The repositories its function references reach (the loan checks of the Home lists). */
+    val repositories = HomeRepositories(loanRepository)
     /** The loan actions under the name the Home lists' renew check reads. */
     val loanService get() = loanActions
     /** The loan ids the loan list posts (BookshelfTask case 9), latest first in [ReaderValue.state]. */

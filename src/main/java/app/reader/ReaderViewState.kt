@@ -2,6 +2,7 @@ package app.reader
 
 import com.dorbelia.core.models.BookBite
 import com.dorbelia.core.models.BookmarkV2
+import com.dorbelia.core.models.ReaderSettingsV2
 import com.dorbelia.core.models.Stat
 import navigation.Locator
 import app.dorbelia.prefs.Optional
@@ -36,7 +37,11 @@ data class ReaderViewState(
     val progress: Int = 0,
     /** The open tab of the reader screen (Bookmark opens the new-bookmark dialog). */
     val activeTab: ReaderTab = ReaderTab.None,
-    val authorName: String = ""
+    val authorName: String = "",
+    /** The display settings, colour style and enabled flag that a restored reader state carries over. */
+    val settings: ReaderSettingsV2 = ReaderSettingsV2(),
+    val style: ReaderSettingsV2.BackgroundColor = ReaderSettingsV2.BackgroundColor.None,
+    val enabled: Boolean = false
 ) {
     /** The reader screen's names for fields above. */
     val isPlayerBarVisible: Boolean get() = showAudioPlayer

@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.core.FlowSource
 import app.firebase.FirebaseProjects
+import app.auth.FirestorePaths
 import app.initializers.IndexedInitializer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
+import io.reactivex.rxjava3.core.Single
 
 class ProjectGroupSource(
     val context: Context,
@@ -31,5 +35,14 @@ class ProjectGroupSource(
     fun joinGroup(code: String): FlowSource {
         val args = mapOf("code" to code)
         return FlowSource(GarraRioCallable(this, args, 1), 0)
+    }
+
+    /** Takes the signed-in user out of the members of the group [groupId]; emits true once saved. */
+    fun leaveGroup(groupId: String): Single<Boolean> = Single.create { emitter ->
+        val uid = FirebaseAuth.getInstance(projects.app).currentUser?.uid.orEmpty()
+        FirestorePaths(projects).appDataDocument().collection("groups").document(groupId)
+            .update("members", FieldValue.arrayRemove(uid))
+            .addOnSuccessListener { emitter.onSuccess(true) }
+            .addOnFailureListener { emitter.onError(it) }
     }
 }

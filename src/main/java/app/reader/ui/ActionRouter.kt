@@ -147,7 +147,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         8 -> {
             val c = arg as String
             val v = receiver as GroupsViewModel
-            v.functions.leaveGroup(c)
+            v.garraRioRepository.leaveGroup(c)
         }
         9 -> {
             val id = arg as String
@@ -157,7 +157,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         }
         // Several references share one target, so these indices all behave the same.
         10, 11, 12, 13, 14, 15 -> {
-            (receiver as GroupDetailViewModel).onMemberAction(arg as String)
+            (receiver as GroupDetailViewModel).getAvatar(arg as String)
         }
         16 -> {
             val params = arg as String
@@ -217,7 +217,7 @@ class ActionRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
         // These indices all look up the book by id.
         19, 21, 23, 24, 25, 26 -> {
             val id = arg as String
-            (receiver as LibraryViewModel).findBook(id)
+            (receiver as LibraryViewModel).getCoverUrl(id)
         }
         27 -> {
             val code = arg as String
