@@ -25,6 +25,7 @@ import app.sync.ColumnScopeHelper
 import app.camera.facing.AppUtils
 import app.ui.screens2.ScreenKey
 import app.vector.ClipModifiers
+import app.ui.components.ScreenScaffold
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function4
 
@@ -366,7 +367,7 @@ class NavContent : Function4<AnimatedContentScope, NavBackStackEntry, Composer, 
                 val holder = this.stateHolder as D0.h0_2
                 val context = this.bookViewModel as Context
                 val launcher = this.secondaryAction as i.i_2
-                ClipModifiers.awaitCoroutine(
+                ScreenScaffold(
                     nav,
                     action,
                     null,
