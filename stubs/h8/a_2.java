@@ -12,4 +12,14 @@ public final class a_2 {
     public static Bundle O(Pair<String, ?>... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /** bundleOf(pairs) for the renamed pair type jc.j_2. */
+    @SafeVarargs
+    public static Bundle O(jc.j_2<String, ?>... pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (jc.j_2<String, ?> pair : pairs) {
+            bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>(pair.first, pair.second)));
+        }
+        return bundle;
+    }
 }

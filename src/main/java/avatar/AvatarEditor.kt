@@ -1,4 +1,4 @@
 package avatar
 
-/** The profile screen's avatar editor: the view model the search destination hands on (SearchNavGraph's BookViewModel). */
-typealias AvatarEditor = app.elridex.ElriDexViewModel
+/** The profile header's back handler that the search destination hands on (SearchNavGraph's BookViewModel). */
+typealias AvatarEditor = app.account.BookViewModel

@@ -2,7 +2,7 @@ package app.filters;
 
 import app.attrs.NavController;
 
-import app.elridex.ElriDexViewModel;
+import app.account.BookViewModel;
 
 import app.search2.SearchViewModel;
 
@@ -60,9 +60,9 @@ public final class ComposeScreenLambda implements Function2 {
     public final ErrorState listState;
     public final ErrorState resultsFlow;
     public final String title;
-    public final ElriDexViewModel viewModel;
+    public final BookViewModel viewModel;
 
-    public ComposeScreenLambda(NavController repository, String title, ElriDexViewModel viewModel, Function0 onBackPressed, Function0 onSearchRequested, MutableState selectedTabState, MutableState isLoadingState, MutableState recentSearchesFlow, MutableState searchStore, SearchViewModel searchViewModel, ErrorState bookListFlow, MutableState scrollPositionState, MutableState hasMoreState, MutableState errorState, MutableState filterState, MutableState sortState, ErrorState resultsFlow, MutableState showFiltersState, ErrorState genresFlow, ErrorState authorsFlow, ErrorState publishersFlow, ErrorState listState, BookDataStore bookDataStore, CoroutineScope coroutineScope, Function1 onResultSelected, MutableState readingProgressState, MutableState favoritesState, MutableState downloadState, MutableState networkState, BooleanState keyboardState, MutableState recentState) {
+    public ComposeScreenLambda(NavController repository, String title, BookViewModel viewModel, Function0 onBackPressed, Function0 onSearchRequested, MutableState selectedTabState, MutableState isLoadingState, MutableState recentSearchesFlow, MutableState searchStore, SearchViewModel searchViewModel, ErrorState bookListFlow, MutableState scrollPositionState, MutableState hasMoreState, MutableState errorState, MutableState filterState, MutableState sortState, ErrorState resultsFlow, MutableState showFiltersState, ErrorState genresFlow, ErrorState authorsFlow, ErrorState publishersFlow, ErrorState listState, BookDataStore bookDataStore, CoroutineScope coroutineScope, Function1 onResultSelected, MutableState readingProgressState, MutableState favoritesState, MutableState downloadState, MutableState networkState, BooleanState keyboardState, MutableState recentState) {
         this.repository = repository;
         this.title = title;
         this.viewModel = viewModel;
