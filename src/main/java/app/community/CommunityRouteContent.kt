@@ -105,7 +105,7 @@ class CommunityRouteContent(
         val expandedState = this.expandedState
         // `viewModel.state` is read directly at each call rather than being kept with the
         // remembered callbacks.
-        CommunityScreen(navController, repository, onClick, onRetry, items, profile, members, counts, onRefresh, navCallback, joinCodeCallback, onSelect, onPostClick, communityUiState, hostState, routerAction, routerAction2, viewModel.membershipRepository, avatar,
+        showCommunityContent(navController, repository, onClick, onRetry, items, profile, members, counts, onRefresh, navCallback, joinCodeCallback, onSelect, onPostClick, communityUiState, hostState, routerAction, routerAction2, viewModel.membershipRepository, avatar,
             selectedState, expandedState, isAdmin, composer, 0, 32768, 0)
         return Unit
     }

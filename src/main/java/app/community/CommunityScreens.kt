@@ -1,4 +1,5 @@
 @file:JvmName("CommunityScreensKt")
+@file:JvmMultifileClass
 
 package app.community
 

@@ -1,5 +1,6 @@
 package app.obderex;
 
+import app.attrs.F_2;
 import app.attrs.NavController;
 
 import kotlin.Unit;
@@ -18,9 +19,9 @@ public final class ClickAction implements Function0 {
      * Renumbering a case changes what every existing ClickAction(..., n) does.
      */
     public final int classId;
-    public final NavController navigator;
+    public final F_2 navigator;
 
-    public ClickAction(NavController navController, int classId) {
+    public ClickAction(F_2 navController, int classId) {
         this.classId = classId;
         this.navigator = navController;
     }
