@@ -51,7 +51,7 @@ class AudioBookPlayer(
     val logTag = AudioBookPlayer::class.java.simpleName
     val playbackFlow = MutableStateFlow<Any?>(null)
 
-    val player: ExoPlayer = ExoPlayer.Builder(context)
+    @JvmField val player: ExoPlayer = ExoPlayer.Builder(context)
         .setHandleAudioBecomingNoisy(true)
         .build()
         .apply {
@@ -99,7 +99,10 @@ class AudioBookPlayer(
     private var sessionStartNanos: Long? = null
     private var sessionStartSeconds = 0
 
-    val playbackState = mutableStateOf(AudioPlayerState(loan.materialId, loan.author, loan.title))
+    @JvmField val playbackState = mutableStateOf(AudioPlayerState(loan.materialId, loan.author, loan.title))
+
+    // The timer task publishes the position here every 5 s while playing.
+    @JvmField val durationFlow = flow.ContextHolder<Long?>(null)
 
     init {
         // Null progress means no seek or speed restore on first load.

@@ -36,7 +36,7 @@ public final class PersistLastPositionAction extends continuations.SuspendLambda
         app.reader.AudioBookPlayer viewModel = this.viewModel;
         ContextHolder flow = viewModel.durationFlow;
         // The position is read when the block runs, not when it was launched.
-        long position = viewModel.player.currentPosition();
+        long position = viewModel.player.getCurrentPosition();
         java.lang.Long valueOf = new java.lang.Long(position);
         // updateState gets null first and the boxed position second.
         flow.updateState(null, valueOf);
