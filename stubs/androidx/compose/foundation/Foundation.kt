@@ -39,3 +39,7 @@ fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier =
 fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
     emitNode("canvas", modifier, "onDraw" to onDraw)
 }
+
+@Retention(AnnotationRetention.BINARY)
+@RequiresOptIn
+annotation class ExperimentalFoundationApi

@@ -74,19 +74,24 @@ fun <T> DraggableAnchors(builder: DraggableAnchorsConfig<T>.() -> Unit): Draggab
 
 /** A value that rests at one of its anchors; [offset] is that anchor's position. */
 class AnchoredDraggableState<T>(initialValue: T, anchors: DraggableAnchors<T>, val positionalThreshold: (Float) -> Float,
-                                val velocityThreshold: () -> Float, val snapAnimationSpec: Any?, val decayAnimationSpec: Any?) {
+                                val velocityThreshold: () -> Float,
+                                val snapAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float>?,
+                                val decayAnimationSpec: androidx.compose.animation.core.DecayAnimationSpec<Float>?) {
     var anchors: DraggableAnchors<T> = anchors
         private set
     private val value = mutableStateOf(initialValue)
     val currentValue: T get() = value.value
     val targetValue: T get() = value.value
     val offset: Float get() = anchors.positionOf(currentValue)
-    suspend fun animateTo(targetValue: T) { value.value = targetValue }
+    internal fun settle(targetValue: T) { value.value = targetValue }
     fun updateAnchors(newAnchors: DraggableAnchors<T>, newTarget: T = currentValue) {
         anchors = newAnchors
         value.value = newTarget
     }
 }
+
+/** Moves the state to [targetValue] (at once: the stand-in does not animate). */
+suspend fun <T> AnchoredDraggableState<T>.animateTo(targetValue: T) = settle(targetValue)
 
 fun <T> Modifier.anchoredDraggable(state: AnchoredDraggableState<T>, orientation: Orientation, enabled: Boolean = true,
                                    reverseDirection: Boolean = false, interactionSource: Any? = null): Q0.p_2 =

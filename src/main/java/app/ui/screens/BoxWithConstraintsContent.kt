@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.dorbelia.core.models.StatIntervalOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -141,7 +142,7 @@ fun BoxWithConstraintsContent(
                         .width(sliderWidth)
                         .height(44.dp)
                         .anchoredDraggable(sliderState, Orientation.Horizontal)
-                        .border(1.dp, borderColor, SelectorShape)
+                        .border(1.dp, borderColor, segmentShape)
                         .padding(horizontal = horizontalPadding, vertical = verticalPadding)
         ) {
             // Selection thumb and option labels

@@ -1,3 +1,5 @@
+@file:JvmName("StatIntervalKt")
+
 package app.ui.screens
 
 import androidx.compose.foundation.background
@@ -26,12 +28,14 @@ val segmentShape = v0.f_2.a(50)
 
 @Composable
 fun SelectableTextPair(
-    onChange: (PairSelection) -> Unit,
+    onChange: (PairSelection) -> Any?,
     modifier: Modifier = Modifier,
     title: String? = null,
     firstText: String,
     secondText: String,
-    selected: PairSelection
+    selected: PairSelection,
+    @Suppress("UNUSED_PARAMETER") composer: Any? = null,
+    @Suppress("UNUSED_PARAMETER") changed: Int = 0
 ) {
     // Seeded from selected only once: remember has no key, so a later change to selected does not
     // reset it, and clicks update it directly.
@@ -133,10 +137,10 @@ fun IntervalSegmentBar(
     modifier: Modifier = Modifier,
     thickness: Dp,
     gap: Dp,
-    trackColor: Color = B0.x0_2.a.current.f(),
-    segments: List<*>,
+    trackColor: Color = Color(B0.x0_2.a.current.f()),
+    segments: List<Pair<StatIntervalOption, String>>,
     startingState: StatIntervalOption,
-    onSegmentClicked: (Int) -> Unit
+    onSegmentClicked: (StatIntervalOption) -> Unit
 ) {
     // This scope is tied to the composition, so anything launched through it is cancelled when the
     // bar leaves composition.
@@ -150,15 +154,15 @@ fun IntervalSegmentBar(
         modifier = modifier,
         propagateMinConstraints = false,
         content = BoxWithConstraintsContent(
-            segments = segments,
+            pagesList = segments,
             density = density,
-            onSegmentClicked = onSegmentClicked,
+            updatePage = onSegmentClicked,
             scope = allowWholeSize,
-            trackColor = trackColor,
-            gap = gap,
-            thickness = thickness,
-            startingState = startingState,
-            animationSpecForColor = animationSpecForColor
+            borderColor = trackColor,
+            horizontalPadding = gap,
+            verticalPadding = thickness,
+            initialInterval = startingState,
+            velocityThresholdPx = animationSpecForColor
         )
     )
 }
