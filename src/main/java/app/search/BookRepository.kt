@@ -9,7 +9,6 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.Loan
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlow
@@ -40,7 +39,7 @@ class BookRepository(
 
     /** The signed-in user's active e-book and audiobook loans, on every change (the Home tab's books). */
     val loanedBooks: Observable<List<Loan>> = signedInUid.switchMap { uid ->
-        FirebaseFirestore.getInstance(projects.app).collection("loans").whereEqualTo("uid", uid)
+        firestoreRefs.appDataDocument().collection("loans").whereEqualTo("uid", uid)
             .whereEqualTo("active", true).observeList { data, id -> Loan.fromMap(data, id) }
     }
 
