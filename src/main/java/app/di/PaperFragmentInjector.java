@@ -60,7 +60,7 @@ implements MemberInjector {
                 addEvmeRiaFragment.childFragmentInjector = this.component.buildInjector();
                 // AddEvmeRiaFragment's field is viewModelStore, filled from the same provider as
                 // the other screens' viewModelFactory.
-                addEvmeRiaFragment.viewModelStore = (c0_2)this.component.fragmentInjectorFactories.get();
+                addEvmeRiaFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
                 break;
             }
         }

@@ -77,7 +77,7 @@ class EvmeRiaViewModel(
     val remainingSeconds = b_2.y(0L)
 
     // countdown timer
-    var countdownTimer: CountDownTimer = StateContinuation(
+    @JvmField var countdownTimer: CountDownTimer = StateContinuation(
         this,
         sessionSeconds * 1_000L,
         countStep * 1_000L

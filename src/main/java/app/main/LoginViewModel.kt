@@ -91,7 +91,7 @@ class LoginViewModel(
 ) : DisposableViewModel() {
     /** The tag of this view model's log lines. */
     val TAG: String = LoginViewModel::class.java.simpleName
-    var isRefreshing = false
+    @JvmField var isRefreshing = false
     var isBusy = false
     val user = authService.state
     val profile = profileRepository.currentProfile

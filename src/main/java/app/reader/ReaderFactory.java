@@ -42,7 +42,7 @@ public final class ReaderFactory implements di.Provider {
         app.repository.BookmarkRepository settingsRepository = (app.repository.BookmarkRepository) this.settingsProvider.get();
         app.repository.BookProgressRepository bookStore = (app.repository.BookProgressRepository) this.storeProvider.get();
         app.payment.ReaderSettingsRepository loanRepository = (app.payment.ReaderSettingsRepository) this.downloadProvider.get();
-        app.payment.LoanRepository annotationRepository = (app.payment.LoanRepository) this.loanRepositoryProvider.get();
+        app.repository.LoanRepository annotationRepository = (app.repository.LoanRepository) this.loanRepositoryProvider.get();
         android.content.Context context = (android.content.Context) this.contextProvider.get();
         app.barcode.CoverUrlBuilder glideHolder = (app.barcode.CoverUrlBuilder) this.bookRepositoryProvider.get();
         app.search.ConnectivityMonitor audioBookPlayer = (app.search.ConnectivityMonitor) this.connectivityMonitorProvider.get();

@@ -25,13 +25,13 @@ public final class EvmeRiaCallable implements Hb.o {
         // Listener kinds are crossed: search uses 1.
         switch (this.kind) {
             case 0:
-                this.owner.firebaseProjects.functions.b("PaperBooks-search").K(this.params).addOnCompleteListener(new EvmeRiaTaskListener(emitter, this.owner, 1));
+                this.owner.firebaseProjects.getFunctions().b("PaperBooks-search").K(this.params).addOnCompleteListener(new EvmeRiaTaskListener(emitter, this.owner, 1));
                 return;
             case 1:
-                this.owner.firebaseProjects.functions.b("PaperBooks-create_checkout").K(this.params).addOnCompleteListener(new EvmeRiaTaskListener(emitter, this.owner, 0));
+                this.owner.firebaseProjects.getFunctions().b("PaperBooks-create_checkout").K(this.params).addOnCompleteListener(new EvmeRiaTaskListener(emitter, this.owner, 0));
                 return;
             default:
-                this.owner.firebaseProjects.functions.b("PaperBooks-update_last_opened").K(this.params).addOnCompleteListener(new ResultCallback(emitter, 10));
+                this.owner.firebaseProjects.getFunctions().b("PaperBooks-update_last_opened").K(this.params).addOnCompleteListener(new ResultCallback(emitter, 10));
                 return;
         }
     }

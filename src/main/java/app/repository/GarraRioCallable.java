@@ -23,13 +23,13 @@ public final class GarraRioCallable implements Hb.o {
         // when editing.
         switch (this.kind) {
             case 0:
-                this.owner.getProjects().functions.b("GarraRio-create").K(this.params).addOnCompleteListener(new JoinCodeCompleteListener(emitter, this.owner, 0));
+                this.owner.getProjects().getFunctions().b("GarraRio-create").K(this.params).addOnCompleteListener(new JoinCodeCompleteListener(emitter, this.owner, 0));
                 return;
             case 1:
-                this.owner.getProjects().functions.b("GarraRio-apply").K(this.params).addOnCompleteListener(new JoinCodeCompleteListener(emitter, this.owner, 2));
+                this.owner.getProjects().getFunctions().b("GarraRio-apply").K(this.params).addOnCompleteListener(new JoinCodeCompleteListener(emitter, this.owner, 2));
                 return;
             default:
-                this.owner.getProjects().functions.b("GarraRio-find_valid").K(this.params).addOnCompleteListener(new JoinCodeCompleteListener(emitter, this.owner, 1));
+                this.owner.getProjects().getFunctions().b("GarraRio-find_valid").K(this.params).addOnCompleteListener(new JoinCodeCompleteListener(emitter, this.owner, 1));
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class GroupsCallable implements Hb.b_2 {
     public final void g(Ob.a_2 emitter) {
         switch (this.kind) {
             case 0:
-                this.owner.firebaseProjects.functions.b("Groups-schedule_group_deletion").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 1));
+                this.owner.firebaseProjects.getFunctions().b("Groups-schedule_group_deletion").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 1));
                 return;
             default:
-                this.owner.firebaseProjects.functions.b("Groups-remove_users").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 0));
+                this.owner.firebaseProjects.getFunctions().b("Groups-remove_users").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 0));
                 return;
         }
     }

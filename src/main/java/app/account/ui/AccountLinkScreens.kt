@@ -93,13 +93,13 @@ object AccountLinkScreens {
     /** AppContent under the name its restart lambda (app.main.ScreenContentLambda) calls it by. */
     @JvmStatic
     fun AccountContent(
-        viewModel: LoginViewModel, visible: Boolean, onEasyAccessClick: (ICheckoutBook) -> Unit,
-        calculateShowRatingDialog: () -> Unit, onPlayerBarDismissed: () -> Unit, onLibraryCardSignUp: (LibraryCardStatus) -> Unit,
+        viewModel: LoginViewModel, visible: Boolean, onEasyAccessClick: (ICheckoutBook) -> Any?,
+        calculateShowRatingDialog: () -> Unit, onPlayerBarDismissed: () -> Unit, onLibraryCardSignUp: (LibraryCardStatus) -> Any?,
         openProfileSettings: () -> Unit, applyCountry: (Country, Boolean) -> Unit, openStorageSettings: () -> Unit,
-        initLibrary: () -> Unit, onFlag: (Boolean) -> Unit, openReaderSettings: () -> Unit, openAudioSettings: () -> Unit,
+        initLibrary: () -> Unit, onFlag: (Boolean) -> Any?, openReaderSettings: () -> Unit, openAudioSettings: () -> Unit,
         closeAudioPlayer: () -> Unit, openAccountLink: () -> Unit, refresh: () -> Unit, composer: Composer, changed: Int, changed1: Int,
-    ) = AppContent(viewModel, visible, onEasyAccessClick, calculateShowRatingDialog, onPlayerBarDismissed, onLibraryCardSignUp,
-        openProfileSettings, applyCountry, openStorageSettings, initLibrary, onFlag, openReaderSettings, openAudioSettings,
+    ) = AppContent(viewModel, visible, { onEasyAccessClick(it) }, calculateShowRatingDialog, onPlayerBarDismissed, { onLibraryCardSignUp(it) },
+        openProfileSettings, applyCountry, openStorageSettings, initLibrary, { onFlag(it) }, openReaderSettings, openAudioSettings,
         closeAudioPlayer, openAccountLink, refresh, composer, changed, changed1)
 
     /** The stats period that [periods] holds, as composition state; it starts at the subject's current period. */

@@ -156,14 +156,14 @@ object ComposeHelpers {
 
     @JvmStatic
     fun ReadingNowSection(
-        readingNow: List<*>, getCoverUrl: (Any?) -> Any?, onMaterialClick: (Any?) -> Unit,
-        materialDownloadState: D0.h0_2, loanProgressState: D0.h0_2, showYourLoansGrid: () -> Unit,
-        checkCanRenew: (Any?) -> Any?, returnLoan: (Any?, Any?) -> Unit, renewLoan: (Any?) -> Unit,
+        readingNow: List<*>, getCoverUrl: (Any?) -> Any?, onMaterialClick: (Any?) -> Any?,
+        materialDownloadState: D0.h0_2, loanProgressState: D0.h0_2, showYourLoansGrid: () -> Any?,
+        checkCanRenew: (Any?) -> Any?, returnLoan: (Any?, Any?) -> Any?, renewLoan: (Any?) -> Any?,
         showEditButton: Boolean, options: app.firebase.CommunityUiState?, showDetails: Boolean,
         showActions: Boolean, composer: D0.o, changed: Int, changed1: Int,
     ) = app.ui.composables.ReadingNowSection(
-        readingNow, getCoverUrl, onMaterialClick, materialDownloadState, loanProgressState,
-        showYourLoansGrid, checkCanRenew, returnLoan, renewLoan, showEditButton, options, showDetails,
+        readingNow, getCoverUrl, { onMaterialClick(it) }, materialDownloadState, loanProgressState,
+        { showYourLoansGrid() }, checkCanRenew, { a, b -> returnLoan(a, b) }, { renewLoan(it) }, showEditButton, options, showDetails,
         showActions, composer, changed, changed1
     )
 

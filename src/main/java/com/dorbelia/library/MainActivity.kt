@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     lateinit var mainGraph: NavGraph
     private var isResumed: Boolean = false
     lateinit var bag: CompositeDisposable
-    var isLaunching: Boolean = false
+    @JvmField var isLaunching: Boolean = false
     /**
      * This holds at most one navigation. A later call to navigateWhenReady before a user exists
      * overwrites the earlier one.
@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     /** The current destination's label. */
     val destinationLabel: MutableState<String> = mutableStateOf("")
     /** Whether the bottom navigation (the tab bar and the content that animates with it) shows. */
-    val showContent: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val showContent: MutableState<Boolean> = mutableStateOf(true)
     val loadingState: MutableState<Boolean> = mutableStateOf(true)
     val navListener: DestinationChangedListener = DestinationChangedListener(this, 0)
     /**
