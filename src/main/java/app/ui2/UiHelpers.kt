@@ -997,6 +997,7 @@ abstract class UiHelpers {
         }
 
         @Composable
+        @JvmStatic
         fun PreviewBookList(
             previewBooks: List<PreviewBook>,
             profile: BaseProfile,
@@ -1004,6 +1005,7 @@ abstract class UiHelpers {
             loanableMap: Map<String, Any?>,
             getCoverUrl: (String) -> String,
             openElriDex: (String) -> Unit,
+            @Suppress("UNUSED_PARAMETER") composer: Any? = null, @Suppress("UNUSED_PARAMETER") changed: Int = 0,
         ) {
             // IntrinsicSize.Max makes the row as tall as its tallest child. The fillMaxHeight
             // columns with SpaceBetween then place their two tiles at the top and bottom of that

@@ -57,4 +57,12 @@ data class LoginViewState(
 
     /** The selected country, under the name the sign-up steps read it by. */
     val country: Country get() = selectedCountry
+
+    companion object {
+        /** copy$default in the form ActionLambda calls it: set bits of [mask] keep [state]'s fields; a clear bit 10 sets isAnalysisFinished to [flag]. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun copy(state: LoginViewState, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, flag: Boolean, i: Any?, j: Any?, mask: Int): LoginViewState =
+            if (mask and (1 shl 10) == 0) state.copy(isAnalysisFinished = flag) else state
+    }
 }

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
@@ -23,6 +24,13 @@ import io.reactivex.rxjava3.core.Observable
 
 /** Composables of the shell and the audio player that R8 gathered in one class. */
 object AccountLinkScreens {
+    /** The library home while offline, in [scope]: the offline line; a tap calls [onRetry]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun libraryHomeContent(scope: layout.BoxWithConstraintsScope, modifier: Modifier, color: Long, onRetry: () -> Any?, composer: Composer, changed: Int) {
+        Column(modifier.clickable { onRetry() }) { app.home2.OfflineContent() }
+    }
+
 
     /**
      * The main screen's overlays (MainActivity's composeTabs): while [visible], the player bar of the

@@ -6,7 +6,7 @@ import app.ui.composables.ComposeHelpers;
 import app.ui.screens2.ScreenHelpers;
 import app.ui.support.UiUtils;
 import app.ui2.UiHelpers;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.Avatar;
 import com.dorbelia.core.models.BaseProfile;
 import com.dorbelia.core.models.Country;

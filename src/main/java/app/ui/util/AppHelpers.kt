@@ -3,13 +3,18 @@ package app.ui.util
 import android.content.Context
 import android.content.Intent
 import android.view.Window
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.emitNode
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
+import app.util.countryDisplayName
+import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.library.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -19,6 +24,19 @@ import org.joda.time.Instant
 
 /** Shared helpers of the app's screens and models. */
 object AppHelpers {
+
+    /** A country row: [label] and [country]'s name; a tap calls [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CountrySurface(
+        country: Country, onCountrySelected: (Country) -> Unit, onClick: () -> Unit, label: String,
+        onDismiss: () -> Unit, selected: Boolean, composer: Any? = null, changed: Int = 0,
+    ) {
+        Row(Modifier.clickable(onClick = onClick)) {
+            Text(label)
+            Text(countryDisplayName(country))
+        }
+    }
 
     /** A Firestore time as a Joda instant (to the millisecond). */
     @JvmStatic

@@ -21,6 +21,20 @@ import kotlinx.coroutines.launch
 
 /** R8 host class: Kotlin range and not-null helpers, RxKotlin's combineLatest of two sources, next to app code that R8 moved here. */
 object a_2 {
+    /** The read-aloud sheet while [visible]: the speed of [readerSettings]; a tap calls [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(
+        player: app.reader.TtsPlayer, onDismiss: () -> Unit, visible: Boolean, readerSettings: com.dorbelia.core.models.ReaderSettingsV2,
+        setReaderSettings: (Any?) -> Any?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int,
+    ) {
+        if (visible) {
+            Column(androidx.compose.ui.Modifier.clickable(onClick = onDismiss)) {
+                Text("${readerSettings.ttsSpeed}x")
+            }
+        }
+    }
+
     /** coerceIn */
     @JvmStatic
     fun Q(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
