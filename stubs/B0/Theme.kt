@@ -55,6 +55,7 @@ open class v0_2(
     fun overlayTextColor(): Long = onPrimaryArgb
     fun captionColor(): Long = onSurfaceVariantArgb
     fun iconColor(): Long = onSurfaceVariantArgb
+    fun hintColor(): Long = onSurfaceVariantArgb
     fun progressColor(): Long = primaryArgb
     val contentColor: Long get() = onSurfaceArgb
     fun contentColor(): Long = onSurfaceArgb
@@ -79,7 +80,7 @@ open class G4_2(
     // The renamed readable names some code reads the same styles by.
     val displayStyle get() = b; val headline get() = e; val headingStyle get() = e; val headerStyle get() = e
     val title get() = g; val titleStyle get() = h; val body get() = j; val bodyStyle get() = j
-    val label get() = m; val captionStyle get() = l
+    val label get() = m; val captionStyle get() = l; val subtitleStyle get() = i
 }
 
 /** Shapes: [a] extraSmall, [b] small, [c] medium, [d] large, [e] extraLarge rounded corners (the stand-in does not clip). */

@@ -15,7 +15,7 @@ class FilterApply(
     private val uid: String?,
     private val kind: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(
-    1, Class.forName("app.profile.LanguageDialogsKt"), "toggleLanguage",
+    1, Class.forName("app.profile.LanguageDialogs"), "toggleLanguage",
     "toggleLanguage(Lkotlinx/coroutines/CoroutineScope;Lruntime/MutableState;Landroid/content/Context;Ljava/lang/String;Ljava/util/List;)V",
     0,
 ), (Any?) -> Any? {

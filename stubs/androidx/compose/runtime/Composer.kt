@@ -110,6 +110,9 @@ interface ScopeUpdateScope {
     var updateBlock: Function2<*, *, *>?
         get() = (this as? RecomposeScopeImpl)?.d
         set(value) { (this as? RecomposeScopeImpl)?.d = value }
+    var block: Function2<*, *, *>?
+        get() = updateBlock
+        set(value) { updateBlock = value }
 }
 
 /** The restart scope of a group; this runtime recomposes the whole content, so the lambda is only kept. */

@@ -10,9 +10,9 @@ import java.util.Set;
 public final class FilteredMapSupplier implements Function0 {
     public final int index;
     public final Map items;
-    public final D0.a0_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public FilteredMapSupplier(Map map, D0.a0_2 mutableState, int i) {
+    public FilteredMapSupplier(Map map, androidx.compose.runtime.State mutableState, int i) {
         this.index = i;
         this.items = map;
         this.state = mutableState;
@@ -38,7 +38,7 @@ public final class FilteredMapSupplier implements Function0 {
                 return linkedHashMap;
             default:
                 Map map = this.items;
-                D0.a0_2 mutableState = this.state;
+                androidx.compose.runtime.State mutableState = this.state;
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                     List value = (List) entry2.getValue();

@@ -8,7 +8,6 @@ import app.ui2.UiHelpers
 import app.ui.screens.MultiModeLambda
 import app.ui.screens.ScreenContentLambda2
 import app.ui.screens.ScreenContentLambda5
-import app.ui.screens.ScreenLambda3
 import app.ui.screens.ScreenRestartLambda
 import app.ui.screens.SectionContentLambda
 import app.ui.screens.TextCallbackRunner
@@ -123,7 +122,7 @@ fun renderSelection(selectedSize: Set<String>, toggle: (String) -> Unit, compose
     val scopeUpdateScope = composer.endRestartGroup()
     if (scopeUpdateScope != null) {
         // The original rpIn is passed, not rp, so the caller's flags are rechecked on restart.
-        scopeUpdateScope.block = ScreenLambda3(selectedSize, toggle, rpIn, 20)
+        scopeUpdateScope.block = ScreenContentLambda5(selectedSize, toggle, rpIn, 20)
     }
 }
 
@@ -186,7 +185,7 @@ fun renderSections(languages: List<String>, selected: Map<String, String>, retry
         ComposeRuntime.updateNode(composer, materialized2, setModifier)
 
         // Texts column taking the remaining width
-        val mod3 = RowScopeImpl.INSTANCE.weight(base, 1f, true)
+        val mod3 = RowScopeImpl.INSTANCE.a(base, 1f, true)
         val pol3 = ColumnPolicy.measurePolicy(col, start, composer, 0)
         val keyHash3 = composer.compoundKeyHash
         val localMap3 = composer.currentCompositionLocalMap()
@@ -234,7 +233,7 @@ fun renderSections(languages: List<String>, selected: Map<String, String>, retry
     }
     val su = composer.endRestartGroup()
     if (su != null) {
-        su.block = ScreenContentLambda5(languages, selected, retry, toggle, s, 22)
+        su.block = app.ui.screens.ComposableScreenWrapper(languages, selected, retry, toggle, s, 22)
     }
 }
 
@@ -449,7 +448,7 @@ fun showLanguageScreen(onBackClick: () -> Unit, languageFilters: LanguageFilters
         val loaderChanged = composer.changedInstance(context) or ((rp and 0x380) == 256)
         var v8 = composer.rememberedValue()
         if (loaderChanged || v8 == cc) {
-            v8 = SettingsGroupB(context, uid, isDownloadingAll, selectedSize, failedLanguages, null)
+            v8 = SettingsStateLoader(context, uid, isDownloadingAll, selectedSize, failedLanguages, null)
             composer.updateRememberedValue(v8)
         }
         val bindingKey2 = v8 as Function2<Any?, Any?, Any?>

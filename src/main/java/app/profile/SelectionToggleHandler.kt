@@ -18,7 +18,7 @@ class SelectionToggleHandler(
         // Variants 0 and 1 both delegate to the language toggle. Any other variant treats the
         // value as a single material type string.
         when (variant) {
-            0, 1 -> LanguageDialogs.toggleLanguageSelection(scope, selection, context, key, value as List<String>)
+            0, 1 -> LanguageDialogs.toggleLanguage(scope, selection, context, key, value as List<String>)
             else -> {
                 // Adds the material type when missing, removes it when present, then persists the new set.
                 val item = value as String

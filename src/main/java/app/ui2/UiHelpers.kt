@@ -523,6 +523,17 @@ abstract class UiHelpers {
             return names.value
         }
 
+        /** The codes grouped under their names in the configuration's first locale, in name order. */
+        @Composable
+        fun groupLanguages(languageCodes: List<String>, composer: Any? = null): Map<String, List<String>> {
+            val context = LocalContext.current
+            return remember(languageCodes, context) {
+                languageCodes.groupBy { code ->
+                    Locale(code).getDisplayLanguage(context.resources.configuration.locales[0])
+                }.toSortedMap()
+            }
+        }
+
         fun unsignedLongToDouble(l: Long): Double {
             // ushr fills with zeros, so l2 holds the top 53 bits as a non-negative number that
             // converts to double without loss.

@@ -801,8 +801,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         onClick: Any?,
         dialogState: Any?,
         profileState: Any?,
-        onAction: ValueHolder?,
-        scrollState: MutableHolder?,
+        onAction: androidx.compose.runtime.State<*>?,
+        scrollState: Any?,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex

@@ -3,7 +3,7 @@ package app.ui.screens;
 public final class TextCallbackRunner implements wc.a_2 {
   public final int kind;
 
-  public final wc.l_2 callback;
+  public final kotlin.jvm.functions.Function1 callback;
 
   public final String text;
 
@@ -17,7 +17,7 @@ public final class TextCallbackRunner implements wc.a_2 {
   /**
    * This constructor sets kind 9, which falls to the default branch.
    */
-  public TextCallbackRunner(String text, wc.l_2 callback) {
+  public TextCallbackRunner(String text, kotlin.jvm.functions.Function1 callback) {
     kind = 9;
     this.text = text;
     this.callback = callback;

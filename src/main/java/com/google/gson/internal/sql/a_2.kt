@@ -171,6 +171,23 @@ object a_2 {
     }
 
     /**
+     * A search field for [value] in [modifier], [placeholder] shown while it is empty; typing goes
+     * to [onValueChange]; the drawable [iconRes] after it calls [onIconClick]. The flags and colours
+     * change nothing here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: androidx.compose.ui.Modifier, value: String, onValueChange: (String) -> Unit, placeholder: String,
+          readOnly: Boolean, shapeKind: Int, hintColor: Long, textColor: Long, isError: Boolean, singleLine: Boolean,
+          keyboardOptions: Any?, keyboardActions: Any?, leadingIcon: Int?, iconRes: Int?, iconDescription: String?,
+          onIconClick: () -> Unit, autoFocus: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        val trailing: (() -> Unit)? = iconRes?.let { res ->
+            { androidx.compose.material.IconButton(onClick = onIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), iconDescription) } }
+        }
+        TextField(value, onValueChange, modifier, placeholder = { Text(placeholder) }, trailingIcon = trailing)
+    }
+
+    /**
      * A book tile in [modifier]: the title, and [label] (the lix) when given; a click hands the book to
      * [onClick], a long press to [onLongClick]. The size and the two flags (0f, false) change nothing here.
      */
