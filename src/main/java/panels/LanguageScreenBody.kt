@@ -6,7 +6,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.profile.SelectionToggleHandler
 import app.profile.renderSections
@@ -14,6 +13,7 @@ import app.profile.renderSelection
 import app.profile.toggleLanguage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import runtime.MutableState
 
 /**
  * The language screen under its search sheet: a back button, the sections of the selected
@@ -37,7 +37,7 @@ class LanguageScreenBody(
         Column {
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
             // The toggles receive the codes of a section (a list) and a material type (a string).
-            val toggle = { codes: Any? -> toggleLanguage(scope, selection as runtime.MutableState<Set<String>>, context, uid, codes as List<String>) }
+            val toggle = { codes: Any? -> toggleLanguage(scope, selection, context, uid, codes as List<String>) }
             renderSections(selectedLanguages.value as List<String>, languages as Map<String, String>,
                 { scope.launch { sheetState.show() } }, toggle as (String) -> Unit, current, 0)
             renderSelection(materialTypes.value, SelectionToggleHandler(scope, materialTypes, context, uid, 2) as (String) -> Unit, current, 0)

@@ -1,8 +1,8 @@
 package app.profile
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
-import app.dorbelia.prefs.saveMaterialTypeSelection
+import runtime.MutableState
+import app.dorbelia.prefs.saveSearchMaterialTypePreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class SelectionToggleHandler(
         // Variants 0 and 1 both delegate to the language toggle. Any other variant treats the
         // value as a single material type string.
         when (variant) {
-            0, 1 -> LanguageDialogs.toggleLanguage(scope, selection, context, key, value as List<String>)
+            0, 1 -> toggleLanguage(scope, selection, context, key, value as List<String>)
             else -> {
                 // Adds the material type when missing, removes it when present, then persists the new set.
                 val item = value as String
@@ -30,7 +30,7 @@ class SelectionToggleHandler(
                 // State is set before the save launches, and the same set is persisted, so a later
                 // change cannot alter what this save writes.
                 selection.value = updated
-                scope.launch { context.saveMaterialTypeSelection(key, updated) }
+                scope.launch { saveSearchMaterialTypePreferences(context, key, LinkedHashSet(updated)) }
             }
         }
     }

@@ -79,16 +79,6 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
         this.changedBits = i10;
     }
 
-    /** Takes argument1, argument2, argument0, argument3, as case 22's callee receives them. */
-    public ComposableScreenWrapper(Object obj, Object obj2, Object obj0, Object obj3, int i10, int i11) {
-        this.caseIndex = i11;
-        this.argument0 = obj0;
-        this.argument1 = obj;
-        this.argument2 = obj2;
-        this.argument3 = obj3;
-        this.changedBits = i10;
-    }
-
     @Override // app.functions.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         // Any caseIndex outside 0 to 24, including negative values, falls to the default branch

@@ -111,7 +111,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 D0.o composer8 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags8 = D0.d_2.c0(this.changedFlags | 1);
-                LanguageDialogs.renderSearchBar((String) this.second, this.callback, (Map) this.first, (Set) this.third, (wc.l_2) this.fourth, (wc.a_2) this.fifth, composer8, iUpdateChangedFlags8);
+                LanguageDialogs.renderSearchBar((String) this.second, this.callback, (Map) this.first, (Set) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer8, iUpdateChangedFlags8);
                 return jc.v_2.a;
         }
     }
@@ -135,10 +135,10 @@ public final class MultiModeLambda implements wc.p_2 {
      * The Map goes to first and the String to second; renderSearchBar later takes second before
      * the callback.
      */
-    public MultiModeLambda(String str, wc.l_2 function1, Map map, Set set, wc.l_2 function12, wc.a_2 function0, int i) {
+    public MultiModeLambda(String str, kotlin.jvm.functions.Function1 function1, Map map, Set set, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, int i) {
         this.mode = 7;
         this.second = str;
-        this.callback = function1;
+        this.callback = function1::invoke;
         this.first = map;
         this.third = set;
         this.fourth = function12;
