@@ -4,8 +4,8 @@ import com.dorbelia.core.models.Organization;
 
 import app.coroutine.CoroutineScope;
 import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.unit.Unit;
 import app.delay.CoroutineLauncher;
 

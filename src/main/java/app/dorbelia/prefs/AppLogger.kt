@@ -86,6 +86,8 @@ object AppLogger {
 
     fun log(tag: String, msg: String) = logDebug(tag, msg)
 
+    operator fun invoke(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
+
     fun debug(tag: String, msg: String) = logDebug(tag, msg)
 
     fun error(tag: String, msg: String) = logError(tag, msg)
