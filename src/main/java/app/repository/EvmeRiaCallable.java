@@ -31,7 +31,7 @@ public final class EvmeRiaCallable implements Hb.o {
                 this.owner.firebaseProjects.getFunctions().b("PaperBooks-create_checkout").K(this.params).addOnCompleteListener(new EvmeRiaTaskListener(emitter, this.owner, 0));
                 return;
             default:
-                this.owner.firebaseProjects.getFunctions().b("PaperBooks-update_last_opened").K(this.params).addOnCompleteListener(new ResultCallback(emitter, 10));
+                this.owner.firebaseProjects.getFunctions().b("PaperBooks-update_last_opened").K(this.params).addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) new ResultCallback(emitter, 10));
                 return;
         }
     }

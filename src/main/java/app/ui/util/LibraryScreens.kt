@@ -2,7 +2,21 @@ package app.ui.util
 
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
+import app.util.countryDisplayName
+import com.dorbelia.core.models.Country
+import com.dorbelia.core.models.Organization
 import androidx.fragment.app.Fragment
+import app.group.CheckoutStatus
+import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.library.MainActivity
 
 /**
@@ -11,6 +25,53 @@ import com.dorbelia.library.MainActivity
  */
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
+        /**
+         * A paper book [checkout] that can be taken up again: its title and authors, and a button that
+         * hands it to [onReactivate] unless [status] is Loading or the card is not [enabled].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ReactivateEvmeRiaCard(
+            checkout: EvmeRiaCheckout, status: CheckoutStatus, onReactivate: (Any?) -> Any?, onAction: (Any?, Any?) -> Any?,
+            enabled: Boolean, composer: Any?, changed: Int,
+        ) {
+            Column {
+                Button(onClick = { onReactivate(checkout) }, enabled = enabled && status != CheckoutStatus.Loading) {
+                    Text(checkout.title)
+                }
+                Text(checkout.author.joinToString(", "))
+            }
+        }
+
+        /** The selected [country]'s name in a row; a tap calls [onClick]. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun CountryPicker(modifier: Modifier, onClick: () -> Any?, country: Country, composer: Any?, changed: Int) {
+            Row(modifier.clickable { onClick() }) { Text(countryDisplayName(country)) }
+        }
+
+        /** Asks to remove the affiliation with [organization]: its name as a button that hands it to [onConfirm]; [onDismiss] closes. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun RemoveAffiliationDialog(onDismiss: () -> Any?, onConfirm: (Any?) -> Any?, organization: Organization, composer: Any?, changed: Int) {
+            Dialog(onDismissRequest = { onDismiss() }) {
+                Button(onClick = { onConfirm(organization) }) { Text(organization.name) }
+            }
+        }
+
+        /** The [stats] as a list in [listState]; a tap on one hands it to [onSelect]. Nothing while [isLoading]. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun StatsSection(
+            listState: p0.v_2, stats: List<*>, onRefresh: () -> Any?, onSelect: (Any?) -> Any?, isLoading: Boolean,
+            composer: Any?, changed: Int,
+        ) {
+            if (isLoading) return
+            LazyColumn(state = listState) {
+                items(stats) { stat -> Text(stat.toString(), Modifier.clickable { onSelect(stat) }) }
+            }
+        }
+
         /** The Home tab's route (the home graph's "home"). */
         const val HOME = "home"
 
