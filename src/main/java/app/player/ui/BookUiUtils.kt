@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.State
+import androidx.compose.ui.window.Dialog
 import com.dorbelia.core.models.MyListBook
 
 /** Composables of the book screens that R8 gathered in one class. */
@@ -37,4 +38,18 @@ object BookUiUtils {
     @JvmStatic
     fun ErrorMessageHandler(errorState: Any?, composer: Any?, changed: Int) =
         app.ui.errors.ErrorMessageHandler(errorState, composer, changed)
+
+    /** While [shown] holds true, a dialog with the video at [url]; closing it sets [shown] to false. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun VideoPopup(shown: D0.a0_2, url: String, composer: Any?, changed: Int) {
+        if (shown.value == true) {
+            Dialog(onDismissRequest = { shown.value = false }) {
+                Column {
+                    Text(url)
+                    TextButton(onClick = { shown.value = false }) { Text("Close") }
+                }
+            }
+        }
+    }
 }

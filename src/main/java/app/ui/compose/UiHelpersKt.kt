@@ -6,6 +6,12 @@ import com.dorbelia.core.models.BookBite
 import com.dorbelia.core.models.BookmarkV2
 import com.dorbelia.core.models.Stat
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import com.dorbelia.core.models.ThemeBookshelf
 
 /** The reader-state update in the form decompiled callers call it. */
 object UiHelpersKt {
@@ -71,4 +77,22 @@ object UiHelpersKt {
     @JvmStatic
     fun completedFuture(value: Any?): app.listenable.ListenableValue =
         app.listenable.ListenableValue.of(com.google.common.util.concurrent.Futures.immediateFuture(value))
+
+    /**
+     * The theme bookshelves in a pager under [pagerState]: a page shows the shelf's title and
+     * description; a click hands the shelf to [onShelfClick]. [scope] and [onPageChange] are only
+     * carried here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ThemeBookshelfPager(modifier: Q0.p_2, scope: Lc.e_2, bookshelves: ArrayList<*>, pagerState: s0.d_2,
+                            onShelfClick: Function1<Any?, Any?>, onPageChange: Function1<Any?, Any?>, composer: Any?, changed: Int) {
+        HorizontalPager(pagerState, modifier) { page ->
+            val shelf = bookshelves[page] as ThemeBookshelf
+            Column(Modifier.clickable { onShelfClick(shelf) }) {
+                Text(shelf.title)
+                Text(shelf.description)
+            }
+        }
+    }
 }

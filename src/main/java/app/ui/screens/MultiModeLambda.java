@@ -81,7 +81,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 JoinCode joinCode = (JoinCode) this.first;
                 Lc.e_2 coroutineScope = (Lc.e_2) this.fourth;
                 BaseProfile baseProfile = (BaseProfile) this.fifth;
-                ComposeScreens.JoinCodeDetails(joinCode, this.callback, (wc.a_2) this.second, (wc.a_2) this.third, coroutineScope, baseProfile, composer4, iUpdateChangedFlags4);
+                codes.JoinCodes.JoinCodeDetails(joinCode, this.callback, (wc.a_2) this.second, (wc.a_2) this.third, coroutineScope, baseProfile, composer4, iUpdateChangedFlags4);
                 return jc.v_2.a;
             case 4:
                 D0.o composer5 = (D0.o) obj;

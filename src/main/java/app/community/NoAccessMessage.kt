@@ -1,0 +1,18 @@
+@file:JvmName("CommunityScreensKt")
+@file:JvmMultifileClass
+
+package app.community
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.firebase.CommunityUiState
+
+/** The message that the community of [project] is not open to this account, with a way back ([onBack]). */
+@Suppress("UNUSED_PARAMETER")
+fun showNoAccessMessage(onBack: Function0<*>, project: CommunityUiState, composer: Any?, changed: Int) {
+    Column {
+        Text("No access (${project.code})")
+        TextButton(onClick = { onBack() }) { Text("Back") }
+    }
+}
