@@ -25,7 +25,7 @@ object a_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun u(
-        player: app.reader.TtsPlayer, onDismiss: () -> Unit, visible: Boolean, readerSettings: com.dorbelia.core.models.ReaderSettingsV2,
+        player: Any?, onDismiss: () -> Unit, visible: Boolean, readerSettings: com.dorbelia.core.models.ReaderSettingsV2,
         setReaderSettings: (Any?) -> Any?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int,
     ) {
         if (visible) {
