@@ -9,11 +9,6 @@ import kotlin.math.roundToInt
 
 /** R8 host class: Kotlin math and Compose modifier members next to app composables that R8 moved here. */
 object a_2 {
-    /** SyncPlayerList, as AvatarContentLambda's kind 2 calls it. */
-    @JvmStatic
-    fun l(isStarting: Boolean, player: app.reader.TtsPlayer?, onShowMediaSyncPlayer: (Any?) -> Any?, onStartAudioBook: () -> Any?, players: List<*>, composer: D0.o, changed: Int) =
-        app.ui.composables.SyncPlayerList(isStarting, player, { onShowMediaSyncPlayer(it) }, { onStartAudioBook() }, players, composer, changed)
-
     /** roundToInt */
     @JvmStatic
     fun L(value: Float): Int = value.roundToInt()

@@ -128,7 +128,7 @@ public final class AvatarContentLambda implements Function2 {
             case 2:
                 ((Number) changedObj).intValue();
                 changed = D0.d_2.c0(this.changedFlags | 1);
-                yc.a_2.l(this.flag, (TtsPlayer) this.first, (Function1) this.fourth, (Function0) this.second, (List) this.third, composer, changed);
+                app.ui.composables.ComposeHelpers.SyncPlayerList(this.flag, (TtsPlayer) this.first, (Function1) this.fourth, (Function0) this.second, (List) this.third, composer, changed);
                 return Unit.INSTANCE;
 
             case 3:

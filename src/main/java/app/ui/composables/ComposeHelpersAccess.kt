@@ -155,6 +155,14 @@ object ComposeHelpers {
     )
 
     @JvmStatic
+    fun SyncPlayerList(
+        isStarting: Boolean, player: TtsPlayer?, onShowMediaSyncPlayer: (Any?) -> Any?, onStartAudioBook: () -> Any?,
+        players: List<*>, composer: D0.o, changed: Int,
+    ) = app.ui.composables.SyncPlayerList(
+        isStarting, player, { onShowMediaSyncPlayer(it) }, { onStartAudioBook() }, players, composer, changed
+    )
+
+    @JvmStatic
     fun ReadingNowSection(
         readingNow: List<*>, getCoverUrl: (Any?) -> Any?, onMaterialClick: (Any?) -> Any?,
         materialDownloadState: D0.h0_2, loanProgressState: D0.h0_2, showYourLoansGrid: () -> Any?,
