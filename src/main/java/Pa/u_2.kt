@@ -7,4 +7,12 @@ import com.dorbelia.ui.defaultFilters
 object u_2 {
     @JvmStatic
     fun L(): Map<FilterType, List<Any?>> = defaultFilters()
+
+    /** The two composable parts [first] and [second], one after the other. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(first: L0.a_2, second: L0.a_2, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        first.invoke(androidx.compose.runtime.currentComposer, 0)
+        second.invoke(androidx.compose.runtime.currentComposer, 0)
+    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
 
 /**
  * R8 host class: Compose's LazyColumn and LazyRow with the composer passed by hand (bits of
@@ -52,4 +54,29 @@ object c {
     /** lazy(initializer), as the R8 name of Lazy (jc.o) that its caller stores it under */
     @JvmStatic
     fun <T> o0(initializer: Function0<T>): jc.o<T> = object : jc.o<T>, Lazy<T> by lazy(initializer) {}
+
+    /**
+     * The properties of a profile from another service: the name, and the email, gender and
+     * birthday that [state] says it holds.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun J(profile: com.dorbelia.core.models.BaseProfile, state: app.profile.ThirdPartyShowPropertiesState, composer: Composer?, changed: Int) {
+        Column {
+            Text(profile.name ?: profile.displayName)
+            if (state.hasEmail) Text(profile.email)
+            if (state.hasGender) Text(profile.gender.toString())
+            if (state.hasBirthday) profile.birthDate?.let { Text(it) }
+        }
+    }
+
+    /** The reading stats of [interval]: its start and end, then the minutes read of each of [stats]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun A(stats: List<*>, interval: org.joda.time.Interval, composer: Composer?, changed: Int) {
+        Column {
+            Text("${interval.start.toLocalDate()} - ${interval.end.toLocalDate()}")
+            for (stat in stats) if (stat is com.dorbelia.core.models.Stat) Text("${stat.minutesRead}")
+        }
+    }
 }

@@ -173,4 +173,14 @@ object d_2 {
             }
         }
     }
+
+    /** The minutes read of [stat] under the name of its [interval]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun N(stat: com.dorbelia.core.models.Stat, interval: com.dorbelia.core.models.StatIntervalOption, composer: Composer?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.Text(interval.value)
+            androidx.compose.material.Text("${stat.minutesRead}")
+        }
+    }
 }
