@@ -46,6 +46,16 @@ object F_2 {
     @JvmStatic
     fun a(navController: androidx.navigation.NavController, project: app.firebase.CommunityUiState, composer: Composer?, changed: Int) = Unit
 
+    /**
+     * The restart target of ScreenContentLambda5 kind 0: an empty box over [modifier] for [value],
+     * whose content the tree doesn't hold; nothing composes it.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(modifier: Modifier, value: H.A_2, composer: Composer?, changed: Int) {
+        androidx.compose.foundation.layout.Box(modifier)
+    }
+
     /** Raises or lowers [field]'s loading flag in [state], a map of the fields being saved. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 /** MutableTransitionState: the current state follows the target at once. */
-class MutableTransitionState<S>(initialState: S) : i0.P_2(initialState) {
+open class MutableTransitionState<S>(initialState: S) : i0.P_2(initialState) {
     @Suppress("UNCHECKED_CAST")
     var targetState: S
         get() = target.value as S

@@ -2,7 +2,9 @@ package app.reader.ui
 
 import android.speech.tts.Voice
 import androidx.compose.runtime.composerEmitNode
+import androidx.compose.runtime.emitNode
 import app.reader.TextToSpeechManager
+import com.dorbelia.core.models.ReaderSettingsV2
 
 /** The reader settings' composables that the Java lambdas call by this name. */
 object ReaderSettingsComposeKt {
@@ -28,6 +30,43 @@ object ReaderSettingsComposeKt {
                     },
                 )
             }
+        }
+    }
+
+    /**
+     * The read-aloud speeds, the one of [settings] marked; a tap hands the speed to [onSpeedChange]
+     * and calls [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun speechSpeedControl(onSpeedChange: (Any?) -> Any?, settings: ReaderSettingsV2, onDismiss: () -> Any?, manager: TextToSpeechManager,
+                           composer: Any?, changed: Int) {
+        emitNode("column", null) {
+            for (speed in listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)) {
+                emitNode(
+                    "button", null,
+                    "text" to "${speed}x",
+                    "checked" to (speed == settings.ttsSpeed),
+                    "onClick" to {
+                        onSpeedChange(speed)
+                        onDismiss()
+                    },
+                )
+            }
+        }
+    }
+
+    /**
+     * The read-aloud section of the settings: the speed of [settings] and the [manager]'s voice; a tap
+     * on the voice opens the voice list ([showVoices]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun textToSpeechSection(settings: ReaderSettingsV2, setReaderSettings: (Any?) -> Any?, manager: TextToSpeechManager,
+                            showVoices: androidx.compose.runtime.MutableState<Any?>, composer: Any?, changed: Int) {
+        emitNode("column", null) {
+            emitNode("text", null, "text" to "${settings.ttsSpeed}x")
+            emitNode("button", null, "text" to (manager.getVoice()?.name ?: ""), "onClick" to { showVoices.value = true })
         }
     }
 }

@@ -32,4 +32,22 @@ object PopoverKt {
             if (default and 16 != 0 || properties == null) PopupProperties(focusable = true) else properties
         ) { content(currentComposer, 0) }
     }
+
+    /** [PopoverTest] as compiled callers name it: the content is a composable lambda object invoked with (composer, changed). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun AnimatedPopover(
+        isVisible: androidx.compose.animation.core.MutableTransitionState<Boolean>,
+        transformOriginState: androidx.compose.runtime.MutableState<*>,
+        modifier: Modifier,
+        content: Function2<Any?, Any?, Any?>,
+        composer: Any?,
+        changed: Int
+    ) {
+        PopoverTest(
+            isVisible,
+            transformOriginState as androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.TransformOrigin>,
+            modifier
+        ) { content(currentComposer, 0) }
+    }
 }

@@ -9,13 +9,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material.TextField
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
+import app.group.SetGroupDataCoroutine
 import app.util.countryDisplayName
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.EvmeRiaCheckout
+import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.GroupStats
+import com.dorbelia.core.models.SetGroupData
 import com.dorbelia.library.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -97,6 +104,101 @@ object AppHelpers {
                 if (messageRes != null) Text(stringResource(messageRes))
                 content(composer, 0)
                 Button({ onDismiss() }) { Text(stringResource(android.R.string.ok)) }
+            }
+        }
+    }
+
+    /** [start], [content] and [end] (composable lambdas) side by side in a row. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ThreeColumnLayout(
+        modifier: Modifier, start: Function2<Any?, Any?, Any?>, end: Function2<Any?, Any?, Any?>,
+        content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int,
+    ) {
+        Row(modifier) {
+            start(composer, 0)
+            content(composer, 0)
+            end(composer, 0)
+        }
+    }
+
+    /**
+     * A group's settings: its name, level and description; Save sends them through [update], Delete
+     * hands the group's id to [onDelete] (a suspend reference called with the id and the
+     * continuation); back calls [onBack].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GroupSettingsScreen(
+        onBack: () -> Any?, group: Group, update: SetGroupDataCoroutine, onDelete: (Any?, Any?) -> Any?,
+        composer: Any?, changed: Int,
+    ) {
+        val scope = rememberCoroutineScope()
+        Column {
+            Button(onClick = { onBack() }) { Text(stringResource(R.string.general_cancel)) }
+            Text(group.name)
+            group.level?.let { Text(it.toString()) }
+            group.description?.let { Text(it) }
+            Button(onClick = { scope.launch { update.update(group) } }) { Text("Save") }
+            Button(onClick = { scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { onDelete(group.id, it) } } }) { Text("Delete") }
+        }
+    }
+
+    /** Renames the group [groupId] (now [name]): a name field; Save sends the new name through [update], back calls [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GroupDetailScreen(onDismiss: () -> Any?, name: String, groupId: String, update: SetGroupDataCoroutine, composer: Any?, changed: Int) {
+        val scope = rememberCoroutineScope()
+        val typed = remember { mutableStateOf(name) }
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            Column {
+                TextField(typed.value, { typed.value = it })
+                Button(onClick = {
+                    scope.launch {
+                        update(SetGroupData(groupId, name = typed.value))
+                        onDismiss()
+                    }
+                }) { Text("Save") }
+                Button(onClick = { onDismiss() }) { Text(stringResource(R.string.general_cancel)) }
+            }
+        }
+    }
+
+    /** Asks to remove the member [name] ([uid]) from the group: confirming hands [uid] to [onRemove] (a suspend reference) and closes. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RemoveMemberDialog(onDismiss: () -> Any?, name: String, uid: String, onRemove: (Any?, Any?) -> Any?, composer: Any?, changed: Int) {
+        val scope = rememberCoroutineScope()
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            Column {
+                Text(name)
+                Button(onClick = {
+                    scope.launch {
+                        suspendCoroutineUninterceptedOrReturn<Any?> { onRemove(uid, it) }
+                        onDismiss()
+                    }
+                }) { Text(stringResource(android.R.string.ok)) }
+                Button(onClick = { onDismiss() }) { Text(stringResource(R.string.general_cancel)) }
+            }
+        }
+    }
+
+    /**
+     * The group's students ([stats]' persons), one row each with the time read; a row's remove button
+     * hands its uid to [removeUser] (a suspend reference). Back calls [onBack].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StudentListScreen(onBack: () -> Any?, statsByPerson: Map<*, *>, stats: GroupStats, removeUser: (Any?, Any?) -> Any?, composer: Any?, changed: Int) {
+        val scope = rememberCoroutineScope()
+        Column {
+            Button(onClick = { onBack() }) { Text(stringResource(R.string.general_cancel)) }
+            for (person in stats.persons) {
+                Row {
+                    Text(person.displayName.ifEmpty { person.name })
+                    Text((person.secondsRead / 60).toString())
+                    Button(onClick = { scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { removeUser(person.uid, it) } } }) { Text("Remove") }
+                }
             }
         }
     }

@@ -118,7 +118,7 @@ object a_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun n(form: runtime.StateHolder, onSignIn: Function0<*>, onNavigate: Function0<*>, onSendReset: Function1<*, *>,
+    fun n(form: androidx.compose.runtime.MutableState<Any?>, onSignIn: Function0<*>, onNavigate: Function0<*>, onSendReset: Function1<*, *>,
           composer: Any?, changed: Int) {
         val typed = form.value as auth.EmailForm
         Column {
