@@ -523,6 +523,17 @@ abstract class UiHelpers {
             return names.value
         }
 
+        /** The codes grouped under their names in the configuration's first locale, in name order. */
+        @Composable
+        fun groupLanguages(languageCodes: List<String>, composer: Any? = null): Map<String, List<String>> {
+            val context = LocalContext.current
+            return remember(languageCodes, context) {
+                languageCodes.groupBy { code ->
+                    Locale(code).getDisplayLanguage(context.resources.configuration.locales[0])
+                }.toSortedMap()
+            }
+        }
+
         fun unsignedLongToDouble(l: Long): Double {
             // ushr fills with zeros, so l2 holds the top 53 bits as a non-negative number that
             // converts to double without loss.
@@ -997,6 +1008,7 @@ abstract class UiHelpers {
         }
 
         @Composable
+        @JvmStatic
         fun PreviewBookList(
             previewBooks: List<PreviewBook>,
             profile: BaseProfile,
@@ -1004,6 +1016,7 @@ abstract class UiHelpers {
             loanableMap: Map<String, Any?>,
             getCoverUrl: (String) -> String,
             openElriDex: (String) -> Unit,
+            @Suppress("UNUSED_PARAMETER") composer: Any? = null, @Suppress("UNUSED_PARAMETER") changed: Int = 0,
         ) {
             // IntrinsicSize.Max makes the row as tall as its tallest child. The fillMaxHeight
             // columns with SpaceBetween then place their two tiles at the top and bottom of that

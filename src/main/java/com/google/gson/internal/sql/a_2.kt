@@ -21,6 +21,20 @@ import kotlinx.coroutines.launch
 
 /** R8 host class: Kotlin range and not-null helpers, RxKotlin's combineLatest of two sources, next to app code that R8 moved here. */
 object a_2 {
+    /** The read-aloud sheet while [visible]: the speed of [readerSettings]; a tap calls [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(
+        player: Any?, onDismiss: () -> Unit, visible: Boolean, readerSettings: com.dorbelia.core.models.ReaderSettingsV2,
+        setReaderSettings: (Any?) -> Any?, onSelect: (Any?) -> Any?, composer: Any?, changed: Int,
+    ) {
+        if (visible) {
+            Column(androidx.compose.ui.Modifier.clickable(onClick = onDismiss)) {
+                Text("${readerSettings.ttsSpeed}x")
+            }
+        }
+    }
+
     /** coerceIn */
     @JvmStatic
     fun Q(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
@@ -104,7 +118,7 @@ object a_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun n(form: runtime.StateHolder, onSignIn: Function0<*>, onNavigate: Function0<*>, onSendReset: Function1<*, *>,
+    fun n(form: androidx.compose.runtime.MutableState<Any?>, onSignIn: Function0<*>, onNavigate: Function0<*>, onSendReset: Function1<*, *>,
           composer: Any?, changed: Int) {
         val typed = form.value as auth.EmailForm
         Column {
@@ -168,6 +182,23 @@ object a_2 {
     @JvmStatic
     fun r(text: String, onValueChange: Function1<Any?, Any?>, label: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
         TextField(text, { onValueChange(it) }, label = { label(composer, 0) })
+    }
+
+    /**
+     * A search field for [value] in [modifier], [placeholder] shown while it is empty; typing goes
+     * to [onValueChange]; the drawable [iconRes] after it calls [onIconClick]. The flags and colours
+     * change nothing here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: androidx.compose.ui.Modifier, value: String, onValueChange: (String) -> Unit, placeholder: String,
+          readOnly: Boolean, shapeKind: Int, hintColor: Long, textColor: Long, isError: Boolean, singleLine: Boolean,
+          keyboardOptions: Any?, keyboardActions: Any?, leadingIcon: Int?, iconRes: Int?, iconDescription: String?,
+          onIconClick: () -> Unit, autoFocus: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        val trailing: (() -> Unit)? = iconRes?.let { res ->
+            { androidx.compose.material.IconButton(onClick = onIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), iconDescription) } }
+        }
+        TextField(value, onValueChange, modifier, placeholder = { Text(placeholder) }, trailingIcon = trailing)
     }
 
     /**
