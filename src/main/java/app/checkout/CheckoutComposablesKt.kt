@@ -73,7 +73,7 @@ fun PlayerBar(
     val coroutineScope = rememberCoroutineScope()
     val userState by viewModel.connectionState.collectAsState()
     val audioPlayer by viewModel.audioPlayerService.playerState.collectAsState(initial = AudioPlayerState())
-    val profile by viewModel.profileState.collectAsState(initial = Profile.fromMap(emptyMap<Any, Any>(), ""))
+    val profile by viewModel.profileState.collectAsState(initial = Profile.fromMap(emptyMap<String, Any?>(), ""))
     val loginSuccess by viewModel.profileAccessFlow.collectAsState(initial = false)
     // The pipeline is rebuilt whenever the profile changes, so saved progress follows the current
     // profile id. Before the real profile arrives, that id is the empty placeholder's. The

@@ -59,6 +59,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.update
+import app.barcode.AudioPlayerState
+import app.settings.saveAudioProgress
+import com.dorbelia.core.models.BookType
+import com.dorbelia.core.models.Profile
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.json.JSONObject
@@ -108,9 +115,8 @@ class LoginViewModel(
     val ebookProgresses = MutableStateFlow<Map<String, EbookProgress>>(emptyMap())
     val isLoading = mutableStateOf(false)
     val hasError = mutableStateOf(false)
-    val profileState = Observable.combineLatest(profileRepository.profiles, profile) { profiles, current ->
-        profiles to current.value
-    }
+    /** The current profile, once there is one (the player bar's saved progress and commands follow it). */
+    val profileState = profile.filter { it.value is Profile }.map { it.value as Profile }.asFlow()
     val profileDetails = profile.switchMap { profileRepository.getDetails(it.value) }
     val libraryCards = libraryCardRepository.authSubscription
     val hasProfile = profile.map { it.value != null }
@@ -307,6 +313,47 @@ class LoginViewModel(
 
     fun onBookOpened(book: ICheckoutBook?) {
         currentBook.value = book
+        checkoutEvents.trySend(book)
+    }
+
+    /** The player bar's values: connectivity, whether a profile is signed in, and the opened books. */
+    val connectionState = MutableStateFlow(isConnected.value)
+    val profileAccessFlow = hasProfile.asFlow()
+    val checkoutEvents = Channel<ICheckoutBook?>(Channel.CONFLATED)
+
+    init {
+        subscribeUntilCleared(isConnected, onNext = { connectionState.value = it })
+    }
+
+    /** The loan of [checkout]'s material as the current loans hold it now; [checkout] if it is not among them. */
+    suspend fun resolveCheckout(checkout: ICheckoutBook?): ICheckoutBook? {
+        if (checkout == null) return null
+        val loans = profileLoans.awaitFirst() as? List<*> ?: return checkout
+        return loans.filterIsInstance<ICheckoutBook>().firstOrNull { it.materialId == checkout.materialId } ?: checkout
+    }
+
+    /** Loads an audiobook [checkout] into the player, unless the player already holds it. */
+    fun preparePlayer(context: Context, checkout: ICheckoutBook, profile: Profile) {
+        if (checkout.type != BookType.Audiobook) return
+        audioPlayerService.progressState.update {
+            if (it.materialId == checkout.materialId) it
+            else AudioPlayerState(materialId = checkout.materialId, author = checkout.author, title = checkout.title)
+        }
+    }
+
+    /** Saves the player's progress (position over duration) as the current profile's. */
+    fun updateAudioPlayer(state: AudioPlayerState) {
+        viewModelScope.launch {
+            val uid = (profile.awaitFirst().value as? Profile)?.id ?: ""
+            context.saveAudioProgress(uid, state.currentPosition.toDouble() / state.totalDuration)
+        }
+    }
+
+    fun getCoverUrl(context: Context, id: String): String? = coverUtil.getCoverUrl(id)
+
+    /** The play button: pauses while [playing], else plays the loaded book. */
+    fun setPlaying(playing: Boolean, profile: Profile) {
+        if (playing) audioPlayerService.player.c() else audioPlayerService.play()
     }
 
     /** MainActivity's and its screens' names for the values above. */

@@ -66,6 +66,12 @@ class AudioPlayerViewModel(
         }
     }
 
+    /** Plays the loaded book from where it is. */
+    fun play() {
+        state.update { it.copy(isPlaying = true) }
+        withSessionController { play() }
+    }
+
     /** Stops playback (sign-out, a paper book opened); the book stays loaded. */
     fun stop() {
         if (!state.value.isActive && !state.value.isPlaying) return
