@@ -113,6 +113,7 @@ fun ErrorDialog(
     message: String?,
     onCloseClick: () -> Unit,
     showErrorMessage: (String) -> Unit,
+    composer: Any? = null, changed: Int = 0,
 ) {
     val context = LocalContext.current
     Column {

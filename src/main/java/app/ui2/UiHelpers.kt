@@ -992,12 +992,14 @@ abstract class UiHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun AudioBookmarkEditor(
             onDismissRequest: () -> Unit,
             onSave: (AudioBookmark) -> Unit,
             onDelete: (AudioBookmark) -> Unit,
             bookmark: AudioBookmark?,
+            composer: Any? = null, changed: Int = 0,
         ) {
             Dialog(
                 onDismissRequest = onDismissRequest,

@@ -20,4 +20,39 @@ object MediaUtils {
             }
         }
     }
+
+    /**
+     * A book's details: its title and authors, then [content] (composable content) and the [items]
+     * one row each; a click on a row hands it to [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BookDetails(book: com.dorbelia.core.models.Book, items: List<*>, content: Function2<Any?, Any?, Any?>, onClick: Function1<Any?, Any?>,
+                    composer: Any?, changed: Int) {
+        Column {
+            Text(book.title)
+            Text(book.author.joinToString(", "))
+            content(androidx.compose.runtime.currentComposer, 0)
+            for (item in items) {
+                TextButton(onClick = { onClick(item) }) { Text(item.toString()) }
+            }
+        }
+    }
+
+    /**
+     * The affiliations sheet of the profile ([viewModel]) while [visible] holds true: adding one calls
+     * [onAdd], closing calls [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AffiliationsSheet(viewModel: Any?, onDismiss: Function0<*>, onAdd: Function0<*>, visible: androidx.compose.runtime.MutableState<*>,
+                          composer: Any?, changed: Int) {
+        if (visible.value != true) return
+        Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                TextButton(onClick = { onAdd() }) { Text("Add") }
+                TextButton(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+            }
+        }
+    }
 }

@@ -56,4 +56,34 @@ object CoroutineAwaiter {
     @JvmStatic
     fun subscribe(source: Observable<*>, onError: (Any?) -> Any?, onNext: (Any?) -> Any?): Disposable =
         source.subscribe({ onNext(it) }, { onError(it) })
+
+    /**
+     * A list section: [header] (composable content), then the [items] one row each, those in
+     * [selected] marked; a click hands the item to [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ListSection(items: List<*>, selected: List<*>, onClick: Function1<Any?, Any?>, header: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
+        androidx.compose.runtime.emitNode("column", null) {
+            header(androidx.compose.runtime.currentComposer, 0)
+            for (item in items) {
+                androidx.compose.runtime.emitNode("row", null, "onClick" to { onClick(item) }, "selected" to (item in selected)) {
+                    androidx.compose.runtime.emitNode("text", null, "text" to item.toString())
+                }
+            }
+        }
+    }
+
+    /** The [items] one row each, those in [selected] marked; a click hands the item to [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun FilteredList(modifier: androidx.compose.ui.Modifier, items: List<*>, onClick: Function1<Any?, Any?>, selected: List<*>, composer: Any?, changed: Int) {
+        androidx.compose.runtime.emitNode("lazy", modifier) {
+            for (item in items) {
+                androidx.compose.runtime.emitNode("row", null, "onClick" to { onClick(item) }, "selected" to (item in selected)) {
+                    androidx.compose.runtime.emitNode("text", null, "text" to item.toString())
+                }
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import app.attrs.NavScreens;
 import app.auth.viewmodel.ProfileViewModel;
 import app.group.SetGroupDataCoroutine;
 import app.garrario.GarraRioViewModel;
-import com.dorbelia.ui.ComposeScreens;
+import app.garrario.ui.GarraRioScreens;
 import app.profile.LanguageDialogs;
 import app.reader.TextToSpeechManager;
 import app.reader.ui.ReaderSettingsComposeKt;
@@ -31,7 +31,7 @@ import com.dorbelia.core.models.EvmeRiaCheckout;
 import com.dorbelia.core.models.ReaderSettingsV2;
 import com.dorbelia.core.models.RequestLoanResponse;
 import com.dorbelia.core.models.Reservation;
-import app.coroutines.CoroutineAwaiter;
+import app.ui.common.CoroutineAwaiter;
 import app.popover.PopoverState;
 import app.modifier.Modifier;
 import app.lambdas.ComposableLambda;
@@ -197,7 +197,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags17 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                ComposeScreens.GarraRioScreen((GarraRioViewModel) this.argument1, (Function0) this.argument2, (String) this.argument0, (String) this.argument3, composer17, iUpdateChangedFlags17);
+                GarraRioScreens.GarraRioScreen((GarraRioViewModel) this.argument1, (Function0) this.argument2, (String) this.argument0, (String) this.argument3, composer17, iUpdateChangedFlags17);
                 break;
             case 17:
                 Composer composer18 = (Composer) obj;

@@ -43,6 +43,24 @@ abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
             }
         }
 
+        /**
+         * A paper book [checkout]'s status: its title and authors (a tap hands it to [onOpen]), then
+         * the [items] one row each; a tap on one hands it to [onSelect].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun EvmeRiaStatusCard(onOpen: (Any?) -> Any?, checkout: EvmeRiaCheckout, items: List<*>, onSelect: (Any?) -> Any?, composer: Any?, changed: Int) {
+            Column {
+                Column(Modifier.clickable { onOpen(checkout) }) {
+                    Text(checkout.title)
+                    Text(checkout.author.joinToString(", "))
+                }
+                for (item in items) {
+                    Row(Modifier.clickable { onSelect(item) }) { Text(item.toString()) }
+                }
+            }
+        }
+
         /** The selected [country]'s name in a row; a tap calls [onClick]. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")

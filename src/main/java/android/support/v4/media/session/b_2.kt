@@ -103,4 +103,22 @@ object b_2 {
     fun y(context: Context) {
         D(context).manager.removeAllDownloads()
     }
+
+    /**
+     * The answer to a loan request for [reservation]: the message of [response] (or of the
+     * [canLoan] check before it); OK calls [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(canLoan: com.dorbelia.core.models.CanLoanResponseItem, response: com.dorbelia.core.models.RequestLoanResponse?,
+          reservation: com.dorbelia.core.models.Reservation, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog({ onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                (response?.message ?: canLoan.message)?.let { androidx.compose.material3.Text(it) }
+                androidx.compose.material3.Button({ onDismiss() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+                }
+            }
+        }
+    }
 }

@@ -283,4 +283,19 @@ object a_2 {
             }
         }
     }
+
+    /** The gender step: [title], then every gender, [selected] marked; a tap hands it to [onSelect]; back calls [onBack]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(onBack: Function0<*>, selected: com.dorbelia.core.models.Gender?, title: String, onSelect: Function1<*, *>, composer: Any?, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val select = onSelect as (Any?) -> Any?
+        Column {
+            Text(title)
+            for (gender in com.dorbelia.core.models.Gender.values()) {
+                TextButton(onClick = { select(gender) }) { Text(if (gender == selected) "\u2713 " + gender.value else gender.value) }
+            }
+            TextButton(onClick = { onBack() }) { Text("Back") }
+        }
+    }
 }
