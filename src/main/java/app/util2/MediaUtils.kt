@@ -1,0 +1,58 @@
+package app.util2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.window.Dialog
+import app.reader.ui.OrganizationInfo
+
+/** Composables that R8 gathered in one class. */
+object MediaUtils {
+    /** The error dialog: the title and message of [info]; OK or dismissing calls [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DialogHeader(info: OrganizationInfo, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                info.title?.let { Text(it) }
+                info.message?.let { Text(it) }
+                TextButton(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+            }
+        }
+    }
+
+    /**
+     * A book's details: its title and authors, then [content] (composable content) and the [items]
+     * one row each; a click on a row hands it to [onClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BookDetails(book: com.dorbelia.core.models.Book, items: List<*>, content: Function2<Any?, Any?, Any?>, onClick: Function1<Any?, Any?>,
+                    composer: Any?, changed: Int) {
+        Column {
+            Text(book.title)
+            Text(book.author.joinToString(", "))
+            content(androidx.compose.runtime.currentComposer, 0)
+            for (item in items) {
+                TextButton(onClick = { onClick(item) }) { Text(item.toString()) }
+            }
+        }
+    }
+
+    /**
+     * The affiliations sheet of the profile ([viewModel]) while [visible] holds true: adding one calls
+     * [onAdd], closing calls [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AffiliationsSheet(viewModel: Any?, onDismiss: Function0<*>, onAdd: Function0<*>, visible: androidx.compose.runtime.MutableState<*>,
+                          composer: Any?, changed: Int) {
+        if (visible.value != true) return
+        Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                TextButton(onClick = { onAdd() }) { Text("Add") }
+                TextButton(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+            }
+        }
+    }
+}
