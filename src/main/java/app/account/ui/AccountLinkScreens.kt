@@ -1,5 +1,6 @@
 package app.account.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
@@ -23,6 +24,13 @@ import io.reactivex.rxjava3.core.Observable
 
 /** Composables of the shell and the audio player that R8 gathered in one class. */
 object AccountLinkScreens {
+    /** The library home while offline, in [scope]: the offline line; a tap calls [onRetry]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun libraryHomeContent(scope: layout.BoxWithConstraintsScope, modifier: Modifier, color: Long, onRetry: () -> Any?, composer: Composer, changed: Int) {
+        Column(modifier.clickable { onRetry() }) { app.home2.OfflineContent() }
+    }
+
 
     /**
      * The main screen's overlays (MainActivity's composeTabs): while [visible], the player bar of the
@@ -93,13 +101,13 @@ object AccountLinkScreens {
     /** AppContent under the name its restart lambda (app.main.ScreenContentLambda) calls it by. */
     @JvmStatic
     fun AccountContent(
-        viewModel: LoginViewModel, visible: Boolean, onEasyAccessClick: (ICheckoutBook) -> Unit,
-        calculateShowRatingDialog: () -> Unit, onPlayerBarDismissed: () -> Unit, onLibraryCardSignUp: (LibraryCardStatus) -> Unit,
+        viewModel: LoginViewModel, visible: Boolean, onEasyAccessClick: (ICheckoutBook) -> Any?,
+        calculateShowRatingDialog: () -> Unit, onPlayerBarDismissed: () -> Unit, onLibraryCardSignUp: (LibraryCardStatus) -> Any?,
         openProfileSettings: () -> Unit, applyCountry: (Country, Boolean) -> Unit, openStorageSettings: () -> Unit,
-        initLibrary: () -> Unit, onFlag: (Boolean) -> Unit, openReaderSettings: () -> Unit, openAudioSettings: () -> Unit,
+        initLibrary: () -> Unit, onFlag: (Boolean) -> Any?, openReaderSettings: () -> Unit, openAudioSettings: () -> Unit,
         closeAudioPlayer: () -> Unit, openAccountLink: () -> Unit, refresh: () -> Unit, composer: Composer, changed: Int, changed1: Int,
-    ) = AppContent(viewModel, visible, onEasyAccessClick, calculateShowRatingDialog, onPlayerBarDismissed, onLibraryCardSignUp,
-        openProfileSettings, applyCountry, openStorageSettings, initLibrary, onFlag, openReaderSettings, openAudioSettings,
+    ) = AppContent(viewModel, visible, { onEasyAccessClick(it) }, calculateShowRatingDialog, onPlayerBarDismissed, { onLibraryCardSignUp(it) },
+        openProfileSettings, applyCountry, openStorageSettings, initLibrary, { onFlag(it) }, openReaderSettings, openAudioSettings,
         closeAudioPlayer, openAccountLink, refresh, composer, changed, changed1)
 
     /** The stats period that [periods] holds, as composition state; it starts at the subject's current period. */
