@@ -1,3 +1,3 @@
 package app.books
 
-typealias BookNavigator = app.elridex.ElriDexViewModel
+typealias BookNavigator = app.account.BookViewModel

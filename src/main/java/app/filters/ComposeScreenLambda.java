@@ -132,8 +132,8 @@ public final class ComposeScreenLambda implements Function2 {
                 // The argument order follows AppNavGraph's constructor, not the field
                 // order here. recentState and readingProgressState, for example, sit in different
                 // places.
-                content = new AppNavGraph(this.repository, this.viewModel, this.onBackPressed,
-                        this.onSearchRequested, this.selectedTabState, this.isLoadingState, this.recentSearchesFlow,
+                content = new AppNavGraph(this.repository, this.viewModel, (kotlin.jvm.functions.Function0) this.onBackPressed,
+                        (kotlin.jvm.functions.Function0) this.onSearchRequested, this.selectedTabState, this.isLoadingState, this.recentSearchesFlow,
                         this.publishersFlow, this.searchViewModel, this.onResultSelected, this.resultsFlow,
                         this.readingProgressState, this.recentState, this.filterState, this.favoritesState,
                         this.searchStore, this.bookListFlow, this.showFiltersState, this.genresFlow, this.authorsFlow,

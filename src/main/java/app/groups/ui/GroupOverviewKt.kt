@@ -196,7 +196,9 @@ fun GroupPlaceholderScreen(
     onFinish: () -> Unit,
     navigator: BookNavigator?,
     toggleBottomMenu: (Boolean) -> Unit,
-    openElriDex: (String) -> Unit
+    openElriDex: (String) -> Unit,
+    composer: Any? = null,
+    changed: Int = 0
 ) {
     val navController = rememberNavController()
     val scaffoldState = rememberBottomSheetScaffoldState(

@@ -129,7 +129,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags6 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                UiHelpers.AudioBookmarkEditor((Function0) this.argument1, (Function1) this.argument2, (Function1) this.argument0, (AudioBookmark) this.argument3, composer6, iUpdateChangedFlags6);
+                UiHelpers.AudioBookmarkEditor((kotlin.jvm.functions.Function0) this.argument1, (kotlin.jvm.functions.Function1) this.argument2, (kotlin.jvm.functions.Function1) this.argument0, (AudioBookmark) this.argument3, composer6, iUpdateChangedFlags6);
                 break;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -191,13 +191,13 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags16 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                BookComposablesKt.GroupStatsSection((GroupStats) this.argument1, (List) this.argument2, (String) this.argument0, (Function0) this.argument3, composer16, iUpdateChangedFlags16);
+                BookComposablesKt.GroupStatsSection((GroupStats) this.argument1, (List) this.argument2, (String) this.argument0, (kotlin.jvm.functions.Function0) this.argument3, composer16, iUpdateChangedFlags16);
                 break;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags17 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                GarraRioScreens.GarraRioScreen((GarraRioViewModel) this.argument1, (Function0) this.argument2, (String) this.argument0, (String) this.argument3, composer17, iUpdateChangedFlags17);
+                GarraRioScreens.GarraRioScreen((GarraRioViewModel) this.argument1, (kotlin.jvm.functions.Function0) this.argument2, (String) this.argument0, (String) this.argument3, composer17, iUpdateChangedFlags17);
                 break;
             case 17:
                 Composer composer18 = (Composer) obj;
@@ -237,7 +237,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags23 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                LanguageDialogs.renderSections((List) this.argument1, (Map) this.argument2, (Function0) this.argument0, (Function1) this.argument3, composer23, iUpdateChangedFlags23);
+                LanguageDialogs.renderSections((List) this.argument1, (Map) this.argument2, (kotlin.jvm.functions.Function0) this.argument0, (kotlin.jvm.functions.Function1) this.argument3, composer23, iUpdateChangedFlags23);
                 break;
             case 23:
                 Composer composer24 = (Composer) obj;
@@ -255,7 +255,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags26 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                OnboardingScreensKt.ErrorDialog((Modifier) this.argument0, (String) this.argument1, (Function0) this.argument2, (Function1) this.argument3, composer26, iUpdateChangedFlags26);
+                OnboardingScreensKt.ErrorDialog((Modifier) this.argument0, (String) this.argument1, (kotlin.jvm.functions.Function0) this.argument2, (kotlin.jvm.functions.Function1) this.argument3, composer26, iUpdateChangedFlags26);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import com.dorbelia.ui.ComposeScreens;
 import app.account.BookViewModel;
 import app.profile.LanguageDialogs;
 import app.profile.ProfileScreenKt;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 D0.o composer3 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = D0.d_2.c0(this.changedFlags | 1);
-                GroupOverviewKt.GroupScreenHost((GroupViewModel) this.first, (Group) this.second, (wc.a_2) this.third, (BookViewModel) this.fourth, this.callback, (wc.l_2) this.fifth, composer3, iUpdateChangedFlags3);
+                GroupOverviewKt.GroupPlaceholderScreen((GroupViewModel) this.first, (Group) this.second, (kotlin.jvm.functions.Function0) this.third, (BookViewModel) this.fourth, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.fifth, composer3, iUpdateChangedFlags3);
                 return jc.v_2.a;
             case 3:
                 D0.o composer4 = (D0.o) obj;
@@ -111,7 +111,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 D0.o composer8 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags8 = D0.d_2.c0(this.changedFlags | 1);
-                LanguageDialogs.renderSearchBar((String) this.second, this.callback, (Map) this.first, (Set) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer8, iUpdateChangedFlags8);
+                LanguageDialogs.renderSearchBar((String) this.second, (kotlin.jvm.functions.Function1) this.callback, (Map) this.first, (Set) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer8, iUpdateChangedFlags8);
                 return jc.v_2.a;
         }
     }

@@ -45,6 +45,25 @@ object AppHelpers {
         }
     }
 
+    /** Country settings: [query] in a search field (edits go to [onQueryChange]), the current [country], then [countries]; a tap on one calls [onCountrySelected], back calls [onBack]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SettingsScreen(
+        onCountrySelected: (Any?) -> Any?, country: Country, onQueryChange: (Any?) -> Any?, query: String,
+        onBack: () -> Any?, countries: List<*>, composer: Any?, changed: Int,
+    ) {
+        Column {
+            Button(onClick = { onBack() }) { Text(stringResource(R.string.general_cancel)) }
+            TextField(query, { onQueryChange(it) })
+            Text(countryDisplayName(country))
+            for (item in countries) {
+                Row(Modifier.clickable { onCountrySelected(item) }) {
+                    Text(if (item is Country) countryDisplayName(item) else item.toString())
+                }
+            }
+        }
+    }
+
     /** A Firestore time as a Joda instant (to the millisecond). */
     @JvmStatic
     fun toJodaInstant(timestamp: Timestamp): Instant = Instant(timestamp.toDate())
