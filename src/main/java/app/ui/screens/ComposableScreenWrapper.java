@@ -237,7 +237,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags23 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                LanguageDialogs.renderSections((List) this.argument1, (Map) this.argument2, (kotlin.jvm.functions.Function0) this.argument0, (kotlin.jvm.functions.Function1) this.argument3, composer23, iUpdateChangedFlags23);
+                LanguageDialogs.renderSections((List) this.argument1, (Map) this.argument2, (kotlin.jvm.functions.Function0) this.argument0, (kotlin.jvm.functions.Function1) this.argument3, (runtime.Composer) composer23, iUpdateChangedFlags23);
                 break;
             case 23:
                 Composer composer24 = (Composer) obj;

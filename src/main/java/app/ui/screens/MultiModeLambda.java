@@ -105,7 +105,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 int iUpdateChangedFlags7 = D0.d_2.c0(this.changedFlags | 1);
                 D0.a0_2 mutableState = (D0.a0_2) this.fourth;
                 B0.f0_2 state = (B0.f0_2) this.fifth;
-                ProfileScreenKt.ProfileScreen((ProfileViewModel) this.first, (wc.a_2) this.third, (String) this.second, this.callback, mutableState, state, composer7, iUpdateChangedFlags7);
+                ProfileScreenKt.ProfileScreen((ProfileViewModel) this.first, (kotlin.jvm.functions.Function0) this.third, (String) this.second, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.MutableState) mutableState, state, composer7, iUpdateChangedFlags7);
                 return jc.v_2.a;
             default:
                 D0.o composer8 = (D0.o) obj;
