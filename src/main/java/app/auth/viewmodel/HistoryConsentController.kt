@@ -1,6 +1,8 @@
 package app.auth.viewmodel
 
 import app.repository.AccountRepository
+import com.dorbelia.core.models.CustomGender
+import com.dorbelia.core.models.Profile
 
 class HistoryConsentController(
     val viewModel: ProfileViewModel,
@@ -26,5 +28,23 @@ class HistoryConsentController(
         val repository = viewModel.accountRepository as AccountRepository
         // The stored flag is inverted: it records a revoked consent
         consentSubject.p(repository.updateFields(mapOf("revoke_history_consent" to !historyConsent)))
+    }
+
+    /** The profile screen's edits: each is written to the account's profile. */
+    suspend fun updateDisplayName(name: String) {
+        (viewModel.accountRepository as AccountRepository).updateUserProfile(mapOf(Profile.DISPLAY_NAME to name))
+    }
+
+    /** A new e-mail needs the password: it is written once the account signs in again with it. */
+    suspend fun updateEmail(email: String, password: String) {
+        viewModel.reauthenticateWithEmail(email, password)
+    }
+
+    suspend fun updateBirthdayString(birthDate: String) {
+        (viewModel.accountRepository as AccountRepository).updateUserProfile(mapOf(Profile.BIRTH_DATE to birthDate))
+    }
+
+    suspend fun updateGender(gender: CustomGender) {
+        (viewModel.accountRepository as AccountRepository).updateGender(gender.genderType, gender.genderCustomName)
     }
 }

@@ -176,6 +176,10 @@ class ProfileViewModel(
     val accountRepository get() = profileRepository
     /** The user's name and e-mail as the settings screens show them. */
     val userDetails get() = consentController
+    /** The same controller under the profile screen's name: its edits of name, e-mail, birth date and gender. */
+    val historyConsentController get() = consentController
+    /** The signed-in profile as the profile screen reads it (profileFlow). */
+    val profileStore get() = profileSource
     /** Whether the signed-in user is active; the settings screen sets it after a Google sign-in. */
     val events = SettingsEvents()
 
