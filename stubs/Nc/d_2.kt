@@ -1,6 +1,9 @@
 // Stand-in for the await bridges of kotlinx-coroutines-rx3 / -play-services and CoroutineContext.plus under the R8 name Nc.d_2.
 package Nc
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import com.dorbelia.core.models.Book
 import com.google.android.gms.tasks.Task
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.ObservableSource
@@ -13,6 +16,17 @@ import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.tasks.await
 
 object d_2 {
+    /** App composable R8 moved here: the [book]'s title and authors over [content] (composable content). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(book: Book, content: Function2<Any?, Any?, Any?>, composer: Any?, changed: Int) {
+        Column {
+            Text(book.title)
+            Text(book.author.joinToString(", "))
+            content(composer, 0)
+        }
+    }
+
     /** SingleSource.await(). */
     @JvmStatic
     suspend fun w(single: SingleSource<*>): Any? = single.await()

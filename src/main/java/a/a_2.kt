@@ -1,5 +1,14 @@
 package a
 
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.TextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
 /** R8 host class: library members (geometry) next to app code that R8 moved here. */
 object a_2 {
     /** Offset(x, y) in its packed long form. */
@@ -9,4 +18,15 @@ object a_2 {
     /** RxJavaPlugins.onError(error). */
     @JvmStatic
     fun S(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
+
+    /** A text field whose every change goes to [onValueChange], and a close button that calls [onClose]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun t(onClose: () -> Any?, onValueChange: (String) -> Any?, composer: Any?, changed: Int) {
+        val text = remember { mutableStateOf("") }
+        Row {
+            TextField(value = text.value, onValueChange = { text.value = it; onValueChange(it) })
+            IconButton(onClick = { onClose() }) { Icon(Icons.Default.Close, contentDescription = "Close") }
+        }
+    }
 }

@@ -2,8 +2,10 @@ package kc
 
 import android.content.Context
 import android.media.AudioManager
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,6 +14,13 @@ import kotlin.coroutines.intrinsics.intercepted
 
 /** R8 host class: small library members and app composables that R8 moved here. */
 object F_2 {
+    /** The value that [state] holds as a line of text; a tap calls [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(state: D0.h0_2, onClick: () -> Any?, composer: Composer?, changed: Int) {
+        Text(state.value.toString(), Modifier.clickable { onClick() })
+    }
+
     /** KeyEventType equality on the int form. */
     @JvmStatic
     fun x(type: Int, other: Int): Boolean = type == other

@@ -1,3 +1,5 @@
+@file:JvmName("TermsScreens")
+
 package app.terms
 
 import B0.N2_2
@@ -76,3 +78,8 @@ fun AcceptTermsScreen(
 @Suppress("UNUSED_PARAMETER")
 fun AcceptTermsScreen(viewModel: EventLogger, onAccepted: () -> Unit, composer: Any?, changed: Int) =
     AcceptTermsScreen(viewModel, onAccepted)
+
+/** [TermsScreen] in the form decompiled callers use (ScreenContentLambda5). */
+@Suppress("UNUSED_PARAMETER")
+fun TermsConfigScreen(onCloseClick: () -> Unit, config: TermsConfig, composer: Any?, changed: Int) =
+    TermsScreen(onCloseClick, config)

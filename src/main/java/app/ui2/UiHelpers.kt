@@ -660,9 +660,14 @@ abstract class UiHelpers {
         fun keyOf(event: KeyEvent): Key = Key(event.keyCode)
 
         @Composable
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
         fun FinishableScreen(
             viewModel: BookSearchViewModel,
             onFinish: (Any?) -> Unit,
+            // The composer and changed bits that decompiled callers (ScreenContentLambda5) pass by hand.
+            composer: androidx.compose.runtime.Composer? = null,
+            changed: Int = 0,
         ) {
             val navController = rememberNavController()
             val results = collectItems(viewModel.results)

@@ -1,3 +1,5 @@
+@file:JvmName("LibraryShelvesKt")
+
 package bookshelf.ui
 
 import android.app.Activity
@@ -154,9 +156,13 @@ fun ShelvesSection(
 }
 
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun GenreShelves(
     genres: List<Pair<GenreItem, List<Book>>>,
-    showGenreShelf: (genre: GenreItem) -> Unit
+    showGenreShelf: (genre: GenreItem) -> Unit,
+    // The composer and changed bits that decompiled callers (ScreenContentLambda5) pass by hand.
+    composer: androidx.compose.runtime.Composer? = null,
+    changed: Int = 0,
 ) {
     LazyRow(
         modifier = Modifier

@@ -10,16 +10,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.groups.data.StateHolder
 import app.main.LoginViewModel
 import app.reader.AudioBookPlayer
 import app.signup.LibraryCardStatus
 import app.ui.screens.BottomSheetContentType
+import app.ui.screens.LinkResult
 import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.DownloadState
 import com.dorbelia.core.models.ICheckoutBook
 import com.dorbelia.core.models.StatsPeriod
+import com.dorbelia.core.models.ThemeBookshelf
+import com.dorbelia.library.R
 import io.reactivex.rxjava3.core.Observable
 
 /** Composables of the shell and the audio player that R8 gathered in one class. */
@@ -109,6 +113,29 @@ object AccountLinkScreens {
     ) = AppContent(viewModel, visible, { onEasyAccessClick(it) }, calculateShowRatingDialog, onPlayerBarDismissed, { onLibraryCardSignUp(it) },
         openProfileSettings, applyCountry, openStorageSettings, initLibrary, { onFlag(it) }, openReaderSettings, openAudioSettings,
         closeAudioPlayer, openAccountLink, refresh, composer, changed, changed1)
+
+    /** Why the e-mail link or the sign-in did not go through, as one line in [modifier]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun EmailStatusMessage(result: LinkResult, modifier: Modifier, composer: Composer, changed: Int) {
+        val message = when (result) {
+            LinkResult.LoginFailed -> R.string.error_user_login_failed
+            LinkResult.LinkFailed -> R.string.this_account_could_not_be_linked_try_signing_in_again
+            LinkResult.NotVerifiedYet -> R.string.email_not_verified_yet
+            LinkResult.SendFailed -> R.string.email_send_failed
+        }
+        Text(stringResource(message), modifier)
+    }
+
+    /** A theme [bookshelf]: its title and description; a tap calls [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BookshelfCard(onClick: () -> Unit, bookshelf: ThemeBookshelf, composer: Composer, changed: Int) {
+        Column(Modifier.clickable { onClick() }) {
+            Text(bookshelf.title)
+            Text(bookshelf.description)
+        }
+    }
 
     /** The stats period that [periods] holds, as composition state; it starts at the subject's current period. */
     @JvmStatic

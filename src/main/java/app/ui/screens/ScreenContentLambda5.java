@@ -79,7 +79,7 @@ public final class ScreenContentLambda5 implements Function2 {
             case 18: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                H.c.a((ProfileViewModel) this.first, (Function0) this.second, composer, changedFlags);
+                ui.Screens.ProfileScreen((ProfileViewModel) this.first, (Function0) this.second, (D0.o) composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -97,7 +97,7 @@ public final class ScreenContentLambda5 implements Function2 {
             case 20: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                LanguageDialogs.renderSelection((Set) this.first, (Function1) this.second, composer, changedFlags);
+                LanguageDialogs.renderSelection((Set) this.first, (Function1) this.second, (runtime.Composer) composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -199,7 +199,7 @@ public final class ScreenContentLambda5 implements Function2 {
             case 5: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                h1.c.a((BookSearchViewModel) this.first, (Function1) this.second, composer, changedFlags);
+                app.ui2.UiHelpers.FinishableScreen((BookSearchViewModel) this.first, (Function1) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // Reached by any id other than 0–21, for example 22 or -1. The casts then assume first

@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
@@ -57,6 +61,29 @@ abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
                 }
                 for (item in items) {
                     Row(Modifier.clickable { onSelect(item) }) { Text(item.toString()) }
+                }
+            }
+        }
+
+        /** A paper book [checkout]: its title and authors; a tap hands it to [onClick]. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun EvmeRiaCard(checkout: EvmeRiaCheckout, onClick: (Any?) -> Any?, composer: Any?, changed: Int) {
+            Column(Modifier.clickable { onClick(checkout) }) {
+                Text(checkout.title)
+                Text(checkout.author.joinToString(", "))
+            }
+        }
+
+        /** The head of a paper book [checkout]'s details: back ([onBack]), then its title and authors. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun EvmeRiaDetailsHeader(checkout: EvmeRiaCheckout, onBack: () -> Any?, composer: Any?, changed: Int) {
+            Row {
+                IconButton(onClick = { onBack() }) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                Column {
+                    Text(checkout.title)
+                    Text(checkout.author.joinToString(", "))
                 }
             }
         }
