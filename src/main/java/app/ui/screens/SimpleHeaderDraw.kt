@@ -14,6 +14,12 @@ object SimpleHeader {
             icon ?: {}, onAction ?: {})
     }
 
+    /** The header with [title] and the [icon] that calls [onBack] (the profile screen's close). */
+    @Composable
+    operator fun invoke(title: String, icon: Int, onBack: () -> Unit) {
+        simpleHeader(title = title, iconRes = icon, icon = onBack)
+    }
+
     /** The header with a back icon and, when [showActions], an action icon (the profile's settings bar). */
     @Composable
     operator fun invoke(title: String, showActions: Boolean, backIcon: Int, actionIcon: Int, onBack: () -> Unit,

@@ -1889,6 +1889,11 @@ abstract class c {
             }
         }
 
+        /** [h] in the form Kotlin callers use (the profile screen): no locale yet is "". */
+        fun h(initialLocale: String?, setLocale: (String) -> Unit, bottomSheetScaffoldState: Any?, scope: CoroutineScope, content: () -> Unit) =
+            h(initialLocale.orEmpty(), { chosen: Any? -> if (chosen is String) setLocale(chosen) }, bottomSheetScaffoldState, scope,
+                ComposableLambda(-1624676758, content, true), androidx.compose.runtime.currentComposer, 0)
+
         /**
          * Locale bottom sheet with the same shape and background as the period sheet. Its sheet
          * content receives initialLocale, setLocale, scope and the scaffold state.
