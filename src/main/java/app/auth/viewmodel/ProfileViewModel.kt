@@ -365,6 +365,10 @@ class ProfileViewModel(
     val isLoading: Flow<Boolean> = loadingChanges.asFlow()
     /** The signed-in user's reading stats per day. */
     val stats = statsFlow.asFlow()
+    /** The account's sign-in providers, which the profile screen lists under its header. */
+    val editingFlow: Flow<List<Any>> = providersFlow.asFlow()
+    /** Whether the profile screen's fields take edits: set once the live config is there. */
+    val interestsFlow: Flow<Boolean> = authConfigFlow.asFlow()
     val currentAvatar: Flow<Avatar> = avatarRepository.avatar.asFlow()
     val profileSource = ProfileSource((profileRepository as AccountRepository).profileFlow.asFlow())
     /** The period the stats cover. */
