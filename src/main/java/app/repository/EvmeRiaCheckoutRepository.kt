@@ -34,7 +34,7 @@ class EvmeRiaCheckoutRepository(
                     .orderBy("last_opened_at")
                     .limit(50L),
                 EvmeRiaCheckout.Companion::fromMap
-            ).map(ResultMapper.emptyOnErrorRoles)
+            ).onErrorReturnItem(emptyList())
         }
 
     fun lookup(
