@@ -1,0 +1,67 @@
+package app.elridex
+
+import app.di.AppComponent
+import app.mlkit.util.MlKitUtils
+import com.dorbelia.core.models.Book
+import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.library.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.Graph
+
+/** C4/D1: the book page's view model as the app's graph builds it, over the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ElriDexViewModelTest {
+    private val g = Graph()
+    private val uid = g.signUp()
+    private val vm = AppComponent(MlKitUtils(0), g.context as App).jsonConverter.get() as ElriDexViewModel
+
+    init {
+        g.put("organizations/o1", "maxConcurrentUserLoans" to 1L)
+        g.put("users/$uid", "selected_organization" to "o1")
+        for (id in listOf("m1", "m2")) g.put("materials/$id", "title" to "Book $id", "type" to "ebook", "material_type" to "ebook", "copies" to 1L)
+    }
+
+    /** D1: borrowing from the book page makes an active loan and shows it on the page. */
+    @Test
+    fun borrowingShowsTheLoan() {
+        val answer = g.run { vm.requestLoan("m1") }
+
+        assertEquals(LoanResponseType.Loanable, answer.canLoan)
+        val shown = vm.loanState.value.value!!
+        assertEquals("m1", shown.materialId)
+        assertEquals(true, g.doc("loans/${shown.id}")!!["active"])
+    }
+
+    /** D1: over the organisation's concurrent limit the check and the request both say so, and the page keeps its loan. */
+    @Test
+    fun concurrentLimitRefusesTheLoan() {
+        g.run { vm.requestLoan("m1") }
+
+        g.run { checkCanLoan(vm, "m2") }
+        assertEquals(LoanResponseType.ConcurrentLimitExceeded, vm.pendingState.value!!.canLoan)
+        val answer = g.run { vm.requestLoan("m2") }
+        assertEquals(LoanResponseType.ConcurrentLimitExceeded, answer.canLoan)
+        assertNull(answer.loan)
+        assertEquals("m1", vm.loanState.value.value!!.materialId)
+    }
+
+    /** C4: the page knows whether the shown book is on the user's list, and shows its target ages. */
+    @Test
+    fun shownBookIsMatchedToTheUsersList() {
+        g.put("users/$uid/my_list/m2", "material_id" to "m2", "material_type" to "ebook")
+        vm.bookState.onNext(Book.fromMap(mapOf("isbn" to "m1", "title" to "Book m1", "target_ages" to listOf(8, 9)), "m1"))
+        g.idle()
+        assertNull(vm.myListState.value)
+        assertEquals(listOf("8", "9"), vm.targetAgesState.value)
+
+        vm.bookState.onNext(Book.fromMap(mapOf("isbn" to "m2", "title" to "Book m2"), "m2"))
+        g.idle()
+        assertEquals("m2", vm.myListState.value!!.materialId)
+    }
+}

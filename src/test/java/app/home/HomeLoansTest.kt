@@ -1,0 +1,90 @@
+package app.home
+
+import app.di.AppComponent
+import app.mlkit.util.MlKitUtils
+import com.dorbelia.core.models.CanLoanResponseItem
+import com.dorbelia.core.models.Loan
+import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.core.models.Reservation
+import com.dorbelia.core.models.ReservationType
+import com.dorbelia.library.App
+import io.reactivex.rxjava3.core.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.Graph
+
+/** C1/D2: the Home tab's lists and loan actions, through the view model the app's graph builds, over the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HomeLoansTest {
+    private val g = Graph()
+    private val uid = g.signUp()
+    private val vm = AppComponent(MlKitUtils(0), g.context as App).groupSyncService.get() as LoansViewModel
+
+    init {
+        g.put("organizations/o1", "maxUserLoansPeriod" to 14L, "maxRenewals" to 1L)
+        g.put("users/$uid", "selected_organization" to "o1")
+        for (id in listOf("m1", "m2")) g.put("materials/$id", "title" to "Book $id", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
+    }
+
+    private fun borrow(materialId: String): Loan = g.run { vm.loanRepository.requestLoan(materialId) }.loan!!
+
+    private fun call(name: String, materialId: String) = g.run { vm.loanRepository.callCloudFunction(name, mapOf("materialId" to materialId)) }
+
+    /** The value an app stream holds now, once the main looper has delivered it. */
+    private fun <T : Any> latest(stream: Observable<T>): T = stream.test().let { g.idle(); it.dispose(); it.values().last() }
+
+    private fun reservations(): List<Reservation> = latest(vm.reservations)
+
+    /** C1: a borrowed book is among the Home tab's books, and is gone from them once returned there (D2). */
+    @Test
+    fun homeShowsTheUsersLoansUntilReturned() {
+        val loan = borrow("m1")
+        g.idle()
+        assertEquals(listOf(loan.id), latest(vm.loanFlow).map { it.id })
+
+        assertTrue(g.run { vm.loanActions.returnLoan(loan) })
+        g.idle()
+        assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
+        assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
+    }
+
+    /** D2: removing a wish calls delete_wish and removing a reservation delete_reservation, each only its own kind. */
+    @Test
+    fun removeReservationPicksTheCallByKind() {
+        call("LoanManager-wish_loan", "m1")
+        call("LoanManager-reserve_loan", "m2")
+
+        g.run { vm.loanActions.removeReservation("m1", ReservationType.Wish) }
+        g.run { vm.loanActions.removeReservation("m2", ReservationType.Wish) }
+        assertEquals(listOf("m2"), reservations().map { it.materialId })
+
+        g.run { vm.loanActions.removeReservation("m2", ReservationType.Regular) }
+        assertEquals(emptyList<Reservation>(), reservations())
+    }
+
+    /** D2: a loanable wish becomes a loan; any other wish is deleted; a reservation is deleted. */
+    @Test
+    fun processReservationLoansOrDeletes() {
+        call("LoanManager-wish_loan", "m1")
+        call("LoanManager-wish_loan", "m2")
+        val (wish1, wish2) = reservations().sortedBy { it.materialId }
+
+        assertTrue(g.run { vm.processReservation(wish1, CanLoanResponseItem(LoanResponseType.Loanable)) })
+        assertTrue(g.run { vm.processReservation(wish2, null) })
+        assertEquals(listOf("m1"), latest(vm.loanFlow).map { it.materialId })
+        assertEquals(emptyList<Reservation>(), reservations())
+
+        call("LoanManager-reserve_loan", "m2")
+        val reservation = reservations().single()
+        assertEquals(ReservationType.Regular, reservation.reservationType)
+        assertTrue(g.run { vm.processReservation(reservation, CanLoanResponseItem(LoanResponseType.Loanable)) })
+        assertEquals(emptyList<Reservation>(), reservations())
+        assertFalse(vm.loanActions.canRenewLoan("m2"))
+    }
+}
