@@ -1,5 +1,6 @@
 package app.repository
 
+import com.dorbelia.core.models.MergedMemberships
 import android.content.Context
 import android.util.Log
 import app.auth.AuthService
@@ -356,11 +357,13 @@ class AccountRepository(
     /** Writes the given profile fields (HistoryConsentController's name for updateUserProfile). */
     suspend fun updateFields(fields: Map<String, Any?>): Boolean = updateUserProfile(fields)
 
-    /** The user's bookshelves and the project's organizations, as the book page and the search agent read them. */
+    /** The user's bookshelves, as the book page and the search agent read them. */
     val bookshelvesStream: Hb.e_2<List<StandardBookshelf>>
         get() = Hb.e_2(bookshelves)
-    val organizationsStream
-        get() = Hb.e_2(organizations)
+
+    /** The merged memberships (AccountMemberships.kt), under the name the book page and the organization repository read them by. */
+    val organizationsStream: Hb.e_2<MergedMemberships>
+        get() = memberships
 
     /** The signed-in session (authService), under the name the group update handler reads the user id from. */
     val session: AuthService get() = authService
