@@ -1,4 +1,4 @@
-// Stand-in for io.reactivex.rxjava3.core.Observable under the R8 name Hb.e_2 (just = m, zip = f/e, combineLatest = b):
+// Stand-in for io.reactivex.rxjava3.core.Observable under the R8 name Hb.e_2 (just = m, zip = f and three-source e, combineLatest = two-source e and b):
 // an Observable that hands each subscriber on to the real one it wraps.
 package Hb;
 
@@ -42,10 +42,10 @@ public class e_2<T> extends Observable<T> {
         return new e_2<>(Observable.zip(sources, zipper));
     }
 
-    /** Observable.zip(first, second, zipper). */
+    /** Observable.combineLatest(first, second, combiner): the code combines live states with it (ready state, loans with checkouts). */
     public static <T1, T2, R> e_2<R> e(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
-            BiFunction<? super T1, ? super T2, ? extends R> zipper) {
-        return new e_2<>(Observable.zip(first, second, zipper));
+            BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return new e_2<>(Observable.combineLatest(first, second, combiner));
     }
 
     /** Observable.zip(first, second, third, zipper). */
