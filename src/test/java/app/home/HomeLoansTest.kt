@@ -8,6 +8,7 @@ import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.Reservation
 import com.dorbelia.core.models.ReservationType
 import com.dorbelia.library.App
+import di.ClockTime
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,17 +42,31 @@ class HomeLoansTest {
 
     private fun reservations(): List<Reservation> = latest(vm.reservations)
 
-    /** C1: a borrowed book is among the Home tab's books, and is gone from them once returned there (D2). */
+    /** C1: a borrowed book is among the Home tab's books, before the paper books, and is gone from them once returned there (D2). */
     @Test
     fun homeShowsTheUsersLoansUntilReturned() {
+        g.put("users/$uid/paper_book_checkouts/p1", "title" to "Pippi", "isbn" to "111", "active" to true, "last_opened_at" to ClockTime.now())
         val loan = borrow("m1")
         g.idle()
+        assertEquals(listOf("m1", "111"), latest(vm.combinedBooks).map { it.materialId })
         assertEquals(listOf(loan.id), latest(vm.loanFlow).map { it.id })
 
         assertTrue(g.run { vm.loanActions.returnLoan(loan) })
         g.idle()
         assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
         assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
+    }
+
+    /** D2: renewing extends the loan by the organisation's period, once; a failed renewal is not thrown. */
+    @Test
+    fun renewExtendsTheLoanOnce() {
+        val loan = borrow("m1")
+        g.run { vm.loanActions.renewLoan("m1") }
+        val renewed = latest(vm.loanFlow).single()
+        assertEquals(14L * 24 * 3600 * 1000, renewed.end.millis - loan.end.millis)
+
+        g.run { vm.loanActions.renewLoan("m1") }
+        assertEquals(renewed.end, latest(vm.loanFlow).single().end)
     }
 
     /** D2: removing a wish calls delete_wish and removing a reservation delete_reservation, each only its own kind. */
