@@ -4,9 +4,12 @@ import app.di.AppComponent
 import app.mlkit.util.MlKitUtils
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.core.models.ReservationType
 import com.dorbelia.library.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +28,7 @@ class ElriDexViewModelTest {
         g.put("organizations/o1", "maxConcurrentUserLoans" to 1L)
         g.put("users/$uid", "selected_organization" to "o1")
         for (id in listOf("m1", "m2")) g.put("materials/$id", "title" to "Book $id", "type" to "ebook", "material_type" to "ebook", "copies" to 1L)
+        g.idle() // the view model's AuthService learns the signed-in user on the main looper
     }
 
     /** D1: borrowing from the book page makes an active loan and shows it on the page. */
@@ -49,6 +53,28 @@ class ElriDexViewModelTest {
         assertEquals(LoanResponseType.ConcurrentLimitExceeded, answer.canLoan)
         assertNull(answer.loan)
         assertEquals("m1", vm.loanState.value.value!!.materialId)
+    }
+
+    /** D1: a book whose copies are all lent is reservable; a reservation or wish shows on the page until deleted by its own call. */
+    @Test
+    fun reserveAndWishShowUntilDeleted() {
+        g.put("loans/other", "uid" to "someone", "material_id" to "m1", "active" to true)
+        g.run { checkCanLoan(vm, "m1") }
+        assertEquals(LoanResponseType.Reservable, vm.pendingState.value!!.canLoan)
+
+        g.run { vm.reserveLoan("m1") }
+        g.idle()
+        assertEquals(ReservationType.Regular, vm.reservationState.value.value!!.reservationType)
+        assertTrue(g.run { vm.deleteReservation("m1") })
+        assertNull(vm.reservationState.value.value)
+
+        g.run { vm.wishLoan("m1") }
+        g.idle()
+        assertEquals(ReservationType.Wish, vm.reservationState.value.value!!.reservationType)
+        assertFalse(g.run { vm.deleteReservation("m1") })
+        assertEquals(ReservationType.Wish, vm.reservationState.value.value!!.reservationType)
+        assertTrue(g.run { vm.deleteWish("m1") })
+        assertNull(vm.reservationState.value.value)
     }
 
     /** C4: the page knows whether the shown book is on the user's list, and shows its target ages. */
