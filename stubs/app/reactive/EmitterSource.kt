@@ -1,12 +1,12 @@
-// Stand-in for io.reactivex.rxjava3.core.ObservableOnSubscribe (emitting through a ResultCallback) under the renamed name app.reactive.EmitterSource.
+// Stand-in for io.reactivex.rxjava3.core.SingleOnSubscribe (emitting through a ResultCallback) under the renamed name app.reactive.EmitterSource.
 package app.reactive
 
 import app.core.ResultCallback
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
-interface EmitterSource : ObservableOnSubscribe<Any> {
+interface EmitterSource : SingleOnSubscribe<Any> {
     fun subscribe(emitter: ResultCallback)
 
-    override fun subscribe(emitter: ObservableEmitter<Any>) = subscribe(ResultCallback.Of(emitter))
+    override fun subscribe(emitter: SingleEmitter<Any>) = subscribe(ResultCallback.Of(emitter))
 }

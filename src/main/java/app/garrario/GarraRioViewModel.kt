@@ -33,11 +33,11 @@ class GarraRioViewModel(
     val profile = profileRepository.userSubject
 
     /**
-     * Looks up the join code [code] (GarraRio-find_valid): a valid code goes to joinCodeResults, a
+     * Looks up the join code [code] (GarraRio-get): a valid code goes to joinCodeResults, a
      * failure's message to messageSubject.
      */
     fun getCode(code: String) {
-        val lookup = app.core.FlowSource(app.repository.GarraRioCallable(garraRioRepository, mapOf("code" to code), 2), 0)
+        val lookup = app.core.FlowSource(app.repository.DeferredTaskHandler(garraRioRepository, mapOf("code" to code), code, 0), 0)
         compositeDisposable.add(lookup.subscribe(JoinCodeCallback(this, 1), JoinCodeCallback(this, 0)))
     }
 

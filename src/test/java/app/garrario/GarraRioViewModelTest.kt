@@ -4,6 +4,7 @@ import app.repository.ProjectGroupSource
 import app.search.ConnectivityMonitor
 import kotlinx.coroutines.rx3.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,20 @@ class GarraRioViewModelTest {
 
         assertEquals(true, g.run { model.applyCode(code).await() })
         assertEquals(true, (g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
+    }
+
+    /** G2: a code opened from a link is looked up and its group shown; a code that doesn't exist shows none. */
+    @Test
+    fun linkedCodeIsLookedUpAndAnUnknownOneShowsNoGroup() {
+        val code = teachersCode()
+        g.signUp("pupil@school.example")
+        model.getCode("NOPE")
+        g.idle()
+        assertNull(model.joinCodeResults.value)
+
+        model.getCode(code)
+        g.idle()
+        assertEquals("Class 4B", model.joinCodeResults.value?.groupName)
     }
 
     /** G2: an expired code joins nothing. */
