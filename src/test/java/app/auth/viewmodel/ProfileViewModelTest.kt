@@ -18,6 +18,8 @@ import app.search.SearchRepository
 import app.util.LoginProvidersHelpers
 import com.dorbelia.core.models.AuthProvider
 import com.dorbelia.core.models.BBVersion
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
 
-/** B6 re-authentication, through the profile screen's view model over the graph's services. */
+/** B7 profile and B6 re-authentication, through the profile screen's view model over the graph's services. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
     private val g = Graph()
@@ -64,5 +66,22 @@ class ProfileViewModelTest {
         g.signUp()
         assertFalse(model.reauthenticateProvider(AuthProvider.Google))
         assertTrue(model.reauthenticateProvider(AuthProvider.Email))
+    }
+
+    private fun read(uid: String, id: String, title: String, second: Long) =
+        g.put("users/$uid/history/$id", "title" to title, "isbn" to id, "added" to di.ClockTime(second, 0))
+
+    /** B7: the profile lists the user's reading history, and a book removed from it leaves the list. */
+    @Test
+    fun readingHistoryListsTheUsersBooksAndDropsARemovedOne() = g.run {
+        val uid = g.signUp()
+        read(uid, "b1", "Moomin", 1_700_000_000)
+        read(uid, "b2", "Pippi", 1_700_000_100)
+        assertEquals(setOf("Moomin", "Pippi"), model.readingHistory.first().map { it.title }.toSet())
+
+        model.removeHistoryBook("b1")
+        yield() // the view model's launch waits until this coroutine on the main thread gives way
+        assertNull(g.doc("users/$uid/history/b1"))
+        assertEquals(listOf("Pippi"), model.readingHistory.first().map { it.title })
     }
 }
