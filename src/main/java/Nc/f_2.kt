@@ -34,7 +34,7 @@ class f_2(private val target: Any, private val arg: Any, private val kind: Int) 
                 Hb.e_2.m<Any>(EMPTY)
             } else {
                 Hb.e_2(Observable.combineLatest(users.map { user -> daysIn(repository, user, interval) }) { pairs -> pairs.asList() })
-                    .t(TaskFunction(repository, interval, 1) as Kb.f_2<Any, Hb.e_2<Any>>)
+                    .t<Any> { TaskFunction(repository, interval, 1).apply(it) as Hb.e_2<Any> }
                     .n<Any>(ResultMapper.groupStatsFromPeople)
             }
         }

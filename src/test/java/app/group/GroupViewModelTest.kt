@@ -12,6 +12,8 @@ import app.repository.StatsRepository
 import app.search.HistoryBookPager
 import com.dorbelia.core.models.BBVersion
 import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.GroupStats
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,6 +38,20 @@ class GroupViewModelTest {
     private fun showGroup(owner: String) {
         g.put("groups/g1", "name" to "Class 4B", "owner" to owner, "owners" to listOf(owner))
         model.groupSubject.onNext(Group.fromMap(g.doc("groups/g1")!!, "g1"))
+    }
+
+    /** G3: what a member read this period shows in the group's stats, under the member. */
+    @Test
+    fun membersReadingShowsInTheGroupStats() {
+        val teacher = g.signUp("teacher@school.example")
+        g.put("users/p1", "name" to "Ada", "groups" to listOf("g1"))
+        g.put("users/p1/reading_stats/${DateTime().toString("yyyy-MM-dd")}", "paper_book" to mapOf("seconds_read" to 600, "pages_read" to 9))
+        showGroup(teacher)
+        val stats = model.selectedGroupFlow.test()
+        g.idle()
+
+        val person = (stats.values().last() as GroupStats).persons.single()
+        assertEquals("p1" to 600L, person.uid to person.secondsRead)
     }
 
     /** G3: the owner schedules the group's deletion and can call it off. */
