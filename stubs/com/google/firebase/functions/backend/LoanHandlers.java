@@ -37,7 +37,7 @@ final class LoanHandlers {
             if (loan == null || !Boolean.TRUE.equals(loan.get("active"))) throw Backend.error(Code.FAILED_PRECONDITION, "No active loan");
             return Backend.ok("playlist_url", "https://storage.local/" + r.app.getName() + "/audio/" + loan.get("material_id") + "/playlist.m3u8?loan=" + loan.get("id"));
         });
-        // A download link for an active loan's file, with the key that opens it.
+        // A download link for an active loan's file, with the key that opens it wrapped for the caller.
         CallableBackend.register("LoanManager-get_signed_url", r -> {
             String id = r.optString("loanId") != null ? r.optString("loanId") : r.optString("id");
             Map<String, Object> loan = id != null ? ownLoan(r, id) : activeLoan(r, r.uid(), r.string("materialId"));
@@ -45,8 +45,12 @@ final class LoanHandlers {
             String materialId = (String) loan.get("material_id");
             Map<String, Object> material = Backend.read(Backend.store(r), Backend.material(materialId));
             String file = material.get("file") instanceof String ? (String) material.get("file") : materialId + ".epub";
-            return Backend.ok("signed_link", "https://storage.local/" + r.app.getName() + "/books/" + file + "?loan=" + loan.get("id"),
-                    "key", "key-" + loan.get("id"));
+            // the book's Storage object, and its content key wrapped for the caller (Books)
+            String key;
+            try { key = Books.wrappedKey(r.app, file, r.uid()); } catch (java.security.GeneralSecurityException e) { throw Backend.error(Code.INTERNAL, e.toString()); }
+            if (key == null) throw Backend.error(Code.NOT_FOUND, "No file for " + materialId);
+            com.google.firebase.storage.StorageReference object = Books.object(r.app, file);
+            return Backend.ok("signed_link", "https://storage.local/" + object.getBucket() + object.getPath() + "?loan=" + loan.get("id"), "key", key);
         });
     }
 
