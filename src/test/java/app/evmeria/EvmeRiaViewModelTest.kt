@@ -54,6 +54,19 @@ class EvmeRiaViewModelTest {
         assertEquals(8L, model.remainingSeconds.value)
     }
 
+    /** F2: each session's seconds and pages add up in today's stats of the book, with the last page reached. */
+    @Test
+    fun sessionsAddUpInTodaysReadingStats() {
+        val uid = g.signUp()
+        val book = checkout()
+        model.saveReadingStats(book, 300, 12, 12)
+        model.saveReadingStats(book, 120, 20, 8)
+        g.idle()
+
+        val entry = (g.doc("users/$uid/reading_stats/${model.todayDate}")!![book.id] as Map<*, *>)["evmeria"] as Map<*, *>
+        assertEquals(listOf(420L, 20L, 20L), listOf(entry["seconds_read"], entry["pages_read"], entry["end_page"]).map { (it as Number).toLong() })
+    }
+
     /** F2: finishing the book puts it in the reading history and ends its checkout. */
     @Test
     fun finishedBookGoesToTheHistoryAndStopsBeingActive() {

@@ -46,7 +46,7 @@ final class Values {
                 for (int i = 0; i < parts.length - 1; i++) into = child(into, parts[i]);
                 key = parts[parts.length - 1];
             }
-            put(into, key, e.getValue());
+            put(into, key, e.getValue(), nestedMerge);
         }
     }
 
@@ -57,11 +57,18 @@ final class Values {
         return (Map<String, Object>) value;
     }
 
-    private static void put(Map<String, Object> map, String key, Object value) {
+    /** A map value: set merges it field by field, update replaces it; sentinels in it apply at their depth. */
+    @SuppressWarnings("unchecked")
+    private static void put(Map<String, Object> map, String key, Object value, boolean merge) {
         if (value instanceof FieldValue) {
             FieldValue sentinel = (FieldValue) value;
             if (sentinel.kind == FieldValue.DELETE) map.remove(key);
             else map.put(key, sentinel.applyTo(map.get(key)));
+        } else if (value instanceof Map) {
+            Map<String, Object> into = map.get(key) instanceof Map ? (Map<String, Object>) map.get(key) : new LinkedHashMap<>();
+            for (Map.Entry<String, ?> e : ((Map<String, ?>) value).entrySet()) put(into, e.getKey(), e.getValue(), merge);
+            if (!merge) into.keySet().retainAll(((Map<String, ?>) value).keySet());
+            map.put(key, into);
         } else {
             map.put(key, stored(value));
         }
