@@ -24,7 +24,7 @@ class EvmeRiaCheckoutRepository(
 ) {
     val tag: String = EvmeRiaCheckoutRepository::class.java.simpleName
 
-    val userStream = authService.source.switchMap(UserStreamMapper(this)).map(ResultMapper.emptyOnErrorOrgs)
+    val userStream = authService.source.switchMap(UserStreamMapper(this)).onErrorReturn(ResultMapper.emptyOnErrorOrgs)
 
     // The 50 most recently opened checkouts, optionally restricted to active ones.
     fun queryRecentCheckouts(uid: String, activeOnly: Boolean) =

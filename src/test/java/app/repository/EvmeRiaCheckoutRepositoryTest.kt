@@ -55,4 +55,16 @@ class EvmeRiaCheckoutRepositoryTest {
         g.idle()
         assertEquals(emptyList<Any>(), listed.values().last())
     }
+
+    /** F1: the stream the ISBN lookup reads lists all the user's checkouts, one set inactive too. */
+    @Test
+    fun userStreamListsTheUsersCheckoutsInactiveToo() {
+        g.signUp()
+        g.put("materials/m1", "isbn" to "111", "title" to "Pippi")
+        val checkout = add(mapOf("isbn" to "111"), EvmeRiaLookUpType.Isbn)
+        g.run { books.setCheckoutActive(checkout) }
+        val listed = books.userStream.test()
+        g.idle()
+        assertEquals(listOf(checkout.id to false), (listed.values().last() as List<*>).map { (it as EvmeRiaCheckout).let { c -> c.id to c.active } })
+    }
 }
