@@ -8,8 +8,11 @@ import androidx.compose.runtime.currentComposer
 interface ComposableLambda :
     Function0<Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
     Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
     val block: Any
+
+    /** The block's arity, which Kotlin's casts to a function type check. */
+    override val arity: Int get() = (block as? kotlin.jvm.internal.FunctionBase<*>)?.arity ?: kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block)
 
     /** Calls the block with [args]; a block that takes fewer (an idiomatic `() -> Unit`) gets the leading ones. */
     fun call(vararg args: Any?): Any? = when (val b = block) {
