@@ -35,6 +35,21 @@ class AvatarBuilderTest {
         assertFalse(selecting.value as Boolean)
     }
 
+    /** B9: the holder follows the signed-in user's avatar document, and signing out brings back the default avatar. */
+    @Test
+    fun signingOutBringsBackTheDefaultAvatar() {
+        val avatars = holder.avatar.test()
+        val uid = g.signUp()
+        g.put("avatars/$uid", "face" to mapOf("id" to 5L))
+        g.idle()
+        assertEquals(5, avatars.values().last().face.id)
+
+        com.google.firebase.auth.FirebaseAuth.getInstance(g.projects.app).signOut()
+        g.idle()
+        assertEquals(Avatar.default, avatars.values().last())
+        assertEquals("", holder.uid)
+    }
+
     /** B9: a stored avatar missing parts gets each missing part's own fallback, and counts as active. */
     @Test
     fun storedAvatarWithMissingPartsFallsBackPartByPart() {

@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * userState is wired once, at construction, from the auth state stream.
  */
-class AuthStateHolder(authService: AuthService, val firestoreRefs: FirestorePaths) {
-    var uid: String = ""
+class AuthStateHolder(authService: AuthService, @JvmField val firestoreRefs: FirestorePaths) {
+    @JvmField var uid: String = ""
 
     // falls back to the default avatar when loading fails
     val userState: Rb.E_2 = authService.authStateStream.t(
-        AvatarLoader(this)
+        UserAvatarMapper(this) as Kb.f_2<Any, Any>
     ).o(DefaultAvatarOnError)
 
     /** The signed-in user's avatar (the default one when loading fails), as the Home tab and the search view model read it. */

@@ -177,4 +177,9 @@ object AccountLinkScreens {
             }
         }
     }
+
+    /** The values of a stream of Optionals, the empty ones left out (UserAvatarMapper's avatar document). */
+    @JvmStatic
+    fun <T : Any> dispatcherOf(source: Observable<app.dorbelia.prefs.Optional<T>>): Hb.e_2<T> =
+        Hb.e_2(source.filter { it.value != null }.map { it.value!! })
 }

@@ -15,6 +15,11 @@ import com.dorbelia.core.models.ThemeBookshelf
 
 /** The reader-state update in the form decompiled callers call it. */
 object UiHelpersKt {
+    /** transformDistinctFlow(ref, mapper) in the form Java callers call it (UserAvatarMapper). */
+    @JvmStatic
+    fun transformDistinctFlow(ref: com.google.firebase.firestore.DocumentReference, mapper: Function<Any?>): Hb.e_2<Optional<Any>> =
+        app.ui.compose.transformDistinctFlow(ref, mapper)
+
     /**
      * Publishes a copy of the reader's state; the values come in ReaderViewState's field order,
      * and each set bit of [mask] (bit 0 = totalPages ... bit 21 = progress) keeps that field.
