@@ -29,15 +29,16 @@ class j0_2(pagingSourceFactory: () -> PagingSource<Any, Any>, initialKey: Any?, 
 }
 
 object F_2 {
-    /** Flow<PagingData>.cachedIn(scope). */
+    /** Flow<PagingData>.cachedIn(scope), as a flow under its R8 name (Jc.i_2), which the callers cast it to. */
     @JvmStatic
-    fun <T : Any> a(flow: Flow<PagingData<T>>, scope: CoroutineScope): Flow<PagingData<T>> = flow.cachedIn(scope)
+    fun <T : Any> a(flow: Flow<PagingData<T>>, scope: CoroutineScope): Jc.i_2<PagingData<T>> =
+        flow.cachedIn(scope).let { cached -> object : Jc.i_2<PagingData<T>>, Flow<PagingData<T>> by cached {} }
 
     /** The same for a flow typed Flow<*> by its holder (a search result's flow of PagingData). */
     @JvmStatic
     @JvmName("aOfAny")
     @Suppress("UNCHECKED_CAST")
-    fun a(flow: Flow<*>, scope: CoroutineScope): Flow<PagingData<Any>> = (flow as Flow<PagingData<Any>>).cachedIn(scope)
+    fun a(flow: Flow<*>, scope: CoroutineScope): Jc.i_2<PagingData<Any>> = a(flow as Flow<PagingData<Any>>, scope)
 }
 
 object N_2 {

@@ -1,8 +1,8 @@
 package app.elridex
 
-import com.dorbelia.core.models.SearchBook
+import com.dorbelia.core.models.Book
 
 /** The books that the book page's searches find (SearchRepository.search). */
-typealias PartOfSeriesResult = List<SearchBook>
-typealias MoreByAuthorResult = List<SearchBook>
-typealias PeopleAlsoListenedToResult = List<SearchBook>
+typealias PartOfSeriesResult = List<Book>
+typealias MoreByAuthorResult = List<Book>
+typealias PeopleAlsoListenedToResult = List<Book>

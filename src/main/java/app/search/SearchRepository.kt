@@ -28,7 +28,6 @@ import com.dorbelia.core.models.OrganizationType
 import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SearchField
 import com.dorbelia.core.models.SearchRequestType
-import com.dorbelia.core.models.SearchBook
 import com.dorbelia.core.models.SearchResponse
 import com.dorbelia.core.models.SearchSuggestionsRes
 import com.dorbelia.core.models.Sort
@@ -495,7 +494,7 @@ class SearchRepository(
         .r()
 
     /** searchSimilarBooks in the form the book page calls it: the books that the search finds. */
-    fun search(type: SearchRequestType, param: Book): Hb.m_2<List<SearchBook>> =
+    fun search(type: SearchRequestType, param: Book): Hb.m_2<List<Book>> =
         searchSimilarBooks(type, param).b { (it as SearchResponse).results }
 
     fun searchSuggestions(

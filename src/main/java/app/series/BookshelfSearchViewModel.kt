@@ -27,7 +27,7 @@ class BookshelfSearchViewModel(
     private val coverUtil: CoverUrlBuilder,
 ) : DisposableViewModel() {
 
-    val profile = organizationRepository.profileFlow
+    val profile = accountRepository.profileFlow
 
     /** True while the selected organization is a school. */
     val showLix = accountRepository.selectedOrganization.map { it.type in schoolTypes }

@@ -9,23 +9,23 @@ class SearchResponse(
     val totalPages: Int,
     val totalResults: Int,
     val requestId: String?,
-    val results: List<SearchBook>,
+    val results: List<Book>,
     val facets: SearchFacets,
 ) {
     object Mapper {
         /**
          * An App Search response: `meta.page` holds the paging figures, each result holds its
-         * fields as `{"raw": value}`. A result without an ISBN or title is left out.
+         * fields as `{"raw": value}`, read as a Book. A result without a title is left out.
          */
         fun fromJSON(data: JSONObject): SearchResponse {
             val meta = data.optJSONObject("meta")
             val page = meta?.optJSONObject("page")
             val results = data.optJSONArray("results") ?: JSONArray()
-            val books = ArrayList<SearchBook>()
+            val books = ArrayList<Book>()
             for (i in 0 until results.length()) {
                 val result = results.optJSONObject(i) ?: continue
                 try {
-                    books.add(SearchBook.fromJSON(rawFields(result)))
+                    books.add(Book.fromMap(rawFields(result)))
                 } catch (e: Exception) {
                     e.message
                 }
