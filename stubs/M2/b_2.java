@@ -3,10 +3,27 @@ package M2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import java.util.AbstractMap;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class b_2 extends Preferences {
     public final MutablePreferences preferences;
+
+    /** preferencesMap: the entries, asked by either key form. */
+    public final Map<Object, Object> a = new AbstractMap<Object, Object>() {
+        @Override
+        public boolean containsKey(Object key) {
+            Preferences.Key<?> k = key instanceof e_2 ? ((e_2<?>) key).key : (Preferences.Key<?>) key;
+            return preferences.asMap().containsKey(k);
+        }
+
+        @Override
+        public Set<Map.Entry<Object, Object>> entrySet() {
+            return new HashMap<Object, Object>(preferences.asMap()).entrySet();
+        }
+    };
 
     /** Writes go to [preferences] itself when it is mutable (inside an edit), else to a copy. */
     public b_2(Preferences preferences) {
@@ -41,9 +58,9 @@ public class b_2 extends Preferences {
         preferences.set(key, value);
     }
 
-    /** toPreferences: a read-only copy. */
-    public Preferences g() {
-        return preferences.toPreferences();
+    /** toMutablePreferences: a copy that takes writes (what an edit block changes and returns). */
+    public b_2 g() {
+        return new b_2(preferences.toPreferences());
     }
 
     @Override

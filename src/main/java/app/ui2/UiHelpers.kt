@@ -325,7 +325,7 @@ abstract class UiHelpers {
 
         // All three build the same kind of key. DataStore compares keys by name, so the same name
         // from any of them refers to the same entry, whatever T says.
-        fun <T> toLabelName(name: String): Preferences.Key<T> = Preferences.Key(name)
+        @JvmStatic fun <T> toLabelName(name: String): Preferences.Key<T> = Preferences.Key(name)
 
         fun <T> toTitleName(name: String): Preferences.Key<T> = Preferences.Key(name)
 

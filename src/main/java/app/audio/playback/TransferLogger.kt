@@ -10,14 +10,14 @@ import androidx.media3.datasource.TransferListener
  */
 class TransferLogger : TransferListener {
     override fun onTransferInitializing(
-        source: DataSource?,
+        source: DataSource,
         dataSpec: DataSpec,
         isNetwork: Boolean
     ) {
     }
 
     override fun onTransferStart(
-        source: DataSource?,
+        source: DataSource,
         dataSpec: DataSpec,
         isNetwork: Boolean
     ) {
@@ -26,7 +26,7 @@ class TransferLogger : TransferListener {
     }
 
     override fun onBytesTransferred(
-        source: DataSource?,
+        source: DataSource,
         dataSpec: DataSpec,
         isNetwork: Boolean,
         bytesTransferred: Int
@@ -34,8 +34,9 @@ class TransferLogger : TransferListener {
     }
 
     override fun onTransferEnd(
-        source: DataSource?,
-        dataSpec: DataSpec
+        source: DataSource,
+        dataSpec: DataSpec,
+        isNetwork: Boolean
     ) {
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of {@link FlowOperator#collect}.
+ * Suspend state of {@link FlowOperator#f}.
  */
 public final class RepositoryContinuationA extends ContinuationImpl {
 
@@ -22,9 +22,9 @@ public final class RepositoryContinuationA extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so owner.collect continues from the stored label
+        // Setting the sign bit marks a resume, so owner.f continues from the stored label
         // with this object instead of starting anew.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.f(null, this);
     }
 }

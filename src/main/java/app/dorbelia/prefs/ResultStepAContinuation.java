@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of {@link SettingsStoreKt#getDidShowDialog}.
+ * Suspend state of {@link SettingsStoreKt#getDidShowBiblioDialog}.
  */
 public final class ResultStepAContinuation extends ContinuationImpl {
 
@@ -18,9 +18,9 @@ public final class ResultStepAContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags a resume, so getDidShowDialog continues from the stored label with
+        // The sign bit flags a resume, so getDidShowBiblioDialog continues from the stored label with
         // this state object.
         this.label |= Integer.MIN_VALUE;
-        return SettingsStoreKt.getDidShowDialog(null, null, this);
+        return SettingsStoreKt.getDidShowBiblioDialog(null, null, this);
     }
 }
