@@ -12,7 +12,7 @@ class JoinGroupAction(
     private val group: Group,
     private val onJoined: (JoinCode) -> Unit,
     private val isJoining: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * await suspends until the Task completes. A failed Task throws here, so onJoined runs only on

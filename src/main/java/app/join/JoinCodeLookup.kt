@@ -33,7 +33,7 @@ suspend fun JoinCodeLookup(
                 (callback as f0_2).a()
             }
             // Only codes that have not expired yet are joined
-            if (joinCode.expires.a(Instant()) > 0) {
+            if (joinCode.expires.compareTo(Instant()) > 0) {
                 onJoined(joinCode)
             } else {
                 promptUserForLimitedTime.value = true
