@@ -19,11 +19,11 @@ internal class SpacerItem(private val variant: Int) : (LazyItemScope) -> Unit {
      * a new one.
      */
     companion object {
-        val spacer30 = SpacerItem(0)
-        val spacer20 = SpacerItem(1)
-        val spacer24 = SpacerItem(2)
-        val spacer24Alt = SpacerItem(3)
-        val spacer100 = SpacerItem(4)
+        @JvmField val spacer30 = SpacerItem(0)
+        @JvmField val spacer20 = SpacerItem(1)
+        @JvmField val spacer24 = SpacerItem(2)
+        @JvmField val spacer24Alt = SpacerItem(3)
+        @JvmField val spacer100 = SpacerItem(4)
     }
 
     @Composable

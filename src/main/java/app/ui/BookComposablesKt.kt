@@ -583,6 +583,10 @@ fun setSuppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
     }
 }
 
+/** showIntervalLabel as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun showIntervalLabel(isCurrentInterval: Boolean, textColor: Long, intervalString: String, composer: Any?, changed: Int) =
+    showIntervalLabel(isCurrentInterval, Color(textColor), intervalString)
+
 @Composable
 fun showIntervalLabel(
     isCurrentInterval: Boolean,
@@ -893,7 +897,8 @@ fun jsonObjectToMap(`object`: JSONObject?): HashMap<String, Any?> {
 }
 
 @Composable
-fun StatsRow(ratingAverage: Int, userFolders: Int) {
+@JvmOverloads
+fun StatsRow(ratingAverage: Int, userFolders: Int, changed: Int = 0, composer: Any? = null) {
     Row(
         modifier = androidx.compose.foundation.layout.c.y(Modifier.fillMaxWidth())
             .background(w_2.c_2, S_2.a),
@@ -1061,6 +1066,10 @@ fun profileContent(
     Divider()
   }
 }
+
+/** statsRow as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun statsRow(statList: Long, df: DecimalFormat, enumResId: Int, authorResId: Int, narratorResId: Int, composer: Any?, changed: Int) =
+  statsRow(Color(statList), df, enumResId, authorResId, narratorResId)
 
 @Composable
 fun statsRow(
@@ -2376,10 +2385,12 @@ fun putIfNotNull(json: JSONObject, key: String?, value: String?) {
 }
 
 @Composable
+@JvmOverloads
 fun BookTypeCountRow(
     modifier: Modifier,
     type: BookType,
-    count: Int
+    count: Int,
+    composer: Any? = null, changed: Int = 0,
 ) {
     // Settings start as null, so nothing is drawn until they load, or at all if no label
     // and colour exist for the type.

@@ -1,7 +1,7 @@
 package app.groups.ui
 
 import B0.F4_2
-import app.books.BookTypeCounts
+import app.ui.BookTypeCountRow
 import app.ui.theme.Spacing
 import com.dorbelia.core.models.BookType
 
@@ -24,21 +24,21 @@ class BookTypeCountLambda(
             val bottomPadding = 4f
             // Only the audiobook row passes dimens.padding in the second slot, where the other two
             // rows pass 0. All three rows pass 4f as bottomPadding.
-            BookTypeCounts.row(
+            BookTypeCountRow(
                 androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, dimens.padding, 0.0f, bottomPadding, 5),
                 BookType.Audiobook,
                 audiobookCount,
                 composer,
                 54
             )
-            BookTypeCounts.row(
+            BookTypeCountRow(
                 androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                 BookType.EvmeRia,
                 evmeRiaCount,
                 composer,
                 54
             )
-            BookTypeCounts.row(
+            BookTypeCountRow(
                 androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                 BookType.Ebook,
                 ebookCount,

@@ -553,6 +553,10 @@ fun SettingsButton(onClick: () -> Unit, showIndicator: Boolean) {
     }
 }
 
+/** IntervalChip as its decompiled restart lambda calls it. */
+fun IntervalChip(titleRes: Int, changed: Int, composer: Any?, onSelect: Function0<*>, selected: Boolean) =
+    IntervalChip(titleRes, { onSelect() }, selected)
+
 @Composable
 fun IntervalChip(titleRes: Int, onSelect: () -> Unit, selected: Boolean) {
     AppChip(
@@ -918,8 +922,12 @@ private fun StatLabel(value: String) {
     }
 }
 
+/** IconLabel as its decompiled restart lambda calls it: bit 2 of [default] keeps the default tint. */
+fun IconLabel(icon: Int, tint: Long, contentDescription: String?, composer: Any?, changed: Int, default: Int) =
+    if (default and 2 != 0) IconLabel(icon, contentDescription = contentDescription) else IconLabel(icon, Color(tint), contentDescription)
+
 @Composable
-private fun IconLabel(icon: Int, tint: Color = AppColors.text, contentDescription: String?) {
+fun IconLabel(icon: Int, tint: Color = AppColors.text, contentDescription: String?) {
     Box(
         Modifier
             .offset(y = 12.dp)
