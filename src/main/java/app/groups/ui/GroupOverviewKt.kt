@@ -940,6 +940,15 @@ fun IconLabel(icon: Int, tint: Color = AppColors.text, contentDescription: Strin
     }
 }
 
+/** PersonProgressRow as its decompiled restart lambda calls it: sizes in dp as floats, the colour as a packed long. */
+@Suppress("UNCHECKED_CAST")
+fun PersonProgressRow(
+    person: RtdbGroupStatsPerson?, avatarSize: Float, barWidth: Float, goalOffset: Float, anonymize: Boolean, barColor: Long,
+    showStars: Boolean, goalMinutes: Int, getAvatar: Function1<*, *>, composer: Any?, changed: Int,
+) = PersonProgressRow(
+    person, avatarSize.dp, barWidth.dp, goalOffset.dp, anonymize, Color(barColor), showStars, goalMinutes, getAvatar as (String?) -> Flow<Avatar>,
+)
+
 @Composable
 fun PersonProgressRow(
     person: RtdbGroupStatsPerson?,
