@@ -85,7 +85,7 @@ fun SideEffect(effect: () -> Unit) {
 
 /** The scope of a remembered coroutine scope, cancelled when it leaves the composition. */
 internal class CompositionScope : RememberObserver {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope: CoroutineScope = Lc.e_2(SupervisorJob() + Dispatchers.Main)
     override fun onRemembered() {}
     override fun onForgotten() = scope.cancel()
 }

@@ -96,13 +96,17 @@ class AuthService(val projects: FirebaseProjects) {
 
     private fun functions(): FirebaseFunctions = FirebaseFunctions.getInstance(requireAuth().app, "europe-west1")
 
-    /** Publishes the user of the given Firebase user, with the role from its token's "role" claim. */
+    /** Publishes the user of the given Firebase user, with the role from its token's "role" claim and its user document as profile data. */
     fun handleUser(firebaseUser: FirebaseUser) {
         firebaseUser.getIdToken(false).addOnSuccessListener { tokenResult ->
             val role = AuthRole.from(tokenResult.claims["role"] as? Int)
-            val user = toUser(firebaseUser, role, currentUser?.isNewUser ?: false)
-            // Observers are told only when the rebuilt user differs from the current one.
-            if (user != currentUser()) state.onNext(Optional(user))
+            // The document is read first, so that the first profile built from the user holds it (accepted terms).
+            userDocument(firebaseUser.uid).get().addOnCompleteListener { doc ->
+                val user = toUser(firebaseUser, role, currentUser?.isNewUser ?: false)
+                    .let { u -> doc.takeIf { it.isSuccessful }?.result?.data?.let { u.copy(providerProfile = it) } ?: u }
+                // Observers are told only when the rebuilt user differs from the current one.
+                if (user != currentUser() || user.providerProfile != currentUser?.providerProfile) state.onNext(Optional(user))
+            }
         }
     }
 

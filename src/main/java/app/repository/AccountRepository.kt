@@ -368,9 +368,9 @@ class AccountRepository(
     /** The signed-in session (authService), under the name the group update handler reads the user id from. */
     val session: AuthService get() = authService
 
-    /** The signed-in user's profile as it changes (LoansViewModel's name for it). */
-    val profile: Observable<Optional<BaseProfile>>
-        get() = profileSubject
+    /** The signed-in user's profile as it changes (profileStream, LoansViewModel's name for it). */
+    val profile: Hb.e_2<BaseProfile>
+        get() = profileStream
 
     /** The answers of emitTasks (the organizations a selection removed), as they come. */
     val tasksStream: PublishSubject<SetSelectedOrganizationResponse> = PublishSubject.create()

@@ -6,7 +6,6 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rxjava3.subscribeAsState
-import app.dorbelia.prefs.Optional
 import app.ui.screens.AvatarImage
 import avatarbuilder.AvatarBuilderViewModel
 import com.dorbelia.core.models.Avatar
@@ -26,7 +25,7 @@ fun AvatarBuilderScreen(
     @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
     val current = viewModel.avatarRepository.avatarUpdates.subscribeAsState(avatar).value
-    val profile = viewModel.profileRepository.profile.subscribeAsState(Optional<BaseProfile>(null)).value.value
+    val profile = viewModel.profileRepository.profile.subscribeAsState(null as BaseProfile?).value
     Column {
         TextButton(onClick = onBack) { Text("Back") }
         if (profile != null) AvatarImage(profile, current, false)

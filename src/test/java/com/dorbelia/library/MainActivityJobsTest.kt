@@ -1,0 +1,146 @@
+package com.dorbelia.library
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.CookieManager
+import app.ui.screens.BottomSheetContentType
+import com.dorbelia.core.models.Loan
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import di.ClockTime
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** The shell's jobs on the started activity: links (A4), the rating request (A5), the language (A6), signing out (A7). */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The stand-in Firebase keeps its apps (and their signed-in users) for the process: each test starts on a fresh default app. */
+    @Before
+    fun freshFirebase() {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        FirebaseApp.initializeApp(app)
+        // An account whose user has accepted the terms (else the terms screen comes on top), signed out.
+        val auth = FirebaseAuth.getInstance()
+        val uid = auth.createUserWithEmailAndPassword(EMAIL, "secret1").result!!.user!!.uid
+        FirebaseFirestore.getInstance().store().set("shared/application_data/users/$uid", mapOf("accepted_terms" to ClockTime.now()), true)
+        auth.signOut()
+    }
+
+    private val EMAIL = "pupil@school.example"
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+
+    private fun start(url: String? = null): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW).setClassName(app, MainActivity::class.java.name)
+        url?.let { intent.data = Uri.parse(it) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    /** Signs in, through the stand-in Auth, the account that [freshFirebase] made. */
+    private fun signIn() {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1")
+        settle()
+    }
+
+    /** The screen and the one argument the activity has queued until a user exists. */
+    private fun MainActivity.queued(key: String) = pendingNavigation?.let { it.first to it.second?.getString(key) }
+
+    /** A4: a book link opened while signed out waits for the sign-in, then opens the book. */
+    @Test
+    fun bookLinkOpensTheBookOnceSignedIn() {
+        val activity = start("https://app.reader.example/material/9788202512345")
+        assertEquals(R.id.elriDexContainer to "9788202512345", activity.queued("isbn"))
+        signIn()
+        assertEquals(R.id.elriDexContainer, activity.navController().currentDestination?.id)
+        assertEquals("9788202512345", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
+        assertNull(activity.pendingNavigation)
+    }
+
+    /** A4: a dynamic link is resolved to the deep link it carries; join codes and book numbers come from the query. */
+    @Test
+    fun dynamicAndQueryLinksQueueTheirScreens() {
+        val short = FirebaseDynamicLinks.getInstance().shorten("dorbelia.page.link", Uri.parse("https://app.reader.example/join?code=AB12"))
+        val activity = start(short.toString())
+        assertEquals(R.id.garraRio to "AB12", activity.queued("join_code_id"))
+
+        activity.handleDeepLink(Uri.parse("https://app.reader.example/?elriDex=9781234567897"))
+        assertEquals(R.id.elriDexContainer to "9781234567897", activity.queued("isbn"))
+        activity.handleDeepLink(Uri.parse("https://app.reader.example/?joinCode=XY99"))
+        assertEquals(R.id.garraRio to "XY99", activity.queued("join_code_id"))
+    }
+
+    /** A4: the Skolon start link opens the login sheet when nobody is signed in. */
+    @Test
+    fun skolonLinkOpensTheLoginSheetWhenSignedOut() {
+        val activity = start("https://app.reader.example/auth/skolon/start")
+        assertEquals(true, activity.viewModel.bottomSheetVisible.value)
+        assertEquals(BottomSheetContentType.Login, activity.viewModel.bottomSheetContentType.value)
+        assertEquals("LoginFragment", activity.navController().currentDestination?.label)
+    }
+
+    private fun reviewRequested() = ShadowLog.getLogsForTag("PlayCore").any { "requestInAppReview" in it.msg }
+
+    /** A5: every sixth closed book asks for a Play rating, where Remote Config allows it for the user's age. */
+    @Test
+    fun ratingIsAskedOnEverySixthCloseWhenAllowedForTheAge() {
+        val activity = start()
+        val config = FirebaseRemoteConfig.getInstance(activity.projects.app)
+        config.publish(mapOf("android_ask_for_app_rating" to true, "android_ask_for_app_rating_from_children" to false))
+        activity.viewModel.remoteConfigUtil.fetch(config)
+        settle()
+
+        repeat(4) { activity.showAppRating() }
+        assertFalse(reviewRequested())
+        activity.showAppRating()
+        assertTrue(reviewRequested())
+
+        ShadowLog.clear()
+        activity.viewModel.isAdult = false
+        repeat(6) { activity.showAppRating() }
+        assertFalse(reviewRequested())
+    }
+
+    /** A6: the chosen language is stored and the recreated screen uses it. */
+    @Test
+    fun chosenLanguageIsStoredAndApplied() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().changeLanguage("nb")
+        settle()
+        controller.recreate()
+        assertEquals("nb", app.getSharedPreferences("locale_prefs", 0).getString("language_key", null))
+        assertEquals("nb", controller.get().resources.configuration.locales[0].language)
+    }
+
+    /** A7: signing out drops the account, the open book and the web sign-in cookies, and shows the login. */
+    @Test
+    fun signOutClearsTheSessionAndShowsTheLogin() {
+        val activity = start()
+        signIn()
+        activity.viewModel.onBookOpened(Loan.fromMap(mapOf("material_id" to "m1", "license" to emptyMap<String, Any?>()), "loan1"))
+        CookieManager.getInstance().setCookie("https://auth.dataporten.no", "session=1")
+
+        activity.signOut()
+        settle()
+
+        assertNull(FirebaseAuth.getInstance(activity.projects.app).currentUser)
+        assertNull(activity.viewModel.currentBook.value)
+        assertFalse(CookieManager.getInstance().hasCookies())
+        assertEquals("LoginFragment", activity.navController().currentDestination?.label)
+    }
+}
