@@ -553,6 +553,10 @@ fun SettingsButton(onClick: () -> Unit, showIndicator: Boolean) {
     }
 }
 
+/** IntervalChip as its decompiled restart lambda calls it. */
+fun IntervalChip(titleRes: Int, changed: Int, composer: Any?, onSelect: Function0<*>, selected: Boolean) =
+    IntervalChip(titleRes, { onSelect() }, selected)
+
 @Composable
 fun IntervalChip(titleRes: Int, onSelect: () -> Unit, selected: Boolean) {
     AppChip(
@@ -918,8 +922,12 @@ private fun StatLabel(value: String) {
     }
 }
 
+/** IconLabel as its decompiled restart lambda calls it: bit 2 of [default] keeps the default tint. */
+fun IconLabel(icon: Int, tint: Long, contentDescription: String?, composer: Any?, changed: Int, default: Int) =
+    if (default and 2 != 0) IconLabel(icon, contentDescription = contentDescription) else IconLabel(icon, Color(tint), contentDescription)
+
 @Composable
-private fun IconLabel(icon: Int, tint: Color = AppColors.text, contentDescription: String?) {
+fun IconLabel(icon: Int, tint: Color = AppColors.text, contentDescription: String?) {
     Box(
         Modifier
             .offset(y = 12.dp)
@@ -931,6 +939,15 @@ private fun IconLabel(icon: Int, tint: Color = AppColors.text, contentDescriptio
         Icon(painterResource(icon), contentDescription, Modifier.size(34.dp), tint)
     }
 }
+
+/** PersonProgressRow as its decompiled restart lambda calls it: sizes in dp as floats, the colour as a packed long. */
+@Suppress("UNCHECKED_CAST")
+fun PersonProgressRow(
+    person: RtdbGroupStatsPerson?, avatarSize: Float, barWidth: Float, goalOffset: Float, anonymize: Boolean, barColor: Long,
+    showStars: Boolean, goalMinutes: Int, getAvatar: Function1<*, *>, composer: Any?, changed: Int,
+) = PersonProgressRow(
+    person, avatarSize.dp, barWidth.dp, goalOffset.dp, anonymize, Color(barColor), showStars, goalMinutes, getAvatar as (String?) -> Flow<Avatar>,
+)
 
 @Composable
 fun PersonProgressRow(
