@@ -32,7 +32,7 @@ data class ReaderViewState(
     val visibleContentRectsWordCounts: List<Any> = emptyList(),
     val previousLocation: Locator? = null,
     val languages: List<Any> = emptyList(),
-    val showAudioPlayer: Boolean = false,
+    @JvmField val showAudioPlayer: Boolean = false,
     val completedListenAndReadOnboarding: Boolean = false,
     val progress: Int = 0,
     /** The open tab of the reader screen (Bookmark opens the new-bookmark dialog). */

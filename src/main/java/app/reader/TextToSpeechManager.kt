@@ -83,7 +83,7 @@ class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Uni
          * voices, which is empty before ready. A match is applied to the engine and kept as
          * currentVoice.
          */
-        suspend fun loadVoiceForLanguage(manager: TextToSpeechManager, language: String): Voice? {
+        @JvmStatic suspend fun loadVoiceForLanguage(manager: TextToSpeechManager, language: String): Voice? {
             val key = stringPreferencesKey("selected_voice_$language")
             // first() takes the stored value once rather than observing changes.
             val savedVoiceName = manager.context.readerDataStore.data.map { it[key] }.first()

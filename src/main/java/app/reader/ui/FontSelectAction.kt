@@ -11,6 +11,6 @@ class FontSelectAction(
      * Always sets the font, even when it is already selected; there is no toggle-off.
      */
     override fun invoke() {
-        onChange(settings.copy(font = font))
+        onChange(settings.copy(fontType = font))
     }
 }
