@@ -6,6 +6,10 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.ProviderOrigin
 import app.ui.helpers.ContextHolder
 import app.ui.screens.FragmentCallbackLambda
 import com.dorbelia.core.models.Group
@@ -15,18 +19,18 @@ import community.CommunityViewModel
 /**
  * The Community tab (CommunityFragment through ScreenContentLambda6 case 9): the tab shows the
  * navigation bar ([setNavigationVisible], the fragment's kind 13 callback) and offers the profile,
- * help and joining a group with a code.
+ * help, joining a group with a code and the user's groups (a tap opens the group's overview).
  */
 @Composable
 fun CommunityScreen(
-    @Suppress("UNUSED_PARAMETER") viewModel: CommunityViewModel,
+    viewModel: CommunityViewModel,
     @Suppress("UNUSED_PARAMETER") contextHolder: ContextHolder,
     onOpenProfile: () -> Unit,
     onOpenHelp: () -> Unit,
     onJoinCode: () -> Unit,
     @Suppress("UNUSED_PARAMETER") onShowJoinCode: (JoinCode) -> Unit,
     setNavigationVisible: FragmentCallbackLambda,
-    @Suppress("UNUSED_PARAMETER") showGroupOverview: (Group) -> Unit,
+    showGroupOverview: (Group) -> Unit,
     @Suppress("UNUSED_PARAMETER") composer: Composer? = null,
     @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
@@ -35,5 +39,10 @@ fun CommunityScreen(
         TextButton(onClick = onOpenProfile) { Text("Profile") }
         TextButton(onClick = onOpenHelp) { Text("Help") }
         TextButton(onClick = onJoinCode) { Text("Join a group") }
+        val profile = viewModel.profileRepository.profileStream.subscribeAsState(null as BaseProfile?).value
+        for (id in profile?.groups.orEmpty()) {
+            val group = remember(id) { viewModel.groupRepository.groupStream(id, ProviderOrigin.Dorbelia) }.subscribeAsState(null as Group?).value
+            if (group != null) TextButton(onClick = { showGroupOverview(group) }) { Text(group.name) }
+        }
     }
 }

@@ -1,0 +1,85 @@
+package app.community
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import app.barcode.MembershipRepository
+import app.community.screen.CommunityScreen
+import app.garrario.GarraRioViewModel
+import app.garrario.ui.GarraRioScreens
+import app.repository.AuthStateHolder
+import app.repository.FavoriteGroupsRepository
+import app.repository.GroupRepository
+import app.repository.ProfileOrganizationRepository
+import app.repository.ProjectGroupSource
+import app.search.ConnectivityMonitor
+import app.ui.helpers.ContextHolder
+import app.ui.screens.FragmentCallbackLambda
+import com.dorbelia.core.models.Group
+import community.CommunityViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.Graph
+
+/** G1/G2: the Community tab's screens as the fragments compose them. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityScreensTest {
+    private val g = Graph()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val view = ComposeView(activity).also { activity.setContentView(it) }
+
+    private fun views(v: View = view): List<View> = listOf(v) + ((v as? ViewGroup)?.let { p -> (0 until p.childCount).flatMap { views(p.getChildAt(it)) } } ?: emptyList())
+    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    private fun tap(text: String) = views().first { (it as? TextView)?.text?.toString() == text }.let { var v: View? = it; while (v != null && !v.isClickable) v = v.parent as? View; v!!.performClick() }.also { settle() }
+
+    private fun teacherWithGroup(): String {
+        val teacher = g.signUp("teacher@school.example")
+        g.put("groups/g1", "name" to "Class 4B", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher))
+        return teacher
+    }
+
+    /** G2: opened from the Community tab (no code in a link), the pupil types the teacher's code, finds the group and joins it. */
+    @Test
+    fun typedCodeFindsTheGroupAndJoinsIt() {
+        teacherWithGroup()
+        val sources = ProjectGroupSource(g.context, g.projects)
+        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth).createCode("g1") }!!.id
+        val pupil = g.signUp("pupil@school.example")
+        val model = GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth)
+        var closed = false
+        view.setContent { GarraRioScreens.GarraRioScreen(model, { closed = true }, null, "", null, 0) }
+        settle()
+
+        views().filterIsInstance<EditText>().single().setText(code)
+        tap("Find group")
+        tap("Join")
+        assertTrue(closed)
+        assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
+    }
+
+    /** G1: the tab lists the groups the user is in; a tap opens that group's overview. */
+    @Test
+    fun usersGroupsAreListedAndOpenTheirOverview() {
+        teacherWithGroup()
+        g.put("users/${g.auth.currentUser!!.uid}", "groups" to listOf("g1"))
+        val orgs = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects)
+        val groups = GroupRepository(g.paths, g.accounts, g.projects, g.context)
+        val model = CommunityViewModel(g.accounts, ConnectivityMonitor(g.context), groups, ProjectGroupSource(g.context, g.projects), g.auth, g.projects,
+            AuthStateHolder(g.auth, g.paths), orgs, MembershipRepository(g.accounts, groups, orgs, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
+        val opened = mutableListOf<Group>()
+        view.setContent { CommunityScreen(model, ContextHolder(activity), {}, {}, {}, {}, FragmentCallbackLambda { Unit }, { opened += it }) }
+        settle()
+
+        tap("Class 4B")
+        assertEquals(listOf("g1"), opened.map { it.id })
+    }
+}
