@@ -2,8 +2,13 @@ package app.login
 
 import android.content.Context
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material.TextField
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -14,7 +19,8 @@ import app.history.showLogoAndAction
 import app.history.showProfileHeader
 import app.history.showSettingsTopBar
 import app.library.screens.NavDestinationLambda
-import app.signup.addRequest
+import app.ui3.LoginViewState
+import com.dorbelia.library.R
 import callbacks.LoginCallback
 import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.BaseProfile
@@ -59,13 +65,16 @@ class AppNavGraph private constructor(
     private val onSignInClick: Lambda0?,
     private val onAvatarClick: Lambda0?,
     private val onBookClick: Lambda1?,
+    private val uiState: StateValue? = null,
+    private val onEmailSignIn: Lambda2? = null,
 ) : Lambda1 {
 
     /**
      * Kind 0, the sign-in graph: the NavHost's root (LabelKeys.screenLabel) opens at
      * [startDestination], the route the login fragment was given; its login screen offers signing
      * in ([onLoginAction]) or going on without an account, disabled while [loadingState] holds true,
-     * and shows what failed in [errorState]. The other values are the fragment's and the screens'
+     * and shows what failed in [errorState]; below it the e-mail form, typed into [uiState]'s
+     * LoginViewState, signs in with [onEmailSignIn]. The other values are the fragment's and the screens'
      * states and actions that LoginScreens remembers.
      */
     @Suppress("UNUSED_PARAMETER")
@@ -78,7 +87,7 @@ class AppNavGraph private constructor(
         onCountrySelected: Lambda1, fallbackMessage: String, messageState: StateValue, resultState: StateValue,
     ) : this(
         0, navController, startDestination, viewModel, loadingState, errorState, onLoginAction,
-        null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, uiState, onEmailSignIn,
     )
 
     /**
@@ -107,13 +116,28 @@ class AppNavGraph private constructor(
         val builder = p1 as NavGraphBuilder
         if (kind == 0) {
             builder.navigation(startDestination!!, LabelKeys.screenLabel) {
-                addRequest(this, LoginRoutes.loginRoute, composableLambdaInstance(-1208347126, true,
-                    NavDestinationLambda(2, loadingState as D0.a0_2, accountViewModel, onLoginAction, errorState!!.state)))
+                val signIn = NavDestinationLambda(2, loadingState as D0.a0_2, accountViewModel, onLoginAction, errorState!!.state)
+                composable(LoginRoutes.loginRoute) { signIn(this, it, currentComposer, 0); EmailForm() }
             }
         } else {
             builder.composable(LabelKeys.PROFILE_ROUTE) { ProfilePage() }
         }
         return Unit
+    }
+
+    /** The e-mail sign-in form: address and password kept in the login view state, and what a sign-in last failed with. */
+    @androidx.compose.runtime.Composable
+    private fun EmailForm() {
+        val form = uiState!!.value as LoginViewState
+        val error = accountViewModel!!.errorMessage.subscribeAsState("").value
+        Column {
+            if (error.isNotEmpty()) Text(error)
+            TextField(form.email, { uiState.value = form.copy(email = it) }, label = { Text(stringResource(R.string.email)) })
+            TextField(form.password, { uiState.value = form.copy(password = it) }, label = { Text("Password") })
+            Button({ onEmailSignIn!!.invoke(form.email, form.password) }, enabled = loadingState!!.value != true) {
+                Text(stringResource(R.string.user_login_title))
+            }
+        }
     }
 
     @androidx.compose.runtime.Composable

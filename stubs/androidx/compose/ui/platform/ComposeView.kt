@@ -23,12 +23,14 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private var composition: UiComposition? = null
+    private var content: (() -> Any?)? = null
 
     /** The last tree shown (tests and the launcher read it). */
     var tree: UiNode? = null
         private set
 
     protected fun compose(content: () -> Any?) {
+        this.content = content
         composition?.dispose()
         composition = UiComposition { root ->
             tree = root
@@ -43,6 +45,17 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     }
 
     fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {}
+
+    /** As Compose's default strategy: the composition ends when the view leaves the window (a fragment's view destroyed), and starts again if it comes back. */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposeComposition()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (composition == null) content?.let { compose(it) }
+    }
 }
 
 class ComposeView @JvmOverloads constructor(

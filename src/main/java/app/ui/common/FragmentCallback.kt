@@ -15,7 +15,9 @@ class FragmentCallback(private val fragment: Any, private val kind: Int) : (Any?
             4 -> {
                 val login = fragment as LoginFragment
                 login.lifecycleScope.launch {
-                    login.viewModel.authService.signInWithEmail(email as String, password as String)
+                    // A refused sign-in (unknown user, wrong password) is shown on the login screen.
+                    runCatching { login.viewModel.authService.signInWithEmail(email as String, password as String) }
+                        .onFailure { login.viewModel.errorMessage.onNext(it.message.orEmpty()) }
                 }
             }
             else -> {
