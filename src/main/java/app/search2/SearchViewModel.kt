@@ -137,7 +137,7 @@ class SearchViewModel(
      * The casts require the Impl classes; any other implementation fails construction with
      * ClassCastException.
      */
-    val profile = (profileRepository as ProfileRepositoryImpl).currentProfile
+    val profile = (profileRepository as ProfileRepositoryImpl).profileStream
     val avatar = avatarRepository.avatar
     val profileState = (profileRepository as ProfileRepositoryImpl).profileSubject
     val organization = (organizationRepository as OrganizationRepositoryImpl).organization

@@ -84,11 +84,11 @@ class SearchFragment : InjectableFragment() {
 
     /**
      * The search screen: [genre] is the picked suggestion it starts from, and [searchWhenOpen]
-     * shows the results at once.
+     * shows the results at once; its graphs take the fragment's ContextHolder, as the other tabs' screens do.
      */
     private fun Search(viewModel: SearchViewModel, searchWhenOpen: Boolean, genre: AutoCompleteSearchBook?) {
         SearchScreen(
-            viewModel, null, wc.l_2 { isbn -> openElriDex(isbn as String) }, wc.a_2 { openProfile() },
+            viewModel, app.ui.helpers.ContextHolder(requireContext()), wc.l_2 { isbn -> openElriDex(isbn as String) }, wc.a_2 { openProfile() },
             wc.a_2 { openHelp() }, genre, searchWhenOpen, currentComposer as D0.o, 0
         )
     }
