@@ -68,7 +68,7 @@ final class CardsHandlers {
         CallableBackend.register("Search-user_filters_only_available", r -> {
             Map<String, Object> profile = Backend.read(Backend.store(r), Backend.user(r.uid()));
             List<Object> orgIds = new ArrayList<>();
-            if (profile.get("organizations") instanceof List) for (Object o : (List<?>) profile.get("organizations")) if (o instanceof Map) orgIds.add(((Map<?, ?>) o).get("id"));
+            if (profile.get("organizations") instanceof List) for (Object o : (List<?>) profile.get("organizations")) orgIds.add(o instanceof Map ? ((Map<?, ?>) o).get("id") : o);
             List<Object> filters = new ArrayList<>();
             if (!orgIds.isEmpty()) filters.add(Backend.map("organizations", orgIds));
             return Backend.map("hasValidFilters", !orgIds.isEmpty(), "filters", filters);
