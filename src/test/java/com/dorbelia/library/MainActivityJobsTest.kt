@@ -3,9 +3,14 @@ package com.dorbelia.library
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.widget.TextView
+import androidx.navigation.NavDestination
 import app.ui.screens.BottomSheetContentType
 import com.dorbelia.core.models.Loan
+import com.dorbelia.library.login.LoginFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** The shell's jobs on the started activity: links (A4), the rating request (A5), the language (A6), signing out (A7). */
+/** The shell's jobs on the started activity: launch (A1), tabs (A3), links (A4), the rating request (A5), the language (A6), signing out (A7). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,6 +61,39 @@ class MainActivityJobsTest {
     private fun signIn() {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1")
         settle()
+    }
+
+    /** The ids of the current destination and the graphs around it. */
+    private fun MainActivity.shownIds() = generateSequence(navController().currentDestination, NavDestination::parent).map { it.id }.toList()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A1: with nobody signed in the login graph's LoginFragment shows; a sign-in moves on to the main graph. */
+    @Test
+    fun startsOnTheLoginAndSignInOpensTheMainGraph() {
+        val activity = start()
+        assertEquals(listOf(R.id.loginContainer, 2, 1), activity.shownIds())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
+
+        signIn()
+        assertTrue(3 in activity.shownIds())
+    }
+
+    /** A3: the tab bar (drawn with the main content in composeSettings) shows Home, Search, Library and Community; a tap on Search opens the search tab's graph. */
+    @Test
+    fun tabBarNavigatesBetweenTheTabs() {
+        val activity = start()
+        signIn()
+        val texts = views(activity.binding.composeSettings).filterIsInstance<TextView>()
+        assertTrue(texts.map { it.text.toString() }.toString(), texts.map { it.text.toString() }.containsAll(listOf("Home", "Search", "Library", "Community")))
+
+        var tab: View? = texts.first { it.text.toString() == "Search" }
+        while (tab != null && !tab.isClickable) tab = tab.parent as? View
+        tab!!.performClick()
+        settle()
+        assertTrue(activity.shownIds().toString(), 400 in activity.shownIds())
     }
 
     /** The screen and the one argument the activity has queued until a user exists. */
