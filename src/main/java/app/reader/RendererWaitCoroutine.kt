@@ -9,12 +9,12 @@ class RendererWaitCoroutine(
     suspend fun run() {
         // Polls every 50 ms and never ends if no renderer appears; cancelling the coroutine stops
         // it.
-        while (viewModel.readerView.renderers.isEmpty()) {
+        while (viewModel.readerView().renderers.isEmpty()) {
             delay(50)
         }
         // Multi-column is used when no settings are loaded.
         viewModel.chooseRenderer((viewModel.settingsState.value as ReaderSettingsV2?)?.isMultiColumnEnabled ?: true)
 
-        viewModel.readerView.refresh()
+        viewModel.readerView().refresh()
     }
 }
