@@ -99,6 +99,9 @@ class AccountRepository(
                 val user = userOptional.value
                 if (user == null) {
                     Observable.just(Optional<BaseProfile>(null))
+                } else if (user.isAnonymous) {
+                    // As UserProfileLoader: a user without an account has the anonymous profile.
+                    Observable.just(Optional<BaseProfile>(Profile.anonymousProfile(user.uid)))
                 } else {
                     // switchMap cancels an unfinished build when the user changes, so a late
                     // profile cannot overwrite a newer one.

@@ -85,4 +85,18 @@ class LoginFragmentTest {
         assertEquals(listOf(R.id.loginContainer, 2, 1), activity.graphs())
         assertTrue(activity.shown().any { it is TextView && it.text.startsWith("The password is invalid") })
     }
+
+    /** B1: going on without an account opens Home as an anonymous user, with no terms to accept (the gate opened over it). */
+    @Test
+    fun withoutAnAccountOpensHome() {
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle()
+        val label = activity.getString(R.string.general_ok)
+        generateSequence(activity.shown().first { it is TextView && it.text.toString() == label }) { it.parent as? View }
+            .first { it.isClickable }.performClick()
+        settle()
+        assertTrue(FirebaseAuth.getInstance(activity.projects.app).currentUser!!.isAnonymous)
+        assertEquals("HomeFragment", activity.navController().currentDestination?.label)
+    }
 }
