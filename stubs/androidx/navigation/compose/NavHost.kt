@@ -61,10 +61,13 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Any? = 
         val destination = entry?.destination as? ComposeNavigator.Destination ?: return@materialNode
         val content = destination.content
         val scope = h0.ContentScopeImpl(entry, entry)
-        when {
-            content is androidx.compose.runtime.internal.ComposableLambda -> content.call(scope, entry, currentComposer, 0)
-            androidx.compose.material3.hasArity(content, 4) -> (content as (Any?, Any?, Any?, Any?) -> Any?)(scope, entry, currentComposer, 0)
-            androidx.compose.material3.hasArity(content, 2) -> (content as (Any?, Any?) -> Any?)(scope, entry)
+        // each entry's content is its own group, so one destination's remembered values don't pass to the next
+        androidx.compose.runtime.key(entry.id) {
+            when {
+                content is androidx.compose.runtime.internal.ComposableLambda -> content.call(scope, entry, currentComposer, 0)
+                androidx.compose.material3.hasArity(content, 4) -> (content as (Any?, Any?, Any?, Any?) -> Any?)(scope, entry, currentComposer, 0)
+                androidx.compose.material3.hasArity(content, 2) -> (content as (Any?, Any?) -> Any?)(scope, entry)
+            }
         }
     }
 }

@@ -2,9 +2,9 @@ package app.checkout.ui
 
 import androidx.navigation.NavHostController
 
-/** Leaves the paper book reader's destination: back to the screen before it. */
+/** The reader page's done: on to the session's checkout destination (the reader page is the graph's start, so popping left it in place). */
 class ReaderNavAction(private val navController: NavHostController, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        navController.popBackStack()
+        navController.navigate(app.navigation.Routes.CHECKOUT)
     }
 }

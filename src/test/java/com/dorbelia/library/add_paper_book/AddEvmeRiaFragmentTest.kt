@@ -37,7 +37,7 @@ class AddEvmeRiaFragmentTest {
         settle()
     }
 
-    /** F1/F2: Home's "Add paper book" opens the ISBN form; the found book is checked out and its reader shows the book and the timer. */
+    /** F1/F2: Home's "Add paper book" opens the ISBN form; the found book is checked out, its reader shows the book and the timer, and done leads on through the session's summary to its page count. */
     @Test
     fun isbnAddedFromHomeOpensTheReadingTimer() {
         val uid = g.signUp()
@@ -55,5 +55,11 @@ class AddEvmeRiaFragmentTest {
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
         assertTrue(activity.texts().containsAll(listOf("Paper Pippi", "0:00")))
         assertEquals(true, g.store.list("shared/application_data/users/$uid/paper_book_checkouts", null).map { g.store.get(it)!!["active"] }.single())
+
+        // done: the session's summary, then its page count
+        activity.click("Done")
+        assertTrue(activity.texts().containsAll(listOf("Paper Pippi", "Done")) && "View pause session" !in activity.texts())
+        activity.click("Done")
+        assertTrue("General pages physical book" in activity.texts())
     }
 }
