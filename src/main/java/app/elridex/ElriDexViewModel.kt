@@ -79,7 +79,7 @@ class ElriDexViewModel(
     // ============================================
 
     val authService: AuthService = authService
-    private val bookRepository: BookRepository = bookRepository
+    val bookRepository: BookRepository = bookRepository
     val loanRepository: LoanRepository = loanRepository
     private val bookProgressRepository: BookProgressRepository = bookProgressRepository
     val myListRepository: MyListRepository = myListRepository

@@ -15,6 +15,7 @@ import app.elridex.ElriDexViewModel
 import app.ui.base.InjectableFragment
 import app.ui.screens.ScreenContentLambda6
 import com.dorbelia.core.models.AutoCompleteSearchBook
+import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.MyListBook
 import com.dorbelia.core.models.SearchField
@@ -35,6 +36,10 @@ class ElriDexFragment : InjectableFragment() {
     val viewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // The page's book: the one stored under the isbn argument (BookRepository.loadBook).
+        arguments?.getString("isbn")?.let { isbn ->
+            viewModel.observe(viewModel.bookRepository.loadBook(isbn).map { it as Book }.toObservable()) { viewModel.bookState.onNext(it) }
+        }
         return ComposeView(requireContext()).apply {
             setContent { ScreenContentLambda6(this@ElriDexFragment, 2)(currentComposer, 0) }
         }
