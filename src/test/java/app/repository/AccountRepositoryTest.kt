@@ -77,14 +77,12 @@ class AccountRepositoryTest {
         g.put("organizations/lib1", "name" to "Town", "type" to "library")
         g.put("organizations/lib2", "name" to "City", "type" to "library")
         g.put("organizations/school", "name" to "School", "type" to "school")
-        g.put("users/$uid", "organizations" to listOf(
-            mapOf("id" to "lib1", "name" to "Town", "context" to "library"),
-            mapOf("id" to "school", "name" to "School", "context" to "education")))
+        g.put("users/$uid", "organizations" to listOf("lib1", "school"))
         accounts.organizationIdSubject.onNext("lib2")
 
         val removed = accounts.emitTasks("lib2", false).removedOrganizations
         assertEquals(listOf("lib1"), removed.map { it.id })
         assertEquals("lib2", g.doc("users/$uid")!!["selected_organization"])
-        assertEquals(listOf("school"), (g.doc("users/$uid")!!["organizations"] as List<Map<*, *>>).map { it["id"] })
+        assertEquals(listOf("school"), g.doc("users/$uid")!!["organizations"])
     }
 }

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
 
-/** B2: a library card is found, checked with its PIN and added to the signed-in user. */
+/** B2: a library card is found, checked with its PIN and added to the signed-in user, whose organizations then hold its library. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCardsRepositoryTest {
     private val g = Graph()
@@ -23,8 +23,10 @@ class LibraryCardsRepositoryTest {
     @Test
     fun cardIsFoundAddedAndListed() = g.run {
         registry()
-        val uid = g.signUp()
+        g.put("organizations/lib1", "name" to "Town Library", "type" to "library")
+        g.signUp()
         val listed = cards.authSubscription.test()
+        val memberships = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects).currentOrganization().test()
 
         val found = cards.searchAffiliations(card("9999") as CardCredentials)
         assertTrue(found.success)
@@ -32,7 +34,8 @@ class LibraryCardsRepositoryTest {
         assertTrue(cards.addCard("1234", "9999", "lib1"))
         g.idle()
 
-        assertEquals("lib1", (g.doc("users/$uid")!!["organizations"] as List<Map<*, *>>).single()["id"])
+        repeat(200) { if (memberships.values().lastOrNull().isNullOrEmpty()) { g.idle(); Thread.sleep(5) } }
+        assertEquals(listOf("lib1"), memberships.values().last().map { it.id })
         assertEquals("1234", listed.values().last().single().cardNumber)
     }
 

@@ -38,9 +38,7 @@ final class CardsHandlers {
                     "card_pin", r.optString("cardPin"), "library_id", orgId, "library_name", library.get("name"), "added", di.ClockTime.now()), false);
             Map<String, Object> profile = Backend.read(store, Backend.user(uid));
             List<Object> orgs = profile.get("organizations") instanceof List ? new ArrayList<>((List<?>) profile.get("organizations")) : new ArrayList<>();
-            boolean member = false;
-            for (Object o : orgs) member |= o instanceof Map && orgId.equals(((Map<?, ?>) o).get("id"));
-            if (!member) orgs.add(Backend.map("id", orgId, "name", library.get("name"), "context", "library"));
+            if (!orgs.contains(orgId)) orgs.add(orgId);
             store.set(Backend.user(uid), Backend.map("organizations", orgs), true);
             return Backend.ok();
         });

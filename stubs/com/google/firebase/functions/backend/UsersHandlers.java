@@ -46,7 +46,8 @@ final class UsersHandlers {
             r.auth().deleteAccount(uid);
             return Backend.ok();
         });
-        // Selecting an organization drops the user's other memberships of the same context;
+        // Selecting an organization drops the user's other memberships (profile ids) of the same context
+        // (library for a library, else education, as the app's Organization.context);
         // "dry" only reports which would go.
         CallableBackend.register("Users-set_selected_organization", r -> {
             String uid = r.uid();
@@ -60,9 +61,9 @@ final class UsersHandlers {
             Object orgs = profile.get("organizations");
             if (orgs instanceof List) {
                 for (Object o : (List<?>) orgs) {
-                    Map<?, ?> org = o instanceof Map ? (Map<?, ?>) o : null;
-                    boolean drop = org != null && !orgId.equals(org.get("id")) && context != null && context.equals(org.get("context"));
-                    if (drop) removed.add(Backend.map("id", org.get("id"), "name", org.get("name"))); else kept.add(o);
+                    Map<?, ?> org = Backend.read(store, Backend.organization(String.valueOf(o)));
+                    boolean drop = !orgId.equals(o) && context != null && context.equals("library".equals(org.get("type")) ? "library" : "education");
+                    if (drop) removed.add(Backend.map("id", o, "name", org.get("name"))); else kept.add(o);
                 }
             }
             if (!dry) store.set(Backend.user(uid), Backend.map("selected_organization", orgId, "organizations", kept), true);
