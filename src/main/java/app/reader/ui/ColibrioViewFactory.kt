@@ -22,7 +22,7 @@ class ColibrioViewFactory(
         // When webView is null, no touch interception is installed, and the view is still
         // returned.
         webView?.setOnTouchListener(
-            ScrollInterceptTouchListener(interceptTouch, threshold, colibrioReadingSystemView, startState, endState)
+            ScrollInterceptTouchListener(interceptTouch, threshold, colibrioReadingSystemView, startState as D0.a0_2, endState as D0.a0_2)
         )
         // A color of 0 is fully transparent, so whatever is drawn behind the view shows through.
         colibrioReadingSystemView.setBackgroundColor(0)
