@@ -47,6 +47,8 @@ class ComposerImpl internal constructor(private val composition: UiComposition) 
         }
         val added = ArrayList(remembered)
         remembered.clear()
+        // Effects run after the pass: a state they set (a subscription's first value) recomposes.
+        composition.composing = false
         added.forEach { it.onRemembered() }
         return root
     }

@@ -12,7 +12,7 @@ class UiComposition(private val onTree: (UiNode) -> Unit) {
     private var content: (() -> Any?)? = null
     private var scheduled = false
     private var disposed = false
-    private var composing = false
+    internal var composing = false
 
     fun setContent(content: () -> Any?) {
         this.content = content
@@ -25,9 +25,10 @@ class UiComposition(private val onTree: (UiNode) -> Unit) {
         if (disposed) return
         scheduled = false
         reads.clear()
+        // Active before the pass, so that its effects' first values (set once it ends) recompose it.
+        active.add(this)
         composing = true
         val root = try { composer.compose(body) } finally { composing = false }
-        active.add(this)
         onTree(root)
     }
 

@@ -66,7 +66,7 @@ class CommunityScreensTest {
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
     }
 
-    /** G1: the tab lists the groups the user is in; a tap opens that group's overview. */
+    /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */
     @Test
     fun usersGroupsAreListedAndOpenTheirOverview() {
         teacherWithGroup()
@@ -76,6 +76,8 @@ class CommunityScreensTest {
         val model = CommunityViewModel(g.accounts, ConnectivityMonitor(g.context), groups, ProjectGroupSource(g.context, g.projects), g.auth, g.projects,
             AuthStateHolder(g.auth, g.paths), orgs, MembershipRepository(g.accounts, groups, orgs, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
         val opened = mutableListOf<Group>()
+        // As in the app: the profile is there before the tab composes, so it comes with the subscription.
+        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle() }
         view.setContent { CommunityScreen(model, ContextHolder(activity), {}, {}, {}, {}, FragmentCallbackLambda { Unit }, { opened += it }) }
         settle()
 
