@@ -12,7 +12,7 @@ import com.dorbelia.core.models.SearchSuggestionsRes
 /**
  * The content of SearchScaffold's page (composer, changed): the query field ([searchText], typed text also goes to the
  * view model for suggestions), the suggestions of [suggestions] (a tap puts that search into [resultsHolder]), then
- * [content]. The parameters keep SearchScaffold's order; each is named after what the search screen passes in that
+ * [content]. A tap also opens the results destination, whose book list reads [resultsHolder]. The parameters keep SearchScaffold's order; each is named after what the search screen passes in that
  * place (SearchScreen -> ComposeScreenLambda -> AppNavGraph -> Search/BookNavGraph -> SearchScaffold).
  */
 class SearchScaffoldContent(
@@ -39,6 +39,7 @@ class SearchScaffoldContent(
                 searchText.setValue(book.text)
                 @Suppress("UNCHECKED_CAST")
                 (resultsHolder as androidx.compose.runtime.MutableState<Any?>).value = FlowHolder(viewModel.searchResults(book, false))
+                navController.navigate(k6.Destinations.SEARCH_RESULTS_ROUTE)
             }) { Text(book.text) }
         }
         content.invoke(composer, 0)

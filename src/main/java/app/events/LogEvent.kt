@@ -2,6 +2,6 @@ package app.events
 
 /** Route names of the search graph (AppNavGraph registers them; resetSearchState reads them). */
 object LogEvent {
-    /** The home destination; the same name as the app's "home" tab. */
-    const val HOME_ROUTE = "home"
+    /** The results destination: SearchScreen starts on it and RefreshEffect checks it as SEARCH_RESULTS_ROUTE. */
+    const val HOME_ROUTE = k6.Destinations.SEARCH_RESULTS_ROUTE
 }

@@ -18,7 +18,7 @@ object SearchScreens {
         val cover = getCoverUrl as (Any?) -> Any?
         val click = onClick as (Any?) -> Any?
         val fetch = fetchMaterialsLoanableState as (Any?, Any?) -> Any?
-        FilteredBookList(
+        app.filters.FilteredBookList(
             flowState as D0.a0_2, wc.l_2 { cover(it) }, wc.l_2 { click(it) }, wc.p_2 { a, b -> fetch(a, b) }, materialStates,
             listState ?: p0.v_2(), enabled, filterState ?: ErrorState(), highlighted, wc.a_2 { onRemoveFiltersClick() },
             composer as D0.o, changed,

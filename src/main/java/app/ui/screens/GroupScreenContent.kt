@@ -583,7 +583,7 @@ class GroupScreenContent private constructor(
           val avatar = (counter as MutableState<*>).value as Avatar?
           val profile = (extra as MutableState<*>).value as BaseProfile?
           val loading = (flag as MutableState<*>).value as Boolean
-          val accountViewModel = content as AccountViewModel?
+          val accountViewModel = content as app.account.BookViewModel?
           SearchHeader.render(null, viewModel as Navigator, headerTitle, accountViewModel, onAction as Function0<*>,
             target as Function0<*>, false, avatar, profile, loading, null, composer, 0, 0, 1089)
         }

@@ -22,7 +22,7 @@ object SearchHeader {
      */
     @JvmStatic
     fun render(
-        modifier: Any?, navigator: Navigator, title: String, accountViewModel: AccountViewModel?, onBack: Function0<*>,
+        modifier: Any?, navigator: Navigator, title: String, accountViewModel: app.account.BookViewModel?, onBack: Function0<*>,
         onProfileClick: Function0<*>, showActions: Boolean, avatar: Avatar?, profile: BaseProfile?, loading: Boolean,
         extra: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
     ) {

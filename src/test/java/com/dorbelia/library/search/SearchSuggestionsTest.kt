@@ -45,7 +45,32 @@ class SearchSuggestionsTest {
             }).toString().toByteArray()
             x.sendResponseHeaders(200, answers.size.toLong()); x.responseBody.use { it.write(answers) }
         }
+        createContext("/api/as/v1/engines/books/search") { x ->
+            val hit = JSONObject().put("isbn", JSONObject().put("raw", "9780000000001")).put("title", JSONObject().put("raw", "$title, the hit"))
+            val answer = JSONObject().put("results", JSONArray().put(hit)).toString().toByteArray()
+            x.sendResponseHeaders(200, answer.size.toLong()); x.responseBody.use { it.write(answer) }
+        }
         start()
+    }
+
+    private fun shown(activity: MainActivity, text: String) =
+        views(activity.window.decorView).any { it is TextView && it.text.toString() == text && it.isShown }
+
+    /** Signs a reader of organization o1 in against [server], opens the Search tab and types "drag". */
+    private fun typeIntoSearch(server: HttpServer): MainActivity {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        FirebaseApp.initializeApp(app)
+        FirebaseRemoteConfig.getInstance().publish(mapOf("app_search_host" to "http://127.0.0.1:${server.address.port}", "app_search_engine" to "books", "app_search_key" to "k"))
+        val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@school.example", "secret1").result!!.user!!.uid
+        FirebaseFirestore.getInstance().store().set("shared/application_data/users/$uid", mapOf("accepted_terms" to ClockTime.now(), "organizations" to listOf("o1")), true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name)).setup().get()
+        settle()
+        val tab = views(activity.window.decorView).first { it is TextView && it.text.toString() == "Search" }
+        generateSequence(tab) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+        views(activity.window.decorView).filterIsInstance<EditText>().first().setText("drag")
+        settle()
+        return activity
     }
 
     /** C3: a query typed into the Search tab brings the engine's suggestions for a user whose profile names an organization. */
@@ -53,21 +78,22 @@ class SearchSuggestionsTest {
     fun typedQueryShowsTheEnginesSuggestions() {
         val server = engine("Dragons")
         try {
-            FirebaseApp.getApps(app).forEach { it.delete() }
-            FirebaseApp.initializeApp(app)
-            FirebaseRemoteConfig.getInstance().publish(mapOf("app_search_host" to "http://127.0.0.1:${server.address.port}", "app_search_engine" to "books", "app_search_key" to "k"))
-            val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@school.example", "secret1").result!!.user!!.uid
-            FirebaseFirestore.getInstance().store().set("shared/application_data/users/$uid", mapOf("accepted_terms" to ClockTime.now(), "organizations" to listOf("o1")), true)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name)).setup().get()
-            settle()
-            val tab = views(activity.window.decorView).first { it is TextView && it.text.toString() == "Search" }
-            generateSequence(tab) { it.parent as? View }.first { it.isClickable }.performClick()
-            settle()
+            assertTrue(shown(typeIntoSearch(server), "Dragons"))
+        } finally {
+            server.stop(0)
+        }
+    }
 
-            views(activity.window.decorView).filterIsInstance<EditText>().first().setText("drag")
+    /** C3: picking a suggestion runs the search and shows the results page with the engine's hit. */
+    @Test
+    fun pickedSuggestionShowsTheHit() {
+        val server = engine("Dragons")
+        try {
+            val activity = typeIntoSearch(server)
+            views(activity.window.decorView).first { it is TextView && it.text.toString() == "Dragons" }
+                .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }.performClick()
             settle()
-
-            assertTrue(views(activity.window.decorView).any { it is TextView && it.text.toString() == "Dragons" && it.isShown })
+            assertTrue(shown(activity, "Dragons, the hit"))
         } finally {
             server.stop(0)
         }
