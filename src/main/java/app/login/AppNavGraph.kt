@@ -146,10 +146,11 @@ class AppNavGraph private constructor(
         val viewModel = profileViewModel!!
         Column {
             showSettingsTopBar({ onBack!!.invoke() }, { onSettingsClick!!.invoke() })
-            val avatar = avatarState!!.value as Avatar?
+            // Until the user's avatar document exists (none is built yet) the view model's default avatar shows.
+            val avatar = avatarState!!.value as Avatar? ?: Avatar.default
             if (showLoginState!!.value as Boolean) {
                 showLogoAndAction { onSignInClick!!.invoke() }
-            } else if (avatar != null) {
+            } else {
                 val profile = profileState!!.value as BaseProfile
                 // Teachers, staff and admins see names rather than class names and may edit the history.
                 val isSupervisor = profile.organizationRoles.values.any { it.weight <= UserRole.Teacher.weight }

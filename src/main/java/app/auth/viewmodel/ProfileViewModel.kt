@@ -169,7 +169,7 @@ class ProfileViewModel(
     /**
      * The current avatar for the user profile.
      */
-    private val avatar = mutableStateOf(Avatar.default)
+    val avatar = mutableStateOf(Avatar.default)
     /** The history consent the profile screen shows (consent counts as given until told otherwise). */
     val historyConsent = bc.b_2.y(true)
     /** The profile repository under the name HistoryConsentController writes through. */

@@ -65,7 +65,7 @@ class ProfileFragment : InjectableFragment() {
 
     fun openElriDex(isbn: String) = route(bundleOf("isbn" to isbn))
 
-    fun openAvatarBuilder() = route(bundleOf("avatar" to true))
+    fun openAvatarBuilder() = route(bundleOf("showAvatarBuilder" to true, "avatar" to viewModel.avatar.value))
 
     fun signOut() = route(bundleOf("signOut" to true))
 
