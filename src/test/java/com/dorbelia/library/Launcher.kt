@@ -2,6 +2,8 @@ package com.dorbelia.library
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program's start command (README "Running the program"): starts MainActivity under
@@ -35,6 +39,13 @@ class Launcher {
         assumeTrue(System.getProperty("launch") != null)
         val steps = System.getProperty("stepsFile")?.let { File(it).readLines() }
             ?: System.getProperty("steps").orEmpty().split(';')
+        // Robolectric's network has no validated internet; a device online has
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("url")?.let { intent.data = Uri.parse(it) }
         @Suppress("UNCHECKED_CAST")
