@@ -9,7 +9,7 @@ import com.dorbelia.core.models.Book
 
 /**
  * The search tab's book lists inside their BoxWithConstraints (scope, composer, changed): a button per book with its
- * title that opens the book by its ISBN. Built either over the viewed books of the search page, or over the paged
+ * title that opens the book (the results hand the Book on, the viewed books its ISBN). Built either over the viewed books of the search page, or over the paged
  * search results, whose empty state offers to remove the filters.
  */
 class BookListContent private constructor(
@@ -23,7 +23,7 @@ class BookListContent private constructor(
     constructor(
         profile: BaseProfile, viewedBooks: List<*>, getCoverUrl: wc.l_2, openElriDex: wc.l_2, highlighted: Boolean,
         onGoToSettingsClick: wc.a_2, enabled: Boolean, bookState: ErrorState, search: wc.a_2,
-    ) : this({ viewedBooks }, openElriDex, { false }, null)
+    ) : this({ viewedBooks }, wc.l_2 { openElriDex((it as Book).materialId) }, { false }, null)
 
     /** FilteredBookList's list: the loaded results of [pagingItems]; [emptyState] tells that the search found nothing. */
     constructor(
@@ -39,7 +39,7 @@ class BookListContent private constructor(
                 onRemoveFilters?.let { remove -> TextButton(onClick = { remove() }) { Text("Remove filters") } }
             }
             books().filterIsInstance<Book>().forEach { book ->
-                TextButton(onClick = { onOpen(book.materialId) }) { Text(book.title) }
+                TextButton(onClick = { onOpen(book) }) { Text(book.title) }
             }
         }
         return Unit

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.dorbelia.library.MainActivity
+import com.dorbelia.library.about_book.ElriDexFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -84,7 +85,7 @@ class SearchSuggestionsTest {
         }
     }
 
-    /** C3: picking a suggestion runs the search and shows the results page with the engine's hit. */
+    /** C3: picking a suggestion runs the search and shows the results page with the engine's hit; tapping it opens the book page. */
     @Test
     fun pickedSuggestionShowsTheHit() {
         val server = engine("Dragons")
@@ -94,6 +95,10 @@ class SearchSuggestionsTest {
                 .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }.performClick()
             settle()
             assertTrue(shown(activity, "Dragons, the hit"))
+            views(activity.window.decorView).first { it is TextView && it.text.toString() == "Dragons, the hit" }
+                .let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }.performClick()
+            settle()
+            assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ElriDexFragment })
         } finally {
             server.stop(0)
         }
