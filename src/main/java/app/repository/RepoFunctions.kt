@@ -96,8 +96,8 @@ class RepoFunctions(val kind: Int) :
                 val map = value as Map<String, Any?>
                 // Fixed publish time used when the terms JSON has no string "published".
                 val fallback = Instant.parse("2021-08-10T13:00:00+0100")
-                // A missing "terms" key is treated as empty text.
-                val termsText = (map["terms"] as Fa.g_2?)?.d() ?: ""
+                // A missing "terms" key is treated as an empty object, so the built-in link and date apply.
+                val termsText = (map["terms"] as Fa.g_2?)?.d() ?: "{}"
                 val json = androidx.datastore.preferences.protobuf.k0_2.y0(JSONObject(termsText))
                 // A missing or non-string "url" falls back to the built-in link.
                 val url = json["url"] as? String ?: "https://publisher.example/no/legal-avtalevilkaar_no_210810/"
