@@ -1,14 +1,6 @@
 package app.account
 
-import app.barcode.CoverUrlBuilder
-import app.dorbelia.prefs.RequestManager
 import app.repository.GeoLocationRepository
-import app.repository.LibraryCardsRepository
-import app.repository.ProfileOrganizationRepository
-import app.repository.SearchConfigRepository
-import app.search.ConnectivityMonitor
-import app.search.SearchRepository
-import com.dorbelia.core.models.BBVersion
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -24,14 +16,8 @@ import testing.Graph
 class AccountViewModelTest {
     private val g = Graph()
     private val model by lazy {
-        val requests = RequestManager(g.context)
-        val covers = CoverUrlBuilder(g.config)
-        val config = SearchConfigRepository(BBVersion(g.context), g.projects, g.config)
-        val organizations = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects)
-        AccountViewModel(g.auth, config, g.accounts, LibraryCardsRepository(g.auth, g.client, g.paths, g.accounts, g.projects),
-            ConnectivityMonitor(g.context), GeoLocationRepository(requests),
-            SearchRepository(requests, covers, config, organizations, g.context, g.projects, g.accounts), g.config, g.projects,
-            MicrosoftAuthHelper(g.projects, requests, g.auth, g.config), GoogleLoginHandler(g.projects, requests, g.auth), organizations)
+        AccountViewModel(g.auth, g.searchConfig, g.accounts, g.cards, g.connectivity, GeoLocationRepository(g.requests), g.search,
+            g.config, g.projects, g.microsoft, g.google, g.organizations)
     }
     private val auth get() = FirebaseAuth.getInstance(g.projects.app)
 

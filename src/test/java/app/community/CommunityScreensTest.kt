@@ -1,10 +1,6 @@
 package app.community
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import app.barcode.MembershipRepository
@@ -14,7 +10,6 @@ import app.garrario.ui.GarraRioScreens
 import app.repository.AuthStateHolder
 import app.repository.FavoriteGroupsRepository
 import app.repository.GroupRepository
-import app.repository.ProfileOrganizationRepository
 import app.repository.ProjectGroupSource
 import app.search.ConnectivityMonitor
 import app.ui.helpers.ContextHolder
@@ -27,8 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.Graph
+import testing.click
+import testing.settle
+import testing.views
 
 /** G1/G2: the Community tab's screens as the fragments compose them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +34,7 @@ class CommunityScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val view = ComposeView(activity).also { activity.setContentView(it) }
 
-    private fun views(v: View = view): List<View> = listOf(v) + ((v as? ViewGroup)?.let { p -> (0 until p.childCount).flatMap { views(p.getChildAt(it)) } } ?: emptyList())
-    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    private fun tap(text: String) = views().first { (it as? TextView)?.text?.toString() == text }.let { var v: View? = it; while (v != null && !v.isClickable) v = v.parent as? View; v!!.performClick() }.also { settle() }
+    private fun tap(text: String) = click(view, text) { settle(50) }
 
     private fun teacherWithGroup(): String {
         val teacher = g.signUp("teacher@school.example")
@@ -57,9 +52,9 @@ class CommunityScreensTest {
         val model = GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth)
         var closed = false
         view.setContent { GarraRioScreens.GarraRioScreen(model, { closed = true }, null, "", null, 0) }
-        settle()
+        settle(50)
 
-        views().filterIsInstance<EditText>().single().setText(code)
+        views(view).filterIsInstance<EditText>().single().setText(code)
         tap("Find group")
         tap("Join")
         assertTrue(closed)
@@ -71,15 +66,14 @@ class CommunityScreensTest {
     fun usersGroupsAreListedAndOpenTheirOverview() {
         teacherWithGroup()
         g.put("users/${g.auth.currentUser!!.uid}", "groups" to listOf("g1"))
-        val orgs = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects)
         val groups = GroupRepository(g.paths, g.accounts, g.projects, g.context)
         val model = CommunityViewModel(g.accounts, ConnectivityMonitor(g.context), groups, ProjectGroupSource(g.context, g.projects), g.auth, g.projects,
-            AuthStateHolder(g.auth, g.paths), orgs, MembershipRepository(g.accounts, groups, orgs, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
+            AuthStateHolder(g.auth, g.paths), g.organizations, MembershipRepository(g.accounts, groups, g.organizations, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
         val opened = mutableListOf<Group>()
         // As in the app: the profile is there before the tab composes, so it comes with the subscription.
-        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle() }
+        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle(50) }
         view.setContent { CommunityScreen(model, ContextHolder(activity), {}, {}, {}, {}, FragmentCallbackLambda { Unit }, { opened += it }) }
-        settle()
+        settle(50)
 
         tap("Class 4B")
         assertEquals(listOf("g1"), opened.map { it.id })

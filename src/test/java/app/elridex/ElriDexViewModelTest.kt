@@ -1,7 +1,5 @@
 package app.elridex
 
-import app.di.AppComponent
-import app.mlkit.util.MlKitUtils
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.ReservationType
@@ -22,12 +20,10 @@ import testing.Graph
 class ElriDexViewModelTest {
     private val g = Graph()
     private val uid = g.signUp()
-    private val vm = AppComponent(MlKitUtils(0), g.context as App).jsonConverter.get() as ElriDexViewModel
+    private val vm = g.component.jsonConverter.get() as ElriDexViewModel
 
     init {
-        g.put("organizations/o1", "maxConcurrentUserLoans" to 1L)
-        g.put("users/$uid", "selected_organization" to "o1")
-        for (id in listOf("m1", "m2")) g.put("materials/$id", "title" to "Book $id", "type" to "ebook", "material_type" to "ebook", "copies" to 1L)
+        g.library(uid, mapOf("maxConcurrentUserLoans" to 1L), "copies" to 1L)
         g.idle() // the view model's AuthService learns the signed-in user on the main looper
     }
 

@@ -1,7 +1,5 @@
 package app.home
 
-import app.di.AppComponent
-import app.mlkit.util.MlKitUtils
 import com.dorbelia.core.models.CanLoanResponseItem
 import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.LoanResponseType
@@ -25,12 +23,10 @@ import testing.Graph
 class HomeLoansTest {
     private val g = Graph()
     private val uid = g.signUp()
-    private val vm = AppComponent(MlKitUtils(0), g.context as App).groupSyncService.get() as LoansViewModel
+    private val vm = g.component.groupSyncService.get() as LoansViewModel
 
     init {
-        g.put("organizations/o1", "maxUserLoansPeriod" to 14L, "maxRenewals" to 1L)
-        g.put("users/$uid", "selected_organization" to "o1")
-        for (id in listOf("m1", "m2")) g.put("materials/$id", "title" to "Book $id", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
+        g.library(uid, mapOf("maxUserLoansPeriod" to 14L, "maxRenewals" to 1L), "loan_provider" to "pubhub")
     }
 
     private fun borrow(materialId: String): Loan = g.run { vm.loanRepository.requestLoan(materialId) }.loan!!

@@ -1,27 +1,22 @@
 package app.home2
 
-import android.content.Intent
-import android.os.Looper
 import app.log.LogEvent
 import app.ui.helpers.ContextHolder
-import com.dorbelia.library.MainActivity
-import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.mainActivity
+import testing.settle
+import testing.signUp
 
 @RunWith(RobolectricTestRunner::class)
 class NavigateActionTest {
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-
     /** C1: the Home list's data consent action (NavigateAction 2, on the tab's ContextHolder) opens the settings on the activity's nav host. */
     @Test
     fun homeActionNavigatesTheActivitysNavHost() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        FirebaseAuth.getInstance(activity.projects.app).createUserWithEmailAndPassword("pupil@school.example", "secret1")
+        val activity = mainActivity()
+        activity.signUp("pupil@school.example")
         settle()
 
         ComposeHelperLambda(ContextHolder(activity), 2).invoke()

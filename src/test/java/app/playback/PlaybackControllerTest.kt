@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import androidx.media3.common.PlaybackException
 import androidx.media3.session.MediaSessionService
 import app.audiobook.download.AudioDownloadManager
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.settle
 
 /** E3: the player hands the book to the background session service, which plays it while the screen is off. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,24 +62,18 @@ class PlaybackControllerTest {
 
     private fun stream(materialId: String) = File(app.cacheDir, "$materialId.mp3").toURI().toString()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun <T> run(block: suspend CoroutineScope.() -> T): T {
         val call = CoroutineScope(Dispatchers.Main.immediate).async(block = block)
-        repeat(500) { if (!call.isCompleted) { idle(); Thread.sleep(2) } }
+        settle(500, 2) { call.isCompleted }
         return runBlocking { withTimeout(1000) { call.await() } }
     }
-
-    /** Runs the main looper (moving the clock on by [step]) until [until] holds. */
-    private fun settle(step: Duration = Duration.ZERO, until: () -> Boolean) =
-        repeat(300) { if (!until()) { shadowOf(Looper.getMainLooper()).idleFor(step); Thread.sleep(5) } }
 
     private val player get() = controller.mediaController.value!!
 
     @Test
     fun bookIsQueuedOnTheSessionPlayerAtItsSpeed() {
         run { controller.load("loan1", "m1", listOf("Astrid", "Ingrid"), "Pippi", null, null, 1.5f, 30_000L) }
-        settle { controller.mediaController.value?.playbackParameters?.speed == 1.5f }
+        settle(300) { controller.mediaController.value?.playbackParameters?.speed == 1.5f }
 
         val item = player.currentMediaItem!!
         assertEquals("m1", item.mediaId)
@@ -96,7 +90,7 @@ class PlaybackControllerTest {
         assertEquals(listOf("m1"), resolved)
 
         run { controller.load("loan2", "m2", listOf("Tove"), "Moomin", null, null, 1f, null) }
-        settle { controller.mediaController.value?.currentMediaItem?.mediaId == "m2" }
+        settle(300) { controller.mediaController.value?.currentMediaItem?.mediaId == "m2" }
         assertEquals(listOf("m1", "m2"), resolved)
         assertEquals("Moomin", player.currentMediaItem!!.mediaMetadata.title.toString())
     }
@@ -105,7 +99,7 @@ class PlaybackControllerTest {
     fun streamThatCannotBeOpenedReportsItsErrorToTheScreen() {
         run { controller.load("loan1", "gone", listOf("Astrid"), "Pippi", null, null, 1f, null) }
         // the player gives up after its load retries (1 s, 2 s, ...)
-        settle(Duration.ofMillis(500)) { controller.uiState.value.playerErrorCode != null }
+        settle(300, step = Duration.ofMillis(500)) { controller.uiState.value.playerErrorCode != null }
         assertEquals(PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND, controller.uiState.value.playerErrorCode)
     }
 }

@@ -1,20 +1,11 @@
 package app.auth.viewmodel
 
-import app.account.GoogleLoginHandler
-import app.account.MicrosoftAuthHelper
-import app.barcode.CoverUrlBuilder
 import app.dorbelia.prefs.EbookDownloadManager
-import app.dorbelia.prefs.RequestManager
 import app.repository.AuthStateHolder
 import app.repository.DeviceManager
-import app.repository.LibraryCardsRepository
-import app.repository.ProfileOrganizationRepository
-import app.repository.SearchConfigRepository
 import app.repository.SkolonLoginHandler
 import app.repository.StatsRepository
-import app.search.ConnectivityMonitor
 import app.search.HistoryBookPager
-import app.search.SearchRepository
 import app.util.LoginProvidersHelpers
 import com.dorbelia.core.models.AuthProvider
 import com.dorbelia.core.models.BBVersion
@@ -34,19 +25,11 @@ import testing.Graph
 class ProfileViewModelTest {
     private val g = Graph()
     private val model by lazy {
-        val requests = RequestManager(g.context)
-        val covers = CoverUrlBuilder(g.config)
-        val connectivity = ConnectivityMonitor(g.context)
-        val config = SearchConfigRepository(BBVersion(g.context), g.projects, g.config)
-        val organizations = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects)
-        ProfileViewModel(g.accounts, LibraryCardsRepository(g.auth, g.client, g.paths, g.accounts, g.projects),
-            StatsRepository(g.paths, g.auth, BBVersion(g.context), g.context), covers, connectivity, config,
-            AuthStateHolder(g.auth, g.paths), g.auth, g.projects, g.config, organizations,
-            HistoryBookPager(g.auth, g.client, g.paths, g.projects), EbookDownloadManager(g.context),
-            SearchRepository(requests, covers, config, organizations, g.context, g.projects, g.accounts),
-            SkolonLoginHandler(g.auth, g.client, g.projects), MicrosoftAuthHelper(g.projects, requests, g.auth, g.config),
-            GoogleLoginHandler(g.projects, requests, g.auth), g.auth,
-            DeviceManager(g.context, g.auth, g.paths, g.projects, connectivity, g.config), LoginProvidersHelpers(g.auth, g.accounts))
+        ProfileViewModel(g.accounts, g.cards, StatsRepository(g.paths, g.auth, BBVersion(g.context), g.context), g.covers, g.connectivity,
+            g.searchConfig, AuthStateHolder(g.auth, g.paths), g.auth, g.projects, g.config, g.organizations,
+            HistoryBookPager(g.auth, g.client, g.paths, g.projects), EbookDownloadManager(g.context), g.search,
+            SkolonLoginHandler(g.auth, g.client, g.projects), g.microsoft, g.google, g.auth,
+            DeviceManager(g.context, g.auth, g.paths, g.projects, g.connectivity, g.config), LoginProvidersHelpers(g.auth, g.accounts))
     }
 
     /** B6: the e-mail is written to the profile only once the password re-authenticates the user. */

@@ -2,19 +2,11 @@ package com.dorbelia.library
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.widget.TextView
-import androidx.navigation.NavDestination
 import app.ui.screens.BottomSheetContentType
 import com.dorbelia.core.models.Loan
 import com.dorbelia.library.login.LoginFragment
-import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import di.ClockTime
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -27,58 +19,48 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import testing.acceptedUser
+import testing.click
+import testing.freshFirebase
+import testing.graphs
+import testing.mainActivity
+import testing.settle
+import testing.texts
 
 /** The shell's jobs on the started activity: launch (A1), tabs (A3), links (A4), the rating request (A5), the language (A6), signing out (A7). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The stand-in Firebase keeps its apps (and their signed-in users) for the process: each test starts on a fresh default app. */
+    /** Each test starts on a fresh default app with an account that has accepted the terms, signed out. */
     @Before
-    fun freshFirebase() {
-        FirebaseApp.getApps(app).forEach { it.delete() }
-        FirebaseApp.initializeApp(app)
-        // An account whose user has accepted the terms (else the terms screen comes on top), signed out.
-        val auth = FirebaseAuth.getInstance()
-        val uid = auth.createUserWithEmailAndPassword(EMAIL, "secret1").result!!.user!!.uid
-        FirebaseFirestore.getInstance().store().set("shared/application_data/users/$uid", mapOf("accepted_terms" to ClockTime.now()), true)
-        auth.signOut()
+    fun signedOutAccount() {
+        freshFirebase()
+        acceptedUser(EMAIL)
+        FirebaseAuth.getInstance().signOut()
     }
 
     private val EMAIL = "pupil@school.example"
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    private fun start(url: String? = null) = mainActivity(Intent(Intent.ACTION_VIEW, url?.let(Uri::parse))).also { settle() }
 
-    private fun start(url: String? = null): MainActivity {
-        val intent = Intent(Intent.ACTION_VIEW).setClassName(app, MainActivity::class.java.name)
-        url?.let { intent.data = Uri.parse(it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    /** Signs in, through the stand-in Auth, the account that [freshFirebase] made. */
+    /** Signs in, through the stand-in Auth, the account that [signedOutAccount] made. */
     private fun signIn() {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(EMAIL, "secret1")
         settle()
     }
 
-    /** The ids of the current destination and the graphs around it. */
-    private fun MainActivity.shownIds() = generateSequence(navController().currentDestination, NavDestination::parent).map { it.id }.toList()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** A1: with nobody signed in the login graph's LoginFragment shows; a sign-in moves on to the main graph. */
     @Test
     fun startsOnTheLoginAndSignInOpensTheMainGraph() {
         val activity = start()
-        assertEquals(listOf(R.id.loginContainer, 2, 1), activity.shownIds())
+        assertEquals(listOf(R.id.loginContainer, 2, 1), activity.graphs())
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
 
         signIn()
-        assertTrue(3 in activity.shownIds())
+        assertTrue(3 in activity.graphs())
     }
 
     /** A3: the tab bar (drawn with the main content in composeSettings) shows Home, Search, Library and Community; a tap on Search opens the search tab's graph. */
@@ -86,14 +68,11 @@ class MainActivityJobsTest {
     fun tabBarNavigatesBetweenTheTabs() {
         val activity = start()
         signIn()
-        val texts = views(activity.binding.composeSettings).filterIsInstance<TextView>()
-        assertTrue(texts.map { it.text.toString() }.toString(), texts.map { it.text.toString() }.containsAll(listOf("Home", "Search", "Library", "Community")))
+        val tabs = texts(activity.binding.composeSettings)
+        assertTrue(tabs.toString(), tabs.containsAll(listOf("Home", "Search", "Library", "Community")))
 
-        var tab: View? = texts.first { it.text.toString() == "Search" }
-        while (tab != null && !tab.isClickable) tab = tab.parent as? View
-        tab!!.performClick()
-        settle()
-        assertTrue(activity.shownIds().toString(), 400 in activity.shownIds())
+        click(activity.binding.composeSettings, "Search")
+        assertTrue(activity.graphs().toString(), 400 in activity.graphs())
     }
 
     /** The screen and the one argument the activity has queued until a user exists. */

@@ -2,15 +2,9 @@ package com.dorbelia.library.audio_book
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.media3.session.MediaSessionService
-import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.functions.FirebaseFunctions
-import di.ClockTime
 import io.wedobooks.player.services.AudioPlayerSessionService
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,48 +13,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Graph
+import testing.click
+import testing.mainActivity
+import testing.settle
+import testing.texts
 
 /** E2/E3: an audiobook loan opens in the player from Home, and minimized it stays in the player bar until dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerFragmentTest {
     private val g = Graph()
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> views(it.getChildAt(i)) } } ?: emptyList())
-
-    private fun MainActivity.texts() = views(window.decorView).filter { it.visibility == View.VISIBLE }.filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun MainActivity.click(text: String) {
-        var v: View? = views(window.decorView).filter { it is TextView && it.text.toString() == text }.first()
-        while (!v!!.isClickable) v = v.parent as View
-        v.performClick()
-        settle()
-    }
-
     /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose dismiss reaches the session service and clears the bar. */
     @Test
     fun loanOpensInThePlayerAndTheBarDismissesIt() {
-        val uid = g.signUp()
-        g.put("users/$uid", "accepted_terms" to ClockTime.now())
+        g.acceptedUser()
         g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
         FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
         // Robolectric binds a declared service only to an instance it is given
         val service = Robolectric.buildService(AudioPlayerSessionService::class.java).create().get()
         shadowOf(g.context).setComponentNameAndServiceForBindService(ComponentName(g.context, AudioPlayerSessionService::class.java),
             service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val activity = mainActivity()
         settle()
 
         activity.click("Pippi Audio")
         assertEquals(R.id.audiobookContainer, activity.navController().currentDestination?.id)
-        assertEquals(listOf("Pippi Audio", "Astrid"), activity.texts().filter { it == "Pippi Audio" || it == "Astrid" })
+        assertEquals(listOf("Pippi Audio", "Astrid"), activity.texts(visible = true).filter { it == "Pippi Audio" || it == "Astrid" })
 
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
-        assertEquals(2, activity.texts().count { it == "Pippi Audio" })
+        assertEquals(2, activity.texts(visible = true).count { it == "Pippi Audio" })
         activity.click("×")
-        assertEquals(1, activity.texts().count { it == "Pippi Audio" })
+        assertEquals(1, activity.texts(visible = true).count { it == "Pippi Audio" })
     }
 }

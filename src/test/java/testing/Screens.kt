@@ -1,0 +1,107 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavDestination
+import com.dorbelia.library.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import di.ClockTime
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// What the UI tests drive the screens with: the main looper, the view tree, the started app and its stand-in backend.
+
+/** Runs the main looper [times] times, [pause] ms apart, until [until] holds; [step] moves the clock on each time;
+ *  [bounded] runs at most 500 tasks a time (a screen that recomposes without end leaves the looper busy). */
+fun settle(times: Int = 20, pause: Long = 5, step: Duration = Duration.ZERO, bounded: Boolean = false, until: () -> Boolean = { false }) =
+    repeat(times) {
+        if (until()) return@repeat
+        val looper = shadowOf(Looper.getMainLooper())
+        if (bounded) repeat(500) { if (!looper.isIdle) looper.runOneTask() } else if (step.isZero) looper.idle() else looper.idleFor(step)
+        Thread.sleep(pause)
+    }
+
+/** [v] and every view under it. */
+fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { p -> (0 until p.childCount).flatMap { views(p.getChildAt(it)) } } ?: emptyList())
+
+fun Activity.views() = views(window.decorView)
+
+/** The texts under [v]; [visible]: only of views that are themselves VISIBLE. */
+fun texts(v: View, visible: Boolean = false) =
+    views(v).filterIsInstance<TextView>().filter { !visible || it.visibility == View.VISIBLE }.map { it.text.toString() }
+
+fun Activity.texts(visible: Boolean = false) = texts(window.decorView, visible)
+
+/** Whether a text under [v] that the user can see says [text]. */
+fun shown(v: View, text: String) = views(v).any { it is TextView && it.text.toString() == text && it.isShown }
+
+/** Taps the first text under [v] that says [text] (at its nearest clickable view), then runs [then]. */
+fun click(v: View, text: String, then: () -> Unit = { settle() }) {
+    generateSequence(views(v).first { it is TextView && it.text.toString() == text }) { it.parent as? View }.first { it.isClickable }.performClick()
+    then()
+}
+
+fun Activity.click(text: String, then: () -> Unit = { settle() }) = click(window.decorView, text, then)
+
+/** Starts MainActivity (Robolectric gives the intent its component). */
+fun mainActivity(intent: Intent? = Intent(Intent.ACTION_MAIN)): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+/** The ids of the current destination and the graphs around it. */
+fun MainActivity.graphs() = generateSequence(navController().currentDestination, NavDestination::parent).map { it.id }.toList()
+
+/** The stand-in Firebase keeps its apps (and their signed-in users) for the process: a test starts on a fresh default app. */
+fun freshFirebase() {
+    val app = RuntimeEnvironment.getApplication()
+    FirebaseApp.getApps(app).forEach { it.delete() }
+    FirebaseApp.initializeApp(app)
+}
+
+/** Makes an account through the app's Auth, which signs it in. */
+fun MainActivity.signUp(email: String) = FirebaseAuth.getInstance(projects.app).createUserWithEmailAndPassword(email, "secret1")
+
+/** Makes an account on the default app whose user has accepted the terms (else the terms screen comes on top), with [fields]
+ *  in its profile; gives its uid. */
+fun acceptedUser(email: String, vararg fields: Pair<String, Any?>): String {
+    val uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1").result!!.user!!.uid
+    FirebaseFirestore.getInstance().store().set("shared/application_data/users/$uid", mapOf("accepted_terms" to ClockTime.now(), *fields), true)
+    return uid
+}
+
+/** Runs [test] against a local App Search engine "books" that [app]'s Remote Config names: each of [answers] answers a path
+ *  under the engine's API with what it makes of the request and its JSON body. */
+fun <T> appSearch(app: FirebaseApp, vararg answers: Pair<String, HttpExchange.(JSONObject) -> Any>, test: () -> T): T {
+    val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    for ((path, answer) in answers) server.createContext("/api/as/v1/engines/books/$path") { x ->
+        val bytes = x.answer(JSONObject(x.requestBody.readBytes().decodeToString())).toString().toByteArray()
+        x.sendResponseHeaders(200, bytes.size.toLong()); x.responseBody.use { it.write(bytes) }
+    }
+    server.start()
+    try {
+        FirebaseRemoteConfig.getInstance(app).publish(mapOf("app_search_host" to "http://localhost:${server.address.port}",
+            "app_search_engine" to "books", "app_search_key" to "search-key"))
+        return test()
+    } finally {
+        server.stop(0)
+    }
+}
+
+/** An App Search hit: each field as {"raw": value}. */
+fun hit(vararg fields: Pair<String, Any>) = JSONObject(fields.associate { (k, v) -> k to mapOf("raw" to v) })
+
+/** An App Search answer with [hits] on its one page. */
+fun page(vararg hits: JSONObject) = """{"meta":{"page":{"current":1,"total_pages":1,"total_results":${hits.size}}},"results":${JSONArray(hits.toList())}}"""
