@@ -5,7 +5,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.protobuf.k0_2
 import androidx.navigation.NavHostController
+import app.account.LogEvent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.paging.compose.LazyPagingItems
@@ -51,10 +55,11 @@ fun LazyListScope.settingsItems(
 }
 
 /**
- * The settings navigation graph: the settings list at [Destinations.settings]. The other values
- * are the ones SettingsNavGraph collects for the settings destinations.
+ * The settings navigation graph: the settings list at [Destinations.settings] and the profile form
+ * (name, birthday, gender, email) at [LogEvent.profileSettingsRoute]. The other values are the ones
+ * SettingsNavGraph collects for the settings destinations.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
 fun SettingsNavGraphContent(
     navController: NavHostController,
@@ -100,6 +105,11 @@ fun SettingsNavGraphContent(
                 openSignUpSheet = openSignUpSheet,
                 hasExtra = com.dorbelia.library.BuildConfig.BUILD_TYPE == "debug"
             )
+        }
+        composable(LogEvent.profileSettingsRoute) {
+            // Opened as the graph's start (from the profile page), closing leaves the settings.
+            ProfileScreen(viewModel, { if (!navController.popBackStack()) closeAction() }, title, null,
+                k0_2.u0(viewModel.connectionState, true) as MutableState<Boolean>, sheetState as BottomSheetScaffoldState)
         }
     }
 }

@@ -90,7 +90,7 @@ class ProfileViewModel(
     /** The history pager and the e-book downloads, as the tasks that work for this screen read them. */
     val historyRepository get() = historyBookRepository
     val ebookDownloads get() = bbDownloadManager
-    private val connectionState = connectionStateRepository.connectedState
+    val connectionState = connectionStateRepository.connectedState
     /**
      * organizationRepository must be a ProfileOrganizationRepository, or this cast throws while
      * the ViewModel is built; the same holds for the casts below, and for profileRepository as
