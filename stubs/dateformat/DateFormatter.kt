@@ -1,4 +1,5 @@
-// Stand-in for Joda-Time DateTimeFormatter under a renamed name.
+// Stand-in for Joda-Time DateTimeFormatter under a renamed name: the formatter that DateTimeFormat.forPattern
+// (org.joda.time.format.a_2.a) gives, vd.c.
 package dateformat
 
-typealias DateFormatter = org.joda.time.format.DateTimeFormatter
+typealias DateFormatter = vd.c

@@ -12,7 +12,7 @@ import com.dorbelia.core.models.CommunitySettings
 import com.dorbelia.core.models.StatIntervalOption
 import org.joda.time.DateTime
 import org.joda.time.Interval
-import org.joda.time.format.DateTimeFormatter
+import dateformat.DateFormatter
 
 /**
  * The period sheet: one choice per fixed period, and a custom period whose start and end are
@@ -20,7 +20,7 @@ import org.joda.time.format.DateTimeFormatter
  */
 class PeriodSheetContent(
     private val settings: CommunitySettings,
-    private val formatter: DateTimeFormatter,
+    private val formatter: DateFormatter,
     private val context: Context,
     private val startState: MutableState<Any?>,
     private val endState: MutableState<Any?>,
@@ -38,8 +38,8 @@ class PeriodSheetContent(
             val start = startState.value as DateTime?
             val end = endState.value as DateTime?
             Row {
-                TextButton(onClick = { pickDate(startState, start) }) { Text(start?.let { formatter.print(it) } ?: "–") }
-                TextButton(onClick = { pickDate(endState, end) }) { Text(end?.let { formatter.print(it) } ?: "–") }
+                TextButton(onClick = { pickDate(startState, start) }) { Text(start?.let { formatter.d(it) } ?: "–") }
+                TextButton(onClick = { pickDate(endState, end) }) { Text(end?.let { formatter.d(it) } ?: "–") }
             }
             Row {
                 TextButton(onClick = { onClose(null) }) { Text(context.getString(android.R.string.cancel)) }

@@ -138,7 +138,7 @@ class GroupViewModel(
     val groupProfileFlow = groupSubject.t(GroupUpdateHandler(this, 3))
 
     /** The group's organization, for the Compose overview. */
-    val organization: Flow<Resource<Organization>> = organizationFlow.asFlow().map { Resource(it as Organization) }
+    val organization: Flow<Resource<Organization>> = organizationFlow.asFlow().map { Resource((it as app.dorbelia.prefs.Optional<*>).value as Organization?) }
 
     /** The user's community settings: the stats period. */
     val statsSettings: Flow<CommunitySettings> = communitySettingsFlow.asFlow().map { it as CommunitySettings }

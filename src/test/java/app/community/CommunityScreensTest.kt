@@ -29,6 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.Graph
+import android.content.Intent
+import com.dorbelia.library.MainActivity
+import com.dorbelia.library.R
+import com.dorbelia.library.group_overview.GroupOverviewFragment
+import di.ClockTime
+import org.joda.time.DateTime
 
 /** G1/G2: the Community tab's screens as the fragments compose them. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +49,8 @@ class CommunityScreensTest {
 
     private fun teacherWithGroup(): String {
         val teacher = g.signUp("teacher@school.example")
-        g.put("groups/g1", "name" to "Class 4B", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher))
+        g.put("organizations/o1", "name" to "Hill School")
+        g.put("groups/g1", "name" to "Class 4B", "organization" to "o1", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher))
         return teacher
     }
 
@@ -64,6 +71,30 @@ class CommunityScreensTest {
         tap("Join")
         assertTrue(closed)
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
+        // the tab lists the profile's groups: the joined one is there at once
+        assertEquals(listOf("g1"), g.accounts.profileSubject.value?.value?.groups)
+    }
+
+    /** G3: from the Community tab of the started app, a group opens on its overview, with each member's reading time this period. */
+    @Test
+    fun groupOverviewShowsTheMembersReadingStats() {
+        val teacher = teacherWithGroup()
+        g.put("users/$teacher", "name" to "Tom Teacher", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "name" to "Pia Pupil", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        g.put("users/$pupil/reading_stats/${DateTime().toString("yyyy-MM-dd")}", "paper_book" to mapOf("seconds_read" to 1500, "pages_read" to 9))
+        val app = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        settle()
+        val shown = { views(app.window.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
+
+        views(app.window.decorView).first { (it as? TextView)?.text == "Community" }.let { generateSequence(it) { v -> v.parent as? View }.first(View::isClickable).performClick() }
+        settle()
+        views(app.window.decorView).first { (it as? TextView)?.text == "Class 4B" }.let { generateSequence(it) { v -> v.parent as? View }.first(View::isClickable).performClick() }
+        settle()
+
+        assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
+        // the pupil's row: 25 minutes read, beside the members who read nothing
+        assertTrue(shown().toString(), "25" in shown())
     }
 
     /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */

@@ -36,6 +36,7 @@ final class GroupsHandlers {
             List<Object> members = group.get("members") instanceof List ? new ArrayList<>((List<?>) group.get("members")) : new ArrayList<>();
             members.removeIf(m -> ((List<?>) uids).contains(m instanceof Map ? ((Map<?, ?>) m).get("uid") : m));
             Backend.store(r).set(Backend.groups() + "/" + group.get("id"), Backend.map("members", members), true);
+            for (Object uid : (List<?>) uids) userGroups(Backend.store(r), String.valueOf(uid), (String) group.get("id"), false);
             return Backend.ok();
         });
         // The group's owner changes its name, level or description (the fields given); the group
@@ -84,6 +85,7 @@ final class GroupsHandlers {
             List<Object> members = group.get("members") instanceof List ? new ArrayList<>((List<?>) group.get("members")) : new ArrayList<>();
             if (!members.contains(uid)) members.add(uid);
             store.set(groupPath, Backend.map("members", members), true);
+            userGroups(store, uid, String.valueOf(code.get("group_id")), true);
             return Backend.ok();
         });
     }
@@ -95,6 +97,16 @@ final class GroupsHandlers {
         if (!uid.equals(group.get("owner"))) throw Backend.error(Code.PERMISSION_DENIED, "Only the group's owner may do this");
         group.put("id", id);
         return group;
+    }
+
+    /** The user's profile lists the groups the user is in (the app's group list reads it): adds or takes away [groupId]. */
+    private static void userGroups(FirestoreStore store, String uid, String groupId, boolean add) {
+        Map<String, Object> user = store.get(Backend.user(uid));
+        if (user == null && !add) return;
+        List<Object> groups = user != null && user.get("groups") instanceof List ? new ArrayList<>((List<?>) user.get("groups")) : new ArrayList<>();
+        groups.remove(groupId);
+        if (add) groups.add(groupId);
+        store.set(Backend.user(uid), Backend.map("groups", groups), true);
     }
 
     private static Map<String, Object> newCode(Request r, Map<String, Object> group) {
