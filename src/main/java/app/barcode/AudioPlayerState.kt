@@ -14,7 +14,7 @@ data class AudioPlayerState(
     val isPlaying: Boolean = false,
     val totalDuration: Long = 0L,
     val currentPosition: Long = 0L,
-    val playbackSpeed: Float = 1f,
+    @JvmField val playbackSpeed: Float = 1f,
     val sleepTimerSeconds: Long? = null,
     val isOffline: Boolean = false,
     val book: BaseBook? = null,

@@ -20,6 +20,7 @@ class CoverUrlBuilder(private val remoteConfigRepository: RemoteConfigRepository
     fun getCover(isbn: String, size: CoverSize = CoverSize.Medium): String = coverUrl(isbn, size)
     fun getCoverUri(isbn: String, size: CoverSize = CoverSize.Medium): String = coverUrl(isbn, size)
     fun getCoverUrl(isbn: String, size: CoverSize = CoverSize.Medium): String = coverUrl(isbn, size)
+    fun load(isbn: String, size: CoverSize = CoverSize.Medium): String = coverUrl(isbn, size)
     fun syncCoverAssetIfMissing(isbn: String, size: CoverSize = CoverSize.Medium): String = coverUrl(isbn, size)
 
     companion object {

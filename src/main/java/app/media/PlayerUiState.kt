@@ -5,10 +5,10 @@ package app.media
  */
 data class PlayerUiState(
     val playbackState: Int? = null,
-    val isPlaying: Boolean? = null,
-    val playWhenReady: Boolean? = null,
-    val playbackSpeed: Float? = null,
-    val sleepTimerSeconds: Long? = null,
+    @JvmField val isPlaying: Boolean? = null,
+    @JvmField val playWhenReady: Boolean? = null,
+    @JvmField val playbackSpeed: Float? = null,
+    @JvmField val sleepTimerSeconds: Long? = null,
     val playerErrorCode: Int? = null,
     val playerErrorMessage: String? = null,
     val position: Long? = null,

@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.guava.await
@@ -90,6 +93,18 @@ class PlaybackController(
 
     /** The current media controller, under the name the sleep timer's collector pauses it by. */
     val player: Flow<MediaController?> get() = mediaController
+
+    /** The running sleep timer (LoanViewActions cancels it before starting another). */
+    var sleepTimerJob: Job? = null
+
+    /** The ui state, under the name the sleep timer's starter sets its seconds by. */
+    val state: MutableStateFlow<PlayerUiState> get() = playbackState
+
+    /** Counts the sleep timer down a second at a time (CollectorAdapter kind 11), which pauses the player at zero. */
+    suspend fun runSleepTimer() {
+        sleepTimerJob = currentCoroutineContext().job
+        uiState.mapNotNull { it.sleepTimerSeconds }.distinctUntilChanged().collect(app.paging.CollectorAdapter(this, 11))
+    }
 
     /** Ends the sleep timer: the countdown is cleared from the ui state. */
     fun cancelSleepTimer() {

@@ -11,7 +11,12 @@ import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
 import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
+import androidx.media3.datasource.TransferListener
+import androidx.media3.exoplayer.source.BaseMediaSource
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource2
+import androidx.media3.exoplayer.source.MediaPeriod
+import androidx.media3.exoplayer.upstream.Allocator
+import java.io.IOException
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
@@ -31,12 +36,17 @@ class HlsMediaSource private constructor() {
             var uri = mediaItem.localConfiguration?.uri ?: throw IllegalArgumentException("MediaItem has no uri")
             val parser = HlsPlaylistParser()
             while (true) {
-                val playlist = DataSourceInputStream(dataSourceFactory.createDataSource(), DataSpec(uri)).let { input ->
-                    try {
-                        parser.parse(uri, input)
-                    } finally {
-                        Util.closeQuietly(input)
+                val playlist = try {
+                    DataSourceInputStream(dataSourceFactory.createDataSource(), DataSpec(uri)).let { input ->
+                        try {
+                            parser.parse(uri, input)
+                        } finally {
+                            Util.closeQuietly(input)
+                        }
                     }
+                } catch (e: IOException) {
+                    // as the real source, a playlist that can't be loaded is the player's error
+                    return UnloadedPlaylistSource(mediaItem, e)
                 }
                 when (playlist) {
                     is HlsMultivariantPlaylist -> uri = playlist.mediaPlaylistUrls.firstOrNull() ?: throw IllegalStateException("No variants in $uri")
@@ -53,4 +63,14 @@ class HlsMediaSource private constructor() {
             }
         }
     }
+}
+
+/** The source of a playlist that could not be loaded: it reports [error] when the player prepares it. */
+private class UnloadedPlaylistSource(private val item: MediaItem, private val error: IOException) : BaseMediaSource() {
+    override fun getMediaItem(): MediaItem = item
+    override fun prepareSourceInternal(mediaTransferListener: TransferListener?) {}
+    override fun maybeThrowSourceInfoRefreshError() = throw error
+    override fun createPeriod(id: MediaSource.MediaPeriodId, allocator: Allocator, startPositionUs: Long): MediaPeriod = throw error
+    override fun releasePeriod(mediaPeriod: MediaPeriod) {}
+    override fun releaseSourceInternal() {}
 }

@@ -10,7 +10,11 @@ import app.repository.BookProgressRepository
 import app.repository.BookmarkRepository
 import app.repository.LoanRepository
 import app.search.ConnectivityMonitor
+import app.audiobook.download.AudioDownloadManager
+import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.AudioBookmark
+import com.dorbelia.core.models.DownloadState
+import kotlinx.coroutines.rx3.await
 import com.dorbelia.core.models.Loan
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,6 +48,10 @@ class AudioPlaybackViewModel(
 
     val loan: bc.b_2<Loan> get() = loanSubject
 
+    /** The player and the cover urls, under the names the screen's actions (LoanViewActions) read them by. */
+    val playerController: AudioPlayerViewModel get() = audioPlayerService
+    val coverLoader: CoverUrlBuilder get() = coverUtil
+
     /** The loan on screen, once the fragment has handed it over. */
     val activeLoan: bc.b_2<Loan> get() = loanSubject
 
@@ -65,17 +73,20 @@ class AudioPlaybackViewModel(
      */
     suspend fun loadLoan(loan: Loan) {
         loanError.value = null
-        if (audioPlayerService.playerState.value.materialId == loan.materialId) return
-        val progress = bookProgressRepository.getAudioBookProgress(loan.materialId).value
-        audioPlayerService.progressState.update {
-            it.copy(
-                materialId = loan.materialId,
-                author = loan.author,
-                title = loan.title,
-                currentPosition = (progress?.timestampSeconds ?: 0L) * 1000L,
-                playbackSpeed = progress?.playbackSpeed ?: 1f,
-            )
+        if (audioPlayerService.playerState.value.materialId != loan.materialId) {
+            val progress = bookProgressRepository.getAudioBookProgress(loan.materialId).value
+            audioPlayerService.progressState.update {
+                it.copy(
+                    materialId = loan.materialId,
+                    author = loan.author,
+                    title = loan.title,
+                    currentPosition = (progress?.timestampSeconds ?: 0L) * 1000L,
+                    playbackSpeed = progress?.playbackSpeed ?: 1f,
+                )
+            }
         }
+        // the loan's stream goes to the session player (a book it already holds keeps its place)
+        LoanProgressLoader(audioPlayerService, loan).load()
     }
 
     fun onLoanError(error: Throwable) {
@@ -96,6 +107,20 @@ class AudioPlaybackViewModel(
             ?: loanRepository.getLoanByMaterialIdOnce(materialId).first()
             ?: return
         loanRepository.callFunctionForSuccess("LoanManager-finish_loan", mapOf("loanId" to loan.id))
+    }
+
+    /** The process's audiobook downloads. */
+    val audioDownloader: AudioDownloadManager get() = AudioDownloadManager.getInstance()
+
+    /**
+     * The download button's action (startDownload): a book not yet downloaded is queued for offline
+     * listening from its loan's stream; a finished one plays from the file once the player loads it.
+     */
+    suspend fun startPlayback(status: AudioBookDownloadStatus) {
+        if (status.state == DownloadState.Finished) return
+        val loan = loanSubject.value?.takeIf { it.materialId == status.materialId } ?: return
+        val url = loanRepository.getStreamUrl(loan.id).await().playlistUrl
+        audioDownloader.startDownload(url, status.materialId)
     }
 
     /** Plays from [bookmark]'s place in the book. */

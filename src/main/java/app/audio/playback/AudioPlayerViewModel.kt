@@ -1,7 +1,9 @@
 package app.audio.playback
 
+import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
@@ -11,13 +13,29 @@ import app.repository.AccountRepository
 import app.repository.BookProgressRepository
 import app.repository.LoanRepository
 import app.repository.StatsRepository
+import app.data.MediaRepository
+import app.player.PlayerConfig
+import app.player.PlayerOptions
+import app.playback.PlaybackController
+import app.progress.ProgressTracker
+import com.dorbelia.library.MainActivity
 import io.wedobooks.player.services.AudioPlayerSessionService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import nc.AnyContinuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx3.await
 
 /**
  * The app-wide audiobook player (the main view model's AudioPlayerService): what the player holds
@@ -27,21 +45,52 @@ import kotlinx.coroutines.flow.update
 class AudioPlayerViewModel(
     val statsRepository: StatsRepository,
     val loanRepository: LoanRepository,
-    val progressRepository: BookProgressRepository,
+    val bookProgressRepository: BookProgressRepository,
     val coverUtil: CoverUrlBuilder,
     val profileRepository: AccountRepository,
     private val context: Context,
 ) {
 
-    private val state = MutableStateFlow(AudioPlayerState())
+    /** The player's state, written by the player screen and by the controller's state (PlayerStateCoroutine, PositionUpdateCoroutine). */
+    @JvmField
+    val progressState: Jc.x0_2<AudioPlayerState> = Jc.x0_2.of(AudioPlayerState())
 
-    val playerState: StateFlow<AudioPlayerState> = state
+    private val state get() = progressState
 
-    /** The same state, written by the player screen as position and play state change. */
-    val progressState: MutableStateFlow<AudioPlayerState> get() = state
+    val playerState: StateFlow<AudioPlayerState> = progressState
 
     /** Runs the player's commands (seeks, speed changes) for callers without a scope of their own. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * The controller of the session player (LoanProgressLoader hands it a loan's stream); its state
+     * goes into [progressState] while a book is loaded.
+     */
+    val playerService: PlaybackController by lazy {
+        val activity = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        PlaybackController(context, MediaRepository(), { _, loanId -> loanRepository.getStreamUrl(loanId).await().playlistUrl },
+            PlayerConfig(), PlayerOptions(), object : Jc.c<Nothing>, Flow<Nothing> by emptyFlow() {}, activity).also { follow(it) }
+    }
+
+    /** The controller, under the name the sleep timer's starter (LoanViewActions) reads it by. */
+    val service: PlaybackController get() = playerService
+
+    private fun follow(controller: PlaybackController) {
+        controller.uiState.onEach { ui ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { PlayerStateCoroutine(this, null).invoke(ui, AnyContinuation.of(it)) }
+        }.launchIn(scope)
+        controller.uiState.mapNotNull { it.position }.distinctUntilChanged().onEach { position ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { PositionUpdateCoroutine(this, null).invoke(position, AnyContinuation.of(it)) }
+        }.launchIn(scope)
+        controller.uiState.mapNotNull { it.duration?.takeIf { d -> d > 0 } }.distinctUntilChanged()
+            .onEach { d -> state.update { it.copy(totalDuration = d) } }.launchIn(scope)
+        // the position goes on while playing (ProgressTracker writes it once a second)
+        controller.mediaController.onEach { player ->
+            if (player != null && controller.progressTracker == null) {
+                controller.progressTracker = ProgressTracker(controller, player).also(player::addListener)
+            }
+        }.launchIn(scope)
+    }
 
     /** Moves playback of the loaded book to [positionMs]. */
     fun seekTo(positionMs: Long) {
@@ -88,11 +137,13 @@ class AudioPlayerViewModel(
                 stop()
                 clearMediaItems()
             }
+            playerService.launch { playerService.releaseController() }
         }
     }
 
     /** Connects to the session service, runs [command] on the main thread, then lets the controller go. */
     private fun withSessionController(command: MediaController.() -> Unit) {
+        playerService.mediaController.value?.let { it.command(); return }
         val token = SessionToken(context, ComponentName(context, AudioPlayerSessionService::class.java))
         val future = MediaController.Builder(context, token).buildAsync()
         future.addListener({

@@ -1,7 +1,6 @@
 package app.audio.playback
 
 import Jc.s
-import Nc.w
 import com.dorbelia.core.models.AudioBookProgress
 import com.dorbelia.core.models.CoverSize
 import com.dorbelia.core.models.ILoan
@@ -11,7 +10,7 @@ class LoanProgressLoader(
     private val loan: ILoan
 ) {
     suspend fun load(): Any? {
-        val awaitAll = viewModel.bookProgressRepository.getProgress(loan.materialId).w()
+        val awaitAll = viewModel.bookProgressRepository.getAudioBookProgress(loan.materialId)
         // This cast fails on any value that is not a nullable AudioBookProgress.
         val audioBookProgress = awaitAll.value as AudioBookProgress?
         val players = viewModel.playerService
@@ -22,7 +21,7 @@ class LoanProgressLoader(
         val imgURL = viewModel.coverUtil.coverUrl(loan.materialId, CoverSize.Medium)
         // With no saved progress, speed defaults to 1.0f and the start position is null.
         val speed = audioBookProgress?.playbackSpeed ?: 1.0f
-        val playback = players.requestPlayback(
+        val playback = players.load(
             loanId,
             isbn,
             authors,

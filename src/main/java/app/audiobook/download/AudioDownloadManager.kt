@@ -55,6 +55,9 @@ class AudioDownloadManager(
 ) : DownloadStatusProvider {
 
     val appContext: Context = context.applicationContext
+
+    /** The application context, as the download starter reads it. */
+    val context: Context get() = appContext
     private val databaseProvider = StandaloneDatabaseProvider(appContext)
     private val downloadStatusFlow = MutableStateFlow<Map<String, AudioBookDownloadStatus>>(emptyMap())
 

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.DownloadState
 import app.audio.playback.AudioPlaybackViewModel
-import app.common.getWifiDownloadOnlySetting
+import app.dorbelia.prefs.getWifiDownloadOnlySetting
 import androidx.compose.runtime.MutableState
 
 /**
@@ -19,7 +19,7 @@ suspend fun startDownload(
     downloadStatus: AudioBookDownloadStatus?,
     errorMessage: MutableState<String?>
 ) {
-    val wifiOnly = context.getWifiDownloadOnlySetting()
+    val wifiOnly = getWifiDownloadOnlySetting(context)
     if (wifiOnly == true) {
         val cm = player.audioDownloader.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetwork and NetworkCapabilities need API 23 (M); older releases fall back to the

@@ -13,6 +13,7 @@ import com.google.firebase.functions.FirebaseFunctions
 import di.ClockTime
 import io.wedobooks.player.services.AudioPlayerSessionService
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,19 @@ import testing.Graph
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerFragmentTest {
     private val g = Graph()
+
+    private val session = Robolectric.buildService(AudioPlayerSessionService::class.java)
+
+    /** Robolectric binds a declared service only to an instance it is given. */
+    private fun bindSession() {
+        val service = session.create().get()
+        shadowOf(g.context).setComponentNameAndServiceForBindService(ComponentName(g.context, AudioPlayerSessionService::class.java),
+            service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+    }
+
+    /** The session's id stays taken until the service ends. */
+    @After
+    fun endSession() = session.destroy().let {}
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 
@@ -45,10 +59,7 @@ class AudioPlayerFragmentTest {
         g.put("users/$uid", "accepted_terms" to ClockTime.now())
         g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
         FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
-        // Robolectric binds a declared service only to an instance it is given
-        val service = Robolectric.buildService(AudioPlayerSessionService::class.java).create().get()
-        shadowOf(g.context).setComponentNameAndServiceForBindService(ComponentName(g.context, AudioPlayerSessionService::class.java),
-            service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        bindSession()
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         settle()
 
@@ -62,5 +73,35 @@ class AudioPlayerFragmentTest {
         assertEquals(2, activity.texts().count { it == "Pippi Audio" })
         activity.click("×")
         assertEquals(1, activity.texts().count { it == "Pippi Audio" })
+    }
+
+    /** E2/E3: the loan's stream goes to the session player at its saved speed; the screen's controls play, pause and change speed there. */
+    @Test
+    fun playerScreenPlaysTheLoansStreamOnTheSessionPlayer() {
+        val uid = g.signUp()
+        g.put("users/$uid", "accepted_terms" to ClockTime.now())
+        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
+        g.put("users/$uid/book_progress/a1", "material_id" to "a1", "type" to "audiobook", "progress" to 0.1, "timestamp_seconds" to 30L, "playback_speed" to 1.5)
+        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
+        bindSession()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        settle()
+
+        activity.click("Pippi Audio")
+        val controller = activity.viewModel.audioPlayerService.playerService
+        repeat(100) { if (controller.mediaController.value?.playbackParameters?.speed != 1.5f) settle() }
+        val player = controller.mediaController.value!!
+        val uri = player.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assert(uri.contains("/audio/a1/playlist.m3u8")) { uri }
+
+        assertEquals(1.5f, player.playbackParameters.speed)
+
+        activity.click("Play")
+        assertEquals(true, player.playWhenReady)
+        assert("Pause" in activity.texts())
+        activity.click("Speed 1.5x")
+        assertEquals(2f, player.playbackParameters.speed)
+        activity.click("Pause")
+        assertEquals(false, player.playWhenReady)
     }
 }
