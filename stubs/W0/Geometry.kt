@@ -12,6 +12,7 @@ class b_2(@JvmField val a: Long) {
     operator fun plus(o: b_2) = b_2(x + o.x, y + o.y)
     operator fun minus(o: b_2) = b_2(x - o.x, y - o.y)
     operator fun times(f: Float) = b_2(x * f, y * f)
+    fun copy(x: Float = this.x, y: Float = this.y) = b_2(x, y)
     override fun equals(other: Any?) = other is b_2 && other.a == a
     override fun hashCode() = a.hashCode()
     override fun toString() = "Offset($x, $y)"

@@ -1169,12 +1169,16 @@ abstract class UiHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun EmptyStateMessage(
             titleRes: Int = 2131953436,
             messageRes: Int,
             modifier: Modifier = Modifier,
+            composer: androidx.compose.runtime.Composer? = null, changed: Int = 0, defaults: Int = 0,
         ) {
+            val titleRes = if (defaults and 1 != 0) 2131953436 else titleRes
+            val modifier = if (defaults and 4 != 0) Modifier else modifier
             // The 40.dp padding comes before the caller's modifier, so whatever the caller adds
             // (size, background) applies inside that padding.
             Column(
@@ -1202,6 +1206,7 @@ abstract class UiHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun SectionWithActions(
             modifier: Modifier = Modifier,
@@ -1214,7 +1219,11 @@ abstract class UiHelpers {
             shelfTitle: String? = null,
             onAllClick: () -> Unit,
             content: @Composable () -> Unit,
+            composer: androidx.compose.runtime.Composer? = null, changed: Int = 0, defaults: Int = 0,
         ) {
+            val modifier = if (defaults and 1 != 0) Modifier else modifier
+            val shelfId = if (defaults and 64 != 0) null else shelfId
+            val shelfTitle = if (defaults and 128 != 0) null else shelfTitle
             val spacing = AppDimens.spacing
             Column(modifier) {
                 // Arguments are passed by position, so they change names on the way in. title

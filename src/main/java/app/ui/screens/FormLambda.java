@@ -52,7 +52,7 @@ public final class FormLambda implements Function2 {
 
         // The argument order follows the constructor's, so a reordered parameter list must change
         // in both places.
-        UiHelpers.SectionWithActions(this.modifier, this.label, this.enabled, this.isRequired, this.onChange, this.isError, this.hint, this.error, this.onSubmit, state, composer, changed, changedBits2);
+        UiHelpers.SectionWithActions(this.modifier, this.label, this.enabled, this.isRequired, this.onChange, this.isError, this.hint, this.error, this.onSubmit, (Function0) state, composer, changed, changedBits2);
         return Unit.INSTANCE;
     }
 }

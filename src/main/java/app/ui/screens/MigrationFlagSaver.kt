@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.dorbelia.core.models.MigrationStage
 
-import app.prefs.getDidShowBiblioDialog
-import app.prefs.saveDidShowBiblioDialog
+import app.dorbelia.prefs.getDidShowBiblioDialog
+import app.dorbelia.prefs.saveDidShowBiblioDialog
 
 class MigrationFlagSaver(
     private val context: Context,
@@ -16,8 +16,8 @@ class MigrationFlagSaver(
     suspend fun save() {
         // With nothing stored yet, both stages start out as not shown.
         val flags = getDidShowBiblioDialog(context, prefsName)
-            ?.let { it.toMutableMap() }
-            ?: mutableMapOf(
+            ?.let { LinkedHashMap(it) }
+            ?: linkedMapOf(
                 Pair(MigrationStage.Prompt, false),
                 Pair(MigrationStage.Force, false),
             )

@@ -31,7 +31,7 @@ suspend fun thirdPartyLoginFlow(
         onEvent(LibraryCardStatus.ThirdPartyLogin)
     } catch (e: Exception) {
         // Failures are logged, and the sheet stays open.
-        CrashlyticsBridge.instance.logError("BiblioBottomSheet", e)
+        CrashlyticsBridge.logThrowable("BiblioBottomSheet", e)
         val value = message.value
         val errorMessage: String = context.getString(R.string.error_user_login_failed)
     }

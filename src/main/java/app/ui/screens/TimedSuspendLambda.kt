@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import app.ui.support.AuthorizationResponse
+import app.auth2.AuthorizationResponse
 
 private suspend fun timedSuspendLambda(
     saveData: suspend AuthorizationResponse. () -> Unit, any: AuthorizationResponse, dataSource: B0.h2_2, loading: MutableState<Boolean>

@@ -1,8 +1,15 @@
 package com.dorbelia.ui
 
 import androidx.compose.runtime.composerEmitNode
+import kotlinx.coroutines.launch
 
 object ComposeScreens {
+    /** Hides the bottom sheet [sheetState] in [scope]. */
+    @JvmStatic
+    fun hideSheet(scope: kotlinx.coroutines.CoroutineScope, sheetState: androidx.compose.material.ModalBottomSheetState) {
+        scope.launch { sheetState.hide() }
+    }
+
     /** A sign-in button per provider; a click hands the provider to [onClick]. They are disabled while not [enabled]. */
     @JvmStatic
     fun AuthProviderButtons(onClick: Function1<Any?, Any?>, enabled: Boolean, providers: List<*>, composer: D0.o, changed: Int) {
