@@ -1,10 +1,6 @@
 package app.community
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import app.barcode.MembershipRepository
@@ -14,7 +10,6 @@ import app.garrario.ui.GarraRioScreens
 import app.repository.AuthStateHolder
 import app.repository.FavoriteGroupsRepository
 import app.repository.GroupRepository
-import app.repository.ProfileOrganizationRepository
 import app.repository.ProjectGroupSource
 import app.search.ConnectivityMonitor
 import app.ui.helpers.ContextHolder
@@ -27,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.Graph
-import android.content.Intent
-import com.dorbelia.library.MainActivity
+import testing.click
+import testing.settle
+import testing.views
+import testing.mainActivity
+import testing.texts
 import com.dorbelia.library.R
 import com.dorbelia.library.group_overview.GroupOverviewFragment
 import di.ClockTime
@@ -43,9 +40,7 @@ class CommunityScreensTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val view = ComposeView(activity).also { activity.setContentView(it) }
 
-    private fun views(v: View = view): List<View> = listOf(v) + ((v as? ViewGroup)?.let { p -> (0 until p.childCount).flatMap { views(p.getChildAt(it)) } } ?: emptyList())
-    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    private fun tap(text: String) = views().first { (it as? TextView)?.text?.toString() == text }.let { var v: View? = it; while (v != null && !v.isClickable) v = v.parent as? View; v!!.performClick() }.also { settle() }
+    private fun tap(text: String) = click(view, text) { settle(50) }
 
     private fun teacherWithGroup(): String {
         val teacher = g.signUp("teacher@school.example")
@@ -64,9 +59,9 @@ class CommunityScreensTest {
         val model = GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth)
         var closed = false
         view.setContent { GarraRioScreens.GarraRioScreen(model, { closed = true }, null, "", null, 0) }
-        settle()
+        settle(50)
 
-        views().filterIsInstance<EditText>().single().setText(code)
+        views(view).filterIsInstance<EditText>().single().setText(code)
         tap("Find group")
         tap("Join")
         assertTrue(closed)
@@ -83,18 +78,15 @@ class CommunityScreensTest {
         val pupil = g.signUp("pupil@school.example")
         g.put("users/$pupil", "name" to "Pia Pupil", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
         g.put("users/$pupil/reading_stats/${DateTime().toString("yyyy-MM-dd")}", "paper_book" to mapOf("seconds_read" to 1500, "pages_read" to 9))
-        val app = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val app = mainActivity()
         settle()
-        val shown = { views(app.window.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
 
-        views(app.window.decorView).first { (it as? TextView)?.text == "Community" }.let { generateSequence(it) { v -> v.parent as? View }.first(View::isClickable).performClick() }
-        settle()
-        views(app.window.decorView).first { (it as? TextView)?.text == "Class 4B" }.let { generateSequence(it) { v -> v.parent as? View }.first(View::isClickable).performClick() }
-        settle()
+        app.click("Community")
+        app.click("Class 4B")
 
         assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
         // the pupil's row: 25 minutes read, beside the members who read nothing
-        assertTrue(shown().toString(), "25" in shown())
+        assertTrue(app.texts().toString(), "25" in app.texts())
     }
 
     /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */
@@ -102,15 +94,14 @@ class CommunityScreensTest {
     fun usersGroupsAreListedAndOpenTheirOverview() {
         teacherWithGroup()
         g.put("users/${g.auth.currentUser!!.uid}", "groups" to listOf("g1"))
-        val orgs = ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects)
         val groups = GroupRepository(g.paths, g.accounts, g.projects, g.context)
         val model = CommunityViewModel(g.accounts, ConnectivityMonitor(g.context), groups, ProjectGroupSource(g.context, g.projects), g.auth, g.projects,
-            AuthStateHolder(g.auth, g.paths), orgs, MembershipRepository(g.accounts, groups, orgs, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
+            AuthStateHolder(g.auth, g.paths), g.organizations, MembershipRepository(g.accounts, groups, g.organizations, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
         val opened = mutableListOf<Group>()
         // As in the app: the profile is there before the tab composes, so it comes with the subscription.
-        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle() }
+        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle(50) }
         view.setContent { CommunityScreen(model, ContextHolder(activity), {}, {}, {}, {}, FragmentCallbackLambda { Unit }, { opened += it }) }
-        settle()
+        settle(50)
 
         tap("Class 4B")
         assertEquals(listOf("g1"), opened.map { it.id })
