@@ -2240,7 +2240,9 @@ fun connectivityContent(
     isConnectedState: State<Boolean>,
     content: @Composable () -> Unit,
     fallback: @Composable () -> Unit,
+    composer: androidx.compose.runtime.Composer? = null, changed: Int = 0, defaults: Int = 0,
 ) {
+    val value = if (defaults and 1 != 0) 2131953227 else value
     // A true state shows fallback; a false one shows content above the message box.
     if (isConnectedState.value) {
         fallback()

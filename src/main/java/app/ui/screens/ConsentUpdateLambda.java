@@ -44,7 +44,7 @@ public final class ConsentUpdateLambda extends SuspendLambda implements Function
         k0_2.w0(obj);
         // The flag is true whenever skipCheck is false. Otherwise it copies isOffline from
         // profileState, read when the body runs rather than at construction.
-        this.consentState.setValue(!this.skipCheck || ((AudioPlayerState) this.profileState.getValue()).isOffline);
+        this.consentState.setValue(!this.skipCheck || ((AudioPlayerState) this.profileState.getValue()).isOffline());
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class SectionLambda implements functions.SuspendFunction2 {
         int defaults = this.defaultFlags;
         // title goes before subtitle, so swapping the constructor arguments swaps them in this
         // call.
-        BookComposablesKt.connectivityContent(this.kind, this.theme, composableLambda, composableLambda2, composer, iUpdateChangedFlags, defaults);
+        BookComposablesKt.connectivityContent(this.kind, (androidx.compose.runtime.State) this.theme, (kotlin.jvm.functions.Function0) composableLambda, (kotlin.jvm.functions.Function0) composableLambda2, composer, iUpdateChangedFlags, defaults);
         return lang.Unit.INSTANCE;
     }
 }

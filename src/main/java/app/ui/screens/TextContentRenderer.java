@@ -36,7 +36,7 @@ public final class TextContentRenderer implements wc.p_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
                     // A non-null sleepTimerSeconds picks the first drawable id and null picks the
                     // second; color is passed as the tint.
-                    B0.E1_2.a(com.bumptech.glide.c.L(((AudioPlayerState) this.content).sleepTimerSeconds != null ? 2131231220 : 2131231219, composer2, 0), null, null, this.color, composer2, 48, 4);
+                    B0.E1_2.a(com.bumptech.glide.c.L(((AudioPlayerState) this.content).getSleepTimerSeconds() != null ? 2131231220 : 2131231219, composer2, 0), null, null, this.color, composer2, 48, 4);
                 } else {
                     composer2.O();
                 }
