@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.barcode.AudioPlayerState
 import app.dorbelia.prefs.Optional
 import app.reader.AudioBookPlayer
+import app.reader.ReaderEventCallback
 import app.reader.ReaderViewModel
 import app.reader.ReaderViewState
 import app.reader.ValueView
@@ -70,7 +71,11 @@ fun ReaderScreenBody(
         state = state,
         readerSettings = settings,
         scope = scope,
-        colibrioCb = { webView -> webView.setBackgroundColor(backgroundColor.toArgb()) },
+        colibrioCb = { webView ->
+            webView.setBackgroundColor(backgroundColor.toArgb())
+            // The reading system's view: the view model binds its engine and loads the book into it.
+            ReaderEventCallback(viewModel, READING_SYSTEM_VIEW).invoke(webView)
+        },
         setReaderSettings = { updated ->
             viewModel.settingsState.onNext(updated)
             viewModel.applySettings(updated)
@@ -118,3 +123,6 @@ fun ReaderScreenBody(
         }
     )
 }
+
+/** ReaderEventCallback's kind for a newly made reading-system view. */
+private const val READING_SYSTEM_VIEW = 17

@@ -236,12 +236,12 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
             else -> {
                 val view = p1 as ColibrioReadingSystemView
                 val engine = view.readingSystemEngine
-                val boundEngine = viewModel.readingSystemEngine
+                val boundEngine = viewModel.boundEngine
                 // The reader is reinitialised only for a different engine. The same engine only
                 // updates the stored view.
                 if (boundEngine == null || engine != boundEngine) {
-                    AppLogger.logDebug(viewModel.TAG, "setReadingSystemEngine engine=" + engine + " readingSystemEngine=" + viewModel.readingSystemEngine + " didInit=" + viewModel.loaded)
-                    val old = viewModel.readingSystemEngine
+                    AppLogger.logDebug(viewModel.TAG, "setReadingSystemEngine engine=" + engine + " readingSystemEngine=" + viewModel.boundEngine + " didInit=" + viewModel.loaded)
+                    val old = viewModel.boundEngine
                     // The old engine's license listener and renderers are detached before it is
                     // replaced, so none of them stays attached to the reader view.
                     if (old != null) {

@@ -99,6 +99,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.colibrio.readingsystem.base.ReaderPublicationNavigationData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -152,6 +153,8 @@ class ReaderViewModel(
   var readingSystemView: ColibrioReadingSystemView? = null
   lateinit var ttsUtil: TextToSpeechManager
   lateinit var readingSystemEngine: ReadingSystemEngine
+  /** The engine, null until one is bound (the nullable field ReaderEventCallback reads). */
+  val boundEngine: ReadingSystemEngine? get() = if (::readingSystemEngine.isInitialized) readingSystemEngine else null
   var initialized = false
   var contentTimeline: ContentPositionTimeline? = null
   var publication: EpubReaderPublication? = null
@@ -254,7 +257,7 @@ class ReaderViewModel(
   /** The screen closes on each item. */
   val closeRequests = MutableSharedFlow<Unit>()
   val materialRepository get() = bookRepository
-  val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow()
+  val readerSettings: Flow<ReaderSettingsV2> = settingsState.asFlow().distinctUntilChanged()
   // The reader screen's streams (ReaderScreen).
   /** The publication's navigation (table of contents), once fetched. */
   val navigationData: Flow<ReaderPublicationNavigationData?>

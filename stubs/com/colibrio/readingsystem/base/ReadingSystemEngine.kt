@@ -6,7 +6,6 @@ import com.colibrio.readingsystem.exception.ColibrioException
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import android.widget.FrameLayout
 import android.widget.TextView
 import com.colibrio.readingsystem.listener.OnLicenseEventListener
 import com.colibrio.readingsystem.search.ReaderDocumentSearch
@@ -53,8 +52,8 @@ class ReadingSystemEngine internal constructor(internal val view: ColibrioReadin
         SyncMediaPlayer(timeline, readerView)
 }
 
-/** The reader's view: holds the engine; shows the visible page as text (no web content is rendered). */
-class ColibrioReadingSystemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+/** The reader's view, a web view as the SDK's: holds the engine; shows the visible page as text (no web content is rendered). */
+class ColibrioReadingSystemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
     private val text = TextView(context)
 
     val readingSystemEngine: ReadingSystemEngine = ReadingSystemEngine(this)
@@ -66,7 +65,7 @@ class ColibrioReadingSystemView @JvmOverloads constructor(context: Context, attr
     fun getWebView(): WebView? = webView
 
     init {
-        addView(text, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(text, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 0, 0))
     }
 
     internal fun showText(value: String) {

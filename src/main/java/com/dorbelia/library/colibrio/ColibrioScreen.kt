@@ -1,31 +1,20 @@
 package com.dorbelia.library.colibrio
 
-import android.content.Context
-import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.emitNode
 import androidx.compose.runtime.remember
-import app.reader.ReaderEventCallback
-import com.colibrio.readingsystem.base.ColibrioReadingSystemView
+import androidx.compose.ui.platform.LocalContext
+import app.reader.TextToSpeechManager
+import app.reader.ui.ReaderScreen
 
 /**
- * The reader screen: the reading system's view of the fragment's book. The view is made once per
- * screen and handed to the view model (ReaderEventCallback's view kind), which binds its engine
- * and loads the book into it.
+ * The reader screen of the fragment's book (ReaderScreen over its view model, whose page hands the
+ * reading-system view to the view model); the view model gets its text-to-speech manager here.
+ * Closing the reader leaves the fragment.
  */
 @Composable
 fun ColibrioScreen(fragment: ColibrioFragment) {
     val viewModel = fragment.viewModel
-    val holder = remember { arrayOfNulls<ColibrioReadingSystemView>(1) }
-    emitNode("androidview", null, "factory" to { context: Context ->
-        val view = holder[0] ?: ColibrioReadingSystemView(context).also {
-            holder[0] = it
-            ReaderEventCallback(viewModel, READING_SYSTEM_VIEW).invoke(it)
-        }
-        (view.parent as? ViewGroup)?.removeView(view)
-        view
-    })
+    val context = LocalContext.current
+    remember { TextToSpeechManager(context) { }.also { viewModel.ttsUtil = it } }
+    ReaderScreen(viewModel) { fragment.popWholeChildBackStack() }
 }
-
-/** ReaderEventCallback's kind for a newly made reading-system view. */
-private const val READING_SYSTEM_VIEW = 17

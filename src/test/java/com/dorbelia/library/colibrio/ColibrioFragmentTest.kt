@@ -1,0 +1,86 @@
+package com.dorbelia.library.colibrio
+
+import androidx.core.os.bundleOf
+import app.home.LoansViewModel
+import com.dorbelia.core.models.BookType
+import com.dorbelia.library.App
+import com.dorbelia.library.MainActivity
+import com.dorbelia.library.R
+import com.google.firebase.functions.backend.Books
+import di.ClockTime
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Graph
+import testing.click
+import testing.mainActivity
+import testing.settle
+import testing.texts
+
+/** E1: a borrowed e-book read in the reader screen (ColibrioFragment over the Colibrio stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class ColibrioFragmentTest {
+    private val g = Graph()
+
+    /** Chapter one fills two pages (250 words a page); chapter two is short. */
+    private val chapterOne = (1..300).joinToString(" ") { "word$it" }
+
+    private fun epub(): ByteArray {
+        val files = linkedMapOf(
+            "META-INF/container.xml" to """<container xmlns="urn:oasis:names:tc:opendocument:xmlns:container" version="1.0"><rootfiles><rootfile full-path="OEBPS/book.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""",
+            "OEBPS/book.opf" to """<package xmlns="http://www.idpf.org/2007/opf" version="3.0"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Dragons</dc:title><dc:language>en</dc:language></metadata><manifest><item id="nav" href="nav.xhtml" properties="nav" media-type="application/xhtml+xml"/><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest><spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""",
+            "OEBPS/nav.xhtml" to """<html xmlns="http://www.w3.org/1999/xhtml" xmlns:epub="http://www.idpf.org/2007/ops"><body><nav epub:type="toc"><ol><li><a href="c1.xhtml">The Cave</a></li><li><a href="c2.xhtml">The Egg</a></li></ol></nav></body></html>""",
+            "OEBPS/c1.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>$chapterOne</p></body></html>",
+            "OEBPS/c2.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>An egg lay in the nest.</p></body></html>",
+        )
+        return ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { zip -> files.forEach { (n, t) -> zip.putNextEntry(ZipEntry(n)); zip.write(t.toByteArray()) } } }.toByteArray()
+    }
+
+    /** Signs a user up, lends them the published book (its downloaded file as the backend stores it) and opens it from MainActivity. */
+    private fun openBook(): MainActivity {
+        val uid = g.signUp()
+        g.put("users/$uid", "accepted_terms" to ClockTime.now())
+        g.put("materials/m1", "title" to "Dragons", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
+        val file = File(g.context.filesDir, "m1.epub").apply { writeBytes(Books.publish(g.projects.app, "m1.epub", epub())) }
+        val activity = mainActivity()
+        settle()
+        val loans = (g.context as App).component.groupSyncService.get() as LoansViewModel
+        val loan = g.run { loans.loanRepository.requestLoan("m1") }.loan!!
+        activity.openBook(BookType.Ebook, bundleOf("loan" to loan, "bookPath" to file.toURI().toString(), "location" to ""))
+        settle()
+        return activity
+    }
+
+    private fun MainActivity.reader() = supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single() as ColibrioFragment
+
+    private fun MainActivity.page() = texts().single { it.startsWith("word") || it.startsWith("An egg") }
+
+    /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
+    @Test
+    fun borrowedBookOpensAtItsFirstPageAndTurns() {
+        val activity = openBook()
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+        assertTrue(activity.page().startsWith("word1 word2 "))
+
+        g.run { activity.reader().viewModel.pageStepInvoked(true) }
+        settle()
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+    }
+
+    /** E1: the table of contents lists the book's chapters; choosing one shows its first page. */
+    @Test
+    fun contentsGoToTheChosenChapter() {
+        val activity = openBook()
+        activity.click("Contents")
+        assertTrue(activity.texts().containsAll(listOf("The Cave", "The Egg")))
+
+        activity.click("The Egg")
+        assertEquals("An egg lay in the nest.", activity.page())
+    }
+}
