@@ -24,7 +24,7 @@ public final class ConditionalActionSuspendLambda extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ConditionalActionSuspendLambda(this.enabled, this.action, continuation);
     }
 
