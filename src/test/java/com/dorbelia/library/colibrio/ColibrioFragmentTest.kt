@@ -2,7 +2,9 @@ package com.dorbelia.library.colibrio
 
 import androidx.core.os.bundleOf
 import app.home.LoansViewModel
+import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.BookType
+import com.dorbelia.core.models.BookmarkV2
 import com.dorbelia.library.App
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
@@ -43,8 +45,10 @@ class ColibrioFragmentTest {
     }
 
     /** Signs a user up, lends them the published book (its downloaded file as the backend stores it) and opens it from MainActivity. */
+    private var uid = ""
+
     private fun openBook(): MainActivity {
-        val uid = g.signUp()
+        uid = g.signUp()
         g.put("users/$uid", "accepted_terms" to ClockTime.now())
         g.put("materials/m1", "title" to "Dragons", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
         val file = File(g.context.filesDir, "m1.epub").apply { writeBytes(Books.publish(g.projects.app, "m1.epub", epub())) }
@@ -82,5 +86,26 @@ class ColibrioFragmentTest {
 
         activity.click("The Egg")
         assertEquals("An egg lay in the nest.", activity.page())
+    }
+
+    /** E1: a bookmark with a note is saved for the user, listed under Contents, and removed from its dialog. */
+    @Test
+    fun bookmarkWithANoteIsSavedListedAndRemoved() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        val cfi = viewModel.uiState.value!!.currentLocation.first
+        g.run { viewModel.saveBookmark(BookmarkV2(cfi = cfi, text = "word1 word2", decryptedNote = "Dragons sleep here")) }
+        settle()
+        val stored = g.store.list("shared/application_data/users/$uid/bookmarks", null)
+        assertEquals("word1 word2", g.store.get(stored.single())!!["text"])
+        activity.click("Contents")
+        assertTrue(activity.texts().contains("word1 word2"))
+
+        val saved = viewModel.uiState.value!!.bookmarks.single()
+        viewModel.uiState.onNext(viewModel.uiState.value!!.copy(selectedBookmark = Optional(saved)))
+        settle()
+        activity.click("Delete")
+        assertEquals(emptyList<String>(), g.store.list("shared/application_data/users/$uid/bookmarks", null))
+        assertEquals(emptyList<BookmarkV2>(), viewModel.uiState.value!!.bookmarks)
     }
 }
