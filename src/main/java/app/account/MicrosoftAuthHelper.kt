@@ -20,6 +20,7 @@ import app.paging.ComponentContainer
 import app.params.ParamValidator
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.RequestManager
+import app.firebase.RemoteConfigValues
 import app.rx.CoroutineAwaiter
 import app.service.GraphResolver
 import app.ui.screens.MultiActionLambda3
@@ -75,7 +76,7 @@ class MicrosoftAuthHelper(
             CoroutineAwaiter.subscribe(
                 projects.selectedProject.k(ProjectSelector).t(ProjectLambda(this, 0)),
                 OverviewCallbacks(8),
-                MultiActionLambda3(this, 20)
+                { config -> clientId = (config as RemoteConfigValues).clientId }
             )
         )
         contract = AuthorizationContract(this)

@@ -12,7 +12,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import app.account.AccountViewModel
+import app.attrs.NavScreens
+import app.main.DispatchLambda
+import app.signup.LibraryCardScreens
+import app.ui.login.SignInButtons
+import com.dorbelia.core.models.LibraryCardInputs
+import kotlinx.coroutines.launch
+import app.ui.util.LibraryScreens
+import com.dorbelia.core.models.Country
 import app.auth.viewmodel.ProfileViewModel
 import app.history.showBookHistorySection
 import app.history.showLogoAndAction
@@ -67,6 +78,10 @@ class AppNavGraph private constructor(
     private val onBookClick: Lambda1?,
     private val uiState: StateValue? = null,
     private val onEmailSignIn: Lambda2? = null,
+    private val context: Context? = null,
+    private val scope: ManagedScope? = null,
+    private val microsoftSignIn: LoginCallback<*>? = null,
+    private val onCountrySelected: Lambda1? = null,
 ) : Lambda1 {
 
     /**
@@ -74,7 +89,10 @@ class AppNavGraph private constructor(
      * [startDestination], the route the login fragment was given; its login screen offers signing
      * in ([onLoginAction]) or going on without an account, disabled while [loadingState] holds true,
      * and shows what failed in [errorState]; below it the e-mail form, typed into [uiState]'s
-     * LoginViewState, signs in with [onEmailSignIn]. The other values are the fragment's and the screens'
+     * LoginViewState, signs in with [onEmailSignIn]; the selected country, which opens the country route
+     * (its pick goes to [onCountrySelected]); the buttons of the providers that Remote Config offers, whose
+     * taps DispatchLambda kind 12 leads into their flows (Google, [microsoftSignIn], the library-card route).
+     * The other values are the fragment's and the screens'
      * states and actions that LoginScreens remembers.
      */
     @Suppress("UNUSED_PARAMETER")
@@ -88,6 +106,7 @@ class AppNavGraph private constructor(
     ) : this(
         0, navController, startDestination, viewModel, loadingState, errorState, onLoginAction,
         null, null, null, null, null, null, null, null, null, null, null, null, null, uiState, onEmailSignIn,
+        context, scope, microsoftSignIn, onCountrySelected,
     )
 
     /**
@@ -117,12 +136,53 @@ class AppNavGraph private constructor(
         if (kind == 0) {
             builder.navigation(startDestination!!, LabelKeys.screenLabel) {
                 val signIn = NavDestinationLambda(2, loadingState as D0.a0_2, accountViewModel, onLoginAction, errorState!!.state)
-                composable(LoginRoutes.loginRoute) { signIn(this, it, currentComposer, 0); EmailForm() }
+                composable(LoginRoutes.loginRoute) { signIn(this, it, currentComposer, 0); ProviderButtons(); EmailForm() }
+                composable(app.ui.support.LabelKeys.CARD_SIGN_IN) { CardForm() }
+                composable(COUNTRY_ROUTE) {
+                    val countries = Country.entries - Country.NotSupported
+                    NavScreens.CountryRoute(navController, { onCountrySelected!!.invoke(it) }, countries, (uiState!!.value as LoginViewState).selectedCountry, currentComposer, 0)
+                }
             }
         } else {
             builder.composable(LabelKeys.PROFILE_ROUTE) { ProfilePage() }
         }
         return Unit
+    }
+
+    /**
+     * The country to sign in in (a tap opens the country route) and a button for each provider that Remote Config
+     * offers, as ActionDialogContent's login options (kind 3) draw them (that class waits on WebViewAction); a tap
+     * hands the provider to DispatchLambda kind 12, which starts its flow.
+     */
+    @androidx.compose.runtime.Composable
+    private fun ProviderButtons() {
+        val country = (uiState!!.value as LoginViewState).selectedCountry
+        Column(Modifier.clickable { navController.navigate(COUNTRY_ROUTE) }) {
+            Text(stringResource(R.string.country_selection_title))
+            LibraryScreens.CountryPicker(Modifier, { navController.navigate(COUNTRY_ROUTE) }, country, currentComposer, 0)
+        }
+        val config = accountViewModel!!.microsoftAuthHelper.remoteConfigUtil.configValues.subscribeAsState(null).value
+        val choose = remember { DispatchLambda(navController as app.attrs.ScreenNavigator, microsoftSignIn as app.launcher.LoginCallback, context, scope, accountViewModel) }
+        val enabled = loadingState!!.value != true
+        for (provider in config?.loginProviders.orEmpty()) when (provider.ordinal) {
+            3 -> com.google.gson.internal.sql.a_2.k(null, LoginActionLambda(12, choose), null, enabled, false, currentComposer, 0, 21)
+            4 -> android.support.v4.media.session.b_2.i(null, LoginActionLambda(11, choose), null, false, currentComposer, 0, 13)
+            6 -> SignInButtons.SignInButton(null, LoginActionLambda(13, choose), null, enabled, false, currentComposer, 0, 21)
+        }
+    }
+
+    /** The library-card sign-in: card number and PIN kept in the login view state; Continue checks the card. */
+    @androidx.compose.runtime.Composable
+    private fun CardForm() {
+        val form = uiState!!.value as LoginViewState
+        val error = accountViewModel!!.errorMessage.subscribeAsState("").value
+        if (error.isNotEmpty()) Text(error)
+        LibraryCardScreens.LibraryCardForm(
+            { uiState.value = form.copy(cardNumber = (it as LibraryCardInputs).cardNumber, cardPin = it.cardPin) },
+            LibraryCardInputs(form.cardNumber, form.cardPin), { navController.popBackStack() },
+            { scope!!.launch { accountViewModel.authenticateLibraryCard() ?: accountViewModel.errorMessage.onNext(context!!.getString(R.string.error_user_login_failed)) } },
+            currentComposer, 0,
+        )
     }
 
     /** The e-mail sign-in form: address and password kept in the login view state, and what a sign-in last failed with. */
@@ -167,5 +227,10 @@ class AppNavGraph private constructor(
                 )
             }
         }
+    }
+
+    private companion object {
+        /** The login's country choice. */
+        const val COUNTRY_ROUTE = "login_country"
     }
 }

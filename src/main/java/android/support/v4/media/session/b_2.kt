@@ -17,6 +17,15 @@ import kotlinx.coroutines.rx3.asFlow
  * scope) next to app code that R8 moved here.
  */
 object b_2 {
+    /** The login screen's library-card button: a tap calls [onClick]; nothing while [loading]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(modifier: Any?, onClick: () -> Unit, text: String?, loading: Boolean, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = !loading) {
+            androidx.compose.material3.Text(text ?: app.account.LoginProvider.LibraryCard.displayName!!)
+        }
+    }
+
     /** A paragraph: [text], and [secondary] under it when given. */
     @androidx.compose.runtime.Composable
     @JvmStatic

@@ -21,6 +21,13 @@ import kotlinx.coroutines.launch
 
 /** R8 host class: Kotlin range and not-null helpers, RxKotlin's combineLatest of two sources, next to app code that R8 moved here. */
 object a_2 {
+    /** The login screen's Google button: a tap calls [onClick]; nothing while not [enabled] or [loading]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun k(modifier: Any?, onClick: () -> Unit, text: String?, enabled: Boolean, loading: Boolean, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled && !loading) { Text(text ?: app.account.LoginProvider.Google.displayName!!) }
+    }
+
     /** The read-aloud sheet while [visible]: the speed of [readerSettings]; a tap calls [onDismiss]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -1,0 +1,116 @@
+package com.dorbelia.library.login
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorbelia.core.models.Country
+import com.dorbelia.library.MainActivity
+import com.dorbelia.library.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+
+/** The login screen's country choice and provider buttons, driven through MainActivity's views. */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreenTest {
+    private companion object { const val SE = "dorbelia-prod-se" }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshFirebase() {
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        FirebaseApp.initializeApp(app)
+    }
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun MainActivity.texts() = views(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun MainActivity.click(text: String) {
+        val view = views(window.decorView).first { it is TextView && it.text.toString() == text }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+    }
+
+    /** Starts the app signed out, with the Remote Config of the default and the Swedish project offering [providers] (their ids). */
+    private fun start(vararg providers: String): MainActivity {
+        val swedish = FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setProjectId(SE).build(), SE)
+        for (project in listOf(FirebaseApp.getInstance(), swedish)) FirebaseRemoteConfig.getInstance(project).publish(
+            mapOf("login_providers" to providers.joinToString(",", "[", "]") { "\"$it\"" }, "microsoft_client_id" to "library-app")
+        )
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    /** A browser on the device, as AppAuth looks for one (a full browser: http and https, with its signature). */
+    private fun installBrowser() {
+        val browse = Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(Uri.fromParts("http", "", null))
+        val filter = IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") }
+        val browser = ResolveInfo().apply { this.filter = filter; activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(browse, browser)
+        @Suppress("DEPRECATION")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.example.browser"; signatures = arrayOf(Signature("0102")) })
+    }
+
+    private fun MainActivity.pickSweden() {
+        click(getString(R.string.country_selection_title))
+        click(Locale("", "SE").displayCountry)
+    }
+
+    /** B1: the country row opens the country list; a picked country becomes the login's country and the app's project. */
+    @Test
+    fun pickedCountryBecomesTheProject() {
+        val activity = start()
+        val sweden = Locale("", "SE").displayCountry
+        activity.click(activity.getString(R.string.country_selection_title))
+        assertTrue(activity.texts().toString(), sweden in activity.texts())
+        activity.click(sweden)
+        assertTrue(activity.texts().toString(), activity.getString(R.string.user_login_title) in activity.texts())
+        assertTrue(activity.texts().toString(), sweden in activity.texts())
+        assertEquals("dorbelia-prod-se", activity.projects.selectedProject.value!!.id)
+    }
+
+    /**
+     * B1: Remote Config's providers get their buttons, each leading into its flow: Microsoft starts AppAuth's authorization
+     * of the Microsoft endpoint with the configured client (its client id was never taken from Remote Config), the library
+     * card opens the card form, whose check without a chosen library fails with the code's message.
+     */
+    @Test
+    fun providerButtonsLeadIntoTheirFlows() {
+        installBrowser()
+        val activity = start("google.com", "microsoft.com", "library_card")
+        activity.pickSweden()
+        assertTrue(activity.texts().containsAll(listOf("Google", "Microsoft", "Library card")))
+
+        activity.click("Microsoft")
+        val authorization = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("net.openid.appauth.AuthorizationManagementActivity", authorization.component!!.className)
+        val request = authorization.getStringExtra("authRequest")!!
+        assertTrue(request, "login.microsoftonline.com" in request && "\"clientId\":\"library-app\"" in request)
+
+        activity.click("Library card")
+        activity.click("Continue")
+        assertTrue(activity.texts().toString(), activity.getString(R.string.error_user_login_failed) in activity.texts())
+    }
+}
