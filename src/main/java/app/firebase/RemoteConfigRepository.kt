@@ -32,8 +32,14 @@ class RemoteConfigRepository(val projects: FirebaseProjects) {
     val observeMicrosoftAppConfig get() = configUpdates
     val loadingChanges: Observable<Boolean> get() = loading.distinctUntilChanged()
 
-    /** The values of the next fetch that ends. */
-    val fetchConfig: Observable<RemoteConfigValues> get() = configValues.skip(1).take(1)
+    /** Fetches the selected project's config again and gives its values once that fetch ends. */
+    val fetchConfig: Observable<RemoteConfigValues>
+        get() = Observable.defer {
+            val next = configValues.skip(1).take(1).cache()
+            next.subscribe()
+            settings.value?.let { fetch(it) }
+            next
+        }
 
     init {
         projects.selectedProject.subscribe { fetch(FirebaseRemoteConfig.getInstance(projects.app)) }
