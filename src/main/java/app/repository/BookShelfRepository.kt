@@ -35,9 +35,13 @@ class BookShelfRepository(
     val profileRepository: AccountRepository get() = accountRepository
     val organizationSource: AccountRepository get() = accountRepository
 
+    /** The signed-in profile's selected organization, or one picked on the screen (organizationIdSubject). */
+    private val organizationId: Observable<String> = accountRepository.profileSubject
+        .map { it.value?.selectedOrg.orEmpty() }.mergeWith(accountRepository.organizationIdSubject.filter { it.isNotEmpty() })
+
     /** The curated shelf ids for the selected organization and project; empty without an organization. */
     private val shelfIds: Observable<List<String>> =
-        Observable.combineLatest(accountRepository.organizationIdSubject, projects.selectedProject) { orgId, project ->
+        Observable.combineLatest(organizationId, projects.selectedProject) { orgId, project ->
             orgId to project
         }.switchMap { (orgId, project) ->
             if (orgId.isEmpty()) {

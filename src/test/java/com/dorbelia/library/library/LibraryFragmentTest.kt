@@ -1,0 +1,43 @@
+package com.dorbelia.library.library
+
+import com.dorbelia.library.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Graph
+import testing.click
+import testing.mainActivity
+import testing.settle
+import testing.views
+
+/** C2: the Library tab, as MainActivity joins it, over the stand-in Firestore's curated shelves. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryFragmentTest {
+    private val g = Graph()
+
+    private fun shelf(id: String, vararg materials: String) = g.put("bookshelves/data/shelves/$id", "title" to id, "app_search_filters" to "{}",
+        "preview_materials" to materials.map { mapOf("material_id" to it, "material_type" to "ebook") })
+
+    /** C2: the tab shows the books of the shelves that the user's selected organization curates, in curation order, and a tapped book opens its page. */
+    @Test
+    fun libraryTabShowsTheOrganizationsShelvesAndOpensABook() {
+        g.acceptedUser("selected_organization" to "o1")
+        g.put("organizations/o1", "name" to "Town library")
+        g.put("bookshelves/data/org_curations/o1", "education_shelves" to listOf(mapOf("shelves" to mapOf("standard" to listOf("s1", "s2")))))
+        shelf("s1", "m1", "m2")
+        shelf("s2", "m3")
+        shelf("s3", "m4")
+        val activity = mainActivity()
+        settle(bounded = true)
+
+        click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
+        val books = views(activity.views().single { it.tag == "libraryBookshelf" }).filter { it.isClickable }
+        assertEquals(3, books.size)
+
+        books.first().performClick()
+        settle(bounded = true)
+        assertEquals(R.id.elriDexContainer, activity.navController().currentDestination?.id)
+        assertEquals("m1", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
+    }
+}
