@@ -23,15 +23,19 @@ import io.wedobooks.player.services.AudioPlayerSessionService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.dorbelia.core.models.AudioBookProgress
 import nc.AnyContinuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -60,6 +64,7 @@ class AudioPlayerViewModel(
     val playerState: StateFlow<AudioPlayerState> = progressState
 
     /** Runs the player's commands (seeks, speed changes) for callers without a scope of their own. */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
@@ -84,12 +89,31 @@ class AudioPlayerViewModel(
         }.launchIn(scope)
         controller.uiState.mapNotNull { it.duration?.takeIf { d -> d > 0 } }.distinctUntilChanged()
             .onEach { d -> state.update { it.copy(totalDuration = d) } }.launchIn(scope)
+        // listening progress is saved when playback pauses and every 5 s while it plays
+        controller.uiState.map { it.isPlaying == true || it.playWhenReady == true }.distinctUntilChanged().drop(1).onEach { playing ->
+            if (!playing) saveProgress()
+        }.launchIn(scope)
+        scope.launch {
+            while (true) {
+                delay(PROGRESS_INTERVAL_MS)
+                if (state.value.isPlaying) saveProgress()
+            }
+        }
         // the position goes on while playing (ProgressTracker writes it once a second)
         controller.mediaController.onEach { player ->
             if (player != null && controller.progressTracker == null) {
                 controller.progressTracker = ProgressTracker(controller, player).also(player::addListener)
             }
         }.launchIn(scope)
+    }
+
+    /** Hands where the loaded book stands (position over duration, speed) to SaveProgressCoroutine, which saves it. */
+    private suspend fun saveProgress() {
+        val player = playerService.mediaController.value ?: return
+        val materialId = state.value.materialId ?: return
+        val progress = AudioBookProgress("", player.currentPosition.toDouble() / player.duration, materialId = materialId,
+            playbackSpeed = player.playbackParameters.speed, timestampSeconds = player.currentPosition / 1000)
+        suspendCoroutineUninterceptedOrReturn<Any?> { SaveProgressCoroutine(this, null).invoke(progress, AnyContinuation.of(it)) }
     }
 
     /** Moves playback of the loaded book to [positionMs]. */
@@ -154,5 +178,10 @@ class AudioPlayerViewModel(
                 controller.release()
             }
         }, ContextCompat.getMainExecutor(context))
+    }
+
+    companion object {
+        /** How often the progress of a playing book is saved. */
+        const val PROGRESS_INTERVAL_MS = 5_000L
     }
 }

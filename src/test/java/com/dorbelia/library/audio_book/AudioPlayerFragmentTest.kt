@@ -59,7 +59,7 @@ class AudioPlayerFragmentTest {
         assertEquals(1, activity.texts(visible = true).count { it == "Pippi Audio" })
     }
 
-    /** E2/E3: the loan's stream goes to the session player at its saved speed; the screen's controls play, pause and change speed there. */
+    /** E2/E3/E5: the loan's stream goes to the session player at its saved speed; the screen's controls play, pause and change speed there, and a pause saves the listening progress. */
     @Test
     fun playerScreenPlaysTheLoansStreamOnTheSessionPlayer() {
         val uid = g.acceptedUser()
@@ -85,5 +85,8 @@ class AudioPlayerFragmentTest {
         assertEquals(2f, player.playbackParameters.speed)
         activity.click("Pause")
         assertEquals(false, player.playWhenReady)
+        // the pause saves where the book stands, at the new speed
+        settle(times = 200) { (g.doc("users/$uid/book_progress/a1")?.get("playback_speed") as? Number)?.toFloat() == 2f }
+        assertEquals(2f, (g.doc("users/$uid/book_progress/a1")!!["playback_speed"] as Number).toFloat())
     }
 }
