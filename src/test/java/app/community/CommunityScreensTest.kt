@@ -26,6 +26,12 @@ import testing.Graph
 import testing.click
 import testing.settle
 import testing.views
+import testing.mainActivity
+import testing.texts
+import com.dorbelia.library.R
+import com.dorbelia.library.group_overview.GroupOverviewFragment
+import di.ClockTime
+import org.joda.time.DateTime
 
 /** G1/G2: the Community tab's screens as the fragments compose them. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +44,8 @@ class CommunityScreensTest {
 
     private fun teacherWithGroup(): String {
         val teacher = g.signUp("teacher@school.example")
-        g.put("groups/g1", "name" to "Class 4B", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher))
+        g.put("organizations/o1", "name" to "Hill School")
+        g.put("groups/g1", "name" to "Class 4B", "organization" to "o1", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher))
         return teacher
     }
 
@@ -59,6 +66,27 @@ class CommunityScreensTest {
         tap("Join")
         assertTrue(closed)
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
+        // the tab lists the profile's groups: the joined one is there at once
+        assertEquals(listOf("g1"), g.accounts.profileSubject.value?.value?.groups)
+    }
+
+    /** G3: from the Community tab of the started app, a group opens on its overview, with each member's reading time this period. */
+    @Test
+    fun groupOverviewShowsTheMembersReadingStats() {
+        val teacher = teacherWithGroup()
+        g.put("users/$teacher", "name" to "Tom Teacher", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "name" to "Pia Pupil", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        g.put("users/$pupil/reading_stats/${DateTime().toString("yyyy-MM-dd")}", "paper_book" to mapOf("seconds_read" to 1500, "pages_read" to 9))
+        val app = mainActivity()
+        settle()
+
+        app.click("Community")
+        app.click("Class 4B")
+
+        assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
+        // the pupil's row: 25 minutes read, beside the members who read nothing
+        assertTrue(app.texts().toString(), "25" in app.texts())
     }
 
     /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */
