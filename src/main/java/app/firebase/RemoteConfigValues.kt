@@ -21,7 +21,7 @@ class RemoteConfigValues(private val byKey: Map<String, FirebaseRemoteConfigValu
             .mapNotNull { LoginProvider.fromValue(it) }
 
     /** How many devices a user may read on; -1 when not set. */
-    val maxDevices: Int get() = string("max_devices").toIntOrNull() ?: -1
+    val maxDevices: Int get() = string("user_devices_max_amount").toIntOrNull() ?: -1
 
     val supportEmail: String get() = string("support_email")
 

@@ -20,7 +20,7 @@ class DeviceManagerTest {
     private val devices = DeviceManager(g.context, g.auth, g.paths, g.projects, ConnectivityMonitor(g.context), g.config)
 
     private fun signUpWithLimit(max: Int): String {
-        FirebaseRemoteConfig.getInstance(g.projects.app).publish(mapOf("max_devices" to "$max"))
+        FirebaseRemoteConfig.getInstance(g.projects.app).publish(mapOf("user_devices_max_amount" to "$max"))
         g.projects.select(g.context, CommunityUiState.Default)
         return g.signUp()
     }
