@@ -1,6 +1,4 @@
 package repository
 
-import org.joda.time.Instant
-
-/** Too many join codes tried in the last ten minutes; [retryAt] is when trying is allowed again. */
-class TooManyAttemptsException(val retryAt: Instant) : Exception("Too many attempts, retry at $retryAt")
+/** Too many join codes tried in the last ten minutes (ActionRouter kind 27): the first commit's TooManyTriesException, which JoinCodeLookup catches for its retry time. */
+typealias TooManyAttemptsException = app.repository.TooManyTriesException

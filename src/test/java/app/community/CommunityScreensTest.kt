@@ -61,6 +61,12 @@ class CommunityScreensTest {
         view.setContent { GarraRioScreens.GarraRioScreen(model, { closed = true }, null, "", null, 0) }
         settle(50)
 
+        // a wrong code first: the lookup says so, and the screen stays on the code
+        views(view).filterIsInstance<EditText>().single().setText("WRONG1")
+        tap("Find group")
+        assertTrue(texts(view).contains(activity.getString(com.dorbelia.library.R.string.error_general)))
+        assertEquals(emptyList<String>(), texts(view).filter { it.endsWith("Z") })
+
         views(view).filterIsInstance<EditText>().single().setText(code)
         tap("Find group")
         tap("Join")
@@ -68,6 +74,19 @@ class CommunityScreensTest {
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
         // the tab lists the profile's groups: the joined one is there at once
         assertEquals(listOf("g1"), g.accounts.profileSubject.value?.value?.groups)
+    }
+
+    /** G2: more than ten codes tried in ten minutes: the next try is refused until a time that the screen shows. */
+    @Test
+    fun manyWrongCodesAreRefusedForAWhile() {
+        g.signUp("pupil@school.example")
+        val model = GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth)
+        view.setContent { GarraRioScreens.GarraRioScreen(model, {}, null, "", null, 0) }
+        settle(50)
+
+        repeat(12) { views(view).filterIsInstance<EditText>().single().setText("WRONG$it"); tap("Find group") }
+        val retryAt = texts(view).single { it.endsWith("Z") }
+        assertTrue(retryAt, org.joda.time.Instant.parse(retryAt).isAfterNow)
     }
 
     /** G3: from the Community tab of the started app, a group opens on its overview, with each member's reading time this period. */

@@ -10,6 +10,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import app.garrario.GarraRioViewModel
 import com.dorbelia.core.models.JoinCode
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import app.join.JoinCodeLookup
+import app.reader.ui.ActionRouter
+import com.dorbelia.library.R
+import kotlinx.coroutines.launch
+import org.joda.time.Instant
 
 /** The join-code screen. */
 object GarraRioScreens {
@@ -27,10 +34,26 @@ object GarraRioScreens {
         val joinCode = viewModel.joinCodeResults.subscribeAsState(null as JoinCode?).value
         val message = viewModel.messageSubject.subscribeAsState("").value
         val typed = remember { mutableStateOf("") }
+        // The typed code goes through the first commit's lookup (JoinCodeLookup over the view model's rate-limited
+        // check, ActionRouter kind 27): no such code sets wrongCode, too many tries the time a retry is allowed.
+        val scope = rememberCoroutineScope()
+        val states = remember { List(5) { mutableStateOf<Any?>(false) as D0.a0_2 } }
+        val (expired, wrongCode, suggestions, retryAt, trying) = states
         Column {
             if (joinCode == null) {
                 OutlinedTextField(typed.value, { typed.value = it }, placeholder = { Text("Code") })
-                TextButton(onClick = { viewModel.getCode(typed.value) }, enabled = typed.value.isNotEmpty()) { Text("Find group") }
+                TextButton(onClick = {
+                    val check = ActionRouter(1, viewModel, GarraRioViewModel::class.java, "getJoinCode", "getJoinCode(Ljava/lang/String;)Lio/reactivex/rxjava3/core/Single;", 0, 27)
+                    wrongCode.value = false
+                    trying.value = true
+                    scope.launch {
+                        JoinCodeLookup(check, null, mutableStateOf<Any?>(typed.value) as D0.a0_2, { viewModel.joinCodeResults.onNext(it) },
+                            expired, wrongCode, suggestions, retryAt, trying)
+                    }
+                }, enabled = typed.value.isNotEmpty() && trying.value != true) { Text("Find group") }
+                if (wrongCode.value == true) Text(stringResource(R.string.error_general))
+                if (expired.value == true) Text(stringResource(R.string.error_general))
+                (retryAt.value as? Instant)?.let { Text(it.toString()) }
             }
             if (joinCode != null) {
                 Text(joinCode.groupName)
