@@ -128,5 +128,5 @@ object TextFields {
                              maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, colors: Any?,
                              composer: Any?, changed: Int, changed1: Int, default: Int) =
         androidx.compose.material.textFieldNode(value, onValueChange, modifier, default.isDefault(3) || enabled,
-            !default.isDefault(4) && readOnly, label, placeholder, leadingIcon, trailingIcon, singleLine)
+            !default.isDefault(4) && readOnly, label, placeholder, leadingIcon, trailingIcon, singleLine, keyboardOptions, keyboardActions)
 }

@@ -3,6 +3,9 @@ package Y5
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import app.dorbelia.prefs.FlowHolder
 import app.search2.SearchViewModel
 import app.ui.state.ErrorState
@@ -11,7 +14,7 @@ import com.dorbelia.core.models.SearchSuggestionsRes
 
 /**
  * The content of SearchScaffold's page (composer, changed): the query field ([searchText], typed text also goes to the
- * view model for suggestions), the suggestions of [suggestions] (a tap puts that search into [resultsHolder]), then
+ * view model for suggestions; the keyboard's Search key shows its results), the suggestions of [suggestions] (a tap puts that search into [resultsHolder]), then
  * [content]. A tap also opens the results destination, whose book list reads [resultsHolder]. The parameters keep SearchScaffold's order; each is named after what the search screen passes in that
  * place (SearchScreen -> ComposeScreenLambda -> AppNavGraph -> Search/BookNavGraph -> SearchScaffold).
  */
@@ -30,16 +33,20 @@ class SearchScaffoldContent(
     private val content: L0.a_2,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        /** Shows the results of [book] (a picked suggestion), or of the typed text when null. */
+        fun showResults(book: AutoCompleteSearchBook?) {
+            @Suppress("UNCHECKED_CAST")
+            (resultsHolder as androidx.compose.runtime.MutableState<Any?>).value = FlowHolder(viewModel.searchResults(book, false))
+            navController.navigate(k6.Destinations.SEARCH_RESULTS_ROUTE)
+        }
         TextField(searchText.state.value as String? ?: "", {
             searchText.setValue(it)
             viewModel.searchText.value = it
-        })
+        }, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { showResults(null) }))
         (suggestions.value as? SearchSuggestionsRes<*>)?.suggestions.orEmpty().filterIsInstance<AutoCompleteSearchBook>().forEach { book ->
             TextButton(onClick = {
                 searchText.setValue(book.text)
-                @Suppress("UNCHECKED_CAST")
-                (resultsHolder as androidx.compose.runtime.MutableState<Any?>).value = FlowHolder(viewModel.searchResults(book, false))
-                navController.navigate(k6.Destinations.SEARCH_RESULTS_ROUTE)
+                showResults(book)
             }) { Text(book.text) }
         }
         content.invoke(composer, 0)

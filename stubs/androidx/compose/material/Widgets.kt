@@ -77,12 +77,14 @@ fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: An
 
 /** A text field: its label/placeholder/icon slots, then the field itself. */
 internal fun textFieldNode(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, readOnly: Boolean,
-                           label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, singleLine: Boolean) {
+                           label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, singleLine: Boolean,
+                           keyboardOptions: Any? = null, keyboardActions: Any? = null) {
     materialNode("column", null) {
         runSlot(label)
         runSlot(leadingIcon)
         materialNode("textfield", modifier, "value" to value, "onValueChange" to onValueChange,
-            "enabled" to (enabled && !readOnly), "singleLine" to singleLine, content = slot(placeholder))
+            "enabled" to (enabled && !readOnly), "singleLine" to singleLine, "keyboardOptions" to keyboardOptions,
+            "keyboardActions" to keyboardActions, content = slot(placeholder))
         runSlot(trailingIcon)
     }
 }
@@ -93,7 +95,8 @@ fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Any? = n
               visualTransformation: Any? = null, keyboardOptions: Any? = null, keyboardActions: Any? = null,
               singleLine: Boolean = false, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
               interactionSource: Any? = null, shape: Any? = null, colors: Any? = null) =
-    textFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, singleLine)
+    textFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, singleLine,
+        keyboardOptions, keyboardActions)
 
 fun OutlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: Any? = null, enabled: Boolean = true,
                       readOnly: Boolean = false, textStyle: Any? = null, label: Any? = null, placeholder: Any? = null,
@@ -101,7 +104,8 @@ fun OutlinedTextField(value: String, onValueChange: (String) -> Unit, modifier: 
                       visualTransformation: Any? = null, keyboardOptions: Any? = null, keyboardActions: Any? = null,
                       singleLine: Boolean = false, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
                       interactionSource: Any? = null, shape: Any? = null, colors: Any? = null) =
-    textFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, singleLine)
+    textFieldNode(value, onValueChange, modifier, enabled, readOnly, label, placeholder, leadingIcon, trailingIcon, singleLine,
+        keyboardOptions, keyboardActions)
 
 /** Colour holders: the stand-in does not draw them, it keeps them. */
 class DefaultColors(val colors: Map<String, Any?>)

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -16,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.UiComposition
 import androidx.compose.runtime.UiNode
+import androidx.compose.ui.text.input.ImeAction
 
 abstract class AbstractComposeView @JvmOverloads constructor(
     context: Context,
@@ -76,6 +78,10 @@ interface ViewCompositionStrategy {
 
 /** Builds plain views for a node tree. */
 internal class NodeViews(private val context: Context) {
+    private val editorActions = mapOf(EditorInfo.IME_ACTION_GO to ImeAction.Go, EditorInfo.IME_ACTION_SEARCH to ImeAction.Search,
+        EditorInfo.IME_ACTION_SEND to ImeAction.Send, EditorInfo.IME_ACTION_NEXT to ImeAction.Next,
+        EditorInfo.IME_ACTION_DONE to ImeAction.Done, EditorInfo.IME_ACTION_PREVIOUS to ImeAction.Previous)
+
     @Suppress("UNCHECKED_CAST")
     fun viewOf(node: UiNode): View {
         val p = node.props
@@ -92,6 +98,12 @@ internal class NodeViews(private val context: Context) {
                         if (text != p["value"]?.toString()) onChange(text)
                     }
                 })
+                // The keyboard's action key runs the field's KeyboardActions: the action its options name, else the key's own.
+                val declared = (p["keyboardOptions"] as? w0.a0_2)?.imeAction?.takeIf { it != ImeAction.Default }
+                declared?.let { imeOptions = editorActions.entries.firstOrNull { e -> e.value == it }?.key ?: EditorInfo.IME_ACTION_UNSPECIFIED }
+                (p["keyboardActions"] as? w0.Z_2)?.let { actions ->
+                    setOnEditorActionListener { _, actionId, _ -> actions.run(declared ?: editorActions[actionId] ?: ImeAction.Default) }
+                }
             }
             "checked" in p -> CheckBox(context).apply {
                 isChecked = p["checked"] == true

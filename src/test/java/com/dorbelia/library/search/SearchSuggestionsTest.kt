@@ -1,5 +1,6 @@
 package com.dorbelia.library.search
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.about_book.ElriDexFragment
@@ -62,5 +63,13 @@ class SearchSuggestionsTest {
         assertTrue(shown(window.decorView, "Dragons, the hit"))
         tap("Dragons, the hit")
         assertTrue(supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ElriDexFragment })
+    }
+
+    /** C3: the keyboard's Search key runs the typed text and shows the results page with the engine's hit. */
+    @Test
+    fun searchKeyShowsTheHits() = typeIntoSearch("Dragons") {
+        views().filterIsInstance<EditText>().first().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitAnswers()
+        assertTrue(shown(window.decorView, "Dragons, the hit"))
     }
 }
