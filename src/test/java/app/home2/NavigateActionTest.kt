@@ -12,7 +12,8 @@ import testing.signUp
 
 @RunWith(RobolectricTestRunner::class)
 class NavigateActionTest {
-    /** C1: the Home list's data consent action (NavigateAction 2, on the tab's ContextHolder) opens the settings on the activity's nav host. */
+    /** C1: the Home list's actions (NavigateAction, on the tab's ContextHolder) open their screens on the activity's nav host:
+     *  the data consent settings (2) and the library (1). */
     @Test
     fun homeActionNavigatesTheActivitysNavHost() {
         val activity = mainActivity()
@@ -24,5 +25,9 @@ class NavigateActionTest {
         val entry = activity.navController().currentBackStackEntry!!
         assertEquals(2131362327, entry.destination.id)
         assertEquals(LogEvent.settingsStartDestination, entry.arguments?.getString("settingsStartDestination"))
+
+        ComposeHelperLambda(ContextHolder(activity), 1).invoke()
+        settle()
+        assertEquals("LibraryFragment", activity.navController().currentDestination?.label)
     }
 }
