@@ -8,6 +8,7 @@ import com.dorbelia.core.models.AudioBookProgress
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.EbookProgress
 import com.dorbelia.core.models.ILoan
+import com.dorbelia.core.models.Reservation
 import com.dorbelia.core.models.ViewedBook
 import kotlinx.coroutines.launch
 import org.joda.time.Instant
@@ -30,7 +31,7 @@ class BookEventHandler(
             }
             1 -> {
                 val book = value as Book
-                viewModel.bookState.p(book)
+                viewModel.bookState.onNext(book)
                 // The third constructor parameter keeps its default value.
                 val viewedBook = ViewedBook(
                     id = book.id,
@@ -39,7 +40,7 @@ class BookEventHandler(
                     durationSeconds = book.durationSeconds.toDouble(),
                     type = book.type,
                     lix = book.lix.toLong(),
-                    viewedAt = Instant().c(),
+                    viewedAt = Instant().millis,
                 )
                 // Pairs the profile source with viewedBook; the searches below start without
                 // waiting for this subscription.
@@ -51,17 +52,17 @@ class BookEventHandler(
                 )
                 // Running in viewModelScope cancels the searches when the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    RunBookSearches(viewModel, book)()
+                    runBookSearches(viewModel, book)
                 }
             }
             2 -> {
-                val loan = value as Optional<*>
+                val loan = value as Optional<ILoan>
                 // The Optional is stored even when empty; a refresh only starts for a present
                 // loan.
                 viewModel.loanState.setValue(loan)
                 (loan.value as ILoan?)?.let { l ->
                     viewModel.viewModelScope.launch {
-                        RefreshLoan(viewModel, l)()
+                        refreshLoan(viewModel, l)
                     }
                 }
             }
@@ -83,7 +84,7 @@ class BookEventHandler(
                 viewModel.errorState.setValue(optional.value)
             }
             else -> {
-                val optional = value as Optional<*>
+                val optional = value as Optional<Reservation>
                 viewModel.reservationState.setValue(optional)
             }
         }

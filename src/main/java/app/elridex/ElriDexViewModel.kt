@@ -139,6 +139,9 @@ class ElriDexViewModel(
 
     val isLoading = mutableStateOf(false)
 
+    /** The last error the page was handed (BookEventHandler kind 5); null for none. */
+    val errorState = mutableStateOf<Any?>(null)
+
     val searchQueryState = mutableStateOf("")
 
     val projectState = projects.selectedProject

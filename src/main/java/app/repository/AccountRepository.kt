@@ -384,6 +384,9 @@ class AccountRepository(
     /** The signed-in profile as it changes (profileStream), under the search view models' name. */
     val profileFlow: Hb.e_2<BaseProfile> get() = profileStream
 
+    /** The same, under the name the book page reads it by (whether a viewed book is recorded). */
+    val profileSource: Hb.e_2<BaseProfile> get() = profileStream
+
     /** Whether a user that is not anonymous is signed in, again on each change. */
     val isLoggedInFlow: Observable<Boolean> get() = userSubject.map { it.value?.isAnonymous == false }.distinctUntilChanged()
 

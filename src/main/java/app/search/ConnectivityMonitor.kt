@@ -118,6 +118,9 @@ class ConnectivityMonitor(internal val context: Context) {
      * Whether the material [materialId] can be fetched now (the Home download check asks before a
      * download starts): completes with the current connectivity.
      */
+    /** A request failed (the book page's load): connectivity is checked again. */
+    fun onError() = refresh()
+
     fun fetchMaterialState(materialId: String): Task<Boolean> = Tasks.forResult(connectedState.value == true)
 
     companion object {

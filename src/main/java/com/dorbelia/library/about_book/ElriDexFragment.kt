@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.account.LogEvent
+import app.elridex.BookEventHandler
 import app.elridex.EbookReaderLauncher
 import app.elridex.ElriDexViewModel
 import app.ui.base.InjectableFragment
@@ -36,9 +37,10 @@ class ElriDexFragment : InjectableFragment() {
     val viewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // The page's book: the one stored under the isbn argument (BookRepository.loadBook).
+        // The page's book: the one stored under the isbn argument (BookRepository.loadBook), handed to
+        // BookEventHandler (kind 1 shows it, records it as viewed, runs the series/author/related searches; 0 a failure).
         arguments?.getString("isbn")?.let { isbn ->
-            viewModel.observe(viewModel.bookRepository.loadBook(isbn).map { it as Book }.toObservable()) { viewModel.bookState.onNext(it) }
+            viewModel.observe(viewModel.bookRepository.loadBook(isbn).map { it as Book }.toObservable(), BookEventHandler(viewModel, 0), BookEventHandler(viewModel, 1))
         }
         return ComposeView(requireContext()).apply {
             setContent { ScreenContentLambda6(this@ElriDexFragment, 2)(currentComposer, 0) }
