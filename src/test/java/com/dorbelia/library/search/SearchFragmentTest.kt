@@ -1,17 +1,16 @@
 package com.dorbelia.library.search
 
-import android.view.ViewGroup
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.acceptedUser
 import testing.click
 import testing.freshFirebase
 import testing.mainActivity
 import testing.settle
-import testing.signUp
 import testing.views
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,14 +19,9 @@ class SearchFragmentTest {
     @Test
     fun searchTabShowsTheSearchScreen() {
         freshFirebase()
+        acceptedUser("reader@school.example")
         val activity = mainActivity()
-        activity.signUp("reader@school.example")
         settle()
-        // A new account may first meet the terms gate (B3), whose one button accepts them.
-        if (activity.navController().currentDestination?.label == "TermsFragment") {
-            activity.views().first { it.isClickable && it is ViewGroup }.performClick()
-            settle()
-        }
 
         activity.click("Search")
         assertEquals("SearchFragment", activity.navController().currentDestination?.label)
