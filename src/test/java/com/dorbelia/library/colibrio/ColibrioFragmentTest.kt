@@ -5,6 +5,7 @@ import app.home.LoansViewModel
 import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.BookmarkV2
+import com.dorbelia.core.models.ReaderSettingsV2
 import com.dorbelia.library.App
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
@@ -107,5 +108,18 @@ class ColibrioFragmentTest {
         activity.click("Delete")
         assertEquals(emptyList<String>(), g.store.list("shared/application_data/users/$uid/bookmarks", null))
         assertEquals(emptyList<BookmarkV2>(), viewModel.uiState.value!!.bookmarks)
+    }
+
+    /** E1: reader settings (a dark theme, a larger text size) apply to the reading system's page style once set. */
+    @Test
+    fun darkThemeAndLargerTextApplyToThePage() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.settingsState.onNext(ReaderSettingsV2(fontSize = 7, backgroundColor = ReaderSettingsV2.BackgroundColor.Dark))
+        settle()
+
+        val style = viewModel.getReaderView().options.publicationStyleOptions
+        assertEquals(1.6, style.fontSizeScaleFactor!!.toDouble(), 0.0)
+        assertEquals("#222222", style.palette?.backgroundLight)
     }
 }
