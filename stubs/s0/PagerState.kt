@@ -15,6 +15,9 @@ open class d_2(currentPage: Int = 0, val pageCountProvider: () -> Int) {
     val isScrollInProgress: Boolean get() = false
     val interactionSource = n0.l_2()
 
+    /** animateScrollToPage(page) */
+    suspend fun g(page: Int) = animateScrollToPage(page)
+
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f, animationSpec: androidx.compose.animation.core.AnimationSpec<Float>? = null) {
         this.page.intValue = if (pageCount > 0) page.coerceIn(0, pageCount - 1) else maxOf(0, page)
     }

@@ -23,7 +23,7 @@ internal class TokenSignInWithError(
             throwable.message
             // The response's own message is preferred. The fallback is used only when it is null,
             // including when the token was null.
-            errorState.value = tokenResponse.message ?: fallbackMessage
+            errorState.value.value = tokenResponse.message ?: fallbackMessage
         }
     }
 }

@@ -28,7 +28,7 @@ private suspend inline fun continueFlowCoroutine(
       // Returns only after both the trim and the scroll have finished.
       joinAll(
         lineLaunchScope.launch {
-          trimPrefsContinuation(sessionState)
+          trimPrefs(sessionState)
         },
         lineLaunchScope.launch {
           resetSessionCoroutine(sctSession, sctStore)

@@ -16,7 +16,7 @@ data class LoginViewState(
     val primaryAffiliation: String?,
     val isAnonymousSignInFinished: Boolean?,
     val anonymousUserSignInErrorMessage: String,
-    val isAnalysisFinished: Boolean,
+    @JvmField val isAnalysisFinished: Boolean,
     val isFeideUser: Boolean,
     val acceptedTerms: Boolean,
     @get:JvmName("cardNumberValue") val cardNumber: String,
