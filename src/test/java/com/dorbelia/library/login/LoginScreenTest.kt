@@ -7,11 +7,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.dorbelia.core.models.Country
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.FirebaseApp
@@ -19,14 +14,17 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
+import testing.click
+import testing.freshFirebase
+import testing.mainActivity
+import testing.settle
+import testing.texts
 
 /** The login screen's country choice and provider buttons, driven through MainActivity's views. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,33 +32,14 @@ class LoginScreenTest {
     private companion object { const val SE = "dorbelia-prod-se" }
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun freshFirebase() {
-        FirebaseApp.getApps(app).forEach { it.delete() }
-        FirebaseApp.initializeApp(app)
-    }
-
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun MainActivity.texts() = views(window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun MainActivity.click(text: String) {
-        val view = views(window.decorView).first { it is TextView && it.text.toString() == text }
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
-
     /** Starts the app signed out, with the Remote Config of the default and the Swedish project offering [providers] (their ids). */
     private fun start(vararg providers: String): MainActivity {
+        freshFirebase()
         val swedish = FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setProjectId(SE).build(), SE)
         for (project in listOf(FirebaseApp.getInstance(), swedish)) FirebaseRemoteConfig.getInstance(project).publish(
             mapOf("login_providers" to providers.joinToString(",", "[", "]") { "\"$it\"" }, "microsoft_client_id" to "library-app")
         )
-        val intent = Intent(Intent.ACTION_MAIN).setClassName(app, MainActivity::class.java.name)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+        return mainActivity().also { settle() }
     }
 
     /** A browser on the device, as AppAuth looks for one (a full browser: http and https, with its signature). */
