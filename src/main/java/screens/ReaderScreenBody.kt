@@ -60,6 +60,10 @@ fun ReaderScreenBody(
     LaunchedEffect(readerEvents) {
         readerEvents.collect { onClose(false) }
     }
+    // The navigation, once fetched, gives the view model its search controller (ReaderEventCallback kind 10).
+    LaunchedEffect(navigationData.value) {
+        navigationData.value?.let { ReaderEventCallback(viewModel, SEARCH_CONTROLLER).invoke(it) }
+    }
     val state = uiState.value
     val settings = readerSettings.value
     // The page colour of the settings' palette; without one (BackgroundColor.None) the page is white.
@@ -126,3 +130,6 @@ fun ReaderScreenBody(
 
 /** ReaderEventCallback's kind for a newly made reading-system view. */
 private const val READING_SYSTEM_VIEW = 17
+
+/** ReaderEventCallback's kind that makes the search controller of the publication's navigation. */
+private const val SEARCH_CONTROLLER = 10

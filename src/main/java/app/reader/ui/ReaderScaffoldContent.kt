@@ -25,7 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.currentComposer
+import app.camera.facing.AppUtils
 import app.reader.ListenSession
+import com.colibrio.readingsystem.base.SearchResultItem
+import reader.ReaderSearcher
+import runtime.UiComposer
 import app.reader.ReaderActions
 import app.reader.ReaderSession
 import app.reader.ReaderViewState
@@ -111,6 +116,7 @@ fun ReaderScaffoldContent(
                 }
                 Text(state.bookTitle)
                 TextButton(onClick = { open(ReaderSheet.Contents) }) { Text("Contents") }
+                TextButton(onClick = { open(ReaderSheet.Search) }) { Text("Search") }
                 if (loan != null) {
                     TextButton(onClick = { onLoanAction(loan) }) { Text("Finish") }
                 }
@@ -187,6 +193,16 @@ fun ReaderScaffoldContent(
                         Checkbox(
                             checked = readerSettings.isReadingAidEnabled,
                             onCheckedChange = { setReaderSettings(readerSettings.copy(isReadingAidEnabled = it)) }
+                        )
+                    }
+                    ReaderSheet.Search -> session.searchSession.value?.let { controller ->
+                        // The book's search (the search controller the view model made on its navigation); a hit goes there.
+                        val close = { hideSheet(isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent) }
+                        AppUtils.readerSearchSheet(
+                            { _: Any? -> close() },
+                            { hit: Any? -> close(); scope.launch { goTo((hit as SearchResultItem).locator) } },
+                            ReaderSearcher(controller), true, bookmarks, { _: Any? -> }, { bookmark: Any?, _: Any? -> bookmark },
+                            currentComposer as UiComposer, 0
                         )
                     }
                     ReaderSheet.None -> Unit

@@ -7,4 +7,5 @@ enum class ReaderSheet(val id: String) {
     Listen("listen"),
     Contents("contents"),
     Settings("settings"),
+    Search("search"),
 }

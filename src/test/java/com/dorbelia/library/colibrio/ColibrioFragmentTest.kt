@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ import testing.click
 import testing.mainActivity
 import testing.settle
 import testing.texts
+import testing.views
 
 /** E1: a borrowed e-book read in the reader screen (ColibrioFragment over the Colibrio stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +123,19 @@ class ColibrioFragmentTest {
         val style = viewModel.getReaderView().options.publicationStyleOptions
         assertEquals(1.6, style.fontSizeScaleFactor!!.toDouble(), 0.0)
         assertEquals("#222222", style.palette?.backgroundLight)
+    }
+
+    /** E1: search in the book lists its hits by chapter, and a chosen hit shows its page. */
+    @Test
+    fun searchInTheBookGoesToTheChosenHit() {
+        val activity = openBook()
+        activity.click("Search")
+        val query = activity.views().filterIsInstance<EditText>().single()
+        query.setText("egg")
+        settle()
+        assertTrue(activity.texts().toString(), activity.texts().contains("The Egg"))
+
+        activity.click("The Egg")
+        assertEquals("An egg lay in the nest.", activity.page())
     }
 }
