@@ -15,6 +15,7 @@ import androidx.navigation.compose.composable
 import androidx.paging.compose.LazyPagingItems
 import app.auth.viewmodel.ProfileViewModel
 import app.firebase.CommunityUiState
+import components.TopBar
 import com.dorbelia.core.models.BaseProfile
 import kotlinx.coroutines.CoroutineScope
 import navigation.Destinations
@@ -106,10 +107,16 @@ fun SettingsNavGraphContent(
                 hasExtra = com.dorbelia.library.BuildConfig.BUILD_TYPE == "debug"
             )
         }
-        composable(LogEvent.profileSettingsRoute) {
+        // The data-and-consent row (Password) opens the same form as the profile page's goToDataConsent.
+        for (route in listOf(LogEvent.profileSettingsRoute, SearchNavGraph.Password.name)) composable(route) {
             // Opened as the graph's start (from the profile page), closing leaves the settings.
             ProfileScreen(viewModel, { if (!navController.popBackStack()) closeAction() }, title, null,
                 k0_2.u0(viewModel.connectionState, true) as MutableState<Boolean>, sheetState as BottomSheetScaffoldState)
         }
+        // The other rows' and start routes' screens came from the first commit's SettingsNavGraph builder, which
+        // stands nowhere (README, Settings): each opens a page with only its back bar, so no row throws.
+        val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name
+        for (route in unbuilt + listOf(LogEvent.storageSettingsRoute, LogEvent.readerSettingsRoute, LogEvent.audioSettingsRoute))
+            composable(route) { TopBar("", 2131231062) { if (!navController.popBackStack()) closeAction() } }
     }
 }

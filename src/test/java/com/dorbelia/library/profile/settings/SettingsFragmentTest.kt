@@ -7,6 +7,7 @@ import com.dorbelia.library.R
 import com.dorbelia.library.profile.ProfileFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,7 @@ import testing.click
 import testing.freshFirebase
 import testing.mainActivity
 import testing.settle
+import testing.shown
 import testing.views
 
 /** B8: the settings a signed-in user opens from the profile page. */
@@ -40,5 +42,30 @@ class SettingsFragmentTest {
         val user = FirebaseFirestore.getInstance().store().get("shared/application_data/users/$uid")!!
         assertEquals("Pia Plum", user["display_name"])
         assertEquals("female", (user["gender"] as Map<*, *>)["gender_type"])
+    }
+
+    /** B8: every row of the settings list opens its page without throwing; the data-and-consent row opens the profile form, whose gender is saved. */
+    @Test
+    fun everyRowOpensAndConsentRowSaves() {
+        freshFirebase()
+        val uid = acceptedUser("ola@school.example", "display_name" to "Ola")
+        val activity = mainActivity()
+        settle()
+        activity.navigateTo(R.id.profileNav, bundleOf("openProfile" to true))
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        (host.childFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).showSettings()
+        settle()
+        // Row titles: TestSearch, Wishlist, Followed, Offline, Recommendations, Bookshelf (SettingsItem); the debug row shows only in a debug build.
+        for (title in listOf(2131952774, 2131952908, 2131952936, 2131952703, 2131952724, 2131952351).map(activity::getString)) {
+            activity.click(title)
+            assertFalse(title, shown(activity.window.decorView, title))
+            activity.views().first { it.isClickable }.performClick() // the page's back bar
+            settle()
+        }
+        activity.click(activity.getString(2131952311))
+        activity.click("male")
+        val user = FirebaseFirestore.getInstance().store().get("shared/application_data/users/$uid")!!
+        assertEquals("male", (user["gender"] as Map<*, *>)["gender_type"])
     }
 }
