@@ -13,6 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.audiobook.download.AudioDownloadManager
+import app.dorbelia.prefs.saveWifiDownloadOnlySetting
+import app.dorbelia.prefs.settingsDataStore
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import testing.Graph
 import testing.click
 import testing.mainActivity
@@ -33,9 +38,14 @@ class AudioPlayerFragmentTest {
             service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
     }
 
-    /** The session's id stays taken until the service ends. */
+    /** The session's id stays taken until the service ends; the process-wide download manager and settings store outlive the test's app. */
     @After
-    fun endSession() = session.destroy().let {}
+    fun endSession() {
+        session.destroy()
+        AudioDownloadManager.instance?.reset()
+        AudioDownloadManager.instance = null
+        g.run { g.context.settingsDataStore.edit { it.remove(booleanPreferencesKey("wifi_download_only")) } }
+    }
 
     /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose dismiss reaches the session service and clears the bar. */
     @Test
@@ -88,5 +98,23 @@ class AudioPlayerFragmentTest {
         // the pause saves where the book stands, at the new speed
         settle(times = 200) { (g.doc("users/$uid/book_progress/a1")?.get("playback_speed") as? Number)?.toFloat() == 2f }
         assertEquals(2f, (g.doc("users/$uid/book_progress/a1")!!["playback_speed"] as Number).toFloat())
+    }
+
+    /** E4: with the Wi-Fi-only setting on and no Wi-Fi, the player's download button starts no download and says why. */
+    @Test
+    fun wifiOnlyDownloadWaitsForWifi() {
+        g.acceptedUser()
+        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
+        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
+        bindSession()
+        val activity = mainActivity()
+        settle()
+        g.run { saveWifiDownloadOnlySetting(g.context, true) }
+
+        activity.click("Pippi Audio")
+        activity.click("Download NotStarted")
+        settle(times = 100) { "Audiobook download wifi only error" in activity.texts(visible = true) }
+        assert("Audiobook download wifi only error" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        assertEquals(null, AudioDownloadManager.getInstance().getDownloadStatus("a1"))
     }
 }
