@@ -41,10 +41,9 @@ class AudioPlayerFragmentTest {
     /** The session's id stays taken until the service ends; the process-wide download manager and settings store outlive the test's app. */
     @After
     fun endSession() {
-        session.destroy()
-        AudioDownloadManager.instance?.reset()
-        AudioDownloadManager.instance = null
         g.run { g.context.settingsDataStore.edit { it.remove(booleanPreferencesKey("wifi_download_only")) } }
+        AudioDownloadManager.instance = null
+        session.destroy()
     }
 
     /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose dismiss reaches the session service and clears the bar. */
