@@ -8,6 +8,12 @@ import app.reader.ui.OrganizationInfo
 
 /** Composables that R8 gathered in one class. */
 object MediaUtils {
+    /** app.controls.SwitchIndicator in the decompiled form; bit 4 of [defaults] leaves [enabled] at its default (true). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SwitchIndicator(onCheckedChange: Function1<Any?, Any?>, checked: Boolean, enabled: Boolean, composer: Any?, changed: Int, defaults: Int) =
+        app.controls.SwitchIndicator({ onCheckedChange(it) }, checked, if (defaults and 4 != 0) true else enabled)
+
     /** The error dialog: the title and message of [info]; OK or dismissing calls [onDismiss]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
