@@ -11,7 +11,7 @@ private class ReservationLaunchJob(
         // The finally block clears the loading flag whether the callback returns normally or
         // throws.
         try { callback(reservation.materialId) } catch (error: Throwable) { error.message } finally {
-            BookScreens.writeFlag(loadingState, false)
+            writeFlag(loadingState, false)
         }
     }
 }

@@ -31,7 +31,7 @@ class ReceiverFunctionAdapter(
         function1: Any?
     ): Any? {
         val query = nValue as String
-        val filters = bookmark as Map<*, *>
+        val filters = bookmark as Map<com.dorbelia.core.models.FilterType, Any>
         val firstFlag = markdownExportPublisher as Boolean
         val secondFlag = sortOption as Boolean
         val thirdFlag = interactionState as Boolean
