@@ -12,7 +12,7 @@ private class GroupBookcaseAction(
         when (kind) {
             // Kind 0 writes to the group document for group.id, putting the book's map form as a
             // one-element list under "materials".
-            0 -> viewModel.groupRepository.firestoreRefs.g(group.id)
+            0 -> viewModel.groupRepository.firestoreRefs.groupBookcaseDocument(group.id)
                 .f(mapOf("materials" to T9.l_2(listOf(BookcaseBook.toMap(book)))), T9.D_2.c)
             else -> viewModel.groupRepository.removeBookFromGroup(book, group.id)
         }
