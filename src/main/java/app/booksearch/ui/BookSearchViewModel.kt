@@ -29,7 +29,7 @@ class BookSearchViewModel(
     val myListRepository: MyListRepository,
 ) : ViewModel() {
     /** The ISBN or material id to look up; "" clears the search. */
-    val searchSubject: b_2<String> = b_2.y("")
+    @JvmField val searchSubject: b_2<String> = b_2.y("")
 
     /** The My List book the paper book is added from, once one is given. */
     val myListBook: b_2<MyListBook> = b_2.x()
