@@ -7,8 +7,8 @@ public final class BooleanChoiceAction implements Function0 {
    public final int kind;
 
    public BooleanChoiceAction(boolean isLarge, int kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.isLarge = isLarge;
    }
 

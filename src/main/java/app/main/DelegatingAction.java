@@ -11,8 +11,8 @@ public final class DelegatingAction implements Function0 {
    public final Function0 action;
 
    public DelegatingAction(Function0 action, int kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.action = action;
    }
 

@@ -17,8 +17,8 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2<O
     public final a0_2 $flagState;
 
     public SetFlagCoroutine(a0_2 mutableState, Continuation continuation) {
-        this.$flagState = mutableState;
         super(2, continuation);
+        this.$flagState = mutableState;
     }
 
     @Override

@@ -7,6 +7,6 @@ import com.dorbelia.core.models.Avatar
  */
 class AvatarFromMapReference : (Map<*, *>, String) -> Avatar {
     override fun invoke(p1: Map<*, *>, p2: String): Avatar {
-        return Avatar.fromMap(p1, p2)
+        return Avatar.fromMap(p1 as Map<String, Any?>, p2)
     }
 }

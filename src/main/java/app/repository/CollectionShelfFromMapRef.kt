@@ -14,7 +14,7 @@ class CollectionShelfFromMapRef(
     name: String,
     signature: String,
 ) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
-    Function2<Map<String, *>, String, CollectionBookshelf?> {
+    Function2<Map<String, *>, String, Any?> {
     override fun invoke(map: Map<String, *>, id: String): CollectionBookshelf? =
         (receiver as CollectionBookshelf.Companion).fromMap(map, id)
 }

@@ -14,7 +14,7 @@ class GenreShelfFromMapRef(
     name: String,
     signature: String,
 ) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
-    Function2<Map<String, *>, String, GenreShelf?> {
+    Function2<Map<String, *>, String, Any?> {
     override fun invoke(map: Map<String, *>, id: String): GenreShelf? =
         (receiver as GenreShelf.Companion).fromMap(map, id)
 }

@@ -14,7 +14,7 @@ class GenreShelfOrderFromMapRef(
     name: String,
     signature: String,
 ) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
-    Function2<Map<String, *>, String, GenreShelfOrderLists?> {
+    Function2<Map<String, *>, String, Any?> {
     override fun invoke(map: Map<String, *>, id: String): GenreShelfOrderLists? =
         (receiver as GenreShelfOrderLists.Companion).fromMap(map, id)
 }

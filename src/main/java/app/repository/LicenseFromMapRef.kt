@@ -13,7 +13,7 @@ class LicenseFromMapRef(
     name: String,
     signature: String,
 ) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
-    Function2<Map<String, *>, String, License?> {
+    Function2<Map<String, *>, String, Any?> {
     override fun invoke(map: Map<String, *>, id: String): License? =
         (receiver as License.Companion).fromMap(map, id)
 }

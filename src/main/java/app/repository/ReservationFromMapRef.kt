@@ -14,7 +14,7 @@ class ReservationFromMapRef(
     name: String,
     signature: String,
 ) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
-    Function2<Map<String, *>, String, Reservation?> {
+    Function2<Map<String, *>, String, Any?> {
     override fun invoke(map: Map<String, *>, id: String): Reservation? =
         (receiver as Reservation.Companion).fromMap(map, id)
 }

@@ -1,6 +1,6 @@
 package com.dorbelia.library.models
 
-class SearchMunicipality(override val id: String,
+class SearchMunicipality(id: String,
                          val name: String,
                          val consortiumId: String)
     : JSONMappable(id) {

@@ -1,7 +1,7 @@
 package com.dorbelia.library.models
 
 class SupportedVersion(
-    override val id: String,
+    id: String,
     val version: String
 ) : JSONMappable(id), Comparable<SupportedVersion> {
 
