@@ -20,3 +20,8 @@ fun <T : Any> documentStream(ref: DocumentReference, fromMap: (Map<String?, Any?
         }
         emitter.setCancellable { registration.remove() }
     })
+
+/** [documentStream] for a reader of plain String-keyed data (the my-list entry loaders' name). */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> documentUpdates(ref: DocumentReference, fromMap: (Map<String, Any?>, String) -> T?): Hb.e_2<Optional<T>> =
+    documentStream(ref) { data, id -> fromMap(data as Map<String, Any?>, id) }

@@ -22,17 +22,17 @@ import app.ui.composables.LoadingIndicator
 internal object HomeListItems {
 
     // Spacer with the item spacing height of the theme.
-    val spacerItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(Dimensions.itemSpacing))
     }
 
     // Fixed height spacer (12dp).
-    val fixedSpacerItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val fixedSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(12.dp))
     }
 
     // Loading item: full width row with a centered loading indicator.
-    val loadingItem: @Composable LazyGridItemScope.() -> Unit = {
+    @JvmField val loadingItem: @Composable LazyGridItemScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
@@ -45,7 +45,7 @@ internal object HomeListItems {
     }
 
     // Trailing spacer with the item spacing height of the theme.
-    val trailingSpacerItem: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val trailingSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(Dimensions.itemSpacing))
     }
 }

@@ -291,6 +291,9 @@ class SearchRepository(
         } ?: params.put("none", JSONArray(noneJSON))
     }
 
+    /** The user's filters (getUserFilters), under the name the search view model's options step calls. */
+    suspend fun loadSearchOptions(forceRefresh: Boolean, defaultFiltersOnly: Boolean) = getUserFilters(forceRefresh, defaultFiltersOnly)
+
     suspend fun getUserFilters(
         forceRefresh: Boolean,
         shouldGetDefaultFiltersOnly: Boolean

@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     val destinationLabel: MutableState<String> = mutableStateOf("")
     /** Whether the bottom navigation (the tab bar and the content that animates with it) shows. */
     @JvmField val showContent: MutableState<Boolean> = mutableStateOf(true)
-    val loadingState: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val loadingState: MutableState<Boolean> = mutableStateOf(true)
     val navListener: DestinationChangedListener = DestinationChangedListener(this, 0)
     /**
      * This file is private to the activity and holds "project_id" and "number_of_books_closed".
