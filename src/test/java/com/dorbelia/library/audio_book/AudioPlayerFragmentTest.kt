@@ -7,6 +7,7 @@ import com.dorbelia.library.R
 import com.google.firebase.functions.FirebaseFunctions
 import io.wedobooks.player.services.AudioPlayerSessionService
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,5 +116,27 @@ class AudioPlayerFragmentTest {
         settle(times = 100) { "Audiobook download wifi only error" in activity.texts(visible = true) }
         assert("Audiobook download wifi only error" in activity.texts(visible = true)) { activity.texts(visible = true) }
         assertEquals(null, AudioDownloadManager.getInstance().getDownloadStatus("a1"))
+    }
+
+    /** E2: the sleep timer counts its 15 minutes down on the screen and then pauses the player. */
+    @Test
+    fun sleepTimerPausesThePlayer() {
+        g.acceptedUser()
+        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
+        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
+        bindSession()
+        val activity = mainActivity()
+        settle()
+        activity.click("Pippi Audio")
+        val controller = activity.viewModel.audioPlayerService.playerService
+        settle(times = 300) { controller.mediaController.value != null }
+        activity.click("Play")
+
+        activity.click("Sleep 15 min")
+        settle(times = 5, step = Duration.ofSeconds(1))
+        assert(activity.texts(visible = true).any { it.startsWith("Sleep 14:5") }) { activity.texts(visible = true) }
+        settle(times = 1000, pause = 0, step = Duration.ofSeconds(1)) { controller.mediaController.value?.playWhenReady == false }
+        assertEquals(false, controller.mediaController.value!!.playWhenReady)
+        assert("Sleep 15 min" in activity.texts(visible = true))
     }
 }
