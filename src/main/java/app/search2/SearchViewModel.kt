@@ -162,13 +162,13 @@ class SearchViewModel(
     val initialResults get() = cachedResults
     /**
      * SearchScreen's other streams: the filter values the results offer (the paging source's
-     * resultFilters), the chosen sort, the library shelf and its books, and the screen's flags,
-     * recent queries and dialog content, which start empty.
+     * resultFilters), the chosen sort, the library shelf, the loaded pages of the latest search (resultsState;
+     * the results heading counts their books), and the screen's flags, recent queries and dialog content, which start empty.
      */
     val filterOptions get() = resultEvents
     val filterSelection get() = sortState
     val libraryState = bc.b_2.x<Any?>()
-    val resultList = bookshelf.map { it.value?.previewMaterial.orEmpty() }
+    val resultList = androidx.compose.runtime.snapshotFlow { resultsState.value.orEmpty() }
     val isLoading = bc.b_2.y(false)
     val isRefreshing = bc.b_2.y(false)
     val recentSearches = bc.b_2.y<List<String>>(emptyList())

@@ -19,6 +19,7 @@ import testing.hit
 import testing.mainActivity
 import testing.settle
 import testing.shown
+import testing.texts
 import testing.views
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,8 @@ class SearchSuggestionsTest {
                 val found = q.getJSONObject("search_fields").has("title") && title.contains(q.getString("query"), true)
                 JSONObject().put("results", JSONArray(listOfNotNull(hit("title" to title).takeIf { found })))
             })
-        }, "search" to { JSONObject().put("results", JSONArray().put(hit("isbn" to "9780000000001", "title" to "$title, the hit"))) }) {
+        }, "search" to { JSONObject().put("results", JSONArray().put(hit("isbn" to "9780000000001", "title" to "$title, the hit")))
+            .put("facets", JSONObject("""{"material_type":[{"type":"value","data":[{"value":"ebook","count":1}]}]}""")) }) {
             acceptedUser("reader@school.example", "organizations" to listOf("o1"))
             val activity = mainActivity()
             awaitAnswers()
@@ -65,11 +67,12 @@ class SearchSuggestionsTest {
         assertTrue(supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ElriDexFragment })
     }
 
-    /** C3: the keyboard's Search key runs the typed text and shows the results page with the engine's hit. */
+    /** C3: the keyboard's Search key runs the typed text; the results page shows the hit under a heading that counts it. */
     @Test
-    fun searchKeyShowsTheHits() = typeIntoSearch("Dragons") {
+    fun searchKeyShowsTheCountedHits() = typeIntoSearch("Dragons") {
         views().filterIsInstance<EditText>().first().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         awaitAnswers()
         assertTrue(shown(window.decorView, "Dragons, the hit"))
+        assertTrue(texts().toString(), shown(window.decorView, "1 ${getString(2131953243).lowercase()} "))
     }
 }
