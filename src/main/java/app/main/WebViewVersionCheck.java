@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.webkit.WebViewCompat;
 
 import app.dorbelia.prefs.AppLogger;
-import app.logging.AppLoggerCompanion;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -70,11 +69,11 @@ public final class WebViewVersionCheck extends SuspendLambda implements Function
             versionNumber = -1;
          }
 
-         Object loggerCompanion = AppLogger.Companion;
-         AppLoggerCompanion.logDebug("MainScreen", "WebViewPackage version=" + versionNumber + " versionName=" + packageInfo.versionName);
+         Object loggerCompanion = AppLogger.INSTANCE;
+         AppLogger.INSTANCE.logDebug("MainScreen", "WebViewPackage version=" + versionNumber + " versionName=" + packageInfo.versionName);
          // A version of -1 is logged as an error and leaves outdatedFlag untouched.
          if (versionNumber == -1) {
-            AppLoggerCompanion.logError("MainScreen", "Failed to get WebView version");
+            AppLogger.INSTANCE.logError("MainScreen", "Failed to get WebView version");
             return Unit.INSTANCE;
          }
 

@@ -27,7 +27,7 @@ public final class GroupCreateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // loadGroup is static, so the owner goes in first. The sign bit marks a resume.
-        return GroupRepository.loadGroup(this.owner, null, null, null, this);
+        // The sign bit marks a resume.
+        return this.owner.loadGroup(null, null, null, this);
     }
 }

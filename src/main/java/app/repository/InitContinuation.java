@@ -16,7 +16,7 @@ public final class InitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // setActiveDevice is static, so the owner is passed first. The sign bit marks a resume.
-        return DeviceManager.setActiveDevice(this.owner, null, this);
+        // The sign bit marks a resume.
+        return this.owner.setActiveDevice(null, this);
     }
 }

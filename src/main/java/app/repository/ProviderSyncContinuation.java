@@ -27,7 +27,6 @@ public final class ProviderSyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // buildProfile is static, so the owner repository goes in as its first argument.
-        return AccountRepository.buildProfile(this.owner, null, null, null, this);
+        return this.owner.buildProfile(null, null, null, this);
     }
 }
