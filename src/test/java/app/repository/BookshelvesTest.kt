@@ -28,4 +28,22 @@ class BookshelvesTest {
         g.idle()
         assertEquals(listOf("Audiobooks"), shelves.values().last().map { it.title })
     }
+
+    /** C2: the curated shelves are those of the profile's selected organization, and an organization picked on the screen replaces them. */
+    @Test
+    fun curatedShelvesFollowTheSelectedOrganization() {
+        g.put("users/${g.signUp()}", "selected_organization" to "o1")
+        for ((org, shelf) in listOf("o1" to "s1", "o2" to "s2")) {
+            val curation = listOf(mapOf("shelves" to mapOf("standard" to listOf(shelf))))
+            g.put("bookshelves/data/org_curations/$org", "education_shelves" to curation, "library_shelves" to curation)
+            g.put("bookshelves/data/shelves/$shelf", "title" to "Shelf of $org", "app_search_filters" to "{}", "preview_materials" to emptyList<Any>())
+        }
+        val shelves = BookShelfRepository(g.paths, g.accounts, g.projects, g.config).bookshelves.test()
+        repeat(20) { g.idle(); Thread.sleep(5) }
+        assertEquals(listOf("Shelf of o1"), shelves.values().last().map { it.title })
+
+        g.accounts.organizationIdSubject.onNext("o2")
+        g.idle()
+        assertEquals(listOf("Shelf of o2"), shelves.values().last().map { it.title })
+    }
 }
