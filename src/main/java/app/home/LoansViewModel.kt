@@ -143,6 +143,7 @@ class LoansViewModel(
 
     init {
         observe(avatarRepository.avatar, null) { avatarFlow.value = it }
+        observe(loanFlow, null) { loans = it }
     }
 
     suspend fun canLoan(materialId: String) = loanRepository.canLoan(materialId).response

@@ -38,7 +38,7 @@ class HomeLoansTest {
 
     private fun reservations(): List<Reservation> = latest(vm.reservations)
 
-    /** C1: a borrowed book is among the Home tab's books, before the paper books, and is gone from them once returned there (D2). */
+    /** C1: a borrowed book is among the Home tab's books and the loans list (which the renew check reads), before the paper books, and is gone from them once returned there (D2). */
     @Test
     fun homeShowsTheUsersLoansUntilReturned() {
         g.put("users/$uid/paper_book_checkouts/p1", "title" to "Pippi", "isbn" to "111", "active" to true, "last_opened_at" to ClockTime.now())
@@ -46,6 +46,7 @@ class HomeLoansTest {
         g.idle()
         assertEquals(listOf("m1", "111"), latest(vm.combinedBooks).map { it.materialId })
         assertEquals(listOf(loan.id), latest(vm.loanFlow).map { it.id })
+        assertTrue(vm.loanActions.canRenewLoan("m1"))
 
         assertTrue(g.run { vm.loanActions.returnLoan(loan) })
         g.idle()
