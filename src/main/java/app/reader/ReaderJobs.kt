@@ -5,6 +5,8 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.ILoan
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.main.Timed
+import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitFirst
 
@@ -55,6 +57,10 @@ internal class ReaderStartupJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val loan = viewModel.loadSignal.awaitFirst() as ILoan
+        // Each page shown records the page left (kind 11); a resume after a pause adds the time
+        // away to the idle time that stat leaves out (kind 13). A page laid out again is no turn.
+        viewModel.observe(viewModel.navigationState.filter { it.locatorData != null }.distinctUntilChanged { a, b -> a.locatorData == b.locatorData }.timeInterval()) { ReaderEventCallback(viewModel, 11).invoke(Timed(it)) }
+        viewModel.observe(viewModel.isPaused.state.asObservable().timeInterval()) { ReaderEventCallback(viewModel, 13).invoke(Timed(it)) }
         val book = viewModel.bookRepository.loadBook(loan.materialId).await() as Book
         viewModel.book = book
         val audioMaterialId = book.listenAndReadMaterialId()

@@ -540,6 +540,18 @@ class ReaderViewModel(
     }
   }
 
+  /**
+   * The page shown after a turn: its stats go to navigationState, whose turns record the page left
+   * (ReaderEventCallback kind 11), and its position is saved as the book's progress (kind 12).
+   */
+  suspend fun onPageShown(pages: List<VisiblePageData>) {
+    val position = getReaderView().readingPosition ?: return
+    val timeline = getReaderView().pageProgressionTimeline ?: return
+    navigationState.post(PageStatsData(position, getWordCount(position).first, null, pages.size))
+    val fraction = (timeline.visibleTimelineRange.end.pageIndex + 1).toDouble() / timeline.totalNumberOfPages
+    ReaderEventCallback(this, 12).invoke(EbookProgress(loan.materialId, loan.materialId, fraction, cfi = position.texts.first()))
+  }
+
   /** Lays the shown pages out again with the current options. */
   suspend fun renderVisible() = getReaderView().refresh()
 

@@ -8,7 +8,10 @@ import kotlinx.coroutines.launch
 class VisibleContentListener(private val viewModel: ReaderViewModel) : (Any?) -> Any? {
     override fun invoke(pages: Any?): Any? {
         val visiblePages = (pages as? List<*>)?.filterIsInstance<VisiblePageData>() ?: return Unit
-        viewModel.viewModelScope.launch { viewModel.updateVisibleRects(visiblePages) }
+        viewModel.viewModelScope.launch {
+            viewModel.updateVisibleRects(visiblePages)
+            viewModel.onPageShown(visiblePages)
+        }
         return Unit
     }
 }

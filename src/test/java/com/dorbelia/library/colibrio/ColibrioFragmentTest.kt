@@ -80,6 +80,20 @@ class ColibrioFragmentTest {
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
 
+    /** E5: a page turn saves the book's progress (where it reopens) and records the page left as a reading stat of its 250 words. */
+    @Test
+    fun pageTurnSavesProgressAndAReadingStat() {
+        val activity = openBook()
+        g.run { activity.reader().viewModel.pageStepInvoked(true) }
+        settle()
+        val user = "shared/application_data/users/$uid"
+        val progress = g.store.get("$user/book_progress/m1")!!
+        assertEquals(activity.reader().viewModel.getReaderView().readingPosition!!.texts.single(), progress["cfi"])
+        assertEquals(2.0 / 3, progress["progress"] as Double, 1e-9)
+        val stat = g.store.get(g.store.list("$user/inbound_stats/ebook/entries", null).single())!!
+        assertEquals(250L, (stat["words_read"] as Number).toLong())
+    }
+
     /** E1: the table of contents lists the book's chapters; choosing one shows its first page. */
     @Test
     fun contentsGoToTheChosenChapter() {
