@@ -9,8 +9,8 @@ class b_2(@JvmField val a: KeyEvent)
 object a_2 {
     /** Key equality on the long form */
     @JvmStatic fun a(x: Long, y: Long): Boolean = x == y
+    /** Key.VolumeDown (the reader's page-turn handler turns forward on it unless reversed) */
+    @JvmField val i: Long = KeyEvent.KEYCODE_VOLUME_DOWN.toLong() shl 32
     /** Key.VolumeUp */
-    @JvmField val i: Long = KeyEvent.KEYCODE_VOLUME_UP.toLong() shl 32
-    /** Key.VolumeDown */
-    @JvmField val h: Long = KeyEvent.KEYCODE_VOLUME_DOWN.toLong() shl 32
+    @JvmField val h: Long = KeyEvent.KEYCODE_VOLUME_UP.toLong() shl 32
 }

@@ -162,6 +162,8 @@ fun ReaderPage(
             .fillMaxSize()
             .background(backgroundColor, RectangleShape)
             .zIndex(10f)
+            // The volume keys that the page below passes on turn pages, as the settings say.
+            .onKeyEvent(VolumeKeyPageTurnHandler(showControls, isActive, readerSettings) { navigatePage(it as Boolean) } as (androidx.compose.ui.input.key.KeyEvent) -> Boolean)
     ) {
         Box(modifier = Modifier.fillMaxWidth().align(Alignment.TopStart))
 

@@ -15,7 +15,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.view.KeyEvent
 import android.widget.EditText
+import androidx.compose.runtime.UiNode
+import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +95,21 @@ class ColibrioFragmentTest {
         assertEquals(2.0 / 3, progress["progress"] as Double, 1e-9)
         val stat = g.store.get(g.store.list("$user/inbound_stats/ebook/entries", null).single())!!
         assertEquals(250L, (stat["words_read"] as Number).toLong())
+    }
+
+    /** E1: with volume-key paging on and the controls hidden, a volume-down key (handed to the screen's key handlers, innermost first) turns the page. */
+    @Test
+    fun volumeDownKeyTurnsThePage() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.settingsState.onNext(ReaderSettingsV2(isVolumeButtonsToTurnPages = true))
+        viewModel.isFullscreen.value = true
+        settle()
+        fun handlers(n: UiNode): List<(Any?) -> Any?> = n.children.flatMap(::handlers) + listOfNotNull(n.props["onKeyEvent"] as ((Any?) -> Any?)?)
+        val key = h1.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        handlers(activity.views().filterIsInstance<ComposeView>().first().tree!!).first { it(key) == true }
+        settle()
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
 
     /** E1: the table of contents lists the book's chapters; choosing one shows its first page. */
