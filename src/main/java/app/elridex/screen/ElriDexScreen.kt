@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The book details page (ElriDexFragment through ScreenContentLambda6 case 2): the view model's
- * book with its authors (each opens a search), series and target ages, and the loan action: read
+ * book with its authors (each opens a search), series, target ages and lists of books, and the loan action: read
  * the loaned book, or borrow it. The composer, changed and default arguments of the decompiled
  * call are left to the runtime's current composer.
  */
@@ -31,7 +31,7 @@ fun ElriDexScreen(
     onBack: ElriDexActionLambda,
     openSearch: (SearchField, String) -> Unit,
     openSearchWithAgeRange: (IntRange) -> Unit,
-    @Suppress("UNUSED_PARAMETER") openElriDex: (String) -> Unit,
+    openElriDex: (String) -> Unit,
     openSeries: ElriDexCallbackLambda,
     @Suppress("UNUSED_PARAMETER") openAddEvmeRia: (MyListBook) -> Unit,
     @Suppress("UNUSED_PARAMETER") openBottomSheet: (BiblioBottomSheetContentType) -> Unit,
@@ -60,6 +60,10 @@ fun ElriDexScreen(
             TextButton(onClick = { openSearchWithAgeRange(ages) }) { Text("${ages.first}-${ages.last}") }
         }
         book.description?.let { Text(it) }
+        // the same series', the same author's and related books (BookEventHandler's searches), each opening its page
+        for (books in listOf(viewModel.loanStatusState, viewModel.wishStatusState, viewModel.reservationStatusState)) {
+            books.value.map { it as Book }.forEach { TextButton(onClick = { openElriDex(it.materialId) }) { Text(it.title) } }
+        }
         if (loan != null) {
             Button(onClick = { openReader(loan) }) { Text("Read") }
         } else {

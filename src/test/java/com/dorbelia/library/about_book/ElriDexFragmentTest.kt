@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
 import testing.appSearch
+import testing.click
 import testing.hit
 import testing.mainActivity
 import testing.page
@@ -53,7 +54,7 @@ class ElriDexFragmentTest {
     }
 
     /** C4: the shown book is recorded among the user's viewed books, and the page's series, author and related searches
-     *  (each by its own field, the book itself left out) bring the engine's books into the page's lists. */
+     *  (each by its own field, the book itself left out) bring the engine's books into the page's lists, shown on the page. */
     @Test
     fun shownBookIsRecordedAndItsSearchesRun() {
         val fieldOf = { body: JSONObject -> body.getJSONObject("filters").getJSONArray("all").getJSONObject(0).keys().next() }
@@ -71,6 +72,10 @@ class ElriDexFragmentTest {
             assertEquals(listOf("collection_title without 9788202"), titles(vm.loanStatusState))
             assertEquals(listOf("author without 9788202"), titles(vm.wishStatusState))
             assertEquals(listOf("category without 9788202"), titles(vm.reservationStatusState))
+            settle(bounded = true)
+            assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("collection_title without 9788202", "author without 9788202", "category without 9788202")))
+            activity.click("author without 9788202") { settle(bounded = true) } // a listed book opens its own page
+            assertEquals("97800001", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
         }
     }
 }
