@@ -113,6 +113,8 @@ class AccountRepository(
         // all subscribers.
         authState.subscribe(userSubject)
         profileUpdates.subscribe(profileSubject)
+        // a signed-in profile's selected organization is the selected one (the anonymous picker feeds the subject too)
+        profileSubject.map { it.value?.selectedOrg.orEmpty() }.filter { it.isNotEmpty() }.subscribe { organizationIdSubject.onNext(it) }
     }
 
     val themeBookshelves: Observable<List<ThemeBookshelf>> =

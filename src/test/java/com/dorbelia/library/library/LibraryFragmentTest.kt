@@ -2,6 +2,7 @@ package com.dorbelia.library.library
 
 import com.dorbelia.library.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,6 +10,7 @@ import testing.Graph
 import testing.click
 import testing.mainActivity
 import testing.settle
+import testing.texts
 import testing.views
 
 /** C2: the Library tab, as MainActivity joins it, over the stand-in Firestore's curated shelves. */
@@ -19,7 +21,7 @@ class LibraryFragmentTest {
     private fun shelf(id: String, vararg materials: String) = g.put("bookshelves/data/shelves/$id", "title" to id, "app_search_filters" to "{}",
         "preview_materials" to materials.map { mapOf("material_id" to it, "material_type" to "ebook") })
 
-    /** C2: the tab shows the books of the shelves that the user's selected organization curates, in curation order, and a tapped book opens its page. */
+    /** C2: the tab, titled with the user's selected organization, shows the books of the shelves that the user's selected organization curates, in curation order, and a tapped book opens its page. */
     @Test
     fun libraryTabShowsTheOrganizationsShelvesAndOpensABook() {
         g.acceptedUser("selected_organization" to "o1")
@@ -32,6 +34,7 @@ class LibraryFragmentTest {
         settle(bounded = true)
 
         click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
+        assertTrue(activity.texts().toString(), "Town library" in activity.texts()) // the title: the profile's selected organization
         val books = views(activity.views().single { it.tag == "libraryBookshelf" }).filter { it.isClickable }
         assertEquals(3, books.size)
 
