@@ -15,6 +15,7 @@ import app.search.ConnectivityMonitor
 import app.ui.helpers.ContextHolder
 import app.ui.screens.FragmentCallbackLambda
 import com.dorbelia.core.models.Group
+import com.google.firebase.Timestamp
 import community.CommunityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +107,40 @@ class CommunityScreensTest {
         assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
         // the pupil's row: 25 minutes read, beside the members who read nothing
         assertTrue(app.texts().toString(), "25" in app.texts())
+    }
+
+    /** G3/G4: the overview's settings button opens the group's settings (a route that no graph had: the tap threw), where the owner schedules the group's deletion. */
+    @Test
+    fun settingsButtonOpensGroupSettingsWhereTheOwnerSchedulesDeletion() {
+        val teacher = teacherWithGroup()
+        g.put("users/$teacher", "name" to "Tom Teacher", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        val app = mainActivity()
+        settle()
+        app.click("Community")
+        app.click("Class 4B")
+
+        app.views().first { it.tag == "groupOverviewSettingsButton" }.performClick()
+        settle()
+        app.click(app.getString(R.string.general_delete))
+
+        assertTrue(app.texts().toString(), "Class 4B" in app.texts())
+        assertTrue(g.doc("groups/g1")!!["scheduled_deletion"] != null)
+    }
+
+    /** G3: the overview shows ten of the group's bookcase books; "see all" (a route that no graph had) opens the whole bookcase. */
+    @Test
+    fun seeAllOpensTheWholeBookcase() {
+        val teacher = teacherWithGroup()
+        g.put("users/$teacher", "name" to "Tom Teacher", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        g.put("group_bookcases/g1", "materials" to (1..11).map { mapOf("material_id" to "m$it", "title" to "Book $it", "material_type" to "ebook", "added" to Timestamp(it * 60L, 0)) })
+        val app = mainActivity()
+        settle()
+        app.click("Community")
+        app.click("Class 4B")
+        assertTrue(app.texts().toString(), "Book 2" in app.texts() && "Book 1" !in app.texts())
+
+        app.click(app.getString(R.string.see_all))
+        assertTrue(app.texts().toString(), "Book 1" in app.texts())
     }
 
     /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */

@@ -78,6 +78,7 @@ import app.books.BookNavigator
 import app.components.AppButton
 import app.components.AppChip
 import app.data.Resource
+import app.support.ValueHolder
 import app.ui.theme.AppTheme
 import app.groups.GroupUpdater
 import app.group.GroupViewModel
@@ -261,6 +262,9 @@ fun GroupPlaceholderScreen(
                     isNavToBookcaseEditor = bookcaseEditorState.value
                 )
             }
+            // The group's whole bookcase (no screen of its own in the build: the overview's book items, one under another).
+            composable("bookcase") { Column { bookcaseState.value.forEach { BookcaseBookItem(it, bookcaseEditorState.value, viewModel::getCoverUrl, openElriDex) } } }
+            composable("groupSettings", content = Content(mutableStateOf(object : ValueHolder<Group?> { override val value get() = groupState.value.data }), navController, viewModel))
         }
     }
 }
