@@ -28,6 +28,7 @@ import app.flows.ReaderStateFlow
 import app.flows.ReaderTransform
 import app.reader.io.FileDescriptorSource
 import app.reader.util.ReaderUtil
+import app.ui.compose.updateReaderSettings
 import app.search.BookRepository
 import app.search.ConnectivityMonitor
 import app.state.StateUpdates
@@ -542,12 +543,15 @@ class ReaderViewModel(
 
   /**
    * The page shown after a turn: its stats go to navigationState, whose turns record the page left
-   * (ReaderEventCallback kind 11), and its position is saved as the book's progress (kind 12).
+   * (ReaderEventCallback kind 11), its position is saved as the book's progress (kind 12) and is
+   * the reader state's current location.
    */
   suspend fun onPageShown(pages: List<VisiblePageData>) {
     val position = getReaderView().readingPosition ?: return
     val timeline = getReaderView().pageProgressionTimeline ?: return
     navigationState.post(PageStatsData(position, getWordCount(position).first, null, pages.size))
+    // A new bookmark goes at the page's start until text is selected (TextSelectionListener).
+    uiState.updateReaderSettings(cfiRangeSelection = Pair(position.texts.first(), ""))
     val fraction = (timeline.visibleTimelineRange.end.pageIndex + 1).toDouble() / timeline.totalNumberOfPages
     ReaderEventCallback(this, 12).invoke(EbookProgress(loan.materialId, loan.materialId, fraction, cfi = position.texts.first()))
   }

@@ -144,6 +144,20 @@ class ColibrioFragmentTest {
         assertEquals(emptyList<BookmarkV2>(), viewModel.uiState.value!!.bookmarks)
     }
 
+    /** E1: a bookmark made from the bookmark tab with no text selected is saved at the page being read. */
+    @Test
+    fun newBookmarkIsSavedAtThePageRead() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        g.run { viewModel.pageStepInvoked(true) }
+        settle()
+        viewModel.uiState.onNext(viewModel.uiState.value!!.copy(activeTab = app.reader.ui.ReaderTab.Bookmark))
+        settle()
+        activity.click("Save")
+        val stored = g.store.get(g.store.list("shared/application_data/users/$uid/bookmarks", null).single())!!
+        assertEquals(viewModel.getReaderView().readingPosition!!.texts.single(), stored["cfi"])
+    }
+
     /** E1: reader settings (a dark theme, a larger text size) apply to the reading system's page style once set. */
     @Test
     fun darkThemeAndLargerTextApplyToThePage() {
