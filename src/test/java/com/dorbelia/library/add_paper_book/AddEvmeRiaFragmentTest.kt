@@ -39,6 +39,8 @@ class AddEvmeRiaFragmentTest {
         activity.tap("Add book")
 
         assertEquals(R.id.evmeRiaContainer, activity.navController().currentDestination?.id)
+        // A background answer may post after the tap's last round: settle until idle; an endless recomposition never is.
+        settle(bounded = true) { shadowOf(Looper.getMainLooper()).isIdle }
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
         assertTrue(activity.texts().containsAll(listOf("Paper Pippi", "0:00")))
         assertEquals(true, g.store.list("shared/application_data/users/$uid/paper_book_checkouts", null).map { g.store.get(it)!!["active"] }.single())
