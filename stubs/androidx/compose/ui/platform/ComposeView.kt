@@ -48,6 +48,17 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 
     fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {}
 
+    /** As Compose's view: it takes focus when shown, and a key its views leave goes to the onKeyEvent handlers, innermost first. */
+    init { isFocusableInTouchMode = true }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun dispatchKeyEvent(event: android.view.KeyEvent): Boolean {
+        if (super.dispatchKeyEvent(event)) return true
+        fun handlers(n: UiNode): List<(Any?) -> Any?> = n.children.flatMap(::handlers) + listOfNotNull(n.props["onKeyEvent"] as ((Any?) -> Any?)?)
+        val key = h1.b_2(event)
+        return tree?.let { root -> handlers(root).any { it(key) == true } } == true
+    }
+
     /** As Compose's default strategy: the composition ends when the view leaves the window (a fragment's view destroyed), and starts again if it comes back. */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -57,6 +68,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (composition == null) content?.let { compose(it) }
+        requestFocus()
     }
 }
 

@@ -17,8 +17,6 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import android.view.KeyEvent
 import android.widget.EditText
-import androidx.compose.runtime.UiNode
-import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,9 +103,7 @@ class ColibrioFragmentTest {
         viewModel.settingsState.onNext(ReaderSettingsV2(isVolumeButtonsToTurnPages = true))
         viewModel.isFullscreen.value = true
         settle()
-        fun handlers(n: UiNode): List<(Any?) -> Any?> = n.children.flatMap(::handlers) + listOfNotNull(n.props["onKeyEvent"] as ((Any?) -> Any?)?)
-        val key = h1.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
-        handlers(activity.views().filterIsInstance<ComposeView>().first().tree!!).first { it(key) == true }
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
         settle()
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
