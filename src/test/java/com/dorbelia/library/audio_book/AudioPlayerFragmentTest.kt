@@ -3,6 +3,7 @@ package com.dorbelia.library.audio_book
 import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.session.MediaSessionService
+import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.functions.FirebaseFunctions
 import io.wedobooks.player.services.AudioPlayerSessionService
@@ -39,6 +40,18 @@ class AudioPlayerFragmentTest {
             service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
     }
 
+    /** A signed-in user with the audiobook "Pippi Audio" on loan ([before] runs ahead of the loan), the session bound, and the started app. */
+    private fun borrowedAudiobook(before: (String) -> Unit = {}): Pair<String, MainActivity> {
+        val uid = g.acceptedUser()
+        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
+        before(uid)
+        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
+        bindSession()
+        val activity = mainActivity()
+        settle()
+        return uid to activity
+    }
+
     /** The session's id stays taken until the service ends; the process-wide download manager and settings store outlive the test's app. */
     @After
     fun endSession() {
@@ -50,12 +63,7 @@ class AudioPlayerFragmentTest {
     /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose dismiss reaches the session service and clears the bar. */
     @Test
     fun loanOpensInThePlayerAndTheBarDismissesIt() {
-        g.acceptedUser()
-        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
-        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
-        bindSession()
-        val activity = mainActivity()
-        settle()
+        val (_, activity) = borrowedAudiobook()
 
         activity.click("Pippi Audio")
         assertEquals(R.id.audiobookContainer, activity.navController().currentDestination?.id)
@@ -72,13 +80,9 @@ class AudioPlayerFragmentTest {
     /** E2/E3/E5: the loan's stream goes to the session player at its saved speed; the screen's controls play, pause and change speed there, and a pause saves the listening progress. */
     @Test
     fun playerScreenPlaysTheLoansStreamOnTheSessionPlayer() {
-        val uid = g.acceptedUser()
-        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
-        g.put("users/$uid/book_progress/a1", "material_id" to "a1", "type" to "audiobook", "progress" to 0.1, "timestamp_seconds" to 30L, "playback_speed" to 1.5)
-        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
-        bindSession()
-        val activity = mainActivity()
-        settle()
+        val (uid, activity) = borrowedAudiobook { uid ->
+            g.put("users/$uid/book_progress/a1", "material_id" to "a1", "type" to "audiobook", "progress" to 0.1, "timestamp_seconds" to 30L, "playback_speed" to 1.5)
+        }
 
         activity.click("Pippi Audio")
         val controller = activity.viewModel.audioPlayerService.playerService
@@ -103,12 +107,7 @@ class AudioPlayerFragmentTest {
     /** E4: with the Wi-Fi-only setting on and no Wi-Fi, the player's download button starts no download and says why. */
     @Test
     fun wifiOnlyDownloadWaitsForWifi() {
-        g.acceptedUser()
-        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
-        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
-        bindSession()
-        val activity = mainActivity()
-        settle()
+        val (_, activity) = borrowedAudiobook()
         g.run { saveWifiDownloadOnlySetting(g.context, true) }
 
         activity.click("Pippi Audio")
@@ -121,12 +120,7 @@ class AudioPlayerFragmentTest {
     /** E2: the sleep timer counts its 15 minutes down on the screen and then pauses the player. */
     @Test
     fun sleepTimerPausesThePlayer() {
-        g.acceptedUser()
-        g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
-        FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
-        bindSession()
-        val activity = mainActivity()
-        settle()
+        val (_, activity) = borrowedAudiobook()
         activity.click("Pippi Audio")
         val controller = activity.viewModel.audioPlayerService.playerService
         settle(times = 300) { controller.mediaController.value != null }

@@ -3,6 +3,7 @@ package com.dorbelia.library.profile.settings
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.dorbelia.library.profile.ProfileFragment
 import com.google.firebase.firestore.FirebaseFirestore
@@ -23,18 +24,24 @@ import testing.views
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
-    /** B8: the profile's settings open on the profile form; a new name and a gender picked there are saved on the user. */
-    @Test
-    fun profileFormSavesNameAndGender() {
+    /** A new user (with [name]) in the started app, on the profile page, where [open] is called; the user's id and the activity. */
+    private fun fromProfilePage(email: String, name: String, open: (ProfileFragment) -> Unit): Pair<String, MainActivity> {
         freshFirebase()
-        val uid = acceptedUser("pia@school.example", "display_name" to "Pia")
+        val uid = acceptedUser(email, "display_name" to name)
         val activity = mainActivity()
         settle()
         activity.navigateTo(R.id.profileNav, bundleOf("openProfile" to true))
         settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        (host.childFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).goToDataConsent()
+        open(host.childFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment)
         settle()
+        return uid to activity
+    }
+
+    /** B8: the profile's settings open on the profile form; a new name and a gender picked there are saved on the user. */
+    @Test
+    fun profileFormSavesNameAndGender() {
+        val (uid, activity) = fromProfilePage("pia@school.example", "Pia", ProfileFragment::goToDataConsent)
 
         activity.views().filterIsInstance<EditText>().first().setText("Pia Plum")
         activity.click("Save")
@@ -47,15 +54,7 @@ class SettingsFragmentTest {
     /** B8: every row of the settings list opens its page without throwing; the data-and-consent row opens the profile form, whose gender is saved. */
     @Test
     fun everyRowOpensAndConsentRowSaves() {
-        freshFirebase()
-        val uid = acceptedUser("ola@school.example", "display_name" to "Ola")
-        val activity = mainActivity()
-        settle()
-        activity.navigateTo(R.id.profileNav, bundleOf("openProfile" to true))
-        settle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        (host.childFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).showSettings()
-        settle()
+        val (uid, activity) = fromProfilePage("ola@school.example", "Ola", ProfileFragment::showSettings)
         // Row titles: TestSearch, Wishlist, Followed, Offline, Recommendations, Bookshelf (SettingsItem); the debug row shows only in a debug build.
         for (title in listOf(2131952774, 2131952908, 2131952936, 2131952703, 2131952724, 2131952351).map(activity::getString)) {
             activity.click(title)
