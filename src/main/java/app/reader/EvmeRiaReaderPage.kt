@@ -10,36 +10,49 @@ import com.dorbelia.library.R
 
 /**
  * The paper book reading session: the book's cover ([coverUrl] of its material id) and title, the
- * time left ([remainingSeconds], as minutes and seconds), a pause button that stops the countdown
- * ([onPause]) and, pressed again, starts it ([onResume]), a done button ([onDone]) and a close
- * button ([onClose]). The countdown starts when the page is first shown ([onStartCountdown]).
+ * seconds read ([remainingSeconds], as minutes and seconds), a pause button that stops the clock
+ * ([onPause]) and, pressed again, lets it go on from the seconds read ([onResume], which also starts
+ * it when the page is first shown; [onRestart], the clock started anew, is not used), and a done
+ * button that stops the clock and goes on ([onDone]). A pause shows the pause prompt (resume, or
+ * never show it again: [onDisablePausePrompt]) unless [isPausePromptDisabled].
  */
 @Composable
 fun EvmeRiaReaderPage(
     coverUrl: (String) -> String,
     checkout: EvmeRiaCheckout,
     onPause: () -> Any?,
-    onStartCountdown: () -> Unit,
-    onResume: () -> Any?,
+    onResume: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onRestart: () -> Any?,
     onDone: () -> Unit,
     remainingSeconds: Long,
-    onClose: () -> Unit,
+    onDisablePausePrompt: () -> Unit,
     isPausePromptDisabled: Boolean
 ) {
     val paused = remember { mutableStateOf(false) }
-    LaunchedEffect(checkout.id) { onStartCountdown() }
+    val prompt = remember { mutableStateOf(false) }
+    val promptOff = remember { mutableStateOf(isPausePromptDisabled) }
+    LaunchedEffect(checkout.id) { onResume() }
     emitNode("column", null) {
-        emitNode("button", null, "onClick" to onClose, "contentDescription" to com.bumptech.glide.d_2.w0(R.string.close))
         emitNode("image", null, "contentDescription" to checkout.title, "url" to coverUrl(checkout.materialId))
         emitNode("text", null, "text" to checkout.title)
         emitNode("text", null, "text" to "%d:%02d".format(remainingSeconds / 60, remainingSeconds % 60))
         emitNode("button", null, "onClick" to {
             if (paused.value) onResume() else onPause()
             paused.value = !paused.value
+            prompt.value = paused.value && !promptOff.value
         }, "selected" to paused.value) {
             emitNode("text", null, "text" to com.bumptech.glide.d_2.w0(R.string.view_pause_session))
         }
-        emitNode("button", null, "onClick" to onDone) {
+        if (prompt.value) emitNode("dialog", null, "onDismissRequest" to { prompt.value = false }) {
+            emitNode("text", null, "text" to com.bumptech.glide.d_2.w0(R.string.view_pause_session))
+            emitNode("button", null, "onClick" to { onResume(); paused.value = false; prompt.value = false }) {
+                emitNode("text", null, "text" to com.bumptech.glide.d_2.w0(R.string.general_continue))
+            }
+            emitNode("button", null, "onClick" to { onDisablePausePrompt(); promptOff.value = true; prompt.value = false }) {
+                emitNode("text", null, "text" to com.bumptech.glide.d_2.w0(R.string.paper_book_hide_pause_prompt))
+            }
+        }
+        emitNode("button", null, "onClick" to { if (!paused.value) onPause(); onDone() }) {
             emitNode("text", null, "text" to com.bumptech.glide.d_2.w0(R.string.done))
         }
     }

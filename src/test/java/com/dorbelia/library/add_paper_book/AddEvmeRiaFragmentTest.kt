@@ -1,10 +1,13 @@
 package com.dorbelia.library.add_paper_book
 
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.widget.EditText
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,22 +24,33 @@ import testing.views
 @RunWith(RobolectricTestRunner::class)
 class AddEvmeRiaFragmentTest {
     private val g = Graph()
+    private lateinit var uid: String
 
     /** Taps [text]; a screen that recomposes without end leaves the looper busy, so it runs a bounded number of tasks. */
     private fun MainActivity.tap(text: String) = click(text) { settle(bounded = true) }
 
-    /** F1/F2: Home's "Add paper book" opens the ISBN form; the found book is checked out, its reader shows the book and the timer, and done leads on through the session's summary to its page count. */
-    @Test
-    fun isbnAddedFromHomeOpensTheReadingTimer() {
-        val uid = g.acceptedUser()
+    /** A signed-up user adds the catalogue's paper book by its ISBN from Home's "Add paper book". */
+    private fun addedFromHome(): MainActivity {
+        uid = g.acceptedUser()
         g.put("materials/p1", "isbn" to "9788202", "title" to "Paper Pippi", "author" to listOf("Astrid"), "total_page_count" to 120)
         val activity = mainActivity()
         settle(bounded = true)
-
         activity.tap("Add paper book")
         assertEquals("AddEvmeRiaFragment", activity.navController().currentDestination?.label)
         activity.views().filterIsInstance<EditText>().single().setText("9788202")
         activity.tap("Add book")
+        return activity
+    }
+
+    private fun read(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        settle(bounded = true)
+    }
+
+    /** F1/F2: Home's "Add paper book" opens the ISBN form; the found book is checked out, its reader shows the book and the timer, and done leads on through the session's summary to its page count. */
+    @Test
+    fun isbnAddedFromHomeOpensTheReadingTimer() {
+        val activity = addedFromHome()
 
         assertEquals(R.id.evmeRiaContainer, activity.navController().currentDestination?.id)
         // A background answer may post after the tap's last round: settle until idle; an endless recomposition never is.
@@ -50,5 +64,40 @@ class AddEvmeRiaFragmentTest {
         assertTrue(activity.texts().containsAll(listOf("Paper Pippi", "Done")) && "View pause session" !in activity.texts())
         activity.tap("Done")
         assertTrue("General pages physical book" in activity.texts())
+    }
+
+    /**
+     * F2: the reading timer goes on from the seconds read after a pause (the pause prompt offers to go on, or to
+     * never show it again, which the reader's setting keeps); done stops it, and the page count saves the session's
+     * seconds and pages in today's stats of the book.
+     */
+    @Test
+    fun pausedSessionGoesOnAndItsStatsAreSaved() {
+        val activity = addedFromHome()
+        read(5)
+        activity.tap("View pause session")
+        assertTrue("Paper book hide pause prompt" in activity.texts())
+        read(3)
+        activity.tap("General continue")
+        read(2)
+        assertTrue("0:07" in activity.texts())
+
+        activity.tap("View pause session")
+        activity.tap("Paper book hide pause prompt")
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("paper_book_display_pause_prompt", true))
+        activity.tap("View pause session")
+        read(1)
+        activity.tap("View pause session")
+        assertFalse("Paper book hide pause prompt" in activity.texts())
+
+        activity.tap("Done")
+        read(4)
+        activity.tap("Done")
+        activity.views().filterIsInstance<EditText>().single().setText("30")
+        settle(bounded = true)
+        activity.tap("Done")
+        val stats = g.doc("users/$uid/reading_stats/${java.time.LocalDate.now()}")!!.values.single() as Map<*, *>
+        assertEquals(mapOf("end_page" to 30L, "pages_read" to 30L, "seconds_read" to 8L),
+            (stats["evmeria"] as Map<*, *>).mapValues { (it.value as Number).toLong() })
     }
 }
