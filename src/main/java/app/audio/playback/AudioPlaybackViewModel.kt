@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The audiobook player screen's view model (AudioPlayerFragment's audioplayer.AudioPlayerViewModel):
@@ -121,6 +122,21 @@ class AudioPlaybackViewModel(
         val loan = loanSubject.value?.takeIf { it.materialId == status.materialId } ?: return
         val url = loanRepository.getStreamUrl(loan.id).await().playlistUrl
         audioDownloader.startDownload(url, status.materialId)
+    }
+
+    /** Saves an audio bookmark where playback of the loaded book stands. */
+    suspend fun addBookmark() {
+        val state = audioPlayerService.playerState.value
+        val materialId = state.materialId ?: return
+        bookmarkRepository.saveAudioBookmark(AudioBookmark(isbn = materialId, timestampMs = state.currentPosition)).await()
+    }
+
+    /** Removes [bookmark] from the book's bookmarks. */
+    fun deleteBookmark(bookmark: AudioBookmark) = bookmarkRepository.deleteBookmark(bookmark.id)
+
+    /** After an interruption (a phone call ended) the loan is read again, so an expiry passed meanwhile shows. */
+    fun scheduleLoanExpiry() {
+        viewModelScope.launch { runCatching { refreshExpiry() }.onFailure(::onLoanError) }
     }
 
     /** Plays from [bookmark]'s place in the book. */

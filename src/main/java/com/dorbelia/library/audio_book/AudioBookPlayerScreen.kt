@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import app.audio.playback.BookmarkTimestampComparator
+import app.audiobook.ui.BookmarkTimestampAction
 import app.audiobook.ui.ChapterSeekAction
 import app.audiobook.ui.LoanViewActions
 import app.audiobook.ui.startDownload
@@ -19,18 +21,22 @@ import app.dorbelia.prefs.Optional
 import app.repository.AudiobookChaptersMapper
 import audioplayer.AudioPlayerViewModel
 import com.dorbelia.core.models.AudioBookDownloadStatus
+import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.AudiobookChapter
 import com.dorbelia.core.models.DownloadState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * The audiobook player screen: the loaded book (title, authors), where playback stands and at
  * what speed, and its controls over the app-wide player and its controller (PlaybackController):
  * play/pause, 15 s back and forward, speed, a 15-minute sleep timer (LoanViewActions), the book's
- * chapters (ChapterSeekAction), and the offline copy (startDownload, AudioDownloadManager).
+ * chapters (ChapterSeekAction), the offline copy (startDownload, AudioDownloadManager), the book's
+ * audio bookmarks (BookmarkRepository: add where playback stands, play from one, remove one), and
+ * finishing the book ([onFinishBook], the fragment's LoanFinisher).
  */
 @Composable
-fun AudioBookPlayerScreen(viewModel: AudioPlayerViewModel, onBackClick: () -> Unit) {
+fun AudioBookPlayerScreen(viewModel: AudioPlayerViewModel, onBackClick: () -> Unit, onFinishBook: () -> Unit = {}) {
     val player = viewModel.audioPlayerService
     val state = player.playerState.collectAsState().value
     val error = viewModel.loanError.collectAsState().value
@@ -46,6 +52,14 @@ fun AudioBookPlayerScreen(viewModel: AudioPlayerViewModel, onBackClick: () -> Un
         val map = runCatching { viewModel.bookProgressRepository.fetchChapters(materialId) }.getOrDefault(emptyMap())
         @Suppress("UNCHECKED_CAST")
         chapters.value = AudiobookChaptersMapper.apply(Optional(materialId to map)) as List<AudiobookChapter>
+    }
+    val bookmarks = remember(materialId) { mutableStateOf<List<AudioBookmark>>(emptyList()) }
+    LaunchedEffect(materialId) {
+        if (materialId.isEmpty()) return@LaunchedEffect
+        viewModel.bookmarkRepository.observeBooksByIsbn(AudioBookmark::class.java, materialId).asFlow().collect { list ->
+            @Suppress("UNCHECKED_CAST")
+            bookmarks.value = list.sortedWith(BookmarkTimestampComparator()) as List<AudioBookmark>
+        }
     }
     Column {
         TextButton(onClick = onBackClick) { Text("Back") }
@@ -75,6 +89,16 @@ fun AudioBookPlayerScreen(viewModel: AudioPlayerViewModel, onBackClick: () -> Un
                 }
             }
         }
+        TextButton(onClick = { scope.launch { runCatching { viewModel.addBookmark() }.onFailure(viewModel::onLoanError) } }) { Text("Add bookmark") }
+        for (bookmark in bookmarks.value) {
+            Row {
+                TextButton(onClick = { scope.launch { BookmarkTimestampAction({ ms: Long -> player.seekTo(ms) }, bookmark, chapterSheet).invoke(this) } }) {
+                    Text("Bookmark ${formatTime(bookmark.timestampMs)}")
+                }
+                TextButton(onClick = { viewModel.deleteBookmark(bookmark) }) { Text("Remove ${formatTime(bookmark.timestampMs)}") }
+            }
+        }
+        if (materialId.isNotEmpty()) TextButton(onClick = onFinishBook) { Text("Finish book") }
         val download = downloads[materialId] ?: AudioBookDownloadStatus(materialId)
         if (download.state == DownloadState.Finished) {
             TextButton(onClick = { viewModel.audioDownloader.removeDownload(materialId) }) { Text("Remove download") }

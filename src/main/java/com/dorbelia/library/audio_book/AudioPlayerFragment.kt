@@ -22,7 +22,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.audio.playback.LegacyPhoneStateListener
 import app.audio.playback.LoanFinisher
+import app.audio.playback.PhoneStateCallback
 import audioplayer.AudioPlayerViewModel
 import base.BaseFragment
 import com.dorbelia.core.models.Loan
@@ -37,7 +39,7 @@ class AudioPlayerFragment : BaseFragment() {
 
     val viewModel: AudioPlayerViewModel by viewModels { viewModelFactory }
 
-    private var permissionRequested = false
+    var permissionRequested = false
 
     /**
      * The listener is lazy so the same instance is given to listen() in setup and in onStop. A new
@@ -51,6 +53,7 @@ class AudioPlayerFragment : BaseFragment() {
                 phoneNumber: String?
             ) {
                 Log.d(tag, "PhoneStateListener: onCallStateChanged: $state")
+                LegacyPhoneStateListener(this@AudioPlayerFragment).onCallStateChanged(state, phoneNumber)
             }
         }
     }
@@ -63,6 +66,7 @@ class AudioPlayerFragment : BaseFragment() {
         object: TelephonyCallback(), TelephonyCallback.CallStateListener {
             override fun onCallStateChanged(state: Int) {
                 Log.d(tag, "TelephonyCallback: onCallStateChanged: $state")
+                PhoneStateCallback(this@AudioPlayerFragment).onCallStateChanged(state)
             }
         }
     }
@@ -115,8 +119,8 @@ class AudioPlayerFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AudioBookPlayerScreen(viewModel, onBackClick = {
-
-                })
+                    minimizePlayer()
+                }, onFinishBook = ::finishBook)
             }
         }
     }

@@ -1,11 +1,16 @@
 package com.dorbelia.library.audio_book
 
+import android.Manifest
 import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.telephony.TelephonyManager
+import androidx.media3.common.Player
 import android.content.Intent
 import androidx.media3.session.MediaSessionService
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.storage.FirebaseStorage
 import io.wedobooks.player.services.AudioPlayerSessionService
 import org.junit.Assert.assertEquals
 import java.time.Duration
@@ -21,7 +26,10 @@ import app.dorbelia.prefs.settingsDataStore
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import testing.Graph
+import android.view.View
+import android.widget.TextView
 import testing.click
+import testing.views
 import testing.mainActivity
 import testing.settle
 import testing.texts
@@ -52,6 +60,17 @@ class AudioPlayerFragmentTest {
         return uid to activity
     }
 
+    /** [seconds] of silent MP3 (MPEG-1 layer III frames, 32 kbit/s, 44.1 kHz, mono). */
+    private fun mp3(seconds: Int) = ByteArray(104 * (seconds * 44100 / 1152)) { if (it % 104 == 0) 0xFF.toByte() else when (it % 104) { 1 -> 0xFB.toByte(); 2 -> 0x10; 3 -> 0xC0.toByte(); else -> 0 } }
+
+    /** The book's HLS stream in the stand-in Storage, where the loan's stream link points: two 30 s MP3 segments. */
+    private fun storeStream(materialId: String) {
+        val dir = "gs://${g.projects.app.name}/audio/$materialId"
+        FirebaseStorage.put("$dir/playlist.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:30\n#EXTINF:30.0,\nseg0.mp3\n#EXTINF:30.0,\nseg1.mp3\n#EXT-X-ENDLIST\n".toByteArray())
+        FirebaseStorage.put("$dir/seg0.mp3", mp3(30))
+        FirebaseStorage.put("$dir/seg1.mp3", mp3(30))
+    }
+
     /** The session's id stays taken until the service ends; the process-wide download manager and settings store outlive the test's app. */
     @After
     fun endSession() {
@@ -60,7 +79,7 @@ class AudioPlayerFragmentTest {
         session.destroy()
     }
 
-    /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose dismiss reaches the session service and clears the bar. */
+    /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose book opens the player again; the screen's back minimizes it again, and the bar's dismiss reaches the session service and clears the bar. */
     @Test
     fun loanOpensInThePlayerAndTheBarDismissesIt() {
         val (_, activity) = borrowedAudiobook()
@@ -73,6 +92,11 @@ class AudioPlayerFragmentTest {
         settle()
         assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
         assertEquals(2, activity.texts(visible = true).count { it == "Pippi Audio" })
+        // the bar's book comes back to the player, whose own back button minimizes it again
+        click(activity.views().first { it is TextView && it.text == "×" }.parent.parent as View, "Pippi Audio")
+        assertEquals(R.id.audiobookContainer, activity.navController().currentDestination?.id)
+        activity.click("Back")
+        assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
         activity.click("×")
         assertEquals(1, activity.texts(visible = true).count { it == "Pippi Audio" })
     }
@@ -133,4 +157,90 @@ class AudioPlayerFragmentTest {
         assertEquals(false, controller.mediaController.value!!.playWhenReady)
         assert("Sleep 15 min" in activity.texts(visible = true))
     }
+
+    /** The player opened on the stored stream, once the session player has loaded it. */
+    private fun playerOnStoredStream(activity: MainActivity): Player {
+        activity.click("Pippi Audio")
+        val controller = activity.viewModel.audioPlayerService.playerService
+        settle(times = 300) { controller.mediaController.value?.playbackState == Player.STATE_READY }
+        return controller.mediaController.value!!
+    }
+
+    /** E2: the loan's stream plays from the stand-in Storage: the screen shows its length, the skip buttons move the session player across its segments, and playing goes on from there. */
+    @Test
+    fun skipsSeekTheLoadedStream() {
+        storeStream("a1")
+        val player = playerOnStoredStream(borrowedAudiobook().second.also { activity = it })
+        assert("0:00 / 0:59  1.0x" in activity.texts(visible = true)) { activity.texts(visible = true) }
+
+        repeat(3) { activity.click("+15 s") }
+        assertEquals(45_000L, player.currentPosition)
+        assert("0:45 / 0:59  1.0x" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        activity.click("-15 s")
+        assertEquals(30_000L, player.currentPosition)
+        activity.click("Play")
+        settle(times = 3, step = Duration.ofSeconds(1))
+        assert(player.currentPosition in 31_000L..34_000L) { player.currentPosition }
+    }
+
+    /** E2: an audio bookmark is saved where playback stands, listed, plays from its place, and is removed from the list and Firestore. */
+    @Test
+    fun audioBookmarksAreAddedPlayedAndRemoved() {
+        storeStream("a1")
+        val (uid, started) = borrowedAudiobook()
+        activity = started
+        val player = playerOnStoredStream(activity)
+        activity.click("+15 s")
+        activity.click("Add bookmark")
+        settle(times = 100) { "Bookmark 0:15" in activity.texts(visible = true) }
+        val saved = g.store.list("shared/application_data/users/$uid/bookmarks", null).map { g.store.get(it)!! }
+        assertEquals(listOf(15_000L), saved.map { (it["timestamp_ms"] as Number).toLong() })
+        assertEquals("a1", saved.single()["isbn"])
+
+        repeat(2) { activity.click("+15 s") }
+        activity.click("Bookmark 0:15")
+        assertEquals(15_000L, player.currentPosition)
+        activity.click("Remove 0:15")
+        settle(times = 100) { "Bookmark 0:15" !in activity.texts(visible = true) }
+        assert("Bookmark 0:15" !in activity.texts(visible = true))
+        assertEquals(0, g.store.list("shared/application_data/users/$uid/bookmarks", null).size)
+    }
+
+    /** E2: finishing the book ends the loan into the reading history and unloads the session player. */
+    @Test
+    fun finishingTheBookEndsTheLoanAndUnloadsThePlayer() {
+        storeStream("a1")
+        val (uid, started) = borrowedAudiobook()
+        activity = started
+        val player = playerOnStoredStream(activity)
+        activity.click("Play")
+        activity.click("Finish book")
+        settle(times = 100) { g.doc("users/$uid/history/a1") != null && player.mediaItemCount == 0 }
+        assertEquals("a1", g.doc("users/$uid/history/a1")?.get("material_id"))
+        assertEquals(0, player.mediaItemCount)
+    }
+
+    /** E2: a ringing call pauses the playing book; when the call is over it plays on. */
+    @Test
+    fun phoneCallPausesAndThenResumes() {
+        storeStream("a1")
+        shadowOf(g.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(g.context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        activity = borrowedAudiobook().second
+        val player = playerOnStoredStream(activity)
+        activity.click("Play")
+        assertEquals(true, player.playWhenReady)
+
+        val phone = shadowOf(activity.getSystemService(TelephonyManager::class.java))
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
+        settle(times = 50) { !player.playWhenReady }
+        assertEquals(false, player.playWhenReady)
+        assert("Play" in activity.texts(visible = true))
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        settle(times = 50) { player.playWhenReady }
+        assertEquals(true, player.playWhenReady)
+    }
+
+    private lateinit var activity: MainActivity
 }
