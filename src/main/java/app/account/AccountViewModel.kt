@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import android.content.Context
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.launch
 
 class AccountViewModel(
     val authService: AuthService,
@@ -141,6 +142,20 @@ class AccountViewModel(
             if (user != null) return user
         }
         return authService.signInWithEmail(uiState.value.email, uiState.value.password)
+    }
+
+    /**
+     * The e-mail sign-up's create step: an anonymous user gets the e-mail and password linked, anyone else a new account
+     * with them; [onResult] gets null once done, else why it failed.
+     */
+    fun createOrLinkUser(email: String, password: String, onResult: (String?) -> Unit) {
+        viewModelScope.launch {
+            val failure = runCatching {
+                if (authState.value?.value?.isAnonymous == true) authService.linkEmail(email, password)
+                else authService.createUserWithEmail(email, password)
+            }.exceptionOrNull()
+            onResult(failure?.let { it.message.orEmpty() })
+        }
     }
 
     suspend fun loadOrganizationAccess(): Boolean {

@@ -164,6 +164,12 @@ class AuthService(val projects: FirebaseProjects) {
         return signedIn(result.user, result.additionalUserInfo?.isNewUser ?: false)
     }
 
+    /** Creates an account with the email and password; it is signed in as a new user. */
+    suspend fun createUserWithEmail(email: String, password: String): User? {
+        val result = requireAuth().createUserWithEmailAndPassword(email, password).await()
+        return signedIn(result.user, true)
+    }
+
     /** Links an email and password to the signed-in (usually anonymous) user. */
     suspend fun linkEmail(email: String, password: String): Boolean {
         val result = requireFirebaseUser().linkWithCredential(EmailAuthProvider.getCredential(email, password)).await()

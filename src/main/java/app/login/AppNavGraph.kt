@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.account.SignUpResult
+import app.signup.V2_SignUpScreen
+import login.V2LoginViewState
 import androidx.compose.material.TextField
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -82,6 +88,7 @@ class AppNavGraph private constructor(
     private val scope: ManagedScope? = null,
     private val microsoftSignIn: LoginCallback<*>? = null,
     private val onCountrySelected: Lambda1? = null,
+    private val onSignupFinished: Lambda1? = null,
 ) : Lambda1 {
 
     /**
@@ -106,7 +113,7 @@ class AppNavGraph private constructor(
     ) : this(
         0, navController, startDestination, viewModel, loadingState, errorState, onLoginAction,
         null, null, null, null, null, null, null, null, null, null, null, null, null, uiState, onEmailSignIn,
-        context, scope, microsoftSignIn, onCountrySelected,
+        context, scope, microsoftSignIn, onCountrySelected, onSignupFinished,
     )
 
     /**
@@ -138,6 +145,9 @@ class AppNavGraph private constructor(
                 val signIn = NavDestinationLambda(2, loadingState as D0.a0_2, accountViewModel, onLoginAction, errorState!!.state)
                 composable(LoginRoutes.loginRoute) { signIn(this, it, currentComposer, 0); ProviderButtons(); EmailForm() }
                 composable(app.ui.support.LabelKeys.CARD_SIGN_IN) { CardForm() }
+                // A new account, or (from the shell's account link) an anonymous user's e-mail login.
+                composable(SIGN_UP_ROUTE) { SignUpPage() }
+                composable(app.account.LabelKeys.startDestination) { SignUpPage() }
                 composable(COUNTRY_ROUTE) {
                     val countries = Country.entries - Country.NotSupported
                     NavScreens.CountryRoute(navController, { onCountrySelected!!.invoke(it) }, countries, (uiState!!.value as LoginViewState).selectedCountry, currentComposer, 0)
@@ -197,7 +207,26 @@ class AppNavGraph private constructor(
             Button({ onEmailSignIn!!.invoke(form.email, form.password) }, enabled = loadingState!!.value != true) {
                 Text(stringResource(R.string.user_login_title))
             }
+            TextButton({ navController.navigate(SIGN_UP_ROUTE) }) { Text(stringResource(R.string.signup_create)) }
         }
+    }
+
+    /**
+     * The first commit's e-mail sign-up screen: e-mail, password and its repetition; creating the account (or linking it
+     * to an anonymous user) ends the sign-up, else shows why it failed.
+     */
+    @androidx.compose.runtime.Composable
+    private fun SignUpPage() {
+        val form = remember { mutableStateOf(V2LoginViewState((uiState!!.value as LoginViewState).email)) }
+        val failure = remember { mutableStateOf<String?>(null) }
+        failure.value?.let { Text(it) }
+        V2_SignUpScreen(
+            form, LocalSoftwareKeyboardController.current, loadingState!!.value != true, scope,
+            nextStep = { onSignupFinished!!.invoke(SignUpResult.GoToLibrary) },
+            goToLogin = { navController.popBackStack() },
+            createUser = { onResult -> accountViewModel!!.createOrLinkUser(form.value.email, form.value.password, onResult) },
+            showSnack = { failure.value = it }, showTermsView = {}, scrollableOffset = {}, onExitView = {},
+        )
     }
 
     @androidx.compose.runtime.Composable
@@ -232,5 +261,8 @@ class AppNavGraph private constructor(
     private companion object {
         /** The login's country choice. */
         const val COUNTRY_ROUTE = "login_country"
+
+        /** The e-mail sign-up. */
+        const val SIGN_UP_ROUTE = "login_sign_up"
     }
 }
