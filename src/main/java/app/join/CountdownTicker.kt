@@ -17,10 +17,10 @@ suspend fun CountdownTicker(
     val deadline = limitedTimeDeadline.value as Instant?
     if (deadline == null) return
     val start = Instant()
-    Seconds.a
+    Seconds.ZERO
     // Whole seconds left. A deadline already past gives zero or less, so the loop never runs.
-    val floor = Seconds.seconds(BaseSingleFieldPeriod.d(start, deadline, DurationFieldType.d0))
-    val seconds = floor.f()
+    val floor = Seconds.secondsBetween(start, deadline)
+    val seconds = floor.seconds
     val builder = H_2()
     builder.a = 2
     builder.b(5)

@@ -10,6 +10,7 @@ import org.joda.time.Period
 import org.joda.time.PeriodType
 import org.joda.time.Seconds
 import org.joda.time.base.BaseSingleFieldPeriod
+import com.dorbelia.library.R
 
 suspend fun JoinCountdown(
     code: JoinCode,
@@ -19,21 +20,21 @@ suspend fun JoinCountdown(
 ) {
     val now = Instant()
 
-    val totalSeconds = Seconds.g(
-        BaseSingleFieldPeriod.d(now, code.expires, DurationFieldType.d0)
+    val totalSeconds = Seconds.secondsBetween(
+        now, code.expires
     )
 
     // One tick per whole second until expiry. An expired code gives zero or fewer ticks, so the
     // loop body never runs.
-    repeat(times = totalSeconds.f()) {
+    repeat(times = totalSeconds.seconds) {
         // Rebuilt from the current instant on every tick, so any lateness of delay does not pile
         // up in the displayed text.
-        val codePeriod = Period(Instant(), code.expires, null)
+        val codePeriod = Period(Instant(), code.expires, PeriodType.yearMonthDayTime())
 
         // The field checked here is the same one rendered with the month strings below.
-        expiredSink.value = codePeriod.b().c(codePeriod, PeriodType.a) == 0
+        expiredSink.value = codePeriod.months == 0
 
-        val monthText = when(codePeriod.b().c(codePeriod, PeriodType.a)){
+        val monthText = when(codePeriod.months){
             1 -> StringBuilder().apply {
                 append("1 "); append(appContext.getString(R.string.month))
                 append(" ")
@@ -41,12 +42,12 @@ suspend fun JoinCountdown(
             // A zero field adds no text. Every non-empty part ends with a space.
             0 -> ""
             else -> StringBuilder().apply {
-                append(codePeriod.b().c(codePeriod, PeriodType.a)); append(" "); append(appContext.getString(R.string.months))
+                append(codePeriod.months); append(" "); append(appContext.getString(R.string.months))
                 append(" ")
             }.toString()
         }
 
-        val dayText = when (codePeriod.b().c(codePeriod, PeriodType.b)) {
+        val dayText = when (codePeriod.days) {
             1 -> StringBuilder().apply {
                 append("1 "); append(appContext.getString(R.string.day))
                 append(" ")
@@ -54,18 +55,16 @@ suspend fun JoinCountdown(
             0 -> ""
             else -> StringBuilder().apply {
                 append(
-                    codePeriod.b().c(
-                        codePeriod, PeriodType.b
-                    )
+                    codePeriod.days
                 ); append(" "); append(appContext.getString(R.string.days))
                 append(" ")
             }.toString()
         }
 
         // When both larger fields are zero, only the third field is shown, with the hours label.
-        textSink.value = if (codePeriod.b().c(codePeriod, PeriodType.a) == 0 &&
-            codePeriod.b().c(codePeriod, PeriodType.b) == 0) {
-            "${codePeriod.b().c(codePeriod, PeriodType.c)} ${appContext.getString(R.string.hours)}"
+        textSink.value = if (codePeriod.months == 0 &&
+            codePeriod.days == 0) {
+            "${codePeriod.hours} ${appContext.getString(R.string.hours)}"
         } else "$monthText $dayText"
 
         // Matches the one-second step assumed by the tick count above.

@@ -66,10 +66,12 @@ class CommunityScreensTest {
         views(view).filterIsInstance<EditText>().single().setText("WRONG1")
         tap("Find group")
         assertTrue(texts(view).contains(activity.getString(com.dorbelia.library.R.string.error_general)))
-        assertEquals(emptyList<String>(), texts(view).filter { it.endsWith("Z") })
+        assertEquals(emptyList<String>(), texts(view).filter { ":" in it })
 
         views(view).filterIsInstance<EditText>().single().setText(code)
         tap("Find group")
+        // the found code is valid two weeks less the moment since it was made (JoinCountdown)
+        assertTrue(texts(view).toString(), texts(view).any { it.trim() == "13 ${activity.getString(R.string.days)}" })
         tap("Join")
         assertTrue(closed)
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
@@ -86,8 +88,11 @@ class CommunityScreensTest {
         settle(50)
 
         repeat(12) { views(view).filterIsInstance<EditText>().single().setText("WRONG$it"); tap("Find group") }
-        val retryAt = texts(view).single { it.endsWith("Z") }
-        assertTrue(retryAt, org.joda.time.Instant.parse(retryAt).isAfterNow)
+        // the time left until a retry counts down (CountdownTicker, minutes:seconds)
+        val left = texts(view).single { Regex("\\d\\d:\\d\\d").matches(it) }
+        settle(12, pause = 100, step = java.time.Duration.ofMillis(100))
+        val later = texts(view).single { Regex("\\d\\d:\\d\\d").matches(it) }
+        assertTrue("$left then $later", left.startsWith("0") && later < left)
     }
 
     /** G3: from the Community tab of the started app, a group opens on its overview, with each member's reading time this period. */

@@ -12,7 +12,10 @@ import app.garrario.GarraRioViewModel
 import com.dorbelia.core.models.JoinCode
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
+import app.join.CountdownTicker
 import app.join.JoinCodeLookup
+import app.join.JoinCountdown
+import androidx.compose.ui.platform.LocalContext
 import app.reader.ui.ActionRouter
 import com.dorbelia.library.R
 import kotlinx.coroutines.launch
@@ -37,8 +40,14 @@ object GarraRioScreens {
         // The typed code goes through the first commit's lookup (JoinCodeLookup over the view model's rate-limited
         // check, ActionRouter kind 27): no such code sets wrongCode, too many tries the time a retry is allowed.
         val scope = rememberCoroutineScope()
-        val states = remember { List(5) { mutableStateOf<Any?>(false) as D0.a0_2 } }
+        val states = remember { List(5) { mutableStateOf<Any?>(if (it == 3) null else false) as D0.a0_2 } }
         val (expired, wrongCode, suggestions, retryAt, trying) = states
+        // The time left until a retry (CountdownTicker, mm:ss) and until the found code expires (JoinCountdown).
+        val retryLeft = remember { mutableStateOf<Any?>("") as D0.a0_2 }
+        LaunchedEffect(retryAt.value) { CountdownTicker(retryAt, retryLeft) }
+        val context = LocalContext.current
+        val codeLeft = remember(joinCode) { mutableStateOf("") }
+        LaunchedEffect(joinCode) { joinCode?.let { JoinCountdown(it, mutableStateOf(false), context.applicationContext, codeLeft) } }
         Column {
             if (joinCode == null) {
                 OutlinedTextField(typed.value, { typed.value = it }, placeholder = { Text("Code") })
@@ -53,10 +62,11 @@ object GarraRioScreens {
                 }, enabled = typed.value.isNotEmpty() && trying.value != true) { Text("Find group") }
                 if (wrongCode.value == true) Text(stringResource(R.string.error_general))
                 if (expired.value == true) Text(stringResource(R.string.error_general))
-                (retryAt.value as? Instant)?.let { Text(it.toString()) }
+                if (retryAt.value is Instant) Text(retryLeft.value as String)
             }
             if (joinCode != null) {
                 Text(joinCode.groupName)
+                Text(codeLeft.value)
                 TextButton(onClick = {
                     viewModel.compositeDisposable.add(viewModel.garraRioRepository.joinGroup(joinCode.id).subscribe({ onAction() }, {}))
                 }) { Text("Join") }
