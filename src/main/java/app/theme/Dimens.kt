@@ -15,6 +15,7 @@ object Dimens {
 
     object spacing {
         val small: Dp = 8.dp
+        val small2: Dp = 12.dp
         val medium: Dp = 16.dp
         val large: Dp = 24.dp
     }
