@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDestination
 import androidx.paging.PagingData
 import app.barcode.CoverUrlBuilder
+import app.barcode.ScannerHandler
 import app.firebase.RemoteConfigRepository
 import app.repository.EvmeRiaCheckoutRepository
 import app.search.MyListRepository
@@ -30,6 +31,9 @@ class BookSearchViewModel(
 ) : ViewModel() {
     /** The ISBN or material id to look up; "" clears the search. */
     @JvmField val searchSubject: b_2<String> = b_2.y("")
+
+    /** The scan's frame analyzer: an ISBN it reads becomes the one to look up. */
+    val scannerHandler = ScannerHandler { searchSubject.p(it) }
 
     /** The My List book the paper book is added from, once one is given. */
     val myListBook: b_2<MyListBook> = b_2.x()

@@ -88,7 +88,7 @@ final class PaperBooksHandlers {
             book.put("isbn", isbn);
         } else {
             for (String f : BOOK_FIELDS) if (args.get(f) != null) book.put(f, args.get(f));
-            if (!(book.get("title") instanceof String)) throw Backend.error(Code.INVALID_ARGUMENT, "title is required");
+            if (!(book.get("title") instanceof String) || ((String) book.get("title")).trim().isEmpty()) throw Backend.error(Code.INVALID_ARGUMENT, "title is required");
         }
         book.put("last_opened_at", di.ClockTime.now());
         book.put("active", true);

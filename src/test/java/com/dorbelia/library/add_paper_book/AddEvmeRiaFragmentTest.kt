@@ -1,18 +1,26 @@
 package com.dorbelia.library.add_paper_book
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
+import androidx.camera.lifecycle.StandInLens
 import android.preference.PreferenceManager
 import android.widget.EditText
+import android.widget.TextView
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import testing.Graph
 import testing.click
 import testing.mainActivity
@@ -29,18 +37,36 @@ class AddEvmeRiaFragmentTest {
     /** Taps [text]; a screen that recomposes without end leaves the looper busy, so it runs a bounded number of tasks. */
     private fun MainActivity.tap(text: String) = click(text) { settle(bounded = true) }
 
-    /** A signed-up user adds the catalogue's paper book by its ISBN from Home's "Add paper book". */
-    private fun addedFromHome(): MainActivity {
+    @After
+    fun lensDown() = StandInLens.show(null)
+
+    /** A signed-up user opens Home's "Add paper book" (the scan first); the catalogue has Paper Pippi. */
+    private fun addPaperBook(): MainActivity {
         uid = g.acceptedUser()
-        g.put("materials/p1", "isbn" to "9788202", "title" to "Paper Pippi", "author" to listOf("Astrid"), "total_page_count" to 120)
+        g.put("materials/p1", "isbn" to "9788202130008", "title" to "Paper Pippi", "author" to listOf("Astrid"), "total_page_count" to 120)
         val activity = mainActivity()
         settle(bounded = true)
         activity.tap("Add paper book")
         assertEquals("AddEvmeRiaFragment", activity.navController().currentDestination?.label)
-        activity.views().filterIsInstance<EditText>().single().setText("9788202")
-        activity.tap("Add book")
         return activity
     }
+
+    /** Types [text] into the field after the label [label], or into the only field. */
+    private fun MainActivity.type(label: String?, text: String) {
+        val all = views()
+        val after = if (label == null) all else all.drop(all.indexOfFirst { it is TextView && it.text.toString() == label })
+        after.filterIsInstance<EditText>().let { if (label == null) it.single() else it.first() }.setText(text)
+        settle(bounded = true)
+    }
+
+    /** ... and adds Paper Pippi by its ISBN typed in. */
+    private fun addedFromHome() = addPaperBook().apply {
+        tap("Type the ISBN")
+        type("ISBN", "9788202130008")
+        tap("Add book")
+    }
+
+    private fun checkouts() = g.store.list("shared/application_data/users/$uid/paper_book_checkouts", null).map { g.store.get(it)!! }
 
     private fun read(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -57,7 +83,7 @@ class AddEvmeRiaFragmentTest {
         settle(bounded = true) { shadowOf(Looper.getMainLooper()).isIdle }
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
         assertTrue(activity.texts().containsAll(listOf("Paper Pippi", "0:00")))
-        assertEquals(true, g.store.list("shared/application_data/users/$uid/paper_book_checkouts", null).map { g.store.get(it)!!["active"] }.single())
+        assertEquals(true, checkouts().single()["active"])
 
         // done: the session's summary, then its page count
         activity.tap("Done")
@@ -93,11 +119,45 @@ class AddEvmeRiaFragmentTest {
         activity.tap("Done")
         read(4)
         activity.tap("Done")
-        activity.views().filterIsInstance<EditText>().single().setText("30")
-        settle(bounded = true)
+        activity.type(null, "30")
         activity.tap("Done")
         val stats = g.doc("users/$uid/reading_stats/${java.time.LocalDate.now()}")!!.values.single() as Map<*, *>
         assertEquals(mapOf("end_page" to 30L, "pages_read" to 30L, "seconds_read" to 8L),
             (stats["evmeria"] as Map<*, *>).mapValues { (it.value as Number).toLong() })
+    }
+
+    /** F1: the scan: with the camera allowed, a page whose lines the camera reads holds the ISBN; it is looked up and checked out. */
+    @Test
+    fun scannedIsbnIsCheckedOut() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = addPaperBook()
+        val page = Bitmap.createBitmap(400, 120, Bitmap.Config.ARGB_8888)
+        val lines = arrayOf("Astrid: Paper Pippi", "", "ISBN 978-82-02-13000-8")
+        lines.forEachIndexed { i, line -> Canvas(page).drawText(line, 10f, 30f + 30 * i, Paint()) }
+        StandInLens.show(page, *lines)
+        settle(bounded = true)
+
+        assertEquals(R.id.evmeRiaContainer, activity.navController().currentDestination?.id)
+        assertEquals(listOf("Paper Pippi", true), checkouts().single().let { listOf(it["title"], it["active"]) })
+    }
+
+    /** F1: an ISBN the catalogue lacks says so; the book entered by hand instead needs a title, and then is checked out as entered, with that ISBN. */
+    @Test
+    fun unknownIsbnThenABookEnteredByHand() {
+        val activity = addPaperBook()
+        activity.tap("Type the ISBN")
+        activity.type("ISBN", "9780000000002")
+        activity.tap("Add book")
+        assertTrue("not_found" in activity.texts())
+
+        activity.tap("Enter the book")
+        activity.type("Pages", "40")
+        activity.tap("Add book")
+        assertTrue("title is required" in activity.texts() && checkouts().isEmpty())
+
+        activity.type("Title", "Our class diary")
+        activity.tap("Add book")
+        assertEquals(R.id.evmeRiaContainer, activity.navController().currentDestination?.id)
+        assertEquals(listOf("Our class diary", 40, "9780000000002"), checkouts().single().let { listOf(it["title"], (it["total_page_count"] as Number).toInt(), it["isbn"]) })
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for CameraX camera-core ImageInfo (not served): how a frame is turned.
+package androidx.camera.core;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+}
