@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.checkout.PlayerBar
 import app.groups.data.StateHolder
 import app.main.LoginViewModel
 import app.reader.AudioBookPlayer
@@ -37,8 +38,8 @@ object AccountLinkScreens {
 
 
     /**
-     * The main screen's overlays (MainActivity's composeTabs): while [visible], the player bar of the
-     * book in use (a tap opens it, closing it stops it and may ask for an app rating) and the bottom
+     * The main screen's overlays (MainActivity's composeTabs): the first commit's player bar of the
+     * book in use (a tap opens it, its dismissal stops it and may ask for an app rating) and, while [visible], the bottom
      * sheet that MainActivity.showBottomSheet asks for: the country choice, the library-card sign-up
      * and the sign-in.
      */
@@ -64,17 +65,10 @@ object AccountLinkScreens {
         changed: Int,
         changed1: Int,
     ) {
+        // The first commit's player bar stays composed (it keeps the opened book it has taken) and shows itself on the tab screens.
+        PlayerBar(viewModel, onEasyAccessClick, { onPlayerBarDismissed(); calculateShowRatingDialog() })
         if (!visible) return
         Column {
-            viewModel.currentBook.value?.let { book ->
-                Row {
-                    TextButton(onClick = { onEasyAccessClick(book) }) { Text(book.title) }
-                    TextButton(onClick = {
-                        onPlayerBarDismissed()
-                        calculateShowRatingDialog()
-                    }) { Text("×") }
-                }
-            }
             if (viewModel.bottomSheetVisible.value) {
                 val close = {
                     viewModel.bottomSheetVisible.value = false

@@ -398,7 +398,6 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         content.viewTreeObserver.addOnPreDrawListener(LayoutPreDrawListener(this, content))
 
         lockOrientation()
-        lifecycleScope.launch { startApplication(this@MainActivity) }
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -472,6 +471,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         if (AudioDownloadManager.instance == null) {
             AudioDownloadManager.instance = AudioDownloadManager(applicationContext, MutableStateFlow(""), userEventHandler)
         }
+        // Started once the manager exists: with the settings store already read, it runs to its end at once.
+        lifecycleScope.launch { startApplication(this@MainActivity) }
 
         lifecycleScope.launch(block = UserObserverCoroutine(this, null))
         val data = intent.data

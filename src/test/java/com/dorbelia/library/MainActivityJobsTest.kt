@@ -3,12 +3,18 @@ package com.dorbelia.library
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.audiobook.download.AudioDownloadManager
+import app.dorbelia.prefs.saveWifiDownloadOnlySetting
+import app.dorbelia.prefs.settingsDataStore
 import app.ui.screens.BottomSheetContentType
 import com.dorbelia.core.models.Loan
 import com.dorbelia.library.login.LoginFragment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +32,7 @@ import testing.freshFirebase
 import testing.graphs
 import testing.mainActivity
 import testing.settle
+import testing.shown
 import testing.texts
 
 /** The shell's jobs on the started activity: launch (A1), tabs (A3), links (A4), the rating request (A5), the language (A6), signing out (A7). */
@@ -63,6 +70,19 @@ class MainActivityJobsTest {
         assertTrue(3 in activity.graphs())
     }
 
+    /** A1: the Wi-Fi-only download setting, already read in the process, reaches the download manager that the first start makes (the start threw before). */
+    @Test
+    fun startAppliesTheWifiOnlySettingToTheDownloadManager() {
+        AudioDownloadManager.instance = null
+        runBlocking { saveWifiDownloadOnlySetting(app, true) }
+        try {
+            start()
+            assertTrue(AudioDownloadManager.getInstance().downloadManager!!.requirements.isUnmeteredNetworkRequired)
+        } finally {
+            runBlocking { app.settingsDataStore.edit { it.remove(booleanPreferencesKey("wifi_download_only")) } }
+        }
+    }
+
     /** A3: the tab bar (drawn with the main content in composeSettings) shows Home, Search, Library and Community; a tap on Search opens the search tab's graph. */
     @Test
     fun tabBarNavigatesBetweenTheTabs() {
@@ -73,6 +93,26 @@ class MainActivityJobsTest {
 
         click(activity.binding.composeSettings, "Search")
         assertTrue(activity.graphs().toString(), 400 in activity.graphs())
+    }
+
+    /** A3: the first commit's player bar shows the book last opened (title and author) on the tab screens, not on a full-screen one; a tap on it opens the book. */
+    @Test
+    fun playerBarShowsTheOpenedBookOnTheTabScreens() {
+        val activity = start()
+        signIn()
+        val bar = activity.binding.composeTabs
+        activity.viewModel.onBookOpened(Loan.fromMap(mapOf("material_id" to "m1", "title" to "Mio", "author" to "Astrid", "material_type" to "ebook",
+            "license" to emptyMap<String, Any?>()), "loan1"))
+        settle()
+        assertTrue(texts(bar).toString(), shown(bar, "Mio") && shown(bar, "Astrid"))
+
+        activity.navigateTo(R.id.profileNav, null)
+        settle()
+        assertFalse(shown(bar, "Mio"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        click(bar, "Mio")
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
     }
 
     /** The screen and the one argument the activity has queued until a user exists. */

@@ -60,9 +60,9 @@ class AudioPlayerFragmentTest {
         session.destroy()
     }
 
-    /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose dismiss reaches the session service and clears the bar. */
+    /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose tap opens the player again. */
     @Test
-    fun loanOpensInThePlayerAndTheBarDismissesIt() {
+    fun loanOpensInThePlayerAndTheBarReopensIt() {
         val (_, activity) = borrowedAudiobook()
 
         activity.click("Pippi Audio")
@@ -73,8 +73,8 @@ class AudioPlayerFragmentTest {
         settle()
         assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
         assertEquals(2, activity.texts(visible = true).count { it == "Pippi Audio" })
-        activity.click("×")
-        assertEquals(1, activity.texts(visible = true).count { it == "Pippi Audio" })
+        click(activity.binding.composeTabs, "Pippi Audio")
+        assertEquals(R.id.audiobookContainer, activity.navController().currentDestination?.id)
     }
 
     /** E2/E3/E5: the loan's stream goes to the session player at its saved speed; the screen's controls play, pause and change speed there, and a pause saves the listening progress. */
