@@ -104,6 +104,8 @@ class LoginViewModel(
     val profile = profileRepository.currentProfile
     val isConnected = connectionStateRepository.connectedState
     val config = configRepository.config
+    /** How the installed version stands against Remote Config's supported versions (the shell's update banner). */
+    val appVersionFreshness = configRepository.versionState
     var isFirstLaunch = true
     val organization = organizationRepository.organization
     val libraries = mutableStateOf(emptyList<Any>())

@@ -1,5 +1,7 @@
 package app.account.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,6 +10,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +23,7 @@ import app.reader.AudioBookPlayer
 import app.signup.LibraryCardStatus
 import app.ui.screens.BottomSheetContentType
 import app.ui.screens.LinkResult
+import com.dorbelia.core.models.AppVersionFreshness
 import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.DownloadState
@@ -67,6 +73,17 @@ object AccountLinkScreens {
     ) {
         // The first commit's player bar stays composed (it keeps the opened book it has taken) and shows itself on the tab screens.
         PlayerBar(viewModel, onEasyAccessClick, { onPlayerBarDismissed(); calculateShowRatingDialog() })
+        // A8: below the supported minimum only the update shows; below the recommended version it can be put off
+        // (the update dialog's rows in ActionDialogContent: strings 2131953323 and 2131952847).
+        val freshness = viewModel.appVersionFreshness.subscribeAsState(AppVersionFreshness.FreshEnough).value
+        val putOff = remember { mutableStateOf(false) }
+        if (freshness == AppVersionFreshness.BelowMinimum || freshness == AppVersionFreshness.BelowRecommended && !putOff.value) {
+            val context = LocalContext.current
+            TextButton(onClick = {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }) { Text(stringResource(2131953323)) }
+            if (freshness == AppVersionFreshness.BelowRecommended) TextButton(onClick = { putOff.value = true }) { Text(stringResource(2131952847)) }
+        }
         if (!visible) return
         Column {
             if (viewModel.bottomSheetVisible.value) {

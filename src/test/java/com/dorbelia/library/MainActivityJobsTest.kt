@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import testing.acceptedUser
 import testing.click
@@ -113,6 +114,29 @@ class MainActivityJobsTest {
         settle()
         click(bar, "Mio")
         assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+    }
+
+    /** A8: Remote Config's supported versions above the installed 1.0 show the update in the shell: below the recommended one it can be put off, below the minimum it can't; the update opens the store listing. */
+    @Test
+    fun versionBelowTheSupportedOnesShowsTheUpdate() {
+        val activity = start()
+        val bar = activity.binding.composeTabs
+        fun supported(recommended: String, minimum: String) {
+            val config = FirebaseRemoteConfig.getInstance(activity.projects.app)
+            config.publish(mapOf("supported_versions" to """{"recommended_app_version":"$recommended","minimum_app_version":"$minimum"}"""))
+            activity.viewModel.remoteConfigUtil.fetch(config)
+            settle()
+        }
+        supported("1.0", "1.0")
+        assertFalse(shown(bar, "s 7f1306ab"))
+        supported("2.0", "1.0")
+        click(bar, "s 7f1304cf")
+        assertFalse(shown(bar, "s 7f1306ab"))
+
+        supported("2.0", "2.0")
+        assertFalse(shown(bar, "s 7f1304cf"))
+        click(bar, "s 7f1306ab")
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
     }
 
     /** The screen and the one argument the activity has queued until a user exists. */
