@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * The audiobook player screen's view model (AudioPlayerFragment's audioplayer.AudioPlayerViewModel):
@@ -124,19 +123,17 @@ class AudioPlaybackViewModel(
         audioDownloader.startDownload(url, status.materialId)
     }
 
-    /** Saves an audio bookmark where playback of the loaded book stands. */
-    suspend fun addBookmark() {
-        val state = audioPlayerService.playerState.value
-        val materialId = state.materialId ?: return
-        bookmarkRepository.saveAudioBookmark(AudioBookmark(isbn = materialId, timestampMs = state.currentPosition)).await()
+    /** Saves [bookmark] among the book's audio bookmarks (BookmarkContinuation's frame). */
+    suspend fun updateBookmark(bookmark: AudioBookmark) {
+        bookmarkRepository.saveAudioBookmark(bookmark).await()
     }
 
     /** Removes [bookmark] from the book's bookmarks. */
     fun deleteBookmark(bookmark: AudioBookmark) = bookmarkRepository.deleteBookmark(bookmark.id)
 
-    /** After an interruption (a phone call ended) the loan is read again, so an expiry passed meanwhile shows. */
-    fun scheduleLoanExpiry() {
-        viewModelScope.launch { runCatching { refreshExpiry() }.onFailure(::onLoanError) }
+    /** After an interruption (a phone call ended) the loan is read again, so an expiry passed meanwhile shows (PlayerProgressContinuation's frame). */
+    suspend fun scheduleLoanExpiry() {
+        runCatching { refreshExpiry() }.onFailure(::onLoanError)
     }
 
     /** Plays from [bookmark]'s place in the book. */

@@ -89,7 +89,7 @@ fun AudioBookPlayerScreen(viewModel: AudioPlayerViewModel, onBackClick: () -> Un
                 }
             }
         }
-        TextButton(onClick = { scope.launch { runCatching { viewModel.addBookmark() }.onFailure(viewModel::onLoanError) } }) { Text("Add bookmark") }
+        if (materialId.isNotEmpty()) TextButton(onClick = { scope.launch { runCatching { viewModel.updateBookmark(AudioBookmark(isbn = materialId, timestampMs = state.currentPosition)) }.onFailure(viewModel::onLoanError) } }) { Text("Add bookmark") }
         for (bookmark in bookmarks.value) {
             Row {
                 TextButton(onClick = { scope.launch { BookmarkTimestampAction({ ms: Long -> player.seekTo(ms) }, bookmark, chapterSheet).invoke(this) } }) {
