@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
 
-/** Publishes a group call's result on the view model: kind 0 a new join code, kind 1 the group. */
+/** Publishes a group call's result on the view model: a join code (kind 0 a new one, kind 1 the valid one) or the group. */
 class GroupMapper(private val viewModel: GroupViewModel, private val kind: Int) : Function<Any, Any> {
     override fun apply(value: Any): Any {
-        if (kind == 0) viewModel.joinCodeSubject.p(value as JoinCode) else viewModel.groupSubject.p(value as Group)
+        if (value is JoinCode) viewModel.joinCodeSubject.p(value) else viewModel.groupSubject.p(value as Group)
         return value
     }
 }

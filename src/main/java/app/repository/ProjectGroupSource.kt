@@ -37,11 +37,12 @@ class ProjectGroupSource(
         return FlowSource(GarraRioCallable(this, args, 1), 0)
     }
 
-    /** Takes the signed-in user out of the members of the group [groupId]; emits true once saved. */
+    /** Takes the signed-in user out of the members of the group [groupId] and the group out of the user's groups; emits true once saved. */
     fun leaveGroup(groupId: String): Single<Boolean> = Single.create { emitter ->
         val uid = FirebaseAuth.getInstance(projects.app).currentUser?.uid.orEmpty()
         FirestorePaths(projects).appDataDocument().collection("groups").document(groupId)
             .update("members", FieldValue.arrayRemove(uid))
+            .continueWithTask { FirestorePaths(projects).userDocument(uid).update("groups", FieldValue.arrayRemove(groupId)) }
             .addOnSuccessListener { emitter.onSuccess(true) }
             .addOnFailureListener { emitter.onError(it) }
     }

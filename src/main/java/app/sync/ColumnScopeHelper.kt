@@ -21,4 +21,9 @@ object ColumnScopeHelper {
             onDismiss()
         }, getCoverUrl as (String) -> Any?, tag, origin)
     }
+
+    /** A composable route's parameter check, as A0.m_2.o: the route's scope and back stack entry are there. */
+    @JvmStatic
+    fun checkComposableArgs(changed: Number?, scope: Any?, scopeName: String, entry: Any?, entryName: String) =
+        A0.m_2.o(changed, scope, scopeName, entry, entryName)
 }

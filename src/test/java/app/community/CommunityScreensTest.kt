@@ -165,4 +165,64 @@ class CommunityScreensTest {
         tap("Class 4B")
         assertEquals(listOf("g1"), opened.map { it.id })
     }
+
+    private fun codes() = g.store.list("shared/application_data/join_codes", null).map { it.substringAfterLast('/') }
+
+    /** Starts the app for the signed-in [uid], a member of g1, and opens the group's settings from its overview. */
+    private fun openGroupSettings(uid: String): com.dorbelia.library.MainActivity {
+        g.put("users/$uid", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        val app = mainActivity()
+        settle()
+        app.click("Community")
+        app.click("Class 4B")
+        app.views().first { it.tag == "groupOverviewSettingsButton" }.performClick()
+        settle()
+        return app
+    }
+
+    /** G4: from the group's settings the owner opens its join code (none yet: one is made), sees how long it is valid, shares it as a join link and makes a new one. */
+    @Test
+    fun ownerGetsSharesAndRenewsTheGroupsJoinCode() {
+        val app = openGroupSettings(teacherWithGroup())
+        app.click("Join code")
+
+        val code = codes().single()
+        assertTrue(app.texts().toString(), code in app.texts() && app.texts().any { it.trim() == "13 ${app.getString(R.string.days)}" })
+        app.click(app.getString(R.string.share))
+        val send = org.robolectric.Shadows.shadowOf(app).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("https://app.reading-club.example/join?code=$code", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+
+        app.click("New code")
+        val renewed = codes().single { it != code }
+        assertTrue(app.texts().toString(), renewed in app.texts() && code !in app.texts())
+    }
+
+    /** G4: the owner removes a pupil from the group's students (Groups-remove_users): the pupil is no member and the group leaves the pupil's list. */
+    @Test
+    fun ownerRemovesAPupilFromTheStudents() {
+        val pupil = g.signUp("pupil@school.example")
+        val teacher = teacherWithGroup()
+        g.put("users/$pupil", "name" to "Pia Pupil", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        g.put("groups/g1", "name" to "Class 4B", "organization" to "o1", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher, pupil))
+        val app = openGroupSettings(teacher)
+        app.click("Students")
+
+        val name = app.views().first { it is android.widget.TextView && it.text == "Pia Pupil" }
+        click(generateSequence(name) { it.parent as? android.view.View }.first { "Remove" in texts(it) }, "Remove")
+        assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
+        assertEquals(emptyList<String>(), g.doc("users/$pupil")!!["groups"])
+    }
+
+    /** G4: a pupil leaves the group from its settings: no member any more, and the Community tab no longer lists it. */
+    @Test
+    fun pupilLeavesTheGroupFromItsSettings() {
+        val teacher = teacherWithGroup()
+        val pupil = g.signUp("pupil@school.example")
+        g.put("groups/g1", "name" to "Class 4B", "organization" to "o1", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher, pupil))
+        val app = openGroupSettings(pupil)
+
+        app.click(app.getString(R.string.community_group_leave))
+        assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
+        assertTrue(app.texts().toString(), "Class 4B" !in app.texts())
+    }
 }

@@ -46,6 +46,9 @@ import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import kotlinx.coroutines.rx3.asFlow
+import app.dorbelia.prefs.Optional
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -234,6 +237,14 @@ fun GroupPlaceholderScreen(
     val listener = NavController.OnDestinationChangedListener { _, _, _ -> toggleBottomMenu(true) }
     navController.addOnDestinationChangedListener(listener)
 
+    // GroupScreenContent3's states: the group (an Optional), its join code, its stats and the stats by member.
+    val adminStates = remember { listOf<Any?>(Optional(null), null, null, emptyMap<String, Any>()).map { mutableStateOf(it) as D0.a0_2 } }
+    LaunchedEffect(viewModel) { viewModel.joinCodeSubject.asFlow().collect { adminStates[1].value = it } }
+    SideEffect {
+        adminStates[0].value = Optional(groupState.value.data)
+        adminStates[2].value = groupStatsState.value
+    }
+
     AppTheme(false) {
         NavHost(navController = navController, startDestination = "groupOverview") {
             composable("groupOverview") {
@@ -264,7 +275,13 @@ fun GroupPlaceholderScreen(
             }
             // The group's whole bookcase (no screen of its own in the build: the overview's book items, one under another).
             composable("bookcase") { Column { bookcaseState.value.forEach { BookcaseBookItem(it, bookcaseEditorState.value, viewModel::getCoverUrl, openElriDex) } } }
-            composable("groupSettings", content = Content(mutableStateOf(object : ValueHolder<Group?> { override val value get() = groupState.value.data }), navController, viewModel))
+            // The group's settings (the first commit's Content) with the admin's join code and students and leaving.
+            composable("groupSettings") { entry ->
+                Content(mutableStateOf(object : ValueHolder<Group?> { override val value get() = groupState.value.data }), navController, viewModel)(this, entry)
+                GroupAdminActions(navController, viewModel, groupState.value.data, groupStatsState.value != null, onFinish)
+            }
+            composable("joinCode", content = GroupScreenContent3(viewModel, navController as app.attrs.F_2, adminStates[0], adminStates[1]))
+            composable("students", content = GroupScreenContent3(navController as app.attrs.F_2, adminStates[2], viewModel, adminStates[3]))
         }
     }
 }

@@ -43,7 +43,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
         switch (this.variant) {
             case 0:
                 h0.h_2 animatedVisibilityScope = (h0.h_2) obj;
-                w4.k_2 navBackStackEntry = (w4.k_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 D0.o composer = (D0.o) obj3;
                 ColumnScopeHelper.checkComposableArgs((Number) obj4, animatedVisibilityScope, "$this$composable", navBackStackEntry, "it");
                 Group group = (Group) ((Optional) this.groupState.getValue()).value;
@@ -86,11 +86,11 @@ public final class GroupScreenContent3 implements wc.r_2 {
                     composer.e0(rememberedValue3);
                 }
                 composer.p(false);
-                AppHelpers.JoinCodeScreen((wc.a_2) rememberedValue3, joinCode, id, (wc.p_2) kFunction, (wc.p_2) kFunction2, composer, 0);
+                AppHelpers.JoinCodeScreen((wc.a_2) rememberedValue3, joinCode, id, (kotlin.jvm.functions.Function2) kFunction, (kotlin.jvm.functions.Function2) kFunction2, composer, 0);
                 return jc.v_2.a;
             default:
                 h0.h_2 animatedVisibilityScope2 = (h0.h_2) obj;
-                w4.k_2 navBackStackEntry2 = (w4.k_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 D0.o composer2 = (D0.o) obj3;
                 ColumnScopeHelper.checkComposableArgs((Number) obj4, animatedVisibilityScope2, "$this$composable", navBackStackEntry2, "it");
                 composer2.U(1735868511);
@@ -120,7 +120,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
                 }
                 KFunction kFunction3 = (KFunction) rememberedValue5;
                 composer2.p(false);
-                AppHelpers.StudentListScreen(function0, map, groupStats, (wc.p_2) kFunction3, composer2, 0);
+                AppHelpers.StudentListScreen(function0, map, groupStats, (kotlin.jvm.functions.Function2) kFunction3, composer2, 0);
                 return jc.v_2.a;
         }
     }

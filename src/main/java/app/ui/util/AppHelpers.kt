@@ -9,6 +9,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.emitNode
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.groups.ui.JoinCodeFetcher
+import app.join.JoinCountdown
+import app.join.ShareJoinCodeAction
+import com.dorbelia.core.models.JoinCode
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.material.TextField
@@ -218,6 +224,37 @@ object AppHelpers {
                     Text((person.secondsRead / 60).toString())
                     Button(onClick = { scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { removeUser(person.uid, it) } } }) { Text("Remove") }
                 }
+            }
+        }
+    }
+
+    /**
+     * A group's join code for its owner: the group's valid code (looked up, or made when it has none, through
+     * [getOrCreateJoinCode]) with how long it stays valid and a share button; New code makes another through
+     * [createJoinCode] (the view model hands it back as [joinCode]). Both are suspend references. Back calls [onBack].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun JoinCodeScreen(onBack: () -> Any?, joinCode: JoinCode?, groupId: String?, createJoinCode: (Any?, Any?) -> Any?,
+                       getOrCreateJoinCode: (Any?, Any?) -> Any?, composer: Any?, changed: Int) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val codeState = remember { mutableStateOf<Any?>(null) as D0.a0_2 }
+        LaunchedEffect(groupId) {
+            JoinCodeFetcher(codeState, groupId) { id -> suspendCoroutineUninterceptedOrReturn<Any?> { getOrCreateJoinCode(id, it) } as JoinCode? }
+        }
+        val code = joinCode ?: codeState.value as JoinCode?
+        val validFor = remember(code) { mutableStateOf("") }
+        LaunchedEffect(code) { code?.let { JoinCountdown(it, mutableStateOf(false), context.applicationContext, validFor) } }
+        Column {
+            Button(onClick = { onBack() }) { Text(stringResource(R.string.close)) }
+            if (code != null) {
+                Text(code.id)
+                Text(validFor.value)
+                Button(onClick = ShareJoinCodeAction(context, code, 0)) { Text(stringResource(R.string.share)) }
+            }
+            if (groupId != null) {
+                Button(onClick = { scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { createJoinCode(groupId, it) } } }) { Text("New code") }
             }
         }
     }
