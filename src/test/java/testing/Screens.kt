@@ -105,3 +105,33 @@ fun hit(vararg fields: Pair<String, Any>) = JSONObject(fields.associate { (k, v)
 
 /** An App Search answer with [hits] on its one page. */
 fun page(vararg hits: JSONObject) = """{"meta":{"page":{"current":1,"total_pages":1,"total_results":${hits.size}}},"results":${JSONArray(hits.toList())}}"""
+
+/** Gives Robolectric's network validated Wi-Fi internet, as a device online has (else the app shows its offline state). */
+fun onWifi() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+/** Does what the system's DownloadManager would for the downloads the app queued from the stand-in Storage
+ *  (https://storage.local/BUCKET/PATH, LoanManager-get_signed_url's links), which Robolectric's never does: writes the
+ *  object to the request's file, marks it successful and broadcasts ACTION_DOWNLOAD_COMPLETE with its id. */
+fun completeDownloads() {
+    val context = RuntimeEnvironment.getApplication()
+    val manager = context.getSystemService(android.app.DownloadManager::class.java)
+    val cursor = manager.query(android.app.DownloadManager.Query())
+    val ids = generateSequence { if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndex(android.app.DownloadManager.COLUMN_ID)) else null }.toList()
+    for (id in ids) {
+        val request = shadowOf(shadowOf(manager).getRequest(id))
+        val url = request.uri.toString()
+        if (request.status == android.app.DownloadManager.STATUS_SUCCESSFUL || !url.startsWith("https://storage.local/")) continue
+        val gs = "gs://" + url.removePrefix("https://storage.local/").substringBefore('?')
+        com.google.firebase.storage.FirebaseStorage.getInstance(gs).getReferenceFromUrl(gs).getFile(java.io.File(request.destination.path!!))
+        request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        context.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+    }
+    settle()
+}

@@ -74,12 +74,14 @@ class Launcher {
         }
     }
 
-    /** Runs the main looper until it is idle, giving background work a moment to post back. */
+    /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued
+     *  from the stand-in Storage complete (an e-book borrowed opens on the next tap). */
     private fun settle() {
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(30)
         }
+        testing.completeDownloads()
     }
 
     private fun roots(activity: Activity): List<View> =

@@ -5,6 +5,7 @@ import app.home.LoansViewModel
 import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.BookmarkV2
+import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.ReaderSettingsV2
 import com.dorbelia.library.App
 import com.dorbelia.library.MainActivity
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
 import testing.click
+import testing.completeDownloads
+import testing.onWifi
 import testing.mainActivity
 import testing.settle
 import testing.texts
@@ -48,18 +51,28 @@ class ColibrioFragmentTest {
         return ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { zip -> files.forEach { (n, t) -> zip.putNextEntry(ZipEntry(n)); zip.write(t.toByteArray()) } } }.toByteArray()
     }
 
-    /** Signs a user up, lends them the published book (its downloaded file as the backend stores it) and opens it from MainActivity. */
     private var uid = ""
 
-    private fun openBook(): MainActivity {
+    /** The book's file as downloaded (the backend's stored bytes). */
+    private lateinit var file: File
+
+    /** Signs a user up, publishes the book m1 ("Dragons") and lends it to them; the app is on Home. */
+    private fun lendBook(): Pair<MainActivity, Loan> {
         uid = g.signUp()
         g.put("users/$uid", "accepted_terms" to ClockTime.now())
         g.put("materials/m1", "title" to "Dragons", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
-        val file = File(g.context.filesDir, "m1.epub").apply { writeBytes(Books.publish(g.projects.app, "m1.epub", epub())) }
+        file = File(g.context.filesDir, "m1.epub").apply { writeBytes(Books.publish(g.projects.app, "m1.epub", epub())) }
         val activity = mainActivity()
         settle()
         val loans = (g.context as App).component.groupSyncService.get() as LoansViewModel
         val loan = g.run { loans.loanRepository.requestLoan("m1") }.loan!!
+        settle()
+        return activity to loan
+    }
+
+    /** [lendBook], then opens the loan's downloaded file in the reader from MainActivity. */
+    private fun openBook(): MainActivity {
+        val (activity, loan) = lendBook()
         activity.openBook(BookType.Ebook, bundleOf("loan" to loan, "bookPath" to file.toURI().toString(), "location" to ""))
         settle()
         return activity
@@ -68,6 +81,21 @@ class ColibrioFragmentTest {
     private fun MainActivity.reader() = supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single() as ColibrioFragment
 
     private fun MainActivity.page() = texts().single { it.startsWith("word") || it.startsWith("An egg") }
+
+    /** D3: a loan tapped on Home is downloaded through the signed link (DownloadManager, done when its completion is
+     *  broadcast) and, tapped again, opens in the reader, its encrypted resources decrypted. */
+    @Test
+    fun loanFromHomeIsDownloadedThenOpens() {
+        onWifi()
+        val (activity, _) = lendBook()
+        activity.click("Dragons")
+        assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
+
+        completeDownloads()
+        activity.click("Dragons")
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+    }
 
     /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
     @Test
