@@ -16,6 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Graph
+import testing.click
+import testing.mainActivity
+import testing.settle
+import testing.texts
 
 /** C1/D2: the Home tab's lists and loan actions, through the view model the app's graph builds, over the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +30,7 @@ class HomeLoansTest {
     private val vm = g.component.groupSyncService.get() as LoansViewModel
 
     init {
-        g.library(uid, mapOf("maxUserLoansPeriod" to 14L, "maxRenewals" to 1L), "loan_provider" to "pubhub")
+        g.library(uid, mapOf("name" to "School", "maxUserLoansPeriod" to 14L, "maxRenewals" to 1L), "loan_provider" to "pubhub")
     }
 
     private fun borrow(materialId: String): Loan = g.run { vm.loanRepository.requestLoan(materialId) }.loan!!
@@ -98,5 +102,25 @@ class HomeLoansTest {
         assertTrue(g.run { vm.processReservation(reservation, CanLoanResponseItem(LoanResponseType.Loanable)) })
         assertEquals(emptyList<Reservation>(), reservations())
         assertFalse(vm.loanActions.canRenewLoan("m2"))
+    }
+
+    /** C1/D2: Home's Reservations screen shows the user's reservation and wish; the reservation's button deletes it,
+     *  and a wish that can be lent now is borrowed by its button. */
+    @Test
+    fun reservationsScreenDeletesTheReservationAndLendsTheWish() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        call("LoanManager-reserve_loan", "m1")
+        call("LoanManager-wish_loan", "m2")
+        val activity = mainActivity().also { settle(bounded = true) }
+        activity.click(activity.getString(com.dorbelia.library.R.string.reservations)) { settle(bounded = true) }
+        val delete = activity.getString(2131952670)
+        val borrow = activity.getString(2131952697)
+        assertEquals(listOf(delete, borrow), activity.texts().filter { it == delete || it == borrow })
+
+        activity.click(delete) { settle(bounded = true) }
+        assertEquals(listOf(ReservationType.Wish), reservations().map { it.reservationType })
+        activity.click(borrow) { settle(bounded = true) }
+        assertEquals(emptyList<Reservation>(), reservations())
+        assertEquals(listOf("m2"), latest(vm.loanFlow).map { it.materialId })
     }
 }

@@ -50,7 +50,7 @@ class ReservationScreenContent private constructor(
     private val navigator: Any?,
     private val onClick: () -> Unit,
     private val selectedItems: MutableState<List<String>>,
-) {
+) : (Any?, Any?) -> Unit {
     /**
      * Mode 1: label holds the NavController, and navigator holds navigatorState rather than the
      * controller.
@@ -142,7 +142,7 @@ class ReservationScreenContent private constructor(
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: Any?, argument: Any?) {
+    override operator fun invoke(scope: Any?, argument: Any?) {
         when (mode) {
             0 -> {
                 // Only pages 0 and 1 draw anything, so any other index leaves the page empty.

@@ -55,7 +55,7 @@ class HomeFragment : InjectableFragment() {
         lifecycleScope.launch { OpenLoanAction(book, activity, this@HomeFragment, viewModel).run() }
     }
 
-    fun openElriDex(isbn: String, book: MyListBook) = route(bundleOf("isbn" to isbn, "myListBook" to book))
+    fun openElriDex(isbn: String, book: MyListBook?) = route(bundleOf("isbn" to isbn, "myListBook" to book))
 
     fun openProfile() = route(bundleOf("openProfile" to true))
 
