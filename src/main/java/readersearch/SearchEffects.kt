@@ -61,7 +61,7 @@ class FocusEffect(
 /**
  * Runs when the query, the tab or the bookmarks change: filters the bookmarks by the query (their
  * text or note) and counts them, and searches the book for the query from a new iterator (a blank
- * query clears the results).
+ * query clears the results and their marks in the reader view).
  */
 class SearchQueryEffect(
     private val bookmarks: List<*>,
@@ -92,6 +92,8 @@ class SearchQueryEffect(
             resultsState.value = emptyMap<Any?, Any?>()
             hasMoreState.value = false
             countState.value = ""
+            // As a search ends (AppUtils.loadSearchResults), the reader view marks the listed results: none.
+            searcher.highlight(emptyList<Any>(), false)
             return
         }
         iteratorState.value = searcher.iterator(query)

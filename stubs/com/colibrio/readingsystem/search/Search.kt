@@ -39,10 +39,10 @@ class TextSearchAgent internal constructor(override val id: Int, val annotationL
         items.forEach { byAnnotation[annotationLayer.createAnnotation(it.locator, it)] = it }
     }
 
+    /** Marks exactly [searchResultItems] (a new query's or a blank query's hits replace the earlier ones) with [annotationOptions]. */
     override fun setSearchResultItemAnnotationOptions(searchResultItems: List<SearchResultItem>, annotationOptions: ReaderViewAnnotationOptions) {
-        val annotations = byAnnotation.filterValues { it in searchResultItems }.keys
-        if (annotations.size < searchResultItems.size) setSearchResultItems((byAnnotation.values + searchResultItems).distinct())
-        byAnnotation.filterValues { it in searchResultItems }.keys.forEach { it.options = annotationOptions }
+        if (byAnnotation.values.toSet() != searchResultItems.toSet()) setSearchResultItems(searchResultItems.distinct())
+        byAnnotation.keys.forEach { it.options = annotationOptions }
     }
 
     override fun getSearchResultItemByAnnotation(annotation: ReaderViewAnnotation): SearchResultItem? = byAnnotation[annotation]

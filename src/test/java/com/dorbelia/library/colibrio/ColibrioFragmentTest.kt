@@ -208,4 +208,20 @@ class ColibrioFragmentTest {
         activity.click("The Egg")
         assertEquals("An egg lay in the nest.", activity.page())
     }
+
+    /** E1: a blank search (the harmless mistake) is run as none: the hits of the query before leave the list and the page's marks. */
+    @Test
+    fun blankSearchClearsTheHits() {
+        val activity = openBook()
+        activity.click("Search")
+        activity.views().filterIsInstance<EditText>().single().setText("egg")
+        settle()
+        val marks = activity.reader().viewModel.searchSession.value!!.annotationLayer
+        assertEquals(1, marks.annotations.size)
+
+        activity.views().filterIsInstance<EditText>().single().setText("  ")
+        settle()
+        assertTrue(activity.texts().toString(), "The Egg" !in activity.texts())
+        assertEquals(0, marks.annotations.size)
+    }
 }
