@@ -16,7 +16,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.content.pm.PackageInfo
 import android.view.KeyEvent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -223,5 +226,16 @@ class ColibrioFragmentTest {
         settle()
         assertTrue(activity.texts().toString(), "The Egg" !in activity.texts())
         assertEquals(0, marks.annotations.size)
+    }
+
+    /** E1: with a system WebView older than 52 the reader can't run: the store opens on the WebView's page and the reader closes. */
+    @Test
+    fun outdatedWebViewSendsToTheStore() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "51.0.2704.90" })
+        val activity = openBook()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.webview", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(activity.navController().currentDestination?.id != R.id.ebookContainer)
     }
 }
