@@ -65,12 +65,11 @@ object F_2 {
         androidx.compose.foundation.layout.Box(modifier)
     }
 
-    /** Raises or lowers [field]'s loading flag in [state], a map of the fields being saved. */
-    @Suppress("UNCHECKED_CAST")
+    /** Raises or lowers [field]'s loading flag [state] (each save coroutine passes its field's own Boolean state). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun l(state: androidx.compose.runtime.MutableState<*>, field: app.profile.BookListSpacer, loading: Boolean) {
-        val flags = state as androidx.compose.runtime.MutableState<Map<app.profile.BookListSpacer, Boolean>?>
-        flags.value = (flags.value ?: emptyMap()) + (field to loading)
+        (state as androidx.compose.runtime.MutableState<Boolean>).value = loading
     }
 
     /** createCoroutineUnintercepted(receiver, completion) of a suspend block with a receiver. */

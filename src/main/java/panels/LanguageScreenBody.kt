@@ -7,6 +7,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.State
+import app.profile.AudioServiceStarter
 import app.profile.SelectionToggleHandler
 import app.profile.renderSections
 import app.profile.renderSelection
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import runtime.MutableState
 
 /**
- * The language screen under its search sheet: a back button, the sections of the selected
+ * The language screen under its search sheet: a back button, the Wi-Fi-only downloads switch, the sections of the selected
  * languages (the header opens the sheet, a section toggles its codes) and the material types.
  */
 class LanguageScreenBody(
@@ -36,6 +37,11 @@ class LanguageScreenBody(
         val current = composer as runtime.Composer
         Column {
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+            // The Wi-Fi-only downloads switch, as ToggleHandlerLambda kind 1: the state first, then the save.
+            com.bumptech.glide.c.k({ on: Any? ->
+                wifiOnly.value = on as Boolean
+                scope.launch(block = AudioServiceStarter(context, on, null))
+            }, wifiOnly.value, true, current, 0)
             // The toggles receive the codes of a section (a list) and a material type (a string).
             val toggle = { codes: Any? -> toggleLanguage(scope, selection, context, uid, codes as List<String>) }
             renderSections(selectedLanguages.value as List<String>, languages as Map<String, String>,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.CustomGender
 import com.dorbelia.core.models.Gender
@@ -19,8 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The profile's fields: [items] under a header row while [showHeader], then name, e-mail (with the
- * password it needs), birth date and gender, each saved through its update in [scope]. The fields
- * are read-only unless [enabled]; a connected account ([isConnected]) keeps its e-mail.
+ * password it needs), birth date, the language (opens the locale sheet) and gender, each saved through its update in [scope]. The fields
+ * are read-only unless [enabled] ([isConnected] is the network's state, not the account's).
  */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.profileFields(
@@ -49,16 +50,25 @@ fun LazyListScope.profileFields(
     item {
         val email = remember(profile.email) { mutableStateOf(profile.email) }
         val password = remember { mutableStateOf("") }
-        TextField(email.value, { if (enabled && !isConnected) email.value = it })
-        if (enabled && !isConnected) {
+        val error = remember { mutableStateOf(AuthErrorKind.None) }
+        val saving = remember { mutableStateOf(false) }
+        TextField(email.value, { if (enabled) email.value = it })
+        if (enabled) {
             TextField(password.value, { password.value = it })
-            Button(onClick = { scope.launch { onUpdateEmail(email.value, password.value) } }) { Text("Save") }
+            // A refused address goes back to the profile's and the refusal shows (EmailErrorCoroutine).
+            Button(onClick = { scope.launch(block = EmailErrorCoroutine(profile, { new, _ -> onUpdateEmail(new, password.value) },
+                email, error, saving)) }) { Text("Save") }
+            if (error.value != AuthErrorKind.None) Text(error.value.name)
         }
     }
     item {
         val birthDate = remember(profile.birthDate) { mutableStateOf(profile.birthDate.orEmpty()) }
         TextField(birthDate.value, { if (enabled) birthDate.value = it })
         if (enabled) Button(onClick = { scope.launch { onUpdateBirthday(birthDate.value) } }) { Text("Save") }
+    }
+    item {
+        // The language opens the form's locale sheet (the picker's own title names it).
+        Row(Modifier.clickable { scope.launch { scaffoldState.bottomSheetState.expand() } }) { Text(stringResource(2131953925)) }
     }
     Gender.entries.forEach { gender ->
         item {

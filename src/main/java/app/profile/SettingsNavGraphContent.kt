@@ -5,6 +5,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.google.firebase.auth.FirebaseAuth
+import filters.LanguageFilters
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.protobuf.k0_2
@@ -110,13 +113,20 @@ fun SettingsNavGraphContent(
         // The data-and-consent row (Password) opens the same form as the profile page's goToDataConsent.
         for (route in listOf(LogEvent.profileSettingsRoute, SearchNavGraph.Password.name)) composable(route) {
             // Opened as the graph's start (from the profile page), closing leaves the settings.
-            ProfileScreen(viewModel, { if (!navController.popBackStack()) closeAction() }, title, null,
+            // title is the current locale, and the form's locale sheet hands a pick to setLocale.
+            ProfileScreen(viewModel, { if (!navController.popBackStack()) closeAction() }, title, setLocale,
                 k0_2.u0(viewModel.connectionState, true) as MutableState<Boolean>, sheetState as BottomSheetScaffoldState)
+        }
+        // Storage: the Wi-Fi-only downloads switch, the search languages (the profile's) and material types.
+        composable(LogEvent.storageSettingsRoute) {
+            showLanguageScreen({ if (!navController.popBackStack()) closeAction() },
+                LanguageFilters { viewModel.languages.firstOrError().subscribe(it) },
+                FirebaseAuth.getInstance().currentUser?.uid.orEmpty(), currentComposer as runtime.Composer, 0)
         }
         // The other rows' and start routes' screens came from the first commit's SettingsNavGraph builder, which
         // stands nowhere (README, Settings): each opens a page with only its back bar, so no row throws.
         val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name
-        for (route in unbuilt + listOf(LogEvent.storageSettingsRoute, LogEvent.readerSettingsRoute, LogEvent.audioSettingsRoute))
+        for (route in unbuilt + listOf(LogEvent.readerSettingsRoute, LogEvent.audioSettingsRoute))
             composable(route) { TopBar("", 2131231062) { if (!navController.popBackStack()) closeAction() } }
     }
 }

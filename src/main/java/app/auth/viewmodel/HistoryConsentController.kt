@@ -35,9 +35,11 @@ class HistoryConsentController(
         (viewModel.accountRepository as AccountRepository).updateUserProfile(mapOf(Profile.DISPLAY_NAME to name))
     }
 
-    /** A new e-mail needs the password: it is written once the account signs in again with it. */
+    /** A new e-mail needs the password: the account signs in again with its own e-mail, then the backend changes it. */
     suspend fun updateEmail(email: String, password: String) {
-        viewModel.reauthenticateWithEmail(email, password)
+        val repository = viewModel.accountRepository as AccountRepository
+        viewModel.reauthenticateWithEmail(repository.authService.currentUser()?.email.orEmpty(), password)
+        repository.updateEmail(email)
     }
 
     suspend fun updateBirthdayString(birthDate: String) {

@@ -14,7 +14,7 @@ import z3.o
 class AudioDownloadService : o() {
 
     companion object {
-        private var foregroundNotificationUpdater: h_2? = null
+        var foregroundNotificationUpdater: h_2? = null
         private var downloadNotificationHelper: t_2? = null
         private var downloadManager: a_2? = null
         private val downloadDirectory by lazy {

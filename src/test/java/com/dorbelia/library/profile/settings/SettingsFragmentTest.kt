@@ -1,6 +1,13 @@
 package com.dorbelia.library.profile.settings
 
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
+import app.dorbelia.prefs.getWifiDownloadOnlySetting
+import app.main.ActivityCallback
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.dorbelia.library.MainActivity
@@ -9,6 +16,7 @@ import com.dorbelia.library.profile.ProfileFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +26,7 @@ import testing.freshFirebase
 import testing.mainActivity
 import testing.settle
 import testing.shown
+import testing.texts
 import testing.views
 
 /** B8: the settings a signed-in user opens from the profile page. */
@@ -66,5 +75,57 @@ class SettingsFragmentTest {
         activity.click("male")
         val user = FirebaseFirestore.getInstance().store().get("shared/application_data/users/$uid")!!
         assertEquals("male", (user["gender"] as Map<*, *>)["gender_type"])
+    }
+
+    /** A6: the profile form's language sheet: a picked language is saved in locale_prefs. */
+    @Test
+    fun languagePickedIsSaved() {
+        val (_, activity) = fromProfilePage("eva@school.example", "Eva", ProfileFragment::goToDataConsent)
+        activity.click(activity.getString(2131953925))
+        activity.click(java.util.Locale("nb").displayName)
+        assertEquals("nb", activity.getSharedPreferences("locale_prefs", 0).getString("language_key", null))
+    }
+
+    /** B8: the storage settings (the program's storage action): the Wi-Fi-only switch is saved. */
+    @Test
+    fun wifiOnlyDownloadsSaved() {
+        val (_, activity) = fromProfilePage("kai@school.example", "Kai") {}
+        ActivityCallback(activity, 5).invoke()
+        settle()
+        activity.views().filterIsInstance<CompoundButton>().first().performClick() // the Wi-Fi-only switch
+        settle()
+        assertEquals(true, runBlocking { getWifiDownloadOnlySetting(activity) })
+    }
+
+    /** A7: log out at the end of the settings list signs the user out, back to the login screen. */
+    @Test
+    fun logOutReturnsToLogin() {
+        val (_, activity) = fromProfilePage("liv@school.example", "Liv", ProfileFragment::showSettings)
+        activity.click("Log out")
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertTrue(shown(activity.window.decorView, activity.getString(R.string.user_login_title)))
+    }
+
+    /** B8: a new e-mail (with the password) is changed by the backend; a malformed one is refused and shown so. */
+    @Test
+    fun emailChangedAndMalformedRefused() {
+        val (_, activity) = fromProfilePage("ida@school.example", "Ida", ProfileFragment::goToDataConsent)
+        fun save(email: String) {
+            val all = activity.views()
+            val (_, emailField, password) = all.filterIsInstance<EditText>()
+            emailField.setText(email)
+            password.setText("secret1")
+            // the e-mail's own save: the first after its field
+            generateSequence(all.drop(all.indexOf(password)).first { it is TextView && it.text == "Save" }) { it.parent as? View }
+                .first { it.isClickable }.performClick()
+            settle()
+        }
+        save("ida-at-school")
+        settle(100, 20) { shown(activity.window.decorView, "InvalidEmail") }
+        assertTrue(texts(activity.window.decorView).toString(), shown(activity.window.decorView, "InvalidEmail"))
+        assertEquals("ida@school.example", FirebaseAuth.getInstance().currentUser!!.email)
+        save("ida@home.example")
+        settle(100, 20) { FirebaseAuth.getInstance().currentUser!!.email == "ida@home.example" }
+        assertEquals("ida@home.example", FirebaseAuth.getInstance().currentUser!!.email)
     }
 }
