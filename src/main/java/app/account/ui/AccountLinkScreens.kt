@@ -86,6 +86,15 @@ object AccountLinkScreens {
         }
         if (!visible) return
         Column {
+            // A8: under 100 MB free (LoginViewModel.availableStorage, worked out as it starts) a warning shows on the
+            // tab screens; a tap puts it away (didDismiss keeps it away).
+            val storage = viewModel.availableStorage.value
+            if (storage.showLowStorageDialog) {
+                Column(Modifier.clickable { viewModel.availableStorage.value = storage.copy(showLowStorageDialog = false, didDismiss = true) }) {
+                    Text(stringResource(R.string.spaceErrorTitle))
+                    Text(stringResource(R.string.spaceErrorMessage))
+                }
+            }
             if (viewModel.bottomSheetVisible.value) {
                 val close = {
                     viewModel.bottomSheetVisible.value = false

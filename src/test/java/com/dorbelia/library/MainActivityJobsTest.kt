@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowStatFs
 import testing.acceptedUser
 import testing.click
 import testing.freshFirebase
@@ -137,6 +138,21 @@ class MainActivityJobsTest {
         assertFalse(shown(bar, "s 7f1304cf"))
         click(bar, "s 7f1306ab")
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** A8: with under 100 MB free (Robolectric's storage has none) the tab screens warn until the warning is tapped away; with 200 MB free they don't. */
+    @Test
+    fun lowStorageWarningShowsUntilPutAway() {
+        val activity = start()
+        signIn()
+        val tabs = activity.binding.composeTabs
+        click(tabs, "Space error title")
+        assertFalse(shown(tabs, "Space error title"))
+
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null) ?: app.filesDir, 51200, 51200, 51200)
+        val roomy = start()
+        signIn()
+        assertFalse(shown(roomy.binding.composeTabs, "Space error title"))
     }
 
     /** The screen and the one argument the activity has queued until a user exists. */
