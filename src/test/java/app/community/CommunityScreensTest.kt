@@ -225,4 +225,22 @@ class CommunityScreensTest {
         assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
         assertTrue(app.texts().toString(), "Class 4B" !in app.texts())
     }
+
+    /** G1: the tab lists, besides the user's own groups, the groups of the user's school login (identity_providers) and the user's favourite groups; a favourite opens its overview. */
+    @Test
+    fun tabListsSchoolLoginGroupsAndFavourites() {
+        teacherWithGroup()
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now(), "last_provider_login" to mapOf("unilogin" to ClockTime.now()))
+        g.store.set("shared/identity_providers/unilogin_users/$pupil", mapOf("name" to "Pia", "groups" to listOf("u1")), false)
+        g.store.set("shared/identity_providers/unilogin_groups/u1", mapOf("name" to "Class 5A", "organization" to "s1", "owners" to listOf("x")), false)
+        g.put("users/$pupil/favorite_groups/f1", "group_id" to "g1", "provider" to "dorbelia")
+        val app = mainActivity()
+        settle()
+
+        app.click("Community")
+        assertTrue(app.texts().toString(), "Class 5A" in app.texts())
+        app.click("Class 4B")
+        assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.ProviderOrigin
@@ -15,11 +16,16 @@ import app.ui.screens.FragmentCallbackLambda
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.JoinCode
 import community.CommunityViewModel
+import app.repository.FavoriteGroupsLoader
+import com.dorbelia.core.models.FavoriteGroup
+import com.dorbelia.core.models.MergedMemberships
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The Community tab (CommunityFragment through ScreenContentLambda6 case 9): the tab shows the
  * navigation bar ([setNavigationVisible], the fragment's kind 13 callback) and offers the profile,
- * help, joining a group with a code and the user's groups (a tap opens the group's overview).
+ * help, joining a group with a code, the user's groups, the groups of the user's school logins and the user's
+ * favourite groups (a tap opens the group's overview).
  */
 @Composable
 fun CommunityScreen(
@@ -40,9 +46,27 @@ fun CommunityScreen(
         TextButton(onClick = onOpenHelp) { Text("Help") }
         TextButton(onClick = onJoinCode) { Text("Join a group") }
         val profile = viewModel.profileRepository.profileStream.subscribeAsState(null as BaseProfile?).value
-        for (id in profile?.groups.orEmpty()) {
-            val group = remember(id) { viewModel.groupRepository.groupStream(id, ProviderOrigin.Dorbelia) }.subscribeAsState(null as Group?).value
-            if (group != null) TextButton(onClick = { showGroupOverview(group) }) { Text(group.name) }
-        }
+        // The groups of the user's school logins (their profiles under identity_providers, merged by MembershipRepository).
+        val memberships = remember { viewModel.membershipRepository.memberships }.subscribeAsState(null as MergedMemberships?).value
+        // The user's favourite groups (favorite_groups, read by the first commit's FavoriteGroupsLoader).
+        val uid = viewModel.authService.currentUser?.uid
+        @Suppress("UNCHECKED_CAST")
+        val favorites = remember(uid) { uid?.let { FavoriteGroupsLoader(viewModel.profileRepository).apply(it) as Observable<List<FavoriteGroup>> } ?: Observable.empty() }
+            .subscribeAsState(emptyList<FavoriteGroup>()).value
+        val organizationGroups = memberships?.groups.orEmpty().filter { it.second != ProviderOrigin.Dorbelia }
+        for (id in profile?.groups.orEmpty()) GroupButton(viewModel, id, ProviderOrigin.Dorbelia, showGroupOverview)
+        if (organizationGroups.isNotEmpty()) Text("Organization groups")
+        for ((id, origin) in organizationGroups) GroupButton(viewModel, id, origin, showGroupOverview)
+        if (favorites.isNotEmpty()) Text("Favourites")
+        for (favorite in favorites) GroupButton(viewModel, favorite.groupId, favorite.provider, showGroupOverview)
+    }
+}
+
+/** The group [id] of [origin] as a button that opens its overview (nothing while it loads or if it isn't there). */
+@Composable
+private fun GroupButton(viewModel: CommunityViewModel, id: String, origin: ProviderOrigin, showGroupOverview: (Group) -> Unit) {
+    key(id, origin) {
+        val group = remember(id, origin) { viewModel.groupRepository.groupStream(id, origin) }.subscribeAsState(null as Group?).value
+        if (group != null) TextButton(onClick = { showGroupOverview(group) }) { Text(group.name) }
     }
 }
