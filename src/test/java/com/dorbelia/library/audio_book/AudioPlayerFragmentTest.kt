@@ -26,10 +26,7 @@ import app.dorbelia.prefs.settingsDataStore
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import testing.Graph
-import android.view.View
-import android.widget.TextView
 import testing.click
-import testing.views
 import testing.mainActivity
 import testing.settle
 import testing.texts
@@ -79,9 +76,9 @@ class AudioPlayerFragmentTest {
         session.destroy()
     }
 
-    /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose book opens the player again; the screen's back minimizes it again, and the bar's dismiss reaches the session service and clears the bar. */
+    /** E2/E3: the player shows the loan's book; back leaves it in the player bar, whose book opens the player again; the screen's back minimizes it again (a signed-in user's audiobook keeps its bar: play/pause, no close mark). */
     @Test
-    fun loanOpensInThePlayerAndTheBarDismissesIt() {
+    fun loanOpensInThePlayerAndTheBarReopensIt() {
         val (_, activity) = borrowedAudiobook()
 
         activity.click("Pippi Audio")
@@ -93,12 +90,11 @@ class AudioPlayerFragmentTest {
         assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
         assertEquals(2, activity.texts(visible = true).count { it == "Pippi Audio" })
         // the bar's book comes back to the player, whose own back button minimizes it again
-        click(activity.views().first { it is TextView && it.text == "×" }.parent.parent as View, "Pippi Audio")
+        click(activity.binding.composeTabs, "Pippi Audio")
         assertEquals(R.id.audiobookContainer, activity.navController().currentDestination?.id)
         activity.click("Back")
         assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
-        activity.click("×")
-        assertEquals(1, activity.texts(visible = true).count { it == "Pippi Audio" })
+        assertEquals(2, activity.texts(visible = true).count { it == "Pippi Audio" })
     }
 
     /** E2/E3/E5: the loan's stream goes to the session player at its saved speed; the screen's controls play, pause and change speed there, and a pause saves the listening progress. */
