@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.media3.common.Player
 import android.content.Intent
+import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
+import androidx.media3.session.SessionToken
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.functions.FirebaseFunctions
@@ -240,6 +242,29 @@ class AudioPlayerFragmentTest {
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
         settle(times = 50) { player.playWhenReady }
         assertEquals(true, player.playWhenReady)
+    }
+
+    /** E3: the session service takes commands from outside the app (the lock screen's or a headset's controller): a pause, a seek and play there reach the player screen. */
+    @Test
+    fun lockScreenControlsReachThePlayerScreen() {
+        storeStream("a1")
+        activity = borrowedAudiobook().second
+        playerOnStoredStream(activity)
+        activity.click("Play")
+        val outside = MediaController.Builder(g.context, SessionToken(g.context, ComponentName(g.context, AudioPlayerSessionService::class.java))).buildAsync()
+        settle(times = 100) { outside.isDone }
+        val lockScreen = outside.get()
+
+        lockScreen.pause()
+        settle(times = 50) { "Play" in activity.texts(visible = true) }
+        assert("Play" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        lockScreen.seekTo(20_000)
+        settle(times = 50) { "0:20 / 0:59  1.0x" in activity.texts(visible = true) }
+        assert("0:20 / 0:59  1.0x" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        lockScreen.play()
+        settle(times = 50) { "Pause" in activity.texts(visible = true) }
+        assert("Pause" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        lockScreen.release()
     }
 
     private lateinit var activity: MainActivity
