@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.audio.playback.BookmarkTimestampComparator
-import app.audiobook.ui.BookmarkTimestampAction
 import app.audiobook.ui.ChapterSeekAction
 import app.audiobook.ui.LoanViewActions
 import app.audiobook.ui.startDownload
@@ -32,7 +31,7 @@ import kotlinx.coroutines.rx3.asFlow
  * what speed, and its controls over the app-wide player and its controller (PlaybackController):
  * play/pause, 15 s back and forward, speed, a 15-minute sleep timer (LoanViewActions), the book's
  * chapters (ChapterSeekAction), the offline copy (startDownload, AudioDownloadManager), the book's
- * audio bookmarks (BookmarkRepository: add where playback stands, play from one, remove one), and
+ * audio bookmarks (BookmarkRepository: add where playback stands, play from one (ChapterSeekAction's bookmark kind), remove one), and
  * finishing the book ([onFinishBook], the fragment's LoanFinisher).
  */
 @Composable
@@ -92,7 +91,7 @@ fun AudioBookPlayerScreen(viewModel: AudioPlayerViewModel, onBackClick: () -> Un
         if (materialId.isNotEmpty()) TextButton(onClick = { scope.launch { runCatching { viewModel.updateBookmark(AudioBookmark(isbn = materialId, timestampMs = state.currentPosition)) }.onFailure(viewModel::onLoanError) } }) { Text("Add bookmark") }
         for (bookmark in bookmarks.value) {
             Row {
-                TextButton(onClick = { scope.launch { BookmarkTimestampAction({ ms: Long -> player.seekTo(ms) }, bookmark, chapterSheet).invoke(this) } }) {
+                TextButton(onClick = { ChapterSeekAction(scope, { ms: Long -> player.seekTo(ms) }, bookmark, chapterSheet, 0).invoke() }) {
                     Text("Bookmark ${formatTime(bookmark.timestampMs)}")
                 }
                 TextButton(onClick = { viewModel.deleteBookmark(bookmark) }) { Text("Remove ${formatTime(bookmark.timestampMs)}") }

@@ -160,19 +160,21 @@ class AudioPlayerFragmentTest {
         assert("Sleep 15 min" in activity.texts(visible = true))
     }
 
-    /** The player opened on the stored stream, once the session player has loaded it. */
-    private fun playerOnStoredStream(activity: MainActivity): Player {
+    /** [borrowedAudiobook] with the book's stream in the stand-in Storage, its player opened ([activity]) once the session player has loaded the stream; the user's id and the player. */
+    private fun playerOnStoredStream(before: (String) -> Unit = {}): Pair<String, Player> {
+        storeStream("a1")
+        val (uid, started) = borrowedAudiobook(before)
+        activity = started
         activity.click("Pippi Audio")
         val controller = activity.viewModel.audioPlayerService.playerService
         settle(times = 300) { controller.mediaController.value?.playbackState == Player.STATE_READY }
-        return controller.mediaController.value!!
+        return uid to controller.mediaController.value!!
     }
 
     /** E2: the loan's stream plays from the stand-in Storage: the screen shows its length, the skip buttons move the session player across its segments, and playing goes on from there. */
     @Test
     fun skipsSeekTheLoadedStream() {
-        storeStream("a1")
-        val player = playerOnStoredStream(borrowedAudiobook().second.also { activity = it })
+        val (_, player) = playerOnStoredStream()
         assert("0:00 / 0:59  1.0x" in activity.texts(visible = true)) { activity.texts(visible = true) }
 
         repeat(3) { activity.click("+15 s") }
@@ -185,13 +187,24 @@ class AudioPlayerFragmentTest {
         assert(player.currentPosition in 31_000L..34_000L) { player.currentPosition }
     }
 
+    /** E2: the book's chapters (shared/material/chapters) are listed; picking one seeks the session player to its start and closes the list. */
+    @Test
+    fun chapterSeeksToItsStart() {
+        val (_, player) = playerOnStoredStream {
+            g.store.set("shared/material/chapters/a1", mapOf("chapters" to listOf(mapOf("title" to "One", "offset_seconds" to 0L), mapOf("title" to "Two", "offset_seconds" to 40L))), false)
+        }
+
+        activity.click("Chapters")
+        activity.click("Two")
+        assertEquals(40_000L, player.currentPosition)
+        assert("0:40 / 0:59  1.0x" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        assert("One" !in activity.texts(visible = true))
+    }
+
     /** E2: an audio bookmark is saved where playback stands, listed, plays from its place, and is removed from the list and Firestore. */
     @Test
     fun audioBookmarksAreAddedPlayedAndRemoved() {
-        storeStream("a1")
-        val (uid, started) = borrowedAudiobook()
-        activity = started
-        val player = playerOnStoredStream(activity)
+        val (uid, player) = playerOnStoredStream()
         activity.click("+15 s")
         activity.click("Add bookmark")
         settle(times = 100) { "Bookmark 0:15" in activity.texts(visible = true) }
@@ -211,10 +224,7 @@ class AudioPlayerFragmentTest {
     /** E2: finishing the book ends the loan into the reading history and unloads the session player. */
     @Test
     fun finishingTheBookEndsTheLoanAndUnloadsThePlayer() {
-        storeStream("a1")
-        val (uid, started) = borrowedAudiobook()
-        activity = started
-        val player = playerOnStoredStream(activity)
+        val (uid, player) = playerOnStoredStream()
         activity.click("Play")
         activity.click("Finish book")
         settle(times = 100) { g.doc("users/$uid/history/a1") != null && player.mediaItemCount == 0 }
@@ -225,11 +235,10 @@ class AudioPlayerFragmentTest {
     /** E2: a ringing call pauses the playing book; when the call is over it plays on. */
     @Test
     fun phoneCallPausesAndThenResumes() {
-        storeStream("a1")
-        shadowOf(g.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        shadowOf(g.context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
-        activity = borrowedAudiobook().second
-        val player = playerOnStoredStream(activity)
+        val (_, player) = playerOnStoredStream {
+            shadowOf(g.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+            shadowOf(g.context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        }
         activity.click("Play")
         assertEquals(true, player.playWhenReady)
 
@@ -247,9 +256,7 @@ class AudioPlayerFragmentTest {
     /** E3: the session service takes commands from outside the app (the lock screen's or a headset's controller): a pause, a seek and play there reach the player screen. */
     @Test
     fun lockScreenControlsReachThePlayerScreen() {
-        storeStream("a1")
-        activity = borrowedAudiobook().second
-        playerOnStoredStream(activity)
+        playerOnStoredStream()
         activity.click("Play")
         val outside = MediaController.Builder(g.context, SessionToken(g.context, ComponentName(g.context, AudioPlayerSessionService::class.java))).buildAsync()
         settle(times = 100) { outside.isDone }
