@@ -100,7 +100,8 @@ internal class NodeViews(private val context: Context) {
         val view: View = when {
             node.kind == "textfield" -> EditText(context).apply {
                 setText(p["value"]?.toString() ?: "")
-                hint = p["label"]?.toString() ?: p["placeholder"]?.toString()
+                // A placeholder given as a slot (material's TextField) is the text it composed.
+                hint = p["label"]?.toString() ?: p["placeholder"]?.toString() ?: node.texts().firstOrNull()
                 val onChange = p["onValueChange"] as? Function1<Any?, Any?>
                 if (onChange != null) addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Robolectric, prints what the screen shows, then takes the steps given in -Dsteps (separated by
  * ';') or in the file -DstepsFile (one a line), printing the screen after each:
  * `click TEXT`, `type FIELD=VALUE` (FIELD: the field's hint, text or the label shown before it;
- * empty for the first field),
+ * empty for the first empty field, else the first field),
  * `back`. -Durl=URI starts it with that link as the intent's data. Runs only with -Dlaunch.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +62,9 @@ class Launcher {
                     val (field, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     val views = roots(activity).flatMap { shown(it) }
                     val labelled = views.indexOfFirst { it !is EditText && label(it) == field }
-                    val edit = views.firstOrNull { it is EditText && (field.isEmpty() || field == it.hint?.toString() || field == it.text.toString()) }
+                    val edit = views.firstOrNull { it is EditText && if (field.isEmpty()) it.text.isEmpty() else field == it.hint?.toString() || field == it.text.toString() }
                         ?: views.drop(labelled + 1).firstOrNull { labelled >= 0 && it is EditText }
+                        ?: views.firstOrNull { field.isEmpty() && it is EditText }
                     (edit as EditText?)?.setText(value) ?: println("!! no field \"$field\"")
                 }
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
