@@ -123,6 +123,19 @@ class AudioPlaybackViewModel(
         audioDownloader.startDownload(url, status.materialId)
     }
 
+    /** Saves [bookmark] among the book's audio bookmarks (BookmarkContinuation's frame). */
+    suspend fun updateBookmark(bookmark: AudioBookmark) {
+        bookmarkRepository.saveAudioBookmark(bookmark).await()
+    }
+
+    /** Removes [bookmark] from the book's bookmarks. */
+    fun deleteBookmark(bookmark: AudioBookmark) = bookmarkRepository.deleteBookmark(bookmark.id)
+
+    /** After an interruption (a phone call ended) the loan is read again, so an expiry passed meanwhile shows (PlayerProgressContinuation's frame). */
+    suspend fun scheduleLoanExpiry() {
+        runCatching { refreshExpiry() }.onFailure(::onLoanError)
+    }
+
     /** Plays from [bookmark]'s place in the book. */
     suspend fun syncBookmark(bookmark: AudioBookmark) {
         audioPlayerService.seekTo(bookmark.timestampMs)
