@@ -66,10 +66,12 @@ class CommunityScreensTest {
         views(view).filterIsInstance<EditText>().single().setText("WRONG1")
         tap("Find group")
         assertTrue(texts(view).contains(activity.getString(com.dorbelia.library.R.string.error_general)))
-        assertEquals(emptyList<String>(), texts(view).filter { it.endsWith("Z") })
+        assertEquals(emptyList<String>(), texts(view).filter { ":" in it })
 
         views(view).filterIsInstance<EditText>().single().setText(code)
         tap("Find group")
+        // the found code is valid two weeks less the moment since it was made (JoinCountdown)
+        assertTrue(texts(view).toString(), texts(view).any { it.trim() == "13 ${activity.getString(R.string.days)}" })
         tap("Join")
         assertTrue(closed)
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
@@ -86,8 +88,11 @@ class CommunityScreensTest {
         settle(50)
 
         repeat(12) { views(view).filterIsInstance<EditText>().single().setText("WRONG$it"); tap("Find group") }
-        val retryAt = texts(view).single { it.endsWith("Z") }
-        assertTrue(retryAt, org.joda.time.Instant.parse(retryAt).isAfterNow)
+        // the time left until a retry counts down (CountdownTicker, minutes:seconds)
+        val left = texts(view).single { Regex("\\d\\d:\\d\\d").matches(it) }
+        settle(12, pause = 100, step = java.time.Duration.ofMillis(100))
+        val later = texts(view).single { Regex("\\d\\d:\\d\\d").matches(it) }
+        assertTrue("$left then $later", left.startsWith("0") && later < left)
     }
 
     /** G3: from the Community tab of the started app, a group opens on its overview, with each member's reading time this period. */
@@ -159,5 +164,83 @@ class CommunityScreensTest {
 
         tap("Class 4B")
         assertEquals(listOf("g1"), opened.map { it.id })
+    }
+
+    private fun codes() = g.store.list("shared/application_data/join_codes", null).map { it.substringAfterLast('/') }
+
+    /** Starts the app for the signed-in [uid], a member of g1, and opens the group's settings from its overview. */
+    private fun openGroupSettings(uid: String): com.dorbelia.library.MainActivity {
+        g.put("users/$uid", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        val app = mainActivity()
+        settle()
+        app.click("Community")
+        app.click("Class 4B")
+        app.views().first { it.tag == "groupOverviewSettingsButton" }.performClick()
+        settle()
+        return app
+    }
+
+    /** G4: from the group's settings the owner opens its join code (none yet: one is made), sees how long it is valid, shares it as a join link and makes a new one. */
+    @Test
+    fun ownerGetsSharesAndRenewsTheGroupsJoinCode() {
+        val app = openGroupSettings(teacherWithGroup())
+        app.click("Join code")
+
+        val code = codes().single()
+        assertTrue(app.texts().toString(), code in app.texts() && app.texts().any { it.trim() == "13 ${app.getString(R.string.days)}" })
+        app.click(app.getString(R.string.share))
+        val send = org.robolectric.Shadows.shadowOf(app).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("https://app.reading-club.example/join?code=$code", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+
+        app.click("New code")
+        val renewed = codes().single { it != code }
+        assertTrue(app.texts().toString(), renewed in app.texts() && code !in app.texts())
+    }
+
+    /** G4: the owner removes a pupil from the group's students (Groups-remove_users): the pupil is no member and the group leaves the pupil's list. */
+    @Test
+    fun ownerRemovesAPupilFromTheStudents() {
+        val pupil = g.signUp("pupil@school.example")
+        val teacher = teacherWithGroup()
+        g.put("users/$pupil", "name" to "Pia Pupil", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
+        g.put("groups/g1", "name" to "Class 4B", "organization" to "o1", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher, pupil))
+        val app = openGroupSettings(teacher)
+        app.click("Students")
+
+        val name = app.views().first { it is android.widget.TextView && it.text == "Pia Pupil" }
+        click(generateSequence(name) { it.parent as? android.view.View }.first { "Remove" in texts(it) }, "Remove")
+        assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
+        assertEquals(emptyList<String>(), g.doc("users/$pupil")!!["groups"])
+    }
+
+    /** G4: a pupil leaves the group from its settings: no member any more, and the Community tab no longer lists it. */
+    @Test
+    fun pupilLeavesTheGroupFromItsSettings() {
+        val teacher = teacherWithGroup()
+        val pupil = g.signUp("pupil@school.example")
+        g.put("groups/g1", "name" to "Class 4B", "organization" to "o1", "owner" to teacher, "owners" to listOf(teacher), "members" to listOf(teacher, pupil))
+        val app = openGroupSettings(pupil)
+
+        app.click(app.getString(R.string.community_group_leave))
+        assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
+        assertTrue(app.texts().toString(), "Class 4B" !in app.texts())
+    }
+
+    /** G1: the tab lists, besides the user's own groups, the groups of the user's school login (identity_providers) and the user's favourite groups; a favourite opens its overview. */
+    @Test
+    fun tabListsSchoolLoginGroupsAndFavourites() {
+        teacherWithGroup()
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now(), "last_provider_login" to mapOf("unilogin" to ClockTime.now()))
+        g.store.set("shared/identity_providers/unilogin_users/$pupil", mapOf("name" to "Pia", "groups" to listOf("u1")), false)
+        g.store.set("shared/identity_providers/unilogin_groups/u1", mapOf("name" to "Class 5A", "organization" to "s1", "owners" to listOf("x")), false)
+        g.put("users/$pupil/favorite_groups/f1", "group_id" to "g1", "provider" to "dorbelia")
+        val app = mainActivity()
+        settle()
+
+        app.click("Community")
+        assertTrue(app.texts().toString(), "Class 5A" in app.texts())
+        app.click("Class 4B")
+        assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
     }
 }

@@ -5,6 +5,7 @@ import app.home.LoansViewModel
 import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.BookmarkV2
+import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.ReaderSettingsV2
 import com.dorbelia.library.App
 import com.dorbelia.library.MainActivity
@@ -15,7 +16,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import android.content.pm.PackageInfo
 import android.view.KeyEvent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
 import testing.click
+import testing.completeDownloads
+import testing.onWifi
 import testing.mainActivity
 import testing.settle
 import testing.texts
@@ -48,18 +54,28 @@ class ColibrioFragmentTest {
         return ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { zip -> files.forEach { (n, t) -> zip.putNextEntry(ZipEntry(n)); zip.write(t.toByteArray()) } } }.toByteArray()
     }
 
-    /** Signs a user up, lends them the published book (its downloaded file as the backend stores it) and opens it from MainActivity. */
     private var uid = ""
 
-    private fun openBook(): MainActivity {
+    /** The book's file as downloaded (the backend's stored bytes). */
+    private lateinit var file: File
+
+    /** Signs a user up, publishes the book m1 ("Dragons") and lends it to them; the app is on Home. */
+    private fun lendBook(): Pair<MainActivity, Loan> {
         uid = g.signUp()
         g.put("users/$uid", "accepted_terms" to ClockTime.now())
         g.put("materials/m1", "title" to "Dragons", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
-        val file = File(g.context.filesDir, "m1.epub").apply { writeBytes(Books.publish(g.projects.app, "m1.epub", epub())) }
+        file = File(g.context.filesDir, "m1.epub").apply { writeBytes(Books.publish(g.projects.app, "m1.epub", epub())) }
         val activity = mainActivity()
         settle()
         val loans = (g.context as App).component.groupSyncService.get() as LoansViewModel
         val loan = g.run { loans.loanRepository.requestLoan("m1") }.loan!!
+        settle()
+        return activity to loan
+    }
+
+    /** [lendBook], then opens the loan's downloaded file in the reader from MainActivity. */
+    private fun openBook(): MainActivity {
+        val (activity, loan) = lendBook()
         activity.openBook(BookType.Ebook, bundleOf("loan" to loan, "bookPath" to file.toURI().toString(), "location" to ""))
         settle()
         return activity
@@ -68,6 +84,21 @@ class ColibrioFragmentTest {
     private fun MainActivity.reader() = supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.single() as ColibrioFragment
 
     private fun MainActivity.page() = texts().single { it.startsWith("word") || it.startsWith("An egg") }
+
+    /** D3: a loan tapped on Home is downloaded through the signed link (DownloadManager, done when its completion is
+     *  broadcast) and, tapped again, opens in the reader, its encrypted resources decrypted. */
+    @Test
+    fun loanFromHomeIsDownloadedThenOpens() {
+        onWifi()
+        val (activity, _) = lendBook()
+        activity.click("Dragons")
+        assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
+
+        completeDownloads()
+        activity.click("Dragons")
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+    }
 
     /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
     @Test
@@ -179,5 +210,32 @@ class ColibrioFragmentTest {
 
         activity.click("The Egg")
         assertEquals("An egg lay in the nest.", activity.page())
+    }
+
+    /** E1: a blank search (the harmless mistake) is run as none: the hits of the query before leave the list and the page's marks. */
+    @Test
+    fun blankSearchClearsTheHits() {
+        val activity = openBook()
+        activity.click("Search")
+        activity.views().filterIsInstance<EditText>().single().setText("egg")
+        settle()
+        val marks = activity.reader().viewModel.searchSession.value!!.annotationLayer
+        assertEquals(1, marks.annotations.size)
+
+        activity.views().filterIsInstance<EditText>().single().setText("  ")
+        settle()
+        assertTrue(activity.texts().toString(), "The Egg" !in activity.texts())
+        assertEquals(0, marks.annotations.size)
+    }
+
+    /** E1: with a system WebView older than 52 the reader can't run: the store opens on the WebView's page and the reader closes. */
+    @Test
+    fun outdatedWebViewSendsToTheStore() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "51.0.2704.90" })
+        val activity = openBook()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.webview", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(activity.navController().currentDestination?.id != R.id.ebookContainer)
     }
 }
