@@ -21,6 +21,7 @@ import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.EvmeRiaLookUpType
 import com.dorbelia.core.models.MyListBook
 import com.dorbelia.core.models.PaperStats
+import com.dorbelia.core.models.StatsDayBucket
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 
@@ -118,7 +119,8 @@ class EvmeRiaViewModel(
 
     /**
      * Adds a reading session of [checkout] to today's stats ([secondsRead] and [pagesRead] on top of
-     * what is stored, [endPage] as the page reached), the "evmeria" entry the reader's stats read back.
+     * what is stored, [endPage] as the page reached), the "evmeria" entry the reader's stats read back, and the same
+     * in the checkout's day bucket of reading_stats_checkouts (its "paper_book" part, which CheckoutStatsUpdater reads).
      */
     fun saveReadingStats(checkout: EvmeRiaCheckout, secondsRead: Long, endPage: Int, pagesRead: Int) {
         val uid = evmeRiaRepository.currentUserId()
@@ -129,6 +131,8 @@ class EvmeRiaViewModel(
         )
         evmeRiaRepository.firestoreRefs.userDocument(uid).collection("reading_stats").document(todayDate)
             .set(mapOf(checkout.id to mapOf("evmeria" to entry)), SetOptions.merge())
+        evmeRiaRepository.firestoreRefs.userDocument(uid).collection("reading_stats_checkouts").document(checkout.id)
+            .set(mapOf(todayDate to mapOf(StatsDayBucket.PAPER_BOOK to entry)), SetOptions.merge())
     }
 
     /** Switches [checkout] between active and inactive (the paper-book screen's toggle). */

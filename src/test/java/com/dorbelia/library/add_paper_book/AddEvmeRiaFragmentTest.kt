@@ -9,6 +9,8 @@ import androidx.camera.lifecycle.StandInLens
 import android.preference.PreferenceManager
 import android.widget.EditText
 import android.widget.TextView
+import com.dorbelia.core.models.PaperStatsDayEntry
+import com.dorbelia.core.models.StatsDayBucket
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import java.time.Duration
@@ -95,7 +97,7 @@ class AddEvmeRiaFragmentTest {
     /**
      * F2: the reading timer goes on from the seconds read after a pause (the pause prompt offers to go on, or to
      * never show it again, which the reader's setting keeps); done stops it, and the page count saves the session's
-     * seconds and pages in today's stats of the book.
+     * seconds and pages in today's stats of the book and in the book's day bucket of reading_stats_checkouts.
      */
     @Test
     fun pausedSessionGoesOnAndItsStatsAreSaved() {
@@ -121,9 +123,13 @@ class AddEvmeRiaFragmentTest {
         activity.tap("Done")
         activity.type(null, "30")
         activity.tap("Done")
-        val stats = g.doc("users/$uid/reading_stats/${java.time.LocalDate.now()}")!!.values.single() as Map<*, *>
+        val today = java.time.LocalDate.now().toString()
+        val stats = g.doc("users/$uid/reading_stats/$today")!!.values.single() as Map<*, *>
         assertEquals(mapOf("end_page" to 30L, "pages_read" to 30L, "seconds_read" to 8L),
             (stats["evmeria"] as Map<*, *>).mapValues { (it.value as Number).toLong() })
+        // the book's own day bucket, as the first commit's CheckoutStatsUpdater reads it
+        val bucket = g.doc("users/$uid/reading_stats_checkouts/${g.store.list("shared/application_data/users/$uid/paper_book_checkouts", null).single().substringAfterLast('/')}")!!
+        assertEquals(PaperStatsDayEntry(30, 8, 30), StatsDayBucket.fromMap(bucket[today] as Map<String, Any?>, today).evmeria)
     }
 
     /** F1: the scan: with the camera allowed, a page whose lines the camera reads holds the ISBN; it is looked up and checked out. */
