@@ -50,33 +50,30 @@ class CommunityScreensTest {
         return teacher
     }
 
-    /** G2: opened from the Community tab (no code in a link), the pupil types the teacher's code, finds the group and joins it. */
+    /** G2: from the Community tab of the started app, the pupil types the teacher's code (a wrong one first), finds the group and joins it; the tab then lists it. */
     @Test
     fun typedCodeFindsTheGroupAndJoinsIt() {
         teacherWithGroup()
-        val sources = ProjectGroupSource(g.context, g.projects)
-        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth).createCode("g1") }!!.id
+        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth).createCode("g1") }!!.id
         val pupil = g.signUp("pupil@school.example")
-        val model = GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth)
-        var closed = false
-        view.setContent { GarraRioScreens.GarraRioScreen(model, { closed = true }, null, "", null, 0) }
-        settle(50)
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now())
+        val app = mainActivity()
+        settle()
+        app.click("Community")
+        app.click("Join a group")
 
         // a wrong code first: the lookup says so, and the screen stays on the code
-        views(view).filterIsInstance<EditText>().single().setText("WRONG1")
-        tap("Find group")
-        assertTrue(texts(view).contains(activity.getString(com.dorbelia.library.R.string.error_general)))
-        assertEquals(emptyList<String>(), texts(view).filter { ":" in it })
+        app.views().filterIsInstance<EditText>().single().setText("WRONG1")
+        app.click("Find group")
+        assertTrue(app.texts().toString(), app.getString(R.string.error_general) in app.texts() && app.texts().none { ":" in it })
 
-        views(view).filterIsInstance<EditText>().single().setText(code)
-        tap("Find group")
+        app.views().filterIsInstance<EditText>().single().setText(code)
+        app.click("Find group")
         // the found code is valid two weeks less the moment since it was made (JoinCountdown)
-        assertTrue(texts(view).toString(), texts(view).any { it.trim() == "13 ${activity.getString(R.string.days)}" })
-        tap("Join")
-        assertTrue(closed)
+        assertTrue(app.texts().toString(), app.texts().any { it.trim() == "13 ${app.getString(R.string.days)}" })
+        app.click("Join")
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
-        // the tab lists the profile's groups: the joined one is there at once
-        assertEquals(listOf("g1"), g.accounts.profileSubject.value?.value?.groups)
+        assertTrue(app.texts().toString(), "Class 4B" in app.texts())
     }
 
     /** G2: more than ten codes tried in ten minutes: the next try is refused until a time that the screen shows. */
