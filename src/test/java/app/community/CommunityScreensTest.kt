@@ -3,20 +3,11 @@ package app.community
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
-import app.barcode.MembershipRepository
-import app.community.screen.CommunityScreen
 import app.garrario.GarraRioViewModel
 import app.garrario.ui.GarraRioScreens
-import app.repository.AuthStateHolder
-import app.repository.FavoriteGroupsRepository
-import app.repository.GroupRepository
 import app.repository.ProjectGroupSource
 import app.search.ConnectivityMonitor
-import app.ui.helpers.ContextHolder
-import app.ui.screens.FragmentCallbackLambda
-import com.dorbelia.core.models.Group
 import com.google.firebase.Timestamp
-import community.CommunityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +25,7 @@ import com.dorbelia.library.group_overview.GroupOverviewFragment
 import di.ClockTime
 import org.joda.time.DateTime
 
-/** G1/G2: the Community tab's screens as the fragments compose them. */
+/** G1-G4: the Community tab, joining with a code, the group overview and its admin, through the started app. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreensTest {
     private val g = Graph()
@@ -143,24 +134,6 @@ class CommunityScreensTest {
 
         app.click(app.getString(R.string.see_all))
         assertTrue(app.texts().toString(), "Book 1" in app.texts())
-    }
-
-    /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */
-    @Test
-    fun usersGroupsAreListedAndOpenTheirOverview() {
-        teacherWithGroup()
-        g.put("users/${g.auth.currentUser!!.uid}", "groups" to listOf("g1"))
-        val groups = GroupRepository(g.paths, g.accounts, g.projects, g.context)
-        val model = CommunityViewModel(g.accounts, ConnectivityMonitor(g.context), groups, ProjectGroupSource(g.context, g.projects), g.auth, g.projects,
-            AuthStateHolder(g.auth, g.paths), g.organizations, MembershipRepository(g.accounts, groups, g.organizations, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
-        val opened = mutableListOf<Group>()
-        // As in the app: the profile is there before the tab composes, so it comes with the subscription.
-        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle(50) }
-        view.setContent { CommunityScreen(model, ContextHolder(activity), {}, {}, {}, {}, FragmentCallbackLambda { Unit }, { opened += it }) }
-        settle(50)
-
-        tap("Class 4B")
-        assertEquals(listOf("g1"), opened.map { it.id })
     }
 
     private fun codes() = g.store.list("shared/application_data/join_codes", null).map { it.substringAfterLast('/') }
