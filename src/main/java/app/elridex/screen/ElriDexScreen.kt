@@ -6,22 +6,28 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import app.elridex.ElriDexActionLambda
 import app.elridex.ElriDexCallbackLambda
 import app.elridex.ElriDexViewModel
+import app.elridex.checkCanLoan
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.ILoan
+import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.MyListBook
 import com.dorbelia.core.models.SearchField
+import com.dorbelia.library.R
 import com.dorbelia.library.ui.components.BiblioBottomSheetContentType
 import kotlinx.coroutines.launch
 
 /**
  * The book details page (ElriDexFragment through ScreenContentLambda6 case 2): the view model's
  * book with its authors (each opens a search), series, target ages and lists of books, and the loan action: read
- * the loaned book, or borrow it. The composer, changed and default arguments of the decompiled
+ * the loaned book, or, as the loan service answers (checkCanLoan), borrow, reserve or wish it, or the limit that
+ * refuses it. The composer, changed and default arguments of the decompiled
  * call are left to the runtime's current composer.
  */
 @Composable
@@ -44,7 +50,9 @@ fun ElriDexScreen(
     val book = viewModel.bookState.subscribeAsState(null as Book?).value
     val loan = viewModel.loanState.value.value
     val reservation = viewModel.reservationState.value.value
+    val canLoan = viewModel.pendingState.value?.canLoan
     val scope = rememberCoroutineScope()
+    LaunchedEffect(book?.materialId) { book?.let { runCatching { checkCanLoan(viewModel, it.materialId) } } }
     Column {
         TextButton(onClick = onBack) { Text("Back") }
         if (book == null) return@Column
@@ -64,10 +72,18 @@ fun ElriDexScreen(
         for (books in listOf(viewModel.loanStatusState, viewModel.wishStatusState, viewModel.reservationStatusState)) {
             books.value.map { it as Book }.forEach { TextButton(onClick = { openElriDex(it.materialId) }) { Text(it.title) } }
         }
-        if (loan != null) {
-            Button(onClick = { openReader(loan) }) { Text("Read") }
-        } else {
-            Button(onClick = { scope.launch { viewModel.requestLoan(book.materialId) } }) { Text("Borrow") }
+        // a refused loan asks the service again, which then names the limit
+        val borrow = { scope.launch { if (viewModel.requestLoan(book.materialId).loan == null) runCatching { checkCanLoan(viewModel, book.materialId) } } }
+        when {
+            loan != null -> Button(onClick = { openReader(loan) }) { Text("Read") }
+            reservation != null && canLoan != LoanResponseType.Loanable -> {}
+            canLoan == LoanResponseType.Reservable -> Button(onClick = { scope.launch { viewModel.reserveLoan(book.materialId) } }) { Text("Reserve") }
+            canLoan == LoanResponseType.Wishable || canLoan == LoanResponseType.Unavailable ->
+                Button(onClick = { scope.launch { viewModel.wishLoan(book.materialId) } }) { Text("Wish") }
+            canLoan == LoanResponseType.ConcurrentLimitExceeded -> Text(stringResource(R.string.general_too_many_loans))
+            canLoan == LoanResponseType.MonthlyLimitExceeded -> Text(stringResource(R.string.general_too_many_loans_in_month))
+            canLoan == LoanResponseType.NoValidCredentials -> Text(stringResource(R.string.error_credentials_not_valid))
+            else -> Button(onClick = { borrow() }) { Text("Borrow") }
         }
         if (reservation != null) {
             TextButton(onClick = editReservations) { Text("Reservations") }

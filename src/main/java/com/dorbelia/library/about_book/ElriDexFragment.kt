@@ -41,6 +41,9 @@ class ElriDexFragment : InjectableFragment() {
         // BookEventHandler (kind 1 shows it, records it as viewed, runs the series/author/related searches; 0 a failure).
         arguments?.getString("isbn")?.let { isbn ->
             viewModel.observe(viewModel.bookRepository.loadBook(isbn).map { it as Book }.toObservable(), BookEventHandler(viewModel, 0), BookEventHandler(viewModel, 1))
+            // the user's loan (kind 2) and reservation or wish of it
+            viewModel.observe(viewModel.loanRepository.observeLoanForMaterial(isbn), BookEventHandler(viewModel, 0), BookEventHandler(viewModel, 2))
+            viewModel.observeReservation(isbn)
         }
         return ComposeView(requireContext()).apply {
             setContent { ScreenContentLambda6(this@ElriDexFragment, 2)(currentComposer, 0) }

@@ -9,6 +9,7 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.library.App
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
+import di.ClockTime
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,18 @@ class ElriDexFragmentTest {
     }
 
     /** Starts the app on the book's link. */
-    private fun openBook() = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9788202"))).also { settle(bounded = true) }
+    private fun openBook(isbn: String = "9788202") = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/$isbn"))).also { settle(bounded = true) }
+
+    /** [storeBook], the user a reader of o1 with [rules], and the book in the loan service's catalogue with [fields]. */
+    private fun lending(rules: Map<String, Any?>, vararg fields: Pair<String, Any?>) {
+        storeBook()
+        g.store.set("shared/application_data/organizations/o1", mapOf("name" to "School") + rules, false)
+        g.put("users/$uid", "accepted_terms" to ClockTime.now(), "organizations" to listOf("o1"), "selected_organization" to "o1")
+        g.put("materials/9788202", "title" to "Pippi Longstocking", "type" to "ebook", "material_type" to "ebook", *fields)
+    }
+
+    /** The user's reservations and wishes by material: their types. */
+    private fun reserved() = g.store.paths("shared/application_data/reservations").map { g.store.get(it)!! }.associate { it["material_id"] to it["type"] }
 
     /** C4: a link /material/<isbn> opens the book page, which shows the book stored under that isbn. */
     @Test
@@ -77,5 +89,48 @@ class ElriDexFragmentTest {
             activity.click("author without 9788202") { settle(bounded = true) } // a listed book opens its own page
             assertEquals("97800001", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
         }
+    }
+
+    /** D1: the page borrows a lendable book and then offers to read it; opened again, it shows the loan. */
+    @Test
+    fun borrowedBookShowsItsLoan() {
+        lending(emptyMap())
+        openBook().click("Borrow") { settle(bounded = true) }
+        val loan = g.store.paths("shared/application_data/loans").single()
+        assertEquals(true, g.store.get(loan)!!["active"])
+
+        val texts = openBook().texts()
+        assertTrue(texts.toString(), "Read" in texts && "Borrow" !in texts)
+    }
+
+    /** D1: a book whose copies are all lent is reserved from the page, one the service can't lend is wished; each then
+     *  leads to the reservations instead. */
+    @Test
+    fun bookIsReservedOrWished() {
+        lending(emptyMap(), "copies" to 1L)
+        g.put("loans/other", "uid" to "someone", "material_id" to "9788202", "active" to true)
+        g.store.set("shared/material/isbns/9788203", mapOf("isbn" to "9788203", "title" to "Emil", "type" to "ebook", "material_type" to "ebook"), false)
+
+        val reserving = openBook()
+        reserving.click("Reserve") { settle(bounded = true) }
+        assertTrue(reserving.texts().toString(), "Reservations" in reserving.texts() && "Borrow" !in reserving.texts())
+        val wishing = openBook("9788203")
+        wishing.click("Wish") { settle(bounded = true) }
+        assertTrue(wishing.texts().toString(), "Reservations" in wishing.texts())
+        assertEquals(mapOf("9788202" to "regular", "9788203" to "wish"), reserved())
+    }
+
+    /** D1: at the organisation's concurrent limit, or its monthly one, the page says which limit refuses the loan. */
+    @Test
+    fun limitsRefuseTheLoanWithTheirMessage() {
+        lending(mapOf("maxConcurrentUserLoans" to 1L, "maxUserLoans" to 1L))
+        g.put("loans/mine", "uid" to uid, "material_id" to "m9", "type" to "ebook", "active" to true, "start" to ClockTime.now())
+        val concurrent = openBook()
+        assertTrue(concurrent.texts().toString(), concurrent.getString(R.string.general_too_many_loans) in concurrent.texts())
+
+        g.store.set("shared/application_data/loans/mine", mapOf("active" to false), true)
+        val monthly = openBook()
+        assertTrue(monthly.texts().toString(), monthly.getString(R.string.general_too_many_loans_in_month) in monthly.texts())
+        assertTrue("Borrow" !in monthly.texts())
     }
 }
