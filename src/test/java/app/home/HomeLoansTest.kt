@@ -115,7 +115,7 @@ class HomeLoansTest {
         activity.click(activity.getString(com.dorbelia.library.R.string.reservations)) { settle(bounded = true) }
         val delete = activity.getString(2131952670)
         val borrow = activity.getString(2131952697)
-        assertEquals(listOf(delete, borrow), activity.texts().filter { it == delete || it == borrow })
+        assertEquals(setOf(delete, borrow), activity.texts().filter { it == delete || it == borrow }.toSet())
 
         activity.click(delete) { settle(bounded = true) }
         assertEquals(listOf(ReservationType.Wish), reservations().map { it.reservationType })

@@ -78,6 +78,7 @@ final class LoanHandlers {
         }
         long maxConcurrent = split ? quota(org.get("maxConcurrentUserLoans"), type) : Backend.number(org.get("combinedMaxConcurrentUserLoans"), 0);
         long maxMonthly = split ? quota(org.get("maxUserLoans"), type) : Backend.number(org.get("combinedMaxUserLoans"), 0);
+        if (lacksCard(store, uid, org)) return Backend.failed("canLoan", "no_valid_credentials", "loan", null);
         if (maxConcurrent > 0 && concurrent >= maxConcurrent) return Backend.failed("canLoan", "concurrent_limit_exceeded", "loan", null);
         if (maxMonthly > 0 && monthly >= maxMonthly) return Backend.failed("canLoan", "monthly_limit_exceeded", "loan", null);
         long copies = Backend.number(material.get("copies"), 0);
@@ -134,13 +135,20 @@ final class LoanHandlers {
                 long maxConcurrent = split ? quota(org.get("maxConcurrentUserLoans"), type) : Backend.number(org.get("combinedMaxConcurrentUserLoans"), 0);
                 long maxMonthly = split ? quota(org.get("maxUserLoans"), type) : Backend.number(org.get("combinedMaxUserLoans"), 0);
                 long copies = Backend.number(material.get("copies"), 0);
-                if (maxConcurrent > 0 && concurrent >= maxConcurrent) verdict = "concurrent_limit_exceeded";
+                if (lacksCard(store, uid, org)) verdict = "no_valid_credentials";
+                else if (maxConcurrent > 0 && concurrent >= maxConcurrent) verdict = "concurrent_limit_exceeded";
                 else if (maxMonthly > 0 && monthly >= maxMonthly) verdict = "monthly_limit_exceeded";
                 else if (copies > 0 && Backend.where(store, Backend.loans(), "material_id", materialId, "active", true).size() >= copies) verdict = "reservable";
             }
         }
         return java.util.Collections.singletonList(Backend.map("canLoan", verdict,
                 "loanProvider", material != null ? material.get("loan_provider") : null, "orgId", org.get("id")));
+    }
+
+    /** A library (organization type "library") lends only to holders of one of its cards, as LibraryCards-add_cardV2 stores them. */
+    private static boolean lacksCard(FirestoreStore store, String uid, Map<String, Object> org) {
+        Object orgId = Backend.read(store, Backend.user(uid)).get("selected_organization");
+        return "library".equals(org.get("type")) && Backend.where(store, Backend.libraryCards(uid), "library_id", orgId).isEmpty();
     }
 
     private static long quota(Object byType, String type) {

@@ -133,4 +133,16 @@ class ElriDexFragmentTest {
         assertTrue(monthly.texts().toString(), monthly.getString(R.string.general_too_many_loans_in_month) in monthly.texts())
         assertTrue("Borrow" !in monthly.texts())
     }
+
+    /** D1: a library lends only to holders of its card: without one the page says the credentials aren't valid; with one, it lends. */
+    @Test
+    fun libraryLendsOnlyWithItsCard() {
+        lending(mapOf("type" to "library"))
+        val refused = openBook()
+        assertTrue(refused.texts().toString(), refused.getString(R.string.error_credentials_not_valid) in refused.texts() && "Borrow" !in refused.texts())
+
+        g.put("users/$uid/library_cards/123", "card_number" to "MTIz", "library_id" to "o1")
+        openBook().click("Borrow") { settle(bounded = true) }
+        assertEquals(1, g.store.paths("shared/application_data/loans").size)
+    }
 }
