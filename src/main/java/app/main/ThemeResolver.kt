@@ -14,7 +14,7 @@ open class ThemeResolver(val activity: MainActivity) : Kb.d_2<Any?> {
         model.isChecked = isChecked
     }
 
-    fun applyThemeAttributes() {
+    open fun applyThemeAttributes() {
         // One TypedValue is shared by every lookup, so each resolveAttribute overwrites it. Only
         // the last lookup's data remains.
         val outValue = TypedValue()
