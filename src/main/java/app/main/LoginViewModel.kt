@@ -391,6 +391,12 @@ class LoginViewModel(
     /** The failed device check's flag under the name MainActivityAction2 clears before signing out. */
     val up get() = deviceCheckFailed
 
+    /** The device sessions under the name ActiveDeviceCheck reads. */
+    val deviceManager get() = deviceSessionRepository
+
+    /** The Biblio migration state for [userId] (the companion's check), as BiblioMigrationJob asks for it. */
+    suspend fun resolveBiblioMigration(userId: String, json: JSONObject, isBlocking: Boolean) = invoke(this, userId, json, isBlocking)
+
     companion object {
         suspend operator fun invoke(
             viewModel: LoginViewModel,
