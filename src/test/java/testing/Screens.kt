@@ -100,6 +100,45 @@ fun <T> appSearch(app: FirebaseApp, vararg answers: Pair<String, HttpExchange.(J
     }
 }
 
+/** [appSearch] over the books [docs] (field to value or list of values): "search" and each query of "multi_search" find the
+ *  docs whose search fields (else all) hold the query text and that pass the request's filters (all/any/none, nested; a value,
+ *  a list of values or a {from, to} range against a field or any of its values), sorted as asked, paged, with value facets. */
+fun <T> appSearchOver(app: FirebaseApp, docs: List<Map<String, Any>>, test: () -> T): T {
+    fun values(doc: Map<String, Any>, field: String) = (doc[field] as? List<*> ?: listOfNotNull(doc[field])).map { it.toString() }
+    fun matches(doc: Map<String, Any>, clause: JSONObject): Boolean = clause.keys().asSequence().all { key ->
+        val v = clause.get(key)
+        val parts = (v as? JSONArray)?.let { a -> (0 until a.length()).map { a.get(it) } } ?: listOf(v)
+        when (key) {
+            "all" -> parts.all { matches(doc, it as JSONObject) }
+            "any" -> parts.isEmpty() || parts.any { matches(doc, it as JSONObject) }
+            "none" -> parts.none { matches(doc, it as JSONObject) }
+            else -> values(doc, key).any { have -> parts.any { want -> if (want is JSONObject) (have.toDoubleOrNull() ?: Double.NaN).let {
+                it >= want.optDouble("from", Double.NEGATIVE_INFINITY) && it < want.optDouble("to", Double.POSITIVE_INFINITY) } else have == want.toString() } }
+        }
+    }
+    fun search(q: JSONObject): JSONObject {
+        val text = q.optString("query")
+        val fields = q.optJSONObject("search_fields")?.keys()?.asSequence()?.toList()
+        var found = docs.filter { d -> (fields ?: d.keys).any { f -> values(d, f).any { it.contains(text, true) } } && matches(d, q.optJSONObject("filters") ?: JSONObject()) }
+        (q.opt("sort") as? JSONObject)?.let { s -> s.keys().next().takeIf { it != "_score" }?.let { f ->
+            val key = { d: Map<String, Any> -> values(d, f).firstOrNull().orEmpty() }
+            found = found.sortedWith { a, b -> key(a).toDoubleOrNull()?.let { x -> key(b).toDoubleOrNull()?.let { x.compareTo(it) } } ?: key(a).compareTo(key(b)) }
+            if (s.getString(f) == "desc") found = found.reversed() } }
+        val size = q.optJSONObject("page")?.optInt("size", 10) ?: 10
+        val current = q.optJSONObject("page")?.optInt("current", 1) ?: 1
+        val facets = JSONObject()
+        q.optJSONObject("facets")?.keys()?.forEach { f -> facets.put(f, JSONArray().put(JSONObject().put("type", "value").put("data", JSONArray(
+            found.flatMap { values(it, f) }.groupingBy { it }.eachCount().map { (v, n) -> JSONObject().put("value", v).put("count", n) })))) }
+        return JSONObject().put("meta", JSONObject().put("page", JSONObject().put("current", current).put("total_results", found.size)))
+            .put("results", JSONArray(found.drop((current - 1) * size).take(size).map { d -> JSONObject(d.mapValues { (_, v) -> mapOf("raw" to v) }) }))
+            .put("facets", facets)
+    }
+    return appSearch(app, "search" to { search(it) }, "multi_search" to { body ->
+        val queries = body.getJSONArray("queries")
+        JSONArray((0 until queries.length()).map { search(queries.getJSONObject(it)) })
+    }, test = test)
+}
+
 /** An App Search hit: each field as {"raw": value}. */
 fun hit(vararg fields: Pair<String, Any>) = JSONObject(fields.associate { (k, v) -> k to mapOf("raw" to v) })
 

@@ -1,16 +1,27 @@
 package com.dorbelia.library.search
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
+import app.auth.FirestorePaths
+import app.firebase.CommunityUiState
+import app.firebase.FirebaseProjects
+import com.dorbelia.core.models.SearchField
+import com.dorbelia.library.App
+import com.dorbelia.library.about_book.ElriDexFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.Graph
 import testing.acceptedUser
+import testing.appSearchOver
 import testing.click
 import testing.freshFirebase
 import testing.mainActivity
 import testing.settle
+import testing.texts
 import testing.views
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +37,30 @@ class SearchFragmentTest {
         activity.click("Search")
         assertEquals("SearchFragment", activity.navController().currentDestination?.label)
         assertTrue(activity.views().any { it is EditText && it.isShown })
+    }
+
+    /** C3: a genre handed over from a book page (the autocompleteItem bundle) opens Search on the books of that genre that the
+     *  user's organizations lend (Search-user_filters_only_available); the results once showed "No results" under their count. */
+    @Test
+    fun genreFromABookPageShowsItsBooks() {
+        val g = Graph()
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        FirestorePaths(g.projects)
+        g.acceptedUser("organizations" to listOf("o1"))
+        g.store.set("shared/material/isbns/9788202", mapOf("isbn" to "9788202", "title" to "Pippi Longstocking", "material_type" to "ebook"), false)
+        val book = { isbn: String, title: String, genre: String, org: String ->
+            mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "genre" to listOf(genre), "organizations" to listOf(org)) }
+        appSearchOver(g.projects.app, listOf(book("1", "Funny One", "Humour", "o1"), book("2", "Sad Two", "Drama", "o1"), book("3", "Funny Three", "Humour", "o2"))) {
+            val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9788202")))
+            settle(100, 20, bounded = true)
+            val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ElriDexFragment>().single()
+            page.openSearch(SearchField.Genre, "Humour")
+            settle(100, 20, bounded = true)
+
+            assertEquals("SearchFragment", activity.navController().currentDestination?.label)
+            val texts = activity.texts(visible = true)
+            assertTrue(texts.toString(), "Funny One" in texts && "No results" !in texts)
+            assertTrue(texts.toString(), "Sad Two" !in texts && "Funny Three" !in texts)
+        }
     }
 }
