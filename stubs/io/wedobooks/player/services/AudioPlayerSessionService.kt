@@ -2,12 +2,9 @@
 package io.wedobooks.player.services
 
 import android.app.PendingIntent
-import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
-import com.google.firebase.storage.StorageDataSource
 
 class AudioPlayerSessionService : MediaSessionService() {
 
@@ -24,9 +21,7 @@ class AudioPlayerSessionService : MediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        // streams: the stand-in Storage's links, anything else as the library reads it
-        val sources = DefaultMediaSourceFactory(StorageDataSource.Factory(DefaultDataSource.Factory(this)))
-        val player = ExoPlayer.Builder(this, sources).setHandleAudioBecomingNoisy(true).build()
+        val player = ExoPlayer.Builder(this).setHandleAudioBecomingNoisy(true).build()
         val builder = MediaSession.Builder(this, player)
         sessionActivity?.let { builder.setSessionActivity(it) }
         session = builder.build()

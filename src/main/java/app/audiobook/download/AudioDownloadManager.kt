@@ -43,6 +43,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -97,6 +98,10 @@ class AudioDownloadManager(
         }
         // Every status change rechecks whether there is pending work to resume.
         scope.launch(Dispatchers.IO) { statusFlow.collect { resumeIfAnyPending(it) } }
+        // downloads are kept per user (materialPrefix): DownloadCollector follows the signed-in user the activity hands over
+        (callbacks as? app.main.UiEventHandler)?.userFlow?.let { users ->
+            scope.launch(block = DownloadCollector(users.map { ((it as? app.dorbelia.prefs.Optional<*>)?.value as? com.dorbelia.core.models.User)?.uid ?: "" }, this))
+        }
     }
 
     // ─── Prefix Helpers ──────────────────────────────────────────
@@ -162,6 +167,9 @@ class AudioDownloadManager(
      * Keys are unprefixed material ids.
      */
     override fun getStatus(materialId: String): AudioBookDownloadStatus? = downloadStatusFlow.value[materialId]
+
+    /** resumeIfAnyPending, under the name UserIdCollector and DownloadMapLoader call it by. */
+    fun cancelIfAnyPending(statuses: Map<String, AudioBookDownloadStatus>) = resumeIfAnyPending(statuses)
 
     private fun resumeIfAnyPending(statuses: Map<String, AudioBookDownloadStatus>) {
         for (status in statuses.values) {

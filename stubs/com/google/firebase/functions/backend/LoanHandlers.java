@@ -31,11 +31,11 @@ final class LoanHandlers {
             Backend.store(r).set(Backend.loans() + "/" + loan.get("id"), Backend.map("last_opened_at", di.ClockTime.now()), true);
             return Backend.ok();
         });
-        // The HLS playlist address of an active loan's audiobook.
+        // The HLS playlist address of an active loan's audiobook, on the Storage stand-in's download host.
         CallableBackend.register("LoanManager-get_stream_url", r -> {
             Map<String, Object> loan = ownLoan(r, r.string("loanId"));
             if (loan == null || !Boolean.TRUE.equals(loan.get("active"))) throw Backend.error(Code.FAILED_PRECONDITION, "No active loan");
-            return Backend.ok("playlist_url", "https://storage.local/" + r.app.getName() + "/audio/" + loan.get("material_id") + "/playlist.m3u8?loan=" + loan.get("id"));
+            return Backend.ok("playlist_url", com.google.firebase.storage.StorageHost.url(r.app.getName(), "/audio/" + loan.get("material_id") + "/playlist.m3u8") + "?loan=" + loan.get("id"));
         });
         // A download link for an active loan's file, with the key that opens it wrapped for the caller.
         CallableBackend.register("LoanManager-get_signed_url", r -> {

@@ -3,6 +3,12 @@ package com.dorbelia.library.audio_book
 import android.Manifest
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.media3.common.C
+import android.net.NetworkInfo
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import android.telephony.TelephonyManager
 import androidx.media3.common.Player
 import android.content.Intent
@@ -137,6 +143,31 @@ class AudioPlayerFragmentTest {
         settle(times = 100) { "Audiobook download wifi only error" in activity.texts(visible = true) }
         assert("Audiobook download wifi only error" in activity.texts(visible = true)) { activity.texts(visible = true) }
         assertEquals(null, AudioDownloadManager.getInstance().getDownloadStatus("a1"))
+    }
+
+    /** E4: on Wi-Fi the Wi-Fi-only download goes ahead: the loan's stream (playlist and segments) is downloaded into the download cache, and removing it empties the cache. */
+    @Test
+    fun downloadOnWifiAndRemoveIt() {
+        playerOnStoredStream {
+            g.run { saveWifiDownloadOnlySetting(g.context, true) }
+            val connectivity = g.context.getSystemService(ConnectivityManager::class.java)
+            val wifi = ShadowNetworkCapabilities.newInstance()
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        }
+
+        activity.click("Download NotStarted")
+        settle(times = 500, pause = 20) { "Remove download" in activity.texts(visible = true) }
+        val cache = AudioDownloadManager.getInstance().cache!!
+        assertEquals(3, cache.keys.size)
+        assertEquals(2 * mp3(30).size.toLong(), cache.keys.filter { it.contains(".mp3") }.sumOf { cache.getCachedBytes(it, 0, C.LENGTH_UNSET.toLong()) })
+        activity.click("Remove download")
+        settle(times = 500, pause = 20) { "Download NotStarted" in activity.texts(visible = true) }
+        assert("Download NotStarted" in activity.texts(visible = true)) { activity.texts(visible = true) }
+        assertEquals(0L, cache.cacheSpace)
     }
 
     /** E2: the sleep timer counts its 15 minutes down on the screen and then pauses the player. */
