@@ -238,4 +238,19 @@ class ColibrioFragmentTest {
         assertEquals("com.android.vending", store.`package`)
         assertTrue(activity.navController().currentDestination?.id != R.id.ebookContainer)
     }
+
+    /** E1: the dyslexia font becomes the page's font (the reader's bundled face), and the reading aid, once on, shows over the page with its play control. */
+    @Test
+    fun dyslexiaFontAndReadingAidApply() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        assertTrue(activity.views().none { it.contentDescription == "Play" })
+        viewModel.settingsState.onNext(ReaderSettingsV2(fontType = ReaderSettingsV2.Font.OpenDyslexic, isReadingAidEnabled = true))
+        settle()
+
+        val fonts = viewModel.getReaderView().options.publicationStyleOptions.fontSet!!
+        assertEquals(ReaderSettingsV2.Font.OpenDyslexic.font, fonts.defaults?.fontFamily)
+        assertTrue(fonts.fontFaces.any { it.family == ReaderSettingsV2.Font.OpenDyslexic.font })
+        assertTrue(activity.views().any { it.contentDescription == "Play" })
+    }
 }
