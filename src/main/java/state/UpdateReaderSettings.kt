@@ -1,17 +1,19 @@
 package state
 
 import app.reader.ReaderViewState
+import app.reader.ui.ReaderTab
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Publishes a copy of the reader's state with the page numbers and the page-calculation progress
- * ([percentage], 0 to 1) replaced; a null argument keeps the field.
+ * ([percentage], 0 to 1) and the open tab ([overlay]) replaced; a null argument keeps the field.
  */
 fun updateReaderSettings(
     state: BehaviorSubject<ReaderViewState>,
     currentPage: Int? = null,
     pageCount: Int? = null,
     percentage: Double? = null,
+    overlay: ReaderTab? = null,
 ) {
     val current = state.value ?: ReaderViewState()
     state.onNext(
@@ -19,6 +21,7 @@ fun updateReaderSettings(
             currentPage = currentPage ?: current.currentPage,
             totalPages = pageCount ?: current.totalPages,
             pageCalculationProgress = percentage ?: current.pageCalculationProgress,
+            activeTab = overlay ?: current.activeTab,
         )
     )
 }

@@ -184,6 +184,10 @@ class ReaderViewModel(
   var lastLocatorText = ""
 
   val activeSettingsSession = mutableStateOf<TtsPlayer?>(null)
+  /** The TTS player under the name the selection menu reads. */
+  val ttsPlayer get() = activeSettingsSession
+  /** Set when reading aloud from a selection was asked for (the selection menu). */
+  val readAloudActive = androidx.lifecycle.MutableLiveData(false)
   val selectionState = BehaviorSubject.create<Any>()
   val uiState = BehaviorSubject.createDefault(ReaderViewState())
   val settingsState = BehaviorSubject.createDefault(ReaderSettingsV2())

@@ -68,3 +68,6 @@ data class ReaderViewState(
      */
     val isPageCalculationComplete: Boolean get() = pageCalculationProgress == 1.0
 }
+
+/** A selection's position (its locator text), under the name the selection menu reads. */
+val Pair<String, String>.cfi: String get() = first

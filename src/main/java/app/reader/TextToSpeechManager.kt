@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.map
 class TextToSpeechManager(val context: Context, val onVoiceChange: ((Any) -> Unit)) {
     val logTag: String = TextToSpeechManager::class.java.simpleName
     var ready = false
+    /** [ready] under the name the selection menu reads. */
+    val isTtsInitialized: Boolean get() = ready
     /**
      * This manager is handed to TtsInitListener; getVoices and SetLanguageAction do nothing with
      * the engine until ready is true.

@@ -19,9 +19,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.reader.MenuItemClickListener
 import base.BaseFragment
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.Loan
+import com.dorbelia.library.R
 import common.Logger
 import common.SharedSettings
 import java.util.Locale
@@ -54,7 +56,14 @@ class ColibrioFragment(): BaseFragment() {
 
     fun onActionModeStarted(actionMode: ActionMode) {
         this.actionMode = actionMode
+        // The selection's own actions (MenuItemClickListener): a bookmark of it, a report of it, reading it aloud.
+        listOf(R.string.reader_selection_bookmark, R.string.reader_selection_report, R.string.reader_selection_read_aloud)
+            .forEachIndexed { action, title -> actionMode.menu.add(title).setOnMenuItemClickListener(MenuItemClickListener(this, action)) }
     }
+
+    /** Fragment's requireContext and startActivity under the R8 names the selection menu calls. */
+    fun s(): Context = requireContext()
+    fun Z(intent: Intent) = startActivity(intent)
 
     fun onActionModeFinished(actionMode: ActionMode) {
         this.actionMode = null

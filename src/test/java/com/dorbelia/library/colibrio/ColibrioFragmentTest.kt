@@ -17,7 +17,14 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import android.content.pm.PackageInfo
+import android.view.ActionMode
 import android.view.KeyEvent
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import kotlinx.coroutines.flow.first
+import org.robolectric.fakes.RoboMenu
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import android.widget.EditText
@@ -252,5 +259,45 @@ class ColibrioFragmentTest {
         assertEquals(ReaderSettingsV2.Font.OpenDyslexic.font, fonts.defaults?.fontFamily)
         assertTrue(fonts.fontFaces.any { it.family == ReaderSettingsV2.Font.OpenDyslexic.font })
         assertTrue(activity.views().any { it.contentDescription == "Play" })
+    }
+
+    /** A text-selection action mode as the system starts it over the reader's selection, its menu in memory. */
+    private fun selectionMode(activity: MainActivity) = object : ActionMode() {
+        private val menu = RoboMenu(activity)
+        override fun getMenu(): Menu = menu
+        override fun getMenuInflater() = MenuInflater(activity)
+        override fun setTitle(title: CharSequence?) {}
+        override fun setTitle(resId: Int) {}
+        override fun setSubtitle(subtitle: CharSequence?) {}
+        override fun setSubtitle(resId: Int) {}
+        override fun setCustomView(view: View?) {}
+        override fun invalidate() {}
+        override fun finish() {}
+        override fun getTitle(): CharSequence? = null
+        override fun getSubtitle(): CharSequence? = null
+        override fun getCustomView(): View? = null
+    }
+
+    /** E1: the selection menu's bookmark action opens the bookmark tab on the selected text; saved with a note it is a highlight, listed under Contents. */
+    @Test
+    fun selectionMenuSavesAHighlightWithANote() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.getReaderView().select(viewModel.getReaderView().readingPosition, "word1 word2")
+        val mode = selectionMode(activity)
+        activity.onActionModeStarted(mode)
+        settle()
+        val menu = mode.menu
+        ((0 until menu.size()).map { menu.getItem(it) }.single { it.title == "Reader selection bookmark" } as RoboMenuItem).click()
+        settle()
+        activity.views().filterIsInstance<EditText>().single().setText("Dragons sleep here")
+        settle()
+        activity.click("Save")
+
+        val saved = viewModel.uiState.value!!.bookmarks.single()
+        assertEquals("word1 word2" to "Dragons sleep here", saved.text to saved.decryptedNote)
+        assertEquals(listOf(saved), g.run { viewModel.highlights.first() })
+        activity.click("Contents")
+        assertTrue(activity.texts().contains("word1 word2"))
     }
 }
