@@ -93,8 +93,9 @@ class SettingsFragmentTest {
         ActivityCallback(activity, 5).invoke()
         settle()
         activity.views().filterIsInstance<CompoundButton>().first().performClick() // the Wi-Fi-only switch
-        settle()
-        assertEquals(true, runBlocking { getWifiDownloadOnlySetting(activity) })
+        val saved = { runBlocking { getWifiDownloadOnlySetting(activity) } }
+        settle(100, 20) { saved() == true }
+        assertEquals(true, saved())
     }
 
     /** A7: log out at the end of the settings list signs the user out, back to the login screen. */
