@@ -152,7 +152,7 @@ class EpubReaderPublication internal constructor(archive: EpubArchive) : ReaderP
         onSuccess: (SyncMediaTimeline) -> Any?,
         onError: (ColibrioException) -> Any?,
     ) {
-        onSuccess(SyncMediaTimeline(this, documents))
+        onSuccess(SyncMediaTimeline(this, documents, configuration.synthesizer))
     }
 
     fun createMediaOverlaySyncMediaTimeline(

@@ -54,13 +54,17 @@ class TtsSyncMediaTimelineConfiguration(
     val contentTransformationOptions: Any? = null,
 )
 
-/** The sentences of the documents, one segment each, lasting [MS_PER_WORD] per word. */
-class SyncMediaTimeline internal constructor(private val publication: ReaderPublication, documents: List<ReaderDocument>) {
-    internal class Segment(val doc: Int, val start: Int, val end: Int, val durationMs: Int)
+/** The sentences of the documents, one segment each, lasting [MS_PER_WORD] per word; a TTS timeline's [synthesizer] speaks them. */
+class SyncMediaTimeline internal constructor(
+    private val publication: ReaderPublication,
+    documents: List<ReaderDocument>,
+    internal val synthesizer: ColibrioTtsSynthesizer? = null,
+) {
+    internal class Segment(val doc: Int, val start: Int, val end: Int, val durationMs: Int, val text: String)
 
     internal val segments: List<Segment> = documents.flatMap { d ->
         Regex("[^.!?]+[.!?]*").findAll(d.text).filter { it.value.isNotBlank() }.map {
-            Segment(d.index, it.range.first, it.range.last + 1, MS_PER_WORD * it.value.trim().split(Regex("\\s+")).size)
+            Segment(d.index, it.range.first, it.range.last + 1, MS_PER_WORD * it.value.trim().split(Regex("\\s+")).size, it.value.trim())
         }.toList()
     }
 
@@ -151,6 +155,7 @@ class SyncMediaPlayer internal constructor(private val timelineOf: SyncMediaTime
         advance()
         isPlaying = false
         handler.removeCallbacks(tick)
+        timeline.synthesizer?.stop()
         each { it.onPaused() }
     }
 
@@ -188,6 +193,7 @@ class SyncMediaPlayer internal constructor(private val timelineOf: SyncMediaTime
 
     private fun activate() {
         val event = SyncMediaSegmentActiveEngineEventData(position, timeline.locatorOf(segment))
+        timeline.synthesizer?.speak(timeline.segments[segment].text)
         each { it.onSegmentActive(event) }
         if (managedReaderViewSynchronizationOptions.shouldNavigateOnSegmentChange) readerView.show(event.locator)
     }
@@ -236,8 +242,16 @@ interface ColibrioTtsSynthesizerConfigurationListener {
     fun onColibrioTtsSynthesizerConfigDataChangeRequired(config: ColibrioTtsSynthesizerConfigurationChangeRequest?)
 }
 
-/** Speaks through the given TTS service; the stand-in times the text instead of speaking it. */
+/** Speaks each segment through the given TTS service (Android's TextToSpeech) as the player reaches it; the player times them. */
 class ColibrioTtsSynthesizer(val ttsService: Any?) {
+    internal fun speak(text: String) {
+        (ttsService as? android.speech.tts.TextToSpeech)?.speak(text, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, "segment")
+    }
+
+    internal fun stop() {
+        (ttsService as? android.speech.tts.TextToSpeech)?.stop()
+    }
+
     private var configurationListener: ColibrioTtsSynthesizerConfigurationListener? = null
     var initialized = false
         private set

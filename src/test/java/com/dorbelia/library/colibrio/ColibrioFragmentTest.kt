@@ -17,7 +17,12 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import android.content.pm.PackageInfo
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.view.ActionMode
+import java.time.Duration
+import java.util.Locale
+import org.robolectric.shadows.ShadowTextToSpeech
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuInflater
@@ -299,5 +304,27 @@ class ColibrioFragmentTest {
         assertEquals(listOf(saved), g.run { viewModel.highlights.first() })
         activity.click("Contents")
         assertTrue(activity.texts().contains("word1 word2"))
+    }
+
+    /** E1 listen mode: with Android's text-to-speech ready (a voice for the book's language), the selection menu's read-aloud
+     *  action speaks the book from the selected sentence on, through TTS. */
+    @Test
+    fun selectionIsReadAloudThroughTextToSpeech() {
+        val voice = Voice("en-us-x-one", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet())
+        ShadowTextToSpeech.addVoice(voice)
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.ttsUtil.tts.voice = voice // the engine's default voice, which Robolectric's engine lacks
+        shadowOf(viewModel.ttsUtil.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        settle(step = Duration.ofSeconds(1), until = { viewModel.ttsPlayer.value?.syncMediaPlayer != null })
+        activity.click("Contents")
+        activity.click("The Egg")
+        viewModel.getReaderView().select(viewModel.getReaderView().readingPosition, "An egg")
+        val mode = selectionMode(activity)
+        activity.onActionModeStarted(mode)
+        settle()
+        ((0 until mode.menu.size()).map { mode.menu.getItem(it) }.single { it.title == "Reader selection read aloud" } as RoboMenuItem).click()
+        settle()
+        assertEquals("An egg lay in the nest.", shadowOf(viewModel.ttsUtil.tts).lastSpokenText)
     }
 }
