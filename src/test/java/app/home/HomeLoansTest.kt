@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.lifecycle.ViewModelProvider
+import app.reader.ReaderViewModel
 import com.dorbelia.core.models.CanLoanResponseItem
 import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.LoanResponseType
@@ -122,5 +124,17 @@ class HomeLoansTest {
         activity.click(borrow) { settle(bounded = true) }
         assertEquals(emptyList<Reservation>(), reservations())
         assertEquals(listOf("m2"), latest(vm.loanFlow).map { it.materialId })
+    }
+
+    /** D2: finishing the book in the reader (ReaderViewModel.finishLoan) ends its loan, which leaves Home, and adds it to the user's history. */
+    @Test
+    fun finishingTheBookEndsTheLoanIntoHistory() {
+        val loan = borrow("m1")
+        val reader = (g.component.fragmentInjectorFactories.get() as ViewModelProvider.Factory).create(ReaderViewModel::class.java)
+        g.run { reader.loadLoan(loan); reader.finishLoan() }
+
+        assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
+        assertEquals("Book m1", g.doc("users/$uid/history/m1")!!["title"])
+        assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
     }
 }
