@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Graph
 import testing.click
+import testing.graphs
 import testing.mainActivity
 import testing.settle
 import testing.texts
@@ -136,5 +137,18 @@ class HomeLoansTest {
         assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
         assertEquals("Book m1", g.doc("users/$uid/history/m1")!!["title"])
         assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
+    }
+
+    /** C1: Home links to the reading history (in the profile) while the user keeps it, and says history logging is off once revoked. */
+    @Test
+    fun homeLinksToTheHistoryOnlyWhileKept() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        val kept = mainActivity().also { settle(bounded = true) }
+        kept.click(kept.getString(com.dorbelia.library.R.string.profile_your_reading_history)) { settle(bounded = true) }
+        assertTrue(kept.graphs().toString(), com.dorbelia.library.R.id.profileNav in kept.graphs())
+
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now(), "revoke_history_consent" to true)
+        val revoked = mainActivity().also { settle(bounded = true) }
+        assertTrue(revoked.texts().toString(), revoked.getString(com.dorbelia.library.R.string.general_history_logging_is_disabled) in revoked.texts())
     }
 }

@@ -272,7 +272,7 @@ object a_2 {
                     Text(book.title, androidx.compose.ui.Modifier.clickable { openBook(book.materialId, book) })
                 }
             }
-            if (enabled) {
+            if (profile.historyConsent) {
                 TextButton(onClick = { onAllReadBooksClick() }) { Text(str(com.dorbelia.library.R.string.profile_your_reading_history)) }
             } else {
                 TextButton(onClick = { onGoToDataConsentClick() }) { Text(str(com.dorbelia.library.R.string.general_history_logging_is_disabled)) }
