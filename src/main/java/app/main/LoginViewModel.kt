@@ -272,6 +272,12 @@ class LoginViewModel(
             isEmailProvider
     }
 
+    /** B10: makes [organizationId] the selected organization; an account's also stores it (Users-set_selected_organization: AccountRepository.emitTasks). */
+    suspend fun selectOrganization(organizationId: String) {
+        profileRepository.organizationIdSubject.onNext(organizationId)
+        if (user.value?.value?.isAnonymous == false) profileRepository.emitTasks(organizationId, false)
+    }
+
     suspend fun getBlockedReaderDestination(reason: BlockReaderAccessReason): LoginDestination? =
         when (reason) {
             BlockReaderAccessReason.OtherDeviceActive -> LoginDestination.SessionAlreadyActive

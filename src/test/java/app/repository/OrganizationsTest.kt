@@ -8,8 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
+import di.ClockTime
+import testing.click
+import testing.mainActivity
+import testing.settle
+import testing.texts
+import com.google.firebase.auth.FirebaseAuth
 
-/** B1/B10: the school search of the login and the libraries come from the project's organizations. */
+/** B1/B10: the school search of the login and the libraries come from the project's organizations; B10: the organization picker. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationsTest {
     private val g = Graph()
@@ -35,5 +41,19 @@ class OrganizationsTest {
         val organization = found.values().last().let { (it as? Optional<*>)?.value ?: it } as Organization
         assertEquals("UNI School", organization.name)
         assertEquals(ProviderOrigin.UNILogin, organization.origin)
+    }
+
+    /** B10: an anonymous reader picks the organization in the Library header's sheet; the tab then shows the chosen library. */
+    @Test
+    fun anonymousReaderPicksTheOrganizationInTheLibraryHeader() {
+        g.put("organizations/lib1", "name" to "Town library", "type" to "library")
+        val uid = g.await(FirebaseAuth.getInstance(g.projects.app).signInAnonymously()).user!!.uid
+        g.put("users/$uid", "accepted_terms" to ClockTime.now())
+        val activity = mainActivity()
+        settle(bounded = true)
+        click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
+        activity.click("Choose organization") { settle(bounded = true) }
+        activity.click("Town library") { settle(bounded = true) }
+        assertEquals(activity.texts().toString(), "Town library", activity.texts().first()) // the tab's title, the sheet closed
     }
 }

@@ -28,10 +28,13 @@ import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.DownloadState
 import com.dorbelia.core.models.ICheckoutBook
+import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.StatsPeriod
 import com.dorbelia.core.models.ThemeBookshelf
 import com.dorbelia.library.R
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Composables of the shell and the audio player that R8 gathered in one class. */
 object AccountLinkScreens {
@@ -46,8 +49,8 @@ object AccountLinkScreens {
     /**
      * The main screen's overlays (MainActivity's composeTabs): the first commit's player bar of the
      * book in use (a tap opens it, its dismissal stops it and may ask for an app rating) and, while [visible], the bottom
-     * sheet that MainActivity.showBottomSheet asks for: the country choice, the library-card sign-up
-     * and the sign-in.
+     * sheet that MainActivity.showBottomSheet asks for: the country choice, the library-card sign-up,
+     * the organization choice and the sign-in.
      */
     @JvmStatic
     fun AppContent(
@@ -112,6 +115,13 @@ object AccountLinkScreens {
                             onLibraryCardSignUp(status)
                             close()
                         }) { Text(status.name) }
+                    }
+                    // B10: the primary-organization sheet (the Library header's picker) lists the libraries; one tapped becomes the selected organization.
+                    BottomSheetContentType.SelectPrimaryOrganization -> viewModel.libraries.value.filterIsInstance<Organization>().forEach { organization ->
+                        TextButton(onClick = {
+                            viewModel.viewModelScope.launch { viewModel.selectOrganization(organization.id) }
+                            close()
+                        }) { Text(organization.name) }
                     }
                     else -> TextButton(onClick = {
                         openAccountLink()
