@@ -272,6 +272,12 @@ class LoginViewModel(
             isEmailProvider
     }
 
+    /** B10: makes [organizationId] the selected organization; an account's also stores it (Users-set_selected_organization: AccountRepository.emitTasks). */
+    suspend fun selectOrganization(organizationId: String) {
+        profileRepository.organizationIdSubject.onNext(organizationId)
+        if (user.value?.value?.isAnonymous == false) profileRepository.emitTasks(organizationId, false)
+    }
+
     suspend fun getBlockedReaderDestination(reason: BlockReaderAccessReason): LoginDestination? =
         when (reason) {
             BlockReaderAccessReason.OtherDeviceActive -> LoginDestination.SessionAlreadyActive
@@ -390,6 +396,12 @@ class LoginViewModel(
 
     /** The failed device check's flag under the name MainActivityAction2 clears before signing out. */
     val up get() = deviceCheckFailed
+
+    /** The device sessions under the name ActiveDeviceCheck reads. */
+    val deviceManager get() = deviceSessionRepository
+
+    /** The Biblio migration state for [userId] (the companion's check), as BiblioMigrationJob asks for it. */
+    suspend fun resolveBiblioMigration(userId: String, json: JSONObject, isBlocking: Boolean) = invoke(this, userId, json, isBlocking)
 
     companion object {
         suspend operator fun invoke(

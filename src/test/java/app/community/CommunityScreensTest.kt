@@ -3,20 +3,11 @@ package app.community
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
-import app.barcode.MembershipRepository
-import app.community.screen.CommunityScreen
 import app.garrario.GarraRioViewModel
 import app.garrario.ui.GarraRioScreens
-import app.repository.AuthStateHolder
-import app.repository.FavoriteGroupsRepository
-import app.repository.GroupRepository
 import app.repository.ProjectGroupSource
 import app.search.ConnectivityMonitor
-import app.ui.helpers.ContextHolder
-import app.ui.screens.FragmentCallbackLambda
-import com.dorbelia.core.models.Group
 import com.google.firebase.Timestamp
-import community.CommunityViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +25,7 @@ import com.dorbelia.library.group_overview.GroupOverviewFragment
 import di.ClockTime
 import org.joda.time.DateTime
 
-/** G1/G2: the Community tab's screens as the fragments compose them. */
+/** G1-G4: the Community tab, joining with a code, the group overview and its admin, through the started app. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreensTest {
     private val g = Graph()
@@ -50,33 +41,30 @@ class CommunityScreensTest {
         return teacher
     }
 
-    /** G2: opened from the Community tab (no code in a link), the pupil types the teacher's code, finds the group and joins it. */
+    /** G2: from the Community tab of the started app, the pupil types the teacher's code (a wrong one first), finds the group and joins it; the tab then lists it. */
     @Test
     fun typedCodeFindsTheGroupAndJoinsIt() {
         teacherWithGroup()
-        val sources = ProjectGroupSource(g.context, g.projects)
-        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth).createCode("g1") }!!.id
+        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth).createCode("g1") }!!.id
         val pupil = g.signUp("pupil@school.example")
-        val model = GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), sources, g.auth)
-        var closed = false
-        view.setContent { GarraRioScreens.GarraRioScreen(model, { closed = true }, null, "", null, 0) }
-        settle(50)
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now())
+        val app = mainActivity()
+        settle()
+        app.click("Community")
+        app.click("Join a group")
 
         // a wrong code first: the lookup says so, and the screen stays on the code
-        views(view).filterIsInstance<EditText>().single().setText("WRONG1")
-        tap("Find group")
-        assertTrue(texts(view).contains(activity.getString(com.dorbelia.library.R.string.error_general)))
-        assertEquals(emptyList<String>(), texts(view).filter { ":" in it })
+        app.views().filterIsInstance<EditText>().single().setText("WRONG1")
+        app.click("Find group")
+        assertTrue(app.texts().toString(), app.getString(R.string.error_general) in app.texts() && app.texts().none { ":" in it })
 
-        views(view).filterIsInstance<EditText>().single().setText(code)
-        tap("Find group")
+        app.views().filterIsInstance<EditText>().single().setText(code)
+        app.click("Find group")
         // the found code is valid two weeks less the moment since it was made (JoinCountdown)
-        assertTrue(texts(view).toString(), texts(view).any { it.trim() == "13 ${activity.getString(R.string.days)}" })
-        tap("Join")
-        assertTrue(closed)
+        assertTrue(app.texts().toString(), app.texts().any { it.trim() == "13 ${app.getString(R.string.days)}" })
+        app.click("Join")
         assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
-        // the tab lists the profile's groups: the joined one is there at once
-        assertEquals(listOf("g1"), g.accounts.profileSubject.value?.value?.groups)
+        assertTrue(app.texts().toString(), "Class 4B" in app.texts())
     }
 
     /** G2: more than ten codes tried in ten minutes: the next try is refused until a time that the screen shows. */
@@ -148,24 +136,6 @@ class CommunityScreensTest {
         assertTrue(app.texts().toString(), "Book 1" in app.texts())
     }
 
-    /** G1: the tab lists the groups the user is in (the profile already loaded when it composes); a tap opens that group's overview. */
-    @Test
-    fun usersGroupsAreListedAndOpenTheirOverview() {
-        teacherWithGroup()
-        g.put("users/${g.auth.currentUser!!.uid}", "groups" to listOf("g1"))
-        val groups = GroupRepository(g.paths, g.accounts, g.projects, g.context)
-        val model = CommunityViewModel(g.accounts, ConnectivityMonitor(g.context), groups, ProjectGroupSource(g.context, g.projects), g.auth, g.projects,
-            AuthStateHolder(g.auth, g.paths), g.organizations, MembershipRepository(g.accounts, groups, g.organizations, FavoriteGroupsRepository(g.auth, g.client, g.paths)))
-        val opened = mutableListOf<Group>()
-        // As in the app: the profile is there before the tab composes, so it comes with the subscription.
-        repeat(200) { if (g.accounts.profileSubject.value?.value?.groups.isNullOrEmpty()) settle(50) }
-        view.setContent { CommunityScreen(model, ContextHolder(activity), {}, {}, {}, {}, FragmentCallbackLambda { Unit }, { opened += it }) }
-        settle(50)
-
-        tap("Class 4B")
-        assertEquals(listOf("g1"), opened.map { it.id })
-    }
-
     private fun codes() = g.store.list("shared/application_data/join_codes", null).map { it.substringAfterLast('/') }
 
     /** Starts the app for the signed-in [uid], a member of g1, and opens the group's settings from its overview. */
@@ -224,5 +194,23 @@ class CommunityScreensTest {
         app.click(app.getString(R.string.community_group_leave))
         assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
         assertTrue(app.texts().toString(), "Class 4B" !in app.texts())
+    }
+
+    /** G1: the tab lists, besides the user's own groups, the groups of the user's school login (identity_providers) and the user's favourite groups; a favourite opens its overview. */
+    @Test
+    fun tabListsSchoolLoginGroupsAndFavourites() {
+        teacherWithGroup()
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now(), "last_provider_login" to mapOf("unilogin" to ClockTime.now()))
+        g.store.set("shared/identity_providers/unilogin_users/$pupil", mapOf("name" to "Pia", "groups" to listOf("u1")), false)
+        g.store.set("shared/identity_providers/unilogin_groups/u1", mapOf("name" to "Class 5A", "organization" to "s1", "owners" to listOf("x")), false)
+        g.put("users/$pupil/favorite_groups/f1", "group_id" to "g1", "provider" to "dorbelia")
+        val app = mainActivity()
+        settle()
+
+        app.click("Community")
+        assertTrue(app.texts().toString(), "Class 5A" in app.texts())
+        app.click("Class 4B")
+        assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
     }
 }

@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.lifecycle.ViewModelProvider
+import app.reader.ReaderViewModel
 import com.dorbelia.core.models.CanLoanResponseItem
 import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.LoanResponseType
@@ -16,6 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Graph
+import testing.click
+import testing.graphs
+import testing.mainActivity
+import testing.settle
+import testing.texts
 
 /** C1/D2: the Home tab's lists and loan actions, through the view model the app's graph builds, over the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +33,7 @@ class HomeLoansTest {
     private val vm = g.component.groupSyncService.get() as LoansViewModel
 
     init {
-        g.library(uid, mapOf("maxUserLoansPeriod" to 14L, "maxRenewals" to 1L), "loan_provider" to "pubhub")
+        g.library(uid, mapOf("name" to "School", "maxUserLoansPeriod" to 14L, "maxRenewals" to 1L), "loan_provider" to "pubhub")
     }
 
     private fun borrow(materialId: String): Loan = g.run { vm.loanRepository.requestLoan(materialId) }.loan!!
@@ -98,5 +105,50 @@ class HomeLoansTest {
         assertTrue(g.run { vm.processReservation(reservation, CanLoanResponseItem(LoanResponseType.Loanable)) })
         assertEquals(emptyList<Reservation>(), reservations())
         assertFalse(vm.loanActions.canRenewLoan("m2"))
+    }
+
+    /** C1/D2: Home's Reservations screen shows the user's reservation and wish; the reservation's button deletes it,
+     *  and a wish that can be lent now is borrowed by its button. */
+    @Test
+    fun reservationsScreenDeletesTheReservationAndLendsTheWish() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        call("LoanManager-reserve_loan", "m1")
+        call("LoanManager-wish_loan", "m2")
+        val activity = mainActivity().also { settle(bounded = true) }
+        activity.click(activity.getString(com.dorbelia.library.R.string.reservations)) { settle(bounded = true) }
+        val delete = activity.getString(2131952670)
+        val borrow = activity.getString(2131952697)
+        assertEquals(setOf(delete, borrow), activity.texts().filter { it == delete || it == borrow }.toSet())
+
+        activity.click(delete) { settle(bounded = true) }
+        assertEquals(listOf(ReservationType.Wish), reservations().map { it.reservationType })
+        activity.click(borrow) { settle(bounded = true) }
+        assertEquals(emptyList<Reservation>(), reservations())
+        assertEquals(listOf("m2"), latest(vm.loanFlow).map { it.materialId })
+    }
+
+    /** D2: finishing the book in the reader (ReaderViewModel.finishLoan) ends its loan, which leaves Home, and adds it to the user's history. */
+    @Test
+    fun finishingTheBookEndsTheLoanIntoHistory() {
+        val loan = borrow("m1")
+        val reader = (g.component.fragmentInjectorFactories.get() as ViewModelProvider.Factory).create(ReaderViewModel::class.java)
+        g.run { reader.loadLoan(loan); reader.finishLoan() }
+
+        assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
+        assertEquals("Book m1", g.doc("users/$uid/history/m1")!!["title"])
+        assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
+    }
+
+    /** C1: Home links to the reading history (in the profile) while the user keeps it, and says history logging is off once revoked. */
+    @Test
+    fun homeLinksToTheHistoryOnlyWhileKept() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        val kept = mainActivity().also { settle(bounded = true) }
+        kept.click(kept.getString(com.dorbelia.library.R.string.profile_your_reading_history)) { settle(bounded = true) }
+        assertTrue(kept.graphs().toString(), com.dorbelia.library.R.id.profileNav in kept.graphs())
+
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now(), "revoke_history_consent" to true)
+        val revoked = mainActivity().also { settle(bounded = true) }
+        assertTrue(revoked.texts().toString(), revoked.getString(com.dorbelia.library.R.string.general_history_logging_is_disabled) in revoked.texts())
     }
 }
