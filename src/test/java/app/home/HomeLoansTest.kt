@@ -1,5 +1,7 @@
 package app.home
 
+import androidx.lifecycle.ViewModelProvider
+import app.reader.ReaderViewModel
 import com.dorbelia.core.models.CanLoanResponseItem
 import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.LoanResponseType
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.Graph
 import testing.click
+import testing.graphs
 import testing.mainActivity
 import testing.settle
 import testing.texts
@@ -122,5 +125,30 @@ class HomeLoansTest {
         activity.click(borrow) { settle(bounded = true) }
         assertEquals(emptyList<Reservation>(), reservations())
         assertEquals(listOf("m2"), latest(vm.loanFlow).map { it.materialId })
+    }
+
+    /** D2: finishing the book in the reader (ReaderViewModel.finishLoan) ends its loan, which leaves Home, and adds it to the user's history. */
+    @Test
+    fun finishingTheBookEndsTheLoanIntoHistory() {
+        val loan = borrow("m1")
+        val reader = (g.component.fragmentInjectorFactories.get() as ViewModelProvider.Factory).create(ReaderViewModel::class.java)
+        g.run { reader.loadLoan(loan); reader.finishLoan() }
+
+        assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
+        assertEquals("Book m1", g.doc("users/$uid/history/m1")!!["title"])
+        assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
+    }
+
+    /** C1: Home links to the reading history (in the profile) while the user keeps it, and says history logging is off once revoked. */
+    @Test
+    fun homeLinksToTheHistoryOnlyWhileKept() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        val kept = mainActivity().also { settle(bounded = true) }
+        kept.click(kept.getString(com.dorbelia.library.R.string.profile_your_reading_history)) { settle(bounded = true) }
+        assertTrue(kept.graphs().toString(), com.dorbelia.library.R.id.profileNav in kept.graphs())
+
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now(), "revoke_history_consent" to true)
+        val revoked = mainActivity().also { settle(bounded = true) }
+        assertTrue(revoked.texts().toString(), revoked.getString(com.dorbelia.library.R.string.general_history_logging_is_disabled) in revoked.texts())
     }
 }
