@@ -1,60 +1,51 @@
 package app.bridano
 
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ComposeView
 import app.firebase.CommunityUiState
-import app.series.BookshelfSearchViewModel
+import app.firebase.FirebaseProjects
 import com.dorbelia.library.App
-import org.json.JSONObject
+import com.dorbelia.library.R
+import com.dorbelia.library.library.LibraryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.Graph
-import testing.appSearch
+import testing.appSearchOver
 import testing.click
-import testing.hit
-import testing.page
+import testing.mainActivity
 import testing.settle
 import testing.texts
 
-/** C5: the series page, through the view model the app's graph builds and a local App Search engine. */
+/** C5: the series page, as the Library tab opens it in the started app, over a local App Search engine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 class BridaNoScreenTest {
     private val g = Graph()
 
-    private fun book(isbn: String, title: String, volume: Int) =
-        hit("isbn" to isbn, "title" to title, "material_type" to "ebook", "collection_volume_number" to volume, "score" to 1.0)
+    private fun book(isbn: String, title: String, collection: String, volume: Int) =
+        mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "collection_id" to collection, "collection_volume_number" to volume)
 
-    /** C5: the page shows the collection's title and the books the engine finds in that collection, sorted by volume; a book opens its page. */
+    /** C5: a series opened from the Library tab (openBridaNo) shows the collection's title and its books, by volume, and no
+     *  other collection's; a book opens its page. */
     @Test
     fun seriesPageListsTheCollectionsBooks() {
-        val asked = mutableListOf<JSONObject>()
-        appSearch(g.projects.app, "search" to { body -> asked += body; page(book("9788702000001", "Moomin 1", 1), book("9788702000002", "Moomin 2", 2)) }) {
-            g.projects.select(g.context, CommunityUiState.Default)
-            g.signUp()
-            g.put("bookshelves/data/collections/c1", "collection_title" to "The Moomins")
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        app.auth.FirestorePaths(g.projects) // its Firestore settings first, as the app's graph sets them before any read
+        g.acceptedUser()
+        g.put("bookshelves/data/collections/c1", "collection_title" to "The Moomins")
+        val engine = listOf(book("9788702000002", "Moomin 2", "c1", 2), book("9788702000009", "Pippi 1", "c2", 1), book("9788702000001", "Moomin 1", "c1", 1))
+        appSearchOver(g.projects.app, engine) {
+            val activity = mainActivity()
+            settle(bounded = true)
+            click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<LibraryFragment>().single().openBridaNo("c1")
+            settle(100, 20, bounded = true)
 
-            val vm = g.component.presenterFactory2.get() as BookshelfSearchViewModel
-            vm.loadCollection("c1")
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val view = ComposeView(activity).also(activity::setContentView)
-            var opened: String? = null
-            view.setContent { BridaNoScreen(vm, { opened = it }, {}, currentComposer as D0.o, 0) }
-            settle(300) { "Moomin 2" in texts(view) }
-
-            assertTrue(texts(view).toString(), texts(view).containsAll(listOf("The Moomins", "Moomin 1", "Moomin 2")))
-            val filters = asked.first().getJSONObject("filters").toString()
-            assertTrue(filters, filters.contains("""{"collection_id":"c1"}"""))
-            assertEquals("asc", asked.first().getJSONObject("sort").getString("collection_volume_number"))
-
-            click(view, "Moomin 2") { g.idle() }
-            assertEquals("9788702000002", opened)
+            assertEquals(R.id.booksContainer, activity.navController().currentDestination?.id)
+            val texts = activity.texts(visible = true)
+            assertEquals(texts.toString(), listOf("The Moomins", "Moomin 1", "Moomin 2"), texts.filter { it in listOf("The Moomins", "Moomin 1", "Moomin 2", "Pippi 1") }.distinct())
+            activity.click("Moomin 2") { settle(bounded = true) }
+            assertEquals("9788702000002", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
         }
     }
 }
