@@ -58,6 +58,11 @@ import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Profile
 import com.dorbelia.core.models.StatIntervalOption
+import com.dorbelia.core.models.StatsPeriod
+import com.dorbelia.core.models.accumulateStats
+import androidx.compose.runtime.Composer
+import app.ui.screens.IntervalSegmentBar
+import app.ui.showReadingTime
 
 @JvmField
 val statIntervalOptions = listOf(
@@ -338,7 +343,7 @@ fun showProfileScreen (
     }
 
     ScreenContainer(false) {
-        ProfileScreenLambda(
+        val page = ProfileScreenLambda(
             showLogin,
             currentAvatar,
             profile,
@@ -364,6 +369,17 @@ fun showProfileScreen (
             onGoToDataConsentClick,
             openElriDex
         )
+        // B7: under the page, the reading time of the period chosen in the bar (week, month, school year) and the version line.
+        val content: (Composer, Int) -> Unit = { c, changed ->
+            page.invoke(c, changed)
+            if (!showLogin.value && showStats.value) {
+                IntervalSegmentBar(thickness = 4.dp, gap = 4.dp, segments = statIntervalOptions.map { it to it.value },
+                    startingState = statInterval.value, onSegmentClicked = viewModel::selectStatInterval)
+                showReadingTime(true, emptyList(), stats.value?.accumulateStats(), StatsPeriod(statInterval.value))
+            }
+            Text(versionInfo)
+        }
+        content
     }
 
 }

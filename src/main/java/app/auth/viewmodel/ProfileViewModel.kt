@@ -363,8 +363,8 @@ class ProfileViewModel(
     val syncState: StateFlow<Boolean> = busy.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, true)
     /** Whether the remote settings are loading. */
     val isLoading: Flow<Boolean> = loadingChanges.asFlow()
-    /** The signed-in user's reading stats per day. */
-    val stats = statsFlow.asFlow()
+    /** The signed-in user's reading stats per day of the chosen period (statsPeriod). */
+    val stats = statsPeriodChanges.asFlow()
     /** The account's sign-in providers, which the profile screen lists under its header. */
     val editingFlow: Flow<List<Any>> = providersFlow.asFlow()
     /** Whether the profile screen's fields take edits: set once the live config is there. */
@@ -373,6 +373,11 @@ class ProfileViewModel(
     val profileSource = ProfileSource((profileRepository as AccountRepository).profileFlow.asFlow())
     /** The period the stats cover. */
     val statInterval = mutableStateOf(StatIntervalOption.Week)
+    /** The profile's period switch: the stats follow the chosen period. */
+    fun selectStatInterval(option: StatIntervalOption) {
+        statInterval.value = option
+        statsPeriod.onNext(StatsPeriod(option))
+    }
     /** Reading stats show while the user lets the app keep a reading history. */
     val showStats: Flow<Boolean> = historyConsent.asFlow()
     /** The signed-in user's latest read books: the history's first load (three pages of 20). */
