@@ -18,6 +18,7 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.MyListBook
+import com.dorbelia.core.models.ReservationType
 import com.dorbelia.core.models.SearchField
 import com.dorbelia.library.R
 import com.dorbelia.library.ui.components.BiblioBottomSheetContentType
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * The book details page (ElriDexFragment through ScreenContentLambda6 case 2): the view model's
  * book with its authors (each opens a search), series, target ages and lists of books, and the loan action: read
  * the loaned book, or, as the loan service answers (checkCanLoan), borrow, reserve or wish it, or the limit that
- * refuses it. The composer, changed and default arguments of the decompiled
+ * refuses it; a reservation or wish can be cancelled. The composer, changed and default arguments of the decompiled
  * call are left to the runtime's current composer.
  */
 @Composable
@@ -87,6 +88,9 @@ fun ElriDexScreen(
         }
         if (reservation != null) {
             TextButton(onClick = editReservations) { Text("Reservations") }
+            // the reservation or wish is cancelled by its own call
+            val cancel = { scope.launch { if (reservation.reservationType == ReservationType.Wish) viewModel.deleteWish(book.materialId) else viewModel.deleteReservation(book.materialId) } }
+            TextButton(onClick = { cancel() }) { Text(stringResource(R.string.general_return_reservation)) }
         }
     }
 }

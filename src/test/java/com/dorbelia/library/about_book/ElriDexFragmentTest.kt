@@ -103,10 +103,10 @@ class ElriDexFragmentTest {
         assertTrue(texts.toString(), "Read" in texts && "Borrow" !in texts)
     }
 
-    /** D1: a book whose copies are all lent is reserved from the page, one the service can't lend is wished; each then
-     *  leads to the reservations instead. */
+    /** D1/D2: a book whose copies are all lent is reserved from the page, one the service can't lend is wished; each then
+     *  leads to the reservations instead, until cancelled there on the page. */
     @Test
-    fun bookIsReservedOrWished() {
+    fun bookIsReservedOrWishedUntilCancelled() {
         lending(emptyMap(), "copies" to 1L)
         g.put("loans/other", "uid" to "someone", "material_id" to "9788202", "active" to true)
         g.store.set("shared/material/isbns/9788203", mapOf("isbn" to "9788203", "title" to "Emil", "type" to "ebook", "material_type" to "ebook"), false)
@@ -118,6 +118,12 @@ class ElriDexFragmentTest {
         wishing.click("Wish") { settle(bounded = true) }
         assertTrue(wishing.texts().toString(), "Reservations" in wishing.texts())
         assertEquals(mapOf("9788202" to "regular", "9788203" to "wish"), reserved())
+
+        val cancel = wishing.getString(R.string.general_return_reservation)
+        wishing.click(cancel) { settle(bounded = true) }
+        reserving.click(cancel) { settle(bounded = true) }
+        assertEquals(emptyMap<Any, Any>(), reserved())
+        assertTrue(reserving.texts().toString(), "Reserve" in reserving.texts() && "Reservations" !in reserving.texts())
     }
 
     /** D1: at the organisation's concurrent limit, or its monthly one, the page says which limit refuses the loan. */
