@@ -12,7 +12,7 @@ import androidx.compose.ui.window.Dialog
 import com.dorbelia.core.models.BookmarkV2
 
 /**
- * Edits [bookmark]'s note under [title] (where it is): Save hands on the bookmark with the note,
+ * Edits [bookmark]'s note under [title] (where it is): Save hands on the bookmark with the note and closes,
  * Delete (a saved bookmark only, one with an id) removes it, and Cancel runs [onDismiss].
  */
 @Composable
@@ -33,7 +33,7 @@ fun BookmarkDialog(
                 if (bookmark.id.isNotEmpty()) {
                     TextButton(onClick = { onDelete(bookmark) }) { Text("Delete") }
                 }
-                TextButton(onClick = { onSave(bookmark.copy(decryptedNote = note.value)) }) { Text("Save") }
+                TextButton(onClick = { onSave(bookmark.copy(decryptedNote = note.value)); onDismiss() }) { Text("Save") }
             }
         }
     }

@@ -18,8 +18,8 @@ import app.reader.ReaderViewModel
 import app.reader.ReaderViewState
 import app.reader.ValueView
 import app.reader.buildStylePalette
+import app.reader.ui.ActionRouter
 import app.reader.ui.ReaderContent
-import app.reader.util.ReaderUtil
 import com.colibrio.readingsystem.base.ReaderPublicationNavigationData
 import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.BookmarkV2
@@ -92,9 +92,10 @@ fun ReaderScreenBody(
         },
         onBack = { onClose(false) },
         onSaveBookmark = { bookmark -> viewModel.saveBookmark(bookmark) },
+        // The view model's bookmark deletion (ActionRouter 0): from the store, its mark on the page and the state.
         onDeleteBookmark = { bookmark ->
-            viewModel.bookmarkRepository.deleteBookmark(bookmark.id)
-            ReaderUtil.updateReaderSettings(viewModel.uiState, bookmarks = uiState.value.bookmarks - bookmark)
+            ActionRouter(1, viewModel, ReaderViewModel::class.java, "deleteBookmark", "deleteBookmark(Ljava/lang/String;)V", 0, 0)
+                .invoke(bookmark.id)
         },
         setState = { viewModel.uiState.onNext(it) },
         goTo = { position -> viewModel.goToLocator(position, null) },

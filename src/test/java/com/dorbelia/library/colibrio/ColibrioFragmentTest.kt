@@ -283,7 +283,8 @@ class ColibrioFragmentTest {
         override fun getCustomView(): View? = null
     }
 
-    /** E1: the selection menu's bookmark action opens the bookmark tab on the selected text; saved with a note it is a highlight, listed under Contents. */
+    /** E1: the selection menu's bookmark action opens the bookmark tab on the selected text; saved with a note (which closes
+     *  it) it is a highlight, marked on the page and listed under Contents; a tap on its mark opens it, and it is deleted there. */
     @Test
     fun selectionMenuSavesAHighlightWithANote() {
         val activity = openBook()
@@ -302,8 +303,18 @@ class ColibrioFragmentTest {
         val saved = viewModel.uiState.value!!.bookmarks.single()
         assertEquals("word1 word2" to "Dragons sleep here", saved.text to saved.decryptedNote)
         assertEquals(listOf(saved), g.run { viewModel.highlights.first() })
+        val marks = viewModel.annotationLayer!!
+        assertEquals(1, marks.annotations.size)
+        assertTrue("Save" !in activity.texts())
         activity.click("Contents")
         assertTrue(activity.texts().contains("word1 word2"))
+
+        activity.click("word1 word2") // back on its page, a tap on its mark opens it; Delete removes it
+        marks.click(marks.annotations.single())
+        settle()
+        activity.click("Delete")
+        assertEquals(emptyList<BookmarkV2>(), g.run { viewModel.highlights.first() })
+        assertEquals(0, marks.annotations.size)
     }
 
     /** E1 listen mode: with Android's text-to-speech ready (a voice for the book's language), the selection menu's read-aloud
