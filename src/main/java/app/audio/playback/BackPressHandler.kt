@@ -1,6 +1,7 @@
 package app.audio.playback
 
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.audio_book.AudioPlayerFragment
 
@@ -11,7 +12,7 @@ internal class BackPressHandler(private val kind: Int, val fragment: AudioPlayer
             // else.
             0 -> {
                 (arg as OnBackPressedCallback)
-                fragment.navController.popBackStack()
+                fragment.findNavController().popBackStack()
             }
             else -> {
                 // Other kinds require a Boolean. True refreshes the user before the player is
@@ -20,8 +21,8 @@ internal class BackPressHandler(private val kind: Int, val fragment: AudioPlayer
                     (fragment.activity as? MainActivity)?.refreshUser()
                 }
                 fragment.viewModel.audioPlayerService.release()
-                fragment.mainActivity?.onFragmentRouted(fragment, null)
-                fragment.navController.popBackStack()
+                fragment.mainActivity()?.onFragmentRouted(fragment, null)
+                fragment.findNavController().popBackStack()
             }
         }
     }

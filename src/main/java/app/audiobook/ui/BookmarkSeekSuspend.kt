@@ -12,6 +12,6 @@ class BookmarkSeekSuspend(
      */
     suspend operator fun invoke() {
         val chapterStart = positionSource()
-        onPosition(AudioBookmark(position = chapterStart))
+        onPosition(AudioBookmark(timestampMs = chapterStart))
     }
 }
