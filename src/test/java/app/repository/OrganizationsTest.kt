@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
+import app.ui.screens.BottomSheetContentType
 import di.ClockTime
 import testing.click
 import testing.mainActivity
@@ -55,5 +56,21 @@ class OrganizationsTest {
         activity.click("Choose organization") { settle(bounded = true) }
         activity.click("Town library") { settle(bounded = true) }
         assertEquals(activity.texts().toString(), "Town library", activity.texts().first()) // the tab's title, the sheet closed
+    }
+
+    /** B10: for an account, the organization picked in the sheet is stored as its selected one (Users-set_selected_organization), which drops its other library. */
+    @Test
+    fun accountsPickIsStoredAndDropsItsOtherLibrary() {
+        g.put("organizations/lib1", "name" to "Town library", "type" to "library")
+        g.put("organizations/lib2", "name" to "Hill library", "type" to "library")
+        val uid = g.acceptedUser("selected_organization" to "lib1", "organizations" to listOf("lib1", "lib2"))
+        val activity = mainActivity()
+        settle(bounded = true)
+        activity.showBottomSheet(BottomSheetContentType.SelectPrimaryOrganization)
+        settle(bounded = true)
+        activity.click("Hill library") { settle(bounded = true) }
+        val user = g.doc("users/$uid")!!
+        assertEquals("lib2", user["selected_organization"])
+        assertEquals(listOf("lib2"), user["organizations"])
     }
 }
