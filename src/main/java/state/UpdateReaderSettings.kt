@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Publishes a copy of the reader's state with the page numbers and the page-calculation progress
- * ([percentage], 0 to 1) and the open tab ([overlay]) replaced; a null argument keeps the field.
+ * ([percentage], 0 to 1), the open tab ([overlay]) and the book's title replaced; a null argument keeps the field.
  */
 fun updateReaderSettings(
     state: BehaviorSubject<ReaderViewState>,
@@ -14,6 +14,7 @@ fun updateReaderSettings(
     pageCount: Int? = null,
     percentage: Double? = null,
     overlay: ReaderTab? = null,
+    currentBookTitle: String? = null,
 ) {
     val current = state.value ?: ReaderViewState()
     state.onNext(
@@ -22,6 +23,7 @@ fun updateReaderSettings(
             totalPages = pageCount ?: current.totalPages,
             pageCalculationProgress = percentage ?: current.pageCalculationProgress,
             activeTab = overlay ?: current.activeTab,
+            title = currentBookTitle ?: current.title,
         )
     )
 }

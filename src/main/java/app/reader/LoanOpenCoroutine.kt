@@ -18,8 +18,8 @@ class LoanOpenCoroutine(
 
         // True only when a previous loan exists and this loan equals getLoan(), so a first open is
         // never the same loan.
-        val isSameLoan = prevLoan?.let { _ -> currentLoan == (this.viewModel.getLoan()) } == true
-        val hasEngine = this.viewModel.readingSystemEngine != null
+        val isSameLoan = prevLoan?.let { _ -> currentLoan == (this.viewModel.loan) } == true
+        val hasEngine = this.viewModel.boundEngine != null
         // Reopening the same loan with an engine present only reapplies settings, skipping the
         // last-opened call and title update.
         if (isSameLoan && hasEngine) {

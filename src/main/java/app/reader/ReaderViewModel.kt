@@ -291,11 +291,18 @@ class ReaderViewModel(
   fun tts() = ttsUtil
   fun loaded() = loan
 
+  /** The loan LoanOpenCoroutine last opened (its last-opened time updated), null before the first. */
+  var currentLoan: ILoan? = null
+  /** The reading session LoanOpenCoroutine awaits: its state is each loan handed over (loadSignal). */
+  inner class Session { val state get() = Hb.e_2(loadSignal) }
+  val session = Session()
+
   /** Takes the loan to read with its saved progress, then signals that loading may start. */
   suspend fun loadLoan(loan: ILoan) {
     this.loan = loan
     ebookProgress = bookProgressRepository.getEbookProgress(loan.materialId).await().value
     loadSignal.onNext(loan)
+    if (loan is com.dorbelia.core.models.Loan) viewModelScope.launch { LoanOpenCoroutine(this@ReaderViewModel, loan).run() }
   }
 
   fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job =

@@ -112,6 +112,16 @@ class ColibrioFragmentTest {
         assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
     }
 
+    /** D2: a loan opened in the reader is marked as just opened (LoanManager-update_last_opened). */
+    @Test
+    fun openingALoanUpdatesItsLastOpenedTime() {
+        val (activity, loan) = lendBook()
+        g.store.set("shared/application_data/loans/${loan.id}", mapOf("last_opened_at" to ClockTime(0, 0)), true)
+        activity.openBook(BookType.Ebook, bundleOf("loan" to loan, "bookPath" to file.toURI().toString(), "location" to ""))
+        settle()
+        assertTrue((g.doc("loans/${loan.id}")!!["last_opened_at"] as ClockTime).seconds > 0)
+    }
+
     /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
     @Test
     fun borrowedBookOpensAtItsFirstPageAndTurns() {
