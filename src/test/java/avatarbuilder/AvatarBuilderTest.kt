@@ -1,17 +1,25 @@
 package avatarbuilder
 
 import android.os.Bundle
-import androidx.compose.runtime.mutableStateOf
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import app.repository.AuthStateHolder
-import app.shared.StateAction
+import com.dorbelia.library.R
+import com.dorbelia.library.profile.ProfileFragment
 import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.AvatarHairStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Graph
+import testing.click
+import testing.mainActivity
+import testing.settle
+import testing.texts
+import testing.views
 
 /** B9: the avatar builder saves the edited avatar to the user's avatar document, which the app reads back. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,20 +27,29 @@ class AvatarBuilderTest {
     private val g = Graph()
     private val holder = AuthStateHolder(g.auth, g.paths)
 
-    /** B9: saving in the builder makes the edited avatar the signed-in user's avatar. */
+    /** B9: the profile's avatar opens the builder; a hair colour picked there and saved becomes the user's avatar document,
+     *  the profile page then shows the avatar, and the builder opens with it again. */
     @Test
-    fun savedAvatarBecomesTheUsersAvatar() {
-        val avatars = holder.avatar.test()
-        val uid = g.signUp()
-        val edited = Avatar.default.setFace(3).setHairColor("#AA0000").setActive(true)
-        val selecting = mutableStateOf<Any?>(true)
+    fun avatarBuiltFromTheProfileIsSavedAndShownThere() {
+        val uid = g.acceptedUser("name" to "Pia Pupil")
+        val activity = mainActivity(null)
+        settle()
+        activity.navigateTo(R.id.profileNav, bundleOf("openProfile" to true))
+        settle()
+        fun avatarShown() = activity.views().any { it.isShown && "${it.contentDescription}".startsWith("avatar") }
+        fun openBuilder() = ((activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
+            .childFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).openAvatarBuilder().also { settle() }
+        assertFalse(avatarShown())
 
-        StateAction(AvatarBuilderViewModel(holder, g.accounts), mutableStateOf<Any?>(edited), selecting, 0)()
+        openBuilder()
+        for (step in listOf("Choose", "#F15A24", "Done", "Save")) activity.click(step)
         g.idle()
-
-        assertEquals(edited, avatars.values().last())
-        assertEquals("#AA0000", ((g.doc("avatars/$uid")!!["hair"]) as Map<*, *>)["color"])
-        assertFalse(selecting.value as Boolean)
+        assertEquals("#F15A24", (g.doc("avatars/$uid")!!["hair"] as Map<*, *>)["color"])
+        activity.click("Close")
+        assertEquals(R.id.profileNav, activity.navController().currentDestination?.id)
+        assertTrue(avatarShown())
+        openBuilder()
+        assertTrue(activity.texts().toString(), "Avatar short #F15A24" in activity.texts())
     }
 
     /** B9: the holder follows the signed-in user's avatar document, and signing out brings back the default avatar. */

@@ -5,8 +5,8 @@ import app.avatarmodel.AvatarViewModel
 import com.dorbelia.core.models.Avatar
 
 /**
- * The avatar builder's save action: writes the edited avatar (the avatar state's value) to the
- * signed-in user's avatar document and leaves the selection mode.
+ * The avatar builder's save action: writes the edited avatar (the avatar state's value), made the
+ * active one, to the signed-in user's avatar document and leaves the selection mode.
  */
 class StateAction(
     private val viewModel: Any?,
@@ -20,7 +20,7 @@ class StateAction(
         val avatar = (avatarState as MutableState<Any?>).value as Avatar?
         val uid = model.avatarRepository.uid
         if (avatar != null && uid.isNotEmpty()) {
-            model.avatarRepository.firestoreRefs.avatarDocument(uid).set(Avatar.toMap(avatar))
+            model.avatarRepository.firestoreRefs.avatarDocument(uid).set(Avatar.toMap(avatar.setActive(true)))
         }
         (selectingState as MutableState<Any?>).value = false
     }

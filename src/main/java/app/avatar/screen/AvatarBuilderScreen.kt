@@ -1,20 +1,20 @@
 package app.avatar.screen
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava3.subscribeAsState
-import app.ui.screens.AvatarImage
+import app.avatar.ScreenContent
 import avatarbuilder.AvatarBuilderViewModel
 import com.dorbelia.core.models.Avatar
-import com.dorbelia.core.models.BaseProfile
 
 /**
- * The avatar builder (AvatarBuilderFragment through ScreenContentLambda6 case 6): the signed-in
- * profile's face with [avatar], the one being edited, and a back button that leaves through
- * [onBack]. The stored avatar replaces [avatar] once the avatar store emits.
+ * The avatar builder (AvatarBuilderFragment through ScreenContentLambda6 case 6): the first commit's
+ * editor (app.avatar.ScreenContent variant 0: preview, part pickers, close and save) over the
+ * avatar being edited, seeded with [avatar] and again with each stored avatar, and the selection
+ * mode; close leaves through [onBack].
  */
 @Composable
 fun AvatarBuilderScreen(
@@ -24,10 +24,8 @@ fun AvatarBuilderScreen(
     @Suppress("UNUSED_PARAMETER") composer: Composer? = null,
     @Suppress("UNUSED_PARAMETER") changed: Int = 0,
 ) {
-    val current = viewModel.avatarRepository.avatarUpdates.subscribeAsState(avatar).value
-    val profile = viewModel.profileRepository.profile.subscribeAsState(null as BaseProfile?).value
-    Column {
-        TextButton(onClick = onBack) { Text("Back") }
-        if (profile != null) AvatarImage(profile, current, false)
-    }
+    val saved = viewModel.avatarRepository.avatarUpdates.subscribeAsState(avatar).value
+    val edited = remember(saved) { mutableStateOf<Any?>(saved) }
+    val selecting = remember { mutableStateOf<Any?>(false) }
+    ScreenContent(onBack, viewModel, selecting, saved, edited, 0).invoke(currentComposer, 0)
 }
