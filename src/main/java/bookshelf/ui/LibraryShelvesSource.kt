@@ -7,6 +7,7 @@ import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.PreviewBook
 import com.dorbelia.core.models.StandardBookshelf
+import com.dorbelia.core.models.ThemeBookshelf
 import io.reactivex.rxjava3.core.Observable
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -24,11 +25,12 @@ import library.LibraryViewModel
 /**
  * The library shelves screen's streams (what LibraryRoute reads from the Library tab's view
  * model), made from the organization's curated shelves (the first is the library shelf, the others
- * its collections), the profile, the organization and the loan checks. The shelf store serves no
- * theme or genre shelves, so those lists stay empty.
+ * its collections), the user's theme shelves, the profile, the organization and the loan checks.
+ * Nothing serves genre shelves yet, so that list stays empty.
  */
 class LibraryShelvesSource(
     bookshelves: Observable<List<StandardBookshelf>>,
+    themeBookshelves: Observable<List<ThemeBookshelf>>,
     profile: Observable<BaseProfile>,
     organization: Observable<Organization>,
     loanChecks: Observable<Map<String, LoanResponseType?>>,
@@ -37,7 +39,7 @@ class LibraryShelvesSource(
     val shelves: Flow<List<Book>> = bookshelves.asFlow().map { it.firstOrNull()?.previewMaterial.orEmpty().map(::toBook) }
     val collectionShelves: Flow<List<Book>> =
         bookshelves.asFlow().map { all -> all.drop(1).flatMap { it.previewMaterial }.map(::toBook) }
-    val themeShelves: Flow<List<Book>> = flowOf(emptyList())
+    val themeShelves: Flow<List<Book>> = themeBookshelves.asFlow().map { all -> all.flatMap { it.previewMaterial }.map(::toBook) }
     val genreShelves: Flow<List<Pair<GenreItem, List<Book>>>> = flowOf(emptyList())
     val loanableMap: Flow<Map<String, ServiceReadTypeDeliveryForBooks>> = loanChecks.asFlow()
     val organizations: StateFlow<List<Organization>> =
@@ -64,7 +66,7 @@ private val sources = WeakHashMap<LibraryViewModel, LibraryShelvesSource>()
 private val LibraryViewModel.shelvesSource: LibraryShelvesSource
     get() = synchronized(sources) {
         sources.getOrPut(this) {
-            LibraryShelvesSource(bookshelves, profile, organizationFlow, loanRefreshTrigger, viewModelScope)
+            LibraryShelvesSource(bookshelves, themeBookshelves, profile, organizationFlow, loanRefreshTrigger, viewModelScope)
         }
     }
 

@@ -70,6 +70,7 @@ class SearchViewModel(
     val profile = profileRepository.profileFlow
     val biblioteekBookshelfId = bookshelfRepository.libraryBookshelfId
     val bookshelves = bookshelfRepository.bookshelves
+    val themeBookshelves = profileRepository.themeBookshelves
     val biblioteekBooks = bookshelfRepository.libraryBookshelf.n { books -> books }
     val bookshelfRequiresUpdate = sharedSettings.analyticsEnabled
     val isLoading = BehaviorSubject.createDefault(false)

@@ -43,4 +43,23 @@ class LibraryFragmentTest {
         assertEquals(R.id.elriDexContainer, activity.navController().currentDestination?.id)
         assertEquals("m1", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
     }
+
+    /** C2: the user's theme shelf (users/<uid>/theme_bookshelves, read by AccountRepository) is listed on the Library tab after the organization's shelf, and its book opens its page. */
+    @Test
+    fun libraryTabListsTheUsersThemeShelf() {
+        val uid = g.acceptedUser("selected_organization" to "o1")
+        g.put("bookshelves/data/org_curations/o1", "education_shelves" to listOf(mapOf("shelves" to mapOf("standard" to listOf("s1")))))
+        shelf("s1", "m1")
+        g.put("users/$uid/theme_bookshelves/t1", "title" to "Winter", "app_search_filters" to "{}",
+            "preview_materials" to listOf(mapOf("material_id" to "m9", "material_type" to "ebook")))
+        val activity = mainActivity()
+        settle(bounded = true)
+
+        click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
+        val books = views(activity.views().single { it.tag == "libraryBookshelf" }).filter { it.isClickable }
+        assertEquals(2, books.size)
+        books.last().performClick()
+        settle(bounded = true)
+        assertEquals("m9", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
+    }
 }
