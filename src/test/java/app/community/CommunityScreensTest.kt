@@ -105,15 +105,7 @@ class CommunityScreensTest {
     /** G3/G4: the overview's settings button opens the group's settings (a route that no graph had: the tap threw), where the owner schedules the group's deletion. */
     @Test
     fun settingsButtonOpensGroupSettingsWhereTheOwnerSchedulesDeletion() {
-        val teacher = teacherWithGroup()
-        g.put("users/$teacher", "name" to "Tom Teacher", "accepted_terms" to ClockTime.now(), "groups" to listOf("g1"))
-        val app = mainActivity()
-        settle()
-        app.click("Community")
-        app.click("Class 4B")
-
-        app.views().first { it.tag == "groupOverviewSettingsButton" }.performClick()
-        settle()
+        val app = openGroupSettings(teacherWithGroup())
         app.click(app.getString(R.string.general_delete))
 
         assertTrue(app.texts().toString(), "Class 4B" in app.texts())
