@@ -174,3 +174,28 @@ fun completeDownloads() {
     }
     settle()
 }
+
+/** An EPUB titled "Dragons": chapter one ("The Cave", word1 .. word300) fills two pages (250 words a page); chapter two ("The Egg") is short. */
+fun epub(): ByteArray {
+    val chapterOne = (1..300).joinToString(" ") { "word$it" }
+    val files = linkedMapOf(
+        "META-INF/container.xml" to """<container xmlns="urn:oasis:names:tc:opendocument:xmlns:container" version="1.0"><rootfiles><rootfile full-path="OEBPS/book.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""",
+        "OEBPS/book.opf" to """<package xmlns="http://www.idpf.org/2007/opf" version="3.0"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Dragons</dc:title><dc:language>en</dc:language></metadata><manifest><item id="nav" href="nav.xhtml" properties="nav" media-type="application/xhtml+xml"/><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest><spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""",
+        "OEBPS/nav.xhtml" to """<html xmlns="http://www.w3.org/1999/xhtml" xmlns:epub="http://www.idpf.org/2007/ops"><body><nav epub:type="toc"><ol><li><a href="c1.xhtml">The Cave</a></li><li><a href="c2.xhtml">The Egg</a></li></ol></nav></body></html>""",
+        "OEBPS/c1.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>$chapterOne</p></body></html>",
+        "OEBPS/c2.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>An egg lay in the nest.</p></body></html>",
+    )
+    return java.io.ByteArrayOutputStream().also { out -> java.util.zip.ZipOutputStream(out).use { zip ->
+        files.forEach { (n, t) -> zip.putNextEntry(java.util.zip.ZipEntry(n)); zip.write(t.toByteArray()) } } }.toByteArray()
+}
+
+/** [seconds] of silent MP3 (MPEG-1 layer III frames, 32 kbit/s, 44.1 kHz, mono). */
+fun mp3(seconds: Int) = ByteArray(104 * (seconds * 44100 / 1152)) { if (it % 104 == 0) 0xFF.toByte() else when (it % 104) { 1 -> 0xFB.toByte(); 2 -> 0x10; 3 -> 0xC0.toByte(); else -> 0 } }
+
+/** The audiobook's HLS stream in [app]'s stand-in Storage, where a loan's stream link points: two 30 s MP3 segments. */
+fun storeStream(app: FirebaseApp, materialId: String) {
+    val dir = "gs://${app.name}/audio/$materialId"
+    com.google.firebase.storage.FirebaseStorage.put("$dir/playlist.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:30\n#EXTINF:30.0,\nseg0.mp3\n#EXTINF:30.0,\nseg1.mp3\n#EXT-X-ENDLIST\n".toByteArray())
+    com.google.firebase.storage.FirebaseStorage.put("$dir/seg0.mp3", mp3(30))
+    com.google.firebase.storage.FirebaseStorage.put("$dir/seg1.mp3", mp3(30))
+}

@@ -12,6 +12,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import app.firebase.CommunityUiState
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.functions.backend.Books
 import java.io.File
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -27,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The program's start command (README "Running the program"): starts MainActivity under
  * Robolectric, prints what the screen shows, then takes the steps given in -Dsteps (separated by
  * ';') or in the file -DstepsFile (one a line), printing the screen after each:
- * `click TEXT`, `type FIELD=VALUE` (FIELD: the field's hint, text or the label shown before it;
+ * `click TEXT` (`click TEXT #N`: the N-th view, fields left out, showing TEXT), `type FIELD=VALUE` (FIELD: the field's hint, text or the label shown before it;
  * empty for the first empty field, else the first field),
  * `back`. -Durl=URI starts it with that link as the intent's data. Runs only with -Dlaunch.
  */
@@ -48,6 +54,43 @@ class Launcher {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("url")?.let { intent.data = Uri.parse(it) }
+        // each country's project (the one picked on the login screen, else the default) has the catalogue and its App Search engine
+        val context = RuntimeEnvironment.getApplication()
+        val apps = CommunityUiState.values().map { country ->
+            if (country == CommunityUiState.Default) FirebaseApp.getInstance()
+            else FirebaseApp.getApps(context).firstOrNull { it.name == country.projectId }
+                ?: FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setProjectId(country.projectId).build(), country.projectId)
+        }
+        fun over(apps: List<FirebaseApp>): Unit =
+            if (apps.isEmpty()) launch(intent, steps) else testing.appSearchOver(apps[0], catalogue(apps[0])) { over(apps.drop(1)) }
+        over(apps)
+    }
+
+    /** Fills [app]'s stand-in backend with a tiny catalogue that any user may borrow: the e-book [EBOOK] "Trolls of the North" (its EPUB in Storage) and the audiobook [AUDIOBOOK]
+     *  "Trolls Sing" (its HLS stream in Storage), lent by [LIBRARY]; gives their App Search documents. */
+    private fun catalogue(app: FirebaseApp): List<Map<String, Any>> {
+        val store = FirebaseFirestore.getInstance(app).store()
+        val books = listOf(
+            mapOf("isbn" to EBOOK, "title" to "Trolls of the North", "type" to "ebook", "material_type" to "ebook", "author" to listOf("Ada Berg"), "loan_provider" to "pubhub"),
+            mapOf("isbn" to AUDIOBOOK, "title" to "Trolls Sing", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Ola Dahl"), "loan_provider" to "pubhub"),
+        )
+        for (book in books) {
+            store.set("shared/material/isbns/${book["isbn"]}", book, false)
+            store.set("shared/application_data/materials/${book["isbn"]}", book, false)
+        }
+        Books.publish(app, "$EBOOK.epub", testing.epub())
+        testing.storeStream(app, AUDIOBOOK)
+        // the library that lends them, which each user who signs in (anonymous or new) reads at, as a backend gives it
+        store.set("shared/application_data/organizations/$LIBRARY", mapOf("name" to "Trolls Town Library"), false)
+        FirebaseAuth.getInstance(app).addAuthStateListener { auth ->
+            val profile = auth.currentUser?.let { "shared/application_data/users/${it.uid}" }
+            if (profile != null && store.get(profile)?.get("selected_organization") == null)
+                store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
+        }
+        return books.map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.dorbelia.library.MainActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -56,8 +99,11 @@ class Launcher {
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "click" -> find(activity) { label(it) == arg }?.let { clickable(it).performClick() }
-                    ?: println("!! no view shows \"$arg\"")
+                "click" -> {
+                    val (text, nth) = Regex("(.*) #(\\d+)").matchEntire(arg)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (arg to 1)
+                    roots(activity).flatMap { shown(it) }.filter { it !is EditText && label(it) == text }.getOrNull(nth - 1)?.let { clickable(it).performClick() }
+                        ?: println("!! no view shows \"$arg\"")
+                }
                 "type" -> {
                     val (field, value) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     val views = roots(activity).flatMap { shown(it) }
@@ -75,6 +121,12 @@ class Launcher {
         }
     }
 
+    private companion object {
+        const val LIBRARY = "trolls-town"
+        const val EBOOK = "9788200000011"
+        const val AUDIOBOOK = "9788200000028"
+    }
+
     /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued
      *  from the stand-in Storage complete (an e-book borrowed opens on the next tap). */
     private fun settle() {
@@ -88,9 +140,6 @@ class Launcher {
     private fun roots(activity: Activity): List<View> =
         listOf(activity.window.decorView) +
             listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-
-    private fun find(activity: Activity, test: (View) -> Boolean): View? =
-        roots(activity).flatMap { shown(it) }.firstOrNull(test)
 
     private fun shown(view: View): List<View> =
         if (view.visibility != View.VISIBLE) emptyList()

@@ -18,7 +18,6 @@ import androidx.media3.session.SessionToken
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.functions.FirebaseFunctions
-import com.google.firebase.storage.FirebaseStorage
 import io.wedobooks.player.services.AudioPlayerSessionService
 import org.junit.Assert.assertEquals
 import java.time.Duration
@@ -36,7 +35,9 @@ import androidx.datastore.preferences.core.edit
 import testing.Graph
 import testing.click
 import testing.mainActivity
+import testing.mp3
 import testing.settle
+import testing.storeStream
 import testing.texts
 
 /** E2/E3: an audiobook loan opens in the player from Home, and minimized it stays in the player bar until dismissed. */
@@ -63,17 +64,6 @@ class AudioPlayerFragmentTest {
         val activity = mainActivity()
         settle()
         return uid to activity
-    }
-
-    /** [seconds] of silent MP3 (MPEG-1 layer III frames, 32 kbit/s, 44.1 kHz, mono). */
-    private fun mp3(seconds: Int) = ByteArray(104 * (seconds * 44100 / 1152)) { if (it % 104 == 0) 0xFF.toByte() else when (it % 104) { 1 -> 0xFB.toByte(); 2 -> 0x10; 3 -> 0xC0.toByte(); else -> 0 } }
-
-    /** The book's HLS stream in the stand-in Storage, where the loan's stream link points: two 30 s MP3 segments. */
-    private fun storeStream(materialId: String) {
-        val dir = "gs://${g.projects.app.name}/audio/$materialId"
-        FirebaseStorage.put("$dir/playlist.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:30\n#EXTINF:30.0,\nseg0.mp3\n#EXTINF:30.0,\nseg1.mp3\n#EXT-X-ENDLIST\n".toByteArray())
-        FirebaseStorage.put("$dir/seg0.mp3", mp3(30))
-        FirebaseStorage.put("$dir/seg1.mp3", mp3(30))
     }
 
     /** The session's id stays taken until the service ends; the process-wide download manager and settings store outlive the test's app. */
@@ -189,7 +179,7 @@ class AudioPlayerFragmentTest {
 
     /** [borrowedAudiobook] with the book's stream in the stand-in Storage, its player opened ([activity]) once the session player has loaded the stream; the user's id and the player. */
     private fun playerOnStoredStream(before: (String) -> Unit = {}): Pair<String, Player> {
-        storeStream("a1")
+        storeStream(g.projects.app, "a1")
         val (uid, started) = borrowedAudiobook(before)
         activity = started
         activity.click("Pippi Audio")

@@ -12,10 +12,7 @@ import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.google.firebase.functions.backend.Books
 import di.ClockTime
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import android.content.pm.PackageInfo
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
@@ -41,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.Graph
 import testing.click
 import testing.completeDownloads
+import testing.epub
 import testing.onWifi
 import testing.mainActivity
 import testing.settle
@@ -51,20 +49,6 @@ import testing.views
 @RunWith(RobolectricTestRunner::class)
 class ColibrioFragmentTest {
     private val g = Graph()
-
-    /** Chapter one fills two pages (250 words a page); chapter two is short. */
-    private val chapterOne = (1..300).joinToString(" ") { "word$it" }
-
-    private fun epub(): ByteArray {
-        val files = linkedMapOf(
-            "META-INF/container.xml" to """<container xmlns="urn:oasis:names:tc:opendocument:xmlns:container" version="1.0"><rootfiles><rootfile full-path="OEBPS/book.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""",
-            "OEBPS/book.opf" to """<package xmlns="http://www.idpf.org/2007/opf" version="3.0"><metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Dragons</dc:title><dc:language>en</dc:language></metadata><manifest><item id="nav" href="nav.xhtml" properties="nav" media-type="application/xhtml+xml"/><item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/><item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest><spine><itemref idref="c1"/><itemref idref="c2"/></spine></package>""",
-            "OEBPS/nav.xhtml" to """<html xmlns="http://www.w3.org/1999/xhtml" xmlns:epub="http://www.idpf.org/2007/ops"><body><nav epub:type="toc"><ol><li><a href="c1.xhtml">The Cave</a></li><li><a href="c2.xhtml">The Egg</a></li></ol></nav></body></html>""",
-            "OEBPS/c1.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>$chapterOne</p></body></html>",
-            "OEBPS/c2.xhtml" to "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>An egg lay in the nest.</p></body></html>",
-        )
-        return ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { zip -> files.forEach { (n, t) -> zip.putNextEntry(ZipEntry(n)); zip.write(t.toByteArray()) } } }.toByteArray()
-    }
 
     private var uid = ""
 
