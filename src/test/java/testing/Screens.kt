@@ -199,3 +199,12 @@ fun storeStream(app: FirebaseApp, materialId: String) {
     com.google.firebase.storage.FirebaseStorage.put("$dir/seg0.mp3", mp3(30))
     com.google.firebase.storage.FirebaseStorage.put("$dir/seg1.mp3", mp3(30))
 }
+
+/** Robolectric binds a declared service only to an instance it is given: creates the app's media session service ([session])
+ *  and gives it to the app's binds. */
+fun bindSession(session: org.robolectric.android.controller.ServiceController<io.wedobooks.player.services.AudioPlayerSessionService>) {
+    val context = RuntimeEnvironment.getApplication()
+    val service = session.create().get()
+    shadowOf(context).setComponentNameAndServiceForBindService(android.content.ComponentName(context, io.wedobooks.player.services.AudioPlayerSessionService::class.java),
+        service.onBind(Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE)))
+}

@@ -93,6 +93,7 @@ class Launcher {
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.dorbelia.library.MainActivity") as Class<Activity>
+        testing.bindSession(Robolectric.buildService(io.wedobooks.player.services.AudioPlayerSessionService::class.java))
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
         print("start", activity)

@@ -34,6 +34,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import testing.Graph
 import testing.click
+import testing.bindSession
 import testing.mainActivity
 import testing.mp3
 import testing.settle
@@ -47,20 +48,13 @@ class AudioPlayerFragmentTest {
 
     private val session = Robolectric.buildService(AudioPlayerSessionService::class.java)
 
-    /** Robolectric binds a declared service only to an instance it is given. */
-    private fun bindSession() {
-        val service = session.create().get()
-        shadowOf(g.context).setComponentNameAndServiceForBindService(ComponentName(g.context, AudioPlayerSessionService::class.java),
-            service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-    }
-
     /** A signed-in user with the audiobook "Pippi Audio" on loan ([before] runs ahead of the loan), the session bound, and the started app. */
     private fun borrowedAudiobook(before: (String) -> Unit = {}): Pair<String, MainActivity> {
         val uid = g.acceptedUser()
         g.put("materials/a1", "title" to "Pippi Audio", "type" to "audiobook", "material_type" to "audiobook", "author" to listOf("Astrid"))
         before(uid)
         FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
-        bindSession()
+        bindSession(session)
         val activity = mainActivity()
         settle()
         return uid to activity
