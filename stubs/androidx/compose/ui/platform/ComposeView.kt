@@ -131,6 +131,8 @@ internal class NodeViews(private val context: Context) {
             else -> group(node)
         }
         (p["contentDescription"] as? CharSequence)?.let { view.contentDescription = it }
+        // an icon drawn without a description still says which vector it is (the launcher reads it)
+        if (node.kind == "icon" && p["contentDescription"] == null) (p["name"] as? String)?.let { view.tooltipText = it }
         p["testTag"]?.let { view.tag = it }
         if (p["enabled"] == false) view.isEnabled = false
         val onClick = p["onClick"] as? Function0<Any?>

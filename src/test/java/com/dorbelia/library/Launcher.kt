@@ -148,7 +148,7 @@ class Launcher {
 
     private fun label(view: View): String? = when (view) {
         is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() } ?: view.hint?.toString()
-        else -> view.contentDescription?.toString()
+        else -> (view.contentDescription ?: view.tooltipText)?.toString()
     }
 
     private fun clickable(view: View): View {
