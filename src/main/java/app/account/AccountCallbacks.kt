@@ -1,5 +1,6 @@
 package app.account
 
+import com.dorbelia.core.models.LibraryCardInputs
 import com.dorbelia.core.models.User
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -18,6 +19,9 @@ class AccountCallbacks(val viewModel: AccountViewModel) : Observable<Throwable>(
     /** Signs in with a custom token the backend minted; the signed-in user, or the sign-in's error. */
     suspend fun signInWithCustomToken(customToken: String, isNewUser: Boolean): User =
         viewModel.authService.signInWithCustomToken(customToken, isNewUser).await()
+
+    /** The libraries that issued the card [inputs] names (LibraryCards-search_libraries). */
+    suspend fun searchLibraries(inputs: LibraryCardInputs) = viewModel.libraryCardRepository.searchAffiliations(inputs)
 
     override fun subscribeActual(observer: Observer<in Throwable>) = errors.subscribe(observer)
 }

@@ -27,6 +27,10 @@ import app.main.DispatchLambda
 import app.signup.LibraryCardScreens
 import app.ui.login.SignInButtons
 import com.dorbelia.core.models.LibraryCardInputs
+import com.dorbelia.core.models.AutoCompleteOrganization
+import com.dorbelia.core.models.Organization
+import app.selmeren.AffiliationSearchFlow
+import app.selmeren.CardAuthFlow
 import kotlinx.coroutines.launch
 import app.ui.util.LibraryScreens
 import com.dorbelia.core.models.Country
@@ -181,18 +185,34 @@ class AppNavGraph private constructor(
         }
     }
 
-    /** The library-card sign-in: card number and PIN kept in the login view state; Continue checks the card. */
+    /**
+     * The library-card sign-in: card number and PIN kept in the login view state; Continue lists the libraries that issued
+     * the card (the first commit's AffiliationSearchFlow), and the library picked becomes the login's organization
+     * for the first commit's CardAuthFlow: the card checked there, its account signed in with the token.
+     */
     @androidx.compose.runtime.Composable
     private fun CardForm() {
         val form = uiState!!.value as LoginViewState
         val error = accountViewModel!!.errorMessage.subscribeAsState("").value
+        val libraries = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+        val failed = context!!.getString(R.string.error_user_login_failed)
         if (error.isNotEmpty()) Text(error)
         LibraryCardScreens.LibraryCardForm(
             { uiState.value = form.copy(cardNumber = (it as LibraryCardInputs).cardNumber, cardPin = it.cardPin) },
             LibraryCardInputs(form.cardNumber, form.cardPin), { navController.popBackStack() },
-            { scope!!.launch { accountViewModel.authenticateLibraryCard() ?: accountViewModel.errorMessage.onNext(context!!.getString(R.string.error_user_login_failed)) } },
+            { scope!!.launch {
+                AffiliationSearchFlow(accountViewModel.callbacks::searchLibraries, LibraryCardInputs(form.cardNumber, form.cardPin), libraries, accountViewModel.isLoading).run()
+                if (libraries.value.isEmpty()) accountViewModel.errorMessage.onNext(failed)
+            } },
             currentComposer, 0,
         )
+        for (library in libraries.value.filterIsInstance<Organization>()) TextButton({
+            uiState.value = form.copy(selectedOrganization = AutoCompleteOrganization(library.id, library.name))
+            scope!!.launch {
+                CardAuthFlow(accountViewModel::authenticateLibraryCard, { accountViewModel.callbacks.signInWithCustomToken(it, false); true },
+                    {}, {}, { accountViewModel.errorMessage.onNext(it) }, failed, accountViewModel.isLoading).run()
+            }
+        }) { Text(library.name) }
     }
 
     /** The e-mail sign-in form: address and password kept in the login view state, and what a sign-in last failed with. */

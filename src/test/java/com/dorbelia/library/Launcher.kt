@@ -17,6 +17,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.functions.backend.Books
 import java.io.File
 import org.junit.Assume.assumeTrue
@@ -87,7 +88,27 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        accountSeeds(app)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** The account jobs' data: Remote Config offers the library-card login and a limit of 2 devices; [LIBRARY] and "hill-library" are
+     *  libraries, and [LIBRARY] issued card 1234 (PIN 9999); reader@school.example (password secret1, terms accepted) reads at both,
+     *  full@school.example (the same password) already has 2 other devices. Signed out again after. */
+    private fun accountSeeds(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        FirebaseRemoteConfig.getInstance(app).publish(mapOf("login_providers" to "[\"library_card\"]", "user_devices_max_amount" to "2"))
+        store.set("shared/application_data/organizations/$LIBRARY", mapOf("type" to "library"), true)
+        store.set("shared/application_data/organizations/hill-library", mapOf("name" to "Hill Library", "type" to "library"), false)
+        store.set("shared/application_data/library_card_registry/1234", mapOf("pin" to "9999", "libraries" to listOf(mapOf("id" to LIBRARY, "name" to "Trolls Town Library"))), false)
+        val auth = FirebaseAuth.getInstance(app)
+        for (email in listOf("reader@school.example", "full@school.example")) {
+            val uid = auth.createUserWithEmailAndPassword(email, "secret1").result!!.user!!.uid
+            store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "organizations" to listOf(LIBRARY, "hill-library")), true)
+            if (email.startsWith("full")) store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf("tablet", "laptop").map {
+                mapOf("id" to it, "name" to it, "type" to "android", "last_used" to com.google.firebase.Timestamp(1_700_000_000L, 0)) }), false)
+            auth.signOut()
+        }
     }
 
     private fun launch(intent: Intent, steps: List<String>) {

@@ -12,6 +12,10 @@ import com.dorbelia.library.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import android.widget.EditText
+import testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,5 +95,32 @@ class LoginScreenTest {
         activity.click("Library card")
         activity.click("Continue")
         assertTrue(activity.texts().toString(), activity.getString(R.string.error_user_login_failed) in activity.texts())
+    }
+
+    /**
+     * B2: a library card signs in: Continue lists the libraries that issued the card and PIN (a wrong PIN: none, and the
+     * code's message), the library picked checks the card there and its account is signed in with the backend's token.
+     */
+    @Test
+    fun libraryCardSignsInAtTheLibraryThatIssuedIt() {
+        val activity = start("library_card")
+        activity.pickSweden()
+        FirebaseFirestore.getInstance(activity.projects.app).store().set("shared/application_data/library_card_registry/1234",
+            mapOf("pin" to "9999", "libraries" to listOf(mapOf("id" to "lib1", "name" to "Town Library"))), false)
+        activity.click("Library card")
+        fun field(n: Int) = activity.views().filterIsInstance<EditText>()[n]
+        field(0).setText("1234")
+        settle()
+        field(1).setText("1111")
+        settle()
+        val failed = activity.getString(R.string.error_user_login_failed)
+        activity.click("Continue") { settle(pause = 50) { failed in activity.texts() } }
+        assertTrue(activity.texts().toString(), failed in activity.texts() && "Town Library" !in activity.texts())
+        field(1).setText("9999")
+        settle()
+        activity.click("Continue") { settle(pause = 50) { "Town Library" in activity.texts() } }
+        val auth = FirebaseAuth.getInstance(activity.projects.app)
+        activity.click("Town Library") { settle(pause = 50) { auth.currentUser != null } }
+        assertEquals("card-lib1-1234", auth.currentUser?.uid)
     }
 }
