@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import androidx.media3.common.PlaybackException
 import androidx.media3.session.MediaSessionService
 import app.audiobook.download.AudioDownloadManager
@@ -93,6 +94,14 @@ class PlaybackControllerTest {
         settle(300) { controller.mediaController.value?.currentMediaItem?.mediaId == "m2" }
         assertEquals(listOf("m1", "m2"), resolved)
         assertEquals("Moomin", player.currentMediaItem!!.mediaMetadata.title.toString())
+    }
+
+    /** E3: each service the app's manifest declares is a class of the build, the controller's session service among them. */
+    @Test
+    fun manifestDeclaresOnlyServicesOfTheBuild() {
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services!!.map { it.name }
+        assert(AudioPlayerSessionService::class.java.name in declared) { declared }
+        declared.forEach { Class.forName(it) }
     }
 
     @Test

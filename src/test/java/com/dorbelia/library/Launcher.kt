@@ -87,8 +87,13 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        audioChapters(store)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
     }
+
+    /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
+    private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
+        store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
 
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")

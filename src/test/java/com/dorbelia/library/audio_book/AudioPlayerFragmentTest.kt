@@ -198,6 +198,17 @@ class AudioPlayerFragmentTest {
         assert(player.currentPosition in 31_000L..34_000L) { player.currentPosition }
     }
 
+    /** E5: a book opened anew starts where its saved listening progress (book_progress) left it, at its speed. */
+    @Test
+    fun bookOpensAtItsSavedPlace() {
+        val (_, player) = playerOnStoredStream { uid ->
+            g.put("users/$uid/book_progress/a1", "material_id" to "a1", "type" to "audiobook", "progress" to 0.5, "timestamp_seconds" to 40L, "playback_speed" to 1.25)
+        }
+        settle(times = 100) { player.currentPosition == 40_000L }
+        assertEquals(40_000L, player.currentPosition)
+        assert("0:40 / 0:59  1.25x" in activity.texts(visible = true)) { activity.texts(visible = true) }
+    }
+
     /** E2: the book's chapters (shared/material/chapters) are listed; picking one seeks the session player to its start and closes the list. */
     @Test
     fun chapterSeeksToItsStart() {
