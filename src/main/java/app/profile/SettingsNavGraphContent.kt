@@ -96,6 +96,7 @@ fun SettingsNavGraphContent(
     authenticate: (Any?, Any?) -> Any?,
     clearCookies: () -> Unit,
 ) {
+    val devices = androidx.compose.runtime.remember { viewModel.devicesViewModel() }
     NavHost(navController, startDestination) {
         composable(Destinations.settings) {
             SettingsContent(
@@ -123,9 +124,11 @@ fun SettingsNavGraphContent(
                 LanguageFilters { viewModel.languages.firstOrError().subscribe(it) },
                 FirebaseAuth.getInstance().currentUser?.uid.orEmpty(), currentComposer as runtime.Composer, 0)
         }
+        // Devices (its title follows the device strings): the first commit's devices destination; removal is Devices-remove.
+        composable(SearchNavGraph.Bookshelf.name, content = app.groups.ui.DevicesContent(devices, navController) {})
         // The other rows' and start routes' screens came from the first commit's SettingsNavGraph builder, which
         // stands nowhere (README, Settings): each opens a page with only its back bar, so no row throws.
-        val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name
+        val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name - SearchNavGraph.Bookshelf.name
         for (route in unbuilt + listOf(LogEvent.readerSettingsRoute, LogEvent.audioSettingsRoute))
             composable(route) { TopBar("", 2131231062) { if (!navController.popBackStack()) closeAction() } }
     }

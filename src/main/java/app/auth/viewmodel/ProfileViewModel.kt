@@ -207,6 +207,8 @@ class ProfileViewModel(
 
     /** Signs the user out. */
     fun signOut() = authService.signOut().also { events.fragmentEvent.value = true }
+    /** The settings' devices destination's view model, over this view model's device manager. */
+    fun devicesViewModel() = app.devices.DevicesViewModel(deviceSessionRepository, authService)
     private val consentController = HistoryConsentController(this)
     private val formState = ProfileFormState(this)
     private val decodedLanguage = consentController.phoneState.map { it.isNotEmpty() }

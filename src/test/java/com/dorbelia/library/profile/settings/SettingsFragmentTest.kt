@@ -14,6 +14,8 @@ import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.dorbelia.library.profile.ProfileFragment
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.Timestamp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,9 +35,10 @@ import testing.views
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
 
-    /** A new user (with [name]) in the started app, on the profile page, where [open] is called; the user's id and the activity. */
-    private fun fromProfilePage(email: String, name: String, open: (ProfileFragment) -> Unit): Pair<String, MainActivity> {
+    /** A new user (with [name]) in the started app (Remote Config publishing [config]), on the profile page, where [open] is called; the user's id and the activity. */
+    private fun fromProfilePage(email: String, name: String, open: (ProfileFragment) -> Unit, config: Map<String, String> = emptyMap()): Pair<String, MainActivity> {
         freshFirebase()
+        FirebaseRemoteConfig.getInstance().publish(config)
         val uid = acceptedUser(email, "display_name" to name)
         val activity = mainActivity()
         settle()
@@ -77,6 +80,22 @@ class SettingsFragmentTest {
         assertEquals("male", (user["gender"] as Map<*, *>)["gender_type"])
     }
 
+    /** B8: the devices row lists the account's devices against the limit; a picked one is removed through Devices-remove. */
+    @Test
+    fun devicesRowListsAndRemovesADevice() {
+        val (uid, activity) = fromProfilePage("una@school.example", "Una", ProfileFragment::showSettings, mapOf("user_devices_max_amount" to "3"))
+        val store = FirebaseFirestore.getInstance().store()
+        val devices = "shared/application_data/users/$uid/private/devices"
+        store.set(devices, mapOf("devices" to listOf(mapOf("id" to "tab-1", "name" to "Old tablet", "type" to "ios", "last_used" to Timestamp.now()))), true)
+        activity.click(activity.getString(2131952351))
+        settle(100, 20) { shown(activity.window.decorView, "Old tablet") }
+        assertTrue(texts(activity.window.decorView).toString(), shown(activity.window.decorView, "Old tablet"))
+        activity.views().filterIsInstance<CompoundButton>().single { it.isEnabled }.performClick()
+        activity.click(activity.getString(R.string.general_delete))
+        settle(100, 20) { (store.get(devices)!!["devices"] as List<*>).isEmpty() }
+        assertEquals(emptyList<Any>(), store.get(devices)!!["devices"])
+    }
+
     /** A6: the profile form's language sheet: a picked language is saved in locale_prefs. */
     @Test
     fun languagePickedIsSaved() {
@@ -89,7 +108,7 @@ class SettingsFragmentTest {
     /** B8: the storage settings (the program's storage action): the Wi-Fi-only switch is saved. */
     @Test
     fun wifiOnlyDownloadsSaved() {
-        val (_, activity) = fromProfilePage("kai@school.example", "Kai") {}
+        val (_, activity) = fromProfilePage("kai@school.example", "Kai", {})
         ActivityCallback(activity, 5).invoke()
         settle()
         activity.views().filterIsInstance<CompoundButton>().first().performClick() // the Wi-Fi-only switch
