@@ -159,9 +159,12 @@ class AudioPlayerFragment : BaseFragment() {
     /** Leaves the full player; the book goes on playing in the mini player. */
     fun minimizePlayer() = navigateBack()
 
-    /** Finishes the loan of the book being listened to and unloads the player (LoanFinisher). */
+    /** Finishes the loan of the book being listened to and unloads the player (LoanFinisher); once finished, the player closes. */
     fun finishBook() {
-        lifecycleScope.launch { LoanFinisher(this@AudioPlayerFragment).finish(this) }
+        lifecycleScope.launch {
+            LoanFinisher(this@AudioPlayerFragment).finish(this)
+            if (viewModel.loanError.value == null) navigateBack()
+        }
     }
 
     /** Opens the page of the book [isbn]. */

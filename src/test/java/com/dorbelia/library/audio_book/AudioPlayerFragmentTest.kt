@@ -243,7 +243,7 @@ class AudioPlayerFragmentTest {
         assertEquals(0, g.store.list("shared/application_data/users/$uid/bookmarks", null).size)
     }
 
-    /** E2: finishing the book ends the loan into the reading history and unloads the session player. */
+    /** E2: finishing the book ends the loan into the reading history, unloads the session player and closes the player screen. */
     @Test
     fun finishingTheBookEndsTheLoanAndUnloadsThePlayer() {
         val (uid, player) = playerOnStoredStream()
@@ -252,6 +252,7 @@ class AudioPlayerFragmentTest {
         settle(times = 100) { g.doc("users/$uid/history/a1") != null && player.mediaItemCount == 0 }
         assertEquals("a1", g.doc("users/$uid/history/a1")?.get("material_id"))
         assertEquals(0, player.mediaItemCount)
+        assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
     }
 
     /** E2: a ringing call pauses the playing book; when the call is over it plays on. */
