@@ -226,6 +226,8 @@ class AudioDownloadManager(
                     executor!!
                 ).apply {
                     addListener(downloadStatusListener)
+                    // the Wi-Fi-only switch (AudioServiceStarter) sets its requirements through the service's name for it
+                    com.dorbelia.library.audio_book.AudioDownloadService.foregroundNotificationUpdater = this
                 }
             }
         }

@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.audiobook.download.AudioDownloadManager
+import app.profile.AudioServiceStarter
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.dorbelia.prefs.saveWifiDownloadOnlySetting
 import app.dorbelia.prefs.settingsDataStore
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -127,6 +130,22 @@ class AudioPlayerFragmentTest {
         settle(times = 100) { "Audiobook download wifi only error" in activity.texts(visible = true) }
         assert("Audiobook download wifi only error" in activity.texts(visible = true)) { activity.texts(visible = true) }
         assertEquals(null, AudioDownloadManager.getInstance().getDownloadStatus("a1"))
+    }
+
+    /** E4: the Wi-Fi-only setting saved at the start makes the download manager wait for Wi-Fi; the settings' switch (AudioServiceStarter) turned off while the app runs lifts that, and on again sets it. */
+    @Test
+    fun wifiOnlySwitchReachesTheRunningDownloads() {
+        val (_, activity) = borrowedAudiobook { g.run { saveWifiDownloadOnlySetting(g.context, true) } }
+        val requirements = { AudioDownloadManager.getInstance().downloadManager!!.requirements.isUnmeteredNetworkRequired }
+        settle(times = 100) { requirements() }
+        assertEquals(true, requirements())
+
+        activity.lifecycleScope.launch(block = AudioServiceStarter(activity, false, null))
+        settle(times = 100) { !requirements() }
+        assertEquals(false, requirements())
+        activity.lifecycleScope.launch(block = AudioServiceStarter(activity, true, null))
+        settle(times = 100) { requirements() }
+        assertEquals(true, requirements())
     }
 
     /** E4: on Wi-Fi the Wi-Fi-only download goes ahead: the loan's stream (playlist and segments) is downloaded into the download cache, and removing it empties the cache. */
