@@ -87,7 +87,19 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        paperBook(store)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** The paper book [PAPER_BOOK] "The Paper Troll" (96 pages) for the add-paper-book lookups; with -Dlens=LINE the camera is
+     *  allowed and holds a page with LINE printed on it (e.g. "ISBN 978-82-02-13000-8") before the stand-in lens. */
+    private fun paperBook(store: com.google.firebase.firestore.FirestoreStore) {
+        store.set("shared/application_data/materials/$PAPER_BOOK", mapOf("isbn" to PAPER_BOOK, "title" to "The Paper Troll", "author" to listOf("Kari Lund"), "total_page_count" to 96), false)
+        val line = System.getProperty("lens") ?: return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val page = android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)
+        android.graphics.Canvas(page).drawText(line, 10f, 30f, android.graphics.Paint())
+        androidx.camera.lifecycle.StandInLens.show(page, line)
     }
 
     private fun launch(intent: Intent, steps: List<String>) {
@@ -126,6 +138,7 @@ class Launcher {
         const val LIBRARY = "trolls-town"
         const val EBOOK = "9788200000011"
         const val AUDIOBOOK = "9788200000028"
+        const val PAPER_BOOK = "9788202130008"
     }
 
     /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued

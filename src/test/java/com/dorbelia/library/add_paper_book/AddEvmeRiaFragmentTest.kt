@@ -75,7 +75,7 @@ class AddEvmeRiaFragmentTest {
         settle(bounded = true)
     }
 
-    /** F1/F2: Home's "Add paper book" opens the ISBN form; the found book is checked out, its reader shows the book and the timer, and done leads on through the session's summary to its page count. */
+    /** F1/F2: Home's "Add paper book" opens the ISBN form; the found book is checked out, its reader shows the book and the timer, done leads on to the page count and the session's summary, whose Close goes back to Home. */
     @Test
     fun isbnAddedFromHomeOpensTheReadingTimer() {
         val activity = addedFromHome()
@@ -92,6 +92,11 @@ class AddEvmeRiaFragmentTest {
         assertTrue(activity.texts().containsAll(listOf("Paper Pippi", "Done")) && "View pause session" !in activity.texts())
         activity.tap("Done")
         assertTrue("General pages physical book" in activity.texts())
+        // the summary's Close leaves the reader for Home
+        activity.type(null, "30")
+        activity.tap("Done")
+        activity.tap("Close")
+        assertEquals("HomeFragment", activity.navController().currentDestination?.label)
     }
 
     /**
