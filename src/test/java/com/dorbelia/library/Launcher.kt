@@ -87,6 +87,7 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        audioChapters(store)
         paperBook(store)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
     }
@@ -101,6 +102,10 @@ class Launcher {
         android.graphics.Canvas(page).drawText(line, 10f, 30f, android.graphics.Paint())
         androidx.camera.lifecycle.StandInLens.show(page, line)
     }
+
+    /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
+    private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
+        store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
 
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
@@ -161,7 +166,7 @@ class Launcher {
 
     private fun label(view: View): String? = when (view) {
         is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() } ?: view.hint?.toString()
-        else -> view.contentDescription?.toString()
+        else -> (view.contentDescription ?: view.tooltipText)?.toString()
     }
 
     private fun clickable(view: View): View {
