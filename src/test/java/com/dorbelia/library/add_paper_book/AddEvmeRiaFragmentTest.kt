@@ -1,6 +1,8 @@
 package com.dorbelia.library.add_paper_book
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -9,11 +11,15 @@ import androidx.camera.lifecycle.StandInLens
 import android.preference.PreferenceManager
 import android.widget.EditText
 import android.widget.TextView
+import com.dorbelia.core.models.BookType
+import com.dorbelia.core.models.MyListBook
 import com.dorbelia.core.models.PaperStatsDayEntry
 import com.dorbelia.core.models.StatsDayBucket
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
+import com.dorbelia.library.about_book.ElriDexFragment
 import java.time.Duration
+import org.joda.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,6 +152,22 @@ class AddEvmeRiaFragmentTest {
         val lines = arrayOf("Astrid: Paper Pippi", "", "ISBN 978-82-02-13000-8")
         lines.forEachIndexed { i, line -> Canvas(page).drawText(line, 10f, 30f + 30 * i, Paint()) }
         StandInLens.show(page, *lines)
+        settle(bounded = true)
+
+        assertEquals(R.id.evmeRiaContainer, activity.navController().currentDestination?.id)
+        assertEquals(listOf("Paper Pippi", true), checkouts().single().let { listOf(it["title"], it["active"]) })
+    }
+
+    /** F1: a My List book added as a paper book from its book page (ElriDexFragment.openAddEvmeRia) is looked up by its material id at once and checked out; its reading timer shows. */
+    @Test
+    fun myListBookFromItsPageIsCheckedOut() {
+        uid = g.acceptedUser()
+        g.put("materials/p1", "isbn" to "9788202130008", "title" to "Paper Pippi", "total_page_count" to 120)
+        g.store.set("shared/material/isbns/9788202130008", mapOf("isbn" to "9788202130008", "title" to "Paper Pippi", "type" to "ebook"), false)
+        val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9788202130008")))
+        settle(bounded = true)
+        val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ElriDexFragment>().single()
+        page.openAddEvmeRia(MyListBook("l1", "9788202130008", BookType.Ebook, 0, 0.0, 0, Instant(0), "Paper Pippi"))
         settle(bounded = true)
 
         assertEquals(R.id.evmeRiaContainer, activity.navController().currentDestination?.id)
