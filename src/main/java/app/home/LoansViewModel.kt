@@ -69,7 +69,7 @@ class LoansViewModel(
 
     val reservationStateFlow = mutableStateOf(emptyMap<String, ReservationState>())
 
-    var loans = listOf<ILoan>()
+    val loans = androidx.compose.runtime.mutableStateListOf<ILoan>()
 
     private val loanedEbooks by lazy { bookRepository.loanedBooks }
 
@@ -143,7 +143,7 @@ class LoansViewModel(
 
     init {
         observe(avatarRepository.avatar, null) { avatarFlow.value = it }
-        observe(loanFlow, null) { loans = it }
+        observe(loanFlow, null) { loans.clear(); loans.addAll(it) }
     }
 
     suspend fun canLoan(materialId: String) = loanRepository.canLoan(materialId).response

@@ -61,6 +61,21 @@ class HomeLoansTest {
         assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
     }
 
+    /** D2: on Home's loans screen (See all), a loan returned through its button and the dialog's yes leaves the screen at once. */
+    @Test
+    fun loanReturnedOnTheLoansScreenLeavesIt() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        val loan = borrow("m1")
+        val activity = mainActivity().also { settle(bounded = true) }
+        activity.click(activity.getString(com.dorbelia.library.R.string.see_all)) { settle(bounded = true) }
+        assertTrue(activity.texts().toString(), "Book m1" in activity.texts())
+
+        activity.click(activity.getString(com.dorbelia.library.R.string.general_return_book)) { settle(bounded = true) }
+        activity.click(activity.getString(com.dorbelia.library.R.string.general_yes_return)) { settle(bounded = true) }
+        assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
+        assertFalse(activity.texts().toString(), "Book m1" in activity.texts())
+    }
+
     /** D2: renewing extends the loan by the organisation's period, once; a failed renewal is not thrown. */
     @Test
     fun renewExtendsTheLoanOnce() {

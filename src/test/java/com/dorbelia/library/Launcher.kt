@@ -63,7 +63,22 @@ class Launcher {
         }
         fun over(apps: List<FirebaseApp>): Unit =
             if (apps.isEmpty()) launch(intent, steps) else testing.appSearchOver(apps[0], catalogue(apps[0])) { over(apps.drop(1)) }
+        geolocation()
         over(apps)
+    }
+
+    /** The geo-location service the login screen asks for the device's country (GeoLocationRepository.url), as a small local
+     *  server: it answers the country of -Dcountry (a country code), else Norway, so that country's project is selected at the start. */
+    private fun geolocation() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/geolocation") { exchange ->
+            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "NO").toString().toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        app.repository.GeoLocationRepository.url = "http://127.0.0.1:${server.address.port}/geolocation"
     }
 
     /** Fills [app]'s stand-in backend with a tiny catalogue that any user may borrow: the e-book [EBOOK] "Trolls of the North" (its EPUB in Storage) and the audiobook [AUDIOBOOK]
@@ -87,7 +102,25 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
-        return books.map { it + ("organizations" to listOf(LIBRARY)) }
+        return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** C1/D1/D2: the account [READER] (password [PASSWORD], terms accepted, so the e-mail login goes on to Home), the
+     *  e-book "Trolls in Winter" [RESERVABLE], whose one copy another reader has, so its page offers Reserve, and "Trolls at Sea"
+     *  [WISHABLE], in the catalogue but not lent by the library (no backend material), so its page offers Wish. */
+    private fun loans(app: FirebaseApp, store: com.google.firebase.firestore.FirestoreStore): List<Map<String, Any>> {
+        val auth = FirebaseAuth.getInstance(app)
+        val uid = auth.createUserWithEmailAndPassword(READER, PASSWORD).result.user!!.uid
+        auth.signOut()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now()), true)
+        val book = mapOf("isbn" to RESERVABLE, "title" to "Trolls in Winter", "type" to "ebook", "material_type" to "ebook", "author" to listOf("Ada Berg"),
+            "loan_provider" to "pubhub", "copies" to 1L, "description" to "Three trolls wait for spring under the snow.")
+        store.set("shared/material/isbns/$RESERVABLE", book, false)
+        store.set("shared/application_data/materials/$RESERVABLE", book, false)
+        store.set("shared/application_data/loans/other-reader", book + mapOf("uid" to "other-reader", "material_id" to RESERVABLE, "active" to true), false)
+        val wish = mapOf("isbn" to WISHABLE, "title" to "Trolls at Sea", "type" to "ebook", "material_type" to "ebook", "author" to listOf("Ola Dahl"))
+        store.set("shared/material/isbns/$WISHABLE", wish, false)
+        return listOf(book, wish)
     }
 
     private fun launch(intent: Intent, steps: List<String>) {
@@ -126,6 +159,10 @@ class Launcher {
         const val LIBRARY = "trolls-town"
         const val EBOOK = "9788200000011"
         const val AUDIOBOOK = "9788200000028"
+        const val RESERVABLE = "9788200000035"
+        const val WISHABLE = "9788200000042"
+        const val READER = "reader@trolls.example"
+        const val PASSWORD = "trolls1"
     }
 
     /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued
