@@ -102,6 +102,8 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        audioChapters(store)
+        paperBook(store)
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
     }
 
@@ -122,6 +124,21 @@ class Launcher {
         store.set("shared/material/isbns/$WISHABLE", wish, false)
         return listOf(book, wish)
     }
+
+    /** The paper book [PAPER_BOOK] "The Paper Troll" (96 pages) for the add-paper-book lookups; with -Dlens=LINE the camera is
+     *  allowed and holds a page with LINE printed on it (e.g. "ISBN 978-82-02-13000-8") before the stand-in lens. */
+    private fun paperBook(store: com.google.firebase.firestore.FirestoreStore) {
+        store.set("shared/application_data/materials/$PAPER_BOOK", mapOf("isbn" to PAPER_BOOK, "title" to "The Paper Troll", "author" to listOf("Kari Lund"), "total_page_count" to 96), false)
+        val line = System.getProperty("lens") ?: return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val page = android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)
+        android.graphics.Canvas(page).drawText(line, 10f, 30f, android.graphics.Paint())
+        androidx.camera.lifecycle.StandInLens.show(page, line)
+    }
+
+    /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
+    private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
+        store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
 
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
@@ -163,6 +180,7 @@ class Launcher {
         const val WISHABLE = "9788200000042"
         const val READER = "reader@trolls.example"
         const val PASSWORD = "trolls1"
+        const val PAPER_BOOK = "9788202130008"
     }
 
     /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued
@@ -185,7 +203,7 @@ class Launcher {
 
     private fun label(view: View): String? = when (view) {
         is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() } ?: view.hint?.toString()
-        else -> view.contentDescription?.toString()
+        else -> (view.contentDescription ?: view.tooltipText)?.toString()
     }
 
     private fun clickable(view: View): View {
