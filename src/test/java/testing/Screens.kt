@@ -104,7 +104,8 @@ fun <T> appSearch(app: FirebaseApp, vararg answers: Pair<String, HttpExchange.(J
  *  docs whose search fields (else all) hold the query text and that pass the request's filters (all/any/none, nested; a value,
  *  a list of values or a {from, to} range against a field or any of its values), sorted as asked, paged, with value facets. */
 fun <T> appSearchOver(app: FirebaseApp, docs: List<Map<String, Any>>, test: () -> T): T {
-    fun values(doc: Map<String, Any>, field: String) = (doc[field] as? List<*> ?: listOfNotNull(doc[field])).map { it.toString() }
+    // a document's id is its "id", else its ISBN (the app's documents are keyed by it)
+    fun values(doc: Map<String, Any>, field: String) = (doc[field] ?: doc["isbn"].takeIf { field == "id" }).let { it as? List<*> ?: listOfNotNull(it) }.map { it.toString() }
     fun matches(doc: Map<String, Any>, clause: JSONObject): Boolean = clause.keys().asSequence().all { key ->
         val v = clause.get(key)
         val parts = (v as? JSONArray)?.let { a -> (0 until a.length()).map { a.get(it) } } ?: listOf(v)

@@ -121,6 +121,9 @@ class ConnectivityMonitor(internal val context: Context) {
     /** A request failed (the book page's load): connectivity is checked again. */
     fun onError() = refresh()
 
+    /** The same, under the name the library's search reports its failures by. */
+    fun notifyFailure() = refresh()
+
     fun fetchMaterialState(materialId: String): Task<Boolean> = Tasks.forResult(connectedState.value == true)
 
     companion object {

@@ -4,7 +4,17 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.dorbelia.core.models.ThemeBookshelf
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Book
@@ -14,8 +24,9 @@ import state.FlagState
 import topbar.TopBarController
 
 /**
- * The Library tab's frame: the top bar (titled with the organization's name), then a loading or
- * error line, or the shelves.
+ * The Library tab's frame: the top bar (titled with the organization's name), then the host of the
+ * routes that the shelves navigate [navController] to: "library" (a loading or error line, or the
+ * shelves) and a theme shelf's list.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -52,6 +63,8 @@ fun LibraryScaffold(
             navController, topBarController, onProfileClick, onHelpClick, viewModel, showAnonymousOrgPicker,
             topBarProfileState, isAnonymousState, title = organizationNameState.value,
         )
+        NavHost(navController, startDestination = "library") {
+          composable("library") {
         when {
             isLoadingState.value -> Text("Loading")
             hasErrorState.value -> Text("The shelves could not be loaded")
@@ -73,6 +86,29 @@ fun LibraryScaffold(
                 openBridaNo = openBridaNo,
                 flowState = bookFeed,
             )
+        }
+          }
+          composable("library/theme/{themeId}") { entry -> ThemeShelfList(entry, viewModel, openElriDex) }
+        }
+    }
+}
+
+/**
+ * A theme shelf's list: the first commit's LoadThemeBookshelfCoroutine picks the route's theme among the
+ * user's theme shelves and searches its books (the view model's uiState); each book opens its page.
+ */
+@Composable
+private fun ThemeShelfList(entry: NavBackStackEntry, viewModel: LibraryViewModel, openElriDex: (id: String) -> Unit) {
+    val themes = viewModel.themeBookshelves.subscribeAsState(emptyList()).value
+    val themesState = remember { mutableStateOf(emptyList<ThemeBookshelf>()) }.apply { value = themes }
+    val selectedTheme = remember { mutableStateOf<ThemeBookshelf?>(null) }
+    val searchFilter = remember { mutableStateOf<Any?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(themes, block = LoadThemeBookshelfCoroutine(entry, themesState, selectedTheme, viewModel, searchFilter) as suspend CoroutineScope.() -> Unit)
+    Column {
+        selectedTheme.value?.let { Text(it.title) }
+        (viewModel.uiState.state.value as List<*>).filterIsInstance<Book>().forEach { book ->
+            TextButton(onClick = { openElriDex(book.materialId) }) { Text(book.title) }
         }
     }
 }

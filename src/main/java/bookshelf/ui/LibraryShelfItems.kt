@@ -15,7 +15,7 @@ import state.FlagState
 /**
  * The library's shelf rows: first the loan check of every shown material ([materialIds], run again
  * when they change), then the regular, collection and theme shelves' books (a title opens the
- * book) with whether each may be borrowed, then the genre shelves.
+ * book) with whether each may be borrowed, then each theme shelf's title (it opens the shelf's list), then the genre shelves.
  */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.libraryShelfItems(
@@ -48,6 +48,9 @@ fun LazyListScope.libraryShelfItems(
             TextButton(onClick = { openElriDex(book.materialId) }) { Text(book.title) }
             loanableMap?.get(book.materialId)?.let { Text(it.name) }
         }
+    }
+    items(themeShelves.mapNotNull { synchronized(themeOf) { themeOf[it] } }.distinct()) { theme ->
+        TextButton(onClick = { openThemeDetails(theme) }) { Text(theme.title) }
     }
     if (genreShelves.isNotEmpty()) {
         item { GenreShelves(genres = genreShelves, showGenreShelf = showGenreShelf) }

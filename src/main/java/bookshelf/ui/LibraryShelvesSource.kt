@@ -39,7 +39,9 @@ class LibraryShelvesSource(
     val shelves: Flow<List<Book>> = bookshelves.asFlow().map { it.firstOrNull()?.previewMaterial.orEmpty().map(::toBook) }
     val collectionShelves: Flow<List<Book>> =
         bookshelves.asFlow().map { all -> all.drop(1).flatMap { it.previewMaterial }.map(::toBook) }
-    val themeShelves: Flow<List<Book>> = themeBookshelves.asFlow().map { all -> all.flatMap { it.previewMaterial }.map(::toBook) }
+    val themeShelves: Flow<List<Book>> = themeBookshelves.asFlow().map { all ->
+        all.flatMap { shelf -> shelf.previewMaterial.map(::toBook).onEach { synchronized(themeOf) { themeOf[it] = shelf } } }
+    }
     val genreShelves: Flow<List<Pair<GenreItem, List<Book>>>> = flowOf(emptyList())
     val loanableMap: Flow<Map<String, ServiceReadTypeDeliveryForBooks>> = loanChecks.asFlow()
     val organizations: StateFlow<List<Organization>> =
@@ -59,6 +61,9 @@ class LibraryShelvesSource(
         collectionVolumeNumber = book.collectionVolumeNumber, category = book.category, genre = book.genre,
     )
 }
+
+/** The theme shelf each of [LibraryShelvesSource.themeShelves]' books comes from (the shelf rows open it). */
+internal val themeOf = WeakHashMap<Book, ThemeBookshelf>()
 
 /** One source per view model, made on first use and dropped with it. */
 private val sources = WeakHashMap<LibraryViewModel, LibraryShelvesSource>()

@@ -25,10 +25,10 @@ object ShelfTestTags {
 /** The route of a theme's page. */
 fun ShelfThemeLeaf(themeItemName: String): String = "shelfThemeLeaf/$themeItemName"
 
-/** The route of a theme shelf shown in full. */
+/** The route of a theme shelf shown in full (as ShelfNavigationHandler names it; LibraryScaffold registers it). */
 @Suppress("FunctionParameterNaming")
-fun ExpandedThemeShelf(Theme: Theme): String = "expandedThemeShelf/${Theme.id}"
+fun ExpandedThemeShelf(Theme: Theme): String = "library/theme/${Theme.id}"
 
-/** The route of a genre shelf shown in full. */
+/** The route of a genre shelf shown in full (as ShelfNavigationHandler names it). */
 @Suppress("FunctionParameterNaming")
-fun ExpandedGenreShelf(GenreItem: GenreItem): String = "expandedGenreShelf/${GenreItem.id}"
+fun ExpandedGenreShelf(GenreItem: GenreItem): String = "library/genre/${GenreItem.id}"

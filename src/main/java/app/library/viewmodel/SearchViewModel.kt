@@ -48,7 +48,7 @@ class SearchViewModel(
     private val loanRepository: LoanRepository,
     sharedSettings: PreferenceStateHolder,
     private val coverUtil: CoverUrlBuilder,
-    private val connectionStateRepository: ConnectivityMonitor,
+    val connectionStateRepository: ConnectivityMonitor,
     projects: FirebaseProjects,
     private val avatarRepository: AvatarRepository,
     private val organizationRepository: OrganizationRepository,
@@ -59,6 +59,8 @@ class SearchViewModel(
     val TAG = tag
 
     var searchResultPaged: Flow<PagingData<Any>>? = null
+    /** The books of the last search by arguments (searchContinuation: a theme shelf's list). */
+    val uiState = app.ui.state.ErrorState(emptyList<Any>())
     private var lastSort: Pair<Sort, SortOrder>? = null
     private var lastFilterJson: JSONObject? = null
     private var lastSuccessfulFlow: Flow<PagingData<Any>>? = null
@@ -189,6 +191,12 @@ class SearchViewModel(
         return lastSuccessfulFlow!!
     }
 
+    /** A shelf's search as its list starts it: [query], the default filters on the initial search, and the shelf's App Search filters (a JSON object). */
+    fun buildFilters(query: String, isInitialSearch: Boolean, appSearchFilters: String) = SearchArguments(
+        query = query, filters = if (isInitialSearch) defaultFilters.entries.associate { (type, value) -> type.key to (value as? List<Any> ?: listOf(value)) } else emptyMap(),
+        filtersJSON = runCatching { JSONObject(appSearchFilters) }.getOrNull(),
+    )
+
     fun buildFilters(age: Int?): Map<FilterType, Any> {
         // With age 10 and an age_span of 2 the span is 8..12. Without either value no age range is
         // kept and the Age filter is an empty list.
@@ -278,3 +286,6 @@ class SearchViewModel(
         )
     }
 }
+
+/** The logger itself (the decompiled searchContinuation reads its instance before logging). */
+internal val app.dorbelia.prefs.AppLogger.instance: app.dorbelia.prefs.AppLogger get() = this

@@ -87,7 +87,19 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        discoverShelves(app)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** C2: the library's shelf of both books, and for each user who signs in a theme shelf "Trolls week" of both (its list searched by id). */
+    private fun discoverShelves(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        val previews = listOf(EBOOK, AUDIOBOOK).map { mapOf("material_id" to it, "material_type" to if (it == EBOOK) "ebook" else "audiobook") }
+        store.set("shared/application_data/bookshelves/data/org_curations/$LIBRARY", mapOf("education_shelves" to listOf(mapOf("shelves" to mapOf("standard" to listOf("trolls"))))), false)
+        store.set("shared/application_data/bookshelves/data/shelves/trolls", mapOf("title" to "Trolls", "app_search_filters" to "{}", "preview_materials" to previews), false)
+        FirebaseAuth.getInstance(app).addAuthStateListener { auth ->
+            auth.currentUser?.let { store.set("shared/application_data/users/${it.uid}/theme_bookshelves/trolls-week", mapOf("title" to "Trolls week", "app_search_filters" to "{}", "preview_materials" to previews), false) }
+        }
     }
 
     private fun launch(intent: Intent, steps: List<String>) {

@@ -6,7 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.firebase.CommunityUiState
+import app.firebase.FirebaseProjects
+import com.dorbelia.library.App
 import testing.Graph
+import testing.appSearchOver
 import testing.click
 import testing.mainActivity
 import testing.settle
@@ -57,9 +61,32 @@ class LibraryFragmentTest {
 
         click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
         val books = views(activity.views().single { it.tag == "libraryBookshelf" }).filter { it.isClickable }
-        assertEquals(2, books.size)
-        books.last().performClick()
+        assertEquals(3, books.size) // two books, then the theme shelf's title
+        books[1].performClick()
         settle(bounded = true)
         assertEquals("m9", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
+    }
+
+    /** C2: a theme shelf's title on the Library tab opens the shelf's list ("library/theme/{themeId}": the first commit's
+     *  LoadThemeBookshelfCoroutine searches App Search for the shelf's books by id), and a book of the list opens its page. */
+    @Test
+    fun themeShelfOpensItsList() {
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        app.auth.FirestorePaths(g.projects)
+        val uid = g.acceptedUser("selected_organization" to "o1")
+        g.put("users/$uid/theme_bookshelves/t1", "title" to "Winter", "app_search_filters" to "{}",
+            "preview_materials" to listOf("m9", "m8").map { mapOf("material_id" to it, "material_type" to "ebook") })
+        val doc = { isbn: String, title: String -> mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook") }
+        appSearchOver(g.projects.app, listOf(doc("m9", "Snow"), doc("m8", "Ice"), doc("m7", "Sun"))) {
+            val activity = mainActivity()
+            settle(bounded = true)
+            click(activity.binding.composeSettings, "Library") { settle(bounded = true) }
+            activity.click("Winter") { settle(100, 20, bounded = true) }
+
+            val texts = activity.texts(visible = true)
+            assertTrue(texts.toString(), "Snow" in texts && "Ice" in texts && "Sun" !in texts)
+            activity.click("Ice") { settle(bounded = true) }
+            assertEquals("m8", activity.navController().currentBackStackEntry?.arguments?.getString("isbn"))
+        }
     }
 }
