@@ -88,8 +88,13 @@ class Launcher {
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
         discoverShelves(app)
+        audioChapters(store)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
     }
+
+    /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
+    private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
+        store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
 
     /** C2: the library's shelf of both books, and for each user who signs in a theme shelf "Trolls week" of both (its list searched by id). */
     private fun discoverShelves(app: FirebaseApp) {
@@ -160,7 +165,7 @@ class Launcher {
 
     private fun label(view: View): String? = when (view) {
         is TextView -> view.text?.toString()?.takeIf { it.isNotEmpty() } ?: view.hint?.toString()
-        else -> view.contentDescription?.toString()
+        else -> (view.contentDescription ?: view.tooltipText)?.toString()
     }
 
     private fun clickable(view: View): View {
