@@ -40,14 +40,14 @@ class DestinationListener(
     }
 }
 
-/** A button's label: [text] in the button's content colour. */
+/** A button's label: [text] in the button's content colour (the content of the button's Surface: composer, changed). */
 class ButtonLabel(
     private val kind: Int,
     private val contentColor: State<*>,
     private val text: String,
     private val allCaps: Boolean
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(rowScope: Any?, composer: Any?, changed: Any?): Any? {
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         Text(if (allCaps) text.uppercase() else text, color = contentColor.value)
         return Unit
     }

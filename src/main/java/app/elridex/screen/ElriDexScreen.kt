@@ -7,6 +7,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.rxjava3.subscribeAsState
@@ -14,6 +15,7 @@ import app.elridex.ElriDexActionLambda
 import app.elridex.ElriDexCallbackLambda
 import app.elridex.ElriDexViewModel
 import app.elridex.checkCanLoan
+import app.ui.screens.ScreenContentLambda2
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.LoanResponseType
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The book details page (ElriDexFragment through ScreenContentLambda6 case 2): the view model's
- * book with its authors (each opens a search), series, target ages and lists of books, and the loan action: read
+ * book with its authors, series, target ages and genres (each opens a search) and lists of books, and the loan action: read
  * the loaned book, or, as the loan service answers (checkCanLoan), borrow, reserve or wish it, or the limit that
  * refuses it; a reservation or wish can be cancelled. The composer, changed and default arguments of the decompiled
  * call are left to the runtime's current composer.
@@ -39,7 +41,7 @@ fun ElriDexScreen(
     openSearch: (SearchField, String) -> Unit,
     openSearchWithAgeRange: (IntRange) -> Unit,
     openElriDex: (String) -> Unit,
-    openSeries: ElriDexCallbackLambda,
+    @Suppress("UNUSED_PARAMETER") openSeries: ElriDexCallbackLambda,
     @Suppress("UNUSED_PARAMETER") openAddEvmeRia: (MyListBook) -> Unit,
     @Suppress("UNUSED_PARAMETER") openBottomSheet: (BiblioBottomSheetContentType) -> Unit,
     editReservations: () -> Unit,
@@ -61,13 +63,16 @@ fun ElriDexScreen(
         book.author.forEach { author ->
             TextButton(onClick = { openSearch(SearchField.Author, author) }) { Text(author) }
         }
+        // a series opens the search of its title (the first commit's SearchFieldAction 0), as the book has no collection id
         book.seriesTitle?.let { series ->
-            TextButton(onClick = { openSeries(book.id) }) { Text(series) }
+            TextButton(onClick = { openSearch(SearchField.CollectionTitle, series) }) { Text(series) }
         }
+        // the first commit's age-range (4) and genre (5) chips; a genre searches the books of that genre
         if (book.targetAges.isNotEmpty()) {
             val ages = book.targetAges.min()..book.targetAges.max()
-            TextButton(onClick = { openSearchWithAgeRange(ages) }) { Text("${ages.first}-${ages.last}") }
+            ScreenContentLambda2(listOf(ages), openSearchWithAgeRange, 4).invoke(currentComposer, 0)
         }
+        book.genre?.let { ScreenContentLambda2(it, { genre: Any?, _: Any? -> openSearch(SearchField.Genre, genre as String) }, 5).invoke(currentComposer, 0) }
         book.description?.let { Text(it) }
         // the same series', the same author's and related books (BookEventHandler's searches), each opening its page
         for (books in listOf(viewModel.loanStatusState, viewModel.wishStatusState, viewModel.reservationStatusState)) {

@@ -105,7 +105,12 @@ class Launcher {
         FirebaseAuth.getInstance(app).addAuthStateListener { auth ->
             auth.currentUser?.let { store.set("shared/application_data/users/${it.uid}/theme_bookshelves/trolls-week", mapOf("title" to "Trolls week", "app_search_filters" to "{}", "preview_materials" to previews), false) }
         }
+        for (isbn in listOf(EBOOK, AUDIOBOOK)) store.set("shared/material/isbns/$isbn", discoverFields(isbn), true)
     }
+
+    /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
+    private fun discoverFields(isbn: Any?): Map<String, Any> =
+        if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales") else mapOf("target_ages" to listOf(6, 9))
 
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")

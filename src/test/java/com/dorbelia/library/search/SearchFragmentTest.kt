@@ -6,9 +6,7 @@ import android.widget.EditText
 import app.auth.FirestorePaths
 import app.firebase.CommunityUiState
 import app.firebase.FirebaseProjects
-import com.dorbelia.core.models.SearchField
 import com.dorbelia.library.App
-import com.dorbelia.library.about_book.ElriDexFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,28 +37,47 @@ class SearchFragmentTest {
         assertTrue(activity.views().any { it is EditText && it.isShown })
     }
 
-    /** C3: a genre handed over from a book page (the autocompleteItem bundle) opens Search on the books of that genre that the
-     *  user's organizations lend (Search-user_filters_only_available); the results once showed "No results" under their count. */
+    /** C3/C4: a book page's genre label (the first commit's genre chip) hands the genre to Search (the autocompleteItem bundle), which
+     *  shows the books of that genre that the user's organizations lend (Search-user_filters_only_available); the results once
+     *  showed "No results" under their count. */
     @Test
     fun genreFromABookPageShowsItsBooks() {
         val g = Graph()
         for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
         FirestorePaths(g.projects)
         g.acceptedUser("organizations" to listOf("o1"))
-        g.store.set("shared/material/isbns/9788202", mapOf("isbn" to "9788202", "title" to "Pippi Longstocking", "material_type" to "ebook"), false)
+        g.store.set("shared/material/isbns/9788202", mapOf("isbn" to "9788202", "title" to "Pippi Longstocking", "material_type" to "ebook", "genre" to listOf("Humour")), false)
         val book = { isbn: String, title: String, genre: String, org: String ->
             mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "genre" to listOf(genre), "organizations" to listOf(org)) }
         appSearchOver(g.projects.app, listOf(book("1", "Funny One", "Humour", "o1"), book("2", "Sad Two", "Drama", "o1"), book("3", "Funny Three", "Humour", "o2"))) {
             val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9788202")))
             settle(100, 20, bounded = true)
-            val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ElriDexFragment>().single()
-            page.openSearch(SearchField.Genre, "Humour")
-            settle(100, 20, bounded = true)
+            activity.click("Humour") { settle(100, 20, bounded = true) }
 
             assertEquals("SearchFragment", activity.navController().currentDestination?.label)
             val texts = activity.texts(visible = true)
             assertTrue(texts.toString(), "Funny One" in texts && "No results" !in texts)
             assertTrue(texts.toString(), "Sad Two" !in texts && "Funny Three" !in texts)
+        }
+    }
+
+    /** C4/C5: a book page's series title opens Search on the books of that series (by its collection title), without the others. */
+    @Test
+    fun seriesFromABookPageShowsItsBooks() {
+        val g = Graph()
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        FirestorePaths(g.projects)
+        g.acceptedUser("organizations" to listOf("o1"))
+        g.store.set("shared/material/isbns/9781", mapOf("isbn" to "9781", "title" to "Moomin 1", "material_type" to "ebook", "collection_title" to "The Moomins"), false)
+        val book = { isbn: String, title: String, series: String -> mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "collection_title" to series, "organizations" to listOf("o1")) }
+        appSearchOver(g.projects.app, listOf(book("9781", "Moomin 1", "The Moomins"), book("9782", "Moomin 2", "The Moomins"), book("9783", "Pippi 1", "Pippi"))) {
+            val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9781")))
+            settle(100, 20, bounded = true)
+            activity.click("The Moomins") { settle(100, 20, bounded = true) }
+
+            assertEquals("SearchFragment", activity.navController().currentDestination?.label)
+            val texts = activity.texts(visible = true)
+            assertTrue(texts.toString(), "Moomin 2" in texts && "Pippi 1" !in texts)
         }
     }
 }
