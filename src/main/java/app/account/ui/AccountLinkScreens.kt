@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import app.main.WebViewVersionCheck
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
@@ -86,6 +88,22 @@ object AccountLinkScreens {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }) { Text(stringResource(2131953323)) }
             if (freshness == AppVersionFreshness.BelowRecommended) TextButton(onClick = { putOff.value = true }) { Text(stringResource(2131952847)) }
+        }
+        // A8: the first commit's WebView check (app.main.WebViewVersionCheck, run once as the main screen starts) marks a WebView
+        // below version 52; the dialog then names the installed version, and its update opens Android System WebView's Play Store
+        // listing as the first commit's WebViewAction 0 does (that class stays out: its other modes call pieces that stand nowhere).
+        val webView = LocalContext.current
+        val webViewVersion = remember { mutableStateOf<Any?>("") }
+        val webViewOutdated = remember { mutableStateOf<Any?>(false) }
+        LaunchedEffect(Unit) { WebViewVersionCheck(webView, webViewVersion, webViewOutdated, null).invoke(this, null) }
+        if (webViewOutdated.value == true) Column {
+            Text("WebView ${webViewVersion.value}")
+            TextButton(onClick = {
+                webView.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.webview"))
+                    .setPackage("com.android.vending").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                webViewOutdated.value = false
+            }) { Text(stringResource(2131953323)) }
+            TextButton(onClick = { webViewOutdated.value = false }) { Text(stringResource(R.string.close)) }
         }
         if (!visible) return
         Column {

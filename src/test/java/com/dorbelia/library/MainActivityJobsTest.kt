@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowWebView
+import android.content.pm.PackageInfo
 import testing.acceptedUser
 import testing.click
 import testing.freshFirebase
@@ -153,6 +155,22 @@ class MainActivityJobsTest {
         val roomy = start()
         signIn()
         assertFalse(shown(roomy.binding.composeTabs, "Space error title"))
+    }
+
+    /** A8: a WebView below version 52 gets the dialog with its version, whose update opens Android System WebView's Play Store listing; 52 gets none. */
+    @Test
+    fun outdatedWebViewAsksForItsUpdate() {
+        fun webView(version: String) = ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = version })
+        webView("52.0.2743.98")
+        assertFalse(shown(start().binding.composeTabs, "WebView 52.0.2743.98"))
+
+        webView("51.0.2704.90")
+        val tabs = start().binding.composeTabs
+        assertTrue(texts(tabs).toString(), shown(tabs, "WebView 51.0.2704.90"))
+        click(tabs, "s 7f1306ab")
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.webview" to "com.android.vending", store.dataString to store.`package`)
+        assertFalse(shown(tabs, "WebView 51.0.2704.90"))
     }
 
     /** The screen and the one argument the activity has queued until a user exists. */
