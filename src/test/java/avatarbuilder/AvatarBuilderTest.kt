@@ -27,7 +27,7 @@ class AvatarBuilderTest {
     private val g = Graph()
     private val holder = AuthStateHolder(g.auth, g.paths)
 
-    /** B9: the profile's avatar opens the builder; a hair colour picked there and saved becomes the user's avatar document,
+    /** B9: the profile's avatar opens the builder; a hair colour, face, body colour and skin tone picked there and saved become the user's avatar document,
      *  the profile page then shows the avatar, and the builder opens with it again. */
     @Test
     fun avatarBuiltFromTheProfileIsSavedAndShownThere() {
@@ -42,9 +42,11 @@ class AvatarBuilderTest {
         assertFalse(avatarShown())
 
         openBuilder()
-        for (step in listOf("Choose", "#F15A24", "Done", "Save")) activity.click(step)
+        for (step in listOf("Choose", "#F15A24", "Face 4", "#668BFF", "#977162", "Done", "Save")) activity.click(step)
         g.idle()
-        assertEquals("#F15A24", (g.doc("avatars/$uid")!!["hair"] as Map<*, *>)["color"])
+        val saved = g.doc("avatars/$uid")!!
+        assertEquals(listOf("#F15A24", 4, "#668BFF", "#977162"), listOf((saved["hair"] as Map<*, *>)["color"], ((saved["face"] as Map<*, *>)["id"] as Number).toInt(),
+            (saved["body"] as Map<*, *>)["color"], (saved["skin"] as Map<*, *>)["skin_tone"]))
         activity.click("Close")
         assertEquals(R.id.profileNav, activity.navController().currentDestination?.id)
         assertTrue(avatarShown())
