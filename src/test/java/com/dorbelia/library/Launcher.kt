@@ -87,7 +87,20 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        shellAccount(app)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** On the default project: an account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1),
+     *  with ten minutes read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */
+    private fun shellAccount(app: FirebaseApp) {
+        if (app != FirebaseApp.getInstance()) return
+        val uid = FirebaseAuth.getInstance(app).createUserWithEmailAndPassword("pia@school.example", "secret1").result!!.user!!.uid
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "name" to "Pia Pupil"), true)
+        store.set("shared/application_data/users/$uid/reading_stats/${org.joda.time.LocalDate.now()}", mapOf("ebook" to mapOf("seconds_read" to 600)), false)
+        FirebaseAuth.getInstance(app).signOut()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("android_ask_for_app_rating" to true))
     }
 
     private fun launch(intent: Intent, steps: List<String>) {
