@@ -63,7 +63,22 @@ class Launcher {
         }
         fun over(apps: List<FirebaseApp>): Unit =
             if (apps.isEmpty()) launch(intent, steps) else testing.appSearchOver(apps[0], catalogue(apps[0])) { over(apps.drop(1)) }
+        geolocation()
         over(apps)
+    }
+
+    /** The geo-location service the login screen asks for the device's country (GeoLocationRepository.url), as a small local
+     *  server: it answers the country of -Dcountry (a country code), else Norway, so that country's project is selected at the start. */
+    private fun geolocation() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/geolocation") { exchange ->
+            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "NO").toString().toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        app.repository.GeoLocationRepository.url = "http://127.0.0.1:${server.address.port}/geolocation"
     }
 
     /** Fills [app]'s stand-in backend with a tiny catalogue that any user may borrow: the e-book [EBOOK] "Trolls of the North" (its EPUB in Storage) and the audiobook [AUDIOBOOK]
@@ -88,8 +103,39 @@ class Launcher {
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
         discoverShelves(app)
+        shellAccount(app)
         audioChapters(store)
-        return books.map { it + ("organizations" to listOf(LIBRARY)) }
+        paperBook(store)
+        return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** C1/D1/D2: the account [READER] (password [PASSWORD], terms accepted, so the e-mail login goes on to Home), the
+     *  e-book "Trolls in Winter" [RESERVABLE], whose one copy another reader has, so its page offers Reserve, and "Trolls at Sea"
+     *  [WISHABLE], in the catalogue but not lent by the library (no backend material), so its page offers Wish. */
+    private fun loans(app: FirebaseApp, store: com.google.firebase.firestore.FirestoreStore): List<Map<String, Any>> {
+        val auth = FirebaseAuth.getInstance(app)
+        val uid = auth.createUserWithEmailAndPassword(READER, PASSWORD).result.user!!.uid
+        auth.signOut()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now()), true)
+        val book = mapOf("isbn" to RESERVABLE, "title" to "Trolls in Winter", "type" to "ebook", "material_type" to "ebook", "author" to listOf("Ada Berg"),
+            "loan_provider" to "pubhub", "copies" to 1L, "description" to "Three trolls wait for spring under the snow.")
+        store.set("shared/material/isbns/$RESERVABLE", book, false)
+        store.set("shared/application_data/materials/$RESERVABLE", book, false)
+        store.set("shared/application_data/loans/other-reader", book + mapOf("uid" to "other-reader", "material_id" to RESERVABLE, "active" to true), false)
+        val wish = mapOf("isbn" to WISHABLE, "title" to "Trolls at Sea", "type" to "ebook", "material_type" to "ebook", "author" to listOf("Ola Dahl"))
+        store.set("shared/material/isbns/$WISHABLE", wish, false)
+        return listOf(book, wish)
+    }
+
+    /** The paper book [PAPER_BOOK] "The Paper Troll" (96 pages) for the add-paper-book lookups; with -Dlens=LINE the camera is
+     *  allowed and holds a page with LINE printed on it (e.g. "ISBN 978-82-02-13000-8") before the stand-in lens. */
+    private fun paperBook(store: com.google.firebase.firestore.FirestoreStore) {
+        store.set("shared/application_data/materials/$PAPER_BOOK", mapOf("isbn" to PAPER_BOOK, "title" to "The Paper Troll", "author" to listOf("Kari Lund"), "total_page_count" to 96), false)
+        val line = System.getProperty("lens") ?: return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val page = android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)
+        android.graphics.Canvas(page).drawText(line, 10f, 30f, android.graphics.Paint())
+        androidx.camera.lifecycle.StandInLens.show(page, line)
     }
 
     /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
@@ -111,6 +157,17 @@ class Launcher {
     /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
     private fun discoverFields(isbn: Any?): Map<String, Any> =
         if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales") else mapOf("target_ages" to listOf(6, 9))
+
+    /** An account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1), with ten minutes
+     *  read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */
+    private fun shellAccount(app: FirebaseApp) {
+        val uid = FirebaseAuth.getInstance(app).createUserWithEmailAndPassword("pia@school.example", "secret1").result!!.user!!.uid
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "name" to "Pia Pupil"), true)
+        store.set("shared/application_data/users/$uid/reading_stats/${org.joda.time.LocalDate.now()}", mapOf("ebook" to mapOf("seconds_read" to 600)), false)
+        FirebaseAuth.getInstance(app).signOut()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("android_ask_for_app_rating" to true))
+    }
 
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
@@ -148,6 +205,11 @@ class Launcher {
         const val LIBRARY = "trolls-town"
         const val EBOOK = "9788200000011"
         const val AUDIOBOOK = "9788200000028"
+        const val RESERVABLE = "9788200000035"
+        const val WISHABLE = "9788200000042"
+        const val READER = "reader@trolls.example"
+        const val PASSWORD = "trolls1"
+        const val PAPER_BOOK = "9788202130008"
     }
 
     /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued
