@@ -102,6 +102,8 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        discoverShelves(app)
+        shellAccount(app)
         audioChapters(store)
         paperBook(store)
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
@@ -139,6 +141,33 @@ class Launcher {
     /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
     private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
         store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
+
+    /** C2: the library's shelf of both books, and for each user who signs in a theme shelf "Trolls week" of both (its list searched by id). */
+    private fun discoverShelves(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        val previews = listOf(EBOOK, AUDIOBOOK).map { mapOf("material_id" to it, "material_type" to if (it == EBOOK) "ebook" else "audiobook") }
+        store.set("shared/application_data/bookshelves/data/org_curations/$LIBRARY", mapOf("education_shelves" to listOf(mapOf("shelves" to mapOf("standard" to listOf("trolls"))))), false)
+        store.set("shared/application_data/bookshelves/data/shelves/trolls", mapOf("title" to "Trolls", "app_search_filters" to "{}", "preview_materials" to previews), false)
+        FirebaseAuth.getInstance(app).addAuthStateListener { auth ->
+            auth.currentUser?.let { store.set("shared/application_data/users/${it.uid}/theme_bookshelves/trolls-week", mapOf("title" to "Trolls week", "app_search_filters" to "{}", "preview_materials" to previews), false) }
+        }
+        for (isbn in listOf(EBOOK, AUDIOBOOK)) store.set("shared/material/isbns/$isbn", discoverFields(isbn), true)
+    }
+
+    /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
+    private fun discoverFields(isbn: Any?): Map<String, Any> =
+        if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales") else mapOf("target_ages" to listOf(6, 9))
+
+    /** An account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1), with ten minutes
+     *  read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */
+    private fun shellAccount(app: FirebaseApp) {
+        val uid = FirebaseAuth.getInstance(app).createUserWithEmailAndPassword("pia@school.example", "secret1").result!!.user!!.uid
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "name" to "Pia Pupil"), true)
+        store.set("shared/application_data/users/$uid/reading_stats/${org.joda.time.LocalDate.now()}", mapOf("ebook" to mapOf("seconds_read" to 600)), false)
+        FirebaseAuth.getInstance(app).signOut()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("android_ask_for_app_rating" to true))
+    }
 
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
