@@ -171,19 +171,19 @@ class Launcher {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("android_ask_for_app_rating" to true))
     }
 
-    /** The account jobs' data: Remote Config offers the library-card login and a limit of 2 devices; [LIBRARY] and "hill-library" are
-     *  libraries, and [LIBRARY] issued card 1234 (PIN 9999); reader@school.example (password secret1, terms accepted) reads at both,
-     *  full@school.example (the same password) already has 2 other devices. Signed out again after. */
+    /** The account jobs' data: Remote Config offers the library-card login and a limit of 2 devices; "hill-library" and "fjord-library"
+     *  are libraries (lending to card holders), [LIBRARY] issued card 1234 (PIN 9999); reader@school.example (password secret1, terms
+     *  accepted) reads at [LIBRARY] and "hill-library", full@school.example (the same password) at [LIBRARY] and already has 2 other devices. */
     private fun accountSeeds(app: FirebaseApp) {
         val store = FirebaseFirestore.getInstance(app).store()
         FirebaseRemoteConfig.getInstance(app).publish(mapOf("login_providers" to "[\"library_card\"]", "user_devices_max_amount" to "2"))
-        store.set("shared/application_data/organizations/$LIBRARY", mapOf("type" to "library"), true)
-        store.set("shared/application_data/organizations/hill-library", mapOf("name" to "Hill Library", "type" to "library"), false)
+        for ((id, name) in listOf("hill-library" to "Hill Library", "fjord-library" to "Fjord Library"))
+            store.set("shared/application_data/organizations/$id", mapOf("name" to name, "type" to "library"), false)
         store.set("shared/application_data/library_card_registry/1234", mapOf("pin" to "9999", "libraries" to listOf(mapOf("id" to LIBRARY, "name" to "Trolls Town Library"))), false)
         val auth = FirebaseAuth.getInstance(app)
         for (email in listOf("reader@school.example", "full@school.example")) {
             val uid = auth.createUserWithEmailAndPassword(email, "secret1").result!!.user!!.uid
-            store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "organizations" to listOf(LIBRARY, "hill-library")), true)
+            store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "organizations" to listOf(LIBRARY) + listOfNotNull("hill-library".takeIf { email.startsWith("reader") })), true)
             if (email.startsWith("full")) store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf("tablet", "laptop").map {
                 mapOf("id" to it, "name" to it, "type" to "android", "last_used" to com.google.firebase.Timestamp(1_700_000_000L, 0)) }), false)
             auth.signOut()
