@@ -8,7 +8,7 @@ import com.dorbelia.core.models.Group
 /** Shared Rx callbacks. [kind] only affects [a]: kind 0 appends the flattened map values to
  *  the list, any other kind keeps the groups whose id is among the favorite group ids. */
 class BookListCombiners(private val kind: Int) :
-    Kb.b_2<Any, Any, Any>, Kb.g_2<Any, Any>, Kb.f_2<Any> {
+    Kb.b_2<Any, Any, Any>, Kb.f_2<Any, Any>, Kb.g_2<Any> {
 
     /**
      * Only kind 0 appends; kinds 1 and 2 both filter by favorite group ids.

@@ -1,7 +1,6 @@
 package app.elridex
 
 import android.util.Log
-import app.repository.observeDownload
 import app.ui.screens.LambdaDispatcher
 import app.viewmodel.subscribe
 import com.dorbelia.core.models.DownloadState
@@ -24,7 +23,7 @@ class DownloadLoanAction(
             // An empty link takes the same logging and Error path as a failed request.
             if (signedLink.isEmpty()) throw Exception("requestEbookLink signedLink is empty")
             viewModel.subscribe(
-                Rb.u_2(viewModel.bbDownloadManager.observeDownload(signedLink, loan), BookListCombiners.FILTER_FAVORITE_GROUPS, 1),
+                Rb.u_2(viewModel.bbDownloadManager.download(signedLink, loan), BookListCombiners.FILTER_FAVORITE_GROUPS, 1),
                 null,
                 LambdaDispatcher(viewModel, onComplete, 4),
                 3,

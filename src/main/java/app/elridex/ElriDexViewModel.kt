@@ -355,9 +355,9 @@ class ElriDexViewModel(
             if (bbDownloadManager.availableSpace() == -1L || bbDownloadManager.availableSpace() > fileSize) {
                 viewModelScope.launch {
                     loan.materialId?.let {
-                        // onComplete runs once for every value this flow emits, not once per call.
+                        // The loan the flow emits is downloaded (DownloadLoanAction); onComplete runs once its download has finished.
                         loanRepository.getLoanByMaterialIdOnce(it).collect {
-                            onComplete()
+                            it?.let { loan -> DownloadLoanAction(this@ElriDexViewModel, loan, onComplete)() }
                         }
                     }
                 }

@@ -76,7 +76,7 @@ fun ElriDexScreen(
         // a refused loan asks the service again, which then names the limit
         val borrow = { scope.launch { if (viewModel.requestLoan(book.materialId).loan == null) runCatching { checkCanLoan(viewModel, book.materialId) } } }
         when {
-            loan != null -> Button(onClick = { openReader(loan) }) { Text("Read") }
+            loan != null -> Button(onClick = { viewModel.startEbookDownload(loan) { openReader(loan) } }) { Text("Read") }
             reservation != null && canLoan != LoanResponseType.Loanable -> {}
             canLoan == LoanResponseType.Reservable -> Button(onClick = { scope.launch { viewModel.reserveLoan(book.materialId) } }) { Text("Reserve") }
             canLoan == LoanResponseType.Wishable || canLoan == LoanResponseType.Unavailable ->

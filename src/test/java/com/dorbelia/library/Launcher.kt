@@ -52,6 +52,7 @@ class Launcher {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().let { it.getExternalFilesDir(null) ?: it.filesDir }, 12800, 12800, 12800)
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("url")?.let { intent.data = Uri.parse(it) }
         // each country's project (the one picked on the login screen, else the default) has the catalogue and its App Search engine

@@ -1,6 +1,12 @@
 package com.dorbelia.library.colibrio
 
+import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
+import app.auth.FirestorePaths
+import app.firebase.CommunityUiState
+import app.firebase.FirebaseProjects
+import org.robolectric.shadows.ShadowStatFs
 import app.home.LoansViewModel
 import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.BookType
@@ -104,6 +110,27 @@ class ColibrioFragmentTest {
         activity.openBook(BookType.Ebook, bundleOf("loan" to loan, "bookPath" to file.toURI().toString(), "location" to ""))
         settle()
         assertTrue((g.doc("loans/${loan.id}")!!["last_opened_at"] as ClockTime).seconds > 0)
+    }
+
+    /** E1 (README's start): a book borrowed on its page is downloaded through its signed link (the system DownloadManager,
+     *  room on the device) and Read there opens it at its first page, its resources decrypted. */
+    @Test
+    fun bookBorrowedOnItsPageOpensFromRead() {
+        ShadowStatFs.registerStats(g.context.getExternalFilesDir(null) ?: g.context.filesDir, 51200, 51200, 51200)
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        FirestorePaths(g.projects)
+        uid = g.acceptedUser("organizations" to listOf("o1"), "selected_organization" to "o1")
+        g.store.set("shared/application_data/organizations/o1", mapOf("name" to "School"), false)
+        g.store.set("shared/material/isbns/9781111", mapOf("isbn" to "9781111", "title" to "Dragons", "type" to "ebook", "material_type" to "ebook"), false)
+        g.put("materials/9781111", "title" to "Dragons", "type" to "ebook", "material_type" to "ebook", "loan_provider" to "pubhub")
+        Books.publish(g.projects.app, "9781111.epub", epub())
+        val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9781111"))).also { settle(bounded = true) }
+        activity.click("Borrow") { settle(bounded = true) }
+        completeDownloads()
+
+        activity.click("Read")
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
     }
 
     /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
