@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.audiobook.download.AudioDownloadManager
+import app.profile.AudioServiceStarter
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.dorbelia.prefs.saveWifiDownloadOnlySetting
 import app.dorbelia.prefs.settingsDataStore
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -129,6 +132,22 @@ class AudioPlayerFragmentTest {
         assertEquals(null, AudioDownloadManager.getInstance().getDownloadStatus("a1"))
     }
 
+    /** E4: the Wi-Fi-only setting saved at the start makes the download manager wait for Wi-Fi; the settings' switch (AudioServiceStarter) turned off while the app runs lifts that, and on again sets it. */
+    @Test
+    fun wifiOnlySwitchReachesTheRunningDownloads() {
+        val (_, activity) = borrowedAudiobook { g.run { saveWifiDownloadOnlySetting(g.context, true) } }
+        val requirements = { AudioDownloadManager.getInstance().downloadManager!!.requirements.isUnmeteredNetworkRequired }
+        settle(times = 100) { requirements() }
+        assertEquals(true, requirements())
+
+        activity.lifecycleScope.launch(block = AudioServiceStarter(activity, false, null))
+        settle(times = 100) { !requirements() }
+        assertEquals(false, requirements())
+        activity.lifecycleScope.launch(block = AudioServiceStarter(activity, true, null))
+        settle(times = 100) { requirements() }
+        assertEquals(true, requirements())
+    }
+
     /** E4: on Wi-Fi the Wi-Fi-only download goes ahead: the loan's stream (playlist and segments) is downloaded into the download cache, and removing it empties the cache. */
     @Test
     fun downloadOnWifiAndRemoveIt() {
@@ -198,6 +217,17 @@ class AudioPlayerFragmentTest {
         assert(player.currentPosition in 31_000L..34_000L) { player.currentPosition }
     }
 
+    /** E5: a book opened anew starts where its saved listening progress (book_progress) left it, at its speed. */
+    @Test
+    fun bookOpensAtItsSavedPlace() {
+        val (_, player) = playerOnStoredStream { uid ->
+            g.put("users/$uid/book_progress/a1", "material_id" to "a1", "type" to "audiobook", "progress" to 0.5, "timestamp_seconds" to 40L, "playback_speed" to 1.25)
+        }
+        settle(times = 100) { player.currentPosition == 40_000L }
+        assertEquals(40_000L, player.currentPosition)
+        assert("0:40 / 0:59  1.25x" in activity.texts(visible = true)) { activity.texts(visible = true) }
+    }
+
     /** E2: the book's chapters (shared/material/chapters) are listed; picking one seeks the session player to its start and closes the list. */
     @Test
     fun chapterSeeksToItsStart() {
@@ -232,7 +262,7 @@ class AudioPlayerFragmentTest {
         assertEquals(0, g.store.list("shared/application_data/users/$uid/bookmarks", null).size)
     }
 
-    /** E2: finishing the book ends the loan into the reading history and unloads the session player. */
+    /** E2: finishing the book ends the loan into the reading history, unloads the session player and closes the player screen. */
     @Test
     fun finishingTheBookEndsTheLoanAndUnloadsThePlayer() {
         val (uid, player) = playerOnStoredStream()
@@ -241,6 +271,7 @@ class AudioPlayerFragmentTest {
         settle(times = 100) { g.doc("users/$uid/history/a1") != null && player.mediaItemCount == 0 }
         assertEquals("a1", g.doc("users/$uid/history/a1")?.get("material_id"))
         assertEquals(0, player.mediaItemCount)
+        assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
     }
 
     /** E2: a ringing call pauses the playing book; when the call is over it plays on. */
