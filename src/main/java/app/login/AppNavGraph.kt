@@ -242,7 +242,8 @@ class AppNavGraph private constructor(
         failure.value?.let { Text(it) }
         V2_SignUpScreen(
             form, LocalSoftwareKeyboardController.current, loadingState!!.value != true, scope,
-            nextStep = { onSignupFinished!!.invoke(SignUpResult.GoToLibrary) },
+            // the account link sits in the main graph, where GoToLibrary changes nothing: it closes (Back) to where it was opened
+            nextStep = { onSignupFinished!!.invoke(if (startDestination == app.account.LabelKeys.startDestination) SignUpResult.Back else SignUpResult.GoToLibrary) },
             goToLogin = { navController.popBackStack() },
             createUser = { onResult -> accountViewModel!!.createOrLinkUser(form.value.email, form.value.password, onResult) },
             showSnack = { failure.value = it }, showTermsView = {}, scrollableOffset = {}, onExitView = {},

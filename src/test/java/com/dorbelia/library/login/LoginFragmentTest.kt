@@ -119,7 +119,7 @@ class LoginFragmentTest {
         assertTrue(activity.views().any { it is TextView && it.text.startsWith("The given password is invalid") })
     }
 
-    /** B6: an anonymous user links an e-mail login from the shell's account link: the same account keeps its uid and gets the e-mail. */
+    /** B6: an anonymous user links an e-mail login from the shell's account link: the same account keeps its uid and gets the e-mail, and the link screen closes. */
     @Test
     fun anonymousUserLinksAnEmailLogin() {
         val activity = mainActivity()
@@ -138,6 +138,6 @@ class LoginFragmentTest {
         settle()
         val user = FirebaseAuth.getInstance(activity.projects.app).currentUser!!
         assertEquals(Triple(uid, "linked@school.example", false), Triple(user.uid, user.email, user.isAnonymous))
-        assertTrue(activity.graphs().toString(), 3 in activity.graphs())
+        assertTrue(activity.graphs().toString(), 3 in activity.graphs() && R.id.accountLinkFragment !in activity.graphs())
     }
 }
