@@ -18,8 +18,8 @@ object a_2 {
     fun N(modifier: Modifier, scale: Float): Modifier = modifier.scale(scale)
 
     /**
-     * A filter chip: [label] that shows whether it is [selected]; a tap hands the opposite state
-     * to [onSelect]. Bits of [default]: 1 modifier, 8 colour, 32 [showCheck].
+     * A filter chip: [label] that shows whether it is [selected]; a tap (the check box's change) hands the
+     * opposite state to [onSelect]. Bits of [default]: 1 modifier, 8 colour, 32 [showCheck].
      */
     @JvmStatic
     fun f(
@@ -30,7 +30,7 @@ object a_2 {
         val select = onSelect as (Any?) -> Any?
         emitNode(
             "button", if (default and 1 != 0) null else modifier,
-            "text" to label, "checked" to selected, "onClick" to { select(!selected) },
+            "text" to label, "checked" to selected, "onCheckedChange" to { checked: Any? -> select(checked) },
         )
     }
 

@@ -12,14 +12,15 @@ internal fun materialNode(kind: String, modifier: Any?, vararg props: Pair<Strin
 
 /**
  * Runs a slot: a Kotlin lambda (`() -> Unit`, or `Scope.() -> Unit` taking [scope]), a composable
- * lambda object, or a lambda class of decompiled code taking ([scope],) composer, changed.
+ * lambda object (given [scope] unless its block takes just composer, changed), or a lambda class of decompiled code taking
+ * ([scope],) composer, changed.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun runSlot(content: Any?, scope: Any? = null) {
     val composer = currentComposer
     when {
         content == null -> {}
-        content is ComposableLambda -> if (scope != null) content.call(scope, composer, 0) else content.call(composer, 0)
+        content is ComposableLambda -> if (scope != null && content.arity != 2) content.call(scope, composer, 0) else content.call(composer, 0)
         scope != null && hasArity(content, 3) -> (content as (Any?, Any?, Any?) -> Any?)(scope, composer, 0)
         hasArity(content, 2) -> (content as (Any?, Any?) -> Any?)(composer, 0)
         scope != null && hasArity(content, 1) -> (content as (Any?) -> Any?)(scope)

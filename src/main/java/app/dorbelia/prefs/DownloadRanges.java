@@ -23,4 +23,8 @@ public abstract class DownloadRanges {
     /** The age buckets (ranges) as the search filters read them; set after the static block fills ranges. */
     @SuppressWarnings("unchecked")
     public static final List<Cc.j_2> ageRanges = (List<Cc.j_2>) ranges;
+
+    /** The sort choices (defaultState's list) as the search filter's sort chips read them. */
+    @SuppressWarnings("unchecked")
+    public static final kotlin.Lazy<List<kotlin.Pair<com.dorbelia.core.models.Sort, com.dorbelia.core.models.SortOrder>>> sortOptions = (kotlin.Lazy) defaultState;
 }

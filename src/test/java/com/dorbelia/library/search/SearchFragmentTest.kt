@@ -80,4 +80,27 @@ class SearchFragmentTest {
             assertTrue(texts.toString(), "Moomin 2" in texts && "Pippi 1" !in texts)
         }
     }
+
+    /** C3: the Search screen's filter button shows the first commit's age and sort chips; an age range and a sort picked
+     *  there reach the App Search request on Apply: only that age's books, in the picked order. */
+    @Test
+    fun ageAndSortPickedOnScreenReachTheSearch() {
+        val g = Graph()
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        FirestorePaths(g.projects)
+        g.acceptedUser("organizations" to listOf("o1"))
+        val book = { isbn: String, title: String, age: Int -> mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "age_markers" to listOf(age), "organizations" to listOf("o1")) }
+        appSearchOver(g.projects.app, listOf(book("9783", "Troll C", 8), book("9782", "Troll B", 15), book("9781", "Troll A", 8))) {
+            val activity = mainActivity()
+            settle(bounded = true)
+            activity.click("Search")
+            activity.click("Filter")
+            activity.click("7-9 " + activity.getString(2131953941))
+            activity.click(activity.getString(2131953938)) // title, ascending
+            activity.click("Apply") { settle(100, 20, bounded = true) }
+
+            val texts = activity.texts(visible = true).filter { it.startsWith("Troll ") }
+            assertEquals(texts.toString(), listOf("Troll A", "Troll C"), texts.distinct())
+        }
+    }
 }
