@@ -17,6 +17,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.functions.backend.Books
 import java.io.File
 import org.junit.Assume.assumeTrue
@@ -52,6 +53,7 @@ class Launcher {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().let { it.getExternalFilesDir(null) ?: it.filesDir }, 12800, 12800, 12800)
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("url")?.let { intent.data = Uri.parse(it) }
         // each country's project (the one picked on the login screen, else the default) has the catalogue and its App Search engine
@@ -102,6 +104,8 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        accountSeeds(app)
+        discoverShelves(app)
         shellAccount(app)
         audioChapters(store)
         paperBook(store)
@@ -141,6 +145,22 @@ class Launcher {
     private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
         store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
 
+    /** C2: the library's shelf of both books, and for each user who signs in a theme shelf "Trolls week" of both (its list searched by id). */
+    private fun discoverShelves(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        val previews = listOf(EBOOK, AUDIOBOOK).map { mapOf("material_id" to it, "material_type" to if (it == EBOOK) "ebook" else "audiobook") }
+        store.set("shared/application_data/bookshelves/data/org_curations/$LIBRARY", mapOf("education_shelves" to listOf(mapOf("shelves" to mapOf("standard" to listOf("trolls"))))), false)
+        store.set("shared/application_data/bookshelves/data/shelves/trolls", mapOf("title" to "Trolls", "app_search_filters" to "{}", "preview_materials" to previews), false)
+        FirebaseAuth.getInstance(app).addAuthStateListener { auth ->
+            auth.currentUser?.let { store.set("shared/application_data/users/${it.uid}/theme_bookshelves/trolls-week", mapOf("title" to "Trolls week", "app_search_filters" to "{}", "preview_materials" to previews), false) }
+        }
+        for (isbn in listOf(EBOOK, AUDIOBOOK)) store.set("shared/material/isbns/$isbn", discoverFields(isbn), true)
+    }
+
+    /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
+    private fun discoverFields(isbn: Any?): Map<String, Any> =
+        if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales") else mapOf("target_ages" to listOf(6, 9))
+
     /** An account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1), with ten minutes
      *  read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */
     private fun shellAccount(app: FirebaseApp) {
@@ -150,6 +170,25 @@ class Launcher {
         store.set("shared/application_data/users/$uid/reading_stats/${org.joda.time.LocalDate.now()}", mapOf("ebook" to mapOf("seconds_read" to 600)), false)
         FirebaseAuth.getInstance(app).signOut()
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("android_ask_for_app_rating" to true))
+    }
+
+    /** The account jobs' data: Remote Config offers the library-card login and a limit of 2 devices; "hill-library" and "fjord-library"
+     *  are libraries (lending to card holders), [LIBRARY] issued card 1234 (PIN 9999); reader@school.example (password secret1, terms
+     *  accepted) reads at [LIBRARY] and "hill-library", full@school.example (the same password) at [LIBRARY] and already has 2 other devices. */
+    private fun accountSeeds(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        FirebaseRemoteConfig.getInstance(app).publish(mapOf("login_providers" to "[\"library_card\"]", "user_devices_max_amount" to "2"))
+        for ((id, name) in listOf("hill-library" to "Hill Library", "fjord-library" to "Fjord Library"))
+            store.set("shared/application_data/organizations/$id", mapOf("name" to name, "type" to "library"), false)
+        store.set("shared/application_data/library_card_registry/1234", mapOf("pin" to "9999", "libraries" to listOf(mapOf("id" to LIBRARY, "name" to "Trolls Town Library"))), false)
+        val auth = FirebaseAuth.getInstance(app)
+        for (email in listOf("reader@school.example", "full@school.example")) {
+            val uid = auth.createUserWithEmailAndPassword(email, "secret1").result!!.user!!.uid
+            store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "organizations" to listOf(LIBRARY) + listOfNotNull("hill-library".takeIf { email.startsWith("reader") })), true)
+            if (email.startsWith("full")) store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf("tablet", "laptop").map {
+                mapOf("id" to it, "name" to it, "type" to "android", "last_used" to com.google.firebase.Timestamp(1_700_000_000L, 0)) }), false)
+            auth.signOut()
+        }
     }
 
     private fun launch(intent: Intent, steps: List<String>) {
