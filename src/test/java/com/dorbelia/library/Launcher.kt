@@ -68,11 +68,12 @@ class Launcher {
     }
 
     /** The geo-location service the login screen asks for the device's country (GeoLocationRepository.url), as a small local
-     *  server: it answers the country of -Dcountry (a country code), else Norway, so that country's project is selected at the start. */
+     *  server: it answers the country of -Dcountry (a country code), else Finland, so that country's project is selected at the start
+     *  (steps that pick another country, e.g. `click Country selection title;click Norway`, switch to it). */
     private fun geolocation() {
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/geolocation") { exchange ->
-            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "NO").toString().toByteArray()
+            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "FI").toString().toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
