@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Checkbox
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dorbelia.core.models.DevicesData
 import com.dorbelia.library.R
@@ -36,12 +38,11 @@ fun DevicesScreen(
         accountName?.let { Text(it) }
         Text(stringResource(R.string.devices_limit_description, (devices?.devices?.size ?: 0).toString(), deviceLimit.toString()))
         devices?.devices?.forEach { device ->
-            Row {
-                Checkbox(
-                    checked = device.id in picked.value,
-                    onCheckedChange = { checked -> picked.value = if (checked) picked.value + device.id else picked.value - device.id },
-                    enabled = canRemoveDevices && device.name != deviceName,
-                )
+            val enabled = canRemoveDevices && device.name != deviceName
+            val pick = { checked: Boolean -> picked.value = if (checked) picked.value + device.id else picked.value - device.id }
+            // The row (its name too) picks the device, as a checkbox row does.
+            Row(Modifier.clickable(enabled) { pick(device.id !in picked.value) }) {
+                Checkbox(checked = device.id in picked.value, onCheckedChange = pick, enabled = enabled)
                 Text(device.name)
             }
         }

@@ -133,6 +133,8 @@ internal class NodeViews(private val context: Context) {
         (p["contentDescription"] as? CharSequence)?.let { view.contentDescription = it }
         // an icon drawn without a description still says which vector it is (the launcher reads it)
         if (node.kind == "icon" && p["contentDescription"] == null) (p["name"] as? String)?.let { view.tooltipText = it }
+        // or, drawn from a drawable, which drawable (its resource name)
+        if (node.kind == "icon" && view.tooltipText == null) (p["painter"] as? c1.ResourcePainter)?.let { view.tooltipText = runCatching { context.resources.getResourceEntryName(it.resId) }.getOrNull() }
         p["testTag"]?.let { view.tag = it }
         if (p["enabled"] == false) view.isEnabled = false
         val onClick = p["onClick"] as? Function0<Any?>

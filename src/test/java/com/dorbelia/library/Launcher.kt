@@ -88,7 +88,21 @@ class Launcher {
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
         audioChapters(store)
+        settingsSeed(app)
         return books.map { it + ("organizations" to listOf(LIBRARY)) }
+    }
+
+    /** B8, B11: Remote Config's device limit and help page, and the account "tove@trolls.example" (password secret1, terms accepted) whose devices
+     *  document lists an old tablet, so the settings' devices page has one to remove. */
+    private fun settingsSeed(app: FirebaseApp) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("user_devices_max_amount" to "3", "support_url_help" to "https://help.example/app"))
+        val auth = FirebaseAuth.getInstance(app)
+        val uid = auth.createUserWithEmailAndPassword("tove@trolls.example", "secret1").result!!.user!!.uid
+        auth.signOut()
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "display_name" to "Tove"), true)
+        val tablet = mapOf("id" to "tablet-1", "name" to "Old tablet", "type" to "ios", "last_used" to com.google.firebase.Timestamp.now())
+        store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf(tablet)), true)
     }
 
     /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
