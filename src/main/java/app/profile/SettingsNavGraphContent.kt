@@ -126,9 +126,12 @@ fun SettingsNavGraphContent(
         }
         // Devices (its title follows the device strings): the first commit's devices destination; removal is Devices-remove.
         composable(SearchNavGraph.Bookshelf.name, content = app.groups.ui.DevicesContent(devices, navController) {})
+        // My affiliations (its title heads the first commit's page that says they are coming).
+        composable(SearchNavGraph.TestSearch.name) { app.ui.screens.TimePickerContent(false) { if (!navController.popBackStack()) closeAction() } }
         // The other rows' and start routes' screens came from the first commit's SettingsNavGraph builder, which
         // stands nowhere (README, Settings): each opens a page with only its back bar, so no row throws.
-        val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name - SearchNavGraph.Bookshelf.name
+        val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name - SearchNavGraph.Bookshelf.name -
+            SearchNavGraph.TestSearch.name
         for (route in unbuilt + listOf(LogEvent.readerSettingsRoute, LogEvent.audioSettingsRoute))
             composable(route) { TopBar("", 2131231062) { if (!navController.popBackStack()) closeAction() } }
     }

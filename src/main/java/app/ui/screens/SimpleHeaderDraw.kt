@@ -20,6 +20,12 @@ object SimpleHeader {
         simpleHeader(title = title, iconRes = icon, icon = onBack)
     }
 
+    /** The header with only [subtitle] under an empty title and the [icon] that calls [onClick] (a settings page's back). */
+    @Composable
+    operator fun invoke(subtitle: String, icon: Int, onClick: () -> Unit, title: String = "") {
+        simpleHeader(title = title, subtitle = subtitle, iconRes = icon, icon = onClick)
+    }
+
     /** The header with a back icon and, when [showActions], an action icon (the profile's settings bar). */
     @Composable
     operator fun invoke(title: String, showActions: Boolean, backIcon: Int, actionIcon: Int, onBack: () -> Unit,

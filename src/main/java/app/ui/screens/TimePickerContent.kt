@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * text narrow.
  */
 @Composable
-private fun TimePickerContent(large: Boolean, onDismiss: () -> Unit) {
+internal fun TimePickerContent(large: Boolean, onDismiss: () -> Unit) {
     Column {
         SimpleHeader(
             subtitle = stringResource(2131952774),

@@ -63,12 +63,17 @@ class SettingsFragmentTest {
         assertEquals("female", (user["gender"] as Map<*, *>)["gender_type"])
     }
 
-    /** B8: every row of the settings list opens its page without throwing; the data-and-consent row opens the profile form, whose gender is saved. */
+    /** B8: every row of the settings list opens its page without throwing (my affiliations its coming-soon page); the data-and-consent row opens the profile form, whose gender is saved. */
     @Test
     fun everyRowOpensAndConsentRowSaves() {
         val (uid, activity) = fromProfilePage("ola@school.example", "Ola", ProfileFragment::showSettings)
-        // Row titles: TestSearch, Wishlist, Followed, Offline, Recommendations, Bookshelf (SettingsItem); the debug row shows only in a debug build.
-        for (title in listOf(2131952774, 2131952908, 2131952936, 2131952703, 2131952724, 2131952351).map(activity::getString)) {
+        // My affiliations (TestSearch): the page under its title says they are coming.
+        activity.click(activity.getString(2131952774))
+        assertTrue(shown(activity.window.decorView, activity.getString(R.string.coming_to_a_frame_near_you)))
+        activity.views().first { it.isClickable }.performClick()
+        settle()
+        // Row titles: Wishlist, Followed, Offline, Recommendations, Bookshelf (SettingsItem); the debug row shows only in a debug build.
+        for (title in listOf(2131952908, 2131952936, 2131952703, 2131952724, 2131952351).map(activity::getString)) {
             activity.click(title)
             assertFalse(title, shown(activity.window.decorView, title))
             activity.views().first { it.isClickable }.performClick() // the page's back bar
