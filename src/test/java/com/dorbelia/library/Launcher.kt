@@ -70,11 +70,12 @@ class Launcher {
     }
 
     /** The geo-location service the login screen asks for the device's country (GeoLocationRepository.url), as a small local
-     *  server: it answers the country of -Dcountry (a country code), else Norway, so that country's project is selected at the start. */
+     *  server: it answers the country of -Dcountry (a country code), else Finland, so that country's project is selected at the start
+     *  (steps that pick another country, e.g. `click Country selection title;click Norway`, switch to it). */
     private fun geolocation() {
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/geolocation") { exchange ->
-            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "NO").toString().toByteArray()
+            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "FI").toString().toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -108,6 +109,7 @@ class Launcher {
         discoverShelves(app)
         shellAccount(app)
         audioChapters(store)
+        settingsSeed(app)
         paperBook(store)
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
     }
@@ -139,6 +141,19 @@ class Launcher {
         val page = android.graphics.Bitmap.createBitmap(400, 60, android.graphics.Bitmap.Config.ARGB_8888)
         android.graphics.Canvas(page).drawText(line, 10f, 30f, android.graphics.Paint())
         androidx.camera.lifecycle.StandInLens.show(page, line)
+    }
+
+    /** B8, B11: Remote Config's device limit and help page, and the account "tove@trolls.example" (password secret1, terms accepted) whose devices
+     *  document lists an old tablet, so the settings' devices page has one to remove. */
+    private fun settingsSeed(app: FirebaseApp) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("user_devices_max_amount" to "3", "support_url_help" to "https://help.example/app"))
+        val auth = FirebaseAuth.getInstance(app)
+        val uid = auth.createUserWithEmailAndPassword("tove@trolls.example", "secret1").result!!.user!!.uid
+        auth.signOut()
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "display_name" to "Tove"), true)
+        val tablet = mapOf("id" to "tablet-1", "name" to "Old tablet", "type" to "ios", "last_used" to com.google.firebase.Timestamp.now())
+        store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf(tablet)), true)
     }
 
     /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
