@@ -161,7 +161,8 @@ class AudioPlayerViewModel(
                 stop()
                 clearMediaItems()
             }
-            playerService.launch { playerService.releaseController() }
+            // through the controller's own command, which also forgets the released book, so the book opened next connects at once
+            playerService.launch { playerService.commandFlow.emit(Unit) }
         }
     }
 

@@ -272,6 +272,10 @@ class AudioPlayerFragmentTest {
         assertEquals("a1", g.doc("users/$uid/history/a1")?.get("material_id"))
         assertEquals(0, player.mediaItemCount)
         assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
+        // the bar still offers the book: opened again, the player says why it can't play it
+        click(activity.binding.composeTabs, "Pippi Audio")
+        settle(times = 100) { "No active loan" in activity.texts(visible = true) }
+        assert("No active loan" in activity.texts(visible = true)) { activity.texts(visible = true) }
     }
 
     /** E2: a ringing call pauses the playing book; when the call is over it plays on. */
