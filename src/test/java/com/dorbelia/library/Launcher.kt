@@ -17,6 +17,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.functions.backend.Books
 import java.io.File
 import org.junit.Assume.assumeTrue
@@ -52,6 +53,7 @@ class Launcher {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().let { it.getExternalFilesDir(null) ?: it.filesDir }, 12800, 12800, 12800)
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("url")?.let { intent.data = Uri.parse(it) }
         // each country's project (the one picked on the login screen, else the default) has the catalogue and its App Search engine
@@ -68,11 +70,12 @@ class Launcher {
     }
 
     /** The geo-location service the login screen asks for the device's country (GeoLocationRepository.url), as a small local
-     *  server: it answers the country of -Dcountry (a country code), else Norway, so that country's project is selected at the start. */
+     *  server: it answers the country of -Dcountry (a country code), else Finland, so that country's project is selected at the start
+     *  (steps that pick another country, e.g. `click Country selection title;click Norway`, switch to it). */
     private fun geolocation() {
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/geolocation") { exchange ->
-            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "NO").toString().toByteArray()
+            val body = org.json.JSONObject().put("country", System.getProperty("country") ?: "FI").toString().toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -102,9 +105,11 @@ class Launcher {
             if (profile != null && store.get(profile)?.get("selected_organization") == null)
                 store.set(profile, mapOf("organizations" to listOf(LIBRARY), "selected_organization" to LIBRARY), true)
         }
+        accountSeeds(app)
         discoverShelves(app)
         shellAccount(app)
         audioChapters(store)
+        settingsSeed(app)
         paperBook(store)
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
     }
@@ -138,6 +143,19 @@ class Launcher {
         androidx.camera.lifecycle.StandInLens.show(page, line)
     }
 
+    /** B8, B11: Remote Config's device limit and help page, and the account "tove@trolls.example" (password secret1, terms accepted) whose devices
+     *  document lists an old tablet, so the settings' devices page has one to remove. */
+    private fun settingsSeed(app: FirebaseApp) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("user_devices_max_amount" to "3", "support_url_help" to "https://help.example/app"))
+        val auth = FirebaseAuth.getInstance(app)
+        val uid = auth.createUserWithEmailAndPassword("tove@trolls.example", "secret1").result!!.user!!.uid
+        auth.signOut()
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "display_name" to "Tove"), true)
+        val tablet = mapOf("id" to "tablet-1", "name" to "Old tablet", "type" to "ios", "last_used" to com.google.firebase.Timestamp.now())
+        store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf(tablet)), true)
+    }
+
     /** The chapters of "Trolls Sing" (its 60 s stream), which the player lists under Chapters. */
     private fun audioChapters(store: com.google.firebase.firestore.FirestoreStore) =
         store.set("shared/material/chapters/$AUDIOBOOK", mapOf("chapters" to listOf(mapOf("title" to "Trolls wake", "offset_seconds" to 0L), mapOf("title" to "Trolls sing", "offset_seconds" to 30L))), false)
@@ -167,6 +185,25 @@ class Launcher {
         store.set("shared/application_data/users/$uid/reading_stats/${org.joda.time.LocalDate.now()}", mapOf("ebook" to mapOf("seconds_read" to 600)), false)
         FirebaseAuth.getInstance(app).signOut()
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(app).publish(mapOf("android_ask_for_app_rating" to true))
+    }
+
+    /** The account jobs' data: Remote Config offers the library-card login and a limit of 2 devices; "hill-library" and "fjord-library"
+     *  are libraries (lending to card holders), [LIBRARY] issued card 1234 (PIN 9999); reader@school.example (password secret1, terms
+     *  accepted) reads at [LIBRARY] and "hill-library", full@school.example (the same password) at [LIBRARY] and already has 2 other devices. */
+    private fun accountSeeds(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        FirebaseRemoteConfig.getInstance(app).publish(mapOf("login_providers" to "[\"library_card\"]", "user_devices_max_amount" to "2"))
+        for ((id, name) in listOf("hill-library" to "Hill Library", "fjord-library" to "Fjord Library"))
+            store.set("shared/application_data/organizations/$id", mapOf("name" to name, "type" to "library"), false)
+        store.set("shared/application_data/library_card_registry/1234", mapOf("pin" to "9999", "libraries" to listOf(mapOf("id" to LIBRARY, "name" to "Trolls Town Library"))), false)
+        val auth = FirebaseAuth.getInstance(app)
+        for (email in listOf("reader@school.example", "full@school.example")) {
+            val uid = auth.createUserWithEmailAndPassword(email, "secret1").result!!.user!!.uid
+            store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "organizations" to listOf(LIBRARY) + listOfNotNull("hill-library".takeIf { email.startsWith("reader") })), true)
+            if (email.startsWith("full")) store.set("shared/application_data/users/$uid/private/devices", mapOf("devices" to listOf("tablet", "laptop").map {
+                mapOf("id" to it, "name" to it, "type" to "android", "last_used" to com.google.firebase.Timestamp(1_700_000_000L, 0)) }), false)
+            auth.signOut()
+        }
     }
 
     private fun launch(intent: Intent, steps: List<String>) {
