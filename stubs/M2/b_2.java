@@ -23,6 +23,11 @@ public class b_2 extends Preferences {
         public Set<Map.Entry<Object, Object>> entrySet() {
             return new HashMap<Object, Object>(preferences.asMap()).entrySet();
         }
+
+        @Override
+        public void clear() {
+            preferences.clear();
+        }
     };
 
     /** Writes go to [preferences] itself when it is mutable (inside an edit), else to a copy. */
@@ -38,6 +43,10 @@ public class b_2 extends Preferences {
 
     public <T> T c(Preferences.Key<T> key) {
         return preferences.get(key);
+    }
+
+    /** checkNotFrozen: the real MutablePreferences checks each write itself. */
+    public void b() {
     }
 
     /** remove. */

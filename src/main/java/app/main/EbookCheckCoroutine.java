@@ -28,7 +28,7 @@ public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Fu
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendReturn = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
-        com.dorbelia.core.models.ICheckoutBook book = (com.dorbelia.core.models.ICheckoutBook) this.viewModel.checkoutBookState.getValue();
+        com.dorbelia.core.models.ICheckoutBook book = (com.dorbelia.core.models.ICheckoutBook) this.viewModel.getCurrentBook().getValue();
         // A null book gives a null type, so having no book never triggers the callback.
         com.dorbelia.core.models.BookType type = book != null ? book.getType() : null;
         // Audiobook and EvmeRia do nothing; only Ebook calls onEbook.

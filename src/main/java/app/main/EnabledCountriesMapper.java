@@ -23,7 +23,7 @@ public final class EnabledCountriesMapper implements Kb.f_2 {
       }
 
       if (json != null) {
-         List codes = (List)(new Gson()).fromJson(json, (new StringListTypeToken2()).getType());
+         List codes = (List)(new Gson()).fromJson(json, (new app.repository.StringListTypeToken()).getType());
          // An empty list is treated like a missing one and also returns the fallback.
          if (codes != null && !codes.isEmpty()) {
             countries = new ArrayList<>(kc.p_2.k0(codes, 10));

@@ -24,6 +24,6 @@ public final class MigrationContinuation extends pc.ContinuationImpl {
         this.label |= 1 << 31;
         // Resumes through the static resolveBiblioMigration, which gets owner explicitly along
         // with null, null and false.
-        return LoginViewModel.resolveBiblioMigration(this.owner, null, null, false, this);
+        return this.owner.resolveBiblioMigration(null, null, false, this);
     }
 }

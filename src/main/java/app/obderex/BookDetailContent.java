@@ -167,7 +167,7 @@ public final class BookDetailContent implements Function2 {
             }
             KFunction downloadLoanReference = (KFunction) value5;
             composer.p(false);
-            DownloadStatus downloadStatus = (DownloadStatus) this.$viewModel.downloadStatusState.getValue();
+            DownloadStatus downloadStatus = (DownloadStatus) this.$viewModel.getDownloadStatusState().getValue();
             h0_2 myListState = this.$myListState;
             MyListBook myListBook = (MyListBook) myListState.getValue();
             composer.U(-836397771);

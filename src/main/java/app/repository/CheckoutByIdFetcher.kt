@@ -20,7 +20,7 @@ internal class CheckoutByIdFetcher(
             // Follows the checkout with this id under the user's paper_book_checkouts
             // subcollection.
             mapFlowWithTransform(
-                firestoreRefs.userCollection().document(user.uid).collection("paper_book_checkouts")
+                firestoreRefs.usersCollection().document(user.uid).collection("paper_book_checkouts")
                     .document(id),
                 EvmeRiaCheckout.Companion::fromMap
             )
