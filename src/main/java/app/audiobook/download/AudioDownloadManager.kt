@@ -201,6 +201,8 @@ class AudioDownloadManager(
     fun removeDownload(materialId: String) {
         ensureDownloaderInitialized()
         downloadManager?.removeDownload(addPrefix(materialId))
+        // the stored address of the finished download (DownloadRemover) goes too, so the player no longer takes the book as downloaded
+        scope.launch(block = DownloadFileDeleter(this, addPrefix(materialId)))
     }
 
     // ─── Downloader Lifecycle ───────────────────────────────────

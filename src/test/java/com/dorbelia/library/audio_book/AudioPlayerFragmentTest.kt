@@ -148,7 +148,7 @@ class AudioPlayerFragmentTest {
         assertEquals(true, requirements())
     }
 
-    /** E4: on Wi-Fi the Wi-Fi-only download goes ahead: the loan's stream (playlist and segments) is downloaded into the download cache, and removing it empties the cache. */
+    /** E4: on Wi-Fi the Wi-Fi-only download goes ahead: the loan's stream (playlist and segments) is downloaded into the download cache, and removing it empties the cache and forgets the download. */
     @Test
     fun downloadOnWifiAndRemoveIt() {
         playerOnStoredStream {
@@ -167,10 +167,15 @@ class AudioPlayerFragmentTest {
         val cache = AudioDownloadManager.getInstance().cache!!
         assertEquals(3, cache.keys.size)
         assertEquals(2 * mp3(30).size.toLong(), cache.keys.filter { it.contains(".mp3") }.sumOf { cache.getCachedBytes(it, 0, C.LENGTH_UNSET.toLong()) })
+        val downloaded = { g.run { AudioDownloadManager.getInstance().getDownloadedPath("a1", "") } }
+        settle(times = 100) { downloaded() != null }
+        assert(downloaded() != null)
         activity.click("Remove download")
-        settle(times = 500, pause = 20) { "Download NotStarted" in activity.texts(visible = true) }
+        settle(times = 500, pause = 20) { "Download NotStarted" in activity.texts(visible = true) && downloaded() == null }
         assert("Download NotStarted" in activity.texts(visible = true)) { activity.texts(visible = true) }
         assertEquals(0L, cache.cacheSpace)
+        // the player no longer takes the book as downloaded
+        assertEquals(null, downloaded())
     }
 
     /** E2: the sleep timer counts its 15 minutes down on the screen and then pauses the player. */
