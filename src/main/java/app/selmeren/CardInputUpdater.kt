@@ -17,7 +17,7 @@ class CardInputUpdater(
         val trimmed = value.trim()
         when (kind) {
             0 -> onUpdate(inputs.copy(cardNumber = trimmed))
-            else -> onUpdate(inputs.copy(pin = trimmed))
+            else -> onUpdate(inputs.copy(cardPin = trimmed))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.signup
 
 import androidx.compose.runtime.MutableState
-import app.dorbelia.prefs.CrashlyticsBridge
+import app.dorbelia.prefs.AppLogger
 
 internal suspend fun submitBirthday(
     attemptSubmitBirthday: suspend (String) -> Unit,
@@ -15,7 +15,7 @@ internal suspend fun submitBirthday(
         val birthday = formattedBirthday.value
         attemptSubmitBirthday.invoke(birthday)
     } catch (err: Exception) {
-        CrashlyticsBridge.instance.logError("SignUpBirthdayStep", "Error $err")
+        AppLogger.logError("SignUpBirthdayStep", "Error $err")
         setSubmitError(crashlyticsTag)
     }
 }
