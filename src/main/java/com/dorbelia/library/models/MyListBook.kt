@@ -6,7 +6,7 @@ import com.dorbelia.core.models.BookType
 import org.joda.time.Instant
 
 public class MyListBook(
-    override val id: String,
+    id: String,
     public val isbn: String,
     public val coverUrl: String?,
     public val wordCount: Long,
@@ -85,7 +85,7 @@ public class MyListBook(
                 data[COVER_URL] as? String,
                 data[WORD_COUNT] as Long,
                 data[DURATION_SECONDS] as? Double ?: 0.0,
-                (data[ADDED] as? Long)?.let { Instant.E(-1 * it) },
+                (data[ADDED] as? Long)?.let { Instant.ofEpochMilli(-1 * it) },
                 materialType
             )
         }

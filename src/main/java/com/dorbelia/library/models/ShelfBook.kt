@@ -4,13 +4,14 @@ import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.IBookIsbnAndType
 import org.json.JSONObject
 
-class ShelfBook(override val id: String,
-                override val isbn: String,
+class ShelfBook(id: String,
+                val isbn: String,
                 val coverUrl: String?,
                 val wordCount: Long,
                 val durationSeconds: Double,
                 override val type: BookType)
     : JSONMappable(id), IBookIsbnAndType {
+    override val materialId: String get() = isbn
 
     fun equals(other: ShelfBook): Boolean {
         return id == other.id

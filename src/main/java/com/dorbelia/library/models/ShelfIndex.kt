@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ShelfIndex(
-    override val id: String,
+    id: String,
     val sid: String,
     val bookCount: Long,
     val titleDict: Map<String, String>,
@@ -53,7 +53,7 @@ class ShelfIndex(
         override fun newArray(size: Int): Array<ShelfIndex?> = arrayOfNulls(size)
     }
 
-    companion object Mapper : JSONMapper<ShelfIndex> {
+    companion object Mapper : JSONMapper {
         private const val I18N = "i18n"
         private const val NAME = "name"
         private const val NO = "no"

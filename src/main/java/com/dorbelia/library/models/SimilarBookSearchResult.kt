@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SimilarBookSearchResult(
-    override val id: String,
+    id: String,
     val isbn: String,
     val score: Double,
     val source: ShelfBook
@@ -12,7 +12,7 @@ class SimilarBookSearchResult(
 
     fun equals(other: SimilarBookSearchResult): Boolean = id == other.id
 
-    companion object Mapper : JSONMapper<SimilarBookSearchResult?> {
+    companion object Mapper : JSONMapper {
 
         private const val isbn = "_id"
         private const val score = "_score"

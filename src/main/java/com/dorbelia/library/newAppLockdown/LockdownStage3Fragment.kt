@@ -9,7 +9,7 @@ import androidx.core.content.edit
 
 import com.dorbelia.core.BaseFragment
 
-import app.core.view.extensions.onClick
+import com.dorbelia.core.extensions.onClick
 
 import com.dorbelia.library.R
 import kotlinx.android.synthetic.main.fragment_lockdown_stage_3.*

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.dorbelia.core.BaseFragment
 import com.dorbelia.core.models.LockdownObject
 
-import app.core.view.extensions.onClick
+import com.dorbelia.core.extensions.onClick
 
 import com.dorbelia.library.R
 import kotlinx.android.synthetic.main.fragment_lockdown_stage_4.*

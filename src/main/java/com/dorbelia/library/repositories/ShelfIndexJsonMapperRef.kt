@@ -6,5 +6,5 @@ internal class ShelfIndexJsonMapperRef(private val mapper: ShelfIndex.Mapper) : 
     /**
      * Exposes mapper.fromJSON wherever a two-argument function value is expected.
      */
-    override fun invoke(json: Map<String, Any?>, key: String) = mapper.fromJSON(json, key)
+    override fun invoke(json: Map<String, Any?>, key: String) = mapper.fromJSON(json as Map<String, Any>, key)
 }
