@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.currentComposer
 import app.camera.facing.AppUtils
 import app.reader.ListenSession
+import app.reader.ReaderMode
 import com.colibrio.readingsystem.base.SearchResultItem
 import reader.ReaderSearcher
 import runtime.UiComposer
@@ -128,7 +129,19 @@ fun ReaderScaffoldContent(
                 showReaderSettings = { open(ReaderSheet.Settings) },
                 showListenOptions = { offset ->
                     listenButtonPosition.value = offset
-                    open(ReaderSheet.Listen)
+                    // As the first commit's ModeSelectionHandler: a single way of listening acts at once (speech or the
+                    // media overlays become the player's source and the player shows; the audiobook starts through its
+                    // onboarding), more than one open the listen options.
+                    when (val mode = listenOptions.singleOrNull()) {
+                        ReaderMode.TTS, ReaderMode.MediaOverlay -> {
+                            session.ttsPlayer.value?.activeSource = mode as ReaderMode
+                            setState(state.copy(showAudioPlayer = true))
+                        }
+                        ReaderMode.AudioBook -> scope.launch {
+                            startListening(state, listen, isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent, showListenOnboarding)
+                        }
+                        else -> if (listenOptions.size > 1) open(ReaderSheet.Listen)
+                    }
                 },
                 onSaveBookmark = onSaveBookmark,
                 onDeleteBookmark = onDeleteBookmark,
@@ -146,7 +159,11 @@ fun ReaderScaffoldContent(
         if (showPlayerBar.value) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (listenSession != null) Text(listenSession.title ?: "")
-                TextButton(onClick = { onListen(listenSession) }) { Text("Listen") }
+                // speech and media overlays play or pause through the first commit's player control; the audiobook plays its session
+                val player = session.ttsPlayer.value
+                TextButton(onClick = {
+                    if (player != null && player.activeSource != ReaderMode.AudioBook) MediaPlayerControlAction(player, 1).invoke() else onListen(listenSession)
+                }) { Text("Listen") }
                 if (downloadStatus != null) {
                     TextButton(onClick = { onDownloadAudio(downloadStatus) }) {
                         Text(if (downloadStatus.isDownloaded) "Remove download" else "Download")

@@ -359,4 +359,24 @@ class ColibrioFragmentTest {
         settle()
         assertEquals("An egg lay in the nest.", shadowOf(viewModel.ttsUtil.tts).lastSpokenText)
     }
+
+    /** E1 listen mode: for a book whose only way of listening is speech, the reader's listen button shows the player at once,
+     *  and its Listen speaks the page through TTS (the first commit's player control). */
+    @Test
+    fun listenButtonSpeaksThePageThroughTextToSpeech() {
+        val voice = Voice("en-us-x-one", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet())
+        ShadowTextToSpeech.addVoice(voice)
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.ttsUtil.tts.voice = voice
+        shadowOf(viewModel.ttsUtil.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        settle(step = Duration.ofSeconds(1), until = { viewModel.ttsPlayer.value?.syncMediaPlayer != null })
+        assertEquals(listOf(app.reader.ReaderMode.TTS), viewModel.contentTypes.value)
+        assertTrue("Listen" !in activity.texts())
+
+        generateSequence(activity.views().first { it.tooltipText?.toString() == "Filled.PlayArrow" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+        activity.click("Listen")
+        assertTrue(shadowOf(viewModel.ttsUtil.tts).lastSpokenText, shadowOf(viewModel.ttsUtil.tts).lastSpokenText.startsWith("word1 word2"))
+    }
 }
