@@ -111,7 +111,7 @@ class Launcher {
         audioChapters(store)
         settingsSeed(app)
         paperBook(store)
-        return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
+        return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) + (if (it["isbn"] in listOf(EBOOK, AUDIOBOOK)) discoverFields(it["isbn"]) else emptyMap()) }
     }
 
     /** C1/D1/D2: the account [READER] (password [PASSWORD], terms accepted, so the e-mail login goes on to Home), the
