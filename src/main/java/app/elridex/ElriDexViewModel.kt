@@ -81,7 +81,7 @@ class ElriDexViewModel(
     val authService: AuthService = authService
     val bookRepository: BookRepository = bookRepository
     val loanRepository: LoanRepository = loanRepository
-    private val bookProgressRepository: BookProgressRepository = bookProgressRepository
+    val bookProgressRepository: BookProgressRepository = bookProgressRepository
     val myListRepository: MyListRepository = myListRepository
     private val viewedBooksRepository: ViewedBooksRepository = viewedBooksRepository
     /** Where a viewed book is recorded: the signed-in user's viewed_books (auth and paths). */

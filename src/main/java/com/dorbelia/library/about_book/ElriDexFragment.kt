@@ -43,6 +43,8 @@ class ElriDexFragment : InjectableFragment() {
             viewModel.observe(viewModel.bookRepository.loadBook(isbn).map { it as Book }.toObservable(), BookEventHandler(viewModel, 0), BookEventHandler(viewModel, 1))
             // the user's loan (kind 2) and reservation or wish of it
             viewModel.observe(viewModel.loanRepository.observeLoanForMaterial(isbn), BookEventHandler(viewModel, 0), BookEventHandler(viewModel, 2))
+            // its saved e-book progress (kind 4: pendingLoanState, where Read opens the reader)
+            viewModel.observe(viewModel.bookProgressRepository.getEbookProgress(isbn).toObservable(), BookEventHandler(viewModel, 0), BookEventHandler(viewModel, 4))
             viewModel.observeReservation(isbn)
         }
         return ComposeView(requireContext()).apply {

@@ -116,6 +116,27 @@ class ColibrioFragmentTest {
      *  room on the device) and Read there opens it at its first page, its resources decrypted. */
     @Test
     fun bookBorrowedOnItsPageOpensFromRead() {
+        val activity = borrowOnItsPage()
+        activity.click("Read")
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+    }
+
+    /** E5: a book read on to its second page reopens there from its page's Read (its saved progress). */
+    @Test
+    fun readFromTheBookPageReopensAtTheSavedPage() {
+        val activity = borrowOnItsPage()
+        activity.click("Read")
+        g.run { activity.reader().viewModel.pageStepInvoked(true) }
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(bounded = true)
+        activity.click("Read")
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+    }
+
+    /** The book 9781111 opened from its link, borrowed there and downloaded. */
+    private fun borrowOnItsPage(): MainActivity {
         ShadowStatFs.registerStats(g.context.getExternalFilesDir(null) ?: g.context.filesDir, 51200, 51200, 51200)
         for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
         FirestorePaths(g.projects)
@@ -127,10 +148,7 @@ class ColibrioFragmentTest {
         val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9781111"))).also { settle(bounded = true) }
         activity.click("Borrow") { settle(bounded = true) }
         completeDownloads()
-
-        activity.click("Read")
-        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
-        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+        return activity
     }
 
     /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
