@@ -9,7 +9,7 @@ internal class BuildAvailabilityMap(private val isbns: List<IBookIsbnAndType>) :
 
         var availability = list.map { it as Pair<String, Boolean> }
         // Every requested isbn starts as false, so isbns without any result still appear.
-        var availabilityMap = isbns.map { isbn -> isbn.isbn to false }.toMap()
+        var availabilityMap = isbns.map { isbn -> isbn.materialId to false }.toMap()
 
         for (pair in availability) {
             // Only true results are written, and a true pair can add an isbn that is not in isbns.
