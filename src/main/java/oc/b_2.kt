@@ -18,7 +18,8 @@ class b_2(
      * label goes from 0 to 1 to 2. The first resumption runs block, the second returns its result,
      * and any later one throws.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val label = this.label
         if (label != 0) {
             if (label != 1) {

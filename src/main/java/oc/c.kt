@@ -19,7 +19,8 @@ class c(
      * The first resumption runs block, the second returns the resumed value, and a third throws
      * IllegalStateException.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val label = this.label
         if (label != 0) {
             if (label != 1) {

@@ -14,7 +14,7 @@ object AlwaysTruePredicate : BiFunction<Any?, Any?, Boolean> {
     /**
      * t1 must be a non-null Number and t2 a non-null Map, or the cast throws.
      */
-    override fun apply(t1: Any?, t2: Any?): Boolean {
+    override fun apply(t1: Any, t2: Any): Boolean {
         return this.alwaysTrue((t1 as Number).toInt(), t2 as Map<Int, Int>)
     }
 }

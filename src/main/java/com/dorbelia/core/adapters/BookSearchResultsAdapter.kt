@@ -87,8 +87,8 @@ class BookSearchResultsAdapter(private val searchResults: List<BookSearchResult>
         ) {
             // Let's highlight the excerpt that was matched
             val locale = Locale.US
-            val lowercaseExcerpt = searchResult.excerpt.toLowerCase(locale)
-            val lowercaseQuery = query.toLowerCase(locale)
+            val lowercaseExcerpt = searchResult.excerpt.lowercase(locale)
+            val lowercaseQuery = query.lowercase(locale)
             // The match is found case-insensitively on the lowercased text, while the span is set
             // on the original excerpt. For "The Whale" and "whale" the index is 4, so characters 4
             // to 9 get coloured.

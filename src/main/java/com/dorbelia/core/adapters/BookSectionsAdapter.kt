@@ -31,12 +31,12 @@ class BookSectionsAdapter(private val tocItems: List<TocItem>, private val onCli
     }
 
     /**
-     * bindView is called here, before super.s, so views are refreshed from the fields stored by
+     * bindView is called here, before super.onViewAttachedToWindow, so views are refreshed from the fields stored by
      * bindSection.
      */
-    override fun s(holder: BookChapterViewHolder) {
+    override fun onViewAttachedToWindow(holder: BookChapterViewHolder) {
         holder.bindView()
-        super.s(holder)
+        super.onViewAttachedToWindow(holder)
     }
 
     class BookChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

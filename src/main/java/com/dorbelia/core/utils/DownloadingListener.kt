@@ -13,8 +13,8 @@ class DownloadingListener(private val subject: BehaviorSubject<DownloadStatus>) 
         // Infinity or NaN, not an exception.
         val perc = it.b().toDouble() / it.c()
         subject.onNext(DownloadStatus(
-            MathUtil.round(perc, 2),
-            DownloadState.Downloading
+            progress = MathUtil.round(perc, 2),
+            state = DownloadState.Downloading
         ))
     }
 

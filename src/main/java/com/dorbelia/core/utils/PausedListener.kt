@@ -11,6 +11,6 @@ class PausedListener(private val subject: BehaviorSubject<DownloadStatus>) : OnP
     override fun onPaused(it: FileDownloadTask.TaskSnapshot) {
         // Same rounding as progress: 2/3 gives 0.67. A zero divisor yields Infinity or NaN.
         val perc = it.b().toDouble() / it.c()
-        subject.onNext(DownloadStatus(MathUtil.round(perc, 2), DownloadState.Paused))
+        subject.onNext(DownloadStatus(progress = MathUtil.round(perc, 2), state = DownloadState.Paused))
     }
 }
