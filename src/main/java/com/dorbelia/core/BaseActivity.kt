@@ -27,16 +27,16 @@ abstract class BaseActivity: f.a.e.b() {
      */
     open fun navIfBundleNotNullOrEmpty(destinationId:Int, bundle: Bundle?, navigateUpIfNoStateAndClearStack: Boolean = true): Boolean {
         val exists =  isBundleNotEmpty(bundle)
-        if (exists) navController.k(destinationId,bundle)
+        if (exists) navController.navigate(destinationId,bundle)
         else if (navigateUpIfNoStateAndClearStack) navigateUp()
         return exists
 
     }
 
     open fun navigateTo(destinationId: Int, bundle: Bundle?) {
-        AppLogger.log(tag, "navigate: ${navController.f()?.u()} -> ${resourceName(destinationId, this.applicationContext)}")
+        AppLogger.log(tag, "navigate: ${navController.currentDestination?.label} -> ${resourceName(destinationId, this.applicationContext)}")
         try {
-            navController.k(destinationId, bundle)
+            navController.navigate(destinationId, bundle)
         }catch (e: Exception){
             AppLogger.error(tag, e.message ?: "")
             e.printStackTrace()

@@ -73,7 +73,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
         baseActivity?.let {
             // The handler is replaced on every resume, so back presses go to the child back stack
             // of the fragment resumed most recently.
-            it.setBackPressHandler {
+            it.backPressedInterceptor = {
                 this.popChildBackStack()
             }
         }
