@@ -19,7 +19,7 @@ class LockdownRepository(
      * Reads a fixed path outside any user's subtree, so every user sees the same lockdown value.
      */
     fun observeLockdown(): Observable<LockdownObject> {
-        return realtimeService.observeMappedRef(lockdownRef, (LockdownObject.Companion)::fromMap)
+        return realtimeService.observeMappedRef(lockdownRef, LockdownObject.Companion(null)::fromMap)
     }
 
 }
