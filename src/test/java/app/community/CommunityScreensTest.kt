@@ -67,6 +67,21 @@ class CommunityScreensTest {
         assertTrue(app.texts().toString(), "Class 4B" in app.texts())
     }
 
+    /** G2: a join link (?code=) opened by a signed-in pupil goes to the join screen, which finds the code's group; Join joins it. */
+    @Test
+    fun joinLinkShowsTheCodesGroupToJoin() {
+        teacherWithGroup()
+        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth).createCode("g1") }!!.id
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now())
+        val app = mainActivity(android.content.Intent(android.content.Intent.ACTION_MAIN).setData(android.net.Uri.parse("https://app.reading-club.example/join?code=$code")))
+        settle()
+
+        assertTrue(app.texts().toString(), "Class 4B" in app.texts())
+        app.click("Join")
+        assertTrue((g.doc("groups/g1")!!["members"] as List<*>).contains(pupil))
+    }
+
     /** G2: more than ten codes tried in ten minutes: the next try is refused until a time that the screen shows. */
     @Test
     fun manyWrongCodesAreRefusedForAWhile() {

@@ -109,6 +109,7 @@ class Launcher {
         shellAccount(app)
         audioChapters(store)
         paperBook(store)
+        communityGroup(app)
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) }
     }
 
@@ -191,6 +192,27 @@ class Launcher {
         }
     }
 
+    /** G1-G4: the group "Class 4B" [GROUP] of "Trolls School": owner teacher@school.example ("Tom Teacher"), members him and
+     *  ola@school.example ("Ola Pupil", 25 minutes read today), a description, a goal, a meeting date, its bookcase ("Trolls of the
+     *  North") and the join code [JOIN_CODE] (valid two weeks); both accounts sign in with password secret1 (terms accepted). */
+    private fun communityGroup(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        val auth = FirebaseAuth.getInstance(app)
+        val (teacher, pupil) = listOf("teacher@school.example" to "Tom Teacher", "ola@school.example" to "Ola Pupil").map { (email, name) ->
+            auth.createUserWithEmailAndPassword(email, "secret1").result!!.user!!.uid.also { auth.signOut()
+                store.set("shared/application_data/users/$it", mapOf("accepted_terms" to di.ClockTime.now(), "name" to name, "groups" to listOf(GROUP)), true) }
+        }
+        store.set("shared/application_data/users/$pupil/reading_stats/${org.joda.time.LocalDate.now()}", mapOf("paper_book" to mapOf("seconds_read" to 1500, "pages_read" to 9)), false)
+        store.set("shared/application_data/organizations/trolls-school", mapOf("name" to "Trolls School"), false)
+        store.set("shared/application_data/groups/$GROUP", mapOf("name" to "Class 4B", "organization" to "trolls-school", "owner" to teacher, "owners" to listOf(teacher),
+            "members" to listOf(teacher, pupil), "description" to "We read troll tales every week."), false)
+        store.set("shared/application_data/group_bookcases/$GROUP", mapOf("materials" to listOf(mapOf("material_id" to EBOOK, "title" to "Trolls of the North",
+            "material_type" to "ebook", "added" to com.google.firebase.Timestamp.now()))), false)
+        val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.ROOT).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        store.set("shared/application_data/join_codes/$JOIN_CODE", mapOf("created" to iso.format(java.util.Date()), "expires" to iso.format(java.util.Date(System.currentTimeMillis() + 14 * 86_400_000L)),
+            "group_id" to GROUP, "group_name" to "Class 4B", "org_id" to "trolls-school", "org_name" to "Trolls School", "group_owner" to teacher), false)
+    }
+
     private fun launch(intent: Intent, steps: List<String>) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.dorbelia.library.MainActivity") as Class<Activity>
@@ -232,6 +254,8 @@ class Launcher {
         const val READER = "reader@trolls.example"
         const val PASSWORD = "trolls1"
         const val PAPER_BOOK = "9788202130008"
+        const val GROUP = "class-4b"
+        const val JOIN_CODE = "TROLL4"
     }
 
     /** Runs the main looper until it is idle, giving background work a moment to post back; downloads queued
