@@ -116,6 +116,27 @@ class ColibrioFragmentTest {
      *  room on the device) and Read there opens it at its first page, its resources decrypted. */
     @Test
     fun bookBorrowedOnItsPageOpensFromRead() {
+        val activity = borrowOnItsPage()
+        activity.click("Read")
+        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
+        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+    }
+
+    /** E5: a book read on to its second page reopens there from its page's Read (its saved progress). */
+    @Test
+    fun readFromTheBookPageReopensAtTheSavedPage() {
+        val activity = borrowOnItsPage()
+        activity.click("Read")
+        g.run { activity.reader().viewModel.pageStepInvoked(true) }
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(bounded = true)
+        activity.click("Read")
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+    }
+
+    /** The book 9781111 opened from its link, borrowed there and downloaded. */
+    private fun borrowOnItsPage(): MainActivity {
         ShadowStatFs.registerStats(g.context.getExternalFilesDir(null) ?: g.context.filesDir, 51200, 51200, 51200)
         for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
         FirestorePaths(g.projects)
@@ -127,10 +148,7 @@ class ColibrioFragmentTest {
         val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9781111"))).also { settle(bounded = true) }
         activity.click("Borrow") { settle(bounded = true) }
         completeDownloads()
-
-        activity.click("Read")
-        assertEquals(R.id.ebookContainer, activity.navController().currentDestination?.id)
-        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+        return activity
     }
 
     /** E1: the book opens at its first page in the reader, and a page step (what taps and page keys do) turns to the next. */
@@ -358,5 +376,25 @@ class ColibrioFragmentTest {
         ((0 until mode.menu.size()).map { mode.menu.getItem(it) }.single { it.title == "Reader selection read aloud" } as RoboMenuItem).click()
         settle()
         assertEquals("An egg lay in the nest.", shadowOf(viewModel.ttsUtil.tts).lastSpokenText)
+    }
+
+    /** E1 listen mode: for a book whose only way of listening is speech, the reader's listen button shows the player at once,
+     *  and its Listen speaks the page through TTS (the first commit's player control). */
+    @Test
+    fun listenButtonSpeaksThePageThroughTextToSpeech() {
+        val voice = Voice("en-us-x-one", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet())
+        ShadowTextToSpeech.addVoice(voice)
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.ttsUtil.tts.voice = voice
+        shadowOf(viewModel.ttsUtil.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        settle(step = Duration.ofSeconds(1), until = { viewModel.ttsPlayer.value?.syncMediaPlayer != null })
+        assertEquals(listOf(app.reader.ReaderMode.TTS), viewModel.contentTypes.value)
+        assertTrue("Listen" !in activity.texts())
+
+        generateSequence(activity.views().first { it.tooltipText?.toString() == "Filled.PlayArrow" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+        activity.click("Listen")
+        assertTrue(shadowOf(viewModel.ttsUtil.tts).lastSpokenText, shadowOf(viewModel.ttsUtil.tts).lastSpokenText.startsWith("word1 word2"))
     }
 }
