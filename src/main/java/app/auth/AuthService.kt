@@ -97,12 +97,12 @@ class AuthService(val projects: FirebaseProjects) {
     private fun functions(): FirebaseFunctions = FirebaseFunctions.getInstance(requireAuth().app, "europe-west1")
 
     /** Publishes the user of the given Firebase user, with the role from its token's "role" claim and its user document as profile data. */
-    fun handleUser(firebaseUser: FirebaseUser) {
+    fun handleUser(firebaseUser: FirebaseUser, isNewUser: Boolean = currentUser?.isNewUser ?: false) {
         firebaseUser.getIdToken(false).addOnSuccessListener { tokenResult ->
             val role = AuthRole.from(tokenResult.claims["role"] as? Int)
             // The document is read first, so that the first profile built from the user holds it (accepted terms).
             userDocument(firebaseUser.uid).get().addOnCompleteListener { doc ->
-                val user = toUser(firebaseUser, role, currentUser?.isNewUser ?: false)
+                val user = toUser(firebaseUser, role, isNewUser)
                     .let { u -> doc.takeIf { it.isSuccessful }?.result?.data?.let { u.copy(providerProfile = it) } ?: u }
                 // Observers are told only when the rebuilt user differs from the current one.
                 if (user != currentUser() || user.providerProfile != currentUser?.providerProfile) state.onNext(Optional(user))
@@ -152,8 +152,8 @@ class AuthService(val projects: FirebaseProjects) {
     private fun signedIn(firebaseUser: FirebaseUser?, isNewUser: Boolean): User? {
         firebaseUser ?: return null
         val user = toUser(firebaseUser, currentUser?.role ?: AuthRole.None, isNewUser)
-        state.onNext(Optional(user))
-        handleUser(firebaseUser)
+        // published once its user document is read (handleUser), so that no profile without it (no accepted terms) is seen first
+        handleUser(firebaseUser, isNewUser)
         return user
     }
 

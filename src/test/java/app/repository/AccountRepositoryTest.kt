@@ -38,6 +38,19 @@ class AccountRepositoryTest {
         assertNotNull(accounts.profileSubject.value?.value?.acceptedTerms)
     }
 
+    /** B1/B4: an account that accepted the terms signs in by e-mail and is never published without its user document (its profile would show no terms, and the gate open over a queued join link). */
+    @Test
+    fun emailLoginShowsNoProfileWithoutItsTerms() {
+        g.acceptedUser()
+        FirebaseAuth.getInstance(g.projects.app).signOut()
+        g.idle()
+        val seen = mutableListOf<Any?>()
+        g.auth.userState.subscribe { u -> u.value?.let { seen += it.providerProfile?.get("accepted_terms") } }
+        g.run { g.auth.signInWithEmail("pupil@school.example", "secret1") }
+        repeat(100) { g.idle(); Thread.sleep(2) }
+        assertTrue(seen.toString(), seen.isNotEmpty() && seen.all { it != null })
+    }
+
     @Test
     fun genderWithItsOwnNameIsSaved() = g.run {
         val uid = g.signUp()

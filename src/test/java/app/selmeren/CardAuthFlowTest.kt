@@ -24,13 +24,16 @@ class CardAuthFlowTest {
     ).run()
 
     @Test
-    fun cardAndPinSignInAsTheCardsAccount() = g.run {
-        g.put("library_card_registry/1234", "pin" to "9999", "libraries" to listOf(mapOf("id" to "lib1", "name" to "Town Library")))
-        logIn("0000")
-        assertNull(g.auth.currentUser)
-        logIn("9999")
-        assertEquals(listOf("Wrong card or PIN", "result false", "signed in"), outcomes)
+    fun cardAndPinSignInAsTheCardsAccount() {
+        g.run {
+            g.put("library_card_registry/1234", "pin" to "9999", "libraries" to listOf(mapOf("id" to "lib1", "name" to "Town Library")))
+            logIn("0000")
+            assertNull(g.auth.currentUser)
+            logIn("9999")
+            assertEquals(listOf("Wrong card or PIN", "result false", "signed in"), outcomes)
+            assertFalse(loading.value)
+        }
+        g.idle() // the user is published once its user document is read
         assertEquals("card-lib1-1234", g.auth.currentUser!!.uid)
-        assertFalse(loading.value)
     }
 }
