@@ -46,8 +46,8 @@ class LoansViewModel(
     private val bookProgressRepository: BookProgressRepository, val connectionStateRepository: ConnectivityMonitor,
     profileRepository: ProfileRepository, val evmeRiaRepository: EvmeRiaCheckoutRepository,
     val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: app.repository.AuthStateHolder,
-    private val coverUtil : CoverUrlBuilder, private val context : Context, projects: FirebaseProjects,
-    organizationRepository: OrganizationRepository, private val bbDownloadManager: EbookDownloadManager
+    private val coverUtil : CoverUrlBuilder, val context : Context, projects: FirebaseProjects,
+    organizationRepository: OrganizationRepository, val bbDownloadManager: EbookDownloadManager
 ) : DisposableViewModel() {
 
     /** The log tag its actions and handlers log under (the base class's tag). */

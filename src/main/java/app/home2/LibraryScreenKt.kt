@@ -219,6 +219,8 @@ fun startBookDownload(
 ) {
     // Read before launching, so the check sees the status at the moment of the call. It is null
     // when the map has no entry for the material id.
+    // A book downloaded elsewhere (its page) is known only to the download manager: take its status from there.
+    if (book.materialId !in viewModel.downloadStatusFlow.value) app.ui2.UiHelpers.updateDownloadStatus(viewModel.downloadStatusFlow as MutableState<Map<String, Any>>, book, viewModel.context, viewModel.bbDownloadManager, viewModel.loanRepository.authService.currentUser()?.uid ?: "")
     val downloadStatus = viewModel.downloadStatusFlow.value[book.materialId] as DownloadStatus?
     scope.launch {
         DownloadCheckAction(book, onReady, downloadStatus, showOfflinePopupState, viewModel, popupType).invoke(this)

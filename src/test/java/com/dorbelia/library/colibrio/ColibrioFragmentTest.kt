@@ -135,6 +135,17 @@ class ColibrioFragmentTest {
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
 
+    /** D3: a book downloaded on its page opens from its loan on Home, at its first page. */
+    @Test
+    fun bookDownloadedOnItsPageOpensFromHome() {
+        val activity = borrowOnItsPage()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(bounded = true)
+        activity.click("Home") { settle(bounded = true) }
+        activity.click("Dragons") { settle(bounded = true) }
+        assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+    }
+
     /** The book 9781111 opened from its link, borrowed there and downloaded. */
     private fun borrowOnItsPage(): MainActivity {
         ShadowStatFs.registerStats(g.context.getExternalFilesDir(null) ?: g.context.filesDir, 51200, 51200, 51200)
