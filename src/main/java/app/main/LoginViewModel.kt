@@ -322,7 +322,16 @@ class LoginViewModel(
     fun onBookOpened(book: ICheckoutBook?) {
         currentBook.value = book
         checkoutEvents.trySend(book)
+        // the player bar opens the book from downloadStatuses and ebookProgresses: its downloaded file and its saved place
+        val id = book?.materialId ?: return
+        val uid = authService.currentUser?.uid ?: return
+        bbDownloadManager.getDownloadedStatus(id, uid)?.let { downloadStatuses.value += id to it }
+        if (trackedProgresses.add(id)) subscribeUntilCleared(bookProgressRepository.getEbookProgress(uid, id)) { progress ->
+            progress.value?.let { ebookProgresses.value += id to it }
+        }
     }
+
+    private val trackedProgresses = mutableSetOf<String>()
 
     /** The player bar's values: connectivity, whether a profile is signed in, and the opened books. */
     val connectionState = MutableStateFlow(isConnected.value)

@@ -135,6 +135,19 @@ class ColibrioFragmentTest {
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
 
+    /** A3/E5: the player bar reopens the e-book last read, from its downloaded file, at its saved place. */
+    @Test
+    fun playerBarReopensTheBookAtItsSavedPlace() {
+        val activity = borrowOnItsPage()
+        activity.click("Read")
+        g.run { activity.reader().viewModel.pageStepInvoked(true) }
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(bounded = true)
+        click(activity.binding.composeTabs, "Dragons") { settle(bounded = true) }
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+    }
+
     /** D3: a book downloaded on its page opens from its loan on Home, at its first page. */
     @Test
     fun bookDownloadedOnItsPageOpensFromHome() {
