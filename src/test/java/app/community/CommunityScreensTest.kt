@@ -34,6 +34,15 @@ class CommunityScreensTest {
 
     private fun tap(text: String) = click(view, text) { settle(50) }
 
+    /** [teacherWithGroup], a join code the teacher made for it, and a signed-up pupil past the terms: the code and the pupil's uid. */
+    private fun pupilWithJoinCode(): Pair<String, String> {
+        teacherWithGroup()
+        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth).createCode("g1") }!!.id
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "accepted_terms" to ClockTime.now())
+        return code to pupil
+    }
+
     private fun teacherWithGroup(): String {
         val teacher = g.signUp("teacher@school.example")
         g.put("organizations/o1", "name" to "Hill School")
@@ -44,10 +53,7 @@ class CommunityScreensTest {
     /** G2: from the Community tab of the started app, the pupil types the teacher's code (a wrong one first), finds the group and joins it; the tab then lists it. */
     @Test
     fun typedCodeFindsTheGroupAndJoinsIt() {
-        teacherWithGroup()
-        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth).createCode("g1") }!!.id
-        val pupil = g.signUp("pupil@school.example")
-        g.put("users/$pupil", "accepted_terms" to ClockTime.now())
+        val (code, pupil) = pupilWithJoinCode()
         val app = mainActivity()
         settle()
         app.click("Community")
@@ -70,10 +76,7 @@ class CommunityScreensTest {
     /** G2: a join link (?code=) opened by a signed-in pupil goes to the join screen, which finds the code's group; Join joins it. */
     @Test
     fun joinLinkShowsTheCodesGroupToJoin() {
-        teacherWithGroup()
-        val code = g.run { GarraRioViewModel(g.accounts, ConnectivityMonitor(g.context), ProjectGroupSource(g.context, g.projects), g.auth).createCode("g1") }!!.id
-        val pupil = g.signUp("pupil@school.example")
-        g.put("users/$pupil", "accepted_terms" to ClockTime.now())
+        val (code, pupil) = pupilWithJoinCode()
         val app = mainActivity(android.content.Intent(android.content.Intent.ACTION_MAIN).setData(android.net.Uri.parse("https://app.reading-club.example/join?code=$code")))
         settle()
 

@@ -125,12 +125,7 @@ class ColibrioFragmentTest {
     /** E5: a book read on to its second page reopens there from its page's Read (its saved progress). */
     @Test
     fun readFromTheBookPageReopensAtTheSavedPage() {
-        val activity = borrowOnItsPage()
-        activity.click("Read")
-        g.run { activity.reader().viewModel.pageStepInvoked(true) }
-        settle()
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle(bounded = true)
+        val activity = readOnToPageTwoAndBack()
         activity.click("Read")
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
@@ -138,12 +133,7 @@ class ColibrioFragmentTest {
     /** A3/E5: the player bar reopens the e-book last read, from its downloaded file, at its saved place. */
     @Test
     fun playerBarReopensTheBookAtItsSavedPlace() {
-        val activity = borrowOnItsPage()
-        activity.click("Read")
-        g.run { activity.reader().viewModel.pageStepInvoked(true) }
-        settle()
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle(bounded = true)
+        val activity = readOnToPageTwoAndBack()
         click(activity.binding.composeTabs, "Dragons") { settle(bounded = true) }
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
@@ -157,6 +147,15 @@ class ColibrioFragmentTest {
         activity.click("Home") { settle(bounded = true) }
         activity.click("Dragons") { settle(bounded = true) }
         assertTrue(activity.page(), activity.page().startsWith("word1 word2 "))
+    }
+
+    /** [borrowOnItsPage], Read, a page turned (its progress saved), and back on the book page. */
+    private fun readOnToPageTwoAndBack() = borrowOnItsPage().also { activity ->
+        activity.click("Read")
+        g.run { activity.reader().viewModel.pageStepInvoked(true) }
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(bounded = true)
     }
 
     /** The book 9781111 opened from its link, borrowed there and downloaded. */

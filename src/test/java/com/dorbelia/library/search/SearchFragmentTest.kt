@@ -42,10 +42,7 @@ class SearchFragmentTest {
      *  showed "No results" under their count. */
     @Test
     fun genreFromABookPageShowsItsBooks() {
-        val g = Graph()
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
-        FirestorePaths(g.projects)
-        g.acceptedUser("organizations" to listOf("o1"))
+        val g = readerOfO1()
         g.store.set("shared/material/isbns/9788202", mapOf("isbn" to "9788202", "title" to "Pippi Longstocking", "material_type" to "ebook", "genre" to listOf("Humour")), false)
         val book = { isbn: String, title: String, genre: String, org: String ->
             mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "genre" to listOf(genre), "organizations" to listOf(org)) }
@@ -64,10 +61,7 @@ class SearchFragmentTest {
     /** C4/C5: a book page's series title opens Search on the books of that series (by its collection title), without the others. */
     @Test
     fun seriesFromABookPageShowsItsBooks() {
-        val g = Graph()
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
-        FirestorePaths(g.projects)
-        g.acceptedUser("organizations" to listOf("o1"))
+        val g = readerOfO1()
         g.store.set("shared/material/isbns/9781", mapOf("isbn" to "9781", "title" to "Moomin 1", "material_type" to "ebook", "collection_title" to "The Moomins"), false)
         val book = { isbn: String, title: String, series: String -> mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "collection_title" to series, "organizations" to listOf("o1")) }
         appSearchOver(g.projects.app, listOf(book("9781", "Moomin 1", "The Moomins"), book("9782", "Moomin 2", "The Moomins"), book("9783", "Pippi 1", "Pippi"))) {
@@ -85,10 +79,7 @@ class SearchFragmentTest {
      *  there reach the App Search request on Apply: only that age's books, in the picked order. */
     @Test
     fun ageAndSortPickedOnScreenReachTheSearch() {
-        val g = Graph()
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
-        FirestorePaths(g.projects)
-        g.acceptedUser("organizations" to listOf("o1"))
+        val g = readerOfO1()
         val book = { isbn: String, title: String, age: Int -> mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook", "age_markers" to listOf(age), "organizations" to listOf("o1")) }
         appSearchOver(g.projects.app, listOf(book("9783", "Troll C", 8), book("9782", "Troll B", 15), book("9781", "Troll A", 8))) {
             val activity = mainActivity()
@@ -102,5 +93,12 @@ class SearchFragmentTest {
             val texts = activity.texts(visible = true).filter { it.startsWith("Troll ") }
             assertEquals(texts.toString(), listOf("Troll A", "Troll C"), texts.distinct())
         }
+    }
+
+    /** The app's graphs on the Norwegian project, with a signed-in reader (terms accepted) of organization o1. */
+    private fun readerOfO1() = Graph().also { g ->
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        FirestorePaths(g.projects)
+        g.acceptedUser("organizations" to listOf("o1"))
     }
 }
