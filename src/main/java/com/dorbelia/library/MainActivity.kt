@@ -688,7 +688,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
                         } else if (bundle.containsKey("myListBook")) {
                             navigateTo(R.id.communityContainer, bundle)
                         } else if (bundle.containsKey("route")) {
-                            navigateTo(R.id.ebookNav, bundle)
+                            navigateTo(R.id.mainNav, bundle)
                         }
                     } else {
                         navigateTo(R.id.searchContainer, bundle)

@@ -126,6 +126,19 @@ class ElriDexFragmentTest {
         assertTrue(reserving.texts().toString(), "Reserve" in reserving.texts() && "Reservations" !in reserving.texts())
     }
 
+    /** C4: a reserved book's Reservations button opens Home's reservations screen: the reservation with its delete button. */
+    @Test
+    fun reservationsButtonOpensHomesReservations() {
+        lending(emptyMap(), "copies" to 1L)
+        g.put("loans/other", "uid" to "someone", "material_id" to "9788202", "active" to true)
+        val activity = openBook()
+        activity.click("Reserve") { settle(bounded = true) }
+        activity.click("Reservations") { settle(bounded = true) }
+        assertEquals(R.id.mainNav, activity.navController().currentDestination?.id)
+        assertEquals("reservations", activity.navController().currentBackStackEntry?.arguments?.getString("route"))
+        assertTrue(activity.texts().toString(), activity.getString(R.string.s_7f13041e) in activity.texts())
+    }
+
     /** D1: at the organisation's concurrent limit, or its monthly one, the page says which limit refuses the loan. */
     @Test
     fun limitsRefuseTheLoanWithTheirMessage() {
