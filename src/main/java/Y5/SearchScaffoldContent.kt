@@ -22,7 +22,7 @@ import com.dorbelia.core.models.SearchSuggestionsRes
 /**
  * The content of SearchScaffold's page (composer, changed): the query field ([searchText], typed text also goes to the
  * view model for suggestions; the keyboard's Search key shows its results), the suggestions of [suggestions] (a tap puts that search into [resultsHolder]), then
- * the filter button with the age and sort chips, then [content]. A tap also opens the results destination, whose book list reads [resultsHolder]. The parameters keep SearchScaffold's order; each is named after what the search screen passes in that
+ * the filter button with the age, language and sort chips, then [content]. A tap also opens the results destination, whose book list reads [resultsHolder]. The parameters keep SearchScaffold's order; each is named after what the search screen passes in that
  * place (SearchScreen -> ComposeScreenLambda -> AppNavGraph -> Search/BookNavGraph -> SearchScaffold).
  */
 class SearchScaffoldContent(
@@ -63,6 +63,12 @@ class SearchScaffoldContent(
         if (showFilters.value) {
             Text(stringResource(2131952066))
             AgeSortFilterContent(Modifier, through(filters) { @Suppress("UNCHECKED_CAST") viewModel.filtersState.p(it as Map<com.dorbelia.core.models.FilterType, List<Any?>>) }, 1).invoke(currentComposer, 0)
+            // the first commit's language section (LanguageFilterItems) over the languages of the last results' facet
+            Text(stringResource(2131952658))
+            val languages = viewModel.resultsState.value?.firstOrNull()?.facets?.language?.keys?.toList().orEmpty()
+            @Suppress("UNCHECKED_CAST")
+            app.filters.LanguageFilterItems(app.login.ui.languageFilterOptions(languages, viewModel.context)(), Modifier,
+                through(filters) { viewModel.filtersState.p(it as Map<com.dorbelia.core.models.FilterType, List<Any?>>) } as androidx.compose.runtime.MutableState<Map<com.dorbelia.core.models.FilterType, List<String>>>, 1)()
             Text(stringResource(2131953936))
             AgeSortFilterContent(Modifier, through(filterSelection) { @Suppress("UNCHECKED_CAST") viewModel.sortState.p(it as Pair<com.dorbelia.core.models.Sort, com.dorbelia.core.models.SortOrder>) }, 3).invoke(currentComposer, 0)
             TextButton(onClick = {

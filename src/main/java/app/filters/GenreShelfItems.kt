@@ -33,7 +33,7 @@ class GenreShelfItems(
                         val genreShelfTitle = getGenreShelfTitle(genreShelf)
                         // The shelf's themaCodes must match one list element as a whole string. If
                         // there is no entry for the current type, the chip is unselected.
-                        val serviceInterface = filterState.value[filterTypeState.value]?.contains(genreShelf.themaCodes) == true
+                        val serviceInterface = (filterState.value[filterTypeState.value] as List<Any?>?)?.contains(genreShelf.themaCodes) == true
                         // The keys are the state holders, not their values, so switching the
                         // selected filter type alone does not rebuild the handler.
                         val onClickAction = remember(filterState, filterTypeState, genreShelf) {

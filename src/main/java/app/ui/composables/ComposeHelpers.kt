@@ -1106,6 +1106,11 @@ fun ReauthDialog(
     }
 }
 
+/** The filter chip as the filter sections call it (LanguageFilterItems, GenreShelfItems): the chip AgeSortFilterContent draws,
+ *  yc.a_2.f, whose one literal there, the check mark, is [enabled]. */
+fun LabeledTextField(title: String, onClickAction: (Boolean) -> Unit, selected: Boolean, enabled: Boolean) =
+    yc.a_2.f(null, title, onClickAction, 0L, selected, false, enabled, androidx.compose.runtime.currentComposer, 1572864, 41)
+
 fun LabeledTextField(
     modifier: Q0.p_2?,
     text: String,
@@ -1278,6 +1283,10 @@ fun FlowRowLayout(
         scope.d = v7.d_2(modifier, sizeMode, alignment, spacing, crossAlignment, crossSpacing, lastLineAlignment, content, changed)
     }
 }
+
+/** The chips' flow row as the filter sections call it (named content and modifier): yc.a_2.h, as AgeSortFilterContent's. */
+fun FlowRowWithDefaults(content: () -> Unit, modifier: androidx.compose.ui.Modifier) =
+    yc.a_2.h(modifier, null, null, 0f, null, 0f, null, content, androidx.compose.runtime.currentComposer, 0, 0)
 
 fun FlowRowWithDefaults(
     modifier: Q0.p_2?,

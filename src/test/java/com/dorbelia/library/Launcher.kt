@@ -174,8 +174,12 @@ class Launcher {
     }
 
     /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
-    private fun discoverFields(isbn: Any?): Map<String, Any> =
+    private fun discoverFields(isbn: Any?): Map<String, Any> = filterSeeds(isbn) +
         if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales") else mapOf("target_ages" to listOf(6, 9))
+
+    /** C3 filters: each catalogue book's language in its App Search document, under the field the search facets ("languages":
+     *  the Filter's language chips) and the one a picked language filters ("language", FilterType.Language's key). */
+    private fun filterSeeds(isbn: Any?): Map<String, Any> = (if (isbn == EBOOK) "nob" else "eng").let { mapOf("language" to it, "languages" to listOf(it)) }
 
     /** An account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1), with ten minutes
      *  read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */

@@ -95,6 +95,28 @@ class SearchFragmentTest {
         }
     }
 
+    /** C3: the filter's language section (the first commit's LanguageFilterItems) offers the languages of the results' facet; a
+     *  language picked there reaches the App Search request on Apply: only that language's books. */
+    @Test
+    fun languagePickedOnScreenReachesTheSearch() {
+        val g = readerOfO1()
+        val book = { isbn: String, title: String, language: String -> mapOf("isbn" to isbn, "title" to title, "material_type" to "ebook",
+            "language" to language, "languages" to listOf(language), "organizations" to listOf("o1")) }
+        appSearchOver(g.projects.app, listOf(book("9783", "Troll C", "nob"), book("9782", "Troll B", "eng"), book("9781", "Troll A", "nob"))) {
+            val activity = mainActivity()
+            settle(bounded = true)
+            activity.click("Search")
+            activity.click("Filter")
+            activity.click("Apply") { settle(100, 20, bounded = true) }
+            activity.click("Filter")
+            activity.click(java.util.Locale("en").displayName)
+            activity.click("Apply") { settle(100, 20, bounded = true) }
+
+            val texts = activity.texts(visible = true).filter { it.startsWith("Troll ") }
+            assertEquals(texts.toString(), listOf("Troll B"), texts.distinct())
+        }
+    }
+
     /** The app's graphs on the Norwegian project, with a signed-in reader (terms accepted) of organization o1. */
     private fun readerOfO1() = Graph().also { g ->
         for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
