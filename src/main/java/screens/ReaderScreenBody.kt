@@ -20,7 +20,10 @@ import app.reader.ValueView
 import app.reader.buildStylePalette
 import app.reader.ui.ActionRouter
 import app.reader.ui.ReaderContent
+import com.colibrio.readingsystem.base.ColibrioReadingSystemView
+import com.colibrio.readingsystem.base.MouseEngineEventData
 import com.colibrio.readingsystem.base.ReaderPublicationNavigationData
+import com.colibrio.readingsystem.listener.OnMouseEventListener
 import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.BookmarkV2
 import com.dorbelia.core.models.ILoan
@@ -65,6 +68,12 @@ fun ReaderScreenBody(
         navigationData.value?.let { ReaderEventCallback(viewModel, SEARCH_CONTROLLER).invoke(it) }
     }
     val state = uiState.value
+    // A stored bookmark opened (its mark tapped) shows its note decrypted (ReaderViewModel.decryptBookmark).
+    LaunchedEffect(state.selectedBookmark.value) {
+        (state.selectedBookmark.value as BookmarkV2?)?.takeIf { it.decryptedNote == null && it.encryptedNote != null }?.let { stored ->
+            viewModel.uiState.onNext(viewModel.uiState.value!!.copy(selectedBookmark = Optional(viewModel.decryptBookmark(stored))))
+        }
+    }
     val settings = readerSettings.value
     // The page colour of the settings' palette; without one (BackgroundColor.None) the page is white.
     val pageHex = buildStylePalette(settings.backgroundColor)?.backgroundLight
@@ -79,6 +88,12 @@ fun ReaderScreenBody(
             webView.setBackgroundColor(backgroundColor.toArgb())
             // The reading system's view: the view model binds its engine and loads the book into it.
             ReaderEventCallback(viewModel, READING_SYSTEM_VIEW).invoke(webView)
+            // A tap in the page's middle (where PageTurnOnClick turns no page) shows or hides the controls.
+            (webView as ColibrioReadingSystemView).readingSystemEngine.readerView.addOnMouseEventListener(object : OnMouseEventListener {
+                override fun onClick(event: MouseEngineEventData) {
+                    if (event.relativeClientX in 0.4..0.6 && event.target?.annotation == null) isUiVisible.value = !isUiVisible.value
+                }
+            })
         },
         setReaderSettings = { updated ->
             viewModel.settingsState.onNext(updated)
@@ -91,7 +106,8 @@ fun ReaderScreenBody(
             scope.launch { viewModel.goToLocator(position, name) }
         },
         onBack = { onClose(false) },
-        onSaveBookmark = { bookmark -> viewModel.saveBookmark(bookmark) },
+        // The note is stored encrypted (ReaderViewModel.encryptBookmarkForSync), as the store keeps no plain note.
+        onSaveBookmark = { bookmark -> viewModel.saveBookmark(viewModel.encryptBookmarkForSync(bookmark)) },
         // The view model's bookmark deletion (ActionRouter 0): from the store, its mark on the page and the state.
         onDeleteBookmark = { bookmark ->
             ActionRouter(1, viewModel, ReaderViewModel::class.java, "deleteBookmark", "deleteBookmark(Ljava/lang/String;)V", 0, 0)

@@ -32,7 +32,8 @@ class ReaderViewAnnotation internal constructor(val layer: ReaderViewAnnotationL
     }
 }
 
-class ReaderViewAnnotationLayer internal constructor() {
+/** [changed] is told when its annotations, visibility or listeners change (the view redraws its marks). */
+class ReaderViewAnnotationLayer internal constructor(private val changed: () -> Unit = {}) {
     private val list = ArrayList<ReaderViewAnnotation>()
     private val clickListeners = ArrayList<OnAnnotationClickListener>()
     internal var destroyed = false
@@ -47,15 +48,17 @@ class ReaderViewAnnotationLayer internal constructor() {
 
     fun createAnnotation(locator: m7.a_2, customData: Any? = null): ReaderViewAnnotation {
         if (destroyed) throw ViewAnnotationLayerDestroyedException()
-        return ReaderViewAnnotation(this, locator, customData).also { list.add(it) }
+        return ReaderViewAnnotation(this, locator, customData).also { list.add(it); changed() }
     }
 
     fun destroyAnnotation(annotation: ReaderViewAnnotation) {
         list.remove(annotation)
+        changed()
     }
 
     fun destroyAllAnnotations() {
         list.clear()
+        changed()
     }
 
     fun setOptions(options: ReaderViewAnnotationLayerOptions) {
@@ -68,11 +71,15 @@ class ReaderViewAnnotationLayer internal constructor() {
 
     fun setVisible(visible: Boolean) {
         this.visible = visible
+        changed()
     }
 
     fun addOnAnnotationClickListener(listener: OnAnnotationClickListener) {
         clickListeners.add(listener)
+        changed()
     }
+
+    internal val tappable: Boolean get() = clickListeners.isNotEmpty()
 
     /** Tells the click listeners that [annotation] was clicked. */
     fun click(annotation: ReaderViewAnnotation) {

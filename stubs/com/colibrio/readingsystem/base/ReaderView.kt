@@ -117,6 +117,7 @@ class ReaderView internal constructor(private val engine: ReadingSystemEngine) {
         navigationListeners.toList().forEach { it.onNavigationStarted(NavigationStartedEngineEventData(target)) }
         timeline.visibleIndex = index
         engine.view?.showText(visibleText)
+        engine.view?.showMarks()
         navigationListeners.toList().forEach { it.onNavigationEnded(NavigationEndedEngineEventData(target)) }
         timelineListeners.toList().forEach { it.onPageProgressionTimelineVisibleRangeChanged(timeline) }
         positionListeners.toList().forEach { it(target) }
@@ -148,6 +149,23 @@ class ReaderView internal constructor(private val engine: ReadingSystemEngine) {
         selectionListeners.toList().forEach { it.onSelectionChanged(selection!!) }
     }
 
+    /** A range locator of the first [text] on the visible page, null when the page doesn't show it. */
+    internal fun locate(text: String): m7.a_2? {
+        val page = pageProgressionTimeline?.let { it.pages.getOrNull(it.visibleIndex) } ?: return null
+        val start = documents.first { it.index == page.doc }.text.indexOf(text, page.start).takeIf { it >= 0 && it + text.length <= page.end } ?: return null
+        return Locators.range(engine.publication!!, page.doc, start, start + text.length)
+    }
+
+    /** The text of each annotation that the user can tap (its layer shown and listened to) on the visible page. */
+    internal fun tappableMarks(): List<Pair<String, ReaderViewAnnotation>> {
+        val page = pageProgressionTimeline?.let { it.pages.getOrNull(it.visibleIndex) } ?: return emptyList()
+        val text = documents.first { it.index == page.doc }.text
+        return layers.filter { it.visible && it.tappable }.flatMap { it.annotations }.mapNotNull { a ->
+            val (doc, start, end) = Locators.parse(engine.publication!!, a.locator)
+            if (doc != page.doc || start >= end || start < page.start || end > page.end) null else text.substring(start, end) to a
+        }
+    }
+
     fun clearContentSelection() {
         if (selection != null) select(null, null)
     }
@@ -162,7 +180,7 @@ class ReaderView internal constructor(private val engine: ReadingSystemEngine) {
         annotation?.layer?.click(annotation)
     }
 
-    fun createAnnotationLayer(): ReaderViewAnnotationLayer = ReaderViewAnnotationLayer().also { layers.add(it) }
+    fun createAnnotationLayer(): ReaderViewAnnotationLayer = ReaderViewAnnotationLayer { engine.view?.showMarks() }.also { layers.add(it) }
 
     fun destroyAnnotationLayer(layer: ReaderViewAnnotationLayer) {
         layer.destroyed = true

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * ';') or in the file -DstepsFile (one a line), printing the screen after each:
  * `click TEXT` (`click TEXT #N`: the N-th view, fields left out, showing TEXT), `type FIELD=VALUE` (FIELD: the field's hint, text or the label shown before it;
  * empty for the first empty field, else the first field),
- * `back`. -Durl=URI starts it with that link as the intent's data. Runs only with -Dlaunch.
+ * `back`, `key NAME` (a key pressed and released: KeyEvent.KEYCODE_NAME, e.g. VOLUME_DOWN, PAGE_DOWN, DPAD_RIGHT), `select TEXT`
+ * (a long press over TEXT on the reader's page), `tap X` (a tap on the reader's page at X across it, 0 left to 1 right). -Durl=URI starts it with that link as the intent's data. Runs only with -Dlaunch.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -241,6 +242,7 @@ class Launcher {
                 "click" -> {
                     val (text, nth) = Regex("(.*) #(\\d+)").matchEntire(arg)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (arg to 1)
                     roots(activity).flatMap { shown(it) }.filter { it !is EditText && label(it) == text }.getOrNull(nth - 1)?.let { clickable(it).performClick() }
+                        ?: selectionMenu(activity).firstOrNull { it.title == text }?.let { it.javaClass.getMethod("invoke").invoke(it) }
                         ?: println("!! no view shows \"$arg\"")
                 }
                 "type" -> {
@@ -253,12 +255,38 @@ class Launcher {
                     (edit as EditText?)?.setText(value) ?: println("!! no field \"$field\"")
                 }
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                else -> println("!! unknown step \"$step\" (click TEXT, type FIELD=VALUE, back)")
+                "key", "select", "tap" -> readerStep(activity, verb, arg)
+                else -> println("!! unknown step \"$step\" (click TEXT, type FIELD=VALUE, back, key NAME, select TEXT, tap X)")
             }
             settle()
             print(step, activity)
         }
     }
+
+    /** `key NAME`: down and up as the system delivers a key, to the window's view; `select TEXT`: the reading system's view
+     *  selects TEXT on its page as a user's long press does (it reports the selection and starts the selection menu); `tap X`: a
+     *  touch down and up on the reader's page at X across it. */
+    private fun readerStep(activity: Activity, verb: String, arg: String) {
+        val page = roots(activity).flatMap { shown(it) }.filterIsInstance<com.colibrio.readingsystem.base.ColibrioReadingSystemView>().firstOrNull()
+        if (verb == "select") return if (page?.selectText(arg) != true) println("!! no page shows \"$arg\"") else Unit
+        if (verb == "tap") {
+            val x = (arg.toFloatOrNull() ?: return println("!! tap takes a number")) * (page ?: return println("!! no page")).pageWidth
+            val now = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, page.height / 2f, 0))
+            return
+        }
+        val code = android.view.KeyEvent.keyCodeFromString("KEYCODE_$arg")
+        if (code == android.view.KeyEvent.KEYCODE_UNKNOWN) return println("!! no key \"$arg\"")
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            activity.window.decorView.dispatchKeyEvent(android.view.KeyEvent(now, now, action, code, 0))
+    }
+
+    /** The shown items of the text-selection menu (the window's floating action mode), which the system draws over the page. */
+    private fun selectionMenu(activity: Activity): List<android.view.MenuItem> =
+        runCatching { org.robolectric.util.ReflectionHelpers.getField<android.view.ActionMode?>(activity.window.decorView, "mFloatingActionMode") }.getOrNull()?.menu
+            ?.let { menu -> (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible } } ?: emptyList()
 
     private companion object {
         const val LIBRARY = "trolls-town"
@@ -318,5 +346,6 @@ class Launcher {
                 }
             )
         }
+        for (item in selectionMenu(activity)) println("[menu] ${item.title}")
     }
 }

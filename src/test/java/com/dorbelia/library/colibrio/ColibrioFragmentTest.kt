@@ -213,6 +213,18 @@ class ColibrioFragmentTest {
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
 
+    /** E1: a tap in the page's middle (the reading system's click) hides the controls; then a page-down key turns the page. */
+    @Test
+    fun middleTapHidesTheControlsAndAPageKeyTurns() {
+        val activity = openBook()
+        activity.reader().viewModel.getReaderView().click(0.5)
+        settle()
+        assertTrue(activity.texts().toString(), "Contents" !in activity.texts())
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_DOWN)))
+        settle()
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+    }
+
     /** E1: the table of contents lists the book's chapters; choosing one shows its first page. */
     @Test
     fun contentsGoToTheChosenChapter() {
@@ -346,7 +358,8 @@ class ColibrioFragmentTest {
     }
 
     /** E1: the selection menu's bookmark action opens the bookmark tab on the selected text; saved with a note (which closes
-     *  it) it is a highlight, marked on the page and listed under Contents; a tap on its mark opens it, and it is deleted there. */
+     *  it, the note stored encrypted) it is a highlight, marked on the page and listed under Contents; a tap on its mark opens
+     *  it with its note, and it is deleted there. */
     @Test
     fun selectionMenuSavesAHighlightWithANote() {
         val activity = openBook()
@@ -365,6 +378,8 @@ class ColibrioFragmentTest {
         val saved = viewModel.uiState.value!!.bookmarks.single()
         assertEquals("word1 word2" to "Dragons sleep here", saved.text to saved.decryptedNote)
         assertEquals(listOf(saved), g.run { viewModel.highlights.first() })
+        val stored = g.store.get(g.store.list("shared/application_data/users/$uid/bookmarks", null).single())!!
+        assertTrue(stored.toString(), stored["encrypted_note"].let { it is String && it != "Dragons sleep here" })
         val marks = viewModel.annotationLayer!!
         assertEquals(1, marks.annotations.size)
         assertTrue("Save" !in activity.texts())
@@ -374,6 +389,7 @@ class ColibrioFragmentTest {
         activity.click("word1 word2") // back on its page, a tap on its mark opens it; Delete removes it
         marks.click(marks.annotations.single())
         settle()
+        assertEquals(listOf("Dragons sleep here"), activity.views().filterIsInstance<EditText>().map { it.text.toString() })
         activity.click("Delete")
         assertEquals(emptyList<BookmarkV2>(), g.run { viewModel.highlights.first() })
         assertEquals(0, marks.annotations.size)
