@@ -9,6 +9,8 @@ open class q_2 {
     var requested = false
         private set
     fun requestFocus(): Boolean { requested = true; return view?.requestFocus() ?: false }
+    /** requestFocus */
+    fun b(): Boolean = requestFocus()
 
     companion object {
         /** FocusRequester.Default */

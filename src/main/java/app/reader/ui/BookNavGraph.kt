@@ -19,7 +19,7 @@ suspend fun BookNavGraph(
         }
         if (visibleState.value != ReaderTab.Search) {
             val controller = searchController.value
-            controller?.search(emptyList(), true)
+            controller?.highlightSearchResults(emptyList(), true)
         }
         return
     }

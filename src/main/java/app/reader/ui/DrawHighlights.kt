@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.reader.getRectBottom
-import app.reader.verticalBounds
+import app.reader.getContentRectRange
 import com.colibrio.readingsystem.base.VisibleContentRectData
 
 /**
@@ -62,7 +62,7 @@ class DrawHighlights(
             )
 
             if (count > 1) {
-                val (boundsTop, boundsBottom) = selectedRects.value.verticalBounds()
+                val (boundsTop, boundsBottom) = getContentRectRange(selectedRects.value)
 
                 // Every highlight spans to the widest right edge (a + c) less both paddings. At
                 // density 2, 300 dp gives 600 px, minus 48 px, so 552 px. With no visible rects
@@ -82,8 +82,8 @@ class DrawHighlights(
                 for ((clientRect) in uniqueList) {
                     // A rect crosses a bound when its top lies above the bound and its bottom
                     // below it.
-                    val crossesTop = clientRect.getRectBottom() > boundsTop && clientRect.b < boundsTop
-                    val crossesBottom = clientRect.getRectBottom() > boundsBottom && clientRect.b < boundsBottom
+                    val crossesTop = getRectBottom(clientRect) > boundsTop && clientRect.b < boundsTop
+                    val crossesBottom = getRectBottom(clientRect) > boundsBottom && clientRect.b < boundsBottom
 
                     var y = clientRect.b.toFloat() - scrollOffset
                     // A rect straddling the bottom bound is drawn from that bound.
@@ -103,7 +103,7 @@ class DrawHighlights(
 
                     // The height loses the distance from the top bound down to the rect's bottom.
                     if (crossesTop) {
-                        rectHeight -= clientRect.getRectBottom().toFloat().dp.toPx() - boundsTop.toFloat().dp.toPx()
+                        rectHeight -= getRectBottom(clientRect).toFloat().dp.toPx() - boundsTop.toFloat().dp.toPx()
                     }
                     // The height is cut so the highlight ends exactly at the card's bottom edge.
                     if (rectHeight + rectTop > cardEnd) {

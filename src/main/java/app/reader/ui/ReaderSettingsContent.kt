@@ -5,7 +5,7 @@ import B0.G4_2
 import B0.H4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui.composables.ColorTokens
-import app.ui.composables.Dimens
+import app.ui.theme.Dimens
 import app.util2.MediaUtils
 import com.dorbelia.core.models.ReaderSettingsV2
 
@@ -110,7 +110,7 @@ class ReaderSettingsContent(
             @Suppress("UNCHECKED_CAST")
             val onCheckedChange = remembered as (Any?) -> Any?
             composer.p(false)
-            MediaUtils.switchIndicator(
+            MediaUtils.SwitchIndicator(
                 onCheckedChange,
                 currentSettings.isVolumeButtonsPageTurnReversed,
                 true,

@@ -2,9 +2,9 @@ package app.reader.ui
 
 import B0.F4_2
 import B0.o3_2
-import app.common.StateUpdateLambda
+import common.StateUpdateLambda
 import app.ui.composables.ColorTokens
-import app.ui.composables.Dimens
+import app.ui.theme.Dimens
 import app.util2.MediaUtils
 import com.dorbelia.core.models.ReaderSettingsV2
 
@@ -114,7 +114,7 @@ class ReadingAidSettingsContent(
             composer.p(false)
             // The switch is on only when readingAidLines is exactly 3. Any other count, including
             // 0, shows it as off.
-            MediaUtils.switchIndicator(onLinesChange, currentSettings.readingAidLines == 3, true, composer, 384, 0)
+            MediaUtils.SwitchIndicator(onLinesChange, currentSettings.readingAidLines == 3, true, composer, 384, 0)
             composer.p(true)
             val gap = 8f
             // An 8 gap separates each toggle row from what follows.
@@ -160,7 +160,7 @@ class ReadingAidSettingsContent(
             @Suppress("UNCHECKED_CAST")
             val onAutoChange = autoRemembered as (Any?) -> Any?
             composer.p(false)
-            MediaUtils.switchIndicator(onAutoChange, currentSettings.isAutoReadingAidEnabled, true, composer, 384, 0)
+            MediaUtils.SwitchIndicator(onAutoChange, currentSettings.isAutoReadingAidEnabled, true, composer, 384, 0)
             composer.p(true)
             o0.e_2.b(composer, androidx.compose.foundation.layout.c.i(modifier, gap))
 
@@ -282,7 +282,7 @@ class ReadingAidSettingsContent(
             if (commitInvalid || commitRemembered === empty) {
                 // This is the finish callback passed to o3_2.a. onChange is reached only through
                 // this commit, never through value changes.
-                commitRemembered = SettingValueCommit(callback, currentSettings, state, 1)
+                commitRemembered = SettingsValueAction(callback as (ReaderSettingsV2) -> Unit, currentSettings, state as androidx.compose.runtime.MutableState<Float>, 1)
                 composer.e0(commitRemembered)
             }
             @Suppress("UNCHECKED_CAST")

@@ -21,7 +21,7 @@ class SettingsValueAction(
             else -> {
                 // toLong truncates toward zero, so 2.9 becomes 2.
                 val lineHeightValue = state.value.toLong()
-                onChange(settings.copy(lineHeight = lineHeightValue))
+                onChange(settings.copy(readingAidSpeed = lineHeightValue))
             }
         }
     }
