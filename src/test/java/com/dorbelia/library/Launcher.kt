@@ -232,10 +232,11 @@ class Launcher {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.dorbelia.library.MainActivity") as Class<Activity>
         testing.bindSession(Robolectric.buildService(io.wedobooks.player.services.AudioPlayerSessionService::class.java))
-        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val first = Robolectric.buildActivity(type, intent).setup().get()
         settle()
-        print("start", activity)
+        print("start", first)
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
+            val activity = current(first)
             val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "click" -> {
@@ -256,9 +257,14 @@ class Launcher {
                 else -> println("!! unknown step \"$step\" (click TEXT, type FIELD=VALUE, back)")
             }
             settle()
-            print(step, activity)
+            print(step, current(first))
         }
     }
+
+    /** The activity now resumed ([first] until a language change recreates it). */
+    private fun current(first: Activity): Activity =
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).firstOrNull() ?: first
 
     private companion object {
         const val LIBRARY = "trolls-town"
