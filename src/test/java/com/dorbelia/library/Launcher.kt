@@ -112,7 +112,8 @@ class Launcher {
         settingsSeed(app)
         paperBook(store)
         communityGroup(app)
-        return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY)) + (if (it["isbn"] in listOf(EBOOK, AUDIOBOOK)) discoverFields(it["isbn"]) else emptyMap()) }
+        limitAccounts(app)
+        return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY, LIMITS_SCHOOL, CARD_LIBRARY)) + (if (it["isbn"] in listOf(EBOOK, AUDIOBOOK)) discoverFields(it["isbn"]) else emptyMap()) }
     }
 
     /** C1/D1/D2: the account [READER] (password [PASSWORD], terms accepted, so the e-mail login goes on to Home), the
@@ -131,6 +132,26 @@ class Launcher {
         val wish = mapOf("isbn" to WISHABLE, "title" to "Trolls at Sea", "type" to "ebook", "material_type" to "ebook", "author" to listOf("Ola Dahl"))
         store.set("shared/material/isbns/$WISHABLE", wish, false)
         return listOf(book, wish)
+    }
+
+    /** D1 limits: busy@, month@ and card@trolls.example (password [PASSWORD], terms accepted). The first two read at [LIMITS_SCHOOL],
+     *  which allows 1 loan at a time and 1 a month: busy@ has "Trolls Sing" on loan, month@ borrowed and returned it this month
+     *  (both through the LoanManager callables); card@ reads at [CARD_LIBRARY], a library, with none of its cards. */
+    private fun limitAccounts(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        store.set("shared/application_data/organizations/$LIMITS_SCHOOL", mapOf("name" to "Limits School", "type" to "school", "splitOnFormat" to false,
+            "combinedMaxConcurrentUserLoans" to 1L, "combinedMaxUserLoans" to 1L), false)
+        val auth = FirebaseAuth.getInstance(app)
+        val loans = com.google.firebase.functions.FirebaseFunctions.getInstance(app)
+        for ((name, org) in listOf("busy" to LIMITS_SCHOOL, "month" to LIMITS_SCHOOL, "card" to CARD_LIBRARY)) {
+            val uid = auth.createUserWithEmailAndPassword("$name@trolls.example", PASSWORD).result!!.user!!.uid
+            store.set("shared/application_data/users/$uid", mapOf("accepted_terms" to di.ClockTime.now(), "organizations" to listOf(org), "selected_organization" to org), true)
+            if (name != "card") {
+                val loan = loans.getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to AUDIOBOOK)).result!!.data as Map<*, *>
+                if (name == "month") loans.getHttpsCallable("LoanManager-return_loan").call(mapOf("loanId" to (loan["loan"] as Map<*, *>)["id"]))
+            }
+            auth.signOut()
+        }
     }
 
     /** The paper book [PAPER_BOOK] "The Paper Troll" (96 pages) for the add-paper-book lookups; with -Dlens=LINE the camera is
@@ -270,6 +291,8 @@ class Launcher {
         const val PASSWORD = "trolls1"
         const val PAPER_BOOK = "9788202130008"
         const val GROUP = "class-4b"
+        const val LIMITS_SCHOOL = "limits-school"
+        const val CARD_LIBRARY = "fjord-library"
         const val JOIN_CODE = "TROLL4"
     }
 
