@@ -1,3 +1,4 @@
+@file:JvmName("ReaderUtilsKt")
 package app.reader
 
 import app.geometry.ContentRect

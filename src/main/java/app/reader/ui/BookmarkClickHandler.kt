@@ -20,3 +20,8 @@ class BookmarkClickHandler(
         }
     }
 }
+
+/** Each mode's launched work: [onAction] (the save or the delete given to the handler) on [bookmark]. */
+private suspend fun saveBookmark(bookmark: BookmarkV2, onAction: suspend (BookmarkV2) -> Unit) = onAction(bookmark)
+
+private suspend fun deleteBookmark(bookmark: BookmarkV2, onAction: suspend (BookmarkV2) -> Unit) = onAction(bookmark)
