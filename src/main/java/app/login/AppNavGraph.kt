@@ -202,7 +202,7 @@ class AppNavGraph private constructor(
             LibraryCardInputs(form.cardNumber, form.cardPin), { navController.popBackStack() },
             { scope!!.launch {
                 AffiliationSearchFlow(accountViewModel.callbacks::searchLibraries, LibraryCardInputs(form.cardNumber, form.cardPin), libraries, accountViewModel.isLoading).run()
-                if (libraries.value.isEmpty()) accountViewModel.errorMessage.onNext(failed)
+                accountViewModel.errorMessage.onNext(if (libraries.value.isEmpty()) failed else "")
             } },
             currentComposer, 0,
         )

@@ -99,7 +99,7 @@ class LoginScreenTest {
 
     /**
      * B2: a library card signs in: Continue lists the libraries that issued the card and PIN (a wrong PIN: none, and the
-     * code's message), the library picked checks the card there and its account is signed in with the backend's token.
+     * code's message, gone once the right PIN lists its library), the library picked checks the card there and its account is signed in with the backend's token.
      */
     @Test
     fun libraryCardSignsInAtTheLibraryThatIssuedIt() {
@@ -119,6 +119,7 @@ class LoginScreenTest {
         field(1).setText("9999")
         settle()
         activity.click("Continue") { settle(pause = 50) { "Town Library" in activity.texts() } }
+        assertTrue(activity.texts().toString(), failed !in activity.texts())
         val auth = FirebaseAuth.getInstance(activity.projects.app)
         activity.click("Town Library") { settle(pause = 50) { auth.currentUser != null } }
         assertEquals("card-lib1-1234", auth.currentUser?.uid)
