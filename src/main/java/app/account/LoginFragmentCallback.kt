@@ -1,7 +1,7 @@
 package app.account
 
 import app.dorbelia.prefs.Optional
-import app.util.LocaleHelper
+import locale.LocaleHelper
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.User
 import com.dorbelia.library.login.LoginFragment
@@ -43,7 +43,7 @@ class LoginFragmentCallback(private val fragment: LoginFragment, private val id:
                 (p1 as Optional<User?>).value?.let {
                     // Absent or anonymous users stay in the login flow.
                     if (!it.isAnonymous)
-                        fragment.onSignUpFinished(LoginNavigation.GoToLibrary)
+                        fragment.onSignUpFinished(SignUpResult.GoToLibrary)
                 }
             }
 

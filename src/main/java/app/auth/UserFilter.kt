@@ -8,7 +8,7 @@ import com.dorbelia.core.models.User
  * apply_2 returns true for any User, except kind 3, which returns the uid. test with kind 0
  * rejects the default state; every other kind needs an Optional with a value.
  */
-class UserFilter(val kind: Int) : Kb.g_2<Any?, Any?>, Kb.f_2<Any?> {
+class UserFilter(val kind: Int) : Kb.g_2<Any?>, Kb.f_2<Any?, Any?> {
     override fun apply_2(t: Any?): Any {
         return when (kind) {
             1 -> {
