@@ -52,7 +52,7 @@ object AccountLinkScreens {
      * The main screen's overlays (MainActivity's composeTabs): the first commit's player bar of the
      * book in use (a tap opens it, its dismissal stops it and may ask for an app rating) and, while [visible], the bottom
      * sheet that MainActivity.showBottomSheet asks for: the country choice, the library-card sign-up,
-     * the organization choice and the sign-in.
+     * the organization choice and the sign-in (with the settings pages).
      */
     @JvmStatic
     fun AppContent(
@@ -141,10 +141,15 @@ object AccountLinkScreens {
                             close()
                         }) { Text(organization.name) }
                     }
-                    else -> TextButton(onClick = {
-                        openAccountLink()
-                        close()
-                    }) { Text("Sign in") }
+                    // B8: the sign-in sheet also opens the settings pages that MainScreenContent hands this composable and
+                    // nothing else calls (MainActivityAction2 kinds 4, 5, 7, 8: the profile, storage, reader and audio routes).
+                    else -> listOf("Sign in" to openAccountLink, "Profile settings" to openProfileSettings, "Storage settings" to openStorageSettings,
+                        "Reader settings" to openReaderSettings, "Audio settings" to openAudioSettings).forEach { (label, open) ->
+                        TextButton(onClick = {
+                            open()
+                            close()
+                        }) { Text(label) }
+                    }
                 }
             }
         }

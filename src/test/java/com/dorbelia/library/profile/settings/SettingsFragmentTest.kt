@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import app.dorbelia.prefs.getWifiDownloadOnlySetting
-import app.main.ActivityCallback
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import androidx.core.os.bundleOf
@@ -110,12 +109,16 @@ class SettingsFragmentTest {
         assertEquals("nb", activity.getSharedPreferences("locale_prefs", 0).getString("language_key", null))
     }
 
-    /** B8: the storage settings (the program's storage action): the Wi-Fi-only switch is saved. */
+    /** B8: the sign-in sheet (Home's menu for a reader without an account) opens the storage settings: the Wi-Fi-only switch is saved. */
     @Test
-    fun wifiOnlyDownloadsSaved() {
-        val (_, activity) = fromProfilePage("kai@school.example", "Kai", {})
-        ActivityCallback(activity, 5).invoke()
+    fun wifiOnlyDownloadsSavedFromTheSignInSheet() {
+        freshFirebase()
+        val activity = mainActivity()
         settle()
+        activity.click(activity.getString(R.string.general_ok)) // on without an account
+        activity.showBottomSheet()
+        settle()
+        activity.click("Storage settings")
         activity.views().filterIsInstance<CompoundButton>().first().performClick() // the Wi-Fi-only switch
         val saved = { runBlocking { getWifiDownloadOnlySetting(activity) } }
         settle(100, 20) { saved() == true }
