@@ -6,8 +6,10 @@ import app.firebase.FirebaseProjects
 import app.firebase.ProjectCountry
 import app.firebase.RemoteConfigRepository
 import app.firestore.observeDocument
+import com.dorbelia.core.models.CollectionBookshelf
 import com.dorbelia.core.models.DefaultBookShelf
 import com.dorbelia.core.models.MaterialCollection
+import com.dorbelia.core.models.OrganizationCurationShelves
 import com.dorbelia.core.models.PreviewBook
 import com.dorbelia.core.models.ShelfLibraryConfig
 import com.dorbelia.core.models.StandardBookshelf
@@ -39,8 +41,8 @@ class BookShelfRepository(
     private val organizationId: Observable<String> = accountRepository.profileSubject
         .map { it.value?.selectedOrg.orEmpty() }.mergeWith(accountRepository.organizationIdSubject.filter { it.isNotEmpty() })
 
-    /** The curated shelf ids for the selected organization and project; empty without an organization. */
-    private val shelfIds: Observable<List<String>> =
+    /** The curated shelf sets for the selected organization and project; empty without an organization. */
+    private val curation: Observable<List<OrganizationCurationShelves>> =
         Observable.combineLatest(organizationId, projects.selectedProject) { orgId, project ->
             orgId to project
         }.switchMap { (orgId, project) ->
@@ -56,9 +58,29 @@ class BookShelfRepository(
                             curation == null -> emptyList()
                             ProjectCountry.isDanish(project) -> curation.libraryShelves
                             else -> curation.educationShelves
-                        }.flatMap { it.standardShelfIds }
+                        }
                     }
             }
+        }
+
+    /** The curated standard shelf ids. */
+    private val shelfIds: Observable<List<String>> = curation.map { sets -> sets.flatMap { it.standardShelfIds } }
+
+    /**
+     * The curated collection shelves (a shelf document's "collections" names series), each with its series
+     * (bookshelves/data/collections/<id>) in the shelf's order; a series without a document is left out.
+     */
+    val collectionBookshelves: Observable<List<Pair<CollectionBookshelf, List<MaterialCollection>>>> =
+        curation.map { sets -> sets.flatMap { it.collectionShelfIds } }.switchMap { ids ->
+            if (ids.isEmpty()) Observable.just(emptyList()) else Observable.combineLatest(ids.map { id ->
+                firestoreRefs.bookshelfDocument(id).observeDocument { CollectionBookshelf.fromMap(it, id) }.switchMap { shelf ->
+                    val collections = shelf.value?.collectionIds.orEmpty()
+                    if (collections.isEmpty()) Observable.just(Optional(shelf.value?.let { it to emptyList<MaterialCollection>() }))
+                    else Observable.combineLatest(collections.map(::loadMaterialCollection)) { found ->
+                        Optional(shelf.value?.let { it to found.mapNotNull { (it as Optional<*>).value as MaterialCollection? } })
+                    }
+                }
+            }) { shelves -> shelves.mapNotNull { (it as Optional<*>).value as Pair<CollectionBookshelf, List<MaterialCollection>>? } }
         }
 
     /** The id of the library shelf, "" when the organization curates none. */

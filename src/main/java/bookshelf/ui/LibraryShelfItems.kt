@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import app.ui.screens.CallbackAction
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Book
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +15,8 @@ import state.FlagState
 
 /**
  * The library's shelf rows: first the loan check of every shown material ([materialIds], run again
- * when they change), then the regular, collection and theme shelves' books (a title opens the
- * book) with whether each may be borrowed, then each theme shelf's title (it opens the shelf's list), then the genre shelves.
+ * when they change), then the regular and theme shelves' books (a title opens the book) with whether
+ * each may be borrowed, and the collection shelves' series (a title opens the series), then each theme shelf's title (it opens the shelf's list), then the genre shelves.
  */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.libraryShelfItems(
@@ -44,7 +45,10 @@ fun LazyListScope.libraryShelfItems(
         LaunchedEffect(materialIds.value) { fetchMaterialsLoanableState(materialIds.value) }
     }
     items(shelves + collectionShelves + themeShelves) { book ->
-        Row {
+        val series = synchronized(seriesOf) { seriesOf[book] }
+        // A series opens its page with its collection id (the first commit's CallbackAction 6).
+        if (series != null) TextButton(onClick = { CallbackAction(openBridaNo, series, 6).invoke() }) { Text(book.title) }
+        else Row {
             TextButton(onClick = { openElriDex(book.materialId) }) { Text(book.title) }
             loanableMap?.get(book.materialId)?.let { Text(it.name) }
         }

@@ -3,7 +3,10 @@ package bookshelf.ui
 import androidx.lifecycle.viewModelScope
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Book
+import com.dorbelia.core.models.BookType
+import com.dorbelia.core.models.CollectionBookshelf
 import com.dorbelia.core.models.LoanResponseType
+import com.dorbelia.core.models.MaterialCollection
 import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.PreviewBook
 import com.dorbelia.core.models.StandardBookshelf
@@ -24,21 +27,23 @@ import library.LibraryViewModel
 
 /**
  * The library shelves screen's streams (what LibraryRoute reads from the Library tab's view
- * model), made from the organization's curated shelves (the first is the library shelf, the others
- * its collections), the user's theme shelves, the profile, the organization and the loan checks.
+ * model), made from the organization's curated standard and collection shelves, the user's theme shelves, the profile, the organization and the loan checks.
  * Nothing serves genre shelves yet, so that list stays empty.
  */
 class LibraryShelvesSource(
     bookshelves: Observable<List<StandardBookshelf>>,
+    collectionBookshelves: Observable<List<Pair<CollectionBookshelf, List<MaterialCollection>>>>,
     themeBookshelves: Observable<List<ThemeBookshelf>>,
     profile: Observable<BaseProfile>,
     organization: Observable<Organization>,
     loanChecks: Observable<Map<String, LoanResponseType?>>,
     scope: CoroutineScope,
 ) {
-    val shelves: Flow<List<Book>> = bookshelves.asFlow().map { it.firstOrNull()?.previewMaterial.orEmpty().map(::toBook) }
-    val collectionShelves: Flow<List<Book>> =
-        bookshelves.asFlow().map { all -> all.drop(1).flatMap { it.previewMaterial }.map(::toBook) }
+    val shelves: Flow<List<Book>> = bookshelves.asFlow().map { all -> all.flatMap { it.previewMaterial }.map(::toBook) }
+    /** The collection shelves' series, each as an entry that [seriesOf] names (the shelf rows open its page). */
+    val collectionShelves: Flow<List<Book>> = collectionBookshelves.asFlow().map { all ->
+        all.flatMap { (_, series) -> series.map { collection -> seriesEntry(collection).also { synchronized(seriesOf) { seriesOf[it] = collection } } } }
+    }
     val themeShelves: Flow<List<Book>> = themeBookshelves.asFlow().map { all ->
         all.flatMap { shelf -> shelf.previewMaterial.map(::toBook).onEach { synchronized(themeOf) { themeOf[it] = shelf } } }
     }
@@ -55,6 +60,11 @@ class LibraryShelvesSource(
     /** True once loading the shelves failed. */
     val hasError: Flow<Boolean> = bookshelves.asFlow().map { false }.catch { emit(true) }
 
+    private fun seriesEntry(collection: MaterialCollection) = Book(
+        id = collection.id, author = emptyList(), materialId = collection.posterImage, title = collection.title, type = BookType.Unknown,
+        lix = 0, description = null, wordCount = 0, durationSeconds = 0.0,
+    )
+
     private fun toBook(book: PreviewBook) = Book(
         id = book.id, author = book.author, materialId = book.materialId, title = book.title, type = book.type,
         lix = book.lix, description = null, wordCount = book.wordCount, durationSeconds = book.durationSeconds ?: 0.0,
@@ -65,13 +75,16 @@ class LibraryShelvesSource(
 /** The theme shelf each of [LibraryShelvesSource.themeShelves]' books comes from (the shelf rows open it). */
 internal val themeOf = WeakHashMap<Book, ThemeBookshelf>()
 
+/** The series each of [LibraryShelvesSource.collectionShelves]' entries stands for. */
+internal val seriesOf = WeakHashMap<Book, MaterialCollection>()
+
 /** One source per view model, made on first use and dropped with it. */
 private val sources = WeakHashMap<LibraryViewModel, LibraryShelvesSource>()
 
 private val LibraryViewModel.shelvesSource: LibraryShelvesSource
     get() = synchronized(sources) {
         sources.getOrPut(this) {
-            LibraryShelvesSource(bookshelves, themeBookshelves, profile, organizationFlow, loanRefreshTrigger, viewModelScope)
+            LibraryShelvesSource(bookshelves, collectionBookshelves, themeBookshelves, profile, organizationFlow, loanRefreshTrigger, viewModelScope)
         }
     }
 

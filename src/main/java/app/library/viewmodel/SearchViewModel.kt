@@ -72,6 +72,7 @@ class SearchViewModel(
     val profile = profileRepository.profileFlow
     val biblioteekBookshelfId = bookshelfRepository.libraryBookshelfId
     val bookshelves = bookshelfRepository.bookshelves
+    val collectionBookshelves = bookshelfRepository.collectionBookshelves
     val themeBookshelves = profileRepository.themeBookshelves
     val biblioteekBooks = bookshelfRepository.libraryBookshelf.n { books -> books }
     val bookshelfRequiresUpdate = sharedSettings.analyticsEnabled

@@ -107,6 +107,7 @@ class Launcher {
         }
         accountSeeds(app)
         discoverShelves(app)
+        seriesShelf(app)
         shellAccount(app)
         audioChapters(store)
         settingsSeed(app)
@@ -175,7 +176,18 @@ class Launcher {
 
     /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
     private fun discoverFields(isbn: Any?): Map<String, Any> =
-        if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales") else mapOf("target_ages" to listOf(6, 9))
+        if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales", "collection_id" to "troll-tales", "collection_volume_number" to 1)
+        else mapOf("target_ages" to listOf(6, 9))
+
+    /** C5: the library's collection shelf "Troll series" of the series "Troll tales" (the e-book is its first volume), listed on the
+     *  Library tab, where it opens the series page. */
+    private fun seriesShelf(app: FirebaseApp) {
+        val store = FirebaseFirestore.getInstance(app).store()
+        val sets = listOf(mapOf("shelves" to mapOf("standard" to listOf("trolls"), "collection" to listOf("troll-series"))))
+        store.set("shared/application_data/bookshelves/data/org_curations/$LIBRARY", mapOf("education_shelves" to sets), false)
+        store.set("shared/application_data/bookshelves/data/shelves/troll-series", mapOf("title" to "Troll series", "collections" to listOf("troll-tales")), false)
+        store.set("shared/application_data/bookshelves/data/collections/troll-tales", mapOf("collection_title" to "Troll tales", "poster_image" to mapOf("isbn" to EBOOK)), false)
+    }
 
     /** An account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1), with ten minutes
      *  read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */
