@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.core.FlowSource
 import app.firebase.FirebaseProjects
-import app.auth.FirestorePaths
 import app.initializers.IndexedInitializer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.FirebaseFirestore
 import io.reactivex.rxjava3.core.Single
 
 class ProjectGroupSource(
@@ -40,9 +40,11 @@ class ProjectGroupSource(
     /** Takes the signed-in user out of the members of the group [groupId] and the group out of the user's groups; emits true once saved. */
     fun leaveGroup(groupId: String): Single<Boolean> = Single.create { emitter ->
         val uid = FirebaseAuth.getInstance(projects.app).currentUser?.uid.orEmpty()
-        FirestorePaths(projects).appDataDocument().collection("groups").document(groupId)
+        // the selected project's Firestore as it stands: a FirestorePaths of its own would set its settings again, which throws once started
+        val data = FirebaseFirestore.getInstance(projects.app).collection("shared").document("application_data")
+        data.collection("groups").document(groupId)
             .update("members", FieldValue.arrayRemove(uid))
-            .continueWithTask { FirestorePaths(projects).userDocument(uid).update("groups", FieldValue.arrayRemove(groupId)) }
+            .continueWithTask { data.collection("users").document(uid).update("groups", FieldValue.arrayRemove(groupId)) }
             .addOnSuccessListener { emitter.onSuccess(true) }
             .addOnFailureListener { emitter.onError(it) }
     }

@@ -11,6 +11,7 @@ import com.google.firebase.Timestamp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.rx3.await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -177,7 +178,7 @@ class CommunityScreensTest {
         assertTrue(app.texts().toString(), renewed in app.texts() && code !in app.texts())
     }
 
-    /** G4: the owner removes a pupil from the group's students (Groups-remove_users): the pupil is no member and the group leaves the pupil's list. */
+    /** G4: the owner removes a pupil from the group's students (Groups-remove_users): the pupil is no member, the group leaves the pupil's list and the students list drops the row. */
     @Test
     fun ownerRemovesAPupilFromTheStudents() {
         val pupil = g.signUp("pupil@school.example")
@@ -191,6 +192,7 @@ class CommunityScreensTest {
         click(generateSequence(name) { it.parent as? android.view.View }.first { "Remove" in texts(it) }, "Remove")
         assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
         assertEquals(emptyList<String>(), g.doc("users/$pupil")!!["groups"])
+        assertTrue(app.texts().toString(), "Pia Pupil" !in app.texts() && "Remove" in app.texts())
     }
 
     /** G4: a pupil leaves the group from its settings: no member any more, and the Community tab no longer lists it. */
@@ -204,6 +206,21 @@ class CommunityScreensTest {
         app.click(app.getString(R.string.community_group_leave))
         assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
         assertTrue(app.texts().toString(), "Class 4B" !in app.texts())
+    }
+
+    /** G4: leaving on a country's project, whose Firestore the app had started (the leave set the project's settings again, which threw, and the pupil stayed). */
+    @Test
+    fun pupilLeavesTheGroupOnACountrysProject() {
+        g.projects.select(g.context, app.firebase.CommunityUiState.No)
+        val teacher = teacherWithGroup()
+        val pupil = g.signUp("pupil@school.example")
+        g.put("users/$pupil", "groups" to listOf("g1"))
+        g.put("groups/g1", "members" to listOf(teacher, pupil))
+        g.projects.activeProject.subscribe()
+
+        assertTrue(g.run { ProjectGroupSource(g.context, g.projects).leaveGroup("g1").await() })
+        assertEquals(listOf(teacher), g.doc("groups/g1")!!["members"])
+        assertEquals(emptyList<String>(), g.doc("users/$pupil")!!["groups"])
     }
 
     /** G1: the tab lists, besides the user's own groups, the groups of the user's school login (identity_providers) and the user's favourite groups; a favourite opens its overview. */

@@ -240,10 +240,9 @@ fun GroupPlaceholderScreen(
     // GroupScreenContent3's states: the group (an Optional), its join code, its stats and the stats by member.
     val adminStates = remember { listOf<Any?>(Optional(null), null, null, emptyMap<String, Any>()).map { mutableStateOf(it) as D0.a0_2 } }
     LaunchedEffect(viewModel) { viewModel.joinCodeSubject.asFlow().collect { adminStates[1].value = it } }
-    SideEffect {
-        adminStates[0].value = Optional(groupState.value.data)
-        adminStates[2].value = groupStatsState.value
-    }
+    // the students follow the stats as they change (a SideEffect reads no state: it kept the rows of removed pupils)
+    LaunchedEffect(viewModel) { viewModel.groupStats.collect { adminStates[2].value = it } }
+    SideEffect { adminStates[0].value = Optional(groupState.value.data) }
 
     AppTheme(false) {
         NavHost(navController = navController, startDestination = "groupOverview") {
