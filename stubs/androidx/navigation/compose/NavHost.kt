@@ -57,6 +57,8 @@ fun NavHost(navController: NavHostController, startDestination: String, modifier
 fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Any? = null) {
     remember(navController, graph) { navController.graph = graph; graph }
     val entry = navController.currentBackStackEntryAsState().value
+    // back pops the host's own stack while an entry lies under the current one (navigation-compose's NavHost does so)
+    androidx.activity.compose.BackHandler(entry != null && navController.previousBackStackEntry != null) { navController.popBackStack() }
     materialNode("box", modifier) {
         val destination = entry?.destination as? ComposeNavigator.Destination ?: return@materialNode
         val content = destination.content

@@ -76,6 +76,22 @@ class HomeLoansTest {
         assertFalse(activity.texts().toString(), "Book m1" in activity.texts())
     }
 
+    /** C1: back on Home's loans screen (See all) leads back to Home (the screen is a route of Home's navigation host). */
+    @Test
+    fun backLeavesTheLoansScreen() {
+        g.put("users/$uid", "selected_organization" to "o1", "accepted_terms" to ClockTime.now())
+        borrow("m1")
+        val activity = mainActivity().also { settle(bounded = true) }
+        val myBooks = activity.getString(com.dorbelia.library.R.string.general_my_books)
+        activity.click(activity.getString(com.dorbelia.library.R.string.see_all)) { settle(bounded = true) }
+        assertTrue(activity.texts().toString(), myBooks in activity.texts())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(bounded = true)
+        assertFalse(activity.texts().toString(), myBooks in activity.texts())
+        assertTrue(activity.getString(com.dorbelia.library.R.string.see_all) in activity.texts())
+    }
+
     /** D2: renewing extends the loan by the organisation's period, once; a failed renewal is not thrown. */
     @Test
     fun renewExtendsTheLoanOnce() {
