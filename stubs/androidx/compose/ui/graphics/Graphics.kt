@@ -50,6 +50,7 @@ open class GraphicsLayerScope(override val density: Float = 1f, override val fon
     var translationX = 0f
     var translationY = 0f
     var shadowElevation = 0f
+    var spotShadowColor: Color = X0.w_2.Black
     var cameraDistance = 8f
     var transformOrigin = TransformOrigin.Center
     var shape: Shape = RectangleShape
