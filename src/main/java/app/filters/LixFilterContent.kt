@@ -78,7 +78,7 @@ import com.dorbelia.core.models.FilterType
                   }
                   // A range counts as selected only if the Lix entry exists and contains an equal
                   // range. A missing key means nothing is selected.
-                  val list = selectionState.value[FilterType.Lix]
+                  val list = selectionState.value[FilterType.Lix] as List<*>?
                   val selected = list != null && list.contains(lixRange)
                   val isEnabled = filterState.value
                   composer.startReplaceGroup(-1128600860)

@@ -24,6 +24,10 @@ public abstract class DownloadRanges {
     @SuppressWarnings("unchecked")
     public static final List<Cc.j_2> ageRanges = (List<Cc.j_2>) ranges;
 
+    /** The Lix buckets (progressRanges: 1 to 10, then 10-15 ... 50-60) as the filter's Lix chips (LixFilterContent) read them. */
+    @SuppressWarnings("unchecked")
+    public static final List<Cc.j_2> lixRanges = (List<Cc.j_2>) progressRanges;
+
     /** The sort choices (defaultState's list) as the search filter's sort chips read them. */
     @SuppressWarnings("unchecked")
     public static final kotlin.Lazy<List<kotlin.Pair<com.dorbelia.core.models.Sort, com.dorbelia.core.models.SortOrder>>> sortOptions = (kotlin.Lazy) defaultState;
