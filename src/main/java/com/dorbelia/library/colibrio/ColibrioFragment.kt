@@ -61,9 +61,10 @@ class ColibrioFragment(): BaseFragment() {
             .forEachIndexed { action, title -> actionMode.menu.add(title).setOnMenuItemClickListener(MenuItemClickListener(this, action)) }
     }
 
-    /** Fragment's requireContext and startActivity under the R8 names the selection menu calls. */
+    /** Fragment's requireContext, startActivity and getViewLifecycleOwner under the R8 names the selection menu and ContextMenuCoroutine call. */
     fun s(): Context = requireContext()
     fun Z(intent: Intent) = startActivity(intent)
+    fun u() = viewLifecycleOwner
 
     fun onActionModeFinished(actionMode: ActionMode) {
         this.actionMode = null
