@@ -4,6 +4,7 @@ package app.matrix;
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
+import android.os.Parcel;
 
 public interface K_2 extends Metadata.Entry {
     /** The wrapped metadata format, or null. */
@@ -29,5 +30,16 @@ public interface K_2 extends Metadata.Entry {
     @Override
     default void populateMediaMetadata(MediaMetadata.Builder builder) {
         b(new I_2(builder));
+    }
+
+    /** The relocated entries have no CREATOR (none is read back from a parcel), so they write no contents. */
+    @Override
+    default int describeContents() {
+        return 0;
+    }
+
+    @Override
+    default void writeToParcel(Parcel dest, int flags) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not parcelable");
     }
 }

@@ -5,7 +5,7 @@ import app.audiobook.download.DownloadStatusProvider;
 import com.dorbelia.core.models.AudioBookDownloadStatus;
 
 /**
- * Resumption state for owner.playDownloadedAudio. Setting the top bit of continuationState marks
+ * Resumption state for owner.startPlayback. Setting the top bit of continuationState marks
  * the re-entry carrying the stored result.
  */
 public final class DownloadTaskContinuation extends pc.c {
@@ -24,6 +24,6 @@ public final class DownloadTaskContinuation extends pc.c {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.continuationState |= Integer.MIN_VALUE;
-        return this.owner.playDownloadedAudio(null, this);
+        return this.owner.startPlayback(null, this);
     }
 }

@@ -7,6 +7,10 @@ import androidx.compose.runtime.currentComposer
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
+    /** The hash of a long as Long.hashCode gives it (Guava's Longs.hashCode). */
+    @JvmStatic
+    fun hashLong(value: Long): Int = value.hashCode()
+
     /** Hands an error that a subscribe call can't throw to RxJavaPlugins (its global error handler). */
     @JvmStatic
     fun deliverRxError(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)

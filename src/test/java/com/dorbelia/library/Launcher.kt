@@ -115,6 +115,7 @@ class Launcher {
         paperBook(store)
         communityGroup(app)
         limitAccounts(app)
+        phoneCalls()
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY, LIMITS_SCHOOL, CARD_LIBRARY)) + (if (it["isbn"] in listOf(EBOOK, AUDIOBOOK)) discoverFields(it["isbn"]) else emptyMap()) }
     }
 
@@ -290,6 +291,7 @@ class Launcher {
                 }
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "key", "select", "tap" -> readerStep(activity, verb, arg)
+                "call" -> callStep(activity, arg)
                 else -> println("!! unknown step \"$step\" (click TEXT, type FIELD=VALUE, back, key NAME, select TEXT, tap X)")
             }
             settle()
@@ -315,6 +317,18 @@ class Launcher {
         val now = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
             activity.window.decorView.dispatchKeyEvent(android.view.KeyEvent(now, now, action, code, 0))
+    }
+
+    /** E2 phone call: the device has telephony and the app may read the phone state, so the player listens for calls. */
+    private fun phoneCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true)
+    }
+
+    /** `call STATE` (ringing, offhook, idle): the activity's telephony service reports that call state, as a call coming in and ending does. */
+    private fun callStep(activity: Activity, arg: String) {
+        val state = mapOf("idle" to 0, "ringing" to 1, "offhook" to 2)[arg] ?: return println("!! call takes ringing, offhook or idle")
+        shadowOf(activity.getSystemService(android.telephony.TelephonyManager::class.java)).setCallState(state)
     }
 
     /** The shown items of the text-selection menu (the window's floating action mode), which the system draws over the page. */
