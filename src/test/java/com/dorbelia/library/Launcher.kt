@@ -115,6 +115,7 @@ class Launcher {
         paperBook(store)
         communityGroup(app)
         limitAccounts(app)
+        phoneCalls()
         return (books + loans(app, store)).map { it + ("organizations" to listOf(LIBRARY, LIMITS_SCHOOL, CARD_LIBRARY)) + (if (it["isbn"] in listOf(EBOOK, AUDIOBOOK)) discoverFields(it["isbn"]) else emptyMap()) }
     }
 
@@ -197,7 +198,7 @@ class Launcher {
     }
 
     /** C4: the e-book's genre and series, the audiobook's target ages (its page's labels). */
-    private fun discoverFields(isbn: Any?): Map<String, Any> =
+    private fun discoverFields(isbn: Any?): Map<String, Any> = filterSeeds(isbn) +
         if (isbn == EBOOK) mapOf("genre" to listOf("Fantasy"), "collection_title" to "Troll tales", "collection_id" to "troll-tales", "collection_volume_number" to 1)
         else mapOf("target_ages" to listOf(6, 9))
 
@@ -210,6 +211,10 @@ class Launcher {
         store.set("shared/application_data/bookshelves/data/shelves/troll-series", mapOf("title" to "Troll series", "collections" to listOf("troll-tales")), false)
         store.set("shared/application_data/bookshelves/data/collections/troll-tales", mapOf("collection_title" to "Troll tales", "poster_image" to mapOf("isbn" to EBOOK)), false)
     }
+
+    /** C3 filters: each catalogue book's language in its App Search document, under the field the search facets ("languages":
+     *  the Filter's language chips) and the one a picked language filters ("language", FilterType.Language's key). */
+    private fun filterSeeds(isbn: Any?): Map<String, Any> = (if (isbn == EBOOK) "nob" else "eng").let { mapOf("language" to it, "languages" to listOf(it)) }
 
     /** An account past the terms that can sign in on the login's e-mail form (pia@school.example, secret1), with ten minutes
      *  read today (the profile's stats), and Remote Config asking adults for an app rating (A5). */
@@ -290,6 +295,7 @@ class Launcher {
                 }
                 "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "key", "select", "tap" -> readerStep(activity, verb, arg)
+                "call" -> callStep(activity, arg)
                 else -> println("!! unknown step \"$step\" (click TEXT, type FIELD=VALUE, back, key NAME, select TEXT, tap X)")
             }
             settle()
@@ -315,6 +321,18 @@ class Launcher {
         val now = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
             activity.window.decorView.dispatchKeyEvent(android.view.KeyEvent(now, now, action, code, 0))
+    }
+
+    /** E2 phone call: the device has telephony and the app may read the phone state, so the player listens for calls. */
+    private fun phoneCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true)
+    }
+
+    /** `call STATE` (ringing, offhook, idle): the activity's telephony service reports that call state, as a call coming in and ending does. */
+    private fun callStep(activity: Activity, arg: String) {
+        val state = mapOf("idle" to 0, "ringing" to 1, "offhook" to 2)[arg] ?: return println("!! call takes ringing, offhook or idle")
+        shadowOf(activity.getSystemService(android.telephony.TelephonyManager::class.java)).setCallState(state)
     }
 
     /** The shown items of the text-selection menu (the window's floating action mode), which the system draws over the page. */
