@@ -1,0 +1,8 @@
+package entries;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for the animation library's image asset: the bitmap that ImageLoader sets on it. */
+public class ImageEntry {
+    public Bitmap bitmap;
+}
