@@ -233,6 +233,19 @@ class AudioPlayerFragmentTest {
         assert("0:40 / 0:59  1.25x" in activity.texts(visible = true)) { activity.texts(visible = true) }
     }
 
+    /** E5: while the book plays, its listening progress is saved every 5 s without a pause. */
+    @Test
+    fun playingSavesTheProgressEveryFiveSeconds() {
+        val (uid, player) = playerOnStoredStream()
+        activity.click("Play")
+        val saved = { (g.doc("users/$uid/book_progress/a1")?.get("timestamp_seconds") as? Number)?.toLong() ?: 0L }
+        settle(times = 6, pause = 0, step = Duration.ofSeconds(1)) { saved() > 0L }
+        val first = saved()
+        settle(times = 7, pause = 0, step = Duration.ofSeconds(1)) { saved() > first }
+        assertEquals(true, player.playWhenReady)
+        assert(first > 0L && saved() in first + 4..first + 6) { "$first, ${saved()}" }
+    }
+
     /** E2: the book's chapters (shared/material/chapters) are listed; picking one seeks the session player to its start and closes the list. */
     @Test
     fun chapterSeeksToItsStart() {
