@@ -49,6 +49,8 @@ interface u_2 {
     val hasFocus: Boolean
     /** isFocused */
     fun b(): Boolean = isFocused
+    /** hasFocus */
+    fun a(): Boolean = hasFocus
 }
 
 /** The focus manager of a composition shown in [root]: moves Android view focus. */

@@ -1,7 +1,7 @@
 package app.filters
 
 import V0.u_2
-import androidx.compose.runtime.MutableState
+import D0.a0_2
 import app.ui.state.TextInputState
 
 /**
@@ -11,12 +11,12 @@ import app.ui.state.TextInputState
 class SearchFieldCallback private constructor(
     val mode: Int,
     val queryState: TextInputState,
-    val visibilityState: MutableState<Boolean>,
+    val visibilityState: a0_2,
 ) : (Any?) -> Unit {
 
-    constructor(visibilityState: MutableState<Boolean>, queryState: TextInputState) : this(0, queryState, visibilityState)
+    constructor(visibilityState: a0_2, queryState: TextInputState) : this(0, queryState, visibilityState)
 
-    constructor(queryState: TextInputState, visibilityState: MutableState<Boolean>) : this(1, queryState, visibilityState)
+    constructor(queryState: TextInputState, visibilityState: a0_2) : this(1, queryState, visibilityState)
 
     override fun invoke(query: Any?) {
         when (mode) {

@@ -235,4 +235,14 @@ object AccountLinkScreens {
     @JvmStatic
     fun <T : Any> dispatcherOf(source: Observable<app.dorbelia.prefs.Optional<T>>): Hb.e_2<T> =
         Hb.e_2(source.filter { it.value != null }.map { it.value!! })
+
+    /** Toggles [value] (a range as the search request reads it) in [type]'s list of the filter map in [state] (FilterTypeSetter). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toggleFilter(state: MutableState<Any?>, type: com.dorbelia.core.models.FilterType, value: Any?) {
+        val item = if (value is IntProgression) value.first..value.last else value
+        val filters = state.value as Map<com.dorbelia.core.models.FilterType, List<Any?>>
+        val chosen = filters[type].orEmpty()
+        state.value = filters + (type to if (item in chosen) chosen.minusElement(item) else chosen.plusElement(item))
+    }
 }
