@@ -1,4 +1,4 @@
-// Stand-in for Compose material's Icon (B0.E1_2.a) under the renamed name app.ui.state.IconButtonComposable (Icon, draw, drawIcon).
+// Stand-in for Compose material's Icon (B0.E1_2.a) under the renamed name app.ui.state.IconButtonComposable (Icon, draw, drawIcon, IconButton).
 package app.ui.state
 
 import androidx.compose.ui.graphics.painter.Painter
@@ -11,5 +11,8 @@ object IconButtonComposable {
         Icon(painter, contentDescription, modifier, tint, composer, changed, default)
 
     @JvmStatic fun drawIcon(painter: Painter, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) =
+        Icon(painter, contentDescription, modifier, tint, composer, changed, default)
+
+    @JvmStatic fun IconButton(painter: Painter, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) =
         Icon(painter, contentDescription, modifier, tint, composer, changed, default)
 }
