@@ -6,18 +6,20 @@ import android.content.pm.PackageManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 
-sealed interface PermissionStatus {
+sealed interface PermissionStatus : x7.e_2 {
     object Granted : PermissionStatus
     data class Denied(val shouldShowRationale: Boolean) : PermissionStatus
 }
 
-class MutablePermissionState(val permission: String, private val context: Context) {
-    private val state = mutableStateOf(getPermissionStatus())
+class MutablePermissionState(val permission: String, private val context: Context) :
+    x7.a_2(mutableStateOf(statusOf(context, permission))) {
     var status: PermissionStatus
-        get() = state.value
-        set(value) { state.value = value }
+        get() = c.value
+        set(value) { c.value = value }
 
-    fun getPermissionStatus(): PermissionStatus =
-        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) PermissionStatus.Granted
-        else PermissionStatus.Denied(false)
+    fun getPermissionStatus(): PermissionStatus = statusOf(context, permission)
 }
+
+private fun statusOf(context: Context, permission: String): PermissionStatus =
+    if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) PermissionStatus.Granted
+    else PermissionStatus.Denied(false)
