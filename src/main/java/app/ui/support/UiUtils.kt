@@ -65,4 +65,12 @@ object UiUtils {
         }
         composerEmitNode(composer, "icon", null, "contentDescription" to "show all", "onClick" to { onShowAll() })
     }
+
+    /** Whether system tracing is on (AppStartupRegistry traces each initializer only then). */
+    @JvmStatic
+    fun isTraceEnabled(): Boolean = androidx.tracing.Trace.isEnabled()
+
+    /** [name] cut to the 127 characters a trace section name may have. */
+    @JvmStatic
+    fun truncateTraceName(name: String): String = if (name.length <= 127) name else name.substring(0, 127)
 }
