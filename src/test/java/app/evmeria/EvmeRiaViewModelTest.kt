@@ -31,7 +31,8 @@ class EvmeRiaViewModelTest {
             ProfileOrganizationRepository(g.paths, g.accounts, g.config, g.projects))
     }
 
-    private fun seconds(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n))
+    /** Moves the clock on by [n] seconds and half of one more, so that a tick due on the second has surely run. */
+    private fun seconds(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(n * 1000 + 500))
 
     private fun checkout(): EvmeRiaCheckout {
         g.put("materials/m1", "isbn" to "111", "title" to "Pippi", "author" to listOf("Astrid"), "total_page_count" to 90)
