@@ -16,3 +16,9 @@ fun View.onClick(action: (View) -> Unit) = setOnClickListener(action)
 /** The layout [layout] inflated with this group as its parent. */
 fun ViewGroup.inflate(layout: Int, attachToRoot: Boolean = false): View =
     android.view.LayoutInflater.from(context).inflate(layout, this, attachToRoot)
+
+/** Runs [action] on each click of this view (the older screens' names for [onClick]). */
+fun View.click(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setClickListener(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setSafeClickListener(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setOnClick(action: (View) -> Unit) = setOnClickListener(action)

@@ -3,7 +3,7 @@ package com.dorbelia.library.add_card
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.library.R
-import com.dorbelia.library.extensions.inflate
+import com.dorbelia.core.extensions.inflate
 import com.dorbelia.library.models.Card
 
 class LibraryAdapter(private val onSelectPrimaryClick: (Card) -> Unit) :

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorbelia.common.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import com.dorbelia.core.models.BookType
 import com.dorbelia.library.R
 import com.dorbelia.library.models.ShelfBook

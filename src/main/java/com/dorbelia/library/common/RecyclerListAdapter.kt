@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorbelia.library.R
 
-import app.shared.core.views.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import app.shared.ui.utils.BackgroundImageLoader
 
 /**

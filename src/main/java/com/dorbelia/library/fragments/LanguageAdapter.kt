@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.library.R
-import app.core.common.ui.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import java.util.Locale
 
 class LanguageAdapter(private val languages: Map<String, String>, private val currentLocale: Locale, private val onClick: (language: String) -> Unit) : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {

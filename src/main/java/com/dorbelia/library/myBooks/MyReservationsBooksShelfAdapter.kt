@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.library.R
 import com.dorbelia.library.models.ReservationBook
 
-import app.shared.core.views.setClickListener
+import com.dorbelia.core.extensions.setClickListener
 import app.shared.ui.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

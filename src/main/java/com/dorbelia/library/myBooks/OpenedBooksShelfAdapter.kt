@@ -15,7 +15,7 @@ import com.dorbelia.core.models.Bookmark
 import com.dorbelia.core.models.OpenedBook
 import com.dorbelia.library.R
 
-import app.shared.core.views.setClickListener
+import com.dorbelia.core.extensions.setClickListener
 import app.shared.core.covers.CoverUrlBuilder
 import app.shared.ui.ViewIds
 import com.bumptech.glide.Glide

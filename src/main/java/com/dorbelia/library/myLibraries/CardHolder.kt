@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.extensions.setSafeClickListener
+import com.dorbelia.core.extensions.setSafeClickListener
 import app.modules.library.ViewIds
 import com.dorbelia.library.models.Card
 

@@ -17,7 +17,7 @@ import androidx.cursoradapter.widget.CursorAdapter
 import com.dorbelia.core.models.SearchField
 import com.dorbelia.library.R
 import shared.common.app.ViewIds
-import shared.common.ui.extensions.setOnClick
+import com.dorbelia.core.extensions.setOnClick
 
 class AutoCompleteItemCursorAdapter(context: Context, c: Cursor?, flags: Int, private val handleSearchClick: () -> Unit) :
     CursorAdapter(context, c, flags) {
