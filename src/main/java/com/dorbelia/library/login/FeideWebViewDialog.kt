@@ -22,6 +22,7 @@ import kotlinx.android.synthetic.main.dialog_feide_login.view.*
 class FeideWebViewDialog(private val context: Context,
                                  val onFeideLoginResponse: (FeideLoginResponse?) -> Unit,
                                  val loginUrl: String?) : BaseDialog() {
+  @get:JvmName("lazyDialogView") // the lazy getter would clash with getDialogView()
   private val dialogView: View by lazy {
     LayoutInflater.from(context).inflate(R.layout.dialog_feide_login, null)
   }
