@@ -205,12 +205,18 @@ fun ReaderScaffoldContent(
                         }
                     }
                     ReaderSheet.Settings -> {
-                        // The page progress display (tap: count or percentage) and the reading aid switch.
+                        // The page progress display (tap: count or percentage), then the first commit's panels in its
+                        // settings list's order (SettingsLazyColumnContent): the volume keys' row (reversed paging),
+                        // the reading aid's (its switch, lines, automatic start and speed).
                         PageProgress(state, readerSettings, setReaderSettings, textColor)
+                        val change = { it: Any? -> setReaderSettings(it as ReaderSettingsV2) }
+                        ReaderSettingsContent(change, readerSettings).invoke(currentComposer, 0)
                         Checkbox(
                             checked = readerSettings.isReadingAidEnabled,
                             onCheckedChange = { setReaderSettings(readerSettings.copy(isReadingAidEnabled = it)) }
                         )
+                        val speed = remember(readerSettings.readingAidSpeed) { mutableStateOf<Any?>(readerSettings.readingAidSpeed.toFloat()) }
+                        ReadingAidSettingsContent(change, readerSettings, speed as D0.a0_2).invoke(currentComposer, 0)
                     }
                     ReaderSheet.Search -> session.searchSession.value?.let { controller ->
                         // The book's search (the search controller the view model made on its navigation); a hit goes there.

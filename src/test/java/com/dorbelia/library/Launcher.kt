@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -384,6 +385,8 @@ class Launcher {
     }
 
     private fun clickable(view: View): View {
+        // a setting's title: the switch or checkbox of its row
+        (view.parent as? ViewGroup)?.takeIf { !view.isClickable }?.let { row -> (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } }?.let { return it }
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: view
@@ -396,6 +399,7 @@ class Launcher {
                 println("[field ${view.hint ?: ""}] ${view.text}")
                 continue
             }
+            if (view is CompoundButton && view.text.isNullOrEmpty()) println("[switch ${if (view.isChecked) "on" else "off"}]")
             val text = label(view) ?: continue
             println(
                 when {

@@ -35,7 +35,10 @@ import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -209,6 +212,31 @@ class ColibrioFragmentTest {
         viewModel.isFullscreen.value = true
         settle()
         assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
+        settle()
+        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+    }
+
+    /** E1: the settings sheet's volume-keys switch (the first commit's panel, by its title) reverses paging: once the sheet
+     *  gives way (here to the contents, whose pick closes it), volume-up turns forward. */
+    @Test
+    fun volumeKeysReversedFromTheSettingsSheet() {
+        val activity = openBook()
+        val viewModel = activity.reader().viewModel
+        viewModel.settingsState.onNext(ReaderSettingsV2(isVolumeButtonsToTurnPages = true))
+        val settingsIcon = activity.views().first { it.tooltipText == "d_7f0802e6" }
+        generateSequence(settingsIcon) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+        val title = activity.views().first { it is TextView && it.text == activity.getString(R.string.s_7f130566) }
+        val row = title.parent as ViewGroup
+        (0 until row.childCount).map(row::getChildAt).single { it is CompoundButton }.performClick()
+        settle()
+        assertTrue(viewModel.settingsState.value!!.isVolumeButtonsPageTurnReversed)
+
+        activity.click("Contents")
+        activity.click("The Cave")
+        viewModel.isFullscreen.value = true
+        settle()
+        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         settle()
         assertTrue(activity.page(), activity.page().startsWith("word251 "))
     }
