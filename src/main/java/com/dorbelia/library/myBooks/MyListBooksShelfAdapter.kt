@@ -14,10 +14,10 @@ import com.dorbelia.core.models.BookType
 import com.dorbelia.library.R
 import com.dorbelia.library.models.MyListBook
 
-import app.shared.core.views.setClickListener
+import com.dorbelia.core.extensions.setClickListener
 import app.shared.ui.ViewIds
-import app.shared.ui.readingtime.ReadingTimeFormatter
-import app.shared.ui.duration.DurationFormatter
+import com.dorbelia.shared.formatting.ReadingTimeFormatter
+import com.dorbelia.shared.utils.DurationFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
