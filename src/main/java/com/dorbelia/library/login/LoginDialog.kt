@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorbelia.core.models.User
 import com.dorbelia.library.R
 import com.dorbelia.shared.dialogs.BaseDialog
-import com.dorbelia.shared.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import com.dorbelia.library.common.PasswordInput
 import com.dorbelia.ui.ViewIds
-import com.dorbelia.library.models.AuthError
+import com.dorbelia.core.models.AuthError
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.common.SignInButton
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -36,6 +36,7 @@ class LoginDialog(private val context: Context): BaseDialog() {
         ForgotPassord
     }
 
+    @get:JvmName("lazyDialogView") // the lazy getter would clash with getDialogView()
     private val dialogView: View by lazy {
         val layoutInflater = LayoutInflater.from(context)
         layoutInflater.inflate(R.layout.dialog_login, null)
