@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.core.extensions.colorName
-import app.shared.core.extensions.inflate
+import com.dorbelia.core.extensions.inflate
 import app.shared.core.extensions.setOnClick
 import com.dorbelia.core.models.BookSection
 import com.dorbelia.core.models.Bookmark

@@ -18,7 +18,7 @@ import com.dorbelia.core.models.BookSearchResult
 import com.dorbelia.core.models.EpubLocation
 import com.dorbelia.core.models.Highlight
 import com.dorbelia.core.models.ReaderPageChange
-import com.dorbelia.core.models.SectionsPagesAndSpineItems
+import com.dorbelia.library.models.SectionsPagesAndSpineItems
 
 import com.app.base.logging.AppLogger
 import com.app.base.rx.current

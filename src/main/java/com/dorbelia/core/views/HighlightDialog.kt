@@ -21,7 +21,7 @@ import com.dorbelia.core.dialogs.BaseDialog
 import com.dorbelia.core.models.Highlight
 import com.dorbelia.core.utils.asColor
 import com.dorbelia.core.utils.hideKeyboard
-import com.dorbelia.core.utils.onClick
+import com.dorbelia.core.extensions.onClick
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Calendar
@@ -297,7 +297,7 @@ class HighlightDialog(
       createdByText.text = if (h.createdBy.isEmpty()) context.resources.getString(R.string.highlight_default_author) else h.createdBy
       h.createdDate?.also { d ->
         val calendar = Calendar.getInstance()
-        calendar.setTime(d.s());
+        calendar.setTime(d.toDate());
         // Calendar.MONTH is zero-based, hence the +1.
         createdDayText.text = "${calendar.get(Calendar.DAY_OF_MONTH)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.YEAR)}"
         createdTimeText.text = "${calendar.get(Calendar.HOUR_OF_DAY)}.${calendar.get(Calendar.MINUTE)}"
