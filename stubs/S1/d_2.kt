@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's Pools.SimplePool under its R8 name S1.d_2 (hands on to the real pool).
 package S1
 
 import androidx.core.util.Pools

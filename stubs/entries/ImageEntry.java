@@ -1,3 +1,4 @@
+// Stand-in for the animation library's image asset under the renamed name entries.ImageEntry (holds the bitmap set on it).
 package entries;
 
 import android.graphics.Bitmap;
