@@ -90,6 +90,13 @@ class ColibrioFragmentTest {
 
     private fun MainActivity.page() = texts().single { it.startsWith("word") || it.startsWith("An egg") }
 
+    /** The key [code], handed to the screen's key handlers, turns the first page on to the second. */
+    private fun MainActivity.keyTurnsToPageTwo(code: Int) {
+        assertTrue(dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)))
+        settle()
+        assertTrue(page(), page().startsWith("word251 "))
+    }
+
     /** D3: a loan tapped on Home is downloaded through the signed link (DownloadManager, done when its completion is
      *  broadcast) and, tapped again, opens in the reader, its encrypted resources decrypted. */
     @Test
@@ -211,9 +218,7 @@ class ColibrioFragmentTest {
         viewModel.settingsState.onNext(ReaderSettingsV2(isVolumeButtonsToTurnPages = true))
         viewModel.isFullscreen.value = true
         settle()
-        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
-        settle()
-        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+        activity.keyTurnsToPageTwo(KeyEvent.KEYCODE_VOLUME_DOWN)
     }
 
     /** E1: the settings sheet's volume-keys switch (the first commit's panel, by its title) reverses paging: once the sheet
@@ -236,9 +241,7 @@ class ColibrioFragmentTest {
         activity.click("The Cave")
         viewModel.isFullscreen.value = true
         settle()
-        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
-        settle()
-        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+        activity.keyTurnsToPageTwo(KeyEvent.KEYCODE_VOLUME_UP)
     }
 
     /** E1: a tap in the page's middle (the reading system's click) hides the controls; then a page-down key turns the page. */
@@ -248,9 +251,7 @@ class ColibrioFragmentTest {
         activity.reader().viewModel.getReaderView().click(0.5)
         settle()
         assertTrue(activity.texts().toString(), "Contents" !in activity.texts())
-        assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_DOWN)))
-        settle()
-        assertTrue(activity.page(), activity.page().startsWith("word251 "))
+        activity.keyTurnsToPageTwo(KeyEvent.KEYCODE_PAGE_DOWN)
     }
 
     /** E1: the table of contents lists the book's chapters; choosing one shows its first page. */
