@@ -19,3 +19,9 @@ fun <T> Try<T>.onSuccess(action: (T) -> Unit): Try<T> {
     if (this is Try.Success) action(value)
     return this
 }
+
+/** Runs [action] with the error when this is a failure; hands this on. */
+fun <T> Try<T>.onFailure(action: (Throwable) -> Unit): Try<T> {
+    if (this is Try.Failure) action(error)
+    return this
+}

@@ -5,7 +5,7 @@ import com.dorbelia.core.models.IBookIsbnAndType
 import org.json.JSONObject
 
 class ShelfBook(id: String,
-                val isbn: String,
+                override val isbn: String,
                 val coverUrl: String?,
                 val wordCount: Long,
                 val durationSeconds: Double,

@@ -39,7 +39,7 @@ internal class BookRepository(
     fun getCurrentUserId(): String {
         // Throws NullPointerException when no user is signed in. viewedBooksRef() without a uid
         // depends on this.
-        return authService.currentUser!!.uid
+        return authService.getCurrentUser()!!.uid
     }
 
     fun observeViewedBooks(): Observable<List<ViewedBook>> =

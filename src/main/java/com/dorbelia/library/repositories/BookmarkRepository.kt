@@ -28,7 +28,7 @@ class BookmarkRepository(
      * arrives before completion.
      */
     override fun getBookmark(isbn: String): Single<Optional<Bookmark>> =
-        authService.currentUid.e0 {
+        authService.currentUid.switchMapSingle {
             realtimeDatabaseService.observeOptionalMappedSingle(
                 getBookmarkRef(
                     uid = it,
@@ -45,7 +45,7 @@ class BookmarkRepository(
      */
     override fun deleteBookmark(isbn: String) {
         getBookmarkRef(isbn = isbn)
-            .K()
+            .removeValue()
     }
 
     /**
@@ -55,11 +55,11 @@ class BookmarkRepository(
         getBookmarkRef(
             isbn = bookmark.isbn
         )
-            .P(Bookmark.toMap(bookmark))
+            .setValue(Bookmark.toMap(bookmark))
     }
 
     override fun observeBookmark(isbn: String): Observable<Optional<Bookmark>> =
-        authService.currentUid.b0 {
+        authService.currentUid.switchMap {
             realtimeDatabaseService.observeOptionalMapped(
                 getBookmarkRef(
                     uid = it,
@@ -100,7 +100,7 @@ class BookmarkRepository(
         "users/$uid/bookmarks_v2"
 
     fun getAudioBookmark(isbn: String): Single<Optional<AudioBookmark>> =
-        authService.currentUid.e0 {
+        authService.currentUid.switchMapSingle {
             realtimeDatabaseService.observeOptionalMappedSingle(
                 getAudioBookmarkRef(
                     uid = it,
@@ -112,11 +112,11 @@ class BookmarkRepository(
             .singleOrError()
 
     fun getCurrentUserId(): String {
-        return authService.currentUser!!.uid
+        return authService.getCurrentUser()!!.uid
     }
 
     fun observeAudioBookmarks(): Observable<List<AudioBookmark>> =
-        authService.currentUid.b0 {
+        authService.currentUid.switchMap {
             realtimeDatabaseService.observeByKeyAscendingList(
                 getAudioBookmarkRef(uid = it),
                 0,
@@ -125,7 +125,7 @@ class BookmarkRepository(
         }
 
     override fun observeBookmarks(): Observable<List<Bookmark>> =
-        authService.currentUid.b0 {
+        authService.currentUid.switchMap {
             realtimeDatabaseService.observeByKeyAscendingList(
                 getBookmarkRef(uid = it),
                 0,

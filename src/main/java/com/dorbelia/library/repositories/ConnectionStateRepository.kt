@@ -1,6 +1,6 @@
 package com.dorbelia.library.repositories
 
-import com.dorbelia.common.network.NetworkService
+import com.dorbelia.services.network.NetworkService
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -12,7 +12,7 @@ class ConnectionStateRepository(private val networkService: NetworkService) {
      */
     val isConnected: Observable<Boolean> by lazy {
         val behaviorSubject = BehaviorSubject.create<Boolean>()
-        networkService.observeConnectivity().f(behaviorSubject)
-        return@lazy behaviorSubject.x()
+        networkService.observeConnectivity().subscribe(behaviorSubject)
+        return@lazy behaviorSubject.hide()
     }
 }

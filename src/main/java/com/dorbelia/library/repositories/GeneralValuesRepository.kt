@@ -72,13 +72,13 @@ class GeneralValuesRepository(
 
     fun getTermsPublished(): Single<Date> {
         // A missing or unparseable date falls back to a fixed date in PublishedDateMapper.
-        return networkService.valueOrNull("terms/published").map(
+        return networkService.valueOrNull<String>("terms/published").map(
                 PublishedDateMapper
         )
     }
 
     fun getTermsUrl(): Single<String> {
-        return networkService.valueOrNull("terms/url").map(
+        return networkService.valueOrNull<String>("terms/url").map(
                 TermsUrlMapper
         )
     }

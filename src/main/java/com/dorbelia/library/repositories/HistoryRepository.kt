@@ -25,7 +25,7 @@ class HistoryRepository(
      */
     private val historyPath: String
         get() {
-            val uid = authService.currentUser!!.uid
+            val uid = authService.getCurrentUser()!!.uid
             return "v1/users/$uid/history"
         }
 

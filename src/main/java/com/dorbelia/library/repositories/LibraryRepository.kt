@@ -22,14 +22,14 @@ class LibraryRepository(
 
     fun maxConcurrentLoans(libraryId: String, type: BookType): Single<Long> {
         return networkService
-            .valueOrNull("library_configs/$libraryId/max_concurrent_loans/${type.toString().toLowerCase(Locale.US)}")
+            .valueOrNull<Long>("library_configs/$libraryId/max_concurrent_loans/${type.toString().lowercase(Locale.US)}")
             .map(MaxLoansMapper::toLoanLimit)
     }
 
     /**
      * Throws if no user is signed in.
      */
-    fun currentUserId(): String = authService.currentUser!!.uid
+    fun currentUserId(): String = authService.getCurrentUser()!!.uid
 
     fun userPath(userId: String) = "users/$userId"
 
@@ -77,7 +77,7 @@ class LibraryRepository(
 
     fun consortiumName(consortiaId: String): Single<String> {
         return networkService
-            .valueOrNull("consortia/$consortiaId/name")
+            .valueOrNull<String>("consortia/$consortiaId/name")
             .map(ConsortiumNameMapper::toNameOrEmpty)
     }
 

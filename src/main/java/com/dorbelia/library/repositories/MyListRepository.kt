@@ -2,9 +2,9 @@ package com.dorbelia.library.repositories
 
 import com.dorbelia.library.models.MyListBook
 import com.dorbelia.services.services.FirebaseAuthService
-import e.c.c.z.NetworkService
-import h.c.Observable
-import h.c.y.Function
+import com.dorbelia.services.network.NetworkService
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class MyListRepository(
   val networkService: NetworkService,
@@ -21,7 +21,7 @@ class MyListRepository(
   // Most recently added books first; books without a date count as 0.
   private object AddedDescComparator : Comparator<MyListBook> {
     override fun compare(l: MyListBook, r: MyListBook): Int {
-      return (r.added?.p() ?: 0L).compareTo(l.added?.p() ?: 0L)
+      return (r.added?.millis ?: 0L).compareTo(l.added?.millis ?: 0L)
     }
   }
 
@@ -71,6 +71,6 @@ class MyListRepository(
    * Rebuilt from the signed-in user on every access, and throws if nobody is signed in. A uid of
    * "abc" gives "users/abc/my_list".
    */
-  val myListPath get() = "users/${authService.currentUser!!.uid}/my_list"
+  val myListPath get() = "users/${authService.getCurrentUser()!!.uid}/my_list"
 
 }

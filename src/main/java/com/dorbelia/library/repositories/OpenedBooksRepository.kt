@@ -3,11 +3,11 @@ package com.dorbelia.library.repositories
 import com.dorbelia.core.models.OpenedBook
 import com.dorbelia.services.services.FirebaseAuthService
 import com.dorbelia.services.services.RealtimeDatabaseService
-import e.c.b.s.OpenedBookRepository
-import e.f.e.m.DatabaseReference
-import e.f.e.m.FirebaseDatabase
-import h.c.Observable
-import h.c.y.Function
+import com.dorbelia.core.repositories.OpenedBookRepository
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class OpenedBooksRepository (
   val realtimeDatabaseService: RealtimeDatabaseService,
@@ -23,8 +23,8 @@ class OpenedBooksRepository (
 
   // Most recently opened books first; books without a date count as 0.
   private object LastOpenedDescComparator : Comparator<OpenedBook> {
-    override fun compare(l: OpenedBook, r: OpenedBook) = (r.lastOpen?.p() ?: 0L)
-      .compareTo(l.lastOpen?.p() ?: 0L)
+    override fun compare(l: OpenedBook, r: OpenedBook) = r.lastOpenedAt.millis
+      .compareTo(l.lastOpenedAt.millis)
   }
 
   private val databaseRoot = FirebaseDatabase.getInstance().reference
@@ -46,7 +46,7 @@ class OpenedBooksRepository (
     realtimeDatabaseService.removeRef(openedBooksRef)
   }
 
-  fun getOpenedBooksPath() = "users/${authService.currentUser!!.uid}/opened_books"
+  fun getOpenedBooksPath() = "users/${authService.getCurrentUser()!!.uid}/opened_books"
 
   /**
    * Recomputed on each access so it follows the current user, and throws if nobody is signed in.

@@ -5,14 +5,13 @@ import com.dorbelia.core.models.Gender
 import com.dorbelia.library.models.Profile
 import com.dorbelia.services.services.FirebaseAuthService
 import com.dorbelia.services.services.RealtimeDatabaseService
-import e.c.b.s.BaseProfileRepository
-import e.c.b.t.Optional
-import e.f.e.m.DatabaseReference
-import e.f.e.m.FirebaseDatabase
-import h.c.Observable
-import h.c.y.Consumer
-import h.c.y.Function
-import j.r.m_2
+import com.dorbelia.core.repositories.BaseProfileRepository
+import com.dorbelia.core.utils.Optional
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +37,7 @@ class ProfileRepository(
     // switchMap drops the previous user's subscription whenever the uid emits, and profileRef is
     // read again for the new user.
     return authService.currentUid.switchMap {
-      realtimeDatabaseService.observe(
+      realtimeDatabaseService.observeMappedRef(
         profileRef,
         Profile.Companion::fromMap
       )
@@ -52,12 +51,12 @@ class ProfileRepository(
         // emitted carries the latest value.
         observeWordsPerMinute()
           .switchMap { wordsPerMinute ->
-            realtimeDatabaseService.observe(
+            realtimeDatabaseService.observeMappedRef(
               profileRef,
               Profile.Companion::fromMap
             )
               .map(WordsPerMinuteSetter(wordsPerMinute))
-              .F(ProfileLogger)
+              .doOnNext(ProfileLogger)
           }
       }
   }
@@ -66,7 +65,7 @@ class ProfileRepository(
     return authService.currentUid
             .switchMap {
               realtimeDatabaseService
-                      .observeOptional(
+                      .observeOptionalMapped(
                               profileRef,
                               Profile.Companion::fromMap
                       )
@@ -78,9 +77,9 @@ class ProfileRepository(
     // year's node.
     val now = DateTime.now()
     val wpmRef = rootRef.child("v1/stats/$currentUid/reading_stats/years/${now.year}/words_per_minute")
-    return realtimeDatabaseService.observeLong(wpmRef)
+    return realtimeDatabaseService.observeLongValues(wpmRef)
       .map(WordsPerMinuteClamp)
-      .F(WordsPerMinuteLogger)
+      .doOnNext(WordsPerMinuteLogger)
   }
 
   fun parseProviderProfile(providerProfile: Map<String, Any?>): Map<String, Any> {
@@ -100,7 +99,7 @@ class ProfileRepository(
       // Any gender string reaches this line, not only male or female, but only those two are also
       // written to the profile. Enum valueOf throws if the converted name matches no Gender
       // constant.
-      updates["gender"] = Gender.valueOf(m_2.d(genderString))
+      updates["gender"] = Gender.valueOf(genderString.replaceFirstChar { it.titlecase() })
     }
 
     val birthday = providerProfile["birthday"]

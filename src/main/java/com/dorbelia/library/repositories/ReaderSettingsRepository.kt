@@ -7,7 +7,7 @@ import com.dorbelia.services.services.FirebaseAuthService
 import com.dorbelia.services.services.RealtimeDatabaseService
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
-import h.c.q
+import io.reactivex.Single
 
 class ReaderSettingsRepository(
     private val realtimeDatabaseService: RealtimeDatabaseService,
@@ -53,7 +53,7 @@ class ReaderSettingsRepository(
      * The path is fixed when this is called, so the stream keeps watching the user signed in at
      * that moment.
      */
-    override fun observeReaderSettings(): q<Optional<ReaderSettings>> =
+    override fun observeReaderSettings(): Single<Optional<ReaderSettings>> =
         realtimeDatabaseService.observeOptionalMappedSingle(databaseReference(), ReaderSettings.Companion::fromMap)
 
     /**

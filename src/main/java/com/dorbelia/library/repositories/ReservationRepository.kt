@@ -6,8 +6,8 @@ import com.dorbelia.services.services.FirebaseAuthService
 import com.google.android.gms.tasks.Task
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.HttpsCallableResult
-import h.c.k_2
-import h.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class ReservationRepository(private val networkService: NetworkService, private val authService: FirebaseAuthService) {
     private val tag = javaClass.simpleName
@@ -18,7 +18,7 @@ class ReservationRepository(private val networkService: NetworkService, private 
         FirebaseFunctions.getInstance()
     }
 
-    fun observeReservations(): k_2<List<ReservationBook>> =
+    fun observeReservations(): Observable<List<ReservationBook>> =
             networkService.observeList(getReservationsPath(), 0, ReservationBook.Mapper::fromJSON)
 
     /**
@@ -26,13 +26,13 @@ class ReservationRepository(private val networkService: NetworkService, private 
      */
     private fun getReservationsPath() = "users/${currentUserId()}/reservations"
 
-    fun removeReservation(reservation: ReservationBook): q<Boolean> {
+    fun removeReservation(reservation: ReservationBook): Single<Boolean> {
         // The ISBN is sent as the reservation id.
         val params = hashMapOf(
                 "libraryId" to reservation.libraryId,
                 "reservationId" to reservation.isbn
         )
-        return q.b { emitter ->
+        return Single.create { emitter ->
             functions.getHttpsCallable("LicenseCallable-remove_reservation")
                     .call(params)
                     .addOnCompleteListener { task: Task<HttpsCallableResult> ->
@@ -45,25 +45,25 @@ class ReservationRepository(private val networkService: NetworkService, private 
                                 val success = (task.result!!.data as Map<String, Any?>)["success"] as Boolean
                                 // A false flag is passed on as a normal value, not through the
                                 // failure path.
-                                emitter.b(success)
+                                emitter.onSuccess(success)
                             } catch (e: Throwable) {
-                                emitter.c(e)
+                                emitter.onError(e)
                             }
                         } else {
                             // A failed task may carry no exception, so the fallback names this
                             // class and the call.
-                            emitter.c(task.exception ?: Exception("$tag remove_reservation"))
+                            emitter.onError(task.exception ?: Exception("$tag remove_reservation"))
                         }
                     }
         }
     }
 
-    fun makeReservation(libraryId: String, isbn: String): q<Boolean> {
+    fun makeReservation(libraryId: String, isbn: String): Single<Boolean> {
         val params = hashMapOf(
                 "isbn" to isbn,
                 "libraryId" to libraryId
         )
-        return q.b { emitter ->
+        return Single.create { emitter ->
             functions.getHttpsCallable("LicenseCallable-make_reservation")
                     .call(params)
                     .addOnCompleteListener { task: Task<HttpsCallableResult> ->
@@ -71,35 +71,35 @@ class ReservationRepository(private val networkService: NetworkService, private 
                             try {
                                 // Same parsing and failure handling as removeReservation.
                                 val success = (task.result!!.data as Map<String, Any?>)["success"] as Boolean
-                                emitter.b(success)
+                                emitter.onSuccess(success)
                             } catch (e: Throwable) {
-                                emitter.c(e)
+                                emitter.onError(e)
                             }
                         } else {
-                            emitter.c(task.exception ?: Exception("$tag make_reservation"))
+                            emitter.onError(task.exception ?: Exception("$tag make_reservation"))
                         }
                     }
         }
     }
 
-    fun acceptReservation(libraryId: String, isbn: String): q<Boolean> {
+    fun acceptReservation(libraryId: String, isbn: String): Single<Boolean> {
         val params = hashMapOf(
                 "isbn" to isbn,
                 "libraryId" to libraryId
         )
-        return q.b { emitter ->
+        return Single.create { emitter ->
             functions.getHttpsCallable("LicenseCallable-accept_reservation")
                     .call(params)
                     .addOnCompleteListener { task: Task<HttpsCallableResult> ->
                         if (task.isSuccessful) {
                             try {
                                 val success = (task.result!!.data as Map<String, Any?>)["success"] as Boolean
-                                emitter.b(success)
+                                emitter.onSuccess(success)
                             } catch (e: Throwable) {
-                                emitter.c(e)
+                                emitter.onError(e)
                             }
                         } else {
-                            emitter.c(task.exception ?: Exception("$tag accept_reservation"))
+                            emitter.onError(task.exception ?: Exception("$tag accept_reservation"))
                         }
                     }
         }

@@ -95,7 +95,7 @@ class StatsRepository(
      * fail.
      */
     private val uid: String
-        get() = authService.currentUser!!.uid
+        get() = authService.getCurrentUser()!!.uid
 
     // Falls back to 200 words per minute when no positive rate is stored
     private object WordsPerMinuteMapper : Function<Optional<ReadingStat>, Long> {

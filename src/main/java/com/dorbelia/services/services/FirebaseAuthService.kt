@@ -36,7 +36,7 @@ class FirebaseAuthService {
      * Emits only while someone is signed in and skips repeated uids, so sign-out emits nothing
      * here.
      */
-    val currentUserUidStream: Observable<String> = currentUserSubject
+    val currentUid: Observable<String> = currentUserSubject
         .filter { it.value != null }
         .map { it.value!!.uid }
         .distinctUntilChanged()
@@ -151,7 +151,7 @@ class FirebaseAuthService {
                         val user = result.user!!.toUser(result.additionalUserInfo)
                         emitter.onSuccess(user)
                         // Published here as well as by the auth listener, so subscribers may see
-                        // the same user twice. currentUserUidStream drops the repeat.
+                        // the same user twice. currentUid drops the repeat.
                         currentUserSubject.onNext(Optional(user))
                     } catch (e: Throwable) {
                         emitter.onError(e)
