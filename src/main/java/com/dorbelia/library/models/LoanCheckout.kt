@@ -4,8 +4,11 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorbelia.core.models.BaseBook
+import com.dorbelia.core.models.BookRelationship
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.ILoan
+import com.dorbelia.core.models.LoanLicense
+import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.Mappable
 import com.dorbelia.core.models.Mapper
 import common.util.parcel.adapters.time.InstantParceler
@@ -22,7 +25,7 @@ public class LoanCheckout(
     override val lix: Long,
     override val description: String?,
     override val wordCount: Long,
-    override val publisher: String?,
+    override val publisher: String,
     override val start: Instant,
     override val end: Instant,
     override val lastOpenedAt: Instant,
@@ -33,14 +36,27 @@ public class LoanCheckout(
     public val isReservation: Boolean,
     public val reservationId: String?,
     public val durationSeconds: Double?,
-    public override val encryptionKey: String,
+    public val encryptionKey: String,
     public val providerOrganization: String
 ) : ILoan, Parcelable {
+    // The build's ILoan under this checkout's own fields; what it doesn't hold is empty, as in Loan.fromMap.
+    override val materialId: String get() = isbn
+    override val relationships: List<BookRelationship> get() = emptyList()
+    override val active: Boolean get() = end.isAfterNow
+    override val chapterCount: Int? get() = null
+    override val duration: Long? get() = durationSeconds?.toLong()
+    override val uid: String get() = ""
+    override val publishDate: Instant get() = Instant.EPOCH
+    override val orgId: String get() = libraryId
+    override val loanResponseType: LoanResponseType get() = LoanResponseType.from(null)
+    override val license: LoanLicense? get() = null
+    override val isListenAndRead: Boolean get() = false
+    override val originOrgId: String? get() = null
 
     /**
      * Contributes no fields to a loan request.
      */
-    override fun toRequestLoanData(): Map<String, Any> {
+    fun toRequestLoanData(): Map<String, Any> {
         return emptyMap()
     }
 
@@ -118,7 +134,7 @@ public class LoanCheckout(
          * expires and libraryId are read from extra. All of these are required, and a missing or
          * non-string value throws. Every other field falls back to a default.
          */
-        override fun fromMap(data: JSON, key: String): LoanCheckout {
+        override fun fromMap(data: Map<String, Any?>, key: String): LoanCheckout {
             val inputFormetter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val extra = data["extra"] as JSON
             val book = BaseBook.fromMap(data, key)
@@ -144,7 +160,7 @@ public class LoanCheckout(
                 durationSeconds = data[DURATION_SECONDS] as? Double ?: 0.0,
                 encryptionKey = extra[ENCRYPTION_KEY] as? String ?: "",
                 providerOrganization = data[PROVIDER_ORGANIZATION] as? String ?: "",
-                publisher = data[PUBLISHER] as? String
+                publisher = data[PUBLISHER] as? String ?: ""
             )
         }
 
@@ -162,7 +178,7 @@ public class LoanCheckout(
                     lix = parcel.readLong(),
                     description = parcel.readString(),
                     wordCount = parcel.readLong(),
-                    publisher = parcel.readString(),
+                    publisher = parcel.readString() ?: "",
                     start = InstantParceler.create(parcel) as Instant,
                     end = InstantParceler.create(parcel) as Instant,
                     lastOpenedAt = InstantParceler.create(parcel) as Instant,
@@ -183,7 +199,7 @@ public class LoanCheckout(
             }
         }
 
-        override fun toMap(obj: Mappable): JSON {
+        override fun toMap(obj: Mappable): Map<String, Any?> {
             throw NotImplementedError()
         }
     }

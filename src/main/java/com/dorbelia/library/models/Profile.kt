@@ -1,9 +1,16 @@
 package com.dorbelia.library.models
 
 import com.dorbelia.core.models.BaseProfile
+import com.dorbelia.core.models.CompleteOnboardings
+import com.dorbelia.core.models.ConnectedAuth
+import com.dorbelia.core.models.CustomGender
 import com.dorbelia.core.models.Gender
 import com.dorbelia.core.models.Mappable
 import com.dorbelia.core.models.Mapper
+import com.dorbelia.core.models.OrganizationContext
+import com.dorbelia.core.models.ProviderOrigin
+import com.dorbelia.core.models.ThirdPartyAuthProvider
+import com.dorbelia.core.models.UserRole
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,14 +18,35 @@ import org.joda.time.Instant
 
 public class Profile(
     override val id: String,
-    public val acceptedTerms: Date? = null,
+    public override val acceptedTerms: Instant? = null,
     public override val displayName: String,
-    public override val displayGender: Gender = Gender.Unknown,
+    public val displayGender: Gender = Gender.Unknown,
     public val birthday: Date? = null,
-    public override val displayBirthYear: Int?,
+    public val displayBirthYear: Int?,
     public override val readingVelocity: Long,
     public override val historyConsent: Boolean
 ) : BaseProfile {
+    // The build's BaseProfile asks more than this profile holds: the rest is empty, or comes from what it has.
+    override val email: String get() = ""
+    override val organizations: List<String> get() = emptyList()
+    override val organizationRoles: Map<String, UserRole> get() = emptyMap()
+    override val groups: List<String> get() = emptyList()
+    override val groupOrganizations: Map<String, String> get() = emptyMap()
+    override val birthDate: String? get() = birthday?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }
+    override val gender: CustomGender get() = CustomGender(id, displayGender, null)
+    override val studentLevel: Int? get() = null
+    override val name: String? get() = displayName
+    override val selectedOrg: String? get() = null
+    override val age: Int? get() = birthday?.let { org.joda.time.Years.yearsBetween(org.joda.time.LocalDate(it), org.joda.time.LocalDate.now()).years }
+    override val lastProviderLogin: Map<ThirdPartyAuthProvider, Instant> get() = emptyMap()
+    override val origin: ProviderOrigin get() = ProviderOrigin.Dorbelia
+    override val organizationOrigins: Map<String, List<OrganizationContext>> get() = emptyMap()
+    override val completeOnboardings: CompleteOnboardings get() = CompleteOnboardings()
+    override val isAnonymous: Boolean get() = false
+    override val skolonId: String? get() = null
+    override val microsoftAuth: ConnectedAuth? get() = null
+    override val googleAuth: ConnectedAuth? get() = null
+    override fun isAdult(): Boolean? = age?.let { it >= 18 }
 
     public fun equals(other: Profile): Boolean {
         return this.id == other.id
@@ -47,11 +75,11 @@ public class Profile(
         const val ACCEPTED_TERMS = "accepted_terms"
         const val HISTORY_CONSENT = "history_consent"
 
-        public override fun fromMap(data: JSON, key: String): Profile {
+        public override fun fromMap(data: Map<String, Any?>, key: String): Profile {
             // A missing, non-string or unparsable value gives null instead of an error. birthday
             // is handled the same way.
             val acceptedTerms = try {
-                Instant.parse(data[ACCEPTED_TERMS] as String).toDate()
+                Instant.parse(data[ACCEPTED_TERMS] as String)
             } catch (e: Throwable) {
                 null
             }
@@ -78,12 +106,12 @@ public class Profile(
             )
         }
 
-        public override fun toMap(obj: Mappable): JSON {
+        public override fun toMap(obj: Mappable): Map<String, Any?> {
             obj as Profile
             // A new formatter is made on every call, so no SimpleDateFormat instance is shared
             // between callers. The Z pattern writes an offset such as +0100.
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
-            val acceptedTerms = obj.acceptedTerms?.let { formatter.format(it) }
+            val acceptedTerms = obj.acceptedTerms?.let { formatter.format(it.toDate()) }
             // A null birthday is written as an empty string, while a null acceptedTerms is written
             // as null.
             val birthday = obj.birthday?.let { formatter.format(it) } ?: ""

@@ -1,6 +1,6 @@
 package com.dorbelia.library.models
 
-class SearchLibrary(override val id: String,
+class SearchLibrary(id: String,
                     val name: String)
     : JSONMappable(id) {
 

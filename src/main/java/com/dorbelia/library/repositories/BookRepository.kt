@@ -43,12 +43,12 @@ internal class BookRepository(
     }
 
     fun observeViewedBooks(): Observable<List<ViewedBook>> =
-        authService.currentUid.b0 {
+        authService.currentUid.switchMap {
             realtimeDatabaseService.observeByKeyAscendingList(
                 viewedBooksRef(uid = it),
                 0,
                 ViewedBook.Companion::fromMap
-            ).P {
+            ).map {
                 // Newest first, so the most recently viewed book leads the list.
                 it.sortedByDescending { it.timestamp }
             }

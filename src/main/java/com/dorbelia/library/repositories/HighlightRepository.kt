@@ -26,7 +26,7 @@ class HighlightRepository constructor(
         // its id.
         return if (highlight.id.isEmpty()) {
             val isbnRef = highlightsRef.child(isbn)
-            realtimeDatabaseService.pushMap<String>(isbnRef, Highlight.toMap(highlight))
+            realtimeDatabaseService.pushMap(isbnRef, Highlight.toMap(highlight))
         } else {
             val highlightKey = highlight.id
             val isbnRef = highlightsRef.child("$isbn/$highlightKey")
@@ -40,7 +40,7 @@ class HighlightRepository constructor(
         return realtimeDatabaseService.observeByKeyAscendingList(
                 highlightsRef.child(isbn),
                 0,
-                mapper = Highlight.Companion::fromMap
+                body = Highlight.Companion::fromMap
         )
     }
 

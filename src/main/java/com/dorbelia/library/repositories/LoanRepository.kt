@@ -2,9 +2,8 @@ package com.dorbelia.library.repositories
 
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.ILoan
-import com.dorbelia.core.models.RequestLoanResponse
 import com.dorbelia.core.models.StorageFileInfo
-import com.dorbelia.core.utils.Attempt
+import com.dorbelia.core.utils.Try as Attempt
 import com.dorbelia.core.utils.Optional
 import com.dorbelia.core.utils.onFailure
 import com.dorbelia.core.utils.onSuccess
@@ -12,6 +11,7 @@ import com.dorbelia.library.common.EncryptionAlgorithm
 import com.dorbelia.library.models.BadTypeException
 import com.dorbelia.library.models.BookAvailabilityResponse
 import com.dorbelia.library.models.LoanCheckout
+import com.dorbelia.library.models.RequestLoanResponse
 import com.dorbelia.services.services.FirebaseAuthService
 import com.dorbelia.services.services.RealtimeDatabaseService
 
@@ -29,7 +29,7 @@ import io.reactivex.SingleEmitter
 class LoanRepository(
     private val authService: FirebaseAuthService,
     private val realtimeDatabaseService: RealtimeDatabaseService
-) : com.dorbelia.library.repositories.LoanRepository<ILoan> {
+) : com.dorbelia.core.repositories.LoanRepository2<ILoan> {
     private val tag: String = javaClass.simpleName
 
     /**
@@ -104,7 +104,7 @@ class LoanRepository(
                         if (task.isSuccessful) {
                             // A payload that is not a map throws inside Attempt and reaches the
                             // subscriber through onError.
-                            Attempt.of { (task.result!!.data as Map<String, Any?>).let { data ->
+                            Attempt.of { (task.result!!.data as Map<String, Any>).let { data ->
                                 BookAvailabilityResponse.Mapper.fromJSON(data)
                             } }.also { attempt ->
                                 attempt.onSuccess { emitter.onSuccess(it) }

@@ -4,13 +4,13 @@ import android.util.Log
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.app.data.remote.NetworkService
-import com.app.http.queue.HttpRequestQueue
+import com.dorbelia.services.network.NetworkService
+import com.android.volley.RequestQueue as HttpRequestQueue
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.IBookIsbnAndType
 import com.dorbelia.library.BuildConfig
 import com.dorbelia.library.extensions.unwrap
-import com.dorbelia.library.extensions.unwrapSingle
+import com.dorbelia.library.extensions.unwrap as unwrapSingle
 import com.dorbelia.library.models.AvailableMaterialResponse
 import com.dorbelia.library.models.MaxBudget
 import com.dorbelia.library.models.ShelfBook
@@ -91,7 +91,7 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
             .map { libraryId ->
                 networkService.observeObject(
                     "search/click/organization_max_price/$libraryId",
-                    MaxBudget.Mapper::fromJSON
+                    MaxBudget.Mapper(null)::fromJSON
                 )
                     .unwrap()
                     .map { libraryId to it }
@@ -483,8 +483,8 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
         private val deltaTime: Ref.ObjectRef<Instant>) : Function<List<String>, ObservableSource<out Triple<List<String>, List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>>> {
         override fun apply(libraryIdsIncludingParents: List<String>): ObservableSource<out Triple<List<String>, List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>> {
             return repository
-                .checkMaterialClicks(libraryIds)
-                .b0(
+                .checkMaterialClicksRequest(libraryIds)
+                .switchMap(
                     ClickStatusFilter(
                         this,
                         libraryIdsIncludingParents

@@ -44,12 +44,12 @@ class StatsRepository(
      * Reads only the current year's bucket, "reading_stats/years/<year>", so rates stored under
      * earlier years are ignored.
      */
-    fun wordsPerMinuteSingle(): Single<Long> {
+    fun observeWordsPerMinute(): Single<Long> {
         val now = DateTime.now()
         return realtimeDatabaseService
             .observeOptionalMappedSingle(
                 readingStatsRef.child("years/${now.year}"),
-                ReadingStat.Companion::fromMap
+                ReadingStat.Companion(null)::fromMap
             )
             .map(WordsPerMinuteMapper)
     }
@@ -87,7 +87,7 @@ class StatsRepository(
         get() = statsRef.child("audible_stats/all")
 
     fun saveAudioEvent(audioEvent: AudioEventStatObject) {
-        realtimeDatabaseService.pushMap(audibleStatsRef, AudioEventStatObject.Mapper.toJSON(audioEvent))
+        realtimeDatabaseService.pushMap(audibleStatsRef, AudioEventStatObject.Mapper(null).toJSON(audioEvent))
     }
 
     /**

@@ -41,8 +41,8 @@ class NetworkService {
     fun <T : Any> valueOrNull(path: String): Single<Optional<T>> =
         RxFirebaseDatabase.data(rootRef.child(path)).map { Optional(it.value as T?) }
 
-    fun fetchString(path: String): Observable<String> =
-        RxFirebaseDatabase.data(rootRef.child(path)).map { it.value?.toString() ?: "" }.toObservable()
+    fun fetchString(path: String): Single<String> =
+        RxFirebaseDatabase.data(rootRef.child(path)).map { it.value?.toString() ?: "" }
 
     fun <T> value(path: String, mapper: (Map<String, Any>, String) -> T): Single<Try<T>> =
         RxFirebaseDatabase.data(rootRef.child(path)).map { Try.of { one(it, mapper) } }

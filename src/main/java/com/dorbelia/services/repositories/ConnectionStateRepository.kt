@@ -53,7 +53,7 @@ class ConnectionStateRepository(private val context: Context) {
             this.isConnectedSubApi24
 
         // The first state passes straight through; later states come from the source after a 2500 ms step
-        return@lazy source.publish { it.take(1).concatWith(source.skip(1).t(2500, TimeUnit.MILLISECONDS)) }
+        return@lazy source.publish { it.take(1).concatWith(source.skip(1).debounce(2500, TimeUnit.MILLISECONDS)) }
     }
 
 }
