@@ -6,13 +6,14 @@ import java.util.Date
 data class ViewedBook(
     override val id: String,
     val materialId: String,
-    val isbn: String = materialId,
+    val coverUrl: String = "",
     val wordCount: Long,
     val durationSeconds: Double,
     val type: BookType,
     val lix: Long,
     // Epoch milliseconds.
     val viewedAt: Long,
+    val isbn: String = materialId,
 ) : Mappable {
 
     companion object {

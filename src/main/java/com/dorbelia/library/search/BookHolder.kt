@@ -11,9 +11,9 @@ import com.dorbelia.core.models.BookType
 import com.bumptech.glide.Glide
 import org.joda.time.DateTimeFieldType
 import shared.common.app.ViewIds
-import shared.common.app.format.TimeFormatter
-import shared.common.app.time.toDurationSecondsString
-import shared.common.ui.extensions.setOnClick
+import com.dorbelia.shared.formatting.ReadingTimeFormatter
+import com.dorbelia.shared.utils.DurationFormatter
+import app.shared.core.extensions.setOnClick
 
 /**
  * wordsPerMinute must be non-zero for non-audio books; it divides the word count.
@@ -41,11 +41,11 @@ class BookHolder(val rootView: View, private val wordsPerMinute: Long) : Recycle
                 handleClick(book)
             }
             (rootView.findViewById<TextView?>(ViewIds.searchResultBookPublishDate))?.text =
-                book.publishDate?.w0(DateTimeFieldType.U())?.toString() ?: ""
+                book.publishDate?.get(DateTimeFieldType.year())?.toString() ?: ""
             (rootView.findViewById<TextView?>(ViewIds.searchResultBookReadingTime))?.text = formatReadingTime(book, rootView.context, wordsPerMinute)
             rootView.findViewById<TextView>(ViewIds.searchResultBookTitleText).text = book.title
             (rootView.findViewById<TextView?>(ViewIds.searchResultBookTypeText))?.text =
-                book.type.toString().toLowerCase().capitalize()
+                book.type.toString().lowercase().capitalize()
             (rootView.findViewById<ImageView?>(ViewIds.searchResultBookAudioIcon))?.visibility =
                 if (book.type == BookType.Audiobook) View.VISIBLE else View.GONE
 
@@ -70,7 +70,7 @@ class BookHolder(val rootView: View, private val wordsPerMinute: Long) : Recycle
      * minute gives 180 minutes.
      */
     fun formatReadingTime(book: Book, context: Context, wordsPerMinute: Long): String {
-        return if (book.type == BookType.Audiobook) book.durationSeconds.toDurationSecondsString(context)
-        else TimeFormatter.formatMinutes(context, book.wordCount / wordsPerMinute)
+        return if (book.type == BookType.Audiobook) DurationFormatter.formatDuration(book.durationSeconds, context)
+        else ReadingTimeFormatter.format(context, book.wordCount / wordsPerMinute)
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.shared.common.utils.dpToPx
+import com.dorbelia.shared.utils.DisplayUtils.dpToPx
 import app.shared.core.dialogs.BaseDialog
 import app.shared.core.extensions.onClick
 import com.dorbelia.library.R

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.common.formatting.ReadingTimeFormatter
-import app.shared.common.utils.formatDuration
-import app.shared.common.utils.inflate
+import com.dorbelia.shared.formatting.ReadingTimeFormatter
+import com.dorbelia.shared.utils.DurationFormatter.formatDuration
+import com.dorbelia.core.extensions.inflate
 import app.shared.core.extensions.onClick
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.ViewedBook
@@ -45,7 +45,7 @@ class ViewedBooksAdaptor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewedBookHolder {
-        val view = inflate(parent, R.layout.item_shelf_book, false)
+        val view = parent.inflate(R.layout.item_shelf_book, false)
         return ViewedBookHolder(view)
     }
 
@@ -89,7 +89,7 @@ class ViewedBooksAdaptor(
             val audioBookImage = v.findViewById<ImageView>(R.id.audioBookImageView)
             // Recycled rows may have shown the badge, so both states are set explicitly.
             audioBookImage.visibility =
-                if (viewedBook.bookType == BookType.Audiobook) View.VISIBLE else View.GONE
+                if (viewedBook.type == BookType.Audiobook) View.VISIBLE else View.GONE
 
             val readingTime = v.findViewById<TextView>(R.id.computedReadingTimeTextView)
             readingTime.text = computeReadingTime(viewedBook, v.context)
@@ -107,7 +107,7 @@ class ViewedBooksAdaptor(
          * division.
          */
         fun computeReadingTime(viewedBook: ViewedBook, context: Context): String {
-            return if (viewedBook.bookType == BookType.Audiobook) {
+            return if (viewedBook.type == BookType.Audiobook) {
                 val value = viewedBook.durationSeconds?.let {
                     formatDuration(it, context)
                 }
