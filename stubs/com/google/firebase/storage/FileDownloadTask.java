@@ -45,6 +45,9 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
         }
     }
 
+    /** The stand-in's transfer ends when the task is made, so nothing is left to cancel. */
+    public boolean cancel() { return false; }
+
     /** isComplete() */
     public boolean s() { return isComplete(); }
 

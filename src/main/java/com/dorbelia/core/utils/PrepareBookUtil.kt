@@ -177,11 +177,11 @@ class PrepareBookUtil(private val context: Context) {
     fun deleteLoanFiles(loan: ILoan): Boolean {
         val bookFile = File("${typeDir(loan.type)}/${loanFileName(loan)}")
         // The stored password is removed even when no file exists.
-        removePassword(loan.isbn)
-        var exists = downloads.containsKey(loan.isbn)
+        removePassword(loan.materialId)
+        var exists = downloads.containsKey(loan.materialId)
         if (exists) {
-            downloads[loan.isbn]?.I()
-            downloads = downloads - loan.isbn
+            downloads[loan.materialId]?.cancel()
+            downloads = downloads - loan.materialId
         }
         // Returns false both when the file was absent and when deletion failed.
         return if(bookFile.exists()) bookFile.delete() else false
@@ -200,41 +200,41 @@ class PrepareBookUtil(private val context: Context) {
 
         // A running task for the same ISBN is reused, so repeated calls attach listeners to one
         // download instead of starting another.
-        val downloadTask = downloads[book.isbn]
+        val downloadTask = downloads[book.materialId]
             ?: Firebase.storage("gs://${storageFileInfo.bucket}").j("gs://${storageFileInfo.bucket}/${storageFileInfo.identifier}").getFile(localFile)
 
         if (downloadTask.s()) {
-            subj.onNext(DownloadStatus(1.0, DownloadState.Finished))
-            subj.c()
+            subj.onNext(DownloadStatus(progress = 1.0, state = DownloadState.Finished))
+            subj.onComplete()
             return subj
         } else {
             // Only the first task for an ISBN is recorded.
-            if(!downloads.containsKey(book.isbn))
-                downloads = downloads + (book.isbn to downloadTask)
+            if(!downloads.containsKey(book.materialId))
+                downloads = downloads + (book.materialId to downloadTask)
 
             downloadTask.addOnProgressListener(DownloadingListener(subj))
                 .addOnSuccessListener {
-                    subj.onNext(DownloadStatus(1.0, DownloadState.Finished))
-                    subj.c()
+                    subj.onNext(DownloadStatus(progress = 1.0, state = DownloadState.Finished))
+                    subj.onComplete()
 
                     // Each end state drops the entry, so a later call starts a fresh task.
-                    downloads = downloads - book.isbn
+                    downloads = downloads - book.materialId
                 }
                 .addOnCanceledListener {
-                    subj.onNext(DownloadStatus(0.0, DownloadState.Cancelled))
-                    subj.c()
+                    subj.onNext(DownloadStatus(progress = 0.0, state = DownloadState.Cancelled))
+                    subj.onComplete()
 
-                    downloads = downloads - book.isbn
+                    downloads = downloads - book.materialId
                 }
                 .addOnPausedListener(PausedListener(subj))
                 .addOnFailureListener {
                     // Error is emitted before onError so subscribers get a status before the
                     // stream terminates.
-                    subj.onNext(DownloadStatus(0.0, DownloadState.Error))
+                    subj.onNext(DownloadStatus(progress = 0.0, state = DownloadState.Error))
                     "download failed ${it.message ?: ""}"
                     subj.onError(it)
 
-                    downloads = downloads - book.isbn
+                    downloads = downloads - book.materialId
                 }
         }
         return subj.observeOn(Schedulers.io())
@@ -264,21 +264,21 @@ class PrepareBookUtil(private val context: Context) {
      * Must match loanFileName so a downloaded book is found again through its loan.
      */
     private fun bookFileName(book: BaseBook): String = when(book.type) {
-        BookType.Audiobook -> "${book.isbn}.mp3"
-        else -> "${book.isbn}.zip"
+        BookType.Audiobook -> "${book.materialId}.mp3"
+        else -> "${book.materialId}.zip"
     }
 
     private fun loanFileName(loan: ILoan): String = when(loan.type) {
-        BookType.Audiobook -> "${loan.isbn}.mp3"
-        else -> "${loan.isbn}.zip"
+        BookType.Audiobook -> "${loan.materialId}.mp3"
+        else -> "${loan.materialId}.zip"
     }
 
     fun storeBookInfo(book: Book): String {
         // The value is "isbn|title|publisher|type". It is written only when it differs from the
         // stored one.
-        val pw = "${book.isbn}|${book.title}|${book.publisher}|${book.type.type}"
-        if(getStoredPassword(book.isbn) != pw)
-            setPassword(book.isbn, pw)
+        val pw = "${book.materialId}|${book.title}|${book.publisher}|${book.type.type}"
+        if(getStoredPassword(book.materialId) != pw)
+            setPassword(book.materialId, pw)
         return pw
     }
 
@@ -322,6 +322,6 @@ class PrepareBookUtil(private val context: Context) {
             if(it.state == DownloadState.Finished)
                 it to prepareLoanDir(loan)
             else it to null
-        }.a0(Schedulers.a())
+        }.observeOn(Schedulers.io())
     }
 }
