@@ -87,7 +87,7 @@ class LoginViewModel(private val authService: FirebaseAuthService,
         /**
          * publish() emits nothing until connect() is called on the result.
          */
-        val userPublisher = authService.currentUser.publish()
+        val userPublisher = authService.currentUserSubject.publish()
         val userStream = userSubject
         val errorStream = errorSubject
 
@@ -106,7 +106,7 @@ class LoginViewModel(private val authService: FirebaseAuthService,
                 passwordValid
         )) { arrayResult -> !arrayResult.contains(false) }
 
-        val profileNameStream = generalValuesRepository.feideLoginConfig
+        val profileNameStream = generalValuesRepository.getFeideLoginConfig()
 
         val lockdownStream = lockdownRepository.observeLockdown()
 
@@ -122,8 +122,8 @@ class LoginViewModel(private val authService: FirebaseAuthService,
                         .getTermsPublished()
                         .toObservable()
                         .take(1)) { optProfile, timestamp ->
-                    (authService.currentUser.value?.value?.email ?: "").isEmpty() ||
-                            optProfile.value?.acceptedTerms?.let { it.time <= timestamp.time } ?: true
+                    (authService.currentUserSubject.value?.value?.email ?: "").isEmpty() ||
+                            optProfile.value?.acceptedTerms?.let { it.millis <= timestamp.time } ?: true
                 }
     }
 

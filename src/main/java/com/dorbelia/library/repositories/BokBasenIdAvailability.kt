@@ -16,8 +16,8 @@ internal class BokBasenIdAvailability(
         val bbIds = bokBasenIds.values.filter { bbId -> bbId.isNotEmpty() }
         if (bbIds.isNotEmpty()) {
             // Results are merged into the shared available reference, not into a new map.
-            return repository.checkBokBasenAvailability(bbIds, types)
-                .m()
+            return repository.checkBokBasenAvailabilityRequest(bbIds, types.map { it.isbn })
+                .toObservable()
                 .map(MarkAvailableMaterials(available))
         }
         // Nothing to check, so the current shared map is emitted unchanged.

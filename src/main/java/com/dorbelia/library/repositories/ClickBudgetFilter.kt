@@ -24,7 +24,7 @@ class ClickBudgetFilter(
             .map { it.first }
             .toList()
 
-      return resolver.repository.fetchMaterialAvailability(libraryIdsIncludingParents,
+      return resolver.repository.fetchMaterialAvailabilityByLibrary(libraryIdsIncludingParents,
             licIsbns + remainingIsbns)
             .doOnNext(LicenseTimingLogger(this))
             .map(LicenseTripleMapper(this, clickBudgetRes))

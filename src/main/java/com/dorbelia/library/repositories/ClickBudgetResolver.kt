@@ -37,7 +37,7 @@ class ClickBudgetResolver(
         val withoutBudget = this@ClickBudgetResolver.isbnAndTypes.filterNot { it in isbnAndTypes1 }
 
         return if (budgetPairsByOrgId.isNotEmpty()) {
-            repository.checkClickBudget(budgetPairsByOrgId.map { it.first }.distinct(), isbnAndTypes1)
+            repository.checkClickBudgetPrices(budgetPairsByOrgId.map { it.first }.distinct(), isbnAndTypes1)
                     .doOnNext(ClickBudgetTimingLogger(this))
                     .flatMap(
                             ClickBudgetFilter(this,
@@ -48,7 +48,7 @@ class ClickBudgetResolver(
         } else {
             // No tracked books: availability is fetched for the whole list and the budget part
             // stays empty.
-            repository.fetchMaterialAvailability(libraryIdsIncludingParents, this.isbnAndTypes)
+            repository.fetchMaterialAvailabilityByLibrary(libraryIdsIncludingParents, this.isbnAndTypes)
                     .map(EmptyBudgetTripleMapper(libraryIdsIncludingParents))
         }
     }

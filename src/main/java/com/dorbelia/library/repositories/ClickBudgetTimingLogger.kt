@@ -13,11 +13,11 @@ class ClickBudgetTimingLogger(private val resolver: ClickBudgetResolver) :
 
    private fun logClickBudget(list: List<Pair<IBookIsbnAndType, Boolean>>) {
       with(this.resolver) {
-         if (repository.isLoggingEnabled()) {
+         if (repository.loggingEnabled) {
             // the tag is read and the timing message built, but nothing is emitted
             repository.logTag
             val message = "checkClickBudget doOnNext " +
-                  repository.formatElapsed(start, deltaTime.element!!)
+                  repository.formatElapsedTime(start, deltaTime.element!!)
             // Moves the lap marker so the next stage's elapsed time starts here.
             deltaTime.element = Instant.now()
          }

@@ -16,7 +16,7 @@ internal class ClickLibShelfCombiner(
         return Observable.combineLatest(types.map { type ->
             if (isClickLib) {
                 // A type counts as available only when it is not excluded on the library.
-                repository.isExcludedOnLibrary(key, type.isbn)
+                repository.isExcludedOnLibraryRequest(key, type.isbn)
                     .map(InvertedAvailabilityPair(type))
             } else {
                 // Without click-lib, every isbn is reported unavailable immediately.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Keeps only click-based books and fetches organisation click maps for them.
  */
-class ClickStatusFilter(private val loader: LibraryShelfLoader,
+class ClickStatusFilter(private val loader: ShelfRepository.LibraryShelfLoader<*, *>,
       val libraryIdsIncludingParents:
       List<String>) :
       Function<Map<String, Boolean>, ObservableSource<Triple<List<String>, List<IBookIsbnAndType>,
@@ -16,7 +16,7 @@ class ClickStatusFilter(private val loader: LibraryShelfLoader,
    override fun apply(isClickMap: Map<String, Boolean>
    ) : ObservableSource<Triple<List<String>,List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>> {
 
-      val isbnAndTypes = loader.isbnAndTypes.filter {
+      val isbnAndTypes = loader.isbns.filter {
          // Books missing from isClickMap count as not click-based.
          isClickMap[it.isbn] == true
       }

@@ -14,11 +14,11 @@ class CombineLatestTimingLogger(private val combiner: HasLicenceCombiner) :
 
     private fun logCombineLatest(pair: Pair<List<Pair<IBookIsbnAndType, Boolean>>, List<String>>) {
         with(this.combiner) {
-            if (repository.isLoggingEnabled()) {
+            if (repository.loggingEnabled) {
                 // the tag is read and the timing message built, but nothing is emitted
                 repository.logTag
                 val message = "observables.combineLatest doOnNext " +
-                        repository.formatElapsed(start, deltaTime.element!!)
+                        repository.formatElapsedTime(start, deltaTime.element!!)
                 // Moves the lap marker so the next stage measures from here.
                 deltaTime.element = Instant.now()
             }

@@ -8,8 +8,8 @@ internal class DeltaTimeLogger(private val repository: ShelfRepository, private 
     Consumer<Map<String, Boolean>> {
     override fun accept(availability: Map<String, Boolean>) {
         // When logging is disabled, deltaTime is left unchanged.
-        if (repository.isLoggingEnabled()) {
-            repository.getLogTag()
+        if (repository.loggingEnabled) {
+            repository.logTag
             val getBokBasenIds =
                 "getBokBasenIds doOnNext ${repository.formatElapsedTime(start, deltaTime.element)}"
             // Resets the reference so the next emission's elapsed time is measured from now.

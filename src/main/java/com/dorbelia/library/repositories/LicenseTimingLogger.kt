@@ -13,11 +13,11 @@ class LicenseTimingLogger(private val filter: ClickBudgetFilter) :
 
    private fun logLicenseMap(map: Map<String, Map<IBookIsbnAndType, Boolean>>) {
       with(filter.resolver) {
-         if (repository.isLoggingEnabled()) {
+         if (repository.loggingEnabled) {
             // the tag is read and the timing message built, but nothing is emitted
             repository.logTag
             val message = "libraryIdsWithLicense doOnNext " +
-                  repository.formatElapsed(start, deltaTime.element!!)
+                  repository.formatElapsedTime(start, deltaTime.element!!)
             // Restarts the lap so the next logged stage measures from here.
             deltaTime.element = Instant.now()
          }

@@ -35,11 +35,11 @@ import org.json.JSONObject
  */
 private typealias AvailabilityCheckRequestPair = Pair<IBookIsbnAndType, Boolean>
 
-class ShelfRepository(private val networkService: NetworkService, private val httpRequestQueue: HttpRequestQueue) {
+class ShelfRepository(val networkService: NetworkService, private val httpRequestQueue: HttpRequestQueue) {
 
-    private var loggingEnabled: Boolean = false
+    var loggingEnabled: Boolean = false
 
-    private val logTag: String = this.javaClass.simpleName
+    val logTag: String = this.javaClass.simpleName
 
     fun getShelfIndex(path: String): Single<ShelfIndex> {
         return networkService.fetchObject("bookshelves/$path", ShelfIndex.Mapper::fromJSON)
@@ -98,7 +98,7 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
             }
             .combineLatest { it.toMap() }
 
-    private fun fetchMaterialAvailabilityByLibrary(
+    fun fetchMaterialAvailabilityByLibrary(
         libraryIds: List<String>,
         books: List<IBookIsbnAndType>
     ): Observable<Map<String, Map<IBookIsbnAndType, Boolean>>> {
@@ -191,7 +191,7 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
             }
         }
 
-    private fun checkClickBudgetPrices(
+    fun checkClickBudgetPrices(
         allLibraryIds: Collection<String>,
         books: Collection<IBookIsbnAndType>
     ): Observable<List<AvailabilityCheckRequestPair>> {
@@ -284,6 +284,15 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
             }
             .combineLatest { it.toMap() }
 
+    /** Per library: isbn to whether the book is click-based there (a click library, and the book not excluded). */
+    fun fetchOrganizationClickMaps(libraryIds: List<String>, isbns: List<IBookIsbnAndType>): Observable<Map<String, Map<String, Boolean>>> =
+        libraryIds
+            .map { libraryId ->
+                networkService.observeBoolean("search/click/organizations/$libraryId")
+                    .switchMap(ClickLibShelfCombiner(libraryId, this, isbns))
+            }
+            .combineLatest { it.toMap() }
+
     private fun checkMaterialClicksRequest(libraryIds: List<String>): Observable<Map<String, Boolean>> =
         libraryIds
             .map { libraryId ->
@@ -292,7 +301,7 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
             }
             .combineLatest { it.toMap() }
 
-    private fun isExcludedOnLibraryRequest(libraryId: String, isbn: String): Observable<Pair<String, Boolean>> =
+    fun isExcludedOnLibraryRequest(libraryId: String, isbn: String): Observable<Pair<String, Boolean>> =
         networkService.valueExists("search/click/excluded/$libraryId/$isbn")
             .map { value ->
                 if (value) {
@@ -303,7 +312,7 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
             }
 
 
-    private fun checkBokBasenAvailabilityRequest(libraryIds: List<String>, isbns: List<String>): Single<AvailableMaterialResponse> =
+    fun checkBokBasenAvailabilityRequest(libraryIds: List<String>, isbns: List<String>): Single<AvailableMaterialResponse> =
         try {
             val params = JSONObject().apply {
                 put("libraries", JSONArray(libraryIds))
@@ -448,7 +457,7 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
     }
 
 
-    private fun formatElapsedTime(start: Instant, last: Instant) = run {
+    fun formatElapsedTime(start: Instant, last: Instant) = run {
         val now = Instant.now()
         // Converting to Double keeps fractional seconds. For example, 1500 ms becomes 1.5.
         val sinceStart = now.millis.toDouble() - start.millis
@@ -475,10 +484,10 @@ class ShelfRepository(private val networkService: NetworkService, private val ht
      * Only the requested libraryIds are queried for clicks; the wider list including parents only
      * goes to ClickStatusFilter.
      */
-    private class LibraryShelfLoader<T, R>(
-        private val repository: ShelfRepository,
+    class LibraryShelfLoader<T, R>(
+        val repository: ShelfRepository,
         private val libraryIds: List<String>,
-        private val isbns: List<IBookIsbnAndType>,
+        val isbns: List<IBookIsbnAndType>,
         private val start: Instant,
         private val deltaTime: Ref.ObjectRef<Instant>) : Function<List<String>, ObservableSource<out Triple<List<String>, List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>>> {
         override fun apply(libraryIdsIncludingParents: List<String>): ObservableSource<out Triple<List<String>, List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>> {
