@@ -6,84 +6,93 @@ import android.os.Bundle
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dorbelia.core.logging.AppLogger
 import com.dorbelia.core.utils.resourceName
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import h.c.k_2
-import h.c.q
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import h.c.w.a
-import h.c.w.b
 import javax.inject.Inject
 
-abstract class BaseChildFragment : Fragment(), f.a.d_2 {
+abstract class BaseChildFragment : Fragment(), HasAndroidInjector {
 
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
-    val tag: String = this.javaClass.simpleName
+    val logTag: String = this.javaClass.simpleName
     var disposables: a = a()
         private set
     private val onNextStub: (Any) -> Unit = {}
     private val onCompleteStub: () -> Unit = {}
     private val defaultOnError: (Throwable) -> Unit = {
         it.printStackTrace()
-        AppLogger.error(tag, it.message ?: "")
+        AppLogger.error(logTag, it.message ?: "")
     }
 
-    abstract fun initView()
+    open fun initView() {}
 
-    abstract fun initData()
+    open fun initData() {}
 
-    override fun v0(context: Context) {
-        f.a.e.a.b(this)
-        super.v0(context)
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
     }
 
-    fun getColor(@ColorRes color:Int): Int = d.i.i.a.d(w1(),color)
+    fun getColor(@ColorRes color:Int): Int = d.i.i.a.d(requireContext(),color)
 
-    fun getDrawable3(@DrawableRes drawable: Int): Drawable? {
-        return d.i.i.a.f(w1(), drawable)
+    fun getDrawable(@DrawableRes drawable: Int): Drawable? {
+        return ContextCompat.getDrawable(requireContext(), drawable)
     }
 
     /**
-     * Null when y() is not a BaseActivity.
+     * Null when the activity is not a BaseActivity.
      */
-    fun getBaseActivity(): BaseActivity? = y() as? BaseActivity
+    val baseActivity: BaseActivity? get() = activity as? BaseActivity
 
     fun getNavController(): NavController {
         return NavHostFragment.findNavController(this)
     }
 
 
-    override fun O0() {
+    override fun onPause() {
         if (!disposables.e())
             disposables.h()
-        super.O0()
+        super.onPause()
     }
 
-    override fun T0() {
+    override fun onResume() {
         // A new container is made each time, so subscriptions made in initView and initData land
         // in it rather than in the previous one.
         disposables = a()
-        super.T0()
+        super.onResume()
         initView()
         initData()
+        bindInputs()
+        bindOutputs()
     }
 
-    override fun g(): f.a.b<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return childFragmentInjector
     }
 
     fun navigate(destinationId: Int, bundle: Bundle? = null) {
-        AppLogger.log(tag, "navigate: ${getNavController().f()?.u()} -> ${resourceName(destinationId, F())}")
+        AppLogger.log(logTag, "navigate: ${getNavController().currentDestination?.label} -> ${resourceName(destinationId, context)}")
         // Failures are logged and swallowed, so the caller gets no signal that navigation did not
         // happen.
         try {
-            getNavController().k(destinationId, bundle)
+            getNavController().navigate(destinationId, bundle)
         }catch (e: Exception){
-            AppLogger.error(tag, e.message ?: "")
+            AppLogger.error(logTag, e.message ?: "")
             e.printStackTrace()
         }
     }
@@ -92,7 +101,7 @@ abstract class BaseChildFragment : Fragment(), f.a.d_2 {
      * Returns null and tints nothing when the receiver is null.
      */
     fun Drawable?.tintDrawable(@ColorRes color: Int): Unit? =
-        this?.let { d.i.j.l.a.n(it, getColor(color)) }
+        this?.let { DrawableCompat.setTint(it, getColor(color)) }
 
     /**
      * Without arguments the string is read unformatted, so a literal percent sign in it needs no
@@ -107,27 +116,60 @@ abstract class BaseChildFragment : Fragment(), f.a.d_2 {
 
     /**
      * Each subscription is added to disposables. By default errors are printed and logged under
-     * tag, and other events are ignored.
+     * logTag, and other events are ignored.
      */
-    fun <T : Any> k_2<T>.sub(
+    fun <T : Any> Observable<T>.sub(
         onError: (Throwable) -> Unit = defaultOnError,
         onComplete: () -> Unit = onCompleteStub,
         onNext: (T) -> Unit = onNextStub
-    ): b =
-        H { !this@BaseChildFragment.n0() }
-            .Q(h.c.v.c.a.a())
-            .X(onNext, onError, onComplete)
+    ): Disposable =
+        filter { !this@BaseChildFragment.isRemoving }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(onNext, onError, onComplete)
             .apply { h.c.d0.a.a(this, disposables) }
 
-    fun <T : Any> q<T>.sub(
+    fun <T : Any> Single<T>.sub(
         onError: (Throwable) -> Unit = defaultOnError,
         onSuccess: (T) -> Unit = onNextStub
-    ): b =
-        f { !this@BaseChildFragment.n0() }
-            .b(h.c.v.c.a.a())
-            .c(
+    ): Disposable =
+        filter { !this@BaseChildFragment.isRemoving }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 onSuccess,
                 onError
             ).apply { h.c.d0.a.a(this, disposables) }
 
+
+    /** The older screens' view-model bindings: both run on every resume, after initView and initData. */
+    open fun bindInputs() {}
+
+    open fun bindOutputs() {}
+
+    /** The synthetic view cache of the screens that keep one; cleared when their view goes. */
+    open fun clearViewCache() {}
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun <T : Any> subscribeObservable(source: Observable<T>, onError: (Throwable) -> Unit = defaultOnError,
+        onComplete: () -> Unit = onCompleteStub, onNext: (T) -> Unit = onNextStub): Disposable = source.sub(onError, onComplete, onNext)
+
+    @JvmName("subscribeObservableOn")
+    fun <T : Any> Observable<T>.subscribeObservable(onError: (Throwable) -> Unit = defaultOnError,
+        onComplete: () -> Unit = onCompleteStub, onNext: (T) -> Unit = onNextStub): Disposable = sub(onError, onComplete, onNext)
+
+    fun <T : Any> observe(source: Observable<T>, onNext: (T) -> Unit): Disposable = source.sub(onNext = onNext)
+
+    fun <T : Any> Observable<T>.observe(onError: (Throwable) -> Unit = defaultOnError, onNext: (T) -> Unit): Disposable =
+        sub(onError, onNext = onNext)
+
+    fun <T : Any> subscribeSingle(source: Single<T>, onError: (Throwable) -> Unit = defaultOnError,
+        onSuccess: (T) -> Unit = onNextStub): Disposable = source.sub(onError, onSuccess)
+
+    fun navigateTo(destinationId: Int, bundle: Bundle? = null) = navigate(destinationId, bundle)
+
+    fun formatString(@StringRes id: Int, vararg formatArgs: String): String = string(id, *formatArgs)
+
+    fun getFormattedString(@StringRes id: Int, vararg formatArgs: String): String = string(id, *formatArgs)
+
+    fun localizedString(@StringRes id: Int): String = string(id)
 }

@@ -22,6 +22,7 @@ import dagger.android.support.AndroidSupportInjection
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -38,9 +39,9 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     lateinit var bag: CompositeDisposable
         private set
 
-    open abstract fun setupViews()
+    open fun setupViews() {}
 
-    open abstract fun loadData()
+    open fun loadData() {}
 
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
@@ -81,6 +82,8 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
         // each pause and must be safe to repeat.
         setupViews()
         loadData()
+        bindInputs()
+        bindOutputs()
     }
 
     private val _defaultOnError: (Throwable) -> Unit = {
@@ -134,16 +137,14 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
             return b
     }
 
-    fun getBaseActivity(): BaseActivity? {
-        return activity as? BaseActivity
-    }
+    val baseActivity: BaseActivity?
+        get() = activity as? BaseActivity
 
     /**
      * Throws ClassCastException when the host is not a BaseActivity, unlike getBaseActivity.
      */
-    fun getAppComponent(): AppComponent {
-        return (activity as BaseActivity).getAppComponent()
-    }
+    val appComponent: AppComponent
+        get() = (activity as BaseActivity).getAppComponent()
 
     fun getNavController(): NavController {
         return NavHostFragment.findNavController(this)
@@ -321,4 +322,35 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     fun getColor(colorId: Int): Int {
         return ContextCompat.getColor(this.requireContext(), colorId)
     }
+
+    /** The older screens' view-model bindings: both run on every resume, after setupViews and loadData. */
+    open fun bindInputs() {}
+
+    open fun bindOutputs() {}
+
+    /** The synthetic view cache of the screens that keep one; cleared when their view goes. */
+    open fun clearViewCache() {}
+
+    fun <T : Any> subscribeObservable(source: Observable<T>, onError: (Throwable) -> Unit = _defaultOnError,
+        onComplete: () -> Unit = onCompleteStub, onNext: (T) -> Unit = onNextStub): Disposable = source.sub(onError, onComplete, onNext)
+
+    @JvmName("subscribeObservableOn")
+    fun <T : Any> Observable<T>.subscribeObservable(onError: (Throwable) -> Unit = _defaultOnError,
+        onComplete: () -> Unit = onCompleteStub, onNext: (T) -> Unit = onNextStub): Disposable = sub(onError, onComplete, onNext)
+
+    fun <T : Any> observe(source: Observable<T>, onNext: (T) -> Unit): Disposable = source.sub(onNext = onNext)
+
+    fun <T : Any> Observable<T>.observe(onError: (Throwable) -> Unit = _defaultOnError, onNext: (T) -> Unit): Disposable =
+        sub(onError, onNext = onNext)
+
+    fun <T : Any> subscribeSingle(source: Single<T>, onError: (Throwable) -> Unit = _defaultOnError,
+        onSuccess: (T) -> Unit = onNextStub): Disposable = source.toMaybe().sub(onError, onSuccess)
+
+    fun onErrorHandler(error: Throwable) = _defaultOnError(error)
+
+    fun navigateTo(destinationId: Int, bundle: Bundle? = null) = navigate(destinationId, bundle)
+
+    fun formatString(id: Int, vararg formatArgs: String): String = string(id, *formatArgs)
+
+    fun localizedString(id: Int): String = string(id)
 }

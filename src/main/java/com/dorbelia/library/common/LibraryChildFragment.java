@@ -7,8 +7,8 @@ import java.util.HashMap;
 public abstract class LibraryChildFragment extends BaseChildFragment {
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -7,14 +7,14 @@ import com.dorbelia.library.MainActivity;
 import com.dorbelia.library.R;
 import com.dorbelia.library.menu.MenuFragment;
 
-import app.common.core.logging.AppLogger;
+import app.dorbelia.prefs.AppLogger;
 
 import java.util.HashMap;
 
 public abstract class LibraryFragment extends BaseFragment implements MenuFragment.Delegate {
 
     public final void popToShelf() {
-        if (!g0()) {
+        if (!isAdded()) {
             AppLogger.INSTANCE.log(getLogTag(), "popToShelf isAdded=false");
             return;
         }
@@ -22,9 +22,9 @@ public abstract class LibraryFragment extends BaseFragment implements MenuFragme
         popWholeChildBackStack();
         // Shelf destinations are tried in order: bookShelfFragment, then offlineBookShelfFragment,
         // then welcomeFragment; the last result is only logged.
-        if (!getNavController().r(R.id.bookShelfFragment, false)) {
-            if (!getNavController().r(R.id.offlineBookShelfFragment, false)) {
-                boolean popped = getNavController().r(R.id.welcomeFragment, false);
+        if (!getNavController().popBackStack(R.id.bookShelfFragment, false)) {
+            if (!getNavController().popBackStack(R.id.offlineBookShelfFragment, false)) {
+                boolean popped = getNavController().popBackStack(R.id.welcomeFragment, false);
                 AppLogger.INSTANCE.log(getLogTag(), "navigate popToShelf: popped to bookShelfFragment -> " + popped);
             } else {
                 AppLogger.INSTANCE.log(getLogTag(), "navigate popToShelf: popped to offlineBookShelfFragment");
@@ -38,21 +38,21 @@ public abstract class LibraryFragment extends BaseFragment implements MenuFragme
 
     public final void showMenu(int containerId) {
         MenuFragment current = this.menuFragment;
-        // A previous menu is removed first, but only when g0() is true, so one menu is added per
+        // A previous menu is removed first, but only when isAdded() is true, so one menu is added per
         // call.
-        if (current != null && current.g0()) {
+        if (current != null && current.isAdded()) {
             removeFragment(current);
         }
         menuFragment = null;
         MenuFragment fragment = new MenuFragment();
         menuFragment = fragment;
         if (menuFragment != null) {
-            BaseFragment.addFragment(this, containerId, menuFragment, true, false, 8, null);
+            addFragment(containerId, menuFragment, true, false);
         }
     }
 
     @Override
-    public void onMenuClosed() {
+    public void close() {
         MenuFragment current = this.menuFragment;
         // menuFragment is not cleared here; the next showMenu call replaces it.
         if (current != null) {
@@ -60,15 +60,20 @@ public abstract class LibraryFragment extends BaseFragment implements MenuFragme
         }
     }
 
+    /** The menu's front-page item: navigates to [destinationId]. */
+    public final void openFragment(int destinationId) {
+        navigate(destinationId, null);
+    }
+
     public final MainActivity getMainActivity() {
-        FragmentActivity activity = y();
-        // Returns null whenever y() gives anything other than a MainActivity, null included.
+        FragmentActivity activity = getActivity();
+        // Returns null whenever getActivity() gives anything other than a MainActivity, null included.
         return activity instanceof MainActivity ? (MainActivity) activity : null;
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
