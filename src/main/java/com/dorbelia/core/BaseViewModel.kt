@@ -2,10 +2,11 @@ package com.dorbelia.core
 
 import com.dorbelia.core.utils.AppLogger
 import d.o.w
-import h.c.k
-import h.c.q
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import h.c.w.a
-import h.c.w.b
+import io.reactivex.disposables.Disposable
 
 /**
  * Subscriptions made through the helpers below are all passed to disposables, so they share one
@@ -24,6 +25,12 @@ abstract class BaseViewModel: w() {
         AppLogger.error(className, e.message ?: "")
     }
 
+    /** Logs an error the view model's own subscriptions handle. */
+    fun onErrorHandler(e: Throwable) = defaultOnError(e)
+
+    /** Logs that an action changed the user's data (a loan or reservation made or removed). */
+    fun onDataChanged() = AppLogger.log(className, "data changed")
+
     override fun d() {
         if (!disposables.e()) {
             disposables.h()
@@ -31,8 +38,8 @@ abstract class BaseViewModel: w() {
         super.d()
     }
 
-    fun subscribeCompletable(sub: h.c.a, onError: ((Throwable) -> Unit) = defaultOnError, onComplete: (() -> Unit) = onCompleteStub): b {
-        val d = sub.e(
+    fun subscribeCompletable(sub: Completable, onError: ((Throwable) -> Unit) = defaultOnError, onComplete: (() -> Unit) = onCompleteStub): Disposable {
+        val d = sub.subscribe(
             onComplete,
             onError
         )
@@ -44,8 +51,8 @@ abstract class BaseViewModel: w() {
     /**
      * The stub ignores its argument, so the unchecked cast fits any T.
      */
-    fun <T> subscribeObservable(sub: k<T>, onError: ((Throwable) -> Unit) = defaultOnError, onComplete: (() -> Unit) = onCompleteStub, onNext: ((T) -> Unit) = onNextStub as (T) -> Unit): b {
-        val d = sub.X(
+    fun <T> subscribeObservable(sub: Observable<T>, onError: ((Throwable) -> Unit) = defaultOnError, onComplete: (() -> Unit) = onCompleteStub, onNext: ((T) -> Unit) = onNextStub as (T) -> Unit): Disposable {
+        val d = sub.subscribe(
             onNext,
             onError,
             onComplete
@@ -55,8 +62,8 @@ abstract class BaseViewModel: w() {
         return d
     }
 
-    fun <T> subscribeSingle(sub: q<T>, onError: ((Throwable) -> Unit) = defaultOnError, onSuccess: ((T) -> Unit) = onNextStub as (T) -> Unit): b {
-        val d = sub.j(
+    fun <T> subscribeSingle(sub: Single<T>, onError: ((Throwable) -> Unit) = defaultOnError, onSuccess: ((T) -> Unit) = onNextStub as (T) -> Unit): Disposable {
+        val d = sub.subscribe(
             onSuccess,
             onError
         )

@@ -21,4 +21,4 @@ fun ViewGroup.inflate(layout: Int, attachToRoot: Boolean = false): View =
 fun View.click(action: (View) -> Unit) = setOnClickListener(action)
 fun View.setClickListener(action: (View) -> Unit) = setOnClickListener(action)
 fun View.setSafeClickListener(action: (View) -> Unit) = setOnClickListener(action)
-fun View.setOnClick(action: (View) -> Unit) = setOnClickListener(action)
+fun View.setOnClick(onClick: (View) -> Unit) = setOnClickListener(onClick)

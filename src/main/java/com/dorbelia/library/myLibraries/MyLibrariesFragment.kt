@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.extensions.hideKeyboard
-import app.modules.core.extensions.setSafeClickListener
+import com.dorbelia.core.utils.hideKeyboard
+import com.dorbelia.core.extensions.setSafeClickListener
 import app.modules.library.ViewIds
 import app.modules.library.mylibraries.MyLibrariesFragmentDirections
 import app.modules.library.mylibraries.MyLibrariesViewModel

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import app.modules.core.dialogs.BaseDialog
-import app.modules.core.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import com.dorbelia.library.R
 import com.dorbelia.library.models.LoanCheckout
 import com.bumptech.glide.Glide
@@ -54,8 +54,8 @@ class AcceptReservationDialog(
             CardViewHelper.setOnClick(closeButton) { dialog()?.cancel() }
             Glide.with(context)
                 .load(loan.coverUrl)
-                .w(1f)
-                .apply(RequestOptions.e0(R.drawable.cover_placeholder))
+                .thumbnail(1f)
+                .apply(RequestOptions.placeholderOf(R.drawable.cover_placeholder))
                 .into(coverImage)
         }
     }

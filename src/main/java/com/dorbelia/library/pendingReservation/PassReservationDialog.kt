@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import app.modules.core.dialogs.BaseDialog
-import app.modules.core.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import com.dorbelia.library.R
 import com.dorbelia.library.models.LoanCheckout
 import com.bumptech.glide.Glide
@@ -30,7 +30,7 @@ class PassReservationDialog(
 
     private val coverImage by lazy { dialogView.findViewById<ImageView>(R.id.reservationBaseCover) }
     private val closeButton by lazy { dialogView.findViewById<ImageButton>(R.id.reservationBaseCloseBtn) }
-    private val confirmButton by lazy { dialogView.findViewById<Button>(R.id.passReservationConfirmBtn) }
+    val confirmButton by lazy { dialogView.findViewById<Button>(R.id.passReservationConfirmBtn) }
     private val cancelButton by lazy { dialogView.findViewById<Button>(R.id.passReservationCancelBtn) }
 
     init {
@@ -51,8 +51,8 @@ class PassReservationDialog(
             CardViewHelper.setOnClick(cancelButton) { dialog()?.cancel() }
             Glide.with(context)
                 .load(loan.coverUrl)
-                .w(1f)
-                .apply(RequestOptions.e0(R.drawable.cover_placeholder))
+                .thumbnail(1f)
+                .apply(RequestOptions.placeholderOf(R.drawable.cover_placeholder))
                 .into(coverImage)
         }
     }

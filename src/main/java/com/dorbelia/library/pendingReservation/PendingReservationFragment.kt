@@ -32,7 +32,7 @@ import io.reactivex.functions.Function3
 
 import kotlinx.android.synthetic.main.fragment_pending_reservations.*
 
-import shared.app.core.extensions.setOnClick
+import com.dorbelia.core.extensions.setOnClick
 import shared.app.core.util.CoverUrlBuilder
 
 import java.util.Date
@@ -118,9 +118,9 @@ class PendingReservationFragment : LibraryChildFragment() {
     }
 
     override fun bindOutputs() {
-        val reservationCount = vm.reservationStreams.reservationCount()
-        val loans = vm.reservationStreams.loans()
-        val cardsObservable = vm.reservationStreams.cards()
+        val reservationCount = vm.reservationStreams.countObservable
+        val loans = vm.reservationStreams.loansObservable
+        val cardsObservable = vm.reservationStreams.cardsObservable
 
         // zip pairs the nth emission of each stream, so nothing is shown until all three have
         // emitted. The type filter uses the loan's type, then the book's, then Unknown, the same
@@ -142,7 +142,7 @@ class PendingReservationFragment : LibraryChildFragment() {
                 // only call for loans associated with selected library
                 val loan = loan ?: loans.firstOrNull()
                 loan?.let {
-                    subscribeSingle(vm.reservationStreams.reservationCheck(loan, card, providerOrganization)) {
+                    subscribeSingle(vm.reservationStreams.municipalityFor(loan, card, providerOrganization)) {
                         // An empty group name falls back to the card's municipality name, or an
                         // empty string when no card matched libraryId.
                         var groupName = it
@@ -190,13 +190,13 @@ class PendingReservationFragment : LibraryChildFragment() {
                     notifyDelegate()
             }
         }
-        subscribeObservable(vm.reservationStreams.bookmarks()) {
+        subscribeObservable(vm.reservationStreams.bookmarksObservable) {
             bookmarks -> readingNowAdapter.setBookmarks(bookmarks)
         }
-        subscribeObservable(vm.reservationStreams.audioBookmarks()) {
+        subscribeObservable(vm.reservationStreams.audioBookmarksObservable) {
             bookmarks -> readingNowAdapter.setAudioBookmarks(bookmarks)
         }
-        subscribeSingle(vm.reservationStreams.wordsPerMinute()) {
+        subscribeSingle(vm.reservationStreams.bookCount) {
             wpm -> readingNowAdapter.setWordsPerMinute(wpm)
         }
     }
@@ -289,8 +289,8 @@ class PendingReservationFragment : LibraryChildFragment() {
 
         // The loan's isbn takes precedence over the book's.
         Glide.with(requireContext()).load(coverUtil.buildUrl(loan?.isbn ?: book?.isbn ?: "")).apply {
-            this.w(1f)
-            this.apply(RequestOptions.e0(R.drawable.cover_placeholder))
+            this.thumbnail(1f)
+            this.apply(RequestOptions.placeholderOf(R.drawable.cover_placeholder))
             this.into(pendingReservationsCoverImage)
         }
 

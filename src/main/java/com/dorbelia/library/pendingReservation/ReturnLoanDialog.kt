@@ -51,14 +51,14 @@ class ReturnLoanDialog (private val context: Context, private val loan: LoanChec
         })
 
         val request = Glide.with(context).load(loan.coverUrl)
-        request.w(1f)
-        request.apply(RequestOptions.e0(R.drawable.cover_placeholder))
+        request.thumbnail(1f)
+        request.apply(RequestOptions.placeholderOf(R.drawable.cover_placeholder))
         request.into(coverImage)
 
         return alert
     }
 
-    override fun builder(): AlertDialog.Builder {
+    override fun getBuilder(): AlertDialog.Builder {
         return dialogBuilder
     }
 
