@@ -17,7 +17,7 @@ import com.dorbelia.library.R
 import com.dorbelia.library.adapters.AddCardPagerAdapter
 import com.dorbelia.library.add_card.AddCardViewModel.Step
 import com.dorbelia.library.common.LibraryFragment
-import com.dorbelia.library.utils.dpToPx
+import com.dorbelia.core.ui.Dimens.dpToPx
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -122,7 +122,7 @@ class AddCardFragment : LibraryFragment() {
 
         // Without the intro page the pager starts one step later
         addCardViewPager.currentItem =
-                if (isIntro) vm.step.ordinal else vm.step.ordinal - 1
+                if (isIntro) vm.state.step.ordinal else vm.state.step.ordinal - 1
 
         val keyboardObservable: Observable<Pair<KeyboardStatus, Int>> = appComponent.keyboardStatus()
         keyboardObservable.observe(
@@ -150,37 +150,37 @@ class AddCardFragment : LibraryFragment() {
                 if (isIntro) confirmExit()
                 true
             } else {
-                vm.inputs.handleBack()
+                vm.inputs.goBack()
             }
         }
     }
 
     override fun bindInputs() {
-        vm.inputs.setIntro(isIntro)
+        vm.inputs.startFlow(isIntro)
         addCardNextBtn.setOnClick {
             CommonUtils.hideKeyboard(activity, view)
             // The last index is 4 in intro mode and 2 otherwise. The last page submits and
             // finishes; other pages advance.
             if (addCardViewPager.currentItem == pages.size-1) {
-                vm.inputs.submit(::onFinish)
+                vm.inputs.setSelectedAsPrimary(::onFinish)
             } else {
-                vm.inputs.next()
+                vm.inputs.advanceStep()
             }
         }
     }
 
     override fun bindOutputs() {
-        vm.outputs
-            .addCardStep
+        vm.state
+            .stepRelay
             .observe { step ->
                 addCardViewPager.currentItem =
                         if (!isIntro) {
                             // The plain pager has no intro or success page, so those steps leave
                             // the current page unchanged.
                             when (step) {
-                                Step.CardNumberPage -> 0
-                                Step.CardPinPage -> 1
-                                Step.CardLibraryPage -> 2
+                                Step.CardNumber -> 0
+                                Step.Pin -> 1
+                                Step.Library -> 2
                                 else -> addCardViewPager.currentItem
                             }
                         } else {
@@ -191,23 +191,23 @@ class AddCardFragment : LibraryFragment() {
                 // The back button is hidden on the intro and success pages.
                 loginHeaderBackBtn.visibility =
                         when (step) {
-                            Step.CardIntroPage, Step.CardSuccessPage ->
+                            Step.Intro, Step.Success ->
                                 View.INVISIBLE
                             else -> View.VISIBLE
                         }
 
                 when (step) {
-                    Step.CardIntroPage -> {
+                    Step.Intro -> {
                         addCardNextBtn.text = formatString(R.string.signup_add_card)
                         addCardNextBtn.setCompoundDrawables(null, null, null, null)
                     }
-                    Step.CardSuccessPage -> {
+                    Step.Success -> {
                         addCardNextBtn.text = formatString(R.string.general_go_to_frontpage)
                         addCardNextBtn.background =
                                 resolveDrawable(R.drawable.button_green)
                         addCardNextBtn.setCompoundDrawables(null, null, null, null)
                     }
-                    Step.CardLibraryPage -> {
+                    Step.Library -> {
                         // In the plain flow the library page is the last one. It shows "close" on
                         // a green button with no arrow.
                         val toRight = if (isIntro) resolveDrawable(R.drawable.ic_arrow_right) else null
@@ -234,10 +234,10 @@ class AddCardFragment : LibraryFragment() {
             }
         // The step observer above is attached before connecting, so it gets the first emission.
         // The connection is released with bag.
-        vm.outputs.addCardStep.connect().addTo(bag)
+        vm.state.stepRelay.connect().addTo(bag)
 
-        vm.outputs
-            .canSubmit
+        vm.state
+            .canSubmitObservable
             .observe {
                 // This runs on every canSubmit change. It greys the text and arrow tint while
                 // input is incomplete.
@@ -246,10 +246,10 @@ class AddCardFragment : LibraryFragment() {
                         resolveColor(if (it) R.color.white else R.color.whiteT40)
                 )
 
-                val step = vm.outputs.currentStep
+                val step = vm.state.step
 
                 when (step) {
-                    Step.CardLibraryPage -> {
+                    Step.Library -> {
                         val toRight = if (isIntro) resolveDrawable(R.drawable.ic_arrow_right) else null
                         toRight.setTintColorRes(if (it) R.color.white else R.color.whiteT40)
                         toRight?.setBounds(0, 0, dpToPx(14), dpToPx(14))
@@ -263,7 +263,7 @@ class AddCardFragment : LibraryFragment() {
                     }
                     // Intro and success buttons have fixed text and no arrow, so they don't depend
                     // on canSubmit.
-                    Step.CardIntroPage, Step.CardSuccessPage -> {
+                    Step.Intro, Step.Success -> {
                     }
                     else -> {
                         val toRight = resolveDrawable(R.drawable.ic_arrow_right)
@@ -276,8 +276,8 @@ class AddCardFragment : LibraryFragment() {
                 }
             }
 
-        vm.outputs
-            .isScrolled
+        vm.state
+            .submittingObservable
             .distinctUntilChanged()
             .observe { isScrolled ->
                 addCardHeader.background =
@@ -297,7 +297,7 @@ class AddCardFragment : LibraryFragment() {
         // Starts hidden; the addCardStep observer shows it on the pages where back applies.
         loginHeaderBackBtn.visibility = View.INVISIBLE
 
-        loginHeaderBackBtn.setOnClick { vm.inputs.handleBack() }
+        loginHeaderBackBtn.setOnClick { vm.inputs.goBack() }
         loginHeaderCloseBtn.setOnClick { confirmExit() }
         // If the view is already laid out, its position is read now. Otherwise it is read on the
         // first layout pass, and the listener then removes itself so later keyboard moves don't

@@ -47,7 +47,7 @@ class AddCardLibraryFragment : LibraryChildFragment() {
   }
 
   override fun bindOutputs() {
-    observe(vm.state.searching) { searching ->
+    observe(vm.state.loadingObservable) { searching ->
       addCardLibrarySearchText.visibility =
         if (searching) View.VISIBLE else View.INVISIBLE
       addCardLibrarySpinner.visibility =
@@ -57,13 +57,13 @@ class AddCardLibraryFragment : LibraryChildFragment() {
       addCardLibraryNotFoundText.visibility =
         if (searching) View.INVISIBLE else View.VISIBLE
     }
-    observe(vm.state.libraries) {
+    observe(vm.state.cardsObservable) {
       // Primary cards first, then by municipality name; e.g. (false,"B"), (true,"C"), (false,"A")
       // becomes C, A, B.
       adapter.updateCards(it
         .sortedWith(MunicipalityComparator(PrimaryComparator<Card>())))
     }
-    observe(vm.state.searchMessage) { msg ->
+    observe(vm.state.searchMessageObservable) { msg ->
       addCardLibraryMessageText.apply {
         // None hides the text; any other unlisted message shows an empty string.
         isVisible = msg != AddCardViewModel.SearchMsg.None
@@ -83,7 +83,7 @@ class AddCardLibraryFragment : LibraryChildFragment() {
     vm = requireParentFragment().run {
       ViewModelProviders.of(this, viewModelFactory).get(AddCardViewModel::class.java)
     }
-    adapter = LibraryAdapter(vm.inputs::setPrimaryLibrary)
+    adapter = LibraryAdapter(vm.inputs::selectCard)
     addCardRecyclerView.adapter = adapter
     addCardRecyclerView.layoutManager =
       LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -13,7 +13,7 @@ import com.dorbelia.library.extensions.ObservableExtKt;
 import d.o.x;
 import d.o.y;
 
-import app.common.core.views.CardViewHelper;
+import com.dorbelia.common.ui.CardViewHelper;
 import app.common.ui.ViewIds;
 import e.g.a.a;
 
@@ -38,9 +38,9 @@ public final class AddCardMunicipalityFragment extends LibraryChildFragment {
     @Override
     public void initView() {
         a<CharSequence> municipalityInput = e.g.a.d.a.a((AutoCompleteTextView) findCachedView(ViewIds.addCardMunicipalityInput));
-        h.c.d0.a.a(ObservableExtKt.bindTextToVariable(
+        h.c.d0.a.a(ObservableExtKt.bindTo(
             municipalityInput,
-            viewModel.getInputs().getMunicipality()
+            viewModel.getInputs().getLibraryName()
         ), getDisposables());
     }
 

@@ -14,7 +14,7 @@ import com.dorbelia.library.extensions.ObservableExtKt;
 import d.o.x;
 import d.o.y;
 
-import app.common.core.views.CardViewHelper;
+import com.dorbelia.common.ui.CardViewHelper;
 import app.common.ui.ViewIds;
 import app.common.ui.binding.TextBindings;
 import e.g.a.a;
@@ -39,7 +39,7 @@ public final class AddCardPinFragment extends LibraryChildFragment {
    @Override
    public void initView() {
       a<CharSequence> pinInput = e.g.a.d.a.a((EditText) findCachedView(ViewIds.addCardPinInput));
-      h.c.d0.a.a(ObservableExtKt.bindTextToVariable(
+      h.c.d0.a.a(ObservableExtKt.bindTo(
          pinInput,
          viewModel.getInputs().getPin()
       ), getDisposables());
@@ -50,7 +50,7 @@ public final class AddCardPinFragment extends LibraryChildFragment {
             // handled, not only DONE.
             boolean done = keyboard == EditorInfo.IME_ACTION_DONE;
             if (done) {
-               getViewModel().getInputs().submit();
+               getViewModel().getInputs().advanceStep();
                // getView() is null once the view is destroyed, so hiding the keyboard is skipped
                // then.
                View view = getView();
@@ -66,9 +66,9 @@ public final class AddCardPinFragment extends LibraryChildFragment {
    @Override
    public void initData() {
       TextBindings.bindVariable(
-         viewModel.getState().getPinError(),
+         viewModel.getState().getResultCount(),
          (EditText) findCachedView(ViewIds.addCardPinInput),
-         F()
+         getContext()
       );
    }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.dorbelia.core.util.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryChildFragment
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class AddCardSuccessFragment : LibraryChildFragment() {
   override fun initView() {}
 
   override fun bindOutputs() {
-    observe(vm.state.closeFlow) {
+    observe(vm.state.hasPrimaryCard) {
     }
   }
 
