@@ -9,4 +9,11 @@ object a {
         composite.add(disposable)
         return disposable
     }
+
+    /** The same for a real CompositeDisposable (BaseChildFragment's disposables). */
+    @JvmStatic
+    fun <D : Disposable> a(disposable: D, composite: io.reactivex.disposables.CompositeDisposable): D {
+        composite.add(disposable)
+        return disposable
+    }
 }

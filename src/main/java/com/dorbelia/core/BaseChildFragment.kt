@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import h.c.w.a
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 abstract class BaseChildFragment : Fragment(), HasAndroidInjector {
@@ -30,7 +30,7 @@ abstract class BaseChildFragment : Fragment(), HasAndroidInjector {
     @Inject
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
     val logTag: String = this.javaClass.simpleName
-    var disposables: a = a()
+    var disposables: CompositeDisposable = CompositeDisposable()
         private set
     private val onNextStub: (Any) -> Unit = {}
     private val onCompleteStub: () -> Unit = {}
@@ -65,15 +65,15 @@ abstract class BaseChildFragment : Fragment(), HasAndroidInjector {
 
 
     override fun onPause() {
-        if (!disposables.e())
-            disposables.h()
+        if (!disposables.isDisposed)
+            disposables.dispose()
         super.onPause()
     }
 
     override fun onResume() {
         // A new container is made each time, so subscriptions made in initView and initData land
         // in it rather than in the previous one.
-        disposables = a()
+        disposables = CompositeDisposable()
         super.onResume()
         initView()
         initData()
@@ -172,4 +172,9 @@ abstract class BaseChildFragment : Fragment(), HasAndroidInjector {
     fun getFormattedString(@StringRes id: Int, vararg formatArgs: String): String = string(id, *formatArgs)
 
     fun localizedString(@StringRes id: Int): String = string(id)
+
+    /** The logging group of this screen's lines: its class name. */
+    val loggingGroup: String get() = logTag
+
+    fun log(tag: String?, msg: String, group: String) = AppLogger.log(tag ?: logTag, "$group: $msg")
 }
