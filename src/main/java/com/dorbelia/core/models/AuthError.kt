@@ -4,6 +4,7 @@ package com.dorbelia.core.models
 sealed class AuthError(message: String?) : Exception(message) {
     class UserNotFound(message: String?) : AuthError(message)
     class InvalidCredentials(message: String?) : AuthError(message)
+    class InvalidEmail(message: String?) : AuthError(message)
     class UserCollision(message: String?) : AuthError(message)
     class BadPassword(message: String?) : AuthError(message)
     class EmailAttempt(message: String?) : AuthError(message)

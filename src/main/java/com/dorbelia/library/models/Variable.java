@@ -28,6 +28,16 @@ public final class Variable<T> {
         }
     }
 
+    /** Companion.create() as Kotlin callers call it (Variable.create()). */
+    public static <T> Variable<T> create() {
+        return Companion.create();
+    }
+
+    /** Companion.createDefault(value) as Kotlin callers call it (Variable.createDefault(value)). */
+    public static <T> Variable<T> createDefault(T value) {
+        return Companion.createDefault(value);
+    }
+
     private final boolean isAsyncEmit;
     private final BehaviorSubject<T> subject;
 

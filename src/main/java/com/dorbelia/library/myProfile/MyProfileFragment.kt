@@ -72,20 +72,20 @@ class MyProfileFragment : LibraryFragment(), LanguageSelectorFragment.Delegate {
   override fun bindInputs() {
     profileBirthdayEditBtn.onClick { showBirthdayPicker() }
 
-    profileNameEditText.textChanges().subscribeWithLifecycle {
+    profileNameEditText.textChanges().observe {
       displayNameInput = it.toString()
     }
 
     myProfileLogOutBtn.onClick {
       popWholeChildBackStack()
-      (requireActivity() as MainActivity).logOut()
+      (requireActivity() as MainActivity).signOut()
     }
 
     termsAndConditionsBtn.onClick {
-      navController.navigate(TermsLinks.actionToTermsAndConditions())
+      getNavController().navigate(TermsLinks.actionToTermsAndConditions())
     }
 
-    profileEmailEditText.textChanges().subscribeWithLifecycle {
+    profileEmailEditText.textChanges().observe {
       emailInput = it.toString()
     }
   }
@@ -96,7 +96,7 @@ class MyProfileFragment : LibraryFragment(), LanguageSelectorFragment.Delegate {
   }
 
   override fun bindOutputs() {
-    vm.outputs.profile.subscribeWithLifecycle {
+    vm.outputs.profile.observe {
       val name = it.displayName
       profileNameEditText.setText(name, TextView.BufferType.EDITABLE)
 
@@ -131,7 +131,7 @@ class MyProfileFragment : LibraryFragment(), LanguageSelectorFragment.Delegate {
       profile = it
     }
 
-    vm.outputs.user.subscribeWithLifecycle {
+    vm.outputs.user.observe {
       profileEmailEditText.setText(it.email)
       user = it
     }
@@ -143,7 +143,7 @@ class MyProfileFragment : LibraryFragment(), LanguageSelectorFragment.Delegate {
 
       // On failure, editing stays open and the AuthError becomes a field error.
       // RecentLoginRequired sets no field error and shows an alert instead.
-      vm.inputs.updateEmail(emailInput).subscribeSingleWithLifecycle(
+      subscribeSingle(vm.inputs.updateEmail(emailInput),
           onSuccess = {
             AppLogger.log(logTag, "updated email address: $it")
             profileEmailSpinner.visibility = View.GONE
@@ -219,7 +219,7 @@ class MyProfileFragment : LibraryFragment(), LanguageSelectorFragment.Delegate {
         styleFemaleButton(false)
         styleMaleButton(!profileGenderMaleBtn.isSelected)
       }
-      Gender.Unknown -> {
+      Gender.Unknown, Gender.Other -> {
         styleFemaleButton(false)
         styleMaleButton(false)
       }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
-import com.dorbelia.core.extensions.setOnClickForCardViews
+import com.dorbelia.core.extensions.onClick
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryFragment
 import com.dorbelia.library.terms.TermsAndConditionsViewModel
@@ -44,7 +44,7 @@ class TermsAndConditionsFragment : LibraryFragment() {
       .findViewById<Button>(R.id.headerLeftBtn)
       .apply {
         setBackgroundResource(R.drawable.ic_arrow_left)
-        setOnClickForCardViews {
+        onClick {
           this@TermsAndConditionsFragment.popBackStack()
         }
       }
@@ -68,12 +68,12 @@ class TermsAndConditionsFragment : LibraryFragment() {
       override fun onPageFinished(view: WebView?, url: String?) {
         // Pushed into the view model instead of toggling the spinner directly; bindOutputs turns
         // the output back into spinner visibility.
-        vm.inputs.webviewIsLoading.e(false)
+        vm.inputs.webviewIsLoading.onNext(false)
         super.onPageFinished(view, url)
       }
 
       override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        vm.inputs.webviewIsLoading.e(true)
+        vm.inputs.webviewIsLoading.onNext(true)
         super.onPageStarted(view, url, favicon)
       }
     }
@@ -86,7 +86,7 @@ class TermsAndConditionsFragment : LibraryFragment() {
   }
 
   override fun bindOutputs() {
-    bindObservable(
+    subscribeObservable(
       vm.outputs.webviewIsLoading,
       onNext = { webviewIsLoading ->
         requireView()
@@ -102,7 +102,7 @@ class TermsAndConditionsFragment : LibraryFragment() {
       }
     )
     // Each url emitted replaces the page currently shown.
-    bindStream(
+    subscribeObservable(
       vm.outputs.url,
       onNext = { url ->
         requireView().findViewById<WebView>(R.id.termsAndConditionsWebview)

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.dorbelia.core.extensions.setOnDebouncedClickListener
+import com.dorbelia.core.extensions.setDebouncedOnClickListener
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryChildFragment
 import java.text.DateFormatSymbols
@@ -86,7 +86,7 @@ class SignUpAgeFragment : LibraryChildFragment() {
         // inputs.
         viewModel = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(SignUpViewModel::class.java)
 
-        requireView().findViewById<Button>(R.id.signupBirthdayBtn).setOnDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.signupBirthdayBtn).setDebouncedOnClickListener {
             showDatePicker()
         }
     }

@@ -9,10 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.dorbelia.core.extensions.closeDownKeyboard
+import com.dorbelia.core.extensions.hideKeyboard
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryChildFragment
-import com.dorbelia.library.extensions.bindTextToVariable
+import com.dorbelia.library.extensions.bindTo
 import com.dorbelia.library.signUp.SignUpViewModel.SignUpError
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.rxkotlin.addTo
@@ -28,7 +28,7 @@ class SignUpEmailFragment : LibraryChildFragment() {
     override fun bindOutputs() {
         // Only email-related errors show a message. Any other error clears it, so no stale message
         // stays on the field.
-        subscribeObservable(viewModel.outputs.error, onNext = {
+        subscribeObservable(viewModel.outputs.signUpError, onNext = {
             when(it) {
                 SignUpError.EmailAlreadyUsedError -> requireView().findViewById<EditText>(R.id.signupEmailText).error = getString(R.string.error_username_already_taken)
                 SignUpError.InvalidEmail -> requireView().findViewById<EditText>(R.id.signupEmailText).error = getString(R.string.error_invalid_email)
@@ -68,13 +68,13 @@ class SignUpEmailFragment : LibraryChildFragment() {
         }
 
         requireView().findViewById<EditText>(R.id.signupEmailText).let {
-            it.textChanges().bindTextToVariable(viewModel.inputs.email).addTo(disposables)
+            it.textChanges().bindTo(viewModel.inputs.email).addTo(disposables)
         }
 
         requireView().findViewById<EditText>(R.id.signupEmailText).setOnEditorActionListener { _, id, _ ->
             if (EditorInfo.IME_ACTION_DONE == id) {
                 (parentFragment as? SignUpFragment)?.nextStep()
-                    view?.let { it.closeDownKeyboard() }
+                    view?.let { it.hideKeyboard() }
             }
             // Every editor action is consumed, not only Done. Only Done advances the parent
             // sign-up flow and hides the keyboard.

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.PagerAdapter
 import com.dorbelia.core.KeyboardStatus
+import com.dorbelia.core.getKeyboardStatus
 import com.dorbelia.core.extensions.hideKeyboard
 import com.dorbelia.core.extensions.setDebouncedOnClickListener
 import com.dorbelia.library.MainActivity
@@ -79,7 +80,7 @@ class SignUpFragment : LibraryFragment() {
     // With no steps loaded, back leaves the screen.
     loginHeaderBackBtn.setDebouncedOnClickListener { if (fragments.isNotEmpty()) prevStep() else popBackStack() }
     loginHeaderCloseBtn.setDebouncedOnClickListener { showCancelDialog() }
-    (activity as? MainActivity)?.setBackHandler(this::prevStep)
+    (activity as? MainActivity)?.backPressedHandler = this::prevStep
   }
 
   override fun bindOutputs() {
@@ -276,7 +277,7 @@ class SignUpFragment : LibraryFragment() {
           // Reads the current user once. With none, the fragment leaves, otherwise it goes home.
           vm.outputs.currentUser.take(1).subscribeObservable(onNext = {
             if (it.value == null) popBackStack() else
-              (activity as? MainActivity)?.goToHome()
+              (activity as? MainActivity)?.navigateToMain()
           })
         }
         .setNegativeButton(R.string.general_cancel) { _, _ -> }.show()

@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.annotation.ColorRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.dorbelia.core.extensions.setOnDebouncedClickListener
+import com.dorbelia.core.extensions.setDebouncedOnClickListener
 import com.dorbelia.core.models.Gender
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryChildFragment
@@ -38,9 +38,9 @@ class SignUpGenderFragment : LibraryChildFragment() {
 
     override fun bindInputs() {
         val femaleButton = requireView().findViewById<Button>(R.id.signupGenderFemaleBtn)
-        femaleButton.setOnDebouncedClickListener { selectGender(Gender.Female) }
+        femaleButton.setDebouncedOnClickListener { selectGender(Gender.Female) }
         val maleButton = requireView().findViewById<Button>(R.id.signupGenderMaleBtn)
-        maleButton.setOnDebouncedClickListener { selectGender(Gender.Male) }
+        maleButton.setDebouncedOnClickListener { selectGender(Gender.Male) }
     }
 
     // Tapping the already selected gender clears the choice
@@ -87,7 +87,7 @@ class SignUpGenderFragment : LibraryChildFragment() {
             setTextColor(getColor(textColor))
             // The icon takes the same colour resource as the text, so both switch together.
             getDrawable(R.drawable.ic_female).let {
-                tintDrawable(it, textColor)
+                it.tintDrawable(textColor)
                 setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
             }
         }
@@ -105,7 +105,7 @@ class SignUpGenderFragment : LibraryChildFragment() {
             }
             setTextColor(getColor(textColor))
             getDrawable(R.drawable.ic_male).let {
-                tintDrawable(it, textColor)
+                it.tintDrawable(textColor)
                 setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
             }
         }

@@ -17,7 +17,7 @@ import d.o.ViewModel;
 import d.o.ViewModelProvider;
 import d.o.ViewModelProviders;
 
-import app.core.ui.util.CardViewHelper;
+import com.dorbelia.common.ui.CardViewHelper;
 import app.core.ids.ViewIds;
 import e.g.a.a;
 
@@ -44,7 +44,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
 
     @Override
     public void initView() {
-        // This requires viewModel to be set by s0. If it is still null, the method ends in throw
+        // This requires viewModel to be set by onActivityCreated. If it is still null, the method ends in throw
         // null, a NullPointerException.
         EditText editText = (EditText) getViewById(ViewIds.signupNameText);
         Intrinsics.d(editText, "signupNameText");
@@ -53,7 +53,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
         if (signUpViewModel != null) {
             // Every edit to signupNameText is pushed into the view model's name input, and the
             // binding goes into getDisposables().
-            h.c.d0.a.a(ObservableExtKt.bindTo(textChanges, signUpViewModel.getInputs().name()), getDisposables());
+            h.c.d0.a.a(ObservableExtKt.bindTo(textChanges, signUpViewModel.getInputs().getName()), getDisposables());
             ((EditText) getViewById(ViewIds.signupNameText)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
@@ -61,7 +61,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
                     if (actionId == 6) {
                         // The form advances only when the parent fragment is a SignUpFragment.
                         // Otherwise the keyboard is hidden without moving on.
-                        Fragment parentFragment = SignUpNameFragment.this.Q();
+                        Fragment parentFragment = SignUpNameFragment.this.getParentFragment();
                         if (!(parentFragment instanceof SignUpFragment)) {
                             parentFragment = null;
                         }
@@ -69,7 +69,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
                         if (signUpFragment != null) {
                             signUpFragment.nextStep();
                         }
-                        View rootView = SignUpNameFragment.this.c0();
+                        View rootView = SignUpNameFragment.this.getView();
                         if (rootView != null) {
                             CardViewHelper.hideKeyboard(rootView);
                         }
@@ -86,12 +86,12 @@ public final class SignUpNameFragment extends LibraryChildFragment {
     }
 
     @Override
-    public void s0(Bundle bundle) {
-        super.s0(bundle);
-        Fragment parentFragment = y1();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Fragment parentFragment = requireParentFragment();
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
-            // The view model is scoped to the y1() fragment rather than this one. Every fragment
+            // The view model is scoped to the requireParentFragment() fragment rather than this one. Every fragment
             // asking that owner for SignUpViewModel gets the same instance.
             ViewModel model = ViewModelProviders.of(parentFragment, factory).get(SignUpViewModel.class);
             Intrinsics.d(model, "ViewModelProviders.of(re\u2026nUpViewModel::class.java)");
@@ -103,8 +103,8 @@ public final class SignUpNameFragment extends LibraryChildFragment {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This forces later getViewById calls to look their views up again.
         clearViewCache();
     }
@@ -118,7 +118,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
     }
 
     public View getViewById(int id) {
-        // The cache is created lazily. When c0() is null nothing is cached. A view that is not
+        // The cache is created lazily. When getView() is null nothing is cached. A view that is not
         // found is stored as null, which the next call treats as a miss and looks up again.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -127,7 +127,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
         if (view != null) {
             return view;
         }
-        View root = c0();
+        View root = getView();
         if (root == null) {
             return null;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dorbelia.core.extensions.hideKeyboard
 import com.dorbelia.library.common.LibraryChildFragment
-import com.dorbelia.library.extensions.bindTextToVariable
+import com.dorbelia.library.extensions.bindTo
 import com.dorbelia.library.R
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +27,7 @@ class SignUpPasswordFragment : LibraryChildFragment() {
 
     override fun bindInputs() {
         val password = signupPasswordInput
-        password.textChanges().bindTextToVariable(vm.inputs.password).addTo(compositeDisposable)
+        password.textChanges().bindTo(vm.inputs.password).addTo(disposables)
         password.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // The check runs only when focus leaves the field, so no error appears while
@@ -38,7 +38,7 @@ class SignUpPasswordFragment : LibraryChildFragment() {
         }
 
         val confirm = signupConfirmPasswordInput
-        confirm.textChanges().bindTextToVariable(vm.inputs.confirmPassword).addTo(compositeDisposable)
+        confirm.textChanges().bindTo(vm.inputs.confirmPassword).addTo(disposables)
         confirm.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 confirm.setError(if (vm.outputs.bothPasswordsMatch) null
@@ -64,21 +64,21 @@ class SignUpPasswordFragment : LibraryChildFragment() {
     }
 
     override fun bindOutputs() {
-        vm.outputs.email.bindToLiveData { email ->
+        vm.outputs.email.observe { email ->
             signupPasswordSubTitle.text = getFormattedString(R.string.signup_for_email, email)
         }
-        vm.outputs.signUpError.bindToLiveData { error ->
+        vm.outputs.signUpError.observe { error ->
             when (error) {
                 // A mismatch is flagged on both fields, since either one may be the wrong entry.
-                SignUpViewModel.SignUpError.PasswordsDiffer -> {
+                SignUpViewModel.SignUpError.PasswordsNotEqual -> {
                     signupPasswordInput.setError(
-                            T().getString(R.string.error_password_dont_match))
+                            requireContext().getString(R.string.error_password_dont_match))
                     signupConfirmPasswordInput.setError(
-                            T().getString(R.string.error_password_dont_match))
+                            requireContext().getString(R.string.error_password_dont_match))
                 }
-                SignUpViewModel.SignUpError.BadPassword -> {
+                SignUpViewModel.SignUpError.InvalidPassword -> {
                     signupPasswordInput.setError(
-                            T().getString(R.string.error_bad_password))
+                            requireContext().getString(R.string.error_bad_password))
                 }
                 else -> {
                     // Any other error value clears the errors on both fields.
@@ -92,8 +92,8 @@ class SignUpPasswordFragment : LibraryChildFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
             inflater.inflate(R.layout.fragment_signup_password, container, false)
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model is scoped to the parent fragment, so every sign-up step shares one
         // SignUpViewModel. Scoping it to this fragment would give this step its own, empty state.
         vm = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(SignUpViewModel::class.java)

@@ -27,7 +27,7 @@ class SignUpSuccessFragment : LibraryChildFragment() {
 
     override fun bindOutputs() {
         // An empty optional leaves the text as it is, so the layout's default text stays.
-        vm.outputs.signedUpUser.bindToLiveData { optional ->
+        vm.outputs.signedUpUser.observe { optional ->
             optional.value?.let { user ->
                 signupSuccessText.text =
                         getFormattedString(R.string.signup_email_confirmation_sent_to_text, user.email)
@@ -38,8 +38,8 @@ class SignUpSuccessFragment : LibraryChildFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
             inflater.inflate(R.layout.fragment_signup_success, container, false)
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model is shared with the parent fragment, so the user signed up in earlier
         // steps is visible here.
         vm = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(SignUpViewModel::class.java)

@@ -28,7 +28,7 @@ class SignUpTermsFragment : LibraryChildFragment() {
     lateinit var vm: SignUpViewModel
 
     override fun bindOutputs() {
-        vm.outputs.termsUrl.bindResult { url ->
+        vm.outputs.termsUrl.observe { url ->
             signupTermsWebView.loadUrl(url)
         }
     }
@@ -47,8 +47,8 @@ class SignUpTermsFragment : LibraryChildFragment() {
 
     }
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model is shared with the parent fragment, so termsConfirmed reaches the same
         // state the other steps use.
         vm = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(SignUpViewModel::class.java)

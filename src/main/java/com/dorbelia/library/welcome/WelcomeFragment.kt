@@ -40,13 +40,13 @@ class WelcomeFragment : LibraryFragment() {
         .debounce(2, TimeUnit.SECONDS)
         .observe(
           onNext = { isConnected ->
-            currentLabel log "connectionState isConnected: $isConnected"
+            logTag log "connectionState isConnected: $isConnected"
             when (isConnected) {
               true -> {
-                navigate(WelcomeFragmentDirections.actionWelcomeFragmentToBookShelfFragment())
+                navigateDirections(WelcomeFragmentDirections.actionWelcomeFragmentToBookShelfFragment())
               }
               false -> {
-                navigate(WelcomeFragmentDirections.actionWelcomeFragmentToOfflineBookShelfFragment())
+                navigateDirections(WelcomeFragmentDirections.actionWelcomeFragmentToOfflineBookShelfFragment())
               }
             }
           },
@@ -66,13 +66,13 @@ class WelcomeFragment : LibraryFragment() {
         .take(1)
         .observe(
           onNext = { isConnected ->
-            currentLabel log "connectionState isConnected: $isConnected"
+            logTag log "connectionState isConnected: $isConnected"
             when (isConnected) {
               true -> {
-                navigate(WelcomeFragmentDirections.actionWelcomeFragmentToBookShelfFragment())
+                navigateDirections(WelcomeFragmentDirections.actionWelcomeFragmentToBookShelfFragment())
               }
               false -> {
-                navigate(WelcomeFragmentDirections.actionWelcomeFragmentToOfflineBookShelfFragment())
+                navigateDirections(WelcomeFragmentDirections.actionWelcomeFragmentToOfflineBookShelfFragment())
               }
             }
           }
