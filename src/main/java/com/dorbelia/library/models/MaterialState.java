@@ -13,5 +13,6 @@ public enum MaterialState {
     LoanLimitExceeded,
     AbuseLimitExceeded,
     MonthlyLimitExceeded,
-    NotExisting
+    NotExisting,
+    Processing
 }

@@ -18,7 +18,7 @@ import io.reactivex.Single
  * Reads books under v1/books keyed by ISBN, and keeps each signed-in user's viewed books under
  * v1/users/{uid}/viewed_books.
  */
-internal class BookRepository(
+class BookRepository(
     private val realtimeDatabaseService: RealtimeDatabaseService,
     private val authService: FirebaseAuthService
 ) : BookDataSource<Book> {
