@@ -31,6 +31,9 @@ abstract class BaseViewModel: w() {
     /** Logs that an action changed the user's data (a loan or reservation made or removed). */
     fun onDataChanged() = AppLogger.log(className, "data changed")
 
+    /** Logs that a sign-in the view model made succeeded. */
+    fun handleSuccess() = AppLogger.log(className, "success")
+
     override fun d() {
         if (!disposables.e()) {
             disposables.h()
@@ -71,4 +74,14 @@ abstract class BaseViewModel: w() {
         h.c.d0.a.a(d, disposables)
         return d
     }
+
+    /** The receiver form of [subscribeObservable]. */
+    @JvmName("subscribeReceiverObservable")
+    fun <T> Observable<T>.subscribeObservable(onError: ((Throwable) -> Unit) = defaultOnError, onComplete: (() -> Unit) = onCompleteStub, onNext: ((T) -> Unit) = onNextStub as (T) -> Unit): Disposable =
+        this@BaseViewModel.subscribeObservable(this, onError, onComplete, onNext)
+
+    /** The receiver form of [subscribeSingle]. */
+    @JvmName("subscribeReceiverSingle")
+    fun <T> Single<T>.subscribeSingle(onError: ((Throwable) -> Unit) = defaultOnError, onSuccess: ((T) -> Unit) = onNextStub as (T) -> Unit): Disposable =
+        this@BaseViewModel.subscribeSingle(this, onError, onSuccess)
 }

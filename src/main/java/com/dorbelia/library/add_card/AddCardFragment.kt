@@ -107,7 +107,7 @@ class AddCardFragment : LibraryFragment() {
                     // screen.
                     CommonUtils.hideKeyboard(requireContext(), view)
                     popWholeChildBackStack()
-                    (activity as? MainActivity)?.goToStart()
+                    (activity as? MainActivity)?.signOut()
                 }
             })
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, formatString(R.string.general_no), NoOpClickListener)
@@ -143,9 +143,9 @@ class AddCardFragment : LibraryFragment() {
                 }
         )
 
-        (activity as? MainActivity)?.setBackHandler {
+        (activity as? MainActivity)?.backPressedHandler = {
             // On the first page back is always consumed. It only has an effect in intro mode,
-            // where it asks to log out. On other pages the view model's handleBack result decides.
+            // where it asks to log out. On other pages the view model's goBack result decides.
             if (addCardViewPager.currentItem == 0) {
                 if (isIntro) confirmExit()
                 true

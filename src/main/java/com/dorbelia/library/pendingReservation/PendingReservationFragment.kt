@@ -58,7 +58,7 @@ class PendingReservationFragment : LibraryChildFragment() {
      * Implemented by the parent fragment; receives the library id and an optional isbn
      */
     interface Delegate {
-        fun onReservationAction(libraryId: String, isbn: String?)
+        fun pendingReservationsFinished(libraryId: String, isbn: String?)
     }
 
     /**
@@ -85,7 +85,7 @@ class PendingReservationFragment : LibraryChildFragment() {
 
     private fun notifyDelegate(isbn: String? = null){
         if (parentFragment is Delegate)
-            (parentFragment as Delegate).onReservationAction(libraryId, isbn)
+            (parentFragment as Delegate).pendingReservationsFinished(libraryId, isbn)
         else
             log(tag, "$parentFragment does not implement Delegate", loggingGroup)
     }
@@ -288,7 +288,7 @@ class PendingReservationFragment : LibraryChildFragment() {
         vm.reservationActions.initialize(libraryId, loan?.type ?: book?.type ?: BookType.Unknown)
 
         // The loan's isbn takes precedence over the book's.
-        Glide.with(requireContext()).load(coverUtil.buildUrl(loan?.isbn ?: book?.isbn ?: "")).apply {
+        Glide.with(requireContext()).load(coverUtil.buildUrl(loan?.isbn ?: book?.materialId ?: "")).apply {
             this.thumbnail(1f)
             this.apply(RequestOptions.placeholderOf(R.drawable.cover_placeholder))
             this.into(pendingReservationsCoverImage)
