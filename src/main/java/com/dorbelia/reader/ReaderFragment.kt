@@ -38,11 +38,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dorbelia.core.BaseFragment
 import com.dorbelia.core.LocaleManager
-import com.dorbelia.core.extensions.current
+import com.app.base.rx.current
 import com.dorbelia.core.extensions.dp
-import com.dorbelia.core.extensions.dpToPx
+import com.dorbelia.core.ui.Dimens.dpToPx
 import com.dorbelia.core.extensions.loadInto
 import com.dorbelia.core.extensions.setClickListener
+import com.dorbelia.core.extensions.toV2
 import com.dorbelia.core.images.CoverUrlBuilder
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.BookSearchResult
@@ -134,7 +135,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     }
 
     // Stops and releases the speech engine, destroys the web view, then defers to the base class.
-    override fun D0()
+    override fun onDestroyView()
     {
         if (textToSpeech != null)
         {
@@ -142,12 +143,12 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             textToSpeech?.shutdown()
         }
         readerWebView?.destroy()
-        super.D0()
+        super.onDestroyView()
     }
 
-    override fun s0(savedInstanceState: Bundle?)
+    override fun onActivityCreated(savedInstanceState: Bundle?)
     {
-        super.s0(savedInstanceState)
+        super.onActivityCreated(savedInstanceState)
         vm = ViewModelProviders.of(this, viewModelFactory).get(ReaderViewModel::class.java)
 
         val args = arguments
@@ -165,7 +166,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             popBackStack()
         }
 
-        readerPullDownLayout.loadInto(Uri.parse(coverUtil.buildUrl(loan.isbn, CoverSize.Medium)), true, true)
+        readerPullDownLayout.loadInto(Uri.parse(coverUtil.buildUrl(loan.materialId, CoverSize.Medium)), true, true)
         readerPullDownBookTitle.text = loan.title
 
         vm.actions.selectLoan(loan.id)
@@ -183,7 +184,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             // screen.
             pullDownOffset = resources.getDimension(R.dimen.reader_pull_down_height) - dp(18)
             readerPullDownMinutesReadToday.text = getString(R.string.minutes_read_today, "0")
-            readerPageCountProgress.q()
+            readerPageCountProgress.show()
 
             setupScrollView()
             finishBookButton.setClickListener {
@@ -195,8 +196,8 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             }
         }
 
-        subscribeObservable(sharedSettings.actionModeStarted) { onActionModeStarted(it) }
-        subscribeObservable(sharedSettings.actionModeFinished) { onActionModeFinished(it) }
+        subscribeObservable(sharedSettings.actionModeStarted.toV2()) { onActionModeStarted(it) }
+        subscribeObservable(sharedSettings.actionModeFinished.toV2()) { onActionModeFinished(it) }
 
         vm.actions.setIsPaused(false)
 
@@ -206,9 +207,9 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
     }
 
-    override fun O0()
+    override fun onPause()
     {
-        super.O0()
+        super.onPause()
         vm.actions.setIsPaused(true)
         skipPageChange = true
         setReadingAidVisible(false)
@@ -270,12 +271,12 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             }
         }
         // The 500 ms debounce keeps short processing bursts from toggling the loading overlay.
-        subscribeObservable(readerWebView.isProcessing.debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())) {
+        subscribeObservable(readerWebView.processing.debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())) {
             setLoadingOverlay(it)
         }
 
         // Reveal the book once processing has settled for the first time
-        subscribeObservable(readerWebView.isProcessing.filter { !it }.debounce(500, TimeUnit.MILLISECONDS).take(1)) {
+        subscribeObservable(readerWebView.processing.filter { !it }.debounce(500, TimeUnit.MILLISECONDS).take(1)) {
             // Fires only once, the first time isProcessing has stayed false for 500 ms. The page
             // snapshot then waits another 400 ms.
             readerWebView.alpha = 1f
@@ -284,7 +285,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             setCurrentPageBitmap(400L)
         }
 
-        vm.actions.setIsbn(loan.isbn)
+        vm.actions.setIsbn(loan.materialId)
 
         subscribeObservable(readerWebView.highlightTouches, { }) { highlight ->
             if (highlight.note.isEmpty())
@@ -381,11 +382,11 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
                             {
                                 if (lastDirection == Direction.Left)
                                 {
-                                    webView.nextPage(true)
+                                    webView.goToNextPage(true)
                                 }
                                 else if (lastDirection == Direction.Right)
                                 {
-                                    webView.previousPage(true)
+                                    webView.goToPrevPage(true)
                                 }
                             }
                         }, pageAnimationDuration - 50)
@@ -398,14 +399,14 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
                     {
                         if (lastTouchMove?.first == Action.Down)
                         {
-                            webView.nextPage(true)
+                            webView.goToNextPage(true)
                         }
                     }
                     Direction.Right ->
                     {
                         if (lastTouchMove?.first == Action.Down)
                         {
-                            webView.previousPage(true)
+                            webView.goToPrevPage(true)
                         }
                     }
                     else -> Unit
@@ -414,7 +415,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             lastTouchMove = triple
         }
 
-        subscribeObservable(vm.actions.brightnessSubject()) { onBrightnessChange(it) }
+        subscribeObservable(vm.actions.pageSubject) { onBrightnessChange(it) }
     }
 
     override fun bindOutputs()
@@ -439,12 +440,12 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
             if (it > 0)
             {
                 readerTotalPagesText.text = it.toString()
-                readerPageCountProgress.i()
+                readerPageCountProgress.hide()
                 readerPageCountLayout.visibility = View.VISIBLE
             }
             else
             {
-                readerPageCountProgress.q()
+                readerPageCountProgress.show()
                 readerPageCountLayout.visibility = View.INVISIBLE
             }
         }
@@ -456,41 +457,41 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         val colorRes = when (color)
         {
             BackgroundColor.None -> R.color.reader_background_none
-            BackgroundColor.PRIMARY_100 -> R.color.reader_background_primary_100
-            BackgroundColor.AMBER_100 -> R.color.reader_background_amber_100
-            BackgroundColor.PURPLE_700 -> R.color.reader_background_purple_700
-            BackgroundColor.PINK_200 -> R.color.reader_background_pink_200
-            BackgroundColor.AMBER_400 -> R.color.reader_background_amber_400
-            BackgroundColor.PINK_50 -> R.color.reader_background_pink_50
-            BackgroundColor.ORANGE_100 -> R.color.reader_background_orange_100
-            BackgroundColor.PINK_100 -> R.color.reader_background_pink_100
-            BackgroundColor.DEEP_ORANGE_900 -> R.color.reader_background_deep_orange_900
-            BackgroundColor.LILAC -> R.color.reader_background_lilac
-            BackgroundColor.BLUE_GREY_400 -> R.color.reader_background_blue_grey_400
-            BackgroundColor.PURPLE_900 -> R.color.reader_background_purple_900
-            BackgroundColor.RED_50 -> R.color.reader_background_red_50
-            BackgroundColor.MOSS -> R.color.reader_background_moss
-            BackgroundColor.BLUE_100 -> R.color.reader_background_blue_100
-            BackgroundColor.PINK_700 -> R.color.reader_background_pink_700
-            BackgroundColor.PINK -> R.color.reader_background_pink
-            BackgroundColor.GREY_200 -> R.color.reader_background_grey_200
-            BackgroundColor.GREEN_100 -> R.color.reader_background_green_100
-            BackgroundColor.GREEN_50 -> R.color.reader_background_green_50
-            BackgroundColor.INDIGO_900 -> R.color.reader_background_indigo_900
-            BackgroundColor.LIME_900 -> R.color.reader_background_lime_900
-            BackgroundColor.BLUE_GREY_500 -> R.color.reader_background_blue_grey_500
-            BackgroundColor.TEAL_200 -> R.color.reader_background_teal_200
-            BackgroundColor.GREY_100 -> R.color.reader_background_grey_100
-            BackgroundColor.INDIGO_200 -> R.color.reader_background_indigo_200
+            BackgroundColor.Light -> R.color.reader_background_primary_100
+            BackgroundColor.Sephia -> R.color.reader_background_amber_100
+            BackgroundColor.Dark -> R.color.reader_background_purple_700
+            BackgroundColor.Turquoise -> R.color.reader_background_pink_200
+            BackgroundColor.Yellow -> R.color.reader_background_amber_400
+            BackgroundColor.Peach -> R.color.reader_background_pink_50
+            BackgroundColor.Aquamarine -> R.color.reader_background_orange_100
+            BackgroundColor.PaleRose -> R.color.reader_background_pink_100
+            BackgroundColor.Gray -> R.color.reader_background_deep_orange_900
+            BackgroundColor.Pink -> R.color.reader_background_lilac
+            BackgroundColor.Blue -> R.color.reader_background_blue_grey_400
+            BackgroundColor.Rose -> R.color.reader_background_purple_900
+            BackgroundColor.Gold -> R.color.reader_background_red_50
+            BackgroundColor.Purple -> R.color.reader_background_moss
+            BackgroundColor.LightPeach -> R.color.reader_background_blue_100
+            BackgroundColor.RedOrange -> R.color.reader_background_pink_700
+            BackgroundColor.PaleBlue -> R.color.reader_background_pink
+            BackgroundColor.LightBlue -> R.color.reader_background_grey_200
+            BackgroundColor.MediumBlue -> R.color.reader_background_green_100
+            BackgroundColor.DarkBlue -> R.color.reader_background_green_50
+            BackgroundColor.DarkTurquoise -> R.color.reader_background_indigo_900
+            BackgroundColor.DarkPink -> R.color.reader_background_lime_900
+            BackgroundColor.MediumDarkBlue -> R.color.reader_background_blue_grey_500
+            BackgroundColor.LimeGreen -> R.color.reader_background_teal_200
+            BackgroundColor.DarkGray -> R.color.reader_background_grey_100
+            BackgroundColor.TrueRed -> R.color.reader_background_indigo_200
             else -> R.color.reader_background_default
         }
-        val backgroundColor = getColorRes(colorRes)
+        val backgroundColor = getColor(colorRes)
 
         readerLayout.setBackgroundColor(backgroundColor)
         setCardBackground(backgroundColor)
 
         // The controls use the same text color on every background.
-        val fgColor = getColorRes(R.color.reader_text)
+        val fgColor = getColor(R.color.reader_text)
         readerCurrentPageText.setTextColor(fgColor)
         readerTotalPagesText.setTextColor(fgColor)
         readerPageCountDivider.setTextColor(fgColor)
@@ -504,7 +505,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
 
     private fun closeReader()
     {
-        baseActivity?.goBack()
+        baseActivity?.navigateUp()
     }
 
     private fun speakText(text: String)
@@ -584,7 +585,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         // Waits for layout so the scroll view height is known. The book loads 50 ms later, then
         // the view scrolls to pullDownOffset.
         readerScrollView.doOnLayout {
-            readerLayout.minHeight = readerScrollView.height - dp(18)
+            readerLayout.minimumHeight = readerScrollView.height - dp(18)
             Handler().postDelayed({
                 loadBook()
                 readerScrollView?.scrollTo(0, pullDownOffset.toInt())
@@ -666,7 +667,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
 
         // Only the first book emission is loaded.
-        val book = vm.outputs.book.take(1)
+        val book = vm.outputs.bookSubject.take(1)
         subscribeObservable(book) {
             loadBookToWebview(it, location)
         }
@@ -675,10 +676,10 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     private fun loadBookToWebview(book: Book, location: String? = "")
     {
         // A saved password is used first; one is generated only when none is saved.
-        var password = prepareBookUtil.getSavedPassword(book.isbn)
+        var password = prepareBookUtil.getStoredPassword(book.materialId)
         if (password.isEmpty())
         {
-            password = prepareBookUtil.generatePassword(book)
+            password = prepareBookUtil.storeBookInfo(book)
         }
 
         var url = "file:///$bookPath/epub.html"
@@ -694,10 +695,10 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
 
         val domReady = readerWebView.domReady.take(1)
         // loadBook runs once, on the first domReady. JSONObject.quote makes each argument an
-        // escaped JS string literal. The start location comes from getLastLocation(loan), not from
+        // escaped JS string literal. The start location is the fragment's last location, not
         // the location argument.
         subscribeObservable(domReady) {
-            readerWebView.evaluateJavascript("loadBook(${JSONObject.quote(prepareBookUtil.getLastLocation(loan))}, ${JSONObject.quote(password)}, ${JSONObject.quote(salt)});") { }
+            readerWebView.evaluateJavascript("loadBook(${JSONObject.quote(this.location)}, ${JSONObject.quote(password)}, ${JSONObject.quote(salt)});") { }
         }
         val failReady = readerWebView.failedToLoadZip.take(1)
         subscribeObservable(failReady) { }
@@ -710,17 +711,17 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     private fun showFinishBookDialog(g: Button?)
     {
         val alertDialog = AlertDialog.Builder(requireActivity()).create()
-        alertDialog.setTitle(getStringRes(R.string.finish_book_title))
-        alertDialog.setMessage(getStringRes(R.string.finish_book_message))
+        alertDialog.setTitle(getString(R.string.finish_book_title))
+        alertDialog.setMessage(getString(R.string.finish_book_message))
         // The dialog cannot be cancelled, so one of its two buttons always runs and re-enables the
         // finish button.
         alertDialog.setCancelable(false)
         alertDialog.setCanceledOnTouchOutside(false)
-        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getStringRes(R.string.finish_book_confirm)) { _, _ ->
-            vm.actions.finishBook()
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.finish_book_confirm)) { _, _ ->
+            subscribeSingle(vm.returnLoan()) { closeReader() }
             g?.isEnabled = true
         }
-        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getStringRes(R.string.cancel)) { _, _ ->
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel)) { _, _ ->
             g?.isEnabled = true
         }
         alertDialog.show()
@@ -764,18 +765,18 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         val highlightDialog = HighlightDialog(requireActivity(), listOf(highlight), false).apply {
             // skip(1) drops the first color highlightColor emits, so only later picks recolor the
             // highlight. The highlight is removed, then added again once the removal has returned.
-            subscribeObservable(highlightColor.skip(1).observeOn(AndroidSchedulers.mainThread())) { color ->
+            subscribeObservable(colorSubject.skip(1).observeOn(AndroidSchedulers.mainThread())) { color ->
                 readerWebView.evaluateJs("removeHighlight(${JSONObject.quote(highlight.cfi)});", ValueCallback {
                     readerWebView.evaluateJs("addHighlight(${JSONObject.quote(highlight.id)}, ${JSONObject.quote(highlight.cfi)}, ${JSONObject.quote(color.toString())});")
                 })
             }
-            setColorOkListener {
+            colorOkClickListener {
                 isDialogOpen = false
             }
             setDeleteListener {
                 removeHighlightOnUi(highlight)
             }
-            setDismissListener {
+            setOnDismissListener {
                 isDialogOpen = false
             }
         }
@@ -797,18 +798,18 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         val cfi = highlight?.cfi ?: readerWebView.selectedCfiRange.current
         var noteText = highlight?.note ?: ""
         hObs = subscribeObservable(highlightDialog.noteTextChanges) {
-            noteText = it
+            noteText = it.toString()
         }
         // Existing highlights skip the first emitted color; new notes react to it at once. The
         // chosen color is saved with the current note text under hId, which is empty for a new
         // note.
         val skipCount = if (highlight != null) 1L else 0L
         highlightDialog.apply {
-            subscribeObservable(highlightColor.skip(skipCount).observeOn(AndroidSchedulers.mainThread())) { color ->
+            subscribeObservable(colorSubject.skip(skipCount).observeOn(AndroidSchedulers.mainThread())) { color ->
                 vm.actions.saveHighlight(Highlight(hId, cfi, color, noteText))
                 hObs?.dispose()
             }
-            setColorOkListener { }
+            colorOkClickListener { }
             setEditorDoneListener {
                 hObs?.dispose()
                 isDialogOpen = false
@@ -820,7 +821,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
                     removeHighlightOnUi(highlight)
                 }
             }
-            setDismissListener {
+            setOnDismissListener {
                 // On dismiss, a non-empty note is saved with the highlight's existing color, or an
                 // empty color for a new note.
                 if (noteText.isNotEmpty())
@@ -859,12 +860,12 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
         // distinctUntilChanged stops repeated equal values from re-creating the reading aid. The
         // preferences button drops to half opacity while the aid is off.
-        subscribeObservable(vm.outputs.isReadingAidEnabled.distinctUntilChanged()) {
+        subscribeObservable(vm.outputs.isLoadingSubject.distinctUntilChanged()) {
             setReadingAidVisible(it)
             readerPreferencesBtn.alpha = if (it) 1f else 0.5f
         }
         subscribeObservable(vm.outputs.multiColumnSubject) { setMultiColumn(it, location) }
-        subscribeObservable(vm.outputs.getHighlights(loan.isbn)) {
+        subscribeObservable(vm.outputs.getHighlights(loan.materialId)) {
             highlights = it
             // Each highlight is removed before it is added, so a repeated emission does not draw
             // it twice.
@@ -1041,7 +1042,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
     }
 
-    override fun fetchFontSize(yOffset: Float, returnDelegate: ReaderReadingAidFragment.OffsetCallback)
+    override fun animateTo(yOffset: Float, returnDelegate: ReaderReadingAidFragment.OffsetCallback)
     {
         readerWebView.post {
             readerWebView.evaluateJs("getFontSize($yOffset);", ValueCallback {
@@ -1065,7 +1066,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         updateReadingAid()
     }
 
-    override fun onPreferencesClosedDelegate()
+    override fun onPreferencesClosed()
     {
         togglePreferences()
     }
@@ -1178,13 +1179,13 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     {
         val font = when (fontType)
         {
-            Font.PLEX -> "roboto"
-            Font.DYSLEXIC -> "openDyslexic"
-            Font.ACOMPANY -> "georgia"
-            Font.DEFAULT -> ""
+            Font.Roboto -> "roboto"
+            Font.OpenDyslexic -> "openDyslexic"
+            Font.Georgia -> "georgia"
+            Font.None -> ""
         }
         val s = currentPageChange?.startCfi ?: location
-        // DEFAULT maps to an empty name, which calls setFontName() with no arguments. Otherwise
+        // None maps to an empty name, which calls setFontName() with no arguments. Otherwise
         // the page start CFI, or the saved location, is passed along, and left out when empty.
         val evaluateJs = if (font.isNotEmpty())
         {
@@ -1202,13 +1203,13 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     {
         val spacing = when (lineSpacing)
         {
-            LineSpacing.SMALL -> "smallLineSpacing"
-            LineSpacing.MEDIUM -> "mediumLineSpacing"
-            LineSpacing.LARGE -> "largeLineSpacing"
-            LineSpacing.NONE -> ""
+            LineSpacing.Small -> "smallLineSpacing"
+            LineSpacing.Medium -> "mediumLineSpacing"
+            LineSpacing.Large -> "largeLineSpacing"
+            LineSpacing.None -> ""
         }
         val s = currentPageChange?.startCfi ?: location
-        // NONE maps to an empty name, which calls setLineSpacing() with no arguments. The start
+        // None maps to an empty name, which calls setLineSpacing() with no arguments. The start
         // position is passed the same way as for fonts.
         val evaluateJs = if (spacing.isNotEmpty())
         {

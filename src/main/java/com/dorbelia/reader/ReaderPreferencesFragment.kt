@@ -657,7 +657,7 @@ class ReaderPreferencesFragment: BaseChildFragment() {
 
         // Negative sizes are dropped, and only the first remaining value is applied. A value
         // outside 0..8 leaves the slider at its initial index.
-        vm.outputs.fontSize.filter { it > -1 }.take(1).observe {
+        vm.outputs.fontSizeSubject.filter { it > -1 }.take(1).observe {
 
             if(minIndex <= it && maxIndex >= it) {
                 val fontSizeSlider = requireView().findViewById<RangeSliderView>(R.id.fontSizeSlider)
@@ -666,14 +666,14 @@ class ReaderPreferencesFragment: BaseChildFragment() {
         }
 
         // Only the first value is applied; after that the buttons drive the highlight.
-        vm.outputs.lineSpacing.take(1).observe {
+        vm.outputs.lineSpacingSubject.take(1).observe {
 
             highlightLineSpacing(it)
         }
 
         // Only the first two emissions update the highlight; later changes come from the font
         // buttons.
-        vm.outputs.fontType.take(2).observe {
+        vm.outputs.fontSubject.take(2).observe {
 
             font = it
             highlightFont(it)
@@ -681,13 +681,13 @@ class ReaderPreferencesFragment: BaseChildFragment() {
 
         // Only the first two emissions update the highlight; later changes come from the theme
         // buttons.
-        vm.outputs.backgroundColor.take(2).observe {
+        vm.outputs.backgroundColorSubject.take(2).observe {
 
             highlightBackgroundColor(it)
         }
 
         // Only the initial state is applied; after that the switch is the source of changes.
-        vm.outputs.isMultiColumnEnabled.take(1).observe {
+        vm.outputs.multiColumnSubject.take(1).observe {
 
             val multiColumnSwitch = requireView().findViewById<SwitchCompat>(R.id.readerPreferencesMultiColumnSwitch)
             multiColumnSwitch.isChecked = it
@@ -695,7 +695,7 @@ class ReaderPreferencesFragment: BaseChildFragment() {
 
         // Every emission updates the flag. The overlays are only ever made visible here, and a
         // false value changes the flag alone.
-        vm.outputs.isPrePaginated.observe {
+        vm.outputs.isSearchOpenSubject.observe {
             prePaginated = it
 
             if(prePaginated) {
@@ -714,7 +714,7 @@ class ReaderPreferencesFragment: BaseChildFragment() {
         }
 
         // Only the initial state is applied to the switch.
-        vm.outputs.isReadingAidEnabled.take(1).observe {
+        vm.outputs.isLoadingSubject.take(1).observe {
 
             val readingAidSwitch = requireView().findViewById<SwitchCompat>(R.id.enableReadingAidSwitch)
             readingAidSwitch.isChecked = it

@@ -57,7 +57,7 @@ class ReaderReadingAidFragment: BaseChildFragment(), View.OnTouchListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.h()
+        disposables.dispose()
     }
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorbelia.common.extensions.current
-import com.dorbelia.common.extensions.onClick
+import com.app.base.rx.current
+import com.dorbelia.core.extensions.onClick
 import com.dorbelia.common.types.Optional
 import com.dorbelia.core.BaseChildFragment
 import com.dorbelia.core.adapters.BookSearchResultsAdapter
@@ -32,7 +32,7 @@ class ReaderSearchFragment : BaseChildFragment() {
 
     interface Delegate {
         fun onSearchResultSelected(item: BookSearchResult)
-        fun onSearchClosed()
+        fun toggleSearch()
 
     }
 
@@ -45,7 +45,7 @@ class ReaderSearchFragment : BaseChildFragment() {
         val view = inflater.inflate(R.layout.readerSearch, container, false)
 
         // Tapping the root view, outside the search panel, closes search.
-        view.onClick { delegate.onSearchClosed() }
+        view.onClick { delegate.toggleSearch() }
         return view
     }
 
@@ -56,7 +56,7 @@ class ReaderSearchFragment : BaseChildFragment() {
 
     override fun bindInputs() {
         requireView().findViewById<ImageButton>(R.id.bookSearchCloseBtn).onClick {
-            delegate.onSearchClosed()
+            delegate.toggleSearch()
         }
 
         val searchView = requireView().findViewById<SearchView>(R.id.bookSearchView)
@@ -83,7 +83,7 @@ class ReaderSearchFragment : BaseChildFragment() {
                 // Null or empty submits are never forwarded to the view model.
                 v?.let {
                     if (v.isNotEmpty()) {
-                        vm.inputs.searchQuery.onNext(it)
+                        vm.actions.searchQuerySubject.onNext(it)
                     }
                 }
                 // Returning false keeps the SearchView's default submit handling.
@@ -94,9 +94,9 @@ class ReaderSearchFragment : BaseChildFragment() {
 
     override fun bindOutputs() {
         val sub = Observable.combineLatest(
-                vm.outputs.searchResults,
-                vm.outputs.spineItems,
-                vm.outputs.bookmark,
+                vm.outputs.searchResultsSubject,
+                vm.outputs.spineSubject,
+                vm.outputs.bookmarkSubject,
                 object : Function3<List<BookSearchResult>, List<SpineItem>, Optional<Bookmark>, List<BookSearchResult>> {
                     override fun apply(searchResults: List<BookSearchResult>, spineItems: List<SpineItem>, bookmark: Optional<Bookmark>): List<BookSearchResult> {
                         // Results are ordered by section, for example 3, 1, 2 becomes 1, 2, 3. The
@@ -106,7 +106,7 @@ class ReaderSearchFragment : BaseChildFragment() {
                                 // posted to the UI thread. The sorted list is still returned to
                                 // drive the count text.
                                 requireActivity().runOnUiThread {
-                                    setupRecyclerView(list, spineItems, vm.inputs.searchQuery.current, bookmark.get())
+                                    setupRecyclerView(list, spineItems, vm.actions.searchQuerySubject.current, bookmark.value)
                                 }
                         return list
                     }
@@ -123,11 +123,11 @@ class ReaderSearchFragment : BaseChildFragment() {
             }
         })
         // Only the first book is taken. History for its ISBN keeps updating after that.
-        subscribeObservable(vm.outputs.book.take(1),  onNext = {
-            subscribeObservable(vm.outputs.historyFor(it.isbn), onNext = { insertHistory(it) } )
+        subscribeObservable(vm.outputs.bookSubject.take(1),  onNext = {
+            subscribeObservable(vm.outputs.getSearchIndex(it.materialId), onNext = { insertHistory(it) } )
         })
         // This restores the last query without submitting it again.
-        subscribeObservable(vm.outputs.searchQuery.take(1), onNext = {
+        subscribeObservable(vm.outputs.searchQuerySubject.take(1), onNext = {
             requireView().findViewById<SearchView>(R.id.bookSearchView).setQuery(it, false)
         } )
     }
@@ -174,7 +174,7 @@ class ReaderSearchFragment : BaseChildFragment() {
         requireView().findViewById<SearchView>(R.id.bookSearchView).let { searchView ->
             searchView.setIconifiedByDefault(false)
             searchView.onClick {
-                searchView.c()
+                searchView.onActionViewExpanded()
             }
         }
     }
@@ -183,7 +183,7 @@ class ReaderSearchFragment : BaseChildFragment() {
         // The selection is reported before the close, so the delegate handles the result while
         // search is still open.
         delegate.onSearchResultSelected(result)
-        delegate.onSearchClosed()
+        delegate.toggleSearch()
 
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.core.BaseChildFragment
 import com.dorbelia.core.adapters.BookSectionsAdapter
-import com.dorbelia.core.extensions.setOnClickListener
 import com.dorbelia.core.models.Bookmark
 import com.dorbelia.core.models.TocItem
 import com.dorbelia.core.utils.Optional
@@ -34,28 +33,28 @@ class ReaderTableOfContentsFragment : BaseChildFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_reader_table_of_contents, container, false)
-        setOnClickListener(view) { delegate.closeToc() }
+        view.setOnClickListener { delegate.closeToc() }
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getDisposables().clear()
+        disposables.clear()
     }
 
     override fun bindInputs() {
-        setOnClickListener(requireView().findViewById<ImageButton>(R.id.bookSectionCloseButton)) { delegate.closeToc() }
+        requireView().findViewById<ImageButton>(R.id.bookSectionCloseButton).setOnClickListener { delegate.closeToc() }
     }
 
     override fun initData() {
-        val observable = vm.outputs.tocItems
+        val observable = vm.outputs.tocSubject
 
         // combineLatest emits only after both tocItems and bookmark have emitted at least once;
         // after that, any new value from either one rebuilds the whole adapter. The Boolean result
         // is discarded.
-        subscribeObservable(Observable.combineLatest(observable, vm.outputs.bookmark, BiFunction<List<TocItem>, Optional<Bookmark>, Boolean> { tocItems, bookmark ->
+        subscribeObservable(Observable.combineLatest(observable, vm.outputs.bookmarkSubject, BiFunction<List<TocItem>, Optional<Bookmark>, Boolean> { tocItems, bookmark ->
             activity?.runOnUiThread {
-                setupChaptersAdapter(tocItems, bookmark.get())
+                setupChaptersAdapter(tocItems, bookmark.value)
             }
             true
         }))

@@ -1,18 +1,18 @@
 package com.dorbelia.reader
 
-import app.shared.data.repositories.BookRepository2
+import com.dorbelia.core.repositories.BookDataSource
 import app.shared.data.repositories.BookSearchRepository
-import app.shared.data.repositories.BookmarkRepository2
-import app.shared.data.repositories.HighlightRepository
-import app.shared.data.repositories.HistoryBookRepository
-import app.shared.data.repositories.LoanRepository2
-import app.shared.data.repositories.OpenedBookRepository
-import app.shared.data.repositories.ProfileRepository2
-import app.shared.data.repositories.ReaderSettingsRepository
-import app.shared.data.repositories.StatsRepository2
+import com.dorbelia.core.repositories.BookmarkDataSource
+import com.dorbelia.core.protocols.HighlightRepositoryServicesProtocol
+import com.dorbelia.core.repositories.HistoryBookRepository
+import com.dorbelia.core.repositories.LoanRepository2
+import com.dorbelia.core.repositories.OpenedBookRepository
+import com.dorbelia.core.repositories.BaseProfileRepository
+import com.dorbelia.core.repositories.IReaderSettingsRepository
+import com.dorbelia.core.repositories.StatsRepository2
 import app.shared.data.types.Optional
-import app.shared.data.utils.MathUtil
-import app.shared.data.utils.current
+import app.common.base.math.MathUtil
+import com.app.base.rx.current
 import com.dorbelia.core.BaseViewModel
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Book
@@ -30,22 +30,24 @@ import com.dorbelia.core.models.ReaderSettings.LineSpacing
 import com.dorbelia.core.models.SpineItem
 import com.dorbelia.core.models.TocItem
 import com.dorbelia.core.utils.PrepareBookUtil
+import com.dorbelia.core.utils.AppLogger
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+import org.joda.time.DateTime
 
 class ReaderViewModel(
-    private val bookmarkRepository: BookmarkRepository2,
+    private val bookmarkRepository: BookmarkDataSource,
     private val prepareBookUtil: PrepareBookUtil,
-    private val readerSettingsRepository: ReaderSettingsRepository,
+    private val readerSettingsRepository: IReaderSettingsRepository,
     private val statsRepository: StatsRepository2,
     private val loanRepository: LoanRepository2<ILoan>,
     private val historyBookRepository: HistoryBookRepository<Mappable>,
-    private val bookRepository: BookRepository2<Book>,
-    private val highlightRepository: HighlightRepository,
-    private val profileRepository: ProfileRepository2,
+    private val bookRepository: BookDataSource<Book>,
+    private val highlightRepository: HighlightRepositoryServicesProtocol,
+    private val profileRepository: BaseProfileRepository,
     private val bookSearchRepository: BookSearchRepository,
     private val openedBookRepository: OpenedBookRepository
 ) : BaseViewModel() {
@@ -98,20 +100,20 @@ class ReaderViewModel(
 
     fun returnLoan(): Single<Unit> {
         // Runs before the loan check, so the opened-book entry is removed even when no loan was
-        // found.
-        openedBookRepository.removeOpenedBook(OpenedBook(isbnSubject.current, isbnSubject.current, null))
+        // found. The entry is saved once the book has loaded, so with no book there is none.
+        bookSubject.value?.let { openedBookRepository.remove(OpenedBook(isbnSubject.current, isbnSubject.current, it.title, it.type, it.lix.toInt(), DateTime.now())) }
         val loan = loan
 
         if (loan != null) {
-            prepareBookUtil.deleteBook(loan)
-            bookmarkRepository.deleteBookmark(loan.isbn)
+            prepareBookUtil.deleteLoanFiles(loan)
+            bookmarkRepository.deleteBookmark(loan.materialId)
             // Completes only when both the history write and the deactivation succeed. Without
             // history consent, an empty string stands in for the history id. The combined result
             // is discarded.
             return Single.zip(
-                profileRepository.profile.take(1).switchMapSingle<String> { profile ->
+                profileRepository.observeBaseProfile().take(1).switchMapSingle<String> { profile ->
                     if (profile.historyConsent) {
-                        val resultObservable = historyBookRepository.createHistoryBook(loan)
+                        val resultObservable = historyBookRepository.addToHistory(loan)
                             .map {
                                 logger()
                                 val message = "createHistoryBook res=$it"
@@ -122,7 +124,7 @@ class ReaderViewModel(
                     } else
                         Single.just("")
                 }.singleOrError(),
-                loanRepository.deactivateLoan(loan).map {
+                loanRepository.returnLoanItem(loan).map {
                     logger()
                     val message = "deactivateLoan res=$it"
                     it
@@ -137,7 +139,7 @@ class ReaderViewModel(
     }
 
     private fun initData(isbn: String) {
-        subscribeSingle(readerSettingsRepository.getReaderSettings()) {
+        subscribeSingle(readerSettingsRepository.observeReaderSettings()) {
             val readerSettings = it.value
 
             // With no stored settings, the subject defaults stay. The actions used below also
@@ -173,9 +175,9 @@ class ReaderViewModel(
 
             // The opened book is recorded only after the book has loaded, and only with history
             // consent.
-            subscribeObservable(profileRepository.profile.take(1)) {
+            subscribeObservable(profileRepository.observeBaseProfile().take(1)) {
                 if (it.historyConsent) {
-                    openedBookRepository.addOpenedBook(OpenedBook(isbn, isbn, null))
+                    openedBookRepository.save(OpenedBook(isbn, isbn, book.title, book.type, book.lix.toInt(), DateTime.now()))
                 }
             }
         }
@@ -247,10 +249,10 @@ class ReaderViewModel(
                     "",
                     isbn = isbn,
                     cfi = pageChange.startCfi,
-                    percentageComplete = value,
+                    progress = value,
                     progressInSection = pageChange.progressInSection,
-                    chapterIndex = pageChange.sectionIndex,
-                    chapterHref = pageChange.sectionHref
+                    sectionIndex = pageChange.sectionIndex,
+                    sectionHref = pageChange.sectionHref
                 )
             }
 
@@ -303,8 +305,8 @@ class ReaderViewModel(
         }
     }
 
-    override fun onNextStub() {
-        super.onNextStub()
+    override fun d() {
+        super.d()
 
         clearPendingCallbacks()
     }
@@ -319,6 +321,9 @@ class ReaderViewModel(
             pendingCallbacks.clear()
         }
     }
+
+    /** The logger of this class: the debug messages built after it are not written out. */
+    private fun logger() = AppLogger
 
     internal val actions: Actions = Actions()
 
@@ -346,7 +351,7 @@ class ReaderViewModel(
         fun setFontSize(fontSize: Int) {
             fontSizeSubject.onNext(fontSize)
 
-            readerSettingsRepository.setFontSize(fontSize)
+            readerSettingsRepository.setTextSize(fontSize)
         }
 
         fun setFont(type: Font) {
@@ -388,15 +393,15 @@ class ReaderViewModel(
 
         fun setIsSearchOpen(isSearchOpen: Boolean) = isSearchOpenSubject.onNext(isSearchOpen)
         fun setIsLoading(isLoading: Boolean) = isLoadingSubject.onNext(isLoading)
-        fun saveHighlight(highlight: Highlight) = highlightRepository.saveHighlight(isbnSubject.current, highlight)
+        fun saveHighlight(highlight: Highlight) = highlightRepository.saveHighlight(highlight, isbnSubject.current)
         fun updateHighlight(highlight: Highlight) {
             isbnSubject.value?.let {
-                highlightRepository.updateHighlight(highlight, it)
+                highlightRepository.saveHighlight(highlight, it)
             }
         }
         fun setIsbn(isbn: String) = isbnSubject.onNext(isbn)
         fun selectLoan(id: String) {
-            loanRepository.selectLoan(id)
+            loanRepository.release(id)
         }
         // Stats describe the page being left. pageChange is that page, and the page number is the
         // current page minus 1.
@@ -426,7 +431,7 @@ class ReaderViewModel(
                 cfiLastPage = pageChange.pageCount
             )
 
-            statsRepository.postPageStats(pageStat, loan!!, profile)
+            statsRepository.savePageStat(pageStat, loan!!, profile)
 
             logger()
             val message = "postPageStats section=${pageStat.chapterIndex} cfi=${pageStat.cfiMarkerTopLetter} seconds=$secondsSincePreviousPage"
@@ -456,16 +461,16 @@ class ReaderViewModel(
          * Side effect: the profile field used by postPageStats is filled only while this
          * observable is subscribed.
          */
-        val profileObservable = profileRepository.profile.doOnNext {
+        val profileObservable = profileRepository.observeBaseProfile().doOnNext {
             profile = it
         }
-        val statsObservable = statsRepository.getStats()
+        val statsObservable = statsRepository.observeTodaysStats()
 
         fun loadBookmarks(isbn: String) =
             bookmarkRepository.getBookmark(isbn)
 
         fun getHighlights(isbn: String): Observable<List<Highlight>> =
-            highlightRepository.getHighlights(isbn)
+            highlightRepository.observeHighlights(isbn)
 
         fun getSearchIndex(isbn: String): Observable<Map<String, String>> =
             bookSearchRepository.getSearchIndex(isbn)

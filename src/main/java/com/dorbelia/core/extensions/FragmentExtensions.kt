@@ -7,3 +7,6 @@ import androidx.fragment.app.FragmentTransaction
 inline fun FragmentManager.inTransaction(block: FragmentTransaction.() -> Unit) {
     beginTransaction().apply(block).commit()
 }
+
+/** [value] dp in pixels at this fragment's display density. */
+fun androidx.fragment.app.Fragment.dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
