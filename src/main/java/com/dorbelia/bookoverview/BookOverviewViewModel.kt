@@ -18,32 +18,32 @@ import com.dorbelia.core.models.TocItem
 import com.dorbelia.core.utils.PrepareBookUtil
 import com.dorbelia.services.repositories.ConnectionStateRepository
 
-import com.dorbelia.common.extensions.requireValue
-import com.dorbelia.common.repositories.BookRepository2
-import com.dorbelia.common.repositories.BookSearchRepository
-import com.dorbelia.common.repositories.BookmarkRepository2
-import com.dorbelia.common.repositories.HighlightRepository
-import com.dorbelia.common.repositories.LoanRepository2
-import com.dorbelia.common.repositories.ProfileRepository2
-import com.dorbelia.common.repositories.ReaderSettingsRepository
-import com.dorbelia.common.repositories.StatsRepository2
+import com.dorbelia.core.extensions.requireValue
+import com.dorbelia.core.repositories.BookDataSource
+import app.shared.data.repositories.BookSearchRepository
+import com.dorbelia.core.repositories.BookmarkDataSource
+import com.dorbelia.core.protocols.HighlightRepositoryServicesProtocol
+import com.dorbelia.core.repositories.LoanRepository2
+import com.dorbelia.core.repositories.BaseProfileRepository
+import com.dorbelia.core.repositories.IReaderSettingsRepository
+import com.dorbelia.core.repositories.StatsRepository2
 import com.dorbelia.common.utils.Optional
 
-import h.c.q
+import io.reactivex.Single
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 
 class BookOverviewViewModel(
-    private val bookRepository: BookRepository2<Book>,
+    private val bookRepository: BookDataSource<Book>,
     private val statsRepository: StatsRepository2,
-    private val readerSettingsRepository: ReaderSettingsRepository,
-    private val bookmarkRepository: BookmarkRepository2,
+    private val readerSettingsRepository: IReaderSettingsRepository,
+    private val bookmarkRepository: BookmarkDataSource,
     private val loanRepository: LoanRepository2<ILoan>,
     private val bookSearchRepository: BookSearchRepository,
     private val prepareBookUtil: PrepareBookUtil,
-    private val highlightRepository: HighlightRepository,
-    private val profileRepository: ProfileRepository2,
+    private val highlightRepository: HighlightRepositoryServicesProtocol,
+    private val profileRepository: BaseProfileRepository,
     private val connectionStateRepository: ConnectionStateRepository
 ) : BaseViewModel() {
     var loan: ILoan? = null
@@ -88,11 +88,11 @@ class BookOverviewViewModel(
         }
 
         fun saveHighlight(highlight: Highlight) {
-            highlightRepository.save(currentText, highlight)
+            highlightRepository.saveHighlight(highlight, currentText)
         }
 
         fun removeHighlight(highlight: Highlight) {
-            highlightRepository.delete(highlight, currentText)
+            highlightRepository.removeHighlight(currentText, highlight)
         }
     }
 
@@ -103,9 +103,9 @@ class BookOverviewViewModel(
      * to an input shows up directly on the matching output.
      */
     inner class ViewModelOutputs {
-        val profile: Observable<BaseProfile> = profileRepository.profile()
+        val profile: Observable<BaseProfile> = profileRepository.observeBaseProfile()
         val loading: BehaviorSubject<Boolean> = this@BookOverviewViewModel.loading
-        val readerSettings: q<Optional<ReaderSettings>> = readerSettingsRepository.readerSettings()
+        val readerSettings: Single<Optional<ReaderSettings>> = readerSettingsRepository.observeReaderSettings()
         val estimatedPages: BehaviorSubject<Int> = this@BookOverviewViewModel.estimatedPages
         val book: BehaviorSubject<Book> = this@BookOverviewViewModel.book
         val loan: BehaviorSubject<ILoan> = inputs.loans
@@ -127,7 +127,7 @@ class BookOverviewViewModel(
             get() = this@BookOverviewViewModel.fragment
         val downloadStatus: BehaviorSubject<DownloadStatus> = BehaviorSubject.create()
 
-        fun loadChapterLinks(isbn: String): Observable<Map<String, String>> = bookSearchRepository.chapterLinks(isbn)
+        fun loadChapterLinks(isbn: String): Observable<Map<String, String>> = bookSearchRepository.getSearchIndex(isbn)
     }
 
     /**
@@ -169,16 +169,16 @@ class BookOverviewViewModel(
 
         // take(1) means bookmarks and highlights are only ever loaded for the first loan.
         outputs.loan.take(1).subscribeObservable(onNext = { loan ->
-            bookmarkRepository.bookmark(loan.isbn).subscribeObservable(
+            bookmarkRepository.observeBookmark(loan.materialId).subscribeObservable(
                 onNext = { bookmark.onNext(it) }
             )
-            highlightRepository.highlights(loan.isbn).subscribeObservable(
+            highlightRepository.observeHighlights(loan.materialId).subscribeObservable(
                 onNext = { highlights.onNext(it) }
             )
         })
 
         outputs.book.take(1).subscribeObservable(onNext = {
-            bookSearchRepository.chapterLinks(book.requireValue().isbn).subscribeObservable(
+            bookSearchRepository.getSearchIndex(book.requireValue().materialId).subscribeObservable(
                 onNext = { links -> chapterLinks = links }
             )
         })
@@ -189,12 +189,12 @@ class BookOverviewViewModel(
         outputs.searchQuery.filter { it.isNotEmpty() }.subscribeObservable(onNext = {
             if (chapterLinks.containsValue(it)) {
                 val chapterHref = chapterLinks.filterValues { value -> value == it }.keys.first()
-                bookSearchRepository.chapterSearchResults(book.requireValue().isbn, chapterHref)
-                bookSearchRepository.liveSearchResults(book.requireValue().isbn, it, false)
+                bookSearchRepository.loadSearchIndexEntry(book.requireValue().materialId, chapterHref)
+                bookSearchRepository.search(book.requireValue().materialId, it, false)
             } else {
                 // The flag is true only when there are at least 10 chapter links.
-                bookSearchRepository.liveSearchResults(
-                    book.requireValue().isbn,
+                bookSearchRepository.search(
+                    book.requireValue().materialId,
                     it,
                     chapterLinks.size >= 10
                 )
@@ -208,21 +208,21 @@ class BookOverviewViewModel(
         }
 
         this.loan = loan
-        bookRepository.book(loan.isbn).subscribeSingle(
+        bookRepository.getBook(loan.materialId).subscribeSingle(
             onSuccess = { book ->
                 this.book.onNext(book)
 
-                val localBookAvailable = prepareBookUtil.isDownloaded(book)
+                val localBookAvailable = prepareBookUtil.isBookDownloaded(book)
 
                 if (localBookAvailable) {
-                    prepareBookUtil.getBookPath(loan).let { path ->
+                    prepareBookUtil.bookPath(loan).let { path ->
                         bookPath.onNext(path)
                     }
                 } else {
                     // Every true emission starts another download. Because localBookAvailable is
                     // always false in this branch, every false emission marks the book as
                     // unavailable offline.
-                    connectionStateRepository.connectedState.subscribeObservable(
+                    connectionStateRepository.isConnected.subscribeObservable(
                         onNext = { isConnected ->
                             when {
                                 isConnected -> downloadBook(book)
@@ -237,11 +237,11 @@ class BookOverviewViewModel(
 
     fun downloadBook(book: Book) {
         // Falls back to 4 MB when the file size is unknown
-        if (prepareBookUtil.hasEnoughSpace(book.fileBytes ?: 4_000_000L)) {
+        if (prepareBookUtil.hasFreeSpaceAbove(book.fileBytes ?: 4_000_000L)) {
             // Relies on loadBook having set loan first. switchMap drops an earlier prepareBook
             // stream if a new storage file arrives.
-            loanRepository.getStorageFileInfo(loan!!).toObservable()
-                .switchMap { storageFile: StorageFileInfo -> prepareBookUtil.prepareBook(storageFile, loan!!, book) }
+            loanRepository.download(loan!!).toObservable()
+                .switchMap { storageFile: StorageFileInfo -> prepareBookUtil.observeDownload(storageFile, loan!!, book) }
                 .subscribeObservable(
                     onError = { error: Throwable ->
                         onErrorHandler(error)

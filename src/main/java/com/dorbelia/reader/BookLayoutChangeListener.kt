@@ -26,20 +26,20 @@ class BookLayoutChangeListener(val loadBookCallback: BookLoadedCallback, val sta
     ) {
         // Removed first so later layout passes, such as a resize, do not load the book again.
         view.removeOnLayoutChangeListener(this)
-        if (startLocation.isNotEmpty() && !loadBookCallback.fragment.readerViewModel.readerState().useBookmark()) {
-            loadBookCallback.fragment.callLoadBookDefault(book)
-            if (loadBookCallback.fragment.getPageInSection() > 0) {
+        if (startLocation.isNotEmpty() && !loadBookCallback.fragment.vm.actions.isProcessing()) {
+            loadBookCallback.fragment.loadBookToWebview(book)
+            if (loadBookCallback.fragment.pageInSection > 0) {
                 loadBookCallback.fragment.requireView().findViewById<BBWebView>(R.id.readerWebView).evaluateJs(
-                    "goForward(${loadBookCallback.fragment.getPageInSection()});"
+                    "goForward(${loadBookCallback.fragment.pageInSection});"
                 )
             }
         } else {
             // With no explicit start, or when bookmarks are preferred, the bookmark for the ISBN
             // picks the start. An error falls back to the default load.
             loadBookCallback.fragment.subscribeSingle(
-                loadBookCallback.fragment.readerViewModel.bookmarks().forIsbn(loadBookCallback.fragment.getLoanStatic().isbn),
+                loadBookCallback.fragment.vm.outputs.loadBookmarks(loadBookCallback.fragment.loan.materialId),
                 LayoutLoadErrorCallback(this),
-                OpenBookmarkedBookCallback(this)
+                OpenBookmarkedBookAction(this)
             )
 
         }

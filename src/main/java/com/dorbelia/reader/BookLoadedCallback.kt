@@ -21,7 +21,7 @@ class BookLoadedCallback(val fragment: ReaderFragment) : (Book) -> Unit {
         // A "location" argument wins over the stored location. An empty string from either means
         // no explicit start.
         val location = args?.getString("location") ?:
-            fragment.getLocationStatic()
+            fragment.location
 
         // With no fragment view yet, nothing is loaded and no layout listener is added.
         val webView = fragment.view?.findViewById<BBWebView>(R.id.readerWebView) ?: return
@@ -38,18 +38,18 @@ class BookLoadedCallback(val fragment: ReaderFragment) : (Book) -> Unit {
                 )
             )
             return
-        } else if (location.isNotEmpty() && !fragment.readerViewModel.readerState().useBookmark()) {
-            fragment.callLoadBookDefault(book)
+        } else if (location.isNotEmpty() && !fragment.vm.actions.isProcessing()) {
+            fragment.loadBookToWebview(book)
             // The page offset within the section is applied only when above zero, after the
             // default load.
-            if (fragment.getPageInSection() > 0) {
+            if (fragment.pageInSection > 0) {
                 fragment.requireView().findViewById<BBWebView>(R.id.readerWebView).evaluateJs(
-                    "goForward(${fragment.getPageInSection()});"
+                    "goForward(${fragment.pageInSection});"
                 )
             }
         } else {
             fragment.subscribeSingle(
-                fragment.readerViewModel.bookmarks().forIsbn(fragment.getLoanStatic().isbn),
+                fragment.vm.outputs.loadBookmarks(fragment.loan.materialId),
                 LoadBookErrorCallback(
                     this,
                     location,

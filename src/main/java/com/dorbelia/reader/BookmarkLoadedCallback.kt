@@ -18,14 +18,12 @@ class BookmarkLoadedCallback(
      * that.
      */
     override fun invoke(it: Optional<Bookmark>) {
-        loadBookCallback.fragment.setLocationStatic(
-            it.value?.cfi ?: ""
-        )
+        loadBookCallback.fragment.location = it.value?.cfi ?: ""
 
         // The location is read back from the fragment, so it is exactly the value just stored.
-        loadBookCallback.fragment.callLoadBookWithLocation(
+        loadBookCallback.fragment.loadBookToWebview(
             book,
-            loadBookCallback.fragment.getLocationStatic()
+            loadBookCallback.fragment.location
         )
 
     }

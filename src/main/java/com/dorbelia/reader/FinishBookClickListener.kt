@@ -20,9 +20,9 @@ class FinishBookClickListener(
         (fragment.findCachedViewById(Ids.readerWebView) as BBWebView?)?.alpha = 0.5f
         button?.alpha = 0.5f
         fragment.subscribeSingle(
-            fragment.readerViewModel.returnLoan(),
+            fragment.vm.returnLoan(),
             onError = {
-                fragment.logger.d(it)
+                fragment.onErrorHandler(it)
 
                 (fragment.findCachedViewById(Ids.readerWebView) as BBWebView?)?.alpha = 1f
                 button?.alpha = 1f

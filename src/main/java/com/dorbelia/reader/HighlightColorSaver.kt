@@ -1,6 +1,6 @@
 package com.dorbelia.reader
 
-import com.dorbelia.core.extensions.currentValue
+import com.app.base.rx.current
 import com.dorbelia.core.models.Highlight
 import com.dorbelia.core.views.HighlightDialog
 
@@ -12,14 +12,14 @@ class HighlightColorSaver(
     override fun invoke(p1: Highlight) {
         // The update is sent only when the color differs; the dialog is dismissed and the flag
         // cleared either way.
-        if (highlight.color !== highlightDialog.colorSubject.r0()) {
-            fragment.readerViewModel.actions.updateHighlight(
-                highlight.newColor(
-                    highlightDialog.colorSubject.currentValue(),
+        if (highlight.color !== highlightDialog.colorSubject.value) {
+            fragment.vm.actions.updateHighlight(
+                highlight.copy(color = 
+                    highlightDialog.colorSubject.current,
                 ),
             )
         }
-        highlightDialog.d()?.dismiss()
-        fragment.dialogOpen = false
+        highlightDialog.dialog?.dismiss()
+        fragment.isDialogOpen = false
     }
 }

@@ -1,10 +1,10 @@
 package com.dorbelia.reader
 
-import com.dorbelia.core.extensions.currentValue
+import com.app.base.rx.current
 import com.dorbelia.core.models.Highlight
 import com.dorbelia.core.views.HighlightDialog
 
-import h.c.w.b
+import io.reactivex.disposables.Disposable
 
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ class HighlightNoteSaveAction(
     override fun invoke() {
         // An empty range saves nothing, but the steps after this block still run.
         if (cfi.isNotEmpty()) {
-            val color = highlightDialog.colorSubject.currentValue()
+            val color = highlightDialog.colorSubject.current
             // A saved highlight keeps its creation date.
             val newHighlight = Highlight(
                 id = highlightId,
@@ -35,9 +35,9 @@ class HighlightNoteSaveAction(
                     it.id.isNotEmpty()
                 }?.createdDate ?: Instant(),
             )
-            fragment.readerViewModel.actions.updateHighlight(newHighlight)
+            fragment.vm.actions.updateHighlight(newHighlight)
         }
-        (disposable.element as b).h()
-        fragment.dialogOpen = false
+        (disposable.element as Disposable).dispose()
+        fragment.isDialogOpen = false
     }
 }

@@ -19,7 +19,7 @@ class HighlightNoteSaver(
         if (highlight == null || highlight.id.length <= 0) {
             // Match by id when one is known, otherwise by the selected range.
             val localHighlight =
-                fragment.getHighlights()
+                fragment.highlights
                     .find {
                         if (highlightId.isNotEmpty()) {
                             highlightId == it.id
@@ -27,7 +27,7 @@ class HighlightNoteSaver(
                             it.cfi ==
                                 (fragment.findCachedViewById(Ids.readerWebView) as BBWebView)
                                     .selectedCfiRange
-                                    .r0()
+                                    .value
                         }
                     }
             // A stored match is removed through the fragment; otherwise only the page mark for
@@ -46,7 +46,7 @@ class HighlightNoteSaver(
             // This path calls the fragment directly, without posting to the UI thread.
             fragment.removeHighlightOnUi(highlight)
         }
-        highlightDialog.d()?.dismiss()
-        fragment.dialogOpen = false
+        highlightDialog.dialog?.dismiss()
+        fragment.isDialogOpen = false
     }
 }

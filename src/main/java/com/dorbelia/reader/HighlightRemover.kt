@@ -13,12 +13,12 @@ class HighlightRemover(
         if (highlight.id.length <= 0) {
             // Unsaved highlight: look it up by the currently selected range.
             val local =
-                fragment.getHighlights()
+                fragment.highlights
                     .find {
                         it.cfi ==
                             (fragment.findCachedViewById(Ids.readerWebView) as BBWebView)
                                 .selectedCfiRange
-                                .r0()
+                                .value
                     }
             // No match leaves the highlights untouched; the dialog still closes below.
             local?.let {
@@ -28,7 +28,7 @@ class HighlightRemover(
             // Saved highlights are removed directly, with no range lookup.
             fragment.removeHighlightOnUi(highlight)
         }
-        highlightDialog.d()?.dismiss()
-        fragment.dialogOpen = false
+        highlightDialog.dialog?.dismiss()
+        fragment.isDialogOpen = false
     }
 }

@@ -2,7 +2,7 @@ package com.dorbelia.reader
 
 import android.webkit.ValueCallback
 
-import com.dorbelia.core.extensions.currentValue
+import com.app.base.rx.current
 import com.dorbelia.core.models.Highlight
 import com.dorbelia.core.views.BBWebView
 import com.dorbelia.core.views.HighlightDialog
@@ -15,7 +15,7 @@ class HighlightWebRemover(
     override fun invoke() {
         // Only when the picked color differs from the stored one is the page highlight removed,
         // with the stored highlight re-added after the script finishes.
-        if (highlight.color != highlightDialog.colorSubject.currentValue()) {
+        if (highlight.color != highlightDialog.colorSubject.current) {
             (fragment.findCachedViewById(Ids.readerWebView) as BBWebView)
                 .evaluateJs(
                     "removeHighlight(\"${highlight.cfi}\");",
@@ -24,6 +24,6 @@ class HighlightWebRemover(
                     },
                 )
         }
-        fragment.dialogOpen = false
+        fragment.isDialogOpen = false
     }
 }

@@ -14,9 +14,9 @@ class LayoutLoadErrorCallback(val layoutListener: BookLayoutChangeListener)
      */
     override fun invoke(it: Throwable) {
 
-        AppLogger.log(layoutListener.loadBookCallback.fragment.getLogTag(), it.message ?: "")
+        AppLogger.log(layoutListener.loadBookCallback.fragment.logTag, it.message ?: "")
 
-        layoutListener.loadBookCallback.fragment.callLoadBookDefault(
+        layoutListener.loadBookCallback.fragment.loadBookToWebview(
             layoutListener.book
         )
 

@@ -18,9 +18,9 @@ class LoadBookErrorCallback(
      */
     override fun invoke(it: Throwable) {
 
-        AppLogger.log(loadBookCallback.fragment.getLogTag(), it.message ?: "")
+        AppLogger.log(loadBookCallback.fragment.logTag, it.message ?: "")
 
-        loadBookCallback.fragment.callLoadBookDefault(
+        loadBookCallback.fragment.loadBookToWebview(
             book
         )
 

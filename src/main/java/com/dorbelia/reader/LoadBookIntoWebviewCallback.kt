@@ -14,15 +14,15 @@ class LoadBookIntoWebviewCallback(
      * The fileLoaded flag is not read. The load script is issued every time this runs.
      */
     override fun invoke(fileLoaded: Boolean) {
-        AppLogger.log(fragment.getLogTag(), "failedToLoadZip 1")
+        AppLogger.log(fragment.logTag, "failedToLoadZip 1")
 
         // Path, key and salt are placed inside double-quoted script strings, so none of them may
         // contain a double quote or backslash.
         fragment.requireView().findViewById<BBWebView>(R.id.readerWebView).evaluateJavascript("loadBook(\"" +
             "${fragment.prepareBookUtil.bookPath(
-                fragment.getLoanStatic())
+                fragment.loan)
             }\", \"" +
-            "${fragment.prepareBookUtil.bookKey(
+            "${fragment.prepareBookUtil.storeBookInfo(
                 book)
             }\"" +
             ", \"$salt" +
@@ -31,7 +31,7 @@ class LoadBookIntoWebviewCallback(
         // Show a dialog on the next failedToLoadZip emission
         fragment.subscribeObservable(
             fragment.requireView().findViewById<BBWebView>(R.id.readerWebView).failedToLoadZip.skip(1).take(1),
-            onSuccess = ShowRetryDialogCallback(
+            onNext = ShowRetryDialogCallback(
                 this
             )
         )

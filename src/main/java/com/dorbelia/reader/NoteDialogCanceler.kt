@@ -14,7 +14,7 @@ class NoteDialogCanceler(
 ) : () -> Unit {
     override fun invoke() {
         // The flag is cleared first and stays cleared even when d() returns null.
-        fragment.dialogOpen = false
-        highlightDialog.d()?.cancel()
+        fragment.isDialogOpen = false
+        highlightDialog.dialog?.cancel()
     }
 }

@@ -13,7 +13,7 @@ class PageBitmapRunnable(private val fragment: ReaderFragment) : Runnable {
     override fun run() {
         (fragment.findCachedViewById(Ids.readerWebView) as BBWebView?)?.let { webView ->
             webView.captureBitmap(fragment.requireActivity(), callback = { bm ->
-                fragment.setPageBitmap(bm)
+                fragment.pageBitmap = bm
                 (fragment.findCachedViewById(Ids.pageImage) as ImageView?)
                     ?.setImageBitmap(bm)
             })

@@ -30,7 +30,7 @@ class PullDownAnimatorEndListener(
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        fragment.setPullDownCardsVisible(false)
+        fragment.isPullDownCardsVisible = false
     }
 
     override fun onAnimationCancel(animator: Animator) {

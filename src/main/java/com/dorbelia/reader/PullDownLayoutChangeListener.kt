@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import core.common.ui.views.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 
 /**
  * Runs once after the next layout pass. It slides the pull-down cards one slot, then puts each
@@ -178,9 +178,9 @@ class PullDownLayoutChangeListener(
             ))
             addListener(CardThreeWidthEndListener(
                 duration = animationDuration,
-                card = cardThree,
-                width = cardThreeWidth,
-                listener = this@PullDownLayoutChangeListener
+                view = cardThree,
+                value = cardThreeWidth,
+                pullDown = this@PullDownLayoutChangeListener
             ))
         }
 
@@ -369,7 +369,7 @@ class PullDownLayoutChangeListener(
         override fun onAnimationUpdate(animator: ValueAnimator) {
             card?.let {
                 val value = animator.animatedValue as Int
-                CardViewHelper.setCardSize(it, value)
+                CardViewHelper.setWidth(it, value)
             }
         }
     }
@@ -387,7 +387,7 @@ class PullDownLayoutChangeListener(
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            card?.let { CardViewHelper.setCardSize(it, width) }
+            card?.let { CardViewHelper.setWidth(it, width) }
         }
 
         override fun onAnimationCancel(animator: Animator) {
@@ -410,7 +410,7 @@ class PullDownLayoutChangeListener(
         override fun onAnimationUpdate(animator: ValueAnimator) {
             card?.let {
                 val value = animator.animatedValue as Int
-                CardViewHelper.setCardSize(it, value)
+                CardViewHelper.setWidth(it, value)
             }
         }
     }
@@ -428,7 +428,7 @@ class PullDownLayoutChangeListener(
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            card?.let { CardViewHelper.setCardSize(it, width) }
+            card?.let { CardViewHelper.setWidth(it, width) }
         }
 
         override fun onAnimationCancel(animator: Animator) {
@@ -453,7 +453,7 @@ class PullDownLayoutChangeListener(
         override fun onAnimationUpdate(animator: ValueAnimator) {
             (listener.fragment.findCachedViewById(R.id.readerPullDownCard3) as CardView?)?.let {
                 val value = animator.animatedValue as Int
-                CardViewHelper.setCardSize(it, value)
+                CardViewHelper.setWidth(it, value)
             }
         }
     }
@@ -480,7 +480,7 @@ class PullDownLayoutChangeListener(
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            listener.fragment.setPullDownCardsVisible(false)
+            listener.fragment.isPullDownCardsVisible = false
         }
 
         override fun onAnimationCancel(animator: Animator) {

@@ -2,7 +2,7 @@ package com.dorbelia.reader
 
 import android.animation.Animator
 import androidx.cardview.widget.CardView
-import core.common.ui.views.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 
 /**
  * When the animation ends, restores the width read before it started, not the animator's final
@@ -23,7 +23,7 @@ class ReaderCardWidthEndListener(
 
     override fun onAnimationEnd(animator: Animator) {
         card?.let {
-            CardViewHelper.setCardSize(it, width)
+            CardViewHelper.setWidth(it, width)
         }
     }
 

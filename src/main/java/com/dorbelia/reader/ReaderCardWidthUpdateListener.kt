@@ -2,7 +2,7 @@ package com.dorbelia.reader
 
 import android.animation.ValueAnimator
 import androidx.cardview.widget.CardView
-import core.common.ui.views.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 
 /**
  * Resizes readerPullDownCard3, looked up on each frame, with the animated Int. A frame is skipped
@@ -21,7 +21,7 @@ class ReaderCardWidthUpdateListener(
         val view = fragment.findCachedViewById(R.id.readerPullDownCard3) as CardView?
         view?.let {
             val value = animator.animatedValue as Int
-            CardViewHelper.setCardSize(it, value)
+            CardViewHelper.setWidth(it, value)
         }
     }
 }

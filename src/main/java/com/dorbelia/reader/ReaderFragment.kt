@@ -94,7 +94,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     lateinit var prepareBookUtil: PrepareBookUtil
 
     lateinit var vm: ReaderViewModel
-    private lateinit var loan: ILoan
+    internal lateinit var loan: ILoan
 
     @Inject
     lateinit var sharedSettings: SharedSettings
@@ -108,26 +108,29 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     private var currentPageChange: ReaderPageChange? = null
     private var textToSpeech: TextToSpeech? = null
     private var currentPage = 0
-    private var pageInSection = 0
+    internal var pageInSection = 0
     private var isContentShown = false
-    private var isDialogOpen = false
+    internal var isDialogOpen = false
     private var readingVelocity = 200L
     private var minutesReadToday = 0
-    private var highlights: List<Highlight> = listOf()
-    private var tocItems: List<TocItem> = listOf()
+    internal var highlights: List<Highlight> = listOf()
+    internal var tocItems: List<TocItem> = listOf()
     private var pullDownOffset = 0f
-    private var isPullDownCardsVisible = false
+    internal var isPullDownCardsVisible = false
     private var isAnimatingCards = false
     private var isBookLoaded = false
     private var skipPageChange = false
     private var bookPath: String = ""
-    private var location: String = ""
-    private var pageBitmap: Bitmap? = null
+    internal var location: String = ""
+    internal var pageBitmap: Bitmap? = null
     private var lastTouchMove: Triple<Action, Direction, Float>? = null
 
     private var pageChangeDelay = 0L
 
     private val handler = Handler()
+
+    /** The view with this id in the fragment's layout (what its synthetic accessors look up). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
@@ -503,7 +506,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         updateReadingAid()
     }
 
-    private fun closeReader()
+    internal fun closeReader()
     {
         baseActivity?.navigateUp()
     }
@@ -673,7 +676,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
     }
 
-    private fun loadBookToWebview(book: Book, location: String? = "")
+    internal fun loadBookToWebview(book: Book, location: String? = "")
     {
         // A saved password is used first; one is generated only when none is saved.
         var password = prepareBookUtil.getStoredPassword(book.materialId)
@@ -749,7 +752,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         actionMode = null
     }
 
-    private fun removeHighlightOnUi(h: Highlight)
+    internal fun removeHighlightOnUi(h: Highlight)
     {
         activity?.runOnUiThread {
             readerWebView.evaluateJs("removeHighlight(${JSONObject.quote(h.cfi)});")
@@ -898,12 +901,12 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
     }
 
-    private fun addExistingHighlight(highlight: Highlight)
+    internal fun addExistingHighlight(highlight: Highlight)
     {
         readerWebView.evaluateJs("addHighlight(${JSONObject.quote(highlight.id)}, ${JSONObject.quote(highlight.cfi)}, ${JSONObject.quote(highlight.color)},  ${JSONObject.quote(highlight.note)});")
     }
 
-    private fun updateWordCount()
+    internal fun updateWordCount()
     {
         // Called from a page-count subscription, so it returns early once the fragment is detached
         // or removing, or its views are null.

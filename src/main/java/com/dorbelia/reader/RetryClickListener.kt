@@ -9,7 +9,7 @@ class RetryClickListener(val retryCallback: ShowRetryDialogCallback) : DialogInt
      * activity is null.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        retryCallback.owner.fragment.baseActivity?.showFragment(
+        retryCallback.owner.fragment.baseActivity?.openFragment(
             retryCallback.owner.fragment,
             null
         )

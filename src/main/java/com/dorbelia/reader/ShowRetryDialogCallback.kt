@@ -10,8 +10,8 @@ class ShowRetryDialogCallback(val owner: LoadBookIntoWebviewCallback) : (Boolean
      * the loan before the dialog appears.
      */
     override fun invoke(failedToLoadZip: Boolean) {
-        AppLogger.log(owner.fragment.getLogTag(), "failedToLoadZip 2")
-        owner.fragment.prepareBookUtil.onLoadFailed(owner.fragment.getLoanStatic())
+        AppLogger.log(owner.fragment.logTag, "failedToLoadZip 2")
+        owner.fragment.prepareBookUtil.deleteLoanFiles(owner.fragment.loan)
         val builder = AlertDialog.Builder(
             owner.fragment.requireActivity(),
             R.style.AlertDialogTheme

@@ -25,7 +25,7 @@ class SpineCallback(
         } catch (e: Throwable) {
             listOf()
         }
-        loadBookCallback.fragment.readerViewModel.readerState().spineItems().e(
+        loadBookCallback.fragment.vm.actions.spineSubject.onNext(
             spineItems
         )
     }

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback
 import com.dorbelia.core.models.SpineItem
 import com.google.gson.Gson
 
-class SpineJsonCallback(private val parent: LoadBookLayoutTask): ValueCallback<String> {
+class SpineJsonCallback(private val parent: BookLayoutChangeListener): ValueCallback<String> {
 
   override fun onReceiveValue(json: String) {
     // Any parse failure gives an empty list, so subscribers get a list instead of an error.
@@ -15,7 +15,7 @@ class SpineJsonCallback(private val parent: LoadBookLayoutTask): ValueCallback<S
     } catch (e: Throwable) {
       emptyList<SpineItem>()
     }
-    parent.loadBook.fragment.readerViewModel.actions
+    parent.loadBookCallback.fragment.vm.actions
       .spineSubject.onNext(spineItems)
   }
 }

@@ -18,10 +18,10 @@ class TocCallback(
         // A null or empty script result makes Gson return null here.
         val tocItems = Gson().fromJson<List<TocItem>>(
             value, TocItemListType().type)
-        loadBookCallback.fragment.readerViewModel.readerState().tocItems().e(
+        loadBookCallback.fragment.vm.actions.tocSubject.onNext(
             tocItems
         )
-        loadBookCallback.fragment.setTocItemsStatic(tocItems)
+        loadBookCallback.fragment.tocItems = tocItems
         // The word count update runs on the UI thread after both stores. It is skipped when the
         // fragment has no activity.
         loadBookCallback.fragment.activity?.runOnUiThread(

@@ -4,19 +4,19 @@ import android.webkit.ValueCallback
 import com.dorbelia.core.models.TocItem
 import com.google.gson.Gson
 
-class TocJsonCallback(internal val parent: LoadBookLayoutTask)
+class TocJsonCallback(internal val parent: BookLayoutChangeListener)
   : ValueCallback<String> {
 
   override fun onReceiveValue(json: String) {
     val tocItems = Gson()
       .fromJson<List<TocItem>>(json,
         TocItemListTypeToken().type)
-    parent.loadBook.fragment.readerViewModel.actions
+    parent.loadBookCallback.fragment.vm.actions
       .tocSubject.onNext(tocItems)
 
-    parent.loadBook.fragment.setTocItemsStatic(tocItems)
+    parent.loadBookCallback.fragment.tocItems = tocItems
     // A detached fragment has no activity, so the word-count update is skipped.
-    parent.loadBook.fragment.activity
+    parent.loadBookCallback.fragment.activity
       ?.runOnUiThread(TocLoadedRunnable(this@TocJsonCallback))
   }
 }

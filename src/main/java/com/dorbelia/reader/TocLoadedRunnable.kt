@@ -6,6 +6,6 @@ class TocLoadedRunnable(private val callback: TocJsonCallback): Runnable {
    * Runs on the UI thread after the table of contents is stored.
    */
   override fun run() {
-    callback.parent.loadBook.fragment.callUpdateWordCount()
+    callback.parent.loadBookCallback.fragment.updateWordCount()
   }
 }

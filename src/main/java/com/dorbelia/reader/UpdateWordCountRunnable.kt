@@ -6,7 +6,7 @@ package com.dorbelia.reader
 class UpdateWordCountRunnable(val tocCallback: TocCallback) : Runnable {
 
     override fun run() {
-        tocCallback.loadBookCallback.fragment.callUpdateWordCount()
+        tocCallback.loadBookCallback.fragment.updateWordCount()
     }
 
 }
