@@ -10,9 +10,9 @@ class SharedSettings {
     val actionModeStarted: PublishSubject<ActionMode> = PublishSubject.create()
     val actionModeFinished: PublishSubject<ActionMode> = PublishSubject.create()
 
-    /** Whether shelves show only books available now. */
-    val showAvailable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val showAvailableBooks: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    /** Whether shelves and a shelf's grid show only books available now: one setting under both names (RxJava 2, as they read it). */
+    val showAvailable: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.createDefault(false)
+    val showAvailableBooks get() = showAvailable
 
     /** Whether analytics are on; the library's shelves reload when it changes. */
     val analyticsEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)

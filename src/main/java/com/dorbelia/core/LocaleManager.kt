@@ -13,4 +13,7 @@ object LocaleManager {
 
     /** [context] configured for the stored language. */
     fun wrapContext(context: Context): Context = LocaleHelper.onAttach(context)
+
+    /** The locale that [resources] are configured for. */
+    fun getLocale(resources: android.content.res.Resources): java.util.Locale = LocaleHelper.locale(resources)
 }

@@ -66,7 +66,7 @@ class BookGridViewModel @Inject constructor(
     val availabilityMap = availability
 
     fun fetchShelfIndex(path: String): Single<ShelfIndex> =
-        shelfRepository.fetchShelfIndex(path)
+        shelfRepository.getShelfIndex(path)
 
     fun fetchShelfBooks(
       primaryLibraryId: String,
@@ -74,7 +74,7 @@ class BookGridViewModel @Inject constructor(
       amount: Int
     ): Observable<List<ShelfBook>> {
       // The audience is fixed to "adults" for every shelf.
-      return shelfRepository.fetchShelfBooks(
+      return shelfRepository.shelfBooksObservable(
           primaryLibraryId,
           "adults",
           shelfId,
@@ -96,6 +96,6 @@ class BookGridViewModel @Inject constructor(
      * The getter builds a new Single on each read.
      */
     val bookCount: Single<Long>
-      get() = statsRepository.observeWordsPerMinute()
+      get() = statsRepository.wordsPerMinuteSingle()
   }
 }

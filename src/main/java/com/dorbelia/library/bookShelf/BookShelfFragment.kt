@@ -24,7 +24,7 @@ import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryFragment
 import com.dorbelia.library.common.LoanActionsPopover
 import com.dorbelia.library.common.ReadingNowBooksShelfAdapter
-import com.dorbelia.library.extensions.inTransaction
+import com.dorbelia.core.extensions.inTransaction
 import com.dorbelia.library.models.LoanCheckout
 import com.dorbelia.library.models.ShelfBook
 import com.dorbelia.library.models.ShelfIndex
@@ -49,8 +49,8 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
         return inflater.inflate(R.layout.fragment_book_shelf, container, false)
     }
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // vm must be assigned before setupShelvesAdapter, which binds
         // vm.inputs::setShowAvailabilityStatus and would otherwise hit an uninitialised lateinit.
         vm = ViewModelProviders.of(this, viewModelFactory).get(BookShelfViewModel::class.java)
@@ -63,17 +63,17 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
     }
 
     override fun bindOutputs() {
-        subscribeObservable(vm.outputs.shelfIndexes) {
+        subscribeObservable(vm.outputs.shelves) {
             // Consecutive equal book lists are dropped before they reach shelfBooksObserver.
             adapter.updateShelfIndexList(it)
-                .P { books -> r.q(books) }
+                .map { books -> r.q(books) }
                 .distinctUntilChanged { t1, t2 -> t1 == t2 }
-                .t(333L, TimeUnit.MILLISECONDS)
-                .F { }
-                .f(vm.inputs.shelfBooksObserver)
+                .debounce(333L, TimeUnit.MILLISECONDS)
+                .doOnNext { }
+                .subscribe(vm.inputs.bookSubject)
         }
 
-        subscribeObservable(vm.outputs.shelfBooks) {
+        subscribeObservable(vm.outputs.shelvesByIndex) {
             // The local cache is emptied on every new shelf emission so no books from earlier
             // shelves remain.
             shelfBooks.clear()
@@ -81,26 +81,26 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
             // Sync with viewModel
             vm.inputs.shelves.value = it
         }
-        subscribeObservable(vm.outputs.activeLoans) {
+        subscribeObservable(vm.outputs.loans) {
             // The second sort is stable, so reservations come first and each group stays ordered
             // by latest end first.
             readingNowAdapter.setLoans(
-                it.sortedByDescending { loan -> loan.end.p() }.sortedByDescending { loan -> loan.isReservation }
+                it.sortedByDescending { loan -> loan.end.millis }.sortedByDescending { loan -> loan.isReservation }
             )
         }
         subscribeObservable(vm.outputs.bookmarks, readingNowAdapter::setBookmarks)
         subscribeObservable(vm.outputs.audioBookmarks, readingNowAdapter::setAudioBookmarks)
         // The reading speed is read once and shared by both adapters.
-        subscribeSingle(vm.outputs.wordsPerMinute) {
+        subscribeSingle(vm.outputs.totalReadingTime) {
             adapter.setAnimationDuration(it)
             readingNowAdapter.setWordsPerMinute(it)
         }
-        subscribeObservable(vm.outputs.isLoading, ::setOverlay)
+        subscribeObservable(vm.outputs.loadingFlag, ::setOverlay)
         subscribeObservable(vm.observeAvailability()) { adapter.setAvailabilityMap(it) }
 
         // Only the first card list is checked. A list with no primary card, empty lists included,
         // opens the add-card screen with addCardFirst set.
-        subscribeObservable(vm.outputs.libraryCards.take(1)) { cards ->
+        subscribeObservable(vm.outputs.cards.take(1)) { cards ->
             val hasPrimary = cards.any { it.primary }
             Log.d(logTag, "cards count: ${cards.size} hasPrimary: $hasPrimary")
             if (cards.isEmpty() || !hasPrimary) {
@@ -110,14 +110,14 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
             }
         }
 
-        subscribeObservable(vm.outputs.connectionState) {
+        subscribeObservable(vm.outputs.connectionStatus) {
             Log.d(logTag, "connectionState isConnected: $it")
             // Losing the connection always returns to the welcome screen as the navigation root.
             if (!it) navigateToRoot(R.id.welcomeFragment)
         }
 
         // Single lockdown navigation point - one-shot with take(1)
-        subscribeObservable(vm.outputs.lockdownObservable.take(1)) { lockdownObj ->
+        subscribeObservable(vm.outputs.lockdown.take(1)) { lockdownObj ->
             val app = (activity as? MainActivity)
             val pref = app?.getSharedPreferences("com.dorbelia", 0)
             // Without the activity or the preferences, every stage counts as not completed.
@@ -141,14 +141,14 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
         }
     }
 
-    override fun T0() {
-        super.T0()
+    override fun onResume() {
+        super.onResume()
         vm.inputs.setLoading(false)
         setupAvailableBooks()
     }
 
     private fun setupAvailableBooks() {
-        subscribeObservable(vm.outputs.showAvailable) {
+        subscribeObservable(vm.outputs.showAvailableSubject) {
             adapter.setOnlyAvailable(it)
         }
     }
@@ -163,7 +163,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
         leftButton.onClick { showMenu(R.id.bookShelfRootLayout) }
 
         val rightButton = headerRightButton
-        val searchIcon = getDrawable2(R.drawable.ic_search)
+        val searchIcon = getDrawable(R.drawable.ic_search)
         tintDrawable(searchIcon, R.color.white)
         rightButton.background = searchIcon
         rightButton.onClick {
@@ -182,7 +182,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
                 context = requireContext(),
                 onBookClick = ::showElriDex,
                 showAllBooks = ::showAllBooks,
-                onFilterAvailableChange = vm.inputs::setShowAvailabilityStatus)
+                onFilterAvailableChange = vm.inputs::setShowAvailable)
         bookShelfRecyclerView.adapter = adapter
         bookShelfRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         bookShelfRecyclerView.setHasFixedSize(true)
@@ -227,7 +227,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
 
     private fun showAllBooks(shelfIndex: ShelfIndex) {
         val action = BookShelfFragmentDirections.actionBookShelfFragmentToBookGridFragment(shelfIndex)
-        action.setShelfBooks(vm.outputs.shelfBooksFor(shelfIndex))
+        action.setShelfIndexPath(vm.outputs.shelfIndexPath(shelfIndex))
         navigateDirections(action)
     }
 
@@ -270,7 +270,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
             // The reference is kept so pendingReservationsFinished can remove this fragment later.
             pendingReservationFragment = PendingReservationFragment.newInstance(checkout.libraryId, checkout)
             addFragment(R.id.bookShelfRootLayout, pendingReservationFragment!!)
-        } else if (vm.outputs.connectionType == ConnectionType.Cellular && !vm.outputs.isBookDownloaded(checkout)) {
+        } else if (vm.outputs.getConnectionType() == ConnectionType.Cellular && !vm.outputs.isLoanDownloaded(checkout)) {
             showWifiWarningDialog(checkout, bookmark)
         } else {
             navigateToBook(checkout, bookmark)
@@ -281,7 +281,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
         // Nothing is removed if no reservation screen is open, and the reference is always
         // cleared.
         pendingReservationFragment?.let { fragment ->
-            childFragmentManager.inTransaction { o(fragment) }
+            childFragmentManager.inTransaction { remove(fragment) }
         }
         pendingReservationFragment = null
     }

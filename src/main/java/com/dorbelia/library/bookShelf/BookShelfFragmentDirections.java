@@ -11,8 +11,8 @@ public class BookShelfFragmentDirections {
   private BookShelfFragmentDirections() {
   }
 
-  public static NavDirections actionBookShelfFragmentToAddCardFragment() {
-    return new ActionOnlyNavDirections(R.id.action_bookShelfFragment_to_addCardFragment);
+  public static ActionBookShelfFragmentToAddCardFragment actionBookShelfFragmentToAddCardFragment() {
+    return new ActionBookShelfFragmentToAddCardFragment();
   }
 
   public static ActionBookShelfFragmentToStage4Fragment actionBookShelfFragmentToStage4Fragment(Parcelable lockdownObject) {
@@ -97,11 +97,38 @@ public class BookShelfFragmentDirections {
     }
   }
 
+  public static class ActionBookShelfFragmentToAddCardFragment implements NavDirections {
+    private final Bundle arguments = new Bundle();
+
+    private ActionBookShelfFragmentToAddCardFragment() {
+    }
+
+    public ActionBookShelfFragmentToAddCardFragment setAddCardFirst(boolean addCardFirst) {
+      arguments.putBoolean("addCardFirst", addCardFirst);
+      return this;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_bookShelfFragment_to_addCardFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+      return arguments;
+    }
+  }
+
   public static class ActionBookShelfFragmentToBookGridFragment implements NavDirections {
     private final Bundle arguments = new Bundle();
 
     private ActionBookShelfFragmentToBookGridFragment(Parcelable shelfIndex) {
       arguments.putParcelable("shelfIndex", shelfIndex);
+    }
+
+    public ActionBookShelfFragmentToBookGridFragment setShelfIndexPath(String shelfIndexPath) {
+      arguments.putString("shelfIndexPath", shelfIndexPath);
+      return this;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorbelia.library.bookShelf
 
+import android.util.Log
 import com.dorbelia.core.BaseViewModel
 import com.dorbelia.core.models.IBookIsbnAndType
 import com.dorbelia.core.utils.ConnectionType
@@ -31,7 +32,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 
-class BookShelfViewModel(
+class BookShelfViewModel internal constructor(
         private val shelfRepository: ShelfRepository,
         private val loanRepository: LoanRepository,
         reservationRepository: ReservationRepository,
@@ -48,7 +49,7 @@ class BookShelfViewModel(
         private val lockdownRepository: LockdownRepository) : BaseViewModel() {
 
     inner class BookShelfViewModelInputs {
-        fun delete(loan: LoanCheckout) {
+        fun returnLoan(loan: LoanCheckout) {
             isLoading.value = true
 
             subscribeSingle(loanRepository.returnLoan(loan.libraryId, loan.isbn),
@@ -60,12 +61,12 @@ class BookShelfViewModel(
                         isLoading.value = false
                     },
                     { pair ->
-                        className.d("returnLoan: $pair, isbn: ${loan.isbn}")
+                        Log.d(className, "returnLoan: $pair, isbn: ${loan.isbn}")
                         isLoading.value = false
                     })
 
             // This runs immediately, without waiting for the return to finish or succeed.
-            prepareBookUtil.deleteBook(loan)
+            prepareBookUtil.deleteLoanFiles(loan)
         }
 
         fun setShowAvailable(show: Boolean) {
@@ -98,14 +99,14 @@ class BookShelfViewModel(
             val subject = BehaviorSubject.create<Card>()
 
             libraryRepository.observePrimaryCard().subscribe(subject)
-            subject.z()
+            subject.hide()
         }
 
         internal val bookmarks = bookmarkRepository.observeBookmarks()
 
         internal val audioBookmarks = bookmarkRepository.observeAudioBookmarks()
 
-        internal val totalReadingTime = statsRepository.observeWordsPerMinute()
+        internal val totalReadingTime = statsRepository.wordsPerMinuteSingle()
 
         internal val loadingFlag: Observable<Boolean> = isLoading.asObservable()
 
@@ -119,7 +120,7 @@ class BookShelfViewModel(
          * A state is passed on only after it has held for 10 seconds, so short connection drops
          * never reach subscribers.
          */
-        internal val connectionStatus = connectionStateRepository.isConnected().debounce(10, TimeUnit.SECONDS)
+        internal val connectionStatus = connectionStateRepository.isConnected.debounce(10, TimeUnit.SECONDS)
 
         internal val shelves: Observable<List<ShelfIndex>> by lazy {
             val shelfBehaviorSubject = BehaviorSubject.create<List<ShelfIndex>>()
@@ -133,7 +134,7 @@ class BookShelfViewModel(
                                     .map {
                                         // Ascending by each index's order.
                                         val list = it.sortedBy { it.order }
-                                        className.d("shelves ${list.size}")
+                                        Log.d(className, "shelves ${list.size}")
                                         return@map list
                                     }
                         }
@@ -144,7 +145,7 @@ class BookShelfViewModel(
 
         fun getShelfBooks(shelfId: String): Observable<List<ShelfBook>> {
             return primaryCard.switchMap {
-                shelfRepository.fetchShelfBooks(it.municipalityId, "adults", shelfId, 7)
+                shelfRepository.shelfBooksObservable(it.municipalityId, "adults", shelfId, 7)
             }
         }
 
@@ -168,17 +169,17 @@ class BookShelfViewModel(
 
         internal val lockdown = lockdownRepository.observeLockdown()
 
-        fun isLoanReturnable(loan: LoanCheckout) = loanRepository.canRenewLoan(loan.libraryId, loan.isbn)
+        fun canRenew(loan: LoanCheckout) = loanRepository.canRenewLoan(loan.libraryId, loan.isbn)
 
         fun getConnectionType(): ConnectionType {
             return connectionUtil.connectionType
         }
 
         fun isLoanDownloaded(loan: LoanCheckout): Boolean {
-            return prepareBookUtil.isDownloaded(loan)
+            return prepareBookUtil.isLoanDownloaded(loan)
         }
 
-        fun isBookmarked(loan: LoanCheckout): Single<Boolean> {
+        fun renew(loan: LoanCheckout): Single<Boolean> {
             return loanRepository.renewLoan(loan.libraryId, loan.isbn)
         }
 
@@ -194,7 +195,7 @@ class BookShelfViewModel(
             selectedAgeGroup = ageGroupFor(date)
             this@BookShelfViewModel.primaryLibraryId = primaryLibraryId
 
-            return shelfRepository.fetchShelfIndices(primaryLibraryId, selectedAgeGroup)
+            return shelfRepository.shelfIndicesObservable(primaryLibraryId, selectedAgeGroup)
         }
 
     }
@@ -208,8 +209,8 @@ class BookShelfViewModel(
                 return@switchMap shelfRepository.isBooksAvailable(cardIds, books)
             }
         }.let {
-            sharedSettings.showAvailable.z().I { showAvailable ->
-                return@I if (showAvailable) {
+            sharedSettings.showAvailable.hide().switchMap { showAvailable ->
+                return@switchMap if (showAvailable) {
                     it
                 } else {
                     // With the setting off, an empty map is emitted and availability is not

@@ -281,7 +281,7 @@ class ShelvesAdapter(
             setSelectedFilter(onlyAvailable)
 
 
-            itemView.availabilityButtons.setOverlayBackground(R.drawable.rounded_corner_purple)
+            itemView.availabilityButtons.overlayBackground = R.drawable.rounded_corner_purple
             // The selection changes at once and the choice is then reported through
             // onFilterAvailableChange.
             itemView.shelvesAllBooksBtn.onClick {

@@ -25,7 +25,7 @@ import com.dorbelia.core.utils.ConnectionType
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryFragment
 import com.dorbelia.library.common.LoanActionsPopover
-import com.dorbelia.library.extensions.transaction
+import com.dorbelia.core.extensions.inTransaction
 import com.dorbelia.library.models.LoanCheckout
 import com.dorbelia.library.models.MyListBook
 import com.dorbelia.library.models.ReservationBook
@@ -38,7 +38,7 @@ import javax.inject.Inject
 class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
     // region Properties
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var vm: MyBooksViewModel
+    internal lateinit var vm: MyBooksViewModel
     @Inject lateinit var coverUtil: CoverUrlBuilder
 
     /**
@@ -86,28 +86,28 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
 
     private fun setupShelvesAdapter() {
         adapter = MyBooksShelvesAdapter(context = requireContext(),
-            onBookClicked = { book, bookmark ->
+            bookClickHandler = { book, bookmark ->
                 openBook(book, bookmark)
             },
-            onLoanActionsClicked = { book, view ->
+            deleteLoanHandler = { book, view ->
                 openLoanActionsPopover(book, view)
             },
-            onMyListBookClicked = {
+            showElriDexForIsbn = {
                 showElriDex(it)
             },
-            onOpenedBookClicked = {
+            openedBookHandler = {
                 showElriDex(it.isbn)
             },
-            onOpenedBookDeleteClicked = {
+            removeOpenedBookHandler = {
                 showRemoveOpenedBookDialog(it)
             },
-            onLogInClicked = {
+            handleHistoryDisabledClick = {
                 navigateTo(R.id.myProfileFragment)
             },
-            onMyListBookDeleteClicked = {
+            removeMyListBookHandler = {
                 showRemoveMyListBookDialog(it)
             },
-            onReservationDeleteClicked = {
+            removeReservationHandler = {
                 showRemoveReservationDialog(it)
             },
             coverUtil = coverUtil
@@ -127,35 +127,35 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
     // region bindOutputs
     override fun bindOutputs() {
         vm.outputs.reservations.observe(onNext = {
-            adapter.reservations = it
+            adapter.setReservations(it)
         })
-        vm.outputs.myList.observe(onNext = {
-            adapter.myList = it
+        vm.outputs.myListBooks.observe(onNext = {
+            adapter.setMyList(it)
         })
         vm.outputs.loans.observe(onNext = {
             adapter.setLoans(it)
         })
         vm.outputs.bookmarks.observe(onNext = {
-            adapter.bookmarks = it
+            adapter.setBookmarks(it)
         })
         vm.outputs.audioBookmarks.observe(onNext = {
-            adapter.audioBookmarks = it
+            adapter.setAudioBookmarks(it)
         })
-        vm.outputs.timestamp.observeResult(onNext = {
-            adapter.timestamp = it
+        vm.outputs.stats.observeResult(onNext = {
+            adapter.setTimestamp(it)
         })
-        vm.outputs.history.observe(onNext = {
+        vm.outputs.historyBooks.observe(onNext = {
             adapter.setHistory(it)
         })
         vm.outputs.openedBooks.observe(onNext = {
-            adapter.openedBooks = it
+            adapter.setOpenedBooks(it)
         })
-        vm.outputs.bookmarksByIsbn.observe(onNext = {
-            adapter.bookmarksByIsbn = it
+        vm.outputs.bookmarksSubject.observe(onNext = {
+            adapter.setBookmarksByIsbn(it)
         })
         // Only historyConsent is taken from the profile, for the history shelf.
         vm.outputs.profile.observe(onNext = {
-            adapter.historyConsent = it.historyConsent
+            adapter.setHistoryDisabled(!it.historyConsent)
         })
     }
     // endregion
@@ -168,7 +168,7 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
             // The instance is kept so pendingReservationsFinished can remove this exact fragment
             // later.
             pendingReservationFragment = PendingReservationFragment.newInstance(book.libraryId, book)
-            replaceFragment(R.id.myBooksRootLayout,
+            changeFragment(R.id.myBooksRootLayout,
                             pendingReservationFragment!!)
             return
         }
@@ -269,7 +269,7 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
             .setTitle(R.string.general_return_reservation)
             .setMessage(R.string.general_are_you_certain_you_want_to_cancel_your_reservation)
             .setPositiveButton(R.string.general_yes_return) { _, _ ->
-                vm.inputs.removeReservation(book).observeResult(onNext = {
+                vm.inputs.cancelReservation(book).observeResult(onNext = {
                     Log.d(logTag, "removeReservation res=$it")
                 })
             }
@@ -344,7 +344,7 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
         // The fragment is removed only if one is still held. Clearing the field afterwards makes a
         // repeated callback do nothing.
         pendingReservationFragment?.also {
-            childFragmentManager.transaction {
+            childFragmentManager.inTransaction {
                 remove(it)
             }
         }

@@ -483,7 +483,7 @@ class MyBooksShelvesAdapter(
      * History shelf; it has the same lazy setup and the same empty-text rule as the my-list shelf.
      */
     inner class HistoryShelfViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var historyAdapter: HistoryBooksShelfAdapter? = null
+        internal var historyAdapter: HistoryBooksShelfAdapter? = null
 
         fun bind() {
             if (historyAdapter == null) {

@@ -65,7 +65,7 @@ internal class MyBooksViewModel(
      * Keys the bookmark by the opened book's ISBN so the combined map can be looked up per book.
      */
     override fun apply(it: Optional<Bookmark>) =
-        book.isbn to it.get()
+        book.isbn to it.value!!
   }
 
   //region INPUTS
@@ -73,22 +73,22 @@ internal class MyBooksViewModel(
   inner class MyBooksViewModelInputs {
     // The loading flag clears only when the return result arrives, but prepareBookUtil.prepare
     // runs straight away without waiting for it.
-    fun delete(loan: LoanCheckout) {
+    fun returnLoan(loan: LoanCheckout) {
       isLoading.value = true
       loanRepository.returnLoan(loan.libraryId, loan.isbn)
           .subscribeSingle {
-            Log.d(tag, "returnLoan: $it, isbn: ${loan.isbn}")
+            Log.d(className, "returnLoan: $it, isbn: ${loan.isbn}")
             isLoading.value = false
           }
-      prepareBookUtil.prepare(loan)
+      prepareBookUtil.deleteLoanFiles(loan)
     }
 
-    fun addToMyList(myListBook: MyListBook) {
+    fun removeMyListBook(myListBook: MyListBook) {
       myListRepository.removeBook(myListBook)
     }
 
-    fun saveOpenedBook(openedBook: OpenedBook) {
-      openedBooksRepository.saveOpenedBook(openedBook)
+    fun removeOpenedBook(openedBook: OpenedBook) {
+      openedBooksRepository.remove(openedBook)
     }
 
     fun cancelReservation(reservation: ReservationBook): Single<Boolean> {
@@ -116,7 +116,7 @@ internal class MyBooksViewModel(
     val audioBookmarks: Observable<List<AudioBookmark>>
       get() = bookmarkRepository.observeAudioBookmarks()
     val stats: Single<Long>
-      get() = statsRepository.observeWordsPerMinute()
+      get() = statsRepository.wordsPerMinuteSingle()
     val reservations: Observable<List<ReservationBook>>
       get() = reservationsRepository.observeReservations()
     val connectionType: ConnectionType
@@ -124,11 +124,11 @@ internal class MyBooksViewModel(
     // As a BehaviorSubject, it replays the most recent bookmark map to a late subscriber.
     val bookmarksSubject: BehaviorSubject<Map<String, Bookmark>> = this@MyBooksViewModel.bookmarksSubject
     val profile: Observable<BaseProfile> = profileRepository.observeProfile()
-    fun isLoanActive(loan: LoanCheckout): Single<Boolean> {
+    fun canRenew(loan: LoanCheckout): Single<Boolean> {
       return loanRepository.canRenewLoan(loan.libraryId, loan.isbn)
     }
-    fun isLoanOffline(loan: LoanCheckout) = prepareBookUtil.isLoanOffline(loan)
-    fun isLoanRenewable(loan: LoanCheckout) = loanRepository.renewLoan(loan.libraryId, loan.isbn)
+    fun isDownloaded(loan: LoanCheckout) = prepareBookUtil.isLoanDownloaded(loan)
+    fun renew(loan: LoanCheckout) = loanRepository.renewLoan(loan.libraryId, loan.isbn)
   }
 
   /**

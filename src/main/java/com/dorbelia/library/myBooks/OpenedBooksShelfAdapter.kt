@@ -29,7 +29,7 @@ class OpenedBooksShelfAdapter(
     context: Context,
     private val openBookHandler: ((OpenedBook) -> Unit)?,
     private val removeOpenedBookHandler: ((OpenedBook) -> Unit)?,
-    private var openedBooks: MutableList<OpenedBook>,
+    private var openedBooks: List<OpenedBook>,
     private var bookmarks: Map<String, Bookmark?>,
     private val coverUtil: CoverUrlBuilder,
 ) : RecyclerView.Adapter<OpenedBooksShelfAdapter.OpenedBookViewHolder>() {
@@ -56,7 +56,7 @@ class OpenedBooksShelfAdapter(
     /**
      * Keeps the caller's list itself, not a copy, so later changes to that list reach the adapter.
      */
-    fun setOpenedBooks(openedBooks: MutableList<OpenedBook>) {
+    fun setOpenedBooks(openedBooks: List<OpenedBook>) {
         this.openedBooks = openedBooks
         this.notifyDataSetChanged()
     }

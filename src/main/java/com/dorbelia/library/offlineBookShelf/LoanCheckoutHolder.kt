@@ -3,7 +3,7 @@ package com.dorbelia.library.offlineBookShelf
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import app.modules.library.ViewIds
 import com.dorbelia.library.models.LoanCheckout
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ class LoanCheckoutHolder(v: View) : RecyclerView.ViewHolder(v) {
     fun bindLoanCheckout(loanCheckout: LoanCheckout, clickHandler: (LoanCheckout) -> Unit) {
         Glide.with(rootView.context)
             .load(loanCheckout.coverUrl)
-            .w(0.5f)
+            .thumbnail(0.5f)
             .into(rootView.findViewById<ImageView>(ViewIds.loanCheckoutCover))
 
         CardViewHelper.setOnClick(rootView) {

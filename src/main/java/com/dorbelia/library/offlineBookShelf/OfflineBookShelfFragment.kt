@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import app.modules.library.ViewIds
 import app.modules.library.offlineshelf.LoanCheckoutAdapter
 import app.modules.library.offlineshelf.OfflineBookShelfFragmentDirections
@@ -30,31 +30,31 @@ class OfflineBookShelfFragment : LibraryFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_offline_book_shelf, container, false)
 
-    override fun s0(savedInstanceState: Bundle?) {
-        super.s0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // viewModelFactory must be set before this runs. Reading an unset lateinit property
         // throws.
         vm = ViewModelProviders.of(this, viewModelFactory).get(OfflineBookShelfViewModel::class.java)
         // The list scrolls horizontally and is not reversed. No adapter is attached until the
         // first loanCheckouts emission.
-        linearLayoutManager = LinearLayoutManager(x1(), LinearLayoutManager.HORIZONTAL, false)
-        // Every lookup in this class asserts c0() with !!, so a null result throws here instead of
+        linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // Every lookup in this class asserts the view with !!, so a null result throws here instead of
         // being skipped.
-        c0()!!.findViewById<RecyclerView>(ViewIds.offlineBookShelfRecyclerView).layoutManager = linearLayoutManager
+        view!!.findViewById<RecyclerView>(ViewIds.offlineBookShelfRecyclerView).layoutManager = linearLayoutManager
 
         setupHeader()
     }
 
     fun setupHeader() {
-        c0()!!.findViewById<Button>(ViewIds.headerLeftBtn).apply {
+        view!!.findViewById<Button>(ViewIds.headerLeftBtn).apply {
             setBackgroundResource(R.drawable.ic_menu)
             CardViewHelper.setOnClick(this) { showMenu(R.id.offlineBookShelfRootLayout) }
         }
-        c0()!!.findViewById<ImageView>(ViewIds.headerLogoImage).apply {
-            background = getDrawable2(R.drawable.ic_offline)
+        view!!.findViewById<ImageView>(ViewIds.headerLogoImage).apply {
+            background = getDrawable(R.drawable.ic_offline)
         }
-        c0()!!.findViewById<Button>(ViewIds.headerRightBtn).apply {
+        view!!.findViewById<Button>(ViewIds.headerRightBtn).apply {
             // INVISIBLE instead of GONE keeps the button's space, so the logo stays in the same
             // place in the header.
             visibility = View.INVISIBLE
@@ -95,12 +95,12 @@ class OfflineBookShelfFragment : LibraryFragment() {
                 navigateDirections(OfflineBookShelfFragmentDirections.actionOfflineBookShelfFragmentToBookOverviewFragment().apply { setLoan(checkout) })
             }
         } else {
-            AlertDialog.Builder(x1(), R.style.BB_Alert).apply {
-                l(R.string.error_error)
-                e(R.string.error_material_not_downloaded_go_online_to_download)
+            AlertDialog.Builder(requireContext(), R.style.BB_Alert).apply {
+                setTitle(R.string.error_error)
+                setMessage(R.string.error_material_not_downloaded_go_online_to_download)
                 // The OK button has no action of its own. It only dismisses the alert.
                 setPositiveButton(R.string.general_ok) { _, _ -> }
-            }.m()
+            }.show()
         }
     }
 
@@ -110,11 +110,11 @@ class OfflineBookShelfFragment : LibraryFragment() {
      */
     private fun setupRecyclerView(list: List<LoanCheckout>) {
         loanCheckoutAdapter = LoanCheckoutAdapter(list) { openBook(it) }
-        c0()!!.findViewById<RecyclerView>(ViewIds.offlineBookShelfRecyclerView).adapter = loanCheckoutAdapter
+        view!!.findViewById<RecyclerView>(ViewIds.offlineBookShelfRecyclerView).adapter = loanCheckoutAdapter
     }
 
     private fun setProcessingOverlayVisible(visible: Boolean) {
         // GONE means the hidden overlay takes no layout space, unlike INVISIBLE.
-        c0()!!.findViewById<View>(ViewIds.offlineBookShelfProcessingOverlay).visibility = if (visible) View.VISIBLE else View.GONE
+        view!!.findViewById<View>(ViewIds.offlineBookShelfProcessingOverlay).visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
