@@ -44,12 +44,12 @@ class StatsRepository(
      * Reads only the current year's bucket, "reading_stats/years/<year>", so rates stored under
      * earlier years are ignored.
      */
-    fun wordsPerMinuteSingle(): Single<Long> {
+    fun observeWordsPerMinute(): Single<Long> {
         val now = DateTime.now()
         return realtimeDatabaseService
             .observeOptionalMappedSingle(
                 readingStatsRef.child("years/${now.year}"),
-                ReadingStat.Companion::fromMap
+                ReadingStat.Companion(null)::fromMap
             )
             .map(WordsPerMinuteMapper)
     }
@@ -87,7 +87,7 @@ class StatsRepository(
         get() = statsRef.child("audible_stats/all")
 
     fun saveAudioEvent(audioEvent: AudioEventStatObject) {
-        realtimeDatabaseService.pushMap(audibleStatsRef, AudioEventStatObject.Mapper.toJSON(audioEvent))
+        realtimeDatabaseService.pushMap(audibleStatsRef, AudioEventStatObject.Mapper(null).toJSON(audioEvent))
     }
 
     /**
@@ -95,7 +95,7 @@ class StatsRepository(
      * fail.
      */
     private val uid: String
-        get() = authService.currentUser!!.uid
+        get() = authService.getCurrentUser()!!.uid
 
     // Falls back to 200 words per minute when no positive rate is stored
     private object WordsPerMinuteMapper : Function<Optional<ReadingStat>, Long> {
