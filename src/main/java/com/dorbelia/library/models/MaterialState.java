@@ -13,6 +13,5 @@ public enum MaterialState {
     LoanLimitExceeded,
     AbuseLimitExceeded,
     MonthlyLimitExceeded,
-    NotExisting,
-    Processing
+    NotExisting
 }
