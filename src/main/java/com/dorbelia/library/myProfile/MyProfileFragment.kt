@@ -24,7 +24,7 @@ import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryFragment
 import com.dorbelia.library.fragments.LanguageSelectorFragment
-import com.dorbelia.library.models.AuthError
+import com.dorbelia.core.models.AuthError
 import com.dorbelia.library.models.Profile
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.jakewharton.rxbinding3.widget.textChanges
