@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.dorbelia.library.common.LibraryChildFragment;
 import com.dorbelia.library.extensions.ObservableExtKt;
 
-import d.o.ViewModel;
+import androidx.lifecycle.ViewModel;
 import d.o.ViewModelProvider;
 import d.o.ViewModelProviders;
 
