@@ -48,7 +48,7 @@ class AudioBookPlayerViewModel(private val bookmarkRepository: BookmarkRepositor
      * Each loan written through setCurrentLoan starts a new loadBook.
      */
     init {
-        loanState.asObservable().tiedTo {
+        subscribeObservable(loanState.asObservable()) {
             loadBook(it)
         }
     }
@@ -56,32 +56,32 @@ class AudioBookPlayerViewModel(private val bookmarkRepository: BookmarkRepositor
     fun loadBook(loanCheckout: LoanCheckout) {
         val loan = loanCheckout
         val isbn = loan.isbn
-        bookRepository.getBook(isbn).single { book ->
+        subscribeSingle(bookRepository.getBook(isbn)) { book ->
             bookState.value = book
 
-            val downloaded = prepareBookUtil.isDownloaded(book)
+            val downloaded = prepareBookUtil.isBookDownloaded(book)
             // A published signal emits nothing until connected, so both are connected here, ahead
             // of the offline and space states set below.
-            outputs.offlineDialogSignal.connect().addTo(disposables)
-            outputs.spaceErrorSignal.connect().addTo(disposables)
+            disposables.add(outputs.offlineDialogSignal.connect())
+            disposables.add(outputs.spaceErrorSignal.connect())
             if (!downloaded) {
                 // take(1) lets only the current connection state decide; a later reconnect does
                 // not start the download.
-                connectionStateRepository.isConnected.take(1).tiedTo {
+                subscribeObservable(connectionStateRepository.isConnected.take(1)) {
                     if (!it) {
                         if (!downloaded) offlineDialogState.value = true
                     } else {
-                        val bytes = prepareBookUtil.availableSpace()
+                        val bytes = book.fileBytes ?: 1
                         // A missing file size counts as 1 byte. Equal counts as too little: 500
                         // bytes free for a 500-byte file shows the error.
-                        if (bytes <= (book.fileBytes ?: 1)) {
+                        if (!prepareBookUtil.hasFreeSpaceAbove(bytes)) {
                             spaceErrorState.value = true
                         } else {
-                            loanRepository.downloadLoan(loan).single {
-                                prepareBookUtil.downloadFile(it, loan, book).tiedTo {
+                            subscribeSingle(loanRepository.downloadLoan(loan)) {
+                                subscribeObservable(prepareBookUtil.observeDownload(it, loan, book)) {
                                     val status = it.first
                                     val title = it.second
-                                    outputs.downloadStatusSubject.e(status)
+                                    outputs.downloadStatusSubject.onNext(status)
                                     // The message is set only when the download finishes; a null
                                     // title becomes an empty string.
                                     if (status.state == DownloadState.Finished) {
@@ -94,14 +94,14 @@ class AudioBookPlayerViewModel(private val bookmarkRepository: BookmarkRepositor
                 }
             } else {
                 // An empty path leaves the previous message in place.
-                val message = prepareBookUtil.downloadedFilePath(loan)
+                val message = prepareBookUtil.bookPath(loan)
                 if (message.isNotEmpty()) {
                     messageState.value = message
                 }
             }
         }
         // The bookmark is requested alongside the book, whatever happens to the download.
-        bookmarkRepository.getAudioBookmark(isbn).single {
+        subscribeSingle(bookmarkRepository.getAudioBookmark(isbn)) {
             bookmarkState.value = it
         }
     }
@@ -121,25 +121,25 @@ class AudioBookPlayerViewModel(private val bookmarkRepository: BookmarkRepositor
             // if it fails. The file cleared belongs to the current loan state, not one looked up
             // by isbn.
             bookmarkRepository.deleteAudioBookmark(isbn)
-            prepareBookUtil.clearDownload(loanState.value)
+            prepareBookUtil.deleteLoanFiles(loanState.value)
 
             // Emits only after both the first profile value and the return result arrive.
             return Single.zip(profileRepository.observeBaseProfile().take(1)
-                    .F { profile ->
+                    .doOnNext { profile ->
                         if (profile.historyConsent) {
                             historyRepository.saveHistoryBook(historyBook)
                         }
                     }
-                    .U(),
-                    loanRepository.returnLoan(libraryId, isbn).c {
-                        logTag()
+                    .firstOrError(),
+                    loanRepository.returnLoan(libraryId, isbn).doOnSuccess {
+                        className
                         "Did return book: $it"
                     },
-                    BiFunction<BaseProfile, Boolean, Unit> { _, _ -> logTag() })
+                    BiFunction<BaseProfile, Boolean, Unit> { _, _ -> Unit })
         }
 
         fun saveBookmark(isbn: String, position: Long, duration: Double) {
-            bookmarkRepository.saveAudioBookmark(AudioBookmark(id = isbn, isbn = isbn, position = position, duration = duration))
+            bookmarkRepository.saveAudioBookmark(AudioBookmark(id = isbn, isbn = isbn, timestampSeconds = position, progress = duration))
         }
 
         fun logEvent(event: AudioEventStatObject) {
@@ -160,7 +160,7 @@ class AudioBookPlayerViewModel(private val bookmarkRepository: BookmarkRepositor
          */
         fun openLoan(loan: LoanCheckout) {
             messageState.value = ""
-            prepareBookUtil.clearDownload(loan)
+            prepareBookUtil.deleteLoanFiles(loan)
             loadBook(loan)
         }
     }

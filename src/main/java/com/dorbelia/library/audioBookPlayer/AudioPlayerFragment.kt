@@ -27,6 +27,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.dorbelia.core.extensions.onClick
 import com.dorbelia.core.models.Book
@@ -63,8 +64,8 @@ import javax.inject.Inject
 class AudioPlayerFragment() : LibraryFragment() {
 
     //Base
-    private var playerReady: Boolean = false
-    private var playing: Boolean = false
+    var playerReady: Boolean = false
+    var playing: Boolean = false
     private var finishDialogShowing: Boolean = false
     private var segmentStartMillis: Long = 0L
     //Service
@@ -77,11 +78,11 @@ class AudioPlayerFragment() : LibraryFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     //Data
     private var progressTimer: Timer? = null
-    private var positionMs: Long = 0
-    private var durationMs: Long = 0
+    var positionMs: Long = 0
+    var durationMs: Long = 0
     private var seeking = false
-    private var coverUrl: String = ""
-    private var isbn: String = ""
+    var coverUrl: String = ""
+    var isbn: String = ""
     private var filePath: String = ""
     private val fadeThresholdMs = 300000 //5minutes
     /**
@@ -145,14 +146,14 @@ class AudioPlayerFragment() : LibraryFragment() {
     //Display Metrics
     private val displayMetrics = DisplayMetrics()
     //Intent arguments
-    private var loanCheckout: LoanCheckout? = null
+    var loanCheckout: LoanCheckout? = null
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as AudioPlayerService.LocalBinder
             playerService = binder.service
             serviceBound = true
-            playerService?.registerPlaybackListener(object : AudioPlayerService.PlaybackListener {
+            playerService?.setListener(object : AudioPlayerService.PlaybackListener {
                 override fun onPlaybackTick() {
                     syncPositionFromService()
                 }
@@ -238,26 +239,26 @@ class AudioPlayerFragment() : LibraryFragment() {
         }
         loadCover(coverUrl)
         speedPopover.bindAdapter(
-            adapter = RecyclerListAdapter(speedOptions, ::setSpeedRate, 1.0f),
+            adapter = RecyclerListAdapter(speedOptions, ::setSpeedRate, 1.0f) as RecyclerView.Adapter<RecyclerView.ViewHolder>,
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         )
         audioPlayerSpeedBtn.onClick {
             // Places the popover so its bottom lines up with the button's bottom. For example,
             // y=1500, contentHeight=600 and height=100 give an offset of 1000.
-            speedPopover.showAt(audioPlayerSpeedBtn, Gravity.TOP, 0, audioPlayerSpeedBtn.y.toInt() - speedPopover.contentHeight + audioPlayerSpeedBtn.height)
+            speedPopover.showAt(audioPlayerSpeedBtn, Gravity.TOP, 0, audioPlayerSpeedBtn.y.toInt() - speedPopover.height + audioPlayerSpeedBtn.height)
         }
         audioPlayerSpeedText.onClick {
-            speedPopover.showAt(audioPlayerSpeedBtn, Gravity.TOP, 0, audioPlayerSpeedBtn.y.toInt() - speedPopover.contentHeight + audioPlayerSpeedBtn.height)
+            speedPopover.showAt(audioPlayerSpeedBtn, Gravity.TOP, 0, audioPlayerSpeedBtn.y.toInt() - speedPopover.height + audioPlayerSpeedBtn.height)
         }
         sleepPopover.bindAdapter(
-            adapter = RecyclerListAdapter(sleepOptions, ::setSleepTimer, -1),
+            adapter = RecyclerListAdapter(sleepOptions, ::setSleepTimer, -1) as RecyclerView.Adapter<RecyclerView.ViewHolder>,
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         )
         audioPlayerSleepBtn.onClick {
-            sleepPopover.showAt(audioPlayerSleepBtn, Gravity.TOP, 0, audioPlayerSleepBtn.y.toInt() - sleepPopover.contentHeight + audioPlayerSleepBtn.height)
+            sleepPopover.showAt(audioPlayerSleepBtn, Gravity.TOP, 0, audioPlayerSleepBtn.y.toInt() - sleepPopover.height + audioPlayerSleepBtn.height)
         }
         audioPlayerSleepText.onClick {
-            sleepPopover.showAt(audioPlayerSleepBtn, Gravity.TOP, 0, audioPlayerSleepBtn.y.toInt() - sleepPopover.contentHeight + audioPlayerSleepBtn.height)
+            sleepPopover.showAt(audioPlayerSleepBtn, Gravity.TOP, 0, audioPlayerSleepBtn.y.toInt() - sleepPopover.height + audioPlayerSleepBtn.height)
         }
     }
 
@@ -266,14 +267,14 @@ class AudioPlayerFragment() : LibraryFragment() {
             val coverRequester: RequestBuilder<Drawable> = Glide.with(activity!!)
                 .load(url)
             coverRequester.listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                           isFirstResource: Boolean): Boolean {
                     // Returning true marks the failure as handled, so Glide does not pass it on to
                     // the target.
                     return true
                 }
-                override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?,
-                                             dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                                             dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     // Builds an opaque white bitmap the size of the cover for the overlay, which
                     // fadeCoverOverlay fades in near the end.
                     val pixels = IntArray(resource.intrinsicWidth * resource.intrinsicHeight)
@@ -316,7 +317,7 @@ class AudioPlayerFragment() : LibraryFragment() {
             if (!playerReady) {
                 return@onClick
             }
-            playerService?.setPlayPause()
+            playerService?.setPlayPause(null)
         }
         audioPlayer15sBackBtn.onClick {
             // The segment is closed at the old position before seeking, and a new one starts after
@@ -324,28 +325,28 @@ class AudioPlayerFragment() : LibraryFragment() {
             if (playing) {
                 sendPlaybackEvent()
             }
-            playerService?.seekBack15()
+            playerService?.rewind()
             resetPlaybackSegment()
         }
         audioPlayer30sBackBtn.onClick {
             if (playing) {
                 sendPlaybackEvent()
             }
-            playerService?.seekBack30()
+            playerService?.rewindLong()
             resetPlaybackSegment()
         }
         audioPlayer15sForwardBtn.onClick {
             if (playing) {
                 sendPlaybackEvent()
             }
-            playerService?.seekForward15()
+            playerService?.skipForward()
             resetPlaybackSegment()
         }
         audioPlayer30sForwardBtn.onClick {
             if (playing) {
                 sendPlaybackEvent()
             }
-            playerService?.seekForward30()
+            playerService?.skipForwardLong()
             resetPlaybackSegment()
         }
         audioPlayerSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -381,11 +382,11 @@ class AudioPlayerFragment() : LibraryFragment() {
     }
 
     override fun bindOutputs() {
-        vm.outputs.bookPath.switchMap {localUrl: String ->
-                vm.outputs.book.map { book: Book ->
+        vm.outputs.messageObservable.switchMap {localUrl: String ->
+                vm.outputs.bookObservable.map { book: Book ->
                     localUrl to book
                 }
-            }.bindSubscription { (localPath, book) ->
+            }.sub { (localPath, book) ->
                 var playerPath: String = filePath
                 // If the service is already bound and the path changed, it is pointed at the new
                 // file. Otherwise startPlayback binds it, which does nothing when it is already
@@ -396,7 +397,7 @@ class AudioPlayerFragment() : LibraryFragment() {
                 if (localPath.isNotEmpty()) {
                     if (serviceBound && isNewPath) {
                         playerReady = true
-                        playerService?.setPathAndStart()
+                        playerService?.loadBook(localPath, loanCheckout!!)
                         fetchBookmark()
                     } else {
                         startPlayback(book)
@@ -404,13 +405,13 @@ class AudioPlayerFragment() : LibraryFragment() {
                 }
             }
         //Not enough space on the device
-        vm.outputs.showSpaceError.filter {
+        vm.outputs.spaceErrorSignal.filter {
             it
-        }.bindSubscription(
-            consumer = ::showNoSpaceDialog
+        }.sub(
+            onNext = BookReadyHandler(this)
         )
         //Book not downloaded prompt
-        vm.outputs.showBookNotDownloaded.bindSubscription { showNotDownloadedPrompt: Boolean ->
+        vm.outputs.offlineDialogSignal.sub { showNotDownloadedPrompt: Boolean ->
             if (showNotDownloadedPrompt) {
                 AlertDialog.Builder(requireContext(), R.style.BB_Alert).apply {
                     setTitle(R.string.general_book_not_downloaded)
@@ -425,7 +426,7 @@ class AudioPlayerFragment() : LibraryFragment() {
             }
         }
         //Downloading percent display
-        vm.outputs.downloadStatus.bindSubscription { status ->
+        vm.outputs.downloadStatusSubject.sub { status ->
             audioPlayerDownloadProgress.text = "${(status.progress * 100).toInt()}%"
             // progress runs from 0 to 1. For example, 0.425 shows "42%".
             if (status.state == DownloadState.Finished) {
@@ -460,7 +461,7 @@ class AudioPlayerFragment() : LibraryFragment() {
             progressTimer!!.schedule(object : TimerTask() {
                 override fun run() {
                     // When h0() is true, this tick is skipped.
-                    if (h0()) {
+                    if (isDetached) {
                         return
                     }
                     refreshProgress()
@@ -479,10 +480,10 @@ class AudioPlayerFragment() : LibraryFragment() {
         }
         finishDialogShowing = true
         FinishBookDialog(requireContext()).apply {
-            onDismiss {
+            setOnDismissListener {
                 finishDialogShowing = false
             }
-            onFinishBook {
+            setOnReturnClickListener {
                 closePlayer()
             }
         }.create().show()
@@ -528,7 +529,7 @@ class AudioPlayerFragment() : LibraryFragment() {
     private fun bindServiceOutputs() {
         playerService?.let { service ->
             service.observePlayingState()?.let { observable ->
-                observable.bindSubscription { isPlaying ->
+                observable.sub { isPlaying ->
                     updatePlayPauseUi(isPlaying)
                     // playing is updated only after this comparison, so the checks see the
                     // previous state: a start opens a segment and a stop sends it.
@@ -545,7 +546,7 @@ class AudioPlayerFragment() : LibraryFragment() {
         }
     }
 
-    private fun closePlayer() {
+    fun closePlayer() {
         if (playing) {
             playerService?.setPlayPause(false)
         }
@@ -553,18 +554,18 @@ class AudioPlayerFragment() : LibraryFragment() {
     }
 
     fun fetchBookInformation() {
-        vm.outputs.book.bindSubscription { book ->
+        vm.outputs.bookObservable.sub { book ->
             audioBookTitleTextView.text = book.title
-            playerService?.setSessionTitle(book.title)
+            playerService?.setTitle(book.title)
             book.author.firstOrNull()?.let { author ->
-                playerService?.setSessionArtist(author)
+                playerService?.setAuthor(author)
             }
         }
     }
 
     fun fetchBookmark() {
         // Only the first bookmark emission is used.
-        vm.outputs.bookmark.take(1L).bindSubscription { bookmark: Optional<AudioBookmark> ->
+        vm.outputs.bookmarkObservable.take(1L).sub { bookmark: Optional<AudioBookmark> ->
             val savedBookmark = bookmark.value
             // A bookmark is applied only when no position is held, such as on the first open.
             if (savedBookmark != null && vm.playbackController.position == 0L) {
@@ -574,7 +575,7 @@ class AudioPlayerFragment() : LibraryFragment() {
                 playerService?.seekTo(position)
             }
             // Resumes playback if it was playing when onDestroy last stored the state.
-            if (vm.playbackController.playing) {
+            if (vm.playbackController.isPlaying) {
                 playerService?.setPlayPause(true)
             }
             audioPlayerSpinner.visibility = View.GONE
@@ -584,7 +585,7 @@ class AudioPlayerFragment() : LibraryFragment() {
         }
     }
 
-    private fun updateTimeLabels(position: Long, duration: Long) {
+    fun updateTimeLabels(position: Long, duration: Long) {
         val positionText = formatPlaybackTime(position)
         // Negative remaining time, such as a position past the duration, is shown as 0.
         val durationSafe = if (duration > 0) duration else 0L
@@ -688,7 +689,7 @@ class AudioPlayerFragment() : LibraryFragment() {
         // vm is lateinit, and onDestroy can run before onActivityCreated has set it.
         if (::vm.isInitialized) {
             // Stored so fetchBookmark resumes playback the next time the player opens.
-            vm.playbackController.playing = playing
+            vm.playbackController.isPlaying = playing
         }
         super.onDestroy()
     }
@@ -701,7 +702,7 @@ class AudioPlayerFragment() : LibraryFragment() {
         playImageView.visibility = if (isPlaying) View.GONE else View.VISIBLE
         pauseImageView.visibility = if (isPlaying) View.VISIBLE else View.GONE
         val buttonBackground = if (isPlaying) R.drawable.circle_white else R.drawable.circle_green
-        playPauseBtn.background = drawable2(buttonBackground)
+        playPauseBtn.background = getDrawable(buttonBackground)
     }
 
     private fun syncPositionFromService() {
@@ -797,7 +798,7 @@ class AudioPlayerFragment() : LibraryFragment() {
     private fun setSpeedRate(value: Any?) {
         // A non-Float value keeps the current speed.
         vm.playbackController.speed = (value as? Float) ?: vm.playbackController.speed
-        playerService?.setSpeedRate(vm.playbackController.speed)
+        playerService?.setSpeed(vm.playbackController.speed)
         resetPlaybackSegment()
         speedPopover.dismiss()
         // Non-default speeds show the rate, for example "1.5x".
@@ -832,7 +833,7 @@ class AudioPlayerFragment() : LibraryFragment() {
             handler.postDelayed(secondTickRunnable, 1000)
         } else if (sleepCountdownMinutesLeft == 0) {
             if (playing) {
-                playerService?.setPlayPause()
+                playerService?.setPlayPause(null)
             }
             audioPlayerSleepOnCircle?.visibility = View.INVISIBLE
             audioPlayerSleepText?.apply {

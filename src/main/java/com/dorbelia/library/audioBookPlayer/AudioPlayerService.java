@@ -18,27 +18,27 @@ import com.dorbelia.core.player.PlayerFactory;
 import com.dorbelia.library.R;
 import com.dorbelia.library.models.LoanCheckout;
 import com.dorbelia.library.models.Variable;
-import com.google.android.exoplayer2.ExoPlaybackException;
 import com.toastfix.toastcompatwrapper.ToastHandler;
 
-import d.i.h.j_2;
+import androidx.core.app.NotificationCompat;
 
-import e.d.a.c_2;
-import e.d.a.f_2;
-import e.f.a.b.a1;
-import e.f.a.b.b2.b0;
-import e.f.a.b.b2.t0;
-import e.f.a.b.c1;
-import e.f.a.b.d1;
-import e.f.a.b.d2.k_2;
-import e.f.a.b.e0;
-import e.f.a.b.e2.g_2;
-import e.f.a.b.e2.i_2;
-import e.f.a.b.n1;
-import e.f.a.b.p1;
-import e.f.a.b.s0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import h.c.Observable;
+import io.reactivex.Observable;
 
 import j.m.c.Intrinsics;
 
@@ -58,10 +58,10 @@ public final class AudioPlayerService extends Service {
 
 	public final String tag;
 	public AudioPlayerService.PlaybackListener listener;
-	public n1 player;
-	public g_2 notificationManager;
+	public SimpleExoPlayer player;
+	public PlayerNotificationManager notificationManager;
 	public MediaSessionCompat mediaSession;
-	public e.f.a.b.x1.a.a mediaSessionConnector;
+	public MediaSessionConnector mediaSessionConnector;
 	public int loadAttempts;
 	public Bitmap artwork;
 	public String currentPath;
@@ -86,13 +86,13 @@ public final class AudioPlayerService extends Service {
 	 * Returns 0 when no player exists, such as before onCreate or after onDestroy.
 	 */
 	public final long getDuration() {
-		n1 player = this.player;
-		return player != null ? player.D() : 0L;
+		SimpleExoPlayer player = this.player;
+		return player != null ? player.getDuration() : 0L;
 	}
 
 	public final long getCurrentPosition() {
-		n1 player = this.player;
-		return player != null ? player.J() : 0L;
+		SimpleExoPlayer player = this.player;
+		return player != null ? player.getCurrentPosition() : 0L;
 	}
 
 	public final Observable<Boolean> observePlayingState() {
@@ -104,45 +104,45 @@ public final class AudioPlayerService extends Service {
 	}
 
 	public final void skipForward() {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
-			long duration = player.D();
+			long duration = player.getDuration();
 			// The target is clamped to getDuration(). For example, at 20000 with a duration of
 			// 30000, 20000 + 15000 exceeds it, so the seek goes to 30000.
-			player.K(player.J() + this.seekStepSmall < player.D() ?
-				player.J() + this.seekStepSmall : duration);
+			player.seekTo(player.getCurrentPosition() + this.seekStepSmall < player.getDuration() ?
+				player.getCurrentPosition() + this.seekStepSmall : duration);
 		}
 
 	}
 
 	public final void skipForwardLong() {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
-			long duration = player.D();
-			player.K(player.J() + this.seekStepLarge < player.D() ?
-				player.J() + this.seekStepLarge : duration);
+			long duration = player.getDuration();
+			player.seekTo(player.getCurrentPosition() + this.seekStepLarge < player.getDuration() ?
+				player.getCurrentPosition() + this.seekStepLarge : duration);
 		}
 
 	}
 
 	public final void rewind() {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
 			// The target is clamped at 0. For example, at 10000 a step of 15000 would give -5000,
 			// so the seek goes to 0.
-			long position = player.J() - this.seekStepSmall > 0L ? player.J() -
+			long position = player.getCurrentPosition() - this.seekStepSmall > 0L ? player.getCurrentPosition() -
 				this.seekStepSmall : 0L;
-			player.K(position);
+			player.seekTo(position);
 		}
 
 	}
 
 	public final void rewindLong() {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
-			long position = player.J() - this.seekStepLarge > 0L ? player.J() -
+			long position = player.getCurrentPosition() - this.seekStepLarge > 0L ? player.getCurrentPosition() -
 				this.seekStepLarge : 0L;
-			player.K(position);
+			player.seekTo(position);
 		}
 
 	}
@@ -161,15 +161,15 @@ public final class AudioPlayerService extends Service {
 		// A value sets the state directly, and null flips the state read from the player. With no
 		// player nothing happens.
 		if (playWhenReady != null) {
-			n1 player = this.player;
+			SimpleExoPlayer player = this.player;
 			if (player != null) {
-				player.j(playWhenReady);
+				player.setPlayWhenReady(playWhenReady);
 			}
 		} else if (this.player != null) {
-			boolean isPlaying = this.player.q();
-			n1 currentPlayer = this.player;
+			boolean isPlaying = this.player.getPlayWhenReady();
+			SimpleExoPlayer currentPlayer = this.player;
 			Intrinsics.c(currentPlayer);
-			currentPlayer.j(isPlaying ^ true);
+			currentPlayer.setPlayWhenReady(isPlaying ^ true);
 		}
 
 	}
@@ -201,9 +201,9 @@ public final class AudioPlayerService extends Service {
 				return;
 			}
 
-			n1 player = this.player;
+			SimpleExoPlayer player = this.player;
 			if (player != null) {
-				player.j(playWhenReady);
+				player.setPlayWhenReady(playWhenReady);
 			}
 
 			// A source is built only for a new url, after an error, or when the old key is
@@ -216,10 +216,10 @@ public final class AudioPlayerService extends Service {
 				PlayerFactory factory = PlayerFactory.INSTANCE;
 				Uri uri = Uri.parse(url);
 				Intrinsics.d(uri, "Uri.parse(url)");
-				b0 mediaSource = factory.buildMediaSource(uri, this, book, loan, useOldKey);
-				n1 currentPlayer = this.player;
+				MediaSource mediaSource = factory.buildMediaSource(uri, this, book, loan, useOldKey);
+				SimpleExoPlayer currentPlayer = this.player;
 				if (currentPlayer != null) {
-					currentPlayer.B0(mediaSource);
+					currentPlayer.prepare(mediaSource);
 				}
 			}
 		} catch (Exception e) {
@@ -274,29 +274,29 @@ public final class AudioPlayerService extends Service {
 	}
 
 	public final void setSpeed(float speed) {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
-			player.J0(new a1(speed));
+			player.setPlaybackParameters(new PlaybackParameters(speed));
 		}
 	}
 
 	// Remembers the position while the media is not loaded yet, then seeks
 	public final void seekTo(long position) {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
 			// While the player exists, the position is remembered only while getDuration() is 1 or
 			// less. The seek is still issued in every case, and the remembered value is applied on
 			// the next pause callback.
-			if (player.D() <= 1L) {
+			if (player.getDuration() <= 1L) {
 				this.resumePosition = position;
 			}
 		} else {
 			this.resumePosition = position;
 		}
 
-		e0 exoPlayer = this.player;
+		ExoPlayer exoPlayer = this.player;
 		if (exoPlayer != null) {
-			exoPlayer.K(position);
+			exoPlayer.seekTo(position);
 		}
 	}
 
@@ -310,29 +310,29 @@ public final class AudioPlayerService extends Service {
 		super.onCreate();
 		this.player = PlayerFactory.INSTANCE.createPlayer(this);
 		this.registerPlayerListener();
-		g_2.d_2 descriptionAdapter = new g_2.d_2() {
+		PlayerNotificationManager.MediaDescriptionAdapter descriptionAdapter = new PlayerNotificationManager.MediaDescriptionAdapter() {
 			@Override
-			public String c(d1 player) {
+			public String getCurrentContentText(Player player) {
 				Intrinsics.e(player, "player");
 				return AudioPlayerService.this.author;
 			}
 
 			@Override
-			public String e(d1 player) {
+			public String getCurrentContentTitle(Player player) {
 				Intrinsics.e(player, "player");
 				return AudioPlayerService.this.title;
 			}
 
 			@Override
-			public Bitmap a(d1 player, g_2.b callback) {
+			public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
 				Intrinsics.e(player, "player");
 				Intrinsics.e(callback, "callback");
-				f_2<Bitmap> bitmapLoader = c_2.r(AudioPlayerService
-					.this).g();
-				bitmapLoader.r(AudioPlayerService.this.coverUrl);
-				bitmapLoader.m(new e.d.a.o.h.f_2<Bitmap>() {
+				RequestBuilder<Bitmap> bitmapLoader = Glide.with(AudioPlayerService
+					.this).asBitmap();
+				bitmapLoader.load(AudioPlayerService.this.coverUrl);
+				bitmapLoader.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 					@Override
-					public void e(Bitmap resource, e.d.a.o.i.d_2<? super Bitmap> transition) {
+					public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 						Intrinsics.e(resource, "resource");
 						AudioPlayerService.this.artwork = resource;
 					}
@@ -344,12 +344,12 @@ public final class AudioPlayerService extends Service {
 			}
 
 			@Override
-			public CharSequence d(d1 player) {
-				return e.f.a.b.e2.h_2.a(this, player);
+			public CharSequence getCurrentSubText(Player player) {
+				return PlayerNotificationManager.MediaDescriptionAdapter.super.getCurrentSubText(player);
 			}
 
 			@Override
-			public PendingIntent b(d1 player) {
+			public PendingIntent createCurrentContentIntent(Player player) {
 				Intrinsics.e(player, "player");
 				Intent intent = new Intent(AudioPlayerService.this,
 					AudioPlayerFragment.class);
@@ -357,38 +357,33 @@ public final class AudioPlayerService extends Service {
 					134217728);
 			}
 		};
-		this.notificationManager = g_2.m(this, this.channelId,
-			R.string.app_name, R.string.app_name, this.notificationId, descriptionAdapter,
-			new g_2.f_2() {
-				@Override
-				public void c(int notificationId, Notification notification) {
+		this.notificationManager = new PlayerNotificationManager.Builder(this, this.notificationId, this.channelId)
+			.setChannelNameResourceId(R.string.app_name).setChannelDescriptionResourceId(R.string.app_name).setMediaDescriptionAdapter(descriptionAdapter)
+			.setNotificationListener(new PlayerNotificationManager.NotificationListener() {
+				public void onNotificationStarted(int notificationId, Notification notification) {
 					Intrinsics.e(notification, "notification");
 					// Posting the notification promotes the service to the foreground. When it is
 					// cancelled, the service stops itself.
 					AudioPlayerService.this.startForeground(notificationId, notification);
 				}
 
-				@Override
-				public void d(int notificationId) {
+				public void onNotificationCancelled(int notificationId) {
 					AudioPlayerService.this.stopSelf();
 				}
 
 				@Override
-				public void a(int notificationId, boolean dismissedByUser) {
-					i_2.a(this, notificationId, dismissedByUser);
+				public void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
+					PlayerNotificationManager.NotificationListener.super.onNotificationCancelled(notificationId, dismissedByUser);
 				}
 
 				@Override
-				public void b(int notificationId, Notification notification, boolean ongoing) {
-					i_2.b(this, notificationId, notification, ongoing);
+				public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
+					PlayerNotificationManager.NotificationListener.super.onNotificationPosted(notificationId, notification, ongoing);
 				}
-			});
-		g_2 manager = this.notificationManager;
+			}).build();
+		PlayerNotificationManager manager = this.notificationManager;
 		if (manager != null) {
-			// These large steps apply until onStartCommand replaces them based on screen width.
-			manager.z(this.seekStepLarge);
-			manager.v(this.seekStepLarge);
-			manager.y(this.player);
+			manager.setPlayer(this.player);
 		}
 
 		MediaSessionCompat session = new MediaSessionCompat(this,
@@ -396,34 +391,34 @@ public final class AudioPlayerService extends Service {
 		this.mediaSession = session;
 		session = this.mediaSession;
 		Intrinsics.c(session);
-		session.f(true);
+		session.setActive(true);
 		manager = this.notificationManager;
 		Intrinsics.c(manager);
 		session = this.mediaSession;
 		Intrinsics.c(session);
-		manager.x(session.c());
+		manager.setMediaSessionToken(session.getSessionToken());
 		session = this.mediaSession;
 		Intrinsics.c(session);
-		e.f.a.b.x1.a.a connector = new e.f.a.b.x1.a.a(session);
+		MediaSessionConnector connector = new MediaSessionConnector(session);
 		this.mediaSessionConnector = connector;
 		Intrinsics.c(connector);
 		session = this.mediaSession;
 		Intrinsics.c(session);
-		connector.K(new e.f.a.b.x1.a.b(session) {
+		connector.setQueueNavigator(new TimelineQueueNavigator(session) {
 			@Override
-			public MediaDescriptionCompat u(d1 player, int windowIndex) {
+			public MediaDescriptionCompat getMediaDescription(Player player, int windowIndex) {
 				Intrinsics.e(player, "player");
-				MediaDescriptionCompat.b descriptionBuilder = new MediaDescriptionCompat.b();
-				descriptionBuilder.i(AudioPlayerService.this.title);
-				descriptionBuilder.b(AudioPlayerService.this.author);
-				MediaDescriptionCompat description = descriptionBuilder.a();
+				MediaDescriptionCompat.Builder descriptionBuilder = new MediaDescriptionCompat.Builder();
+				descriptionBuilder.setTitle(AudioPlayerService.this.title);
+				descriptionBuilder.setSubtitle(AudioPlayerService.this.author);
+				MediaDescriptionCompat description = descriptionBuilder.build();
 				Intrinsics.d(description, "MediaDescriptionCompat.B\u2026rrentContentText).build()");
 				return description;
 			}
 		});
 		connector = this.mediaSessionConnector;
 		Intrinsics.c(connector);
-		connector.J(this.player);
+		connector.setPlayer(this.player);
 	}
 
 	@Override
@@ -433,22 +428,22 @@ public final class AudioPlayerService extends Service {
 		// return 0 afterwards.
 		MediaSessionCompat session = this.mediaSession;
 		if (session != null) {
-			session.e();
+			session.release();
 		}
 
-		e.f.a.b.x1.a.a connector = this.mediaSessionConnector;
+		MediaSessionConnector connector = this.mediaSessionConnector;
 		if (connector != null) {
-			connector.J(null);
+			connector.setPlayer(null);
 		}
 
-		g_2 manager = this.notificationManager;
+		PlayerNotificationManager manager = this.notificationManager;
 		if (manager != null) {
-			manager.y(null);
+			manager.setPlayer(null);
 		}
 
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		if (player != null) {
-			player.D0();
+			player.release();
 		}
 
 		this.mediaSession = null;
@@ -463,10 +458,10 @@ public final class AudioPlayerService extends Service {
 		// On API 26 and later a placeholder foreground notification is posted at once. It uses the
 		// same notificationId that is handed to the notification manager.
 		if (sdkVersion >= 26) {
-			j_2.e_2 builder = new j_2.e_2(this, this.channelId);
-			builder.q("");
-			builder.p("");
-			this.startForeground(this.notificationId, builder.c());
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.channelId);
+			builder.setContentTitle("");
+			builder.setContentText("");
+			this.startForeground(this.notificationId, builder.build());
 		}
 
 		if (intent != null) {
@@ -514,7 +509,7 @@ public final class AudioPlayerService extends Service {
 		}
 
 		// Screens up to 1440 pixels wide use the short seek step
-		g_2 manager = this.notificationManager;
+		PlayerNotificationManager manager = this.notificationManager;
 		if (manager != null) {
 			long step;
 			if (this.widthPixels <= 1440) {
@@ -523,14 +518,12 @@ public final class AudioPlayerService extends Service {
 				step = this.seekStepLarge;
 			}
 
-			manager.z(step);
 			if (this.widthPixels <= 1440) {
 				step = this.seekStepSmall;
 			} else {
 				step = this.seekStepLarge;
 			}
 
-			manager.v(step);
 		}
 
 		// 1 is START_STICKY, so the system may restart the service with a null intent. The null
@@ -539,11 +532,11 @@ public final class AudioPlayerService extends Service {
 	}
 
 	public final void registerPlayerListener() {
-		n1 player = this.player;
+		SimpleExoPlayer player = this.player;
 		Intrinsics.c(player);
-		player.z(new d1.a() {
+		player.addListener(new Player.Listener() {
 			@Override
-			public void f(boolean playWhenReady, int playbackState) {
+			public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 				AudioPlayerService.this.getTag();
 				String message = "onPlayerStateChanged " + playWhenReady + " " + playbackState;
 				if (playWhenReady && playbackState == 3) {
@@ -592,27 +585,27 @@ public final class AudioPlayerService extends Service {
 			}
 
 			@Override
-			public void g(boolean isLoading) {
+			public void onLoadingChanged(boolean isLoading) {
 				AudioPlayerService.this.getTag();
 				String message = "onLoadingChanged " + isLoading;
 			}
 
 			@Override
-			public void n(ExoPlaybackException error) {
+			public void onPlayerError(PlaybackException error) {
 				Intrinsics.e(error, "error");
 				AudioPlayerService.this.getTag();
 				String errorMessage = error.getMessage();
-				n1 currentPlayer = AudioPlayerService.this.player;
+				SimpleExoPlayer currentPlayer = AudioPlayerService.this.player;
 				String message = "onPlayerError " + (errorMessage == null ? "no message" : errorMessage)
-					+ " duration: " + (currentPlayer != null ? Long.valueOf(currentPlayer.D()) : null);
+					+ " duration: " + (currentPlayer != null ? Long.valueOf(currentPlayer.getDuration()) : null);
 				// Retry loading shortly after a failure if nothing could be loaded
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public final void run() {
-						n1 retryPlayer = AudioPlayerService.this.player;
+						SimpleExoPlayer retryPlayer = AudioPlayerService.this.player;
 						// A getDuration() of 1 or less counts as nothing loaded, as in seekTo.
 						// Without a loan no retry is made, so no onError is sent for that failure.
-						if (retryPlayer != null && retryPlayer.D() <= 1L && AudioPlayerService.this.loan != null) {
+						if (retryPlayer != null && retryPlayer.getDuration() <= 1L && AudioPlayerService.this.loan != null) {
 							// After loadBook, the first load makes loadAttempts 1 and failed
 							// retries raise it to 2 and then 3. The retry that runs at 3 asks for
 							// the old key and raises it to 4, and a further failure then goes to
@@ -629,8 +622,7 @@ public final class AudioPlayerService extends Service {
 				}, 500L);
 			}
 
-			@Override
-			public void t() {
+			public void onSeekProcessed() {
 				AudioPlayerService.this.getTag();
 				if (AudioPlayerService.this.isPlayerReady) {
 					AudioPlayerService.PlaybackListener listener = AudioPlayerService.this.getListener();
@@ -641,73 +633,71 @@ public final class AudioPlayerService extends Service {
 			}
 
 			@Override
-			public void A(p1 timeline, int reason) {
-				c1.p(this, timeline, reason);
+			public void onTimelineChanged(Timeline timeline, int reason) {
+				Player.Listener.super.onTimelineChanged(timeline, reason);
 			}
 
 			@Override
-			public void E(int state) {
-				c1.h(this, state);
+			public void onPlaybackStateChanged(int state) {
+				Player.Listener.super.onPlaybackStateChanged(state);
 			}
 
 			@Override
-			public void F(boolean playWhenReady, int reason) {
-				c1.f(this, playWhenReady, reason);
+			public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+				Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
+			}
+
+			public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 			}
 
 			@Override
-			public void J(t0 trackGroups, k_2 trackSelections) {
+			public void onShuffleModeEnabledChanged(boolean enabled) {}
+
+			@Override
+			public void onIsLoadingChanged(boolean enabled) {
+				Player.Listener.super.onIsLoadingChanged(enabled);
 			}
 
 			@Override
-			public void M(boolean enabled) {}
-
-			@Override
-			public void Q(boolean enabled) {
-				c1.a(this, enabled);
+			public void onIsPlayingChanged(boolean enabled) {
+				Player.Listener.super.onIsPlayingChanged(enabled);
 			}
 
 			@Override
-			public void W(boolean enabled) {
-				c1.c(this, enabled);
+			public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 			}
 
 			@Override
-			public void d(a1 playbackParameters) {
+			public void onPositionDiscontinuity(int reason) {
+				Player.Listener.super.onPositionDiscontinuity(reason);
 			}
 
 			@Override
-			public void e(int reason) {
-				c1.i(this, reason);
+			public void onPlaybackSuppressionReasonChanged(int reason) {}
+
+			public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 			}
 
 			@Override
-			public void h(int reason) {}
+			public void onRepeatModeChanged(int mode) {}
 
 			@Override
-			public void m(p1 timeline, Object manifest, int reason) {
+			public void onSkipSilenceEnabledChanged(boolean enabled) {
+				Player.Listener.super.onSkipSilenceEnabledChanged(enabled);
 			}
 
 			@Override
-			public void o(int mode) {}
-
-			@Override
-			public void r(boolean enabled) {
-				c1.b(this, enabled);
-			}
-
-			@Override
-			public void u(s0 mediaItem, int reason) {
-				c1.e(this, mediaItem, reason);
+			public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+				Player.Listener.super.onMediaItemTransition(mediaItem, reason);
 			}
 		});
 	}
 
 	@Override
 	public boolean onUnbind(Intent intent) {
-		e0 player = this.player;
+		ExoPlayer player = this.player;
 		if (player != null) {
-			player.O();
+			player.stop();
 		}
 
 		// Returning false means onRebind is not called when a client binds again.
@@ -731,7 +721,7 @@ public final class AudioPlayerService extends Service {
 		this.author = "";
 		this.coverUrl = "";
 		Boolean initialState = false;
-		this.playingState = Variable.Companion.createDefault(initialState);
+		this.playingState = Variable.createDefault(initialState);
 		this.binder = new AudioPlayerService.LocalBinder();
 	}
 

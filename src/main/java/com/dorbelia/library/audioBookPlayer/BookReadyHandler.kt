@@ -8,9 +8,9 @@ class BookReadyHandler(val fragment: AudioPlayerFragment) : (Boolean) -> Unit {
     private fun onBookReady(ready: Boolean) {
         // take(1) keeps later book emissions from showing the storage dialog again; the ready flag
         // is not used.
-        val bookSource = fragment.viewModel.outputs.book.take(1)
+        val bookSource = fragment.vm.outputs.bookObservable.take(1)
         with(fragment) {
-            bookSource.observe(onSuccess = InsufficientStorageHandler(this@BookReadyHandler))
+            bookSource.sub(onNext = InsufficientStorageHandler(this@BookReadyHandler))
         }
     }
 }

@@ -21,9 +21,9 @@ class FinishBookDialog(private val context: Context) : BaseDialog() {
     /**
      * Reading dialogView here inflates the lazy layout when the builder is created.
      */
-    override val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.BB_Alert_NoPadding)).setView(dialogView)
+    override fun getBuilder() = AlertDialog.Builder(ContextThemeWrapper(context, R.style.BB_Alert_NoPadding)).setView(dialogView)
 
-    override fun create(): AlertDialog? {
+    override fun create(): AlertDialog {
         val alertDialog = super.create()
 
         // Both cancel buttons call cancel rather than dismiss, so a cancel listener also runs.
@@ -80,6 +80,6 @@ class FinishBookDialog(private val context: Context) : BaseDialog() {
     }
 
     init {
-        cancelable = false
+        setCancelable(false)
     }
 }

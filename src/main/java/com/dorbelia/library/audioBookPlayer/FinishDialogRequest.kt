@@ -6,14 +6,14 @@ class FinishDialogRequest(val fragment: AudioPlayerFragment) : () -> Unit {
     }
 
     private fun submit() {
-        val request = fragment.viewModel.playbackController.returnBook(
-                fragment.getIsbn(),
-                fragment.getCoverUrl(),
-                fragment.getLoanCheckout()?.libraryId ?: "")
+        val request = fragment.vm.playbackController.returnBook(
+                fragment.isbn,
+                fragment.coverUrl,
+                fragment.loanCheckout?.libraryId ?: "")
 
         with(fragment) {
             // On success the player closes through FinishDialogCompletionHandler.
-            request.execute(onSuccess = FinishDialogCompletionHandler(this@FinishDialogRequest))
+            request.toMaybe().sub(onSuccess = FinishDialogCompletionHandler(this@FinishDialogRequest))
         }
     }
 }

@@ -27,6 +27,6 @@ class InsufficientStorageHandler(val bookReadyHandler: BookReadyHandler) : (Book
         builder.setPositiveButton(R.string.general_ok,
                 InsufficientStorageOkListener(this@InsufficientStorageHandler)).show()
 
-        viewModel.playbackController.hideSpaceError()
+        vm.playbackController.hideSpaceError()
     }
 }

@@ -8,30 +8,30 @@ class SeekBarSyncTask(
     private val fragment: AudioPlayerFragment
 ) : Runnable {
     override fun run() {
-        fragment.setDurationMs(service.duration)
+        fragment.durationMs = service.duration
         // Durations of 1 ms or less disable the bar and skip every update below.
-        fragment.view?.findViewById<SeekBar>(R.id.playerSkb)?.isEnabled = fragment.getDurationMs() > 1
+        fragment.view?.findViewById<SeekBar>(R.id.playerSkb)?.isEnabled = fragment.durationMs > 1
 
-        if (fragment.getDurationMs() > 1L) {
-            fragment.view?.findViewById<SeekBar>(R.id.playerSkb)?.max = fragment.getDurationMs().toInt()
+        if (fragment.durationMs > 1L) {
+            fragment.view?.findViewById<SeekBar>(R.id.playerSkb)?.max = fragment.durationMs.toInt()
 
             // Checked before the stored position is refreshed: a position unchanged since the last
             // run pauses playback.
-            if(service.currentPosition == fragment.getPositionMs()) {
+            if(service.currentPosition == fragment.positionMs) {
                 service.setPlayPause(false)
             }
 
-            fragment.setPositionMs(service.currentPosition)
+            fragment.positionMs = service.currentPosition
 
             // A negative position leaves the bar's progress as it was.
-            if (fragment.getPositionMs() >= 0L) {
-                fragment.view?.findViewById<SeekBar>(R.id.playerSkb)?.progress = fragment.getPositionMs().toInt()
+            if (fragment.positionMs >= 0L) {
+                fragment.view?.findViewById<SeekBar>(R.id.playerSkb)?.progress = fragment.positionMs.toInt()
             }
 
             // Duration 60000 and position 15000 give 45000 ms remaining.
-            val remainingMs = fragment.getDurationMs() - fragment.getPositionMs()
+            val remainingMs = fragment.durationMs - fragment.positionMs
 
-            fragment.updateTimeLabels(fragment.getPositionMs(), remainingMs)
+            fragment.updateTimeLabels(fragment.positionMs, remainingMs)
         }
     }
 }
