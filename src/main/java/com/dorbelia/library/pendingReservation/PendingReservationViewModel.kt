@@ -64,7 +64,7 @@ class PendingReservationViewModel constructor(private val reservationRepository:
         val countObservable: Observable<Long> = reservationCount.asObservable()
         val loansObservable: Observable<List<LoanCheckout>> = loans.asObservable()
         val cardsObservable = libraryRepository.observeCards()
-        val bookCount = statsRepository.wordsPerMinuteSingle()
+        val bookCount = statsRepository.observeWordsPerMinute()
         val bookmarksObservable: Observable<List<Bookmark>> = bookmarkRepository.observeBookmarks()
         val audioBookmarksObservable: Observable<List<AudioBookmark>> = bookmarkRepository.observeAudioBookmarks()
 
