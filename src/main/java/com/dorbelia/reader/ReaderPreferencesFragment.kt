@@ -793,10 +793,10 @@ class ReaderPreferencesFragment: BaseChildFragment() {
     }
 
     private val fontButtons: List<Button>
-        get() = getFontButtons()
+        @JvmName("fontButtonList") get() = getFontButtons()
 
     private val lineSpacingButtons: List<ImageButton>
-        get() = getLineSpacingButtons()
+        @JvmName("lineSpacingButtonList") get() = getLineSpacingButtons()
 
     private fun isManualBrightness(): Boolean {
 
