@@ -21,7 +21,7 @@ class MainViewModel(
     init {
         // The FCM token is pushed only for users whose email is verified. Each such emission
         // starts a token subscription.
-        authService.currentUser
+        authService.currentUserSubject
             .subscribeObservable {
                 it.value?.let {
                     if (it.isEmailVerified)
@@ -34,7 +34,7 @@ class MainViewModel(
         tokenService.observeToken()
             .subscribeObservable {
                 // The user is read when the token arrives, and empty tokens are never saved.
-                authService.currentUser.value?.value?.let { user ->
+                authService.currentUserSubject.value?.value?.let { user ->
                     if (it.isNotEmpty()) {
                         fcmTokenRepository.saveToken(it, user.uid)
                     }
@@ -60,12 +60,12 @@ class MainViewModel(
         val flag: Observable<Boolean> = generalValuesRepository.observeIsAppVersionSupported()
 
         // True whenever the Optional holds a user.
-        val loggedIn: Observable<Boolean> = authService.currentUser.map {
+        val loggedIn: Observable<Boolean> = authService.currentUserSubject.map {
             it.value != null
         }
 
         fun getUserStream(): BehaviorSubject<Optional<User>> {
-            return authService.currentUser
+            return authService.currentUserSubject
         }
     }
 

@@ -17,7 +17,7 @@ import com.dorbelia.library.R
 import com.dorbelia.library.models.AudioBookmark
 import com.dorbelia.library.models.LoanCheckout
 
-import app.shared.core.views.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import app.shared.ui.loans.LoanHelpers
 import app.shared.ui.utils.TimeHelpers
 
@@ -65,7 +65,7 @@ class ReadingNowBooksShelfAdapter(
                     .into(itemView.findViewById<ImageView>(R.id.readingNowBookCover))
                 // Holders are recycled, so both branches set alpha explicitly. Without the reset,
                 // a reused row would stay dimmed after showing a reservation.
-                if (loan.isReservation()) {
+                if (loan.isReservation) {
                     itemView.findViewById<ImageView>(R.id.readingNowBookCover).alpha = 0.4f
                     itemView.findViewById<ImageView>(R.id.audioBookImageView).alpha = 0.4f
                     itemView.findViewById<TextView>(R.id.remainingReadingTimeTextView).alpha = 0.4f

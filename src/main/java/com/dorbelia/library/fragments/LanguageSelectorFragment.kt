@@ -9,8 +9,8 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.library.R
-import app.core.common.LocaleManager
-import app.core.common.ui.CardViewHelper
+import com.dorbelia.core.LocaleManager
+import com.dorbelia.common.ui.CardViewHelper
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.DaggerFragment
 import java.util.Locale

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.common.core.extensions.onClick
+import com.dorbelia.core.extensions.onClick
 import app.common.library.viewmodels.MenuViewModel
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryChildFragment
@@ -91,7 +91,7 @@ class MenuFragment: LibraryChildFragment() {
             val release = Build.VERSION.RELEASE
             version.text = "Version: 1.11.0 - 127, Android: ${release}"
         } catch (ex: Exception) {
-            Log.e(TAG, "Exception parsing version: ${ex.message ?: ""}")
+            Log.e(logTag, "Exception parsing version: ${ex.message ?: ""}")
         }
         val bookShelfMenuItemLayout: ConstraintLayout = requireView().findViewById(R.id.frontPageMenuItem)
         attachTouchListener(bookShelfMenuItemLayout)
