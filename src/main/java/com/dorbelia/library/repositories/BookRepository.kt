@@ -39,16 +39,16 @@ internal class BookRepository(
     fun getCurrentUserId(): String {
         // Throws NullPointerException when no user is signed in. viewedBooksRef() without a uid
         // depends on this.
-        return authService.currentUser!!.uid
+        return authService.getCurrentUser()!!.uid
     }
 
     fun observeViewedBooks(): Observable<List<ViewedBook>> =
-        authService.currentUid.b0 {
+        authService.currentUid.switchMap {
             realtimeDatabaseService.observeByKeyAscendingList(
                 viewedBooksRef(uid = it),
                 0,
                 ViewedBook.Companion::fromMap
-            ).P {
+            ).map {
                 // Newest first, so the most recently viewed book leads the list.
                 it.sortedByDescending { it.timestamp }
             }
