@@ -500,6 +500,14 @@ class SearchRepository(
     fun search(type: SearchRequestType, param: Book): Hb.m_2<List<Book>> =
         searchSimilarBooks(type, param).b { (it as SearchResponse).results }
 
+    /** [search] as the older book page's view model takes it: shelf books with their covers, on RxJava 2. */
+    fun searchBooks(type: SearchRequestType, param: Book): io.reactivex.Single<List<com.dorbelia.library.models.ShelfBook>> =
+        io.reactivex.Single.create { emitter ->
+            search(type, param).subscribe({ books ->
+                emitter.onSuccess(books.map { com.dorbelia.library.models.ShelfBook(it.id, it.materialId, coverUtil.coverUrl(it.materialId), it.wordCount, it.durationSeconds, it.type) })
+            }, { emitter.onError(it) })
+        }
+
     fun searchSuggestions(
         query: String,
         orgTypes: List<OrganizationType>

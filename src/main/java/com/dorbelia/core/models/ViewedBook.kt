@@ -15,8 +15,21 @@ data class ViewedBook(
     val viewedAt: Long,
     val isbn: String = materialId,
 ) : Mappable {
+    /** The older generation's name of [viewedAt]. */
+    val timestamp: Long get() = viewedAt
 
     companion object {
+        /** A viewed book as [toMap] wrote it under [key], its time in "timestamp" (the older database's viewed books). */
+        fun fromMap(data: Map<String, Any?>, key: String): ViewedBook = ViewedBook(
+            id = key,
+            materialId = data["material_id"] as? String ?: key,
+            wordCount = (data["word_count"] as? Number)?.toLong() ?: 0L,
+            durationSeconds = (data["duration_seconds"] as? Number)?.toDouble() ?: 0.0,
+            type = BookType.from(data["material_type"] as? String ?: ""),
+            lix = (data["lix"] as? Number)?.toLong() ?: 0L,
+            viewedAt = (data["timestamp"] as? Number)?.toLong() ?: 0L,
+        )
+
         /** The fields written for the viewed book; its document id is the isbn. */
         fun toMap(book: ViewedBook): Map<String, Any> = mapOf(
             "id" to book.id,

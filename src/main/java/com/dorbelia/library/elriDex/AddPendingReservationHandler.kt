@@ -1,7 +1,7 @@
 package com.dorbelia.library.elriDex
 
 import com.dorbelia.library.pendingReservation.PendingReservationFragment
-import d.l.d.u
+import androidx.fragment.app.FragmentTransaction as u
 
 class AddPendingReservationHandler(val reservationFragment:
                                            PendingReservationFragment): (u) -> Unit {
@@ -15,7 +15,7 @@ class AddPendingReservationHandler(val reservationFragment:
     }
 
     fun addReservationFragment(transaction: u) {
-        transaction.o(reservationFragment)
+        transaction.remove(reservationFragment)
     }
 
 

@@ -10,7 +10,7 @@ class AlertShowListener(val alert: AlertDialog, val handler: MyBookProfileHandle
 
     override fun onShow(dialog: DialogInterface) {
         // Recolors only the negative "OK" button; the safe call covers a missing button.
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(handler.fragment.colorOf(R.color.bbBlack8))
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(handler.fragment.getColor(R.color.bbBlack8))
     }
 
 

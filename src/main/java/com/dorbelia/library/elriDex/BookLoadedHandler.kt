@@ -4,8 +4,8 @@ import android.widget.Button
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.BookType
 import com.dorbelia.library.R
-import app.common.library.ViewIds
-import app.common.library.util.DimenUtil
+import shared.common.app.ViewIds
+import com.dorbelia.core.ui.Dimens as DimenUtil
 
 class BookLoadedHandler(val fragment: ElriDexFragment): (Book) -> Unit {
 
@@ -19,16 +19,16 @@ class BookLoadedHandler(val fragment: ElriDexFragment): (Book) -> Unit {
      * statuses. MaterialStatusHandler reaches the fragment through this handler.
      */
     fun onBookLoaded(book: Book) {
-        fragment.setBook(book)
-        fragment.bindBookDetails(book)
-        fragment.refreshBookViews()
+        fragment.book = book
+        fragment.bindBook(book)
+        fragment.updateReadingTime()
 
         // Audiobooks get a headphones icon on both buttons, everything else a book icon
         when (book.type) {
             BookType.Audiobook -> {
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexFirstButton)
                     .setCompoundDrawablesWithIntrinsicBounds(
-                        fragment.loadIcon(R.drawable.ic_headphones_button),
+                        fragment.getDrawable(R.drawable.ic_headphones_button),
                         null, null, null)
                 // 32dp padding is applied left and right, converted to pixels; top and bottom are
                 // zeroed, the same in both branches.
@@ -36,7 +36,7 @@ class BookLoadedHandler(val fragment: ElriDexFragment): (Book) -> Unit {
                     .setPadding(DimenUtil.dpToPx(32), 0, DimenUtil.dpToPx(32), 0)
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexSecondButton)
                     .setCompoundDrawablesWithIntrinsicBounds(
-                        fragment.loadIcon(R.drawable.ic_headphones_button),
+                        fragment.getDrawable(R.drawable.ic_headphones_button),
                         null, null, null)
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexSecondButton)
                     .setPadding(DimenUtil.dpToPx(32), 0, DimenUtil.dpToPx(32), 0)
@@ -44,13 +44,13 @@ class BookLoadedHandler(val fragment: ElriDexFragment): (Book) -> Unit {
             else -> {
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexFirstButton)
                     .setCompoundDrawablesWithIntrinsicBounds(
-                        fragment.loadIcon(R.drawable.ic_book_button),
+                        fragment.getDrawable(R.drawable.ic_book_button),
                         null, null, null)
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexFirstButton)
                     .setPadding(DimenUtil.dpToPx(32), 0, DimenUtil.dpToPx(32), 0)
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexSecondButton)
                     .setCompoundDrawablesWithIntrinsicBounds(
-                        fragment.loadIcon(R.drawable.ic_book_button),
+                        fragment.getDrawable(R.drawable.ic_book_button),
                         null, null, null)
                 fragment.requireView().findViewById<Button>(ViewIds.elriDexSecondButton)
                     .setPadding(DimenUtil.dpToPx(32), 0, DimenUtil.dpToPx(32), 0)
@@ -59,13 +59,13 @@ class BookLoadedHandler(val fragment: ElriDexFragment): (Book) -> Unit {
 
         // Each emitted material map goes to MaterialStatusHandler, which may mark the book as no
         // longer available.
-        fragment.observeFlow(fragment.viewModel.getMaterials().asFlow(),
-                             onData = MaterialStatusHandler(this))
+        fragment.subscribeObservable(fragment.vm.outputs.statusByCardObservable,
+                             onNext = MaterialStatusHandler(this))
         val shareBtn = fragment.requireView().findViewById<Button>(ViewIds.elriDexShareBtn)
         // Sharing is enabled once a book is bound; ShareButtonClickHandler disables it again while
         // a link is fetched.
         shareBtn.isEnabled = true
-        fragment.onBookBound(book)
+        fragment.getAudioSample(book)
     }
 
 

@@ -34,9 +34,9 @@ import com.dorbelia.library.models.Card
 import com.dorbelia.library.models.LoanCheckout
 import com.dorbelia.library.models.MaterialState
 import com.dorbelia.library.pendingReservation.PendingReservationFragment
-import com.dorbelia.library.utils.dpToPixelSize
-import com.dorbelia.library.utils.dpToPx
-import com.dorbelia.library.utils.inTransaction
+import com.dorbelia.shared.utils.DisplayUtils.dpToPx as dpToPixelSize
+import com.dorbelia.shared.utils.DisplayUtils.dpToPx
+import com.dorbelia.core.extensions.inTransaction
 import com.dorbelia.library.utils.loadBackgroundImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -59,7 +59,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
     private var isbn: String? = null
 
-    private var book: Book? = null
+    var book: Book? = null
     private var searchBook: Book? = null
 
     private var seriesBooksAdapter: BookListAdapter? = null
@@ -78,8 +78,8 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         SimpleExoPlayer.Builder(requireContext())
                 .build()
                 .apply {
-                    I0(true)
-                    addListener(object : Player.EventListener {
+                    setHandleAudioBecomingNoisy(true)
+                    addListener(object : Player.Listener {
                         override fun onIsPlayingChanged(p0: Boolean) {
                             super.onIsPlayingChanged(p0)
                             // The synthetic view lookup yields null once the fragment's view is
@@ -114,7 +114,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         elriDexSeriesBooksRecyclerView.setHasFixedSize(true)
     }
 
-    private fun bindBook(book: Book) {
+    fun bindBook(book: Book) {
         loadCover(book)
 
         elriDexBookTypeText.text = book.type.toString()
@@ -161,7 +161,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         }
         book.publishDate?.let {
             elriDexMetadataPublishedDate.text =
-                    it.A(o.b.a.o.a.b("MMM yyyy"))
+                    it.toString(org.joda.time.format.DateTimeFormat.forPattern("MMM yyyy"))
         }
         elriDexMetadataISBN.text = book.isbn
 
@@ -198,7 +198,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
     private fun showElriDex(isbn: String) {
         val action = ElriDexFragmentDirections
                 .actionElriDexFragmentSelf(isbn)
-        navigate(action)
+        navigateDirections(action)
     }
 
     private fun showErrorDialog(title: Int, message: Int) {
@@ -239,7 +239,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
     // Releases the view model's inputs before the base pause runs.
     override fun onPause() {
-        vm.inputs.release()
+        vm.inputs.clearLoanCheckout()
         super.onPause()
     }
 
@@ -250,7 +250,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         // fetch again. isbn must have come from the arguments. A failed fetch shows a toast and
         // leaves the screen.
         if (book == null) {
-            subscribeSingle(vm.fetchBook(isbn!!),
+            subscribeSingle(vm.getBook(isbn!!),
                     onError = {
                         ToastHandler.b.a().b(requireContext(),
                                 resources.getString(
@@ -258,7 +258,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                                 Toast.LENGTH_LONG)
                         popBackStack()
                     },
-                    onSuccess = { vm.inputs.downloadCover(it) })
+                    onSuccess = { vm.inputs.emitBook(it) })
         }
 
         // Scrolls to the top once the scroll view is laid out, because a scroll made before layout
@@ -275,7 +275,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         }
 
         elriDexProcessingBtn.onClick {
-            vm.inputs.refreshCurrentUsersBookStatus()
+            vm.inputs.handleButtonClick()
         }
 
         elriDexLoanBtn.onClick {
@@ -283,10 +283,10 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         }
 
         // These buttons only re-query the user's status for this book.
-        elriDexReadBtn.onClick { vm.inputs.refreshCurrentUsersBookStatus() }
-        elriDexReserveBtn.onClick { vm.inputs.refreshCurrentUsersBookStatus() }
+        elriDexReadBtn.onClick { vm.inputs.handleButtonClick() }
+        elriDexReserveBtn.onClick { vm.inputs.handleButtonClick() }
         elriDexReservedBtn.onClick {
-            vm.inputs.refreshCurrentUsersBookStatus()
+            vm.inputs.handleButtonClick()
         }
 
         // Passes the current bookStatus explicitly, which must already have arrived.
@@ -295,7 +295,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         }
 
         elriDexDoesntExistBtn.onClick {
-            vm.inputs.refreshCurrentUsersBookStatus()
+            vm.inputs.handleButtonClick()
         }
     }
 
@@ -307,14 +307,14 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                     Toast.LENGTH_LONG)
         }
 
-        vm.outputs.book.bindUntilDestroy(onNext = {
+        vm.outputs.bookSubjectOutput.observe(onNext = {
             book = it
             bindBook(it)
             getAudioSample(it)
         })
         // Swaps the icon and border for both the list button and the add button to match list
         // membership.
-        vm.outputs.isOnMyList.bindUntilDestroy(
+        vm.outputs.availableObservable.observe(
                 onNext = {
                     val themeId =
                         if (it) R.drawable.ic_my_list_selected
@@ -341,47 +341,47 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                     }
                 })
 
-        vm.outputs.bookStatusChanged.bindUntilDestroy(
+        vm.outputs.bookStatusObservable.observe(
                 onNext = {
                     bookStatus = it
 
                     setActionButtonWith(it)
                     updateBookStatusView(it)
                 })
-        vm.outputs.isProcessing.bindUntilDestroy(
+        vm.outputs.processingObservable.observe(
                 onNext = {
                     setProcessingOverlayVisible(it)
                 })
         // A new reading speed is pushed to both book lists, and this book's reading time is
         // recomputed.
-        vm.outputs.readingSpeed.subscribeUntilDestroy(onNext = {
+        subscribeSingle(vm.outputs.getReadingStats(), onSuccess = {
             readingSpeed = it
             seriesBooksAdapter?.setReadingSpeed(it)
             relatedBooksAdapter?.setReadingSpeed(it)
             updateReadingTime()
         })
-        vm.outputs.seriesBooks.bindUntilDestroy(
+        vm.outputs.seriesBooksObservable.observe(
                 onNext = {
                     seriesBooksAdapter?.set(it)
                 })
-        vm.outputs.relatedBooks.bindUntilDestroy(
+        vm.outputs.relatedBooksObservable.observe(
                 onNext = {
                     relatedBooksAdapter?.set(it)
                 })
         // A checkout opens only when toNotNull yields a loan.
-        vm.outputs.bookDownloaded.bindUntilDestroy(
+        vm.outputs.loanStateObservable.observe(
                 onNext = {
-                    it.toNotNull()?.let { loan ->
+                    it.value?.let { loan ->
                         openLoanCheckout(loan)
                     }
                 })
-        vm.outputs.alert.bindUntilDestroy(onNext = {
+        vm.outputs.announcementsSubject.observe(onNext = {
             when (it) {
-                ElriDexViewModel.ElriDexAnnouncementTypes.DownloadStarted -> {
+                ElriDexViewModel.ElriDexAnnouncementTypes.Began -> {
                     showToast(
                             getString(R.string.general_download_started))
                 }
-                ElriDexViewModel.ElriDexAnnouncementTypes.DownloadFinished -> {
+                ElriDexViewModel.ElriDexAnnouncementTypes.Success -> {
                     showToast(
                             getString(R.string.general_download_finished))
                 }
@@ -389,7 +389,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                     showErrorDialog(R.string.error_error,
                             R.string.error_insufficient_storage_space)
                 }
-                ElriDexViewModel.ElriDexAnnouncementTypes.DownloadError -> {
+                ElriDexViewModel.ElriDexAnnouncementTypes.Failed -> {
                     showErrorDialog(R.string.error_error,
                             R.string.error_download_failed)
                 }
@@ -399,14 +399,14 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         })
 
         // The card list must contain a primary card, because first throws when none matches.
-        vm.outputs.libraryCards.bindUntilDestroy(onNext = {
+        vm.outputs.cardsObservable.observe(onNext = {
             primaryCard = it.first { card -> card.primary }
         })
 
         // On wifi the download starts directly; otherwise the user confirms first.
-        vm.outputs.downloadUserPermission.bindUntilDestroy(
+        vm.outputs.loanCheckoutObservable.observe(
                 onNext = {
-                    if (vm.outputs.wifiConnection) {
+                    if (vm.outputs.isWifiConnected()) {
                         downloadBook(it)
                     } else {
                         askUserForDownloadPermission(it) { loan -> downloadBook(loan) }
@@ -449,8 +449,8 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             button.text = index
             button.layoutParams = params
 
-            button.onClick { _ ->
-                onLabelClicked(index, searchField)
+            button.onClick { clicked ->
+                LabelClickHandler(index, this, params, searchField, group).onLabelClicked(clicked)
             }
 
             group.addView(button)
@@ -458,9 +458,9 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
     }
 
     // Needs a loaded book. A true result opens the checkout, and false shows the download error.
-    private fun downloadBook(checkout: LoanCheckout) {
-        vm.inputs.downloadBook(checkout,
-                book!!).subscribeUntilDestroy(onNext = {
+    fun downloadBook(checkout: LoanCheckout) {
+        subscribeSingle(vm.inputs.downloadBook(checkout,
+                book!!), onSuccess = {
             if (it) {
                 openLoanCheckout(checkout)
             } else {
@@ -472,7 +472,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
     // Removes the reservation sheet and drops the reference. A reservation is submitted only when
     // a description is given and a book is loaded.
-    override fun pendingReservationsFinished(libraryId: String, description: String?) {
+    override fun onReservationAction(libraryId: String, description: String?) {
 
         pendingReservationFragment?.let {
             childFragmentManager.inTransaction { remove(it) }
@@ -490,10 +490,10 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
     // Only audiobooks have a sample. The sample button appears only after the player has been
     // given the sample and prepared.
-    private fun getAudioSample(book: Book) {
+    fun getAudioSample(book: Book) {
         if (book.type != BookType.Audiobook) return
 
-        subscribeSingle(vm.getAudioSample(isbn!!),
+        subscribeSingle(vm.getAudioSampleUri(isbn!!),
                 onError = {
                     logTag
                     val text = "audioSample err ${it.message.orEmpty()}"
@@ -520,9 +520,9 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                 pendingReservationFragment = PendingReservationFragment.newInstance(
                         municipalityId,
                         loan)
-                add(R.id.elriDexRootLayout, pendingReservationFragment!!)
+                addFragment(R.id.elriDexRootLayout, pendingReservationFragment!!)
             } else {
-                if (vm.outputs.wifiConnection) {
+                if (vm.outputs.isWifiConnected()) {
 
                     if (!vm.outputs.canDownloadBook(book!!)) {
 
@@ -531,7 +531,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                     }
                 }
 
-                vm.inputs.loan(status, municipalityId)
+                vm.inputs.handleButtonClick(status, municipalityId)
             }
         } else  // start a reservation process
         {
@@ -543,15 +543,15 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                 pendingReservationFragment = PendingReservationFragment.newInstance(
                         municipalityId,
                         book = book,
-                        libraryId = status.bookAvailabilityResponse?.providerOrganization)
-                add(R.id.elriDexRootLayout, pendingReservationFragment!!)
+                        providerOrganization = status.bookAvailabilityResponse?.providerOrganization)
+                addFragment(R.id.elriDexRootLayout, pendingReservationFragment!!)
             } else if (status.materialState == MaterialState.MonthlyLimitExceeded) {
                 logTag
             } else {
                 if (status.materialState ==
                         MaterialState.Loanable) {
-                    vm.inputs.loan(status, municipalityId)
-                } else vm.inputs.loan(status,
+                    vm.inputs.handleButtonClick(status, municipalityId)
+                } else vm.inputs.handleButtonClick(status,
                         municipalityId)
             }
         }
@@ -561,10 +561,10 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
     // toggle the list again.
     private fun handleMyBookButtonClick() {
         book?.let { b ->
-            vm.outputs.profile.take(1).bindUntilDestroy(
+            vm.outputs.profileObservable.take(1).observe(
                     onNext = { profile ->
-                        vm.inputs.toggleOnMyList(
-                                profile, b)
+                        MyBookProfileHandler(b, this).onProfileLoaded(
+                                profile)
                     })
         }
     }
@@ -586,7 +586,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         }
 
         elriDexCloseBtn.onClick {
-            popTo(R.id.bookShelfFragment)
+            popBackStackTo(R.id.bookShelfFragment)
         }
         elriDexBackBtn.onClick {
             popBackStack()
@@ -613,7 +613,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         setupSeriesBooksAdapter()
         setupRelatedBooksAdapter()
 
-        elriDexShareBtn.onClick { handleMyBookButtonClick() }
+        elriDexShareBtn.onClick(ShareButtonClickHandler(this))
 
         // Stopping also seeks to 0, so the next play starts the sample from the beginning.
         elriDexAudioSampleBtn.onClick {
@@ -631,12 +631,12 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         if (checkout.type == BookType.Audiobook) {
             val action = ElriDexFragmentDirections
                     .actionElriDexFragmentToAudioPlayerFragment(checkout)
-            navigate(action)
+            navigateDirections(action)
         } else {
             val action = ElriDexFragmentDirections
                     .actionElriDexFragmentToBookOverviewFragment()
                     .also { it.setLoanCheckout(checkout) }
-            navigate(action)
+            navigateDirections(action)
         }
     }
 
@@ -660,7 +660,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             MaterialState.Loanable -> {
                 elriDexLoanBtn.visibility = View.VISIBLE
             }
-            MaterialState.Readable -> {
+            MaterialState.Loaned -> {
                 elriDexReadBtn.visibility = View.VISIBLE
             }
             MaterialState.Reservable -> {
@@ -682,10 +682,10 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                     elriDexDoesntExistBtn.visibility = View.VISIBLE
                 }
             }
-            MaterialState.DoesNotExist -> {
+            MaterialState.NotExisting -> {
                 elriDexDoesntExistBtn.visibility = View.VISIBLE
             }
-            MaterialState.AbuseLimit -> {
+            MaterialState.AbuseLimitExceeded -> {
                 elriDexAbuseLimitBtn.visibility = View.VISIBLE
             }
             MaterialState.MonthlyLimitExceeded -> {
@@ -720,7 +720,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             MaterialState.Loanable -> {
                 text = "${localizedString(R.string.general_read_book_now)}"
             }
-            MaterialState.Readable -> {
+            MaterialState.Loaned -> {
                 status.loanCheckout?.let {
                     val progress = LoanProgressCalculator.progress(it)
                     loanProgressView.setPercent(progress)
@@ -770,8 +770,8 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
                     // description begins with originalString, which puts the highlighted range at
                     // the start of the text.
-                    val firstIndex = description.toLowerCase().indexOf(
-                            originalString.toLowerCase())
+                    val firstIndex = description.lowercase().indexOf(
+                            originalString.lowercase())
 
                     val final = SpannableString(description)
 
@@ -793,11 +793,11 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             MaterialState.LoanLimitExceeded -> {
                 text = "${localizedString(R.string.general_too_many_loans)}"
             }
-            MaterialState.DoesNotExist -> {
+            MaterialState.NotExisting -> {
                 text =
                     localizedString(R.string.general_does_not_exist_at_library)
             }
-            MaterialState.AbuseLimit -> {
+            MaterialState.AbuseLimitExceeded -> {
                 text = "" +
                         localizedString(R.string.general_user_exceeds_abuse_limit_message)
             }
@@ -828,7 +828,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
         Glide.with(requireContext())
                 .load(coverUtil.getCover(book.isbn))
-                .w(1.0f)
+                .thumbnail(1.0f)
                 .apply(RequestOptions
                         .placeholderOf(R.drawable.cover_placeholder))
                 .into(elriDexCover)
@@ -845,7 +845,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
     // Shows the length in minutes. Audiobooks use whole minutes of audio. Other books use
     // wordCount divided by readingSpeed, treated as minutes; for example, 45000 words at 200 gives
     // 225, shown as "3 h 45 min". Both divisions are integer divisions and truncate.
-    private fun updateReadingTime() {
+    fun updateReadingTime() {
         book?.let {
             val value = if (it.type == BookType.Audiobook) {
                 it.durationSeconds.toLong() / 60
@@ -898,7 +898,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
     // With zero or one library the section and its lines are hidden, and the description keeps its
     // top line. With several, that line is made INVISIBLE so it keeps its space.
-    private fun setupMyLibraries(libraries: Map<Card, BookStatus>) {
+    fun setupMyLibraries(libraries: Map<Card, BookStatus>) {
         if (libraries.size <= 1) {
             elriDexMyLibrariesLayout.visibility = View.GONE
             elriDexMyLibrariesTopLine.visibility = View.GONE
@@ -927,7 +927,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                     LinearLayoutManager(requireContext(),
                             RecyclerView.VERTICAL, false)
         } else {
-            (elriDexMyLibrariesRecyclerView.adapter as LibraryAdapter).set(
+            (elriDexMyLibrariesRecyclerView.adapter as LibraryAdapter).setData(
                     libraries, book)
         }
     }

@@ -23,6 +23,10 @@ public class ElriDexFragmentDirections {
     return new ActionElriDexFragmentToBookOverviewFragment();
   }
 
+  public static ActionElriDexFragmentToSearchFragment actionElriDexFragmentToSearchFragment() {
+    return new ActionElriDexFragmentToSearchFragment();
+  }
+
   public static class ActionElriDexFragmentSelf implements NavDirections {
     private final Bundle arguments = new Bundle();
 
@@ -73,6 +77,31 @@ public class ElriDexFragmentDirections {
     @Override
     public int getActionId() {
       return R.id.action_elriDexFragment_to_bookOverviewFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+      return arguments;
+    }
+  }
+
+  public static class ActionElriDexFragmentToSearchFragment implements NavDirections {
+    private final Bundle arguments = new Bundle();
+
+    private ActionElriDexFragmentToSearchFragment() {
+    }
+
+    public Parcelable getSearchItem() {
+      return arguments.getParcelable("searchItem");
+    }
+
+    public void setSearchItem(Parcelable searchItem) {
+      arguments.putParcelable("searchItem", searchItem);
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_elriDexFragment_to_searchFragment;
     }
 
     @Override

@@ -204,6 +204,20 @@ class ElriDexViewModel(
             }
         }
 
+        /** Reserves the book [isbn] at [libraryId], as the Reservable state's button does. */
+        fun submitReservation(libraryId: String, isbn: String) {
+            processing.value = true
+            subscribeSingle(reservationRepository.makeReservation(libraryId, isbn),
+                onError = {
+                    onErrorHandler(it)
+                    processing.value = false
+                },
+                onSuccess = {
+                    onDataChanged()
+                    processing.value = false
+                })
+        }
+
         fun clearLoanCheckout() {
             // An empty Optional stands for "no checkout to show", because Rx streams cannot carry
             // null.
@@ -222,7 +236,7 @@ class ElriDexViewModel(
                     // An unknown fileBytes becomes Long.MAX_VALUE, which no free space can exceed,
                     // so the download is refused. Example: 500 MB free with a 200 MB file
                     // proceeds, while 150 MB free does not.
-                    if (prepareBookUtil.availableStorageBytes() > book.fileBytes ?: Long.MAX_VALUE) {
+                    if (prepareBookUtil.hasFreeSpaceAbove(book.fileBytes ?: Long.MAX_VALUE)) {
 
                         // The Single settles exactly once from whichever outcome arrives first.
                         // Failure to obtain the file and a failed preparation both report false.
@@ -236,7 +250,7 @@ class ElriDexViewModel(
 
                                 announcements.onNext(ElriDexAnnouncementTypes.Began)
 
-                                subscribeObservable(prepareBookUtil.prepareBook(file, book),
+                                subscribeObservable(prepareBookUtil.downloadBook(file, book),
                                     onNext = {
                                         when(it.state) {
                                             DownloadState.Finished -> {
@@ -282,7 +296,7 @@ class ElriDexViewModel(
 
         fun canDownloadBook(book: Book): Boolean = prepareBookUtil.isBookDownloaded(book)
 
-        fun isWifiConnected(): Boolean = networkConnectionUtil.connectionType() == ConnectionType.WiFi
+        fun isWifiConnected(): Boolean = networkConnectionUtil.connectionType == ConnectionType.WiFi
 
         val statusByCardObservable: Observable<Map<Card, BookStatus>> = statusByCard.asObservable()
 

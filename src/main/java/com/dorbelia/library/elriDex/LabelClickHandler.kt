@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorbelia.core.models.AutoCompleteItem
 import com.dorbelia.core.models.SearchField
-import app.common.library.aboutbook.AboutBookFragmentDirections
+import com.dorbelia.library.elriDex.ElriDexFragmentDirections as AboutBookFragmentDirections
 
 class LabelClickHandler(val labelText: String, val fragment: ElriDexFragment,
                                 val lparams: ViewGroup.MarginLayoutParams,

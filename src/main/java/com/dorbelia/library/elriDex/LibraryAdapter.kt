@@ -15,9 +15,9 @@ import com.dorbelia.library.models.BookStatus
 import com.dorbelia.library.models.Card
 import com.dorbelia.library.models.MaterialState
 
-import app.common.core.ui.setOnClick
-import app.common.library.ViewIds
-import app.common.library.ui.layout
+import com.dorbelia.core.extensions.setOnClick
+import shared.common.app.ViewIds
+import com.dorbelia.core.extensions.inflate
 
 class LibraryAdapter(var bookStatusMap: Map<Card, BookStatus>,
                      private val buttonClickHandler: (bookStatus: BookStatus, municipalityId: String) -> Unit,
@@ -137,7 +137,7 @@ class LibraryAdapter(var bookStatusMap: Map<Card, BookStatus>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): LibraryHolder {
-        val view = layout(parent, R.layout.item_about_book_library, false)
+        val view = parent.inflate(R.layout.item_about_book_library, false)
         return LibraryHolder(view, buttonClickHandler, this.book)
     }
 

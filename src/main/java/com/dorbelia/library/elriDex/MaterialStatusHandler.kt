@@ -6,7 +6,7 @@ import com.dorbelia.library.R
 import com.dorbelia.library.models.BookStatus
 import com.dorbelia.library.models.Card
 import com.dorbelia.library.models.MaterialState
-import app.common.library.ViewIds
+import shared.common.app.ViewIds
 
 class MaterialStatusHandler(val handler: BookLoadedHandler): (Map<Card, BookStatus>) -> Unit {
 
@@ -20,9 +20,9 @@ class MaterialStatusHandler(val handler: BookLoadedHandler): (Map<Card, BookStat
 
         // Statuses are stored first, so the fragment keeps them even when the check below returns
         // early.
-        fragment.setMaterialStatuses(materials)
+        fragment.setupMyLibraries(materials)
 
-        if(fragment.getSelectedMaterial() != null) {
+        if(fragment.book != null) {
             // Only decide once every card reports a known material state
             val selectedMaterials = materials.filterValues { bookStatus -> bookStatus.materialState != MaterialState.None }
             if(selectedMaterials.size != materials.size) return
@@ -30,8 +30,8 @@ class MaterialStatusHandler(val handler: BookLoadedHandler): (Map<Card, BookStat
             val allUnavailable = materials.filterValues { bookStatus -> bookStatus.available }.isEmpty()
 
             if(allUnavailable) {
-                fragment.requireView().findViewById<TextView>(ViewIds.bookStatusTextView).text = fragment.getLocalizedText(R.string.general_book_not_available_anymore)
-                fragment.requireView().findViewById<TextView>(ViewIds.bookStatusTextView).setTextColor(fragment.colorOf(R.color.bbRed))
+                fragment.requireView().findViewById<TextView>(ViewIds.bookStatusTextView).text = fragment.localizedString(R.string.general_book_not_available_anymore)
+                fragment.requireView().findViewById<TextView>(ViewIds.bookStatusTextView).setTextColor(fragment.getColor(R.color.bbRed))
                 fragment.requireView().findViewById<TextView>(ViewIds.bookStatusUnitTextView).visibility = View.GONE
             }
         }

@@ -21,7 +21,7 @@ class MyBookProfileHandler(val book: Book, val fragment: ElriDexFragment): (Base
     fun onProfileLoaded(profile: BaseProfile) {
         if(profile.historyConsent) {
             // The ISBN fills both of the first two MyListBook arguments.
-            fragment.viewModel.myList.add(MyListBook(book.isbn, book.isbn,
+            fragment.vm.inputs.toggleMyList(MyListBook(book.isbn, book.isbn,
                                                      fragment.coverUtil.buildUrl(book.isbn),
                                                      book.wordCount,
                                                      book.durationSeconds,
@@ -32,9 +32,9 @@ class MyBookProfileHandler(val book: Book, val fragment: ElriDexFragment): (Base
             alert.setTitle(fragment.resources.getString(R.string.general_my_list))
             alert.setMessage(fragment.resources.getString(
                 R.string.general_history_logging_is_disabled))
-            alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getLocalizedText(R.string.general_edit),
+            alert.setButton(DialogInterface.BUTTON_POSITIVE, fragment.localizedString(R.string.general_edit),
                                      OpenProfileClickListener(this))
-            alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getLocalizedText(R.string.general_ok),
+            alert.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.localizedString(R.string.general_ok),
                                      DialogInterface.OnClickListener { _, _ -> })
             // Button colors are set on show, because getButton returns null before the dialog is
             // shown.

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.Toast
 import com.dorbelia.library.R
 import com.toastfix.toastcompatwrapper.ToastHandler
-import app.common.library.ViewIds
+import shared.common.app.ViewIds
 
 class ShareButtonClickHandler(val fragment: ElriDexFragment): (View) -> Unit {
 
@@ -22,8 +22,8 @@ class ShareButtonClickHandler(val fragment: ElriDexFragment): (View) -> Unit {
         ToastHandler.b.a().b(fragment.requireContext(),
                               fragment.resources.getString(R.string.general_please_wait),
                               Toast.LENGTH_SHORT)
-        fragment.observeSingle(fragment.viewModel.getShareLink(),
-                               onData = ShareLinkHandler(this))
+        fragment.subscribeSingle(fragment.vm.getDynamicLink(),
+                               onSuccess = ShareLinkHandler(this))
     }
 
 

@@ -3,8 +3,8 @@ package com.dorbelia.library.elriDex
 import android.content.Intent
 import android.widget.Button
 import com.dorbelia.library.R
-import app.common.core.LocaleManager
-import app.common.library.ViewIds
+import com.dorbelia.core.LocaleManager
+import shared.common.app.ViewIds
 
 class ShareLinkHandler(val handler: ShareButtonClickHandler): (String) -> Unit {
 
@@ -24,12 +24,12 @@ class ShareLinkHandler(val handler: ShareButtonClickHandler): (String) -> Unit {
             // Builds a title like "Title written by Author", with "written by" lowercased in the
             // app locale. The first author is used, or the unknown text if there is none. With no
             // book, no title extra is added.
-            fragment.getBook()?.let {
+            fragment.book?.let {
                 val title = "${it.title} ${
-                    fragment.getLocalizedText(R.string.general_written_by).lowercase(
-                        LocaleManager.provider.localeOf(fragment.resources))
+                    fragment.localizedString(R.string.general_written_by).lowercase(
+                        LocaleManager.getLocale(fragment.resources))
                 } ${it.author.firstOrNull() ?:
-                fragment.getLocalizedText(R.string.general_unknown)}"
+                fragment.localizedString(R.string.general_unknown)}"
                 putExtra(Intent.EXTRA_TITLE, title)
             }
 

@@ -10,6 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayout
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LoanProgressView
 import kotlinx.android.synthetic.viewById
@@ -33,19 +34,19 @@ val Fragment.elriDexLoanBtn: Button get() = view.viewById(R.id.elriDexLoanBtn)
 val Fragment.elriDexLoanLimitExceededBtn: Button get() = view.viewById(R.id.elriDexLoanLimitExceededBtn)
 val Fragment.elriDexMetadataAudioBookNarrator: TextView get() = view.viewById(R.id.elriDexMetadataAudioBookNarrator)
 val Fragment.elriDexMetadataAudioBookNarratorLayout: LinearLayout get() = view.viewById(R.id.elriDexMetadataAudioBookNarratorLayout)
-val Fragment.elriDexMetadataAuthor: TextView get() = view.viewById(R.id.elriDexMetadataAuthor)
-val Fragment.elriDexMetadataCategory: TextView get() = view.viewById(R.id.elriDexMetadataCategory)
+val Fragment.elriDexMetadataAuthor: FlexboxLayout get() = view.viewById(R.id.elriDexMetadataAuthor)
+val Fragment.elriDexMetadataCategory: FlexboxLayout get() = view.viewById(R.id.elriDexMetadataCategory)
 val Fragment.elriDexMetadataFileSize: TextView get() = view.viewById(R.id.elriDexMetadataFileSize)
-val Fragment.elriDexMetadataGenre: TextView get() = view.viewById(R.id.elriDexMetadataGenre)
+val Fragment.elriDexMetadataGenre: FlexboxLayout get() = view.viewById(R.id.elriDexMetadataGenre)
 val Fragment.elriDexMetadataISBN: TextView get() = view.viewById(R.id.elriDexMetadataISBN)
 val Fragment.elriDexMetadataLanguage: TextView get() = view.viewById(R.id.elriDexMetadataLanguage)
 val Fragment.elriDexMetadataLength: TextView get() = view.viewById(R.id.elriDexMetadataLength)
 val Fragment.elriDexMetadataLengthLayout: LinearLayout get() = view.viewById(R.id.elriDexMetadataLengthLayout)
 val Fragment.elriDexMetadataNumberOfPages: TextView get() = view.viewById(R.id.elriDexMetadataNumberOfPages)
 val Fragment.elriDexMetadataNumberOfPagesLayout: LinearLayout get() = view.viewById(R.id.elriDexMetadataNumberOfPagesLayout)
-val Fragment.elriDexMetadataPartOfSeries: TextView get() = view.viewById(R.id.elriDexMetadataPartOfSeries)
+val Fragment.elriDexMetadataPartOfSeries: FlexboxLayout get() = view.viewById(R.id.elriDexMetadataPartOfSeries)
 val Fragment.elriDexMetadataPublishedDate: TextView get() = view.viewById(R.id.elriDexMetadataPublishedDate)
-val Fragment.elriDexMetadataPublisher: TextView get() = view.viewById(R.id.elriDexMetadataPublisher)
+val Fragment.elriDexMetadataPublisher: FlexboxLayout get() = view.viewById(R.id.elriDexMetadataPublisher)
 val Fragment.elriDexMyLibrariesBottomLine: View get() = view.viewById(R.id.elriDexMyLibrariesBottomLine)
 val Fragment.elriDexMyLibrariesLayout: LinearLayout get() = view.viewById(R.id.elriDexMyLibrariesLayout)
 val Fragment.elriDexMyLibrariesRecyclerView: RecyclerView get() = view.viewById(R.id.elriDexMyLibrariesRecyclerView)
