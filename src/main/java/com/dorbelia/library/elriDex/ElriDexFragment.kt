@@ -472,7 +472,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
     // Removes the reservation sheet and drops the reference. A reservation is submitted only when
     // a description is given and a book is loaded.
-    override fun onReservationAction(libraryId: String, description: String?) {
+    override fun pendingReservationsFinished(libraryId: String, description: String?) {
 
         pendingReservationFragment?.let {
             childFragmentManager.inTransaction { remove(it) }
@@ -654,7 +654,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         elriDexAbuseLimitBtn.visibility = View.GONE
 
         when (status.materialState) {
-            MaterialState.Processing -> {
+            MaterialState.None -> {
                 elriDexProcessingBtn.visibility = View.VISIBLE
             }
             MaterialState.Loanable -> {
@@ -715,7 +715,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         reservationPositionViewContainer.visibility = View.GONE
 
         when (status.materialState) {
-            MaterialState.Processing -> {
+            MaterialState.None -> {
             }
             MaterialState.Loanable -> {
                 text = "${localizedString(R.string.general_read_book_now)}"

@@ -74,7 +74,7 @@ class ElriDexViewModel(
         BehaviorSubject.createDefault(false)
     private val processing: Variable<Boolean> = Variable.createDefault(false)
     private val bookStatus: Variable<BookStatus> =
-        Variable.createDefault(BookStatus(MaterialState.None, null, null))
+        Variable.createDefault(BookStatus(MaterialState.None, null, null, false, null))
     private val relatedBooks: Variable<List<ShelfBook>> = Variable.createDefault(listOf())
     private val seriesBooks: Variable<List<ShelfBook>> = Variable.createDefault(listOf())
     private val statusByCard: Variable<Map<Card, BookStatus>> = Variable.create()
@@ -417,8 +417,8 @@ class ElriDexViewModel(
                                 val isPending = cardLoan.isReservation
 
                                 val status = BookStatus(
-                                    materialState = if (isPending) MaterialState.Reserved else MaterialState.Loaned,
-                                    loanCheckout = cardLoan
+                                    if (isPending) MaterialState.Reserved else MaterialState.Loaned,
+                                    cardLoan, null, false, null
                                 )
 
                                 // The primary card's status is also copied into bookStatus, which
@@ -432,8 +432,8 @@ class ElriDexViewModel(
 
                             cardReservation != null -> {
                                 val status = BookStatus(
-                                    materialState = MaterialState.Reserved,
-                                    reservationBook = cardReservation
+                                    MaterialState.Reserved,
+                                    null, cardReservation, false, null
                                 )
 
                                 if (card.primary) {
@@ -451,7 +451,7 @@ class ElriDexViewModel(
                                 // reply then overwrites both this card's entry and, for the
                                 // primary card, bookStatus.
                                 val status = BookStatus(
-                                    materialState = MaterialState.None
+                                    MaterialState.None, null, null, false, null
                                 )
 
                                 if (card.primary) {
@@ -462,9 +462,9 @@ class ElriDexViewModel(
                                 subscribeSingle(loanRepository.canLoan(card.municipalityId, isbn),
                                     onSuccess = { response ->
                                         val statusByCard = BookStatus(
-                                            materialState = response.state,
-                                            error = response.available,
-                                            bookAvailabilityResponse = response
+                                            response.state, null, null,
+                                            response.available,
+                                            response
                                         )
 
                                         if (card.primary) {
