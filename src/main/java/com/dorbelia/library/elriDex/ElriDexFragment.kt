@@ -237,7 +237,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
         return "$hoursText:$minutesText:$secondsText"
     }
 
-    // Releases the view model's inputs before the base pause runs.
+    // Clears the view model's shown loan checkout before the base pause runs.
     override fun onPause() {
         vm.inputs.clearLoanCheckout()
         super.onPause()
@@ -282,7 +282,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             handleButtonClick()
         }
 
-        // These buttons only re-query the user's status for this book.
+        // These buttons act on the book's current status (read the loan, reserve, cancel the reservation).
         elriDexReadBtn.onClick { vm.inputs.handleButtonClick() }
         elriDexReserveBtn.onClick { vm.inputs.handleButtonClick() }
         elriDexReservedBtn.onClick {
