@@ -96,6 +96,6 @@ class BookGridViewModel @Inject constructor(
      * The getter builds a new Single on each read.
      */
     val bookCount: Single<Long>
-      get() = statsRepository.wordsPerMinuteSingle()
+      get() = statsRepository.observeWordsPerMinute()
   }
 }

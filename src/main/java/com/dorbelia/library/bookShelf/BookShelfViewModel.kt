@@ -106,7 +106,7 @@ class BookShelfViewModel internal constructor(
 
         internal val audioBookmarks = bookmarkRepository.observeAudioBookmarks()
 
-        internal val totalReadingTime = statsRepository.wordsPerMinuteSingle()
+        internal val totalReadingTime = statsRepository.observeWordsPerMinute()
 
         internal val loadingFlag: Observable<Boolean> = isLoading.asObservable()
 

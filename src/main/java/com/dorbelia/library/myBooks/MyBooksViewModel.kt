@@ -116,7 +116,7 @@ internal class MyBooksViewModel(
     val audioBookmarks: Observable<List<AudioBookmark>>
       get() = bookmarkRepository.observeAudioBookmarks()
     val stats: Single<Long>
-      get() = statsRepository.wordsPerMinuteSingle()
+      get() = statsRepository.observeWordsPerMinute()
     val reservations: Observable<List<ReservationBook>>
       get() = reservationsRepository.observeReservations()
     val connectionType: ConnectionType
