@@ -211,7 +211,7 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
                         it.setOnPassClickListener {
                             vm.inputs.returnLoan(book)
                         }
-                    }.build().show()
+                    }.create().show()
                 } else {
                     showDeleteBookAlertDialog(book)
                 }
@@ -257,7 +257,7 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
                 vm.inputs.returnLoan(book)
                 dialog.dismiss()
             }
-        }.build().show()
+        }.create().show()
     }
 
     /**
@@ -328,8 +328,8 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(Intent.EXTRA_TEXT, shortLink)
             sendIntent.type = "text/plain"
-            val writtenBy = localize(R.string.general_written_by).toLowerCase(LocaleManager.getLocale(resources))
-            val authorString = book.author.firstOrNull() ?: localize(R.string.general_unknown)
+            val writtenBy = localizedString(R.string.general_written_by).toLowerCase(LocaleManager.getLocale(resources))
+            val authorString = book.author.firstOrNull() ?: localizedString(R.string.general_unknown)
             val shareText = "${book.title} $writtenBy $authorString"
             sendIntent.putExtra(Intent.EXTRA_TITLE, shareText)
             sendIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -123,7 +123,7 @@ internal class MyBooksViewModel(
       get() = connectionUtil.connectionType
     // As a BehaviorSubject, it replays the most recent bookmark map to a late subscriber.
     val bookmarksSubject: BehaviorSubject<Map<String, Bookmark>> = this@MyBooksViewModel.bookmarksSubject
-    val profile: Observable<BaseProfile> = profileRepository.observeProfile()
+    val profile: Observable<BaseProfile> = profileRepository.observeBaseProfile()
     fun canRenew(loan: LoanCheckout): Single<Boolean> {
       return loanRepository.canRenewLoan(loan.libraryId, loan.isbn)
     }
