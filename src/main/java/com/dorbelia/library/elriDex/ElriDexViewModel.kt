@@ -74,7 +74,7 @@ class ElriDexViewModel(
         BehaviorSubject.createDefault(false)
     private val processing: Variable<Boolean> = Variable.createDefault(false)
     private val bookStatus: Variable<BookStatus> =
-        Variable.createDefault(BookStatus(MaterialState.None, null, null))
+        Variable.createDefault(BookStatus(MaterialState.None, null, null, false, null))
     private val relatedBooks: Variable<List<ShelfBook>> = Variable.createDefault(listOf())
     private val seriesBooks: Variable<List<ShelfBook>> = Variable.createDefault(listOf())
     private val statusByCard: Variable<Map<Card, BookStatus>> = Variable.create()
@@ -204,6 +204,20 @@ class ElriDexViewModel(
             }
         }
 
+        /** Reserves the book [isbn] at [libraryId], as the Reservable state's button does. */
+        fun submitReservation(libraryId: String, isbn: String) {
+            processing.value = true
+            subscribeSingle(reservationRepository.makeReservation(libraryId, isbn),
+                onError = {
+                    onErrorHandler(it)
+                    processing.value = false
+                },
+                onSuccess = {
+                    onDataChanged()
+                    processing.value = false
+                })
+        }
+
         fun clearLoanCheckout() {
             // An empty Optional stands for "no checkout to show", because Rx streams cannot carry
             // null.
@@ -222,7 +236,7 @@ class ElriDexViewModel(
                     // An unknown fileBytes becomes Long.MAX_VALUE, which no free space can exceed,
                     // so the download is refused. Example: 500 MB free with a 200 MB file
                     // proceeds, while 150 MB free does not.
-                    if (prepareBookUtil.availableStorageBytes() > book.fileBytes ?: Long.MAX_VALUE) {
+                    if (prepareBookUtil.hasFreeSpaceAbove(book.fileBytes ?: Long.MAX_VALUE)) {
 
                         // The Single settles exactly once from whichever outcome arrives first.
                         // Failure to obtain the file and a failed preparation both report false.
@@ -236,7 +250,7 @@ class ElriDexViewModel(
 
                                 announcements.onNext(ElriDexAnnouncementTypes.Began)
 
-                                subscribeObservable(prepareBookUtil.prepareBook(file, book),
+                                subscribeObservable(prepareBookUtil.downloadBook(file, book),
                                     onNext = {
                                         when(it.state) {
                                             DownloadState.Finished -> {
@@ -282,7 +296,7 @@ class ElriDexViewModel(
 
         fun canDownloadBook(book: Book): Boolean = prepareBookUtil.isBookDownloaded(book)
 
-        fun isWifiConnected(): Boolean = networkConnectionUtil.connectionType() == ConnectionType.WiFi
+        fun isWifiConnected(): Boolean = networkConnectionUtil.connectionType == ConnectionType.WiFi
 
         val statusByCardObservable: Observable<Map<Card, BookStatus>> = statusByCard.asObservable()
 
@@ -403,8 +417,8 @@ class ElriDexViewModel(
                                 val isPending = cardLoan.isReservation
 
                                 val status = BookStatus(
-                                    materialState = if (isPending) MaterialState.Reserved else MaterialState.Loaned,
-                                    loanCheckout = cardLoan
+                                    if (isPending) MaterialState.Reserved else MaterialState.Loaned,
+                                    cardLoan, null, false, null
                                 )
 
                                 // The primary card's status is also copied into bookStatus, which
@@ -418,8 +432,8 @@ class ElriDexViewModel(
 
                             cardReservation != null -> {
                                 val status = BookStatus(
-                                    materialState = MaterialState.Reserved,
-                                    reservationBook = cardReservation
+                                    MaterialState.Reserved,
+                                    null, cardReservation, false, null
                                 )
 
                                 if (card.primary) {
@@ -437,7 +451,7 @@ class ElriDexViewModel(
                                 // reply then overwrites both this card's entry and, for the
                                 // primary card, bookStatus.
                                 val status = BookStatus(
-                                    materialState = MaterialState.None
+                                    MaterialState.None, null, null, false, null
                                 )
 
                                 if (card.primary) {
@@ -448,9 +462,9 @@ class ElriDexViewModel(
                                 subscribeSingle(loanRepository.canLoan(card.municipalityId, isbn),
                                     onSuccess = { response ->
                                         val statusByCard = BookStatus(
-                                            materialState = response.state,
-                                            error = response.available,
-                                            bookAvailabilityResponse = response
+                                            response.state, null, null,
+                                            response.available,
+                                            response
                                         )
 
                                         if (card.primary) {
