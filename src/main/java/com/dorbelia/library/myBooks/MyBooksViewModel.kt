@@ -116,14 +116,14 @@ internal class MyBooksViewModel(
     val audioBookmarks: Observable<List<AudioBookmark>>
       get() = bookmarkRepository.observeAudioBookmarks()
     val stats: Single<Long>
-      get() = statsRepository.wordsPerMinuteSingle()
+      get() = statsRepository.observeWordsPerMinute()
     val reservations: Observable<List<ReservationBook>>
       get() = reservationsRepository.observeReservations()
     val connectionType: ConnectionType
       get() = connectionUtil.connectionType
     // As a BehaviorSubject, it replays the most recent bookmark map to a late subscriber.
     val bookmarksSubject: BehaviorSubject<Map<String, Bookmark>> = this@MyBooksViewModel.bookmarksSubject
-    val profile: Observable<BaseProfile> = profileRepository.observeProfile()
+    val profile: Observable<BaseProfile> = profileRepository.observeBaseProfile()
     fun canRenew(loan: LoanCheckout): Single<Boolean> {
       return loanRepository.canRenewLoan(loan.libraryId, loan.isbn)
     }
