@@ -14,13 +14,14 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorbelia.core.BaseChildFragment
 import com.dorbelia.core.adapters.BookSearchResultsAdapter
-import com.dorbelia.core.extensions.current
+import com.app.base.rx.current
 import com.dorbelia.core.extensions.onClick
 import com.dorbelia.core.models.BookSearchResult
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.SpineItem
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_book_search.*
 
@@ -76,7 +77,7 @@ class BookOverviewSearchFragment : BaseChildFragment() {
         }
         // Only non-empty text reaches the view model, so clearing the field never starts a search.
         if (newText != null && newText.isNotEmpty()) {
-          viewModel.inputs.searchQuery.onNext(newText)
+          viewModel.inputs.query.onNext(newText)
         }
         return false
       }
@@ -89,7 +90,7 @@ class BookOverviewSearchFragment : BaseChildFragment() {
     Observable.combineLatest(viewModel.outputs.searchResults, viewModel.outputs.spine, SearchResultSorter).subscribeBy {
       val (newResults, newSpine) = it
 
-      val query = viewModel.inputs.searchQuery.current
+      val query = viewModel.inputs.query.current
 
       setupRecyclerView(newResults, newSpine, query)
 
@@ -101,7 +102,7 @@ class BookOverviewSearchFragment : BaseChildFragment() {
       bookSearchHistoryLayout.visibility = View.GONE
     }
 
-    viewModel.outputs.loadChapterLinks(loan.isbn).subscribeBy {
+    viewModel.outputs.loadChapterLinks(loan.materialId).subscribeBy {
       insertHistory(it)
     }
 
@@ -155,7 +156,7 @@ class BookOverviewSearchFragment : BaseChildFragment() {
 
     searchView.apply {
       setIconifiedByDefault(false)
-      onClick { _ -> c() }
+      onClick { _ -> onActionViewExpanded() }
     }
 
     val parent = parentFragment
@@ -189,9 +190,9 @@ class BookOverviewSearchFragment : BaseChildFragment() {
   }
 
   private fun startReader(result: BookSearchResult) {
-    baseActivity?.openReader(
+    baseActivity?.openFragment(
         requireParentFragment(),
-        viewModel.readerArguments(searchResult = result))
+        viewModel.buildReaderBundle(bookSearchResult = result))
   }
 
   private object SearchResultSorter :

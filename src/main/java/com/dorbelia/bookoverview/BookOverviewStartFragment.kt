@@ -49,17 +49,17 @@ class BookOverviewStartFragment : BaseChildFragment() {
 
 
 
-        vm.outputs.profile().subscribeBound { profile ->
+        vm.outputs.profile.observe { profile ->
             wordsPerMinute = profile.readingVelocity
             updateReadTimes()
         }
 
-        vm.outputs.bookmark().subscribeBound { optional ->
+        vm.outputs.bookmark.observe { optional ->
 
             bookmark = optional.value
 
             val bookView = this.findCachedView(R.id.book_overview_start_built_loan) as BookView
-            bookView.updateBook(loan.wordCount, bookmark?.progress, Uri.parse(coverUtil.getCoverUri(loan.isbn, CoverSize.Medium)))
+            bookView.updateBook(loan.wordCount, bookmark?.progress, Uri.parse(coverUtil.getCoverUri(loan.materialId, CoverSize.Medium)))
 
             updateReadTimes()
         }
@@ -124,7 +124,7 @@ class BookOverviewStartFragment : BaseChildFragment() {
             // The view does not exist yet while the fragment is being created
             this.findCachedView(R.id.book_overview_start_built_loan)?.let {
                 val bookView = it as BookView
-                bookView.updateBook(loan.wordCount, bookmark!!.progress, Uri.parse(coverUtil.getCoverUri(loan.isbn, CoverSize.Medium)))
+                bookView.updateBook(loan.wordCount, bookmark!!.progress, Uri.parse(coverUtil.getCoverUri(loan.materialId, CoverSize.Medium)))
 
             }
         }
@@ -151,7 +151,7 @@ class BookOverviewStartFragment : BaseChildFragment() {
         }
 
         // Tells the shared view model that this page is now in front.
-        vm.inputs.currentFragment(BookOverviewViewModel.BookOverviewFragment.Start)
+        vm.inputs.navigateTo(BookOverviewViewModel.BookOverviewFragment.Start)
     }
 
     override fun onDestroyView() {

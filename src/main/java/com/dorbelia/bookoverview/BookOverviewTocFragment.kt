@@ -22,7 +22,6 @@ import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
 import shared.common.core.types.Optional
-import shared.common.core.views.setupShadow
 
 /**
  * Table-of-contents page of the book overview. Tapping an entry opens the reader there.
@@ -46,7 +45,7 @@ class BookOverviewTocFragment : BaseChildFragment() {
         val view = inflater.inflate(R.layout.book_overview_toc_fragment, container, false)
 
         // The root view closes the page through the delegate, the same as the close button.
-        view.setupShadow {
+        view.setOnClickListener {
             delegate.close()
         }
 
@@ -55,7 +54,7 @@ class BookOverviewTocFragment : BaseChildFragment() {
 
     override fun initView() {
 
-        (findCachedView(R.id.bookSectionCloseButton) as ImageButton).setupShadow {
+        (findCachedView(R.id.bookSectionCloseButton) as ImageButton).setOnClickListener {
             delegate.close()
         }
 
@@ -63,11 +62,11 @@ class BookOverviewTocFragment : BaseChildFragment() {
 
     override fun initData() {
 
-        val tocItems = vm.outputs.tocItems()
+        val tocItems = vm.outputs.toc
 
         // The list is rebuilt whenever the TOC or the bookmark emits, and only after both have
         // emitted once. The Boolean result only satisfies BiFunction.
-        Observable.combineLatest(tocItems, vm.outputs.bookmark(),
+        Observable.combineLatest(tocItems, vm.outputs.bookmark,
                 BiFunction<List<TocItem>, Optional<Bookmark>, Boolean> { tocItems, bookmark ->
 
                     // Filter out the empty label
@@ -81,14 +80,14 @@ class BookOverviewTocFragment : BaseChildFragment() {
                     // A null bookmark passes a null sectionHref to the adapter.
                     setupChaptersAdapter(noEmptyTocItem, bookmark.value)
                     return@BiFunction true
-                }).subscribeBound()
+                }).observe { }
 
     }
 
     private fun onTocItemClick(href: String) {
-        baseActivity()?.let {
+        baseActivity?.let {
             // The reader intent comes from the shared view model for the chosen href.
-            it.startReader(requireParentFragment(), vm.readerIntent(href))
+            it.openFragment(requireParentFragment(), vm.buildReaderBundle(href))
         }
         // Closes even when there is no base activity.
         delegate.close()
@@ -117,7 +116,7 @@ class BookOverviewTocFragment : BaseChildFragment() {
         if (this.parentFragment is Delegate) {
             this.delegate = this.parentFragment as Delegate
         } else {
-            logTag()
+            logTag
             val message = this.parentFragment.toString() + " does not implement Delegate"
         }
 

@@ -1,6 +1,7 @@
 // Kotlin Android Extensions (generated) view accessors of res/layout/fragment_book_search.xml.
 package kotlinx.android.synthetic.main.fragment_book_search
 
+import android.app.Activity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,3 +20,5 @@ val Fragment.bookSearchTopLayout: LinearLayout get() = view.viewById(R.id.bookSe
 val Fragment.historyContainer: LinearLayout get() = view.viewById(R.id.historyContainer)
 val Fragment.searchResultsCountText: TextView get() = view.viewById(R.id.searchResultsCountText)
 val Fragment.searchView: SearchView get() = view.viewById(R.id.searchView)
+val Activity.bookSearchContentLayout: LinearLayout get() = findViewById(R.id.bookSearchContentLayout)
+val Activity.bookSearchTopLayout: LinearLayout get() = findViewById(R.id.bookSearchTopLayout)
