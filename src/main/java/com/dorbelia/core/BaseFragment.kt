@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.dorbelia.core.extensions.NavigationNames
 import com.dorbelia.core.extensions.inTransaction
@@ -338,7 +339,17 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     fun <T : Any> Observable<T>.subscribeObservable(onError: (Throwable) -> Unit = _defaultOnError,
         onComplete: () -> Unit = onCompleteStub, onNext: (T) -> Unit = onNextStub): Disposable = sub(onError, onComplete, onNext)
 
+    /** [onNext] as the second argument: subscribeObservable(stream, adapter::setItems). */
+    fun <T : Any> subscribeObservable(source: Observable<T>, onNext: (T) -> Unit): Disposable = source.sub(onNext = onNext)
+
     fun <T : Any> observe(source: Observable<T>, onNext: (T) -> Unit): Disposable = source.sub(onNext = onNext)
+
+    fun <T : Any> bindObservable(source: Observable<T>, onNext: (T) -> Unit): Disposable = source.sub(onNext = onNext)
+
+    fun <T : Any> Observable<T>.bindOutput(onNext: (T) -> Unit): Disposable = sub(onNext = onNext)
+
+    fun <T : Any> Single<T>.observeResult(onError: (Throwable) -> Unit = _defaultOnError, onNext: (T) -> Unit): Disposable =
+        toMaybe().sub(onError, onNext)
 
     fun <T : Any> Observable<T>.observe(onError: (Throwable) -> Unit = _defaultOnError, onNext: (T) -> Unit): Disposable =
         sub(onError, onNext = onNext)
@@ -349,6 +360,19 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     fun onErrorHandler(error: Throwable) = _defaultOnError(error)
 
     fun navigateTo(destinationId: Int, bundle: Bundle? = null) = navigate(destinationId, bundle)
+
+    /** Navigates to [destinationId] as the new root of the back stack: everything before it is popped. */
+    fun navigateToRoot(destinationId: Int) {
+        val options = NavOptions.Builder().setPopUpTo(getNavController().graph.id, true).build()
+        getNavController().navigate(destinationId, null, options)
+    }
+
+    /** Errors logged under logTag, as the older screens call it. */
+    inner class Logger {
+        fun logError(error: Throwable) = AppLogger.logError(logTag, error)
+    }
+
+    val logger = Logger()
 
     fun formatString(id: Int, vararg formatArgs: String): String = string(id, *formatArgs)
 
