@@ -301,7 +301,7 @@ class AudioPlayerFragment() : LibraryFragment() {
             })
             coverRequester.into(audioPlayerCoverImage)
             val layout = audioPlayerLayout
-            loadBackgroundImage(layout, Uri.parse(url), true, true)
+            layout.loadBackgroundImage(Uri.parse(url))
         }
     }
 
