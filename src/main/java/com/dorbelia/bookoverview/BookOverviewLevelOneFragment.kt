@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorbelia.core.BaseChildFragment
 import com.dorbelia.core.covers.CoverUrlBuilder
-import com.dorbelia.core.extensions.current
+import com.app.base.rx.current
 import com.dorbelia.core.extensions.load
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.BookSection
@@ -94,7 +94,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
 
         val cover = requireView().findViewById<ImageView>(R.id.coverImageView)
 
-        cover.load(coverUtil.build(loan.isbn, CoverSize.Medium))
+        cover.load(coverUtil.build(loan.materialId, CoverSize.Medium))
     }
 
     override fun bindOutputs() {
@@ -102,10 +102,10 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
         // Emits only after all four streams have emitted once. After that, any new value rebuilds
         // the adapter.
         subscribeObservable(Observable.combineLatest(
-            vm.outputs.book(),
-            vm.outputs.pageCount(),
-            vm.outputs.spineItems(),
-            vm.outputs.wordsPerPage(),
+            vm.outputs.book,
+            vm.outputs.pageCount,
+            vm.outputs.spine,
+            vm.outputs.pageIndex,
             Function4<Book, Int, List<SpineItem>, Int, Int> { book: Book, pageCount: Int, spineItems: List<SpineItem>, wordsPerPage: Int ->
                 setupRecyclerView(book.sections, pageCount, spineItems, wordsPerPage)
                 // The adapter is rebuilt here as a side effect, and only the page count is passed
@@ -119,14 +119,14 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
             }
         }
 
-        subscribeObservable(vm.outputs.bookmark()) {bookmarkOption ->
-            bookmark = bookmarkOption.get()
+        subscribeObservable(vm.outputs.bookmark) {bookmarkOption ->
+            bookmark = bookmarkOption.value
 
             pagesAdapter?.updateBookmark(bookmark)
         }
 
         // Only the last location list in any one-second quiet spell is applied.
-        subscribeObservable(vm.outputs.highlightPositions().debounce(1, TimeUnit.SECONDS)) { highlightLocations ->
+        subscribeObservable(vm.outputs.locations.debounce(1, TimeUnit.SECONDS)) { highlightLocations ->
             val logMessage = "Got ${highlightLocations.size} highlight locations"
 
             this.highlightLocations = highlightLocations
@@ -134,7 +134,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
             linkHighlightLocations()
         }
 
-        subscribeObservable(vm.outputs.highlights()) { highlights ->
+        subscribeObservable(vm.outputs.highlights) { highlights ->
 
             val prevSize = this.highlights.size
             // Only highlights that carry a note are kept
@@ -170,12 +170,12 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
      */
     private fun onPageClick(spineIndex:Int?, position:Int, cfi:String?) {
         val fragment = when {
-            spineIndex != null -> vm.bundleFor(spineIndex = spineIndex, position = position)
-            cfi != null -> vm.bundleFor(cfi)
+            spineIndex != null -> vm.buildReaderBundle(sectionIndex = spineIndex, pageInSection = position)
+            cfi != null -> vm.buildReaderBundle(cfi)
             else -> null
         }
 
-        baseActivity?.navigateTo(requireParentFragment(), fragment)
+        baseActivity?.openFragment(requireParentFragment(), fragment)
     }
 
     private fun scrollToCurrentPage(currentPosition: Int) {
@@ -185,7 +185,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
         // Deferred 100 ms. The view may be gone by then, hence the nullable lookup.
         Handler().postDelayed({
             val levelOneRecyclerView = view?.findViewById<RecyclerView>(R.id.levelOneRecyclerView)
-            levelOneRecyclerView?.o1(currentPosition)
+            levelOneRecyclerView?.scrollToPosition(currentPosition)
         }, 100)
     }
 
@@ -280,23 +280,23 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
 
         // Edits are sent one second after typing stops. Empty text is never sent, and unchanged
         // notes are skipped.
-        disposable = subscribeObservable(highlightDialog.noteText
+        disposable = subscribeObservable(highlightDialog.noteTextChanges
             .debounce(1, TimeUnit.SECONDS)
             .filter {
                 it.isNotEmpty()
             }) { note ->
                 val updatedNote = note.toString()
 
-                val highlight = highlightDialog.selectedHighlight
+                val highlight = highlightDialog.getSelectedHighlight()
                 if (highlight != null && highlight.note != updatedNote) {
-                    vm.inputs.removeHighlight(highlight.newNote(updatedNote))
+                    vm.inputs.removeHighlight(highlight.copy(note = updatedNote))
                 }
             }
 
         with(highlightDialog) {
-            setColorOkListener {
+            colorOkClickListener {
                 if (it != null) {
-                    vm.inputs.removeHighlight(it.newColor(highlightColor.current))
+                    vm.inputs.removeHighlight(it.copy(color = colorSubject.current))
                 }
             }
 
@@ -304,7 +304,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
                 dialog?.dismiss()
             }
 
-            onDismissListener {
+            setOnDismissListener {
                 disposable?.dispose()
             }
 
@@ -315,7 +315,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
             }
         }
 
-        val alertDialog = highlightDialog.buildDialog()
+        val alertDialog = highlightDialog.create()
         // The dialog is shown without dimming the pages behind it.
         alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         alertDialog.show()

@@ -12,7 +12,7 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.ReaderSettings
 import com.dorbelia.core.models.SpineItem
 import com.dorbelia.core.models.TocItem
-import com.dorbelia.core.rx.current
+import com.app.base.rx.current
 import com.dorbelia.core.util.AppLogger
 import com.dorbelia.core.utils.PrepareBookUtil
 import com.google.gson.Gson
@@ -42,27 +42,27 @@ class BookOverviewReaderFragment : BaseChildFragment() {
     }
 
     override fun bindInputs() {
-        readerFragmentWebView.searchResults.subscribeNext {
-            vm.inputs.searchResults().e(it)
+        readerFragmentWebView.searchResults.subscribeObservable {
+            vm.inputs.searchResults.onNext(it)
         }
     }
 
     override fun bindOutputs() {
-        Observable.combineLatest(vm.outputs.book(), vm.outputs.bookPath(),
+        Observable.combineLatest(vm.outputs.book, vm.outputs.bookPath,
             BiFunction<Book, String, Pair<Book, String>> { book, path ->
                 Pair(book, path)
-            }).subscribeNext { (book, path) ->
+            }).subscribeObservable { (book, path) ->
             openBookAtLargestSection(book, path)
         }
-        vm.outputs.readerSettings().subscribeValue {
+        vm.outputs.readerSettings.sub {
             readerSettings = it.value
         }
-        vm.outputs.searchText().subscribeNext {
+        vm.outputs.searchQuery.subscribeObservable {
             if (it.isNotEmpty()) {
                 readerFragmentWebView.searchFor(it)
             }
         }
-        vm.outputs.highlights().subscribeNext {
+        vm.outputs.highlights.subscribeObservable {
             // Only highlights with a non-empty note get a page number lookup.
             it.asSequence().filter { highlight -> highlight.note.isNotEmpty() }.forEach { highlight ->
                 if (!shownHighlightCfis.containsKey(highlight.cfi)) {
@@ -83,7 +83,7 @@ class BookOverviewReaderFragment : BaseChildFragment() {
         // section with the highest word count.
         if (book.sections.size < 5) {
             //too few sections, let's go to page 1 then get real page count for book
-            AppLogger.debug(tag ,"get actual book page count")
+            AppLogger.debug(logTag ,"get actual book page count")
             // WebView calls must run on the UI thread, and the combined book and path stream may
             // emit elsewhere.
             requireActivity().runOnUiThread {
@@ -108,37 +108,37 @@ class BookOverviewReaderFragment : BaseChildFragment() {
     // they arrive.
     private fun checkAllLoaded() {
         if (pagesLoaded && tocLoaded && spineLoaded) {
-            vm.inputs.visible().e(true)
+            vm.inputs.visible.onNext(true)
         }
     }
 
     private fun loadBook(book: Book, path: String, section: String = "") {
         // Throws if the view model has no book loan yet.
-        val epubPath = prepareBookUtil.epubPath(vm.bookLoan!!)
+        val epubPath = prepareBookUtil.bookPath(vm.loan!!)
         if (File(epubPath).exists()) {
             // The synthetic view reference is null once the view is gone.
             if (readerFragmentWebView == null) {
-                AppLogger.error(tag, "readerFragmentWebView == null")
+                AppLogger.error(logTag, "readerFragmentWebView == null")
                 return
             }
-            readerFragmentWebView.setHidden(true)
+            readerFragmentWebView.hidden = true
             // The section filename is URL-encoded into the fragment. With an empty section no '#'
             // is appended.
             readerFragmentWebView.loadUrl("file:///$path/epub.html?hidden" + if (section.isNotEmpty()) "#${URLEncoder.encode(section, "utf-8")}" else "")
             // An ISBN-based password takes precedence. The book-derived password is used only when
             // that one is empty.
-            var password = prepareBookUtil.passwordForIsbn(book.isbn)
+            var password = prepareBookUtil.getStoredPassword(book.materialId)
             if (password.isEmpty()) {
-                password = prepareBookUtil.passwordForBook(book)
+                password = prepareBookUtil.storeBookInfo(book)
             }
             val salt = "SALT_PLACEHOLDER"
             // take(1) sends loadBook only on the first DOM-ready signal.
-            readerFragmentWebView.domReady.take(1).subscribeNext {
+            readerFragmentWebView.domReady.take(1).subscribeObservable {
                 readerFragmentWebView.evaluateJavascript("loadBook(\"$epubPath\", \"$password\", \"$salt\");", ValueCallback<String> { })
             }
             // On a zip failure the load is retried once, always with the book-derived password.
-            readerFragmentWebView.failedToLoadZip.take(1).subscribeNext {
-                readerFragmentWebView.evaluateJavascript("loadBook(\"${prepareBookUtil.epubPath(vm.bookLoan!!)}\", \"${prepareBookUtil.passwordForBook(book)}\", \"$salt\");", ValueCallback<String> { })
+            readerFragmentWebView.failedToLoadZip.take(1).subscribeObservable {
+                readerFragmentWebView.evaluateJavascript("loadBook(\"${prepareBookUtil.bookPath(vm.loan!!)}\", \"${prepareBookUtil.storeBookInfo(book)}\", \"$salt\");", ValueCallback<String> { })
             }
 
             readerSettings?.let { settings ->
@@ -148,16 +148,16 @@ class BookOverviewReaderFragment : BaseChildFragment() {
                 settings.lineSpacing?.let { lineSpacing -> readerFragmentWebView.evaluateJs("setLineSpacing(\"${lineSpacing.spacing}\");") }
             }
 
-            readerFragmentWebView.totalPages.subscribeNext {
+            readerFragmentWebView.totalPages.subscribeObservable {
                 // A count of 0 is skipped, so only a positive page count marks pages as loaded.
                 if (it > 0) {
-                    vm.inputs.loaded(readerFragmentWebView.isPrePaginated.current)
-                    vm.inputs.pageCount().e(it)
+                    vm.inputs.loaded = readerFragmentWebView.prePaginated.current
+                    vm.inputs.pageCount.onNext(it)
                     pagesLoaded = true
                     checkAllLoaded()
                 }
             }
-            readerFragmentWebView.evaluateJsWithCallback("getToc();", ValueCallback<String> {
+            readerFragmentWebView.evaluateJs("getToc();", ValueCallback<String> {
                 // Unparseable JSON becomes an empty list, so the TOC still counts as loaded.
                 val itemsList = try {
                     Gson().fromJson<List<TocItem>>(it, object : TypeToken<List<TocItem>>() {}.type)
@@ -165,12 +165,12 @@ class BookOverviewReaderFragment : BaseChildFragment() {
                     emptyList<TocItem>()
                 }
 
-                vm.inputs.toc().e(itemsList)
+                vm.inputs.toc.onNext(itemsList)
                 tocLoaded = true
                 checkAllLoaded()
             })
 
-            readerFragmentWebView.evaluateJsWithCallback("getSpineItemsWithTocItem();", ValueCallback<String> {
+            readerFragmentWebView.evaluateJs("getSpineItemsWithTocItem();", ValueCallback<String> {
                 // Same fallback as the TOC, so a bad spine reply cannot block visibility.
                 val itemsList = try {
                     Gson().fromJson<List<SpineItem>>(it, object : TypeToken<List<SpineItem>>() {}.type)
@@ -178,17 +178,17 @@ class BookOverviewReaderFragment : BaseChildFragment() {
                     emptyList<SpineItem>()
                 }
 
-                vm.inputs.spine().e(itemsList)
+                vm.inputs.spine.onNext(itemsList)
                 spineLoaded = true
                 checkAllLoaded()
             })
 
-            readerFragmentWebView.highlightPositions.subscribeNext {
-                vm.inputs.locations().e(it)
+            readerFragmentWebView.highlightPositions.subscribeObservable {
+                vm.inputs.locations.onNext(it)
             }
         }
         else {
-            AppLogger.error(tag, "Book not found: $epubPath")
+            AppLogger.error(logTag, "Book not found: $epubPath")
         }
     }
 

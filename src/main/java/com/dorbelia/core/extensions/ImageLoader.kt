@@ -30,3 +30,6 @@ object ImageLoader {
 }
 
 fun View.loadInto(uri: Uri, centerCrop: Boolean = false, crossFade: Boolean = false) = ImageLoader.loadInto(this, uri, centerCrop, crossFade)
+
+/** Loads the picture at [url] into this view, as [loadInto] does. */
+fun View.load(url: String) = ImageLoader.loadInto(this, Uri.parse(url))
