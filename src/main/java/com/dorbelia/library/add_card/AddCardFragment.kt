@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dorbelia.core.KeyboardStatus
+import com.dorbelia.core.getKeyboardStatus
 import com.dorbelia.core.extensions.setOnClick
 import com.dorbelia.library.MainActivity
 import com.dorbelia.library.R
@@ -124,7 +125,7 @@ class AddCardFragment : LibraryFragment() {
         addCardViewPager.currentItem =
                 if (isIntro) vm.state.step.ordinal else vm.state.step.ordinal - 1
 
-        val keyboardObservable: Observable<Pair<KeyboardStatus, Int>> = appComponent.keyboardStatus()
+        val keyboardObservable: Observable<Pair<KeyboardStatus, Int>> = appComponent.getKeyboardStatus()
         keyboardObservable.observe(
                 onNext = {
                     if(it.first == KeyboardStatus.OPEN)
@@ -204,30 +205,30 @@ class AddCardFragment : LibraryFragment() {
                     Step.Success -> {
                         addCardNextBtn.text = formatString(R.string.general_go_to_frontpage)
                         addCardNextBtn.background =
-                                resolveDrawable(R.drawable.button_green)
+                                getDrawable(R.drawable.button_green)
                         addCardNextBtn.setCompoundDrawables(null, null, null, null)
                     }
                     Step.Library -> {
                         // In the plain flow the library page is the last one. It shows "close" on
                         // a green button with no arrow.
-                        val toRight = if (isIntro) resolveDrawable(R.drawable.ic_arrow_right) else null
-                        toRight.setTintColorRes(R.color.whiteT40)
+                        val toRight = if (isIntro) getDrawable(R.drawable.ic_arrow_right) else null
+                        tintDrawable(toRight, R.color.whiteT40)
                         toRight?.setBounds(0, 0, dpToPx(14), dpToPx(14))
                         addCardNextBtn.text = formatString(if (isIntro) R.string.signup_next else R.string.general_close)
                         addCardNextBtn.background =
-                                resolveDrawable(
+                                getDrawable(
                                         if (isIntro) R.drawable.button_blue_lightpurple else R.drawable.button_green
                                 )
                         addCardNextBtn.setCompoundDrawables(null, null, toRight, null)
                     }
                     else -> {
-                        val toRight = resolveDrawable(R.drawable.ic_arrow_right)
-                        toRight.setTintColorRes(R.color.whiteT40)
+                        val toRight = getDrawable(R.drawable.ic_arrow_right)
+                        tintDrawable(toRight, R.color.whiteT40)
                         toRight?.setBounds(0, 0, dpToPx(14), dpToPx(14))
 
                         addCardNextBtn.text = formatString(R.string.signup_next)
                         addCardNextBtn.background =
-                                resolveDrawable(R.drawable.button_blue_lightpurple)
+                                getDrawable(R.drawable.button_blue_lightpurple)
                         addCardNextBtn.setCompoundDrawables(null, null, toRight, null)
                     }
                 }
@@ -243,21 +244,21 @@ class AddCardFragment : LibraryFragment() {
                 // input is incomplete.
                 addCardNextBtn.isEnabled = it
                 addCardNextBtn.setTextColor(
-                        resolveColor(if (it) R.color.white else R.color.whiteT40)
+                        getColor(if (it) R.color.white else R.color.whiteT40)
                 )
 
                 val step = vm.state.step
 
                 when (step) {
                     Step.Library -> {
-                        val toRight = if (isIntro) resolveDrawable(R.drawable.ic_arrow_right) else null
-                        toRight.setTintColorRes(if (it) R.color.white else R.color.whiteT40)
+                        val toRight = if (isIntro) getDrawable(R.drawable.ic_arrow_right) else null
+                        tintDrawable(toRight, if (it) R.color.white else R.color.whiteT40)
                         toRight?.setBounds(0, 0, dpToPx(14), dpToPx(14))
 
                         addCardNextBtn.text = formatString(if (isIntro) R.string.signup_next else R.string.general_close)
                         addCardNextBtn.setCompoundDrawables(null, null, toRight, null)
                         addCardNextBtn.background =
-                                resolveDrawable(
+                                getDrawable(
                                         if (isIntro) R.drawable.button_blue_lightpurple else R.drawable.button_green
                                 )
                     }
@@ -266,8 +267,8 @@ class AddCardFragment : LibraryFragment() {
                     Step.Intro, Step.Success -> {
                     }
                     else -> {
-                        val toRight = resolveDrawable(R.drawable.ic_arrow_right)
-                        toRight.setTintColorRes(if (it) R.color.white else R.color.whiteT40)
+                        val toRight = getDrawable(R.drawable.ic_arrow_right)
+                        tintDrawable(toRight, if (it) R.color.white else R.color.whiteT40)
                         toRight?.setBounds(0, 0, dpToPx(14), dpToPx(14))
 
                         addCardNextBtn.text = formatString(R.string.signup_next)
@@ -281,7 +282,7 @@ class AddCardFragment : LibraryFragment() {
             .distinctUntilChanged()
             .observe { isScrolled ->
                 addCardHeader.background =
-                        resolveDrawable(if (isScrolled) R.color.white else R.color.transparent)
+                        getDrawable(if (isScrolled) R.color.white else R.color.transparent)
             }
     }
 
