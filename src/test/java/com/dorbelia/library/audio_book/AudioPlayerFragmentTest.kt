@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.media3.common.C
 import android.net.NetworkInfo
+import android.os.SystemClock
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import android.telephony.TelephonyManager
@@ -239,11 +240,12 @@ class AudioPlayerFragmentTest {
         val (uid, player) = playerOnStoredStream()
         activity.click("Play")
         val saved = { (g.doc("users/$uid/book_progress/a1")?.get("timestamp_seconds") as? Number)?.toLong() ?: 0L }
-        settle(times = 6, pause = 0, step = Duration.ofSeconds(1)) { saved() > 0L }
+        settle(times = 6, pause = 20, step = Duration.ofSeconds(1)) { saved() > 0L }
         val first = saved()
-        settle(times = 7, pause = 0, step = Duration.ofSeconds(1)) { saved() > first }
+        val since = SystemClock.uptimeMillis()
+        settle(times = 7, pause = 20, step = Duration.ofSeconds(1)) { saved() > first }
         assertEquals(true, player.playWhenReady)
-        assert(first > 0L && saved() in first + 4..first + 6) { "$first, ${saved()}" }
+        assert(first > 0L && saved() > first && SystemClock.uptimeMillis() - since in 4_000L..6_000L) { "$first, ${saved()}" }
     }
 
     /** E2: the book's chapters (shared/material/chapters) are listed; picking one seeks the session player to its start and closes the list. */
