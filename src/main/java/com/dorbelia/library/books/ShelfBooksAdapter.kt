@@ -54,7 +54,7 @@ class ShelfBooksAdapter(context: Context, private val onBookClick: (String) -> U
         val manager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
         val first = manager.findFirstVisibleItemPosition()
         val last = manager.findLastVisibleItemPosition()
-        visibleSubject.onNext(if (first < 0) emptyList() else books.subList(first, minOf(last + 1, books.size)))
+        visibleSubject.onNext(if (first < 0 || first >= books.size) emptyList() else books.subList(first, minOf(last + 1, books.size)).toList())
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
