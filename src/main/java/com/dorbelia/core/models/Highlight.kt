@@ -9,7 +9,7 @@ data class Highlight(
     val color: String = "",
     val note: String = "",
     val createdDate: Instant? = null,
-    val location: EpubLocation? = null,
+    var location: EpubLocation? = null,
     val createdBy: String = ""
 ) : Mappable {
     /** Stored under users/<uid>/highlights/<isbn>/<id>; the key is the id. */
