@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 
-class BookShelfViewModel internal constructor(
+class BookShelfViewModel(
         private val shelfRepository: ShelfRepository,
         private val loanRepository: LoanRepository,
         reservationRepository: ReservationRepository,
