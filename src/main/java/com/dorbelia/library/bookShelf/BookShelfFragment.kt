@@ -245,7 +245,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
             shareIntent.type = "text/plain"
             // Example title: "<title> <written by, lower-cased in the current locale> <author>".
             // The unknown string is used when the author lookup gives null.
-            shareIntent.putExtra(Intent.EXTRA_TITLE, "${checkout.title} ${localizedString(R.string.general_written_by).toLowerCase(LocaleManager.getLocale(resources))} ${r.t(checkout.author) ?: localizedString(R.string.general_unknown)}")
+            shareIntent.putExtra(Intent.EXTRA_TITLE, "${checkout.title} ${localizedString(R.string.general_written_by).lowercase(LocaleManager.getLocale(resources))} ${r.t(checkout.author) ?: localizedString(R.string.general_unknown)}")
             shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             // If the fragment is detached, activity is null and nothing is shared.
             activity?.startActivity(Intent.createChooser(shareIntent, null))

@@ -328,7 +328,7 @@ class MyBooksFragment : LibraryFragment(), PendingReservationFragment.Delegate {
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(Intent.EXTRA_TEXT, shortLink)
             sendIntent.type = "text/plain"
-            val writtenBy = localizedString(R.string.general_written_by).toLowerCase(LocaleManager.getLocale(resources))
+            val writtenBy = localizedString(R.string.general_written_by).lowercase(LocaleManager.getLocale(resources))
             val authorString = book.author.firstOrNull() ?: localizedString(R.string.general_unknown)
             val shareText = "${book.title} $writtenBy $authorString"
             sendIntent.putExtra(Intent.EXTRA_TITLE, shareText)
