@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.dorbelia.core.LocaleManager
-import com.dorbelia.core.extensions.setOnClickForCardViews
+import com.dorbelia.core.extensions.onClick
 import com.dorbelia.library.R
 import com.dorbelia.library.common.LibraryFragment
 import com.dorbelia.library.readingStats.MyReadingViewModel
@@ -72,7 +72,7 @@ class MyReadingFragment : LibraryFragment() {
       .findViewById<Button>(R.id.headerLeftBtn)
       .apply {
         setBackgroundResource(R.drawable.ic_menu)
-        setOnClickForCardViews {
+        onClick {
           showMenu(R.id.myreading)
         }
       }
