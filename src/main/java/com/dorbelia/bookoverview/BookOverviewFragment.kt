@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dorbelia.core.BaseFragment
-import com.dorbelia.core.extensions.CardViewHelper
+import com.dorbelia.common.ui.CardViewHelper
 import com.dorbelia.core.extensions.ImageLoader
 import com.dorbelia.core.extensions.ScreenUtils
 import com.dorbelia.core.models.Bookmark
@@ -23,13 +23,14 @@ import com.dorbelia.core.models.CoverSize
 import com.dorbelia.core.models.DownloadState
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.utils.CoverUrlBuilder
+import com.dorbelia.core.utils.AppLogger
 import javax.inject.Inject
 
 /**
  * Book overview screen. It hosts the reader, start, level-one, table-of-contents and search
  * fragments, and drives the read, download and space-error UI from the view model outputs.
  */
-class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate, BookOverviewSearchFragment.Delegate {
+class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.Delegate, BookOverviewSearchFragment.Delegate {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var coverUtil: CoverUrlBuilder
 
@@ -51,15 +52,17 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
         return inflater.inflate(R.layout.book_overview, container, false)
     }
 
+    private fun logger() = AppLogger
+
     private fun showFragmentForState() {
-        when(vm.outputs.currentFragment) {
+        when(vm.outputs.fragment) {
             BookOverviewViewModel.BookOverviewFragment.Start -> {
                 logger()
                 val message = "startFragment.isAdded ${startFragment.isAdded}"
-                showFragment(R.id.fragmentContainer, startFragment, startFragment.isAdded)
+                changeFragment(R.id.fragmentContainer, startFragment, startFragment.isAdded)
             }
             BookOverviewViewModel.BookOverviewFragment.LevelOne -> {
-                showFragment(R.id.fragmentContainer, levelOneFragment, true)
+                changeFragment(R.id.fragmentContainer, levelOneFragment, true)
             }
 
             else ->{
@@ -88,7 +91,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
 
     override fun onResume() {
         super.onResume()
-        showFragment(R.id.readerContainer, readerFragment!!, false)
+        changeFragment(R.id.readerContainer, readerFragment!!, false)
 
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
@@ -98,13 +101,13 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
 
     override fun bindInputs() {
         // Feeds the loan to the view model, so loan must already be initialised.
-        vm.inputs.loanSubject.onNext(loan)
+        vm.inputs.loans.onNext(loan)
 
         CardViewHelper.setOnClick(view!!.findViewById(R.id.bookViewReadBtn)) {
             // Taps do nothing until the first bookPath emission has set bookPath.
             if (bookPath.isEmpty()) return@setOnClick
-            baseActivity?.openScreen(this,
-                    vm.readerArguments(startingBookmark = bookmark?.cfi))
+            baseActivity?.openFragment(this,
+                    vm.buildReaderBundle(location = bookmark?.cfi))
         }
 
         CardViewHelper.setOnClick(view!!.findViewById(R.id.bookViewCloseBtn)) {
@@ -112,14 +115,14 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
         }
 
         CardViewHelper.setOnClick(view!!.findViewById(R.id.bookViewElriDexBtn)) {
-            baseActivity?.openScreen(this,
+            baseActivity?.openFragment(this,
                     Bundle().apply {
                         putString("isbn", loan.isbn)
                     })
         }
 
         CardViewHelper.setOnClick(view!!.findViewById(R.id.bookViewElriDexTopBtn)) {
-            baseActivity?.openScreen(this,
+            baseActivity?.openFragment(this,
                     Bundle().apply {
                         putString("isbn", loan.isbn)
                     })
@@ -140,41 +143,41 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
         if (loan.title.isEmpty()) {
             vm.outputs.book
                     .take(1)
-                    .subscribeOnUi { b ->
+                    .sub { b ->
                         view?.findViewById<TextView>(R.id.bookViewTitle)?.text = b.title
                         view?.findViewById<TextView>(R.id.bookViewAuthor)?.text = b.author.joinToString(", ")
                     }
         }
 
-        vm.outputs.processingOverlay
-                .subscribeOnUi { setProcessingOverlay(it) }
+        vm.outputs.loading
+                .sub { setProcessingOverlay(it) }
 
-        vm.outputs.overviewEnabled.subscribeOnUi { overviewEnabled ->
+        vm.outputs.sidebarVisible.sub { overviewEnabled ->
             if (overviewEnabled) {
                 // The overview button stays inactive while there is no reader fragment.
-                if (readerFragment == null) return@subscribeOnUi
+                if (readerFragment == null) return@sub
 
                 view!!.findViewById<Button>(R.id.bookViewOverviewBookBtn).alpha = 1f
                 view!!.findViewById<TextView>(R.id.bookViewOverviewBookBtnText).alpha = 1f
 
                 // A click listener is attached each time overviewEnabled emits true.
                 CardViewHelper.setOnClick(view!!.findViewById(R.id.bookViewOverviewBookBtn)) {
-                    vm.inputs.selectFragment(BookOverviewViewModel.BookOverviewFragment.LevelOne)
+                    vm.inputs.navigateTo(BookOverviewViewModel.BookOverviewFragment.LevelOne)
 
                     showFragmentForState()
                 }
             }
         }
 
-        vm.outputs.backStackCount.subscribeOnUi {
+        vm.outputs.backStackCount.sub {
             // A back stack deeper than one entry asks the user to confirm before leaving.
             if (it > 1) showExitDialog()
         }
 
-        vm.outputs.showSpaceError
+        vm.outputs.offlineUnavailable
                 .filter { it }
-                .subscribeOnUi {
-                    vm.outputs.book.take(1).subscribeOnUi { b ->
+                .sub {
+                    vm.outputs.book.take(1).sub { b ->
                         // File size in megabytes
                         val mb = if (b.fileBytes != null) (b.fileBytes!!) / 1024 / 1024 else 0L
                         val message = if (b.fileBytes != null) localizedString(R.string.downloadPrompt) + ". " +
@@ -194,7 +197,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
                     }
                 }
 
-        vm.outputs.spaceErrorDialog.subscribeOnUi {
+        vm.outputs.sizeExceeded.sub {
             if (it) {
                 val dialog = AlertDialog.Builder(requireActivity(), R.style.alertDialog)
                         .setTitle(R.string.spaceErrorTitle)
@@ -211,7 +214,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
         // Only the first path is taken, and it enables the read button.
         vm.outputs.bookPath
                 .take(1)
-                .subscribeOnUi { path ->
+                .sub { path ->
                     bookPath = path
                     view!!.findViewById<Button>(R.id.bookViewReadBtn).alpha = 1f
                     view!!.findViewById<Button>(R.id.bookViewReadBtn).text = localizedString(R.string.read)
@@ -219,7 +222,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
                 }
 
         vm.outputs.downloadStatus
-                .subscribeOnUi { p ->
+                .sub { p ->
                     view!!.findViewById<TextView>(R.id.bookViewReadDownloadProgress).text = "${(p.progress * 100).toInt()}%"
                     if (p.state == DownloadState.Finished) {
                         // The percentage label is hidden once the download has finished.
@@ -266,6 +269,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.TocDelegate
         super.onActivityCreated(savedInstanceState)
 
         vm = ViewModelProviders.of(this, viewModelFactory).get(BookOverviewViewModel::class.java)
+        childFragmentManager.addOnBackStackChangedListener { vm.outputs.backStackCount.onNext(childFragmentManager.backStackEntryCount) }
 
         val args = arguments
         if (args != null) {

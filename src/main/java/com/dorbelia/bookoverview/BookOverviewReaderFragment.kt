@@ -109,6 +109,7 @@ class BookOverviewReaderFragment : BaseChildFragment() {
     private fun checkAllLoaded() {
         if (pagesLoaded && tocLoaded && spineLoaded) {
             vm.inputs.visible.onNext(true)
+            vm.inputs.readerReady.onNext(true)
         }
     }
 

@@ -29,7 +29,7 @@ import shared.common.core.types.Optional
 class BookOverviewTocFragment : BaseChildFragment() {
 
     interface Delegate {
-        fun close()
+        fun close2()
     }
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -46,7 +46,7 @@ class BookOverviewTocFragment : BaseChildFragment() {
 
         // The root view closes the page through the delegate, the same as the close button.
         view.setOnClickListener {
-            delegate.close()
+            delegate.close2()
         }
 
         return view
@@ -55,7 +55,7 @@ class BookOverviewTocFragment : BaseChildFragment() {
     override fun initView() {
 
         (findCachedView(R.id.bookSectionCloseButton) as ImageButton).setOnClickListener {
-            delegate.close()
+            delegate.close2()
         }
 
     }
@@ -90,7 +90,7 @@ class BookOverviewTocFragment : BaseChildFragment() {
             it.openFragment(requireParentFragment(), vm.buildReaderBundle(href))
         }
         // Closes even when there is no base activity.
-        delegate.close()
+        delegate.close2()
     }
 
     private fun setupChaptersAdapter(tocItems: List<TocItem>, bookmark: Bookmark?) {

@@ -78,6 +78,12 @@ class BookOverviewViewModel(
         val searchResults: BehaviorSubject<List<BookSearchResult>> = BehaviorSubject.create()
         val locations: BehaviorSubject<List<EpubLocation>> = BehaviorSubject.create()
         var loaded = false
+        // Set by the reader page once its pages, TOC and spine have loaded; reset when a new page is made.
+        val readerReady: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+        fun clearBook() {
+            this@BookOverviewViewModel.loan = null
+        }
 
         fun navigateTo(fragment: BookOverviewFragment) {
             this@BookOverviewViewModel.fragment = fragment
@@ -126,6 +132,8 @@ class BookOverviewViewModel(
         val fragment: BookOverviewFragment
             get() = this@BookOverviewViewModel.fragment
         val downloadStatus: BehaviorSubject<DownloadStatus> = BehaviorSubject.create()
+        // Entries on the overview's child back stack, fed by the overview page.
+        val backStackCount: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
 
         fun loadChapterLinks(isbn: String): Observable<Map<String, String>> = bookSearchRepository.getSearchIndex(isbn)
     }

@@ -17,6 +17,9 @@ abstract class BaseActivity: f.a.e.b() {
     var backPressedInterceptor: (() -> Boolean)? = null
     abstract fun navigateUp()
 
+    // Leaves the open book's screen.
+    open fun closeBook() = navigateUp()
+
     open fun isBundleNotEmpty(bundle: Bundle?): Boolean {
         return bundle != null && !bundle.isEmpty
     }
