@@ -165,19 +165,7 @@ class ElriDexViewModel(
                             }
                         }
 
-                        MaterialState.Reservable -> {
-                            processing.value = true
-
-                            subscribeSingle(reservationRepository.makeReservation(libraryId, isbn),
-                                onError = {
-                                    onErrorHandler(it)
-                                    processing.value = false
-                                },
-                                onSuccess = {
-                                    onDataChanged()
-                                    processing.value = false
-                                })
-                        }
+                        MaterialState.Reservable -> submitReservation(libraryId, isbn)
 
                         MaterialState.Reserved -> {
                             processing.value = true
