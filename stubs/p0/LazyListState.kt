@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableIntStateOf
 class n_2(val index: Int, val key: Any, val offset: Int = 0, val size: Int = 0) {
     /** index */
     val a: Int get() = index
+    /** offset */
+    @JvmField val p: Int = offset
 }
 
 /** What the list shows: every item, since the stand-in lays out the whole list. */
@@ -37,6 +39,8 @@ open class v_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int
         offset.intValue = scrollOffset
     }
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+    /** scrollToItem under the renamed name scrollToIndex. */
+    suspend fun scrollToIndex(index: Int) = scrollToItem(index)
     /** animateScrollToItem(index, offset) */
     suspend fun f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
     /** Scrolls by px within the first item (items have no size here). */

@@ -15,4 +15,8 @@ object IconButtonComposable {
 
     @JvmStatic fun IconButton(painter: Painter, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) =
         Icon(painter, contentDescription, modifier, tint, composer, changed, default)
+
+    /** Icon as Kotlin callers call the name itself. */
+    operator fun invoke(painter: Painter, contentDescription: String?, modifier: Any?, tint: Any?, composer: Any?, changed: Int, default: Int) =
+        Icon(painter, contentDescription, modifier, tint, composer, changed, default)
 }

@@ -711,6 +711,9 @@ class ReaderViewModel(
     }
   }
 
+  /** toggleAudioBookDownload in the name its download coroutine and frame call. */
+  suspend fun playAudioBook(status: AudioBookDownloadStatus) = toggleAudioBookDownload(status)
+
   suspend fun saveBookmark(bookmark: BookmarkV2) {
     // Without a loaded publication nothing is saved.
     val readerPublication: ReaderPublication = publication ?: return
@@ -1069,6 +1072,15 @@ class ReaderViewModel(
   }
 
   companion object {
+    /** checkAudioAvailability in the static form its saved frame re-enters. */
+    @JvmStatic
+    suspend fun checkAudioBookAccess(viewModel: ReaderViewModel, requestLoan: Boolean, book: BaseBook) =
+      viewModel.checkAudioAvailability(requestLoan, book)
+
+    /** getWordCount in the static form its saved frame re-enters. */
+    @JvmStatic
+    suspend fun fetchWordCount(viewModel: ReaderViewModel, locator: m7.a_2?) = viewModel.getWordCount(locator)
+
     /**
      * One flag drives all three pointer types. The whole gestureOptions is replaced, so other
      * gesture settings return to their defaults.

@@ -107,7 +107,7 @@ private fun DownloadStatusContent(
                                 when (status?.state) {
                                     // Only Downloaded gets its own icon. Every other state, and a
                                     // null status, shows the same default icon.
-                                    DownloadState.Downloaded -> 2131231472
+                                    DownloadState.Finished -> 2131231472
                                     else -> 2131231094
                                 }
                             ),
@@ -132,7 +132,7 @@ private fun DownloadStatusContent(
                     Text(
                         text = stringResource(
                             when (status?.state) {
-                                DownloadState.Downloaded -> 2131953037
+                                DownloadState.Finished -> 2131953037
                                 DownloadState.Downloading -> 2131952408
                                 else -> R.string.download_audiobook_audio
                             }

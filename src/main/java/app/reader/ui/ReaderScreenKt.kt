@@ -904,3 +904,27 @@ fun PageProgressText(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) = PageProgress(state, readerSettings, { setReaderSettings(it) }, Color(color))
+
+/** BookInfoPanel as its decompiled restart lambda calls it (the height as a Dp's float, composer and flags by hand). */
+fun BookInfoPanel(
+    scope: CoroutineScope,
+    listState: LazyListState,
+    alpha: Float,
+    state: ReaderViewState,
+    height: Float,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) = BookInfoPanel(scope, listState, alpha, state, height.dp)
+
+/** startListening in the name its saved frame re-enters. */
+suspend fun runReadOnboarding(
+    state: ReaderViewState,
+    listen: suspend () -> Unit,
+    isWideScreen: MutableState<Boolean>,
+    isPanelHidden: MutableState<Boolean>,
+    selectedPanel: MutableState<ReaderPanel>,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    sheetContent: MutableState<ReaderSheet>,
+    showListenOnboarding: MutableState<Boolean>
+) = startListening(state, listen, isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent, showListenOnboarding)
