@@ -2,7 +2,7 @@
 package D0
 
 open class f0_2(initial: Long) : androidx.compose.runtime.StateImpl(initial) {
-    var longValue: Long
+    override var longValue: Long
         get() = getValue() as Long
         set(v) { setValue(v) }
 

@@ -21,4 +21,8 @@ object e_2 {
 
     /** DpOffset(x.dp, y.dp), packed (x high). */
     @JvmStatic fun j(x: Int, y: Int): Long = L1.f_2(L1.e_2(x.toFloat()), L1.e_2(y.toFloat())).a
+
+    /** The app's country picker (R8 put it here): the dialog of Pa.u_2.w. */
+    @JvmStatic fun g(changed: Int, composer: Composer?, country: com.dorbelia.core.models.Country?, countries: List<*>,
+                     onDismiss: Function0<*>, onSelect: Function1<Any?, Any?>) = Pa.u_2.w(changed, composer, country, countries, onDismiss, onSelect)
 }

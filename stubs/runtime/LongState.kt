@@ -3,4 +3,5 @@ package runtime
 
 interface LongState : androidx.compose.runtime.MutableState<Any?> {
     fun setLong(value: Long) { this.value = value }
+    val longValue: Long get() = value as Long
 }

@@ -15,4 +15,14 @@ object u_2 {
         first.invoke(androidx.compose.runtime.currentComposer, 0)
         second.invoke(androidx.compose.runtime.currentComposer, 0)
     }
+
+    /** The country picker in a dialog: [countries] with [country] marked; a tap hands one to [onSelect], closing calls [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun w(changed: Int, composer: androidx.compose.runtime.Composer?, country: com.dorbelia.core.models.Country?, countries: List<*>,
+          onDismiss: Function0<*>, onSelect: Function1<Any?, Any?>) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            app.ui.components.CommonComponents.CountryPicker(androidx.compose.ui.Modifier, onSelect, country, countries, composer, 0)
+        }
+    }
 }

@@ -42,7 +42,7 @@ class BookItemContent(
         when (kind) {
             0 -> {
                 val s = size
-                Box(modifier = Modifier.padding(2.dp).height(s.height)) {
+                Box(modifier = Modifier.padding(2.dp).height(s.height.dp)) {
                     // The visibility icon appears only when iconRes is null and visibleState is
                     // true. Reading visibleState.value here recomposes the row when that state
                     // changes.
@@ -55,7 +55,7 @@ class BookItemContent(
                         Icon(
                             painter = painterResource(icon),
                             contentDescription = null,
-                            modifier = Modifier.size(s.height).align(Alignment.CenterStart),
+                            modifier = Modifier.size(s.height.dp).align(Alignment.CenterStart),
                             tint = iconColor,
                         )
                     }
@@ -76,7 +76,7 @@ class BookItemContent(
                     }
                     Text(
                         text = rawTitle,
-                        modifier = Modifier.padding(horizontal = s.height).align(Alignment.CenterStart),
+                        modifier = Modifier.padding(horizontal = s.height.dp).align(Alignment.CenterStart),
                         fontSize = tSize,
                         fontWeight = tWeight,
                         textAlign = TextAlign.Left,
@@ -85,11 +85,11 @@ class BookItemContent(
                     // not drawn.
                     if (showSpinner) {
                         Box(
-                            modifier = Modifier.size(s.height).align(Alignment.CenterEnd),
+                            modifier = Modifier.size(s.height.dp).align(Alignment.CenterEnd),
                             contentAlignment = Alignment.Center,
                         ) {
                             // The spinner is half the slot: a 24dp row gives a 12dp spinner.
-                            LoadingSpinner(color = spinnerColor, size = s.height / 2)
+                            LoadingSpinner(color = spinnerColor, size = s.height.dp / 2)
                         }
                     } else {
                         val tIcon = trailingIconRes
@@ -97,7 +97,7 @@ class BookItemContent(
                             Icon(
                                 painter = painterResource(tIcon),
                                 contentDescription = null,
-                                modifier = Modifier.size(s.height).align(Alignment.CenterEnd),
+                                modifier = Modifier.size(s.height.dp).align(Alignment.CenterEnd),
                                 tint = textColorStyle.contentColor(highlighted).value,
                             )
                         }

@@ -5,7 +5,7 @@ import runtime.ComposeHelper;
 import app.ui.BookComposablesKt;
 import base.Unit;
 import com.dorbelia.core.models.BookType;
-import layout.Padding;
+import v0.e_2;
 import functions.SuspendFunction2;
 
 /**
@@ -15,12 +15,12 @@ import functions.SuspendFunction2;
 public final class BookTypeContent implements SuspendFunction2 {
     public final BookAction state;
     public final BookType bookType;
-    public final Padding colors;
+    public final e_2 colors;
     public final String title;
     public final int flags;
     public final float width;
 
-    public BookTypeContent(BookType bookType, Padding padding, float f, String str, BookAction bookAction, int i) {
+    public BookTypeContent(BookType bookType, e_2 padding, float f, String str, BookAction bookAction, int i) {
         this.bookType = bookType;
         this.colors = padding;
         this.width = f;

@@ -1,14 +1,14 @@
 package app.ui.screens;
 
-import config.DisplayConfig;
+import h0.l_2;
 import functions.Function1;
 
 public final class CompactSpacingLambda implements Function1 {
     public final int baseValue;
-    public final DisplayConfig config;
+    public final l_2 config;
     public final int delta;
 
-    public CompactSpacingLambda(DisplayConfig displayConfig, int i, int i2) {
+    public CompactSpacingLambda(l_2 displayConfig, int i, int i2) {
         this.config = displayConfig;
         this.baseValue = i;
         this.delta = i2;
@@ -20,6 +20,6 @@ public final class CompactSpacingLambda implements Function1 {
      */
     public final Object invoke(Object obj) {
         ((Integer) obj).intValue();
-        return this.config.getDisplayMode() == SettingDisplayMode.Compact ? Integer.valueOf(this.baseValue + Math.abs(this.delta)) : 0;
+        return this.config.c() == SettingDisplayMode.Compact ? Integer.valueOf(this.baseValue + Math.abs(this.delta)) : 0;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import app.ui.BookComposablesKt;
+import app.ui.BookCoverPartsKt;
 
 public final class FeatureLambda implements wc.p_2 {
-    public final w7.r_2 painter;
+    public final coil.compose.AsyncImagePainter painter;
     public final boolean firstFlag;
     public final v0.e_2 padding;
     public final float firstSize;
@@ -13,7 +13,7 @@ public final class FeatureLambda implements wc.p_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FeatureLambda(w7.r_2 painter, boolean z, v0.e_2 padding, float f, float f2, boolean z2, String str, int i, int i2) {
+    public FeatureLambda(coil.compose.AsyncImagePainter painter, boolean z, v0.e_2 padding, float f, float f2, boolean z2, String str, int i, int i2) {
         this.painter = painter;
         this.firstFlag = z;
         this.padding = padding;
@@ -34,7 +34,7 @@ public final class FeatureLambda implements wc.p_2 {
         int i = this.defaultFlags;
 
         // defaultFlags pass as stored; all other arguments keep constructor order.
-        BookComposablesKt.materialCard(
+        BookCoverPartsKt.drawBookCover(
             this.painter,
             this.firstFlag,
             this.padding,

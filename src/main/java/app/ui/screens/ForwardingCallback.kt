@@ -64,7 +64,7 @@ class ForwardingCallback(
                 val coordinates = value as LayoutCoordinates
                 delegate(
                     Pair(
-                        StringSuspendMapper.ContentEnd,
+                        BookRef.ContentEnd,
                         coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, true)
                     )
                 )
@@ -72,7 +72,7 @@ class ForwardingCallback(
 
             14 -> delegate(
                 Pair(
-                    StringSuspendMapper.ScrollLimit,
+                    BookRef.ScrollLimit,
                     value as Rect
                 )
             )

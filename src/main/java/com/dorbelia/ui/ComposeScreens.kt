@@ -10,6 +10,18 @@ object ComposeScreens {
         scope.launch { sheetState.hide() }
     }
 
+    /** A slider at [value] (0..1) whose moves go to [onValueChange]; [color] is its track's colour. */
+    @JvmStatic
+    fun ProgressSlider(value: Float, onValueChange: wc.l_2, color: Long, composer: D0.o, changed: Int) {
+        B0.o3_2.a(value, onValueChange, null, true, null, 0, null, null, null, composer, 0, 0)
+    }
+
+    /** Hides the sheet [sheetState] in [scope] once its load has finished (InitLoadJob). */
+    @JvmStatic
+    fun launchLoadEffect(scope: kotlinx.coroutines.CoroutineScope, sheetState: B0.h2_2) {
+        scope.launch { sheetState.hide() }
+    }
+
     /** A sign-in button per provider; a click hands the provider to [onClick]. They are disabled while not [enabled]. */
     @JvmStatic
     fun AuthProviderButtons(onClick: Function1<Any?, Any?>, enabled: Boolean, providers: List<*>, composer: D0.o, changed: Int) {
