@@ -67,6 +67,11 @@ public class b_2 extends Preferences {
         preferences.set(key, value);
     }
 
+    /** set, under the name SaveTimestampCoroutine calls it. */
+    public <T> void e(e_2<T> key, T value) {
+        f(key, value);
+    }
+
     /** toMutablePreferences: a copy that takes writes (what an edit block changes and returns). */
     public b_2 g() {
         return new b_2(preferences.toPreferences());

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.MutableState
-import app.ui.base.LinkResult
+import app.ui.screens.LinkResult
 
 /**
  * kind 0 forwards a login result. kind 1 records a login failure, and any other kind records a

@@ -28,9 +28,9 @@ internal class MutableStateAction(
         // Copies the current offline flag into a new state that later changes don't update.
         2 -> mutableStateOf((state.value as AudioPlayerState).isOffline)
         3 -> {
-            // Only the paper-book limit flag is cleared; `copy` keeps every other field.
+            // Only the low-storage dialog flag is cleared; `copy` keeps every other field.
             state.value = (state.value as AvailableStorageState).copy(
-                isFullEvmeRiaStorageExceeded = false,
+                showLowStorageDialog = false,
             )
             Unit
         }

@@ -1,7 +1,7 @@
 package app.main;
 
 import D0.a0_2;
-import W5.ErrorState;
+import app.ui.state.ErrorState;
 import androidx.datastore.preferences.protobuf.k0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final ErrorState $flagSetter;
 
     public ResetFlagCoroutine(a0_2 mutableState, ErrorState errorState, Continuation continuation) {
+        super(2, continuation);
         this.$flagState = mutableState;
         this.$flagSetter = errorState;
-        super(2, continuation);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class StateUpdateAction2 implements Function0 {
    public final int kind;
 
    public StateUpdateAction2(MutableState state, int kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.state = state;
    }
 
@@ -139,8 +139,8 @@ public final class StateUpdateAction2 implements Function0 {
       case 24:
          target = this.state;
          MutableState flagState = target;
-         // Same flip as kind 6, but the current value is read through AppUtils.getBooleanValue.
-         flagState.setValue(AppUtils.getBooleanValue(flagState) ^ true);
+         // Same flip as kind 6.
+         flagState.setValue((Boolean) flagState.getValue() ^ true);
          return Unit.INSTANCE;
       case 25:
          target = this.state;

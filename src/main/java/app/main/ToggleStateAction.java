@@ -6,9 +6,9 @@ package app.main;
 public final class ToggleStateAction implements wc.Function0 {
 
     public final int mode;
-    public final W5.ErrorState errorState;
+    public final app.ui.state.ErrorState errorState;
 
-    public ToggleStateAction(W5.ErrorState errorState, int i) {
+    public ToggleStateAction(app.ui.state.ErrorState errorState, int i) {
         this.mode = i;
         this.errorState = errorState;
     }

@@ -79,7 +79,7 @@ public final class ViewModelFactory implements pb.b_2 {
         app.firebase.RemoteConfigRepository remoteConfigRepository = (app.firebase.RemoteConfigRepository) this.connectivityMonitor$app_release.get();
         app.repository.LibraryCardsRepository libraryCardsRepository = (app.repository.LibraryCardsRepository) this.providerSetDeviceUseCaseProvider$app_release.get();
         app.repository.DeviceManager deviceManager = (app.repository.DeviceManager) this.devicePrefsRepository$app_release.get();
-        app.barcode.UserStateSource userStateSource = (app.barcode.UserStateSource) this.provideUserStateSource$app_release.get();
+        app.util.LoginProvidersHelpers userStateSource = (app.util.LoginProvidersHelpers) this.provideUserStateSource$app_release.get();
         // googleLibraryLoginService$app_release yields the MicrosoftAuthHelper, and
         // skolonService$app_release yields the GoogleLoginHandler.
         app.account.MicrosoftAuthHelper microsoftAuthHelper = (app.account.MicrosoftAuthHelper) this.googleLibraryLoginService$app_release.get();
@@ -87,7 +87,7 @@ public final class ViewModelFactory implements pb.b_2 {
         app.repository.SkolonLoginHandler skolonLoginHandler = (app.repository.SkolonLoginHandler) this.colorFlowService$app_release.get();
         app.firebase.FirebaseProjects firebaseProjects = (app.firebase.FirebaseProjects) this.firebaseProjects$app_release.get();
         // profileOrganizationRepository$app_release yields the AudioPlayerService.
-        app.audio.playback.AudioPlayerService audioPlayerService = (app.audio.playback.AudioPlayerService) this.profileOrganizationRepository$app_release.get();
+        app.audio.playback.AudioPlayerViewModel audioPlayerService = (app.audio.playback.AudioPlayerViewModel) this.profileOrganizationRepository$app_release.get();
         app.search.SearchRepository searchRepository = (app.search.SearchRepository) this.searchRepository.get();
         // Argument order must match LoginViewModel's constructor. The providers are read in the
         // order above, before the constructor runs.

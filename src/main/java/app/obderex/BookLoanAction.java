@@ -32,7 +32,7 @@ public final class BookLoanAction implements wc.a_2 {
             // Set before launch, so busyState is already true when the job starts. The job
             // receives busyState; this class never sets it back to false.
             BookScreens.writeFlag(busyState, true);
-            LoadMaterialCoroutine coroutine = new LoadMaterialCoroutine(this.handler, book, busyState, null);
+            LoadMaterialCoroutine coroutine = new LoadMaterialCoroutine((kotlin.jvm.functions.Function2) this.handler, book, (androidx.compose.runtime.MutableState) busyState);
             Gc.F_2.A(this.scope, null, 0, coroutine, 3);
          }
          return jc.v_2.a;
@@ -42,7 +42,7 @@ public final class BookLoanAction implements wc.a_2 {
          if (book != null) {
             D0.a0_2 busyState = this.busyState;
             BookScreens.writeFlag(busyState, true);
-            CheckMaterialCoroutine coroutine = new CheckMaterialCoroutine(this.handler, book, busyState, null);
+            CheckMaterialCoroutine coroutine = new CheckMaterialCoroutine((kotlin.jvm.functions.Function2) this.handler, book, (androidx.compose.runtime.MutableState) busyState);
             Gc.F_2.A(this.scope, null, 0, coroutine, 3);
          }
          return jc.v_2.a;

@@ -45,7 +45,7 @@ public final class LicenseLookup implements Function0 {
                         if (it.hasNext()) {
                             Object next = it.next();
                             // First license whose start date lies before today
-                            if (((License) next).getStart().g().a(new DateTime().g()) < 0) {
+                            if (((License) next).getStart().toLocalDate().compareTo(new DateTime().toLocalDate()) < 0) {
                                 license = (License) next;
                                 break;
                             }

@@ -7,12 +7,12 @@ class LoadMaterialCoroutine(
     private val request: suspend (String) -> Unit,
     private val book: Book,
     private val loadingState: MutableState<Boolean>,
-) {
+) : suspend (Gc.D_2) -> Unit {
     /**
      * loadingState is cleared on both success and failure. Any Throwable from request is
      * swallowed.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: Gc.D_2) {
         try {
             request(book.materialId)
         } catch (e: Throwable) {

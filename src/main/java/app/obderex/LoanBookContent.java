@@ -8,6 +8,7 @@ import com.dorbelia.core.models.MyListBook;
 import com.dorbelia.core.models.Reservation;
 
 import java.util.List;
+import kotlin.jvm.functions.*;
 
 import app.firebase.CommunityUiState;
 
@@ -132,7 +133,7 @@ public final class LoanBookContent implements wc.p_2 {
       // Unlike the changed words, defaults is passed raw, without c0.
       int defaults = this.defaults;
       // Argument order must match the field order set in the constructor.
-      BookScreens.BookDetailsScreen(this.busyState, this.book, this.onBookClick, this.canLoan, this.onLoanAction, this.loan, this.reservation, this.onReservationAction, this.onLoanSelected, this.downloadStatus, this.onDownload, this.myListBook, this.onMyListToggle, this.onLoan, this.onReserve, this.onWish, this.onCancel, this.onReturn, this.relatedBooks, this.onRelatedBookClick, this.seriesBooks, this.authorBooks, this.similarBooks, this.onListBookClick, this.showSeries, this.onAuthorClick, this.showSimilar, this.onShare, this.onRetry, this.message, this.onMessageAction, this.dialogState, this.onDialogResult, this.onBack, this.onClose, this.formats, this.communityState, this.isDark, this.isExpanded, label, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3, defaults);
+      BookScreens.BookDetailsScreen(this.busyState, this.book, (Function1) this.onBookClick, this.canLoan, (Function2) this.onLoanAction, this.loan, this.reservation, (Function2) this.onReservationAction, (Function1) this.onLoanSelected, this.downloadStatus, (Function0) this.onDownload, this.myListBook, (Function1) this.onMyListToggle, (Function2) this.onLoan, (Function2) this.onReserve, (Function2) this.onWish, (Function2) this.onCancel, (Function2) this.onReturn, this.relatedBooks, (Function1) this.onRelatedBookClick, this.seriesBooks, this.authorBooks, this.similarBooks, (Function1) this.onListBookClick, this.showSeries, (Function1) this.onAuthorClick, this.showSimilar, (Function0) this.onShare, (Function0) this.onRetry, this.message, (Function1) this.onMessageAction, this.dialogState, (Function1) this.onDialogResult, (Function0) this.onBack, (Function0) this.onClose, this.formats, this.communityState, this.isDark, this.isExpanded, label, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3, defaults);
       return jc.v_2.a;
    }
 }

@@ -32,8 +32,8 @@ public final class ReservationAction implements wc.a_2 {
          BookScreens.writeFlag(busyState, true);
          wc.p_2 handler = this.handler;
          Reservation reservation = this.reservation;
-         // The job constructor takes handler last, after the null argument.
-         ReservationLaunchJob job = new ReservationLaunchJob(busyState, reservation, null, handler);
+         // The job constructor takes handler last.
+         ReservationLaunchJob job = new ReservationLaunchJob(busyState, reservation, (kotlin.jvm.functions.Function2) handler);
          Gc.F_2.A(this.scope, null, 0, job, 3);
          return jc.v_2.a;
       }
@@ -42,7 +42,7 @@ public final class ReservationAction implements wc.a_2 {
          BookScreens.writeFlag(busyState, true);
          wc.p_2 handler = this.handler;
          Reservation reservation = this.reservation;
-         ReservationOpenJob job = new ReservationOpenJob(busyState, reservation, null, handler);
+         ReservationOpenJob job = new ReservationOpenJob(busyState, reservation, (kotlin.jvm.functions.Function2) handler);
          Gc.F_2.A(this.scope, null, 0, job, 3);
          return jc.v_2.a;
       }

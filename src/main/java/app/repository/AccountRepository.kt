@@ -230,6 +230,9 @@ class AccountRepository(
         }
     }
 
+    /** emitTasks under the name DownloadBooksContinuation resumes. */
+    suspend fun setSelectedOrganization(organizationId: String, dry: Boolean) = emitTasks(organizationId, dry)
+
     suspend fun emitTasks(
         organizationId: String,
         dry: Boolean

@@ -16,7 +16,7 @@ internal class AudioProgressLookup(
 ) : Function<String, Observable<Optional<AudioBookProgress>>> {
     override fun apply(uid: String): Observable<Optional<AudioBookProgress>> {
         return mapFlowWithTransform(
-            repository.firestore.progressDocument(uid, id),
+            repository.firestoreRefs.bookProgressDocument(uid, id),
             AudioBookProgress.Companion::fromMap
         )
     }

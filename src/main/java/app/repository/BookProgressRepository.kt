@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class BookProgressRepository(
     private val authService: AuthService,
-    private val firestoreRefs: FirestorePaths,
+    internal val firestoreRefs: FirestorePaths,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.compose.runtime.MutableState
-import app.crypto.Source
+import preferences.Source
 import app.group.EvmeRiaPageAndReadingTime
 import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.BaseBookmark

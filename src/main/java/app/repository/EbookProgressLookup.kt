@@ -16,7 +16,7 @@ internal class EbookProgressLookup(
 ) : Function<String, Observable<Optional<EbookProgress>>> {
     override fun apply(uid: String): Observable<Optional<EbookProgress>> {
         return mapFlowWithTransform(
-            repository.firestore.progressDocument(uid, id),
+            repository.firestoreRefs.bookProgressDocument(uid, id),
             EbookProgress.Companion::fromMap
         )
     }

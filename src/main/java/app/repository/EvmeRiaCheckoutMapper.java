@@ -22,7 +22,7 @@ public final class EvmeRiaCheckoutMapper implements Kb.f_2 {
         _value = ((Optional) o).value;
         if (_value != null) {
             // A non-null value must be a User, or the cast throws.
-            _value = UiHelpersKt.mapObservedFlow(this.owner.firestoreRefs.paperCheckoutsCollection(((User) _value).getUid()).l(Boolean.TRUE, "active").g("last_opened_at").e(50L), new EvmeRiaCheckoutFromMap(2, 0, EvmeRiaCheckout.Companion.class, EvmeRiaCheckout.Companion, "fromMap", "fromMap(Ljava/util/Map;Ljava/lang/String;)Lcom/dorbelia/core/models/EvmeRiaCheckout;"));
+            _value = rxfirestore.RxFirestoreKt.mapQueryResults(this.owner.getFirestoreRefs().paperCheckoutsCollection(((User) _value).getUid()).l(Boolean.TRUE, "active").g("last_opened_at").e(50L), new EvmeRiaCheckoutFromMap());
         } else {
             _value = Hb.e_2.m(kc.v_2.a);
         }
