@@ -1,7 +1,7 @@
 package app.data
 
 import functions.Function
-import functions.Function2
+import io.reactivex.rxjava3.functions.BiFunction as Function2
 import functions.PredicateGroup
 import tuples.Pair2
 import app.dorbelia.prefs.Optional
@@ -23,7 +23,7 @@ object RxFunctions {
      * Pairs each error with its retry count.
      */
     val retryPairer = object : Function2<Throwable, Int, Pair2<Throwable, Int>> {
-        override fun toRetryPair(error: Throwable, retryCount: Int): Pair2<Throwable, Int> {
+        override fun apply(error: Throwable, retryCount: Int): Pair2<Throwable, Int> {
             return Pair2(error, retryCount)
         }
     }

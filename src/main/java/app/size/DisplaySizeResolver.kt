@@ -2,7 +2,7 @@ package app.size
 
 import android.content.Context
 
-data class DisplaySizeResolver(private val context: Context) : AppComponent {
+data class DisplaySizeResolver(private val context: Context) : SizeResolver {
     /**
      * Reads display metrics on every call instead of caching them.
      */

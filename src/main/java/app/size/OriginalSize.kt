@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
  * A single shared instance whose string form is a constant.
  */
 @Parcelize
-object OriginalSize : ShelfEmptyContent() {
+object OriginalSize : Size() {
 
     override fun toString() = "coil.size.OriginalSize"
 }

@@ -3,7 +3,7 @@ package app.size
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class PixelSize(val width: Int, val height: Int) : ShelfEmptyContent() {
+data class PixelSize(val width: Int, val height: Int) : Size() {
 
     init {
         // Zero or negative dimensions throw IllegalArgumentException at construction.

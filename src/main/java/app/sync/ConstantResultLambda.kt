@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 
 class ConstantResultLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), () -> Any? {
     override fun invoke(): Any? {
-        // Kind 0 yields null; any other kind yields FallbackResult.value.
+        // Kind 0 yields null; any other kind yields Unit.
         return when (kind) {
             0 -> null
-            else -> FallbackResult.value
+            else -> Unit
         }
     }
 

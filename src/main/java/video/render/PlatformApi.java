@@ -1,6 +1,6 @@
 package video.render;
 
-import a9.N_2;
+import java.util.List;
 
 import android.graphics.Insets;
 import android.media.RouteDiscoveryPreference;
@@ -16,7 +16,7 @@ public abstract class PlatformApi {
     public static void ensureSupported() {
     }
 
-    public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(N_2 arrayDeque) {
+    public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(List<String> arrayDeque) {
         // The false argument is the builder's active-scan flag.
         return new RouteDiscoveryPreference.Builder(arrayDeque, false);
     }

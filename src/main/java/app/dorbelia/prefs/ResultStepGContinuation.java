@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of {@link SettingsStoreKt#saveSetting}.
+ * Suspend state of {@link SettingsStoreKt#saveDidShowBiblioDialog}.
  */
 public final class ResultStepGContinuation extends ContinuationImpl {
 
@@ -18,9 +18,9 @@ public final class ResultStepGContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit flags a resume, so saveSetting continues from the stored label with this
+        // The sign bit flags a resume, so saveDidShowBiblioDialog continues from the stored label with this
         // state object.
         this.label |= Integer.MIN_VALUE;
-        return SettingsStoreKt.saveSetting(null, null, null, this);
+        return SettingsStoreKt.saveDidShowBiblioDialog(null, null, null, this);
     }
 }
