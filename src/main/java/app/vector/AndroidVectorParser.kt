@@ -12,7 +12,7 @@ internal data class AndroidVectorParser(val xmlParser: XmlResourceParser, var co
     fun getNamedFloat(typedArray: TypedArray, attrName: String, resId: Int, defaultValue: Float): Float {
         // Falls back to defaultValue unless hasAttribute is true.
         var value = defaultValue
-        val hasAttribute = j2.b_2.e(xmlParser, attrName)
+        val hasAttribute = androidx.core.content.res.TypedArrayUtils.hasAttribute(xmlParser, attrName)
         if (hasAttribute) {
             value = typedArray.getFloat(resId, defaultValue)
         }

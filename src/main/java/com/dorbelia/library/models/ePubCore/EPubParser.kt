@@ -184,20 +184,20 @@ class EPubParser {
                 val name = metaData.getAttribute("name")
                 if (name.isNotEmpty()) {
                     val content = metaData.getAttribute("content")
-                    val meta = Meta(name = name, content = content)
+                    val meta = Meta(name, content, null, null, null, null)
                     result.metaAttributes.add(meta)
                 }
                 val property = metaData.getAttribute("property")
                 val id = metaData.getAttribute("id")
                 if (property.isNotEmpty() && id.isNotEmpty()) {
                     val text = metaData.textContent
-                    val meta = Meta(id = id, property = property, text = text)
+                    val meta = Meta(null, null, id, property, text, null)
                     result.metaAttributes.add(meta)
                 }
                 if (property.isNotEmpty()) {
                     val text = metaData.textContent
                     val refines = metaData.getAttribute("refines")
-                    val meta = Meta(property = property, text = text, refines = refines)
+                    val meta = Meta(null, null, null, property, text, refines)
                     result.metaAttributes.add(meta)
                 }
             }
@@ -355,9 +355,9 @@ class EPubParser {
                 val spineResource = this.book.resources.findById(id)
                 if (spineResource !== null) {
                     val spineRef = Spine(
-                        resource = spineResource,
-                        properties = childNodes.getAttribute("properties"),
-                        linear = isLinear
+                        spineResource,
+                        childNodes.getAttribute("properties"),
+                        isLinear
                     )
                     spine.spineReferences.add(spineRef)
                 }
@@ -394,9 +394,9 @@ class EPubParser {
                 val title = titleElement.wholeText ?: ""
                 // Create a `TableOfContentReference` object from the title and `resource`.
                 val tableOfContentReference = EPubTocReference(
-                    title = title,
-                    resource = resource,
-                    fragment = fragment
+                    title,
+                    resource,
+                    fragment
                 )
                 // Retrieve the sub navigation points from the navigation point
                 val subTOCElements = navigationPoint.getElementsByTagName("navPoint")
@@ -434,9 +434,9 @@ class EPubParser {
         val title = reference.textContent
         // Create a `TableOfContentReference` object from the title and `resource`.
         val tableOfContentReference = EPubTocReference(
-            title = title,
-            resource = resource,
-            fragment = fragment
+            title,
+            resource,
+            fragment
         )
         // Retrieve the `<ol></ol>` tags from the navigation point, which contain nested contents
         val subTOCRefs = navigationPoint.getElementsByTagName("ol").item(0) as Element

@@ -60,6 +60,11 @@ public final class EPubTocReference implements Parcelable {
     }
 
     // Substitutes the default for each argument whose bit is set in mask.
+    /** Without children yet: the parser adds the nested entries after. */
+    public EPubTocReference(String title, EPubResource resource, String fragmentID) {
+        this(title, resource, fragmentID, new ArrayList());
+    }
+
     public EPubTocReference(String title, EPubResource resource, String fragmentID, List list, int mask, DefaultConstructorMarker marker) {
         // Only bit 8, the children argument, is honoured and gives a fresh empty list. The other
         // arguments pass through unchanged.

@@ -1,0 +1,4 @@
+package result
+
+/** A result's base; EmptyResult is the one without a value. */
+abstract class BaseResult<T>
