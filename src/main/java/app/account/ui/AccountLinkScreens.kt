@@ -231,6 +231,16 @@ object AccountLinkScreens {
         }
     }
 
+    /** A [label] after its number [index], in one row. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun NumberedLabel(index: Int, label: String, composer: Composer, changed: Int) {
+        Row {
+            Text(index.toString())
+            Text(label)
+        }
+    }
+
     /** The values of a stream of Optionals, the empty ones left out (UserAvatarMapper's avatar document). */
     @JvmStatic
     fun <T : Any> dispatcherOf(source: Observable<app.dorbelia.prefs.Optional<T>>): Hb.e_2<T> =

@@ -54,8 +54,7 @@ public final class SearchStateLambda implements Function0 {
                         (SearchRepository) callback,
                         isActive,
                         false,
-                        isVisible,
-                        8);
+                        isVisible);
             }
         }
     }

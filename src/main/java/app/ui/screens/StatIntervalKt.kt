@@ -166,3 +166,9 @@ fun IntervalSegmentBar(
         )
     )
 }
+
+/** IntervalSegmentBar in the form its restart lambda (StatsChartLambda) calls it: Dp values as floats, the colour as a long. */
+@Suppress("UNUSED_PARAMETER")
+fun IntervalSegmentBar(modifier: Modifier, thickness: Float, gap: Float, trackColor: Long, segments: List<Pair<StatIntervalOption, String>>,
+    startingState: StatIntervalOption, onSegmentClicked: (StatIntervalOption) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    IntervalSegmentBar(modifier, Dp(thickness), Dp(gap), Color(trackColor), segments, startingState, onSegmentClicked)

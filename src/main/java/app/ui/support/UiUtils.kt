@@ -32,8 +32,11 @@ object UiUtils {
         )
     }
 
-    /** The thin line between two rows of a list. */
-    fun HorizontalDivider(modifier: Q0.p_2? = null) = M3HorizontalDivider(modifier)
+    /** The thin line between two rows of a list, in [color] unless bit 1 of [default] asks for the default colour. */
+    @JvmStatic
+    @JvmOverloads
+    fun HorizontalDivider(modifier: Q0.p_2? = null, color: Long = 0L, composer: Composer? = null, changed: Int = 0, default: Int = 2) =
+        M3HorizontalDivider(modifier, color = if (default and 2 == 0) androidx.compose.ui.graphics.Color(color) else null)
 
     /** A layer over the screen that a tap dismisses through [onDismiss]. */
     @JvmStatic
