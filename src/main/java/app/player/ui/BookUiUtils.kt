@@ -52,4 +52,25 @@ object BookUiUtils {
             }
         }
     }
+
+    /** A dialog with [title], [message] and, when given, [detail]; its close button and a tap outside call [onDismiss]. */
+    @JvmStatic
+    @JvmOverloads
+    @Suppress("UNUSED_PARAMETER")
+    fun ActionDialogButtons(onDismiss: Function0<*>, title: String, message: String, detail: String? = null,
+                            composer: Any? = null, changed: Int = 0, defaults: Int = 0) {
+        Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                Text(title)
+                Text(message)
+                if (detail != null) Text(detail)
+                TextButton(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.close)) }
+            }
+        }
+    }
+
+    /** The alert of the same four values that [ActionDialogButtons] shows (TextLambda's other kind). */
+    @JvmStatic
+    fun AlertDialogContent(onDismiss: Function0<*>, title: String, message: String, detail: String?, composer: Any?, changed: Int, defaults: Int) =
+        ActionDialogButtons(onDismiss, title, message, detail)
 }

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.support.AppFilledButton
-import app.ui.screens2.ActionDialogButtons
+import app.ui.composables.AppFilledButton
+import app.player.ui.BookUiUtils.ActionDialogButtons
 
 @Composable
 fun MessagePanel(

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import kotlin.jvm.functions.Function0;
 
 public final class PopupPositionLambda implements Function0 {

@@ -15,7 +15,7 @@ public final class ProfileAvatarLambda implements Function2 {
     public final String userId;
     public final boolean editable;
     public final boolean showBorder;
-    public final app.account.I_2 viewModel;
+    public final navigation.NavBridge viewModel;
     public final Function0 onAvatarClick;
     public final Function0 onEdit;
     public final Function0 onShare;
@@ -26,7 +26,7 @@ public final class ProfileAvatarLambda implements Function2 {
     public final BaseProfile profile;
     public final Q0.p_2 modifier;
 
-    public ProfileAvatarLambda(Q0.p_2 modifier, app.attrs.F_2 navController, String userId, app.account.I_2 viewModel, Function0 onEdit, Function0 onShare, boolean showBorder, Avatar avatar, BaseProfile profile, boolean editable, Function0 onAvatarClick, int changedBits, int changedBits2, int defaultBits) {
+    public ProfileAvatarLambda(Q0.p_2 modifier, app.attrs.F_2 navController, String userId, navigation.NavBridge viewModel, Function0 onEdit, Function0 onShare, boolean showBorder, Avatar avatar, BaseProfile profile, boolean editable, Function0 onAvatarClick, int changedBits, int changedBits2, int defaultBits) {
         this.modifier = modifier;
         this.navController = navController;
         this.userId = userId;

@@ -134,8 +134,7 @@ public final class StatsComputation implements wc.a_2 {
               paperStats.getPagesRead() != null ? paperStats.getPagesRead().intValue() : 0,
               0, Integer.valueOf(0),
               paperStats.getPagesRead() != null ? paperStats.getPagesRead().intValue() : 0,
-              0, 0, 0, 0, 0, 0L, 262144,
-              null));
+              0, 0, 0, 0, 0, 0L));
         }
         return list;
       }

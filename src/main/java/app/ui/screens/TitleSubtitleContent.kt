@@ -2,6 +2,7 @@ package app.ui.screens
 
 import app.ui.common.InvokeLambda
 import app.ui.components.InfoSheet
+import app.ui.theme.CloseIconContent as CloseIcon
 
 class TitleSubtitleContent private constructor(
     private val kind: Int,

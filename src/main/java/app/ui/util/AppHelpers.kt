@@ -258,4 +258,8 @@ object AppHelpers {
             }
         }
     }
+
+    /** Two floats packed in one long, [x] in the high and [y] in the low 32 bits (a DpOffset's or Offset's value). */
+    @JvmStatic
+    fun packFloatPair(x: Float, y: Float): Long = W0.b_2.pack(x, y)
 }

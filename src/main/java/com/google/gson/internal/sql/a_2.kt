@@ -209,6 +209,26 @@ object a_2 {
     }
 
     /**
+     * [d] in the form RequestLambda calls it: the drawable [leadingIcon] before the field calls
+     * [onLeadingIconClick], the drawable [iconRes] after it calls [onIconClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: androidx.compose.ui.Modifier, value: String, onValueChange: (String) -> Unit, placeholder: String,
+          readOnly: Boolean, shapeKind: Int, hintColor: Long, textColor: Long, isError: Boolean, singleLine: Boolean,
+          keyboardOptions: Any?, keyboardActions: Any?, leadingIcon: Int?, iconRes: Int?, onLeadingIconClick: () -> Unit,
+          onIconClick: () -> Unit, autoFocus: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        val leading: (() -> Unit)? = leadingIcon?.let { res ->
+            { androidx.compose.material.IconButton(onClick = onLeadingIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), null) } }
+        }
+        val trailing: (() -> Unit)? = iconRes?.let { res ->
+            { androidx.compose.material.IconButton(onClick = onIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), null) } }
+        }
+        TextField(value, onValueChange, modifier, readOnly = readOnly, placeholder = { Text(placeholder) }, leadingIcon = leading,
+            trailingIcon = trailing, isError = isError, singleLine = singleLine)
+    }
+
+    /**
      * A book tile in [modifier]: the title, and [label] (the lix) when given; a click hands the book to
      * [onClick], a long press to [onLongClick]. The size and the two flags (0f, false) change nothing here.
      */
