@@ -3,7 +3,7 @@ package app.login;
 import base.UnitResult;
 import functions.Lambda2;
 import app.ui.screens2.ScreenHelpers;
-import material.ColorSchemeLocals;
+import app.ui.state.ColorSchemeLocal2;
 import app.ui.state.ContentColorHolder;
 import app.ui.state.IconButtonComposable;
 import app.ui.state.TextComposable;
@@ -124,7 +124,7 @@ public final class ComposableSingletons implements Lambda2 {
         // 44 is passed as the button size. The icon reuses the back-icon resource and takes its
         // tint from the color scheme local.
         UiModifier size = androidx.compose.foundation.layout.c.r(ModifierCompanion.INSTANCE, 44);
-        IconButtonComposable.drawIcon(com.bumptech.glide.c.L(2131231088, composer, 0), null, size, ((ContentColorHolder) composer.consume(ColorSchemeLocals.LOCAL)).tintColor(), composer, 48 | 384, 0);
+        IconButtonComposable.drawIcon(com.bumptech.glide.c.L(2131231088, composer, 0), null, size, ((ContentColorHolder) composer.consume(ColorSchemeLocal2.LOCAL)).tintColor(), composer, 48 | 384, 0);
         return UnitResult.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.camera.facing.AppUtils;
 import suspending.ContinuationBase;
 
 /**
- * Continuation state for AppUtils.retryUntil, which receives this wrapper when resumed.
+ * Continuation state for AppUtils.retryUntilSuccess, which receives this wrapper when resumed.
  */
 public final class SuspendWrapper extends ContinuationBase {
     public Lambda0 action;
@@ -25,6 +25,6 @@ public final class SuspendWrapper extends ContinuationBase {
         this.result = obj;
         // flag this call as a resumption
         label |= Integer.MIN_VALUE;
-        return AppUtils.retryUntil(null, null, this);
+        return AppUtils.retryUntilSuccess(null, null, this);
     }
 }

@@ -39,7 +39,7 @@ public final class LaunchWithStateAction implements Function0 {
         D0.a0_2 errorState = this.$error$delegate;
         // The captured loading and error states are passed through, so the coroutine works on the
         // same holders the caller supplied.
-        Gc.F_2.A(coroutineScope, null, 0, new ChangeEmailCoroutine(this.$onSuccess, this.$reauthenticate, user, this.$request, this.$email, this.$tokenProvider, loadingState, errorState, null), 3);
+        Gc.F_2.A(coroutineScope, null, 0, ChangeEmailCoroutineKt.ChangeEmailCoroutine(this.$onSuccess, this.$reauthenticate, user, this.$request, this.$email, this.$tokenProvider, (androidx.compose.runtime.MutableState) loadingState, (androidx.compose.runtime.MutableState) errorState), 3);
         return Unit.INSTANCE;
     }
 }

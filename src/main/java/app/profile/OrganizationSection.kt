@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
-import app.ui.components.PrimaryButton
+import app.ui.composables.PrimaryButton
 import app.ui.components.SecondaryButton
 import app.ui.theme.AppTypography
 import com.dorbelia.core.models.Organization

@@ -27,4 +27,11 @@ object ScreenHelpers {
             composerEmitNode(composer, "button", null, "text" to label, "onClick" to { onStart() })
         }
     }
+
+    /** Compose foundation's Image in its decompiled form (the login singletons' logo and back icon). */
+    @JvmStatic
+    fun drawImage(
+        painter: c1.b_2, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, alignment: Any?, contentScale: Any?,
+        alpha: Float, colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = X.e_2.g(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 }

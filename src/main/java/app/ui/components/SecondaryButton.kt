@@ -1,0 +1,10 @@
+package app.ui.components
+
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.Modifier
+
+/** A screen's second action beside its PrimaryButton: [text] in [textColor]; a click calls [onClick]. */
+fun SecondaryButton(text: String, modifier: Modifier = Modifier, textColor: Any? = null, onClick: () -> Unit) {
+    TextButton(onClick = onClick, modifier = modifier) { Text(text, color = textColor) }
+}
