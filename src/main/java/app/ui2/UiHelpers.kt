@@ -165,6 +165,10 @@ abstract class UiHelpers {
      * the first attempt.
      */
     companion object {
+        /** The spinning loading indicator in the colour [style]. */
+        @androidx.compose.runtime.Composable
+        fun LoadingIndicator(style: androidx.compose.ui.graphics.Color) = app.ui.composables.LoadingIndicator(color = style)
+
         @JvmField
         var setLayoutDirectionMethod: Method? = null
 

@@ -30,13 +30,13 @@ public final class GenreShelfContent2 implements wc.p_2 {
             case 0:
                 BookComposablesKt.drawGenreShelf(
                         this.shelf,
-                        this.onClick,
+                        (kotlin.jvm.functions.Function1) this.onClick,
                         composer, D0.d_2.c0(this.changed | 1));
                 return jc.v_2.a;
             default:
                 BookComposablesKt.genreShelfItem(
                         this.shelf,
-                        this.onClick,
+                        (kotlin.jvm.functions.Function1) this.onClick,
                         composer,
                         D0.d_2.c0(this.changed | 1));
                 return jc.v_2.a;

@@ -13,14 +13,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.UiHelpers
-import app.vector.ColorPalette
-import app.vector.ColorTokens
+import app.ui.theme.ColorPalette
+import app.ui.theme.ColorTokens
 
 /**
  * Each instance draws one fixed list item chosen by kind. Only the six companion values below are
  * ever built.
  */
-internal class ShelfListItems(private val kind: Int) {
+internal class ShelfListItems(private val kind: Int) : (Any?, Any?) -> Any? {
+
+    /** As the block of a composable lambda (the lambda holders wrap these): draws [Content]. */
+    override fun invoke(composer: Any?, changed: Any?): Any? = Content()
 
     @Composable
     fun Content() {
@@ -51,12 +54,12 @@ internal class ShelfListItems(private val kind: Int) {
     }
 
     companion object {
-        val HEADER_ITEM = ShelfListItems(0)
-        val SMALL_SPACER = ShelfListItems(1)
-        val MEDIUM_SPACER = ShelfListItems(2)
-        val LARGE_SPACER = ShelfListItems(3)
-        val XLARGE_SPACER = ShelfListItems(4)
-        val FOOTER_ITEM = ShelfListItems(5)
+        @JvmField val HEADER_ITEM = ShelfListItems(0)
+        @JvmField val SMALL_SPACER = ShelfListItems(1)
+        @JvmField val MEDIUM_SPACER = ShelfListItems(2)
+        @JvmField val LARGE_SPACER = ShelfListItems(3)
+        @JvmField val XLARGE_SPACER = ShelfListItems(4)
+        @JvmField val FOOTER_ITEM = ShelfListItems(5)
     }
 
 }

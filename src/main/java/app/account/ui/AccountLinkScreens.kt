@@ -217,16 +217,16 @@ object AccountLinkScreens {
 
     /** The audiobook player sheet: the book's title, its download button and the skip and play controls. */
     @JvmStatic
-    fun PlayerSheet(player: AudioBookPlayer, volume: Int, status: AudioBookDownloadStatus, onDownload: (AudioBookDownloadStatus) -> Unit,
-                    onBack: () -> Unit, onForward: () -> Unit, onCancelDownload: () -> Unit, onPlay: (Boolean) -> Unit,
+    fun PlayerSheet(player: AudioBookPlayer, volume: Int, status: AudioBookDownloadStatus, onDownload: (AudioBookDownloadStatus) -> Any?,
+                    onBack: () -> Any?, onForward: () -> Any?, onCancelDownload: () -> Any?, onPlay: (Boolean) -> Any?,
                     composer: Composer, changed: Int) {
         Column {
             Text(player.loan.title)
-            DownloadStatusButton(status, onDownload, onCancelDownload, composer, 0)
+            DownloadStatusButton(status, { onDownload(it) }, { onCancelDownload() }, composer, 0)
             Row {
-                TextButton(onClick = onBack) { Text("-") }
+                TextButton(onClick = { onBack() }) { Text("-") }
                 TextButton(onClick = { onPlay(!player.player.isPlaying) }) { Text(if (player.player.isPlaying) "Pause" else "Play") }
-                TextButton(onClick = onForward) { Text("+") }
+                TextButton(onClick = { onForward() }) { Text("+") }
             }
         }
     }

@@ -47,7 +47,7 @@ public final class CheckoutTitleSync extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
-        BooleanState booleanState = this.checkoutState;
+        BooleanState booleanState = (BooleanState) this.checkoutState;
         // The checkout and its title are read, but the results are not used.
         EvmeRiaCheckout checkout = (EvmeRiaCheckout) booleanState.getValue();
         EvmeRiaCheckout checkout2 = (EvmeRiaCheckout) booleanState.getValue();

@@ -67,6 +67,8 @@ class SearchViewModel(
     private var lastSettingFlag: Boolean? = null
     private var sessionCheckedIsbns: Map<String, LoanResponseType?> = emptyMap()
     private var pendingCheckIsbns: List<String> = emptyList()
+    /** The isbns of the last loan check, under the name the collections reload checks again. */
+    val results: List<String> get() = pendingCheckIsbns
     private var lastQueryUsed: Pair<String, Map<String, Any>?> = "" to null
 
     val profile = profileRepository.profileFlow

@@ -16,6 +16,11 @@ object ColorPalette {
     /** The header's vertical padding. */
     object Default {
         val padding: Dp = 8.dp
+
+        /** The bookshelf list's gaps: under a section, between items, and above the footer's loading row. */
+        val sectionGap: Dp = 24.dp
+        val itemGap: Dp = 8.dp
+        val footerPadding: Dp = 16.dp
     }
 
     /** The same spacing as a plain dp float, for the layout calls that take floats. */

@@ -21,4 +21,7 @@ object ColorTokens {
     @JvmField val markerColor = Color(0xFF1E88E5L)
     @JvmField val secondaryText = Color(0xFF757575L)
     @JvmField val warning = Color(0xFFFFA000L)
+
+    /** The bookshelf list's loading indicator. */
+    @JvmField val Default = Color(0xFF1E88E5L)
 }

@@ -150,7 +150,7 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun p(
         seconds: Long, checkout: com.dorbelia.core.models.EvmeRiaCheckout, onBack: Function0<*>, onClose: Function0<*>,
-        saveReadingStats: Function4<*, *, *, *, *>, pageText: D0.a0_2, startPage: D0.e0_2, onRoute: Function1<*, *>,
+        saveReadingStats: Function4<*, *, *, *, *>, pageText: androidx.compose.runtime.MutableState<Any?>, startPage: androidx.compose.runtime.State<*>, onRoute: Function1<*, *>,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) {
         val save = saveReadingStats as (Any?, Any?, Any?, Any?) -> Any?
@@ -162,7 +162,7 @@ object a_2 {
             val endPage = (pageText.value as String?)?.toIntOrNull()
             TextButton({
                 if (endPage != null) {
-                    save(checkout, seconds, endPage, endPage - startPage.j())
+                    save(checkout, seconds, endPage, endPage - (startPage.value as Number).toInt())
                     (onRoute as (Any?) -> Any?)(app.navigation.Routes.ERROR)
                 }
             }) { Text(com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.done, composer)) }
