@@ -2,7 +2,7 @@ package app.filters;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
-import app.ui.state.DataState;
+import app.main.LoginViewModel;
 
 import B0.f0_2;
 
@@ -41,7 +41,7 @@ public final class MainActivityStateSync extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DataState viewModel;
+        LoginViewModel viewModel;
         boolean booleanValue;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
@@ -54,7 +54,7 @@ public final class MainActivityStateSync extends pc.i_2 implements wc.p_2 {
                 if (activity != null) {
                     booleanValue = ((Boolean) this.$darkModeState.getValue()).booleanValue();
                     viewModel = activity.getViewModel();
-                    viewModel.showBanner.setValue(Boolean.valueOf(booleanValue));
+                    viewModel.getShowBanner().setValue(Boolean.valueOf(booleanValue));
                 }
                 break;
             case 1:
@@ -62,7 +62,7 @@ public final class MainActivityStateSync extends pc.i_2 implements wc.p_2 {
                 if (activity3 != null) {
                     booleanValue = false;
                     viewModel = activity3.getViewModel();
-                    viewModel.showBanner.setValue(Boolean.valueOf(booleanValue));
+                    viewModel.getShowBanner().setValue(Boolean.valueOf(booleanValue));
                 }
                 break;
             default:
