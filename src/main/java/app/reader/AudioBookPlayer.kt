@@ -18,6 +18,7 @@ import app.barcode.AudioPlayerState
 import app.repository.BookProgressRepository
 import com.dorbelia.core.models.AudioBookProgress
 import com.dorbelia.core.models.AudiobookStatEntry
+import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.ListenAndRead
 import com.google.firebase.Timestamp
@@ -44,7 +45,7 @@ class AudioBookPlayer(
     private val ebookLoanId: String,
     val bookProgressRepository: BookProgressRepository,
     private val audioRepository: suspend (AudiobookStatEntry) -> Unit,
-    private val audioCache: suspend () -> Any?
+    val audioCache: suspend () -> BaseProfile
 ) : CoroutineScope {
 
     private val playWhenReady: Boolean = false

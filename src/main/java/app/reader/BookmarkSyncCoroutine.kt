@@ -15,7 +15,7 @@ class BookmarkSyncCoroutine(val owner: AudioBookPlayer) {
         // The stream is prepared even on failure, with null progress.
         try {
             val optional = owner.bookProgressRepository.getListenAndReadProgress(owner.loan.materialId)
-            owner.prepareStream(optional.value)
+            owner.prepareStream(optional)
         } catch (err: Throwable) {
             Log.e(owner.logTag, "getListenAndReadBookmark err: $err")
             owner.prepareStream(null)
