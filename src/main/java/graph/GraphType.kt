@@ -1,7 +1,4 @@
 package graph
 
-/** The kind of stats graph a chart popup belongs to; bars get the editable header (ui.showStatChart). */
-enum class GraphType {
-    Bar,
-    EmptyGraphSpotBar,
-}
+/** The stats graph's spot style under the name ui.showStatChart gives it. */
+typealias GraphType = X5.GraphSpotStyle
