@@ -22,3 +22,10 @@ fun showNoCommunitiesMessage(project: CommunityUiState, onAction: () -> Unit, sh
         }
     }
 }
+
+/**
+ * GroupOverviewKt's IconLabel under the name and form its decompiled restart lambda calls it: the
+ * label as a string resource, the colour as a packed long (bit 4 of [default]: the default tint).
+ */
+fun showIconLabel(iconRes: Int, label: Int, color: Long, composer: Any?, changed: Int, default: Int) =
+    app.groups.ui.IconLabel(iconRes, color, stringResource(label), composer, changed, if (default and 4 != 0) 2 else 0)

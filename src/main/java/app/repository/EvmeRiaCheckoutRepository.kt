@@ -86,4 +86,7 @@ class EvmeRiaCheckoutRepository(
         // returning false.
         return true
     }
+
+    /** Completes [checkout] for [userId] (the group overview's finish): its checkout stops being active. */
+    suspend fun completeCheckout(checkout: EvmeRiaCheckout, userId: String): Boolean = setCheckoutActive(checkout, false, userId)
 }

@@ -28,8 +28,8 @@ public final class ContentStateCoroutine extends pc.i_2 implements wc.p_2 {
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		androidx.datastore.preferences.protobuf.k0_2.w0(object);
 		// This is a reference comparison. It is true only when state holds the exact
-		// ComposeRouteKt.Content instance.
-		Boolean value = state.getValue() == ComposeRouteKt.Content;
+		// GroupScreen.Content (Overview) instance.
+		Boolean value = state.getValue() == GroupScreen.Content;
 		// onValue is called once per launch with the value read at that moment. Later changes to
 		// state are not reported by this coroutine.
 		onValue.invoke(value);

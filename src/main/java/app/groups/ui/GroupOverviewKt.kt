@@ -589,6 +589,9 @@ fun IntervalChip(titleRes: Int, onSelect: () -> Unit, selected: Boolean) {
     )
 }
 
+/** StarsIndicator under the name and form its decompiled restart lambda calls it: the width in dp as a float. */
+fun StarRating(width: Float, count: Int, modifier: Modifier, composer: Any?, changed: Int) = StarsIndicator(width.dp, count, modifier)
+
 @Composable
 private fun StarsIndicator(width: Dp, count: Int, modifier: Modifier) {
     val starSize = 16.dp
@@ -912,6 +915,9 @@ private fun StatsSummaryCard(
 fun padTimeLabel(timeLabel: String): String {
     return if (timeLabel.length == 1) "0$timeLabel" else timeLabel
 }
+
+/** StatLabel under the name and form its decompiled restart lambda calls it. */
+fun StatLabelText(value: String, composer: Any?, changed: Int) = StatLabel(value)
 
 @Composable
 private fun StatLabel(value: String) {

@@ -34,3 +34,9 @@ class GroupOverviewLoader(
     }
 
 }
+
+/** The completion CheckoutLoadingStateHandler launches: GroupOverviewLoader's run for [userId] over [state]. */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadCheckoutOverview(status: CheckoutStatus, repository: GroupViewModel, userId: String, checkout: EvmeRiaCheckout,
+                                 state: MutableState<CheckoutStatus?>) =
+    GroupOverviewLoader(status, repository, userId, checkout, state as MutableState<CheckoutStatus>).run()

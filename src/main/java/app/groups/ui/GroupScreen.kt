@@ -4,7 +4,12 @@ package app.groups.ui
 enum class GroupScreen {
     Overview,
     EditDescription,
-    StatsInfo
+    StatsInfo;
+
+    companion object {
+        /** Overview under the name other decompiled callers read and set it. */
+        @JvmField val Content = Overview
+    }
 }
 
 typealias ComposeRouteKt = GroupScreen

@@ -19,8 +19,8 @@ public final class StatsContentAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        // Each call wraps a new StatStarsContent built from the values captured at construction.
-        L0.a_2 composableLambda = new L0.a_2(-1565932329, new StatStarsContent(this.interval, this.starCount, this.filledStarCount, this.stat), true);
+        // Each call wraps a new StatStarsContentLambda built from the values captured at construction.
+        L0.a_2 composableLambda = new L0.a_2(-1565932329, new StatStarsContentLambda(this.interval, this.starCount, this.filledStarCount, this.stat), true);
         return com.bumptech.glide.c.K(composableLambda);
     }
 }
