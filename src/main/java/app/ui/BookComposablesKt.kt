@@ -583,6 +583,12 @@ fun setSuppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
     }
 }
 
+/** The stats screen's selector of [interval]: its [label] as a button, tapped ([onClick]) while [enabled]. */
+fun showIntervalSelector(changed: Int, composer: Any?, interval: com.dorbelia.core.models.StatIntervalOption, label: String,
+                         onClick: () -> Any?, enabled: Boolean) {
+    TextButton({ onClick() }, enabled = enabled) { Text(label) }
+}
+
 /** showIntervalLabel as its decompiled restart lambda calls it, with the colour as a packed long. */
 fun showIntervalLabel(isCurrentInterval: Boolean, textColor: Long, intervalString: String, composer: Any?, changed: Int) =
     showIntervalLabel(isCurrentInterval, Color(textColor), intervalString)

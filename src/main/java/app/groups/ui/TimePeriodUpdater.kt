@@ -1,7 +1,7 @@
 package app.groups.ui
 
 import androidx.compose.runtime.MutableState
-import app.groups.overview.GroupOverviewViewModel
+import app.group.GroupViewModel as GroupOverviewViewModel
 import com.dorbelia.core.models.CommunitySettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,10 +13,10 @@ class TimePeriodUpdater(
     val kind: Int,
 ) : (CommunitySettings) -> Unit {
     override fun invoke(settings: CommunitySettings) {
-        // The state changes only after updateSettings completes. If that throws, it keeps the old
-        // settings.
+        // The state changes once the view model's save is launched (updateTimePeriod saves the
+        // settings as the user's community settings).
         scope.launch {
-            viewModel.updateSettings(settings)
+            viewModel.updateTimePeriod(settings)
             settingsState.value = settings
         }
     }

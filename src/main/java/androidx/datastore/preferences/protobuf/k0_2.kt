@@ -336,4 +336,23 @@ object k0_2 {
             }
         }
     }
+
+    /**
+     * A stats bar: [text] and its [count] in [color], bold when [highlighted]; bit 1 of [default]
+     * takes the plain Modifier (StatsBarContent restarts it).
+     */
+    @JvmStatic
+    fun k(modifier: Modifier?, text: String, count: Int, highlighted: Boolean, color: Long, composer: Any?, changed: Int, default: Int) {
+        androidx.compose.foundation.layout.Row(if (default and 1 != 0 || modifier == null) Modifier else modifier) {
+            androidx.compose.material3.Text(text, color = androidx.compose.ui.graphics.Color(color),
+                fontWeight = if (highlighted) androidx.compose.ui.text.font.FontWeight.Bold else null)
+            androidx.compose.material3.Text("$count", color = androidx.compose.ui.graphics.Color(color))
+        }
+    }
+
+    /** The interval sheet's row for [interval]: its [label], tapped ([onClick]) while [enabled] (StatIntervalContent2 restarts it). */
+    @JvmStatic
+    fun r(changed: Int, composer: Any?, interval: com.dorbelia.core.models.StatIntervalOption, label: String, onClick: () -> Any?, enabled: Boolean) {
+        androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text(label) }
+    }
 }
