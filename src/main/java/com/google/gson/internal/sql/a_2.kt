@@ -150,7 +150,7 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun p(
         seconds: Long, checkout: com.dorbelia.core.models.EvmeRiaCheckout, onBack: Function0<*>, onClose: Function0<*>,
-        saveReadingStats: Function4<*, *, *, *, *>, pageText: D0.a0_2, startPage: D0.e0_2, onRoute: Function1<*, *>,
+        saveReadingStats: Function4<*, *, *, *, *>, pageText: androidx.compose.runtime.MutableState<Any?>, startPage: androidx.compose.runtime.State<*>, onRoute: Function1<*, *>,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) {
         val save = saveReadingStats as (Any?, Any?, Any?, Any?) -> Any?
@@ -162,7 +162,7 @@ object a_2 {
             val endPage = (pageText.value as String?)?.toIntOrNull()
             TextButton({
                 if (endPage != null) {
-                    save(checkout, seconds, endPage, endPage - startPage.j())
+                    save(checkout, seconds, endPage, endPage - (startPage.value as Number).toInt())
                     (onRoute as (Any?) -> Any?)(app.navigation.Routes.ERROR)
                 }
             }) { Text(com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.done, composer)) }
@@ -206,6 +206,26 @@ object a_2 {
             { androidx.compose.material.IconButton(onClick = onIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), iconDescription) } }
         }
         TextField(value, onValueChange, modifier, placeholder = { Text(placeholder) }, trailingIcon = trailing)
+    }
+
+    /**
+     * [d] in the form RequestLambda calls it: the drawable [leadingIcon] before the field calls
+     * [onLeadingIconClick], the drawable [iconRes] after it calls [onIconClick].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: androidx.compose.ui.Modifier, value: String, onValueChange: (String) -> Unit, placeholder: String,
+          readOnly: Boolean, shapeKind: Int, hintColor: Long, textColor: Long, isError: Boolean, singleLine: Boolean,
+          keyboardOptions: Any?, keyboardActions: Any?, leadingIcon: Int?, iconRes: Int?, onLeadingIconClick: () -> Unit,
+          onIconClick: () -> Unit, autoFocus: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        val leading: (() -> Unit)? = leadingIcon?.let { res ->
+            { androidx.compose.material.IconButton(onClick = onLeadingIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), null) } }
+        }
+        val trailing: (() -> Unit)? = iconRes?.let { res ->
+            { androidx.compose.material.IconButton(onClick = onIconClick) { androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(res), null) } }
+        }
+        TextField(value, onValueChange, modifier, readOnly = readOnly, placeholder = { Text(placeholder) }, leadingIcon = leading,
+            trailingIcon = trailing, isError = isError, singleLine = singleLine)
     }
 
     /**
