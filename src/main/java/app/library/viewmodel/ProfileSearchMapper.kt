@@ -4,7 +4,7 @@ import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.SearchResponse
 import kc.l1
 
-class ProfileSearchMapper(private val arity: Int) : Kb.f_2, Kb.b_2 {
+class ProfileSearchMapper(private val arity: Int) : Kb.f_2<Any?, Any?>, Kb.b_2<Any?, Any?, Any?> {
 
     /**
      * Arity 0 yields the language facet keys. Any other arity maps a profile to its age, or -1
