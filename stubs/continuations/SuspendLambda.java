@@ -17,9 +17,14 @@ public abstract class SuspendLambda extends pc.i_2 implements AnyContinuation {
         super(arity, null);
     }
 
-    /** Overridden by each lambda; not overridden it fails as the real create does. */
+    /** Overridden by each lambda; not overridden it hands on to the Continuation2 form. */
     public coroutines.Continuation create(Object value, coroutines.Continuation completion) {
-        return (coroutines.Continuation) (Object) super.create(value, completion);
+        return (coroutines.Continuation) (Object) create(value, (coroutines.Continuation2) (Object) completion);
+    }
+
+    /** The same, under the continuation name other lambdas use; not overridden it fails as the real create does. */
+    public coroutines.Continuation2 create(Object value, coroutines.Continuation2 completion) {
+        return (coroutines.Continuation2) (Object) super.create(value, completion);
     }
 
     @Override

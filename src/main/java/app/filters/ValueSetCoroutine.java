@@ -12,7 +12,7 @@ import lang.Unit;
 
 import runtime.MutableState;
 
-import uistate.ErrorState;
+import app.ui.state.ErrorState;
 
 /**
  * Copies the current string held by source into target each time it runs.

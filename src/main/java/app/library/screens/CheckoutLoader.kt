@@ -16,7 +16,13 @@ class CheckoutLoader(
     private val processedHandler: () -> Unit,
     private val isLoading: MutableState<Boolean>,
     private val libraryBooks: MutableState<Pair<Int, Int>?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As MyListDownloadJob builds it: the error state before the loading flag, and the lambda's continuation (unused). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(searchCall: Function1<*, *>, libraryBook: String, processedHandler: Function0<*>, libraryBooks: MutableState<*>,
+                isLoading: MutableState<*>, completion: Any?) : this(searchCall as (String) -> Task<SearchResult>, libraryBook,
+        { processedHandler() }, isLoading as MutableState<Boolean>, libraryBooks as MutableState<Pair<Int, Int>?>)
 
     /**
      * Any failure, including a failed Task, is swallowed, and the loading flag is cleared in every
@@ -28,7 +34,7 @@ class CheckoutLoader(
 
             val evmeRia: EvmeRiaSearchResult? = result.book
             if (evmeRia != null) {
-                if (evmeRia.isEvmeRia()) {
+                if (evmeRia.isEvmeRia) {
                     processedHandler()
                 } else {
                     // A match that is not a paper book shows a warning instead of continuing.
