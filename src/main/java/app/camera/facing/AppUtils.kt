@@ -2261,6 +2261,26 @@ abstract class AppUtils {
         }
 
         /**
+         * [FilterChip] with a composable label: the chip shows [content]; tapping it runs [onClick];
+         * [onToggleExpand], when given, is the second small button beside the label.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun FilterChipContent(
+            onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, isSelected: Boolean, onToggleExpand: (() -> Any?)?,
+            showBorder: Boolean, compact: Boolean, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int
+        ) {
+            androidx.compose.runtime.composerEmitNode(
+                composer, "button", modifier, "onClick" to onClick, "selected" to isSelected, "border" to showBorder, "compact" to compact
+            ) {
+                androidx.compose.material3.runSlot(content)
+                if (onToggleExpand != null) {
+                    androidx.compose.runtime.composerEmitNode(composer, "button", null, "onClick" to onToggleExpand)
+                }
+            }
+        }
+
+        /**
          * One search result in the open book: the match in its context over [previewText]; tapping it
          * runs [onClick].
          */

@@ -1,6 +1,7 @@
 package app.ui.support
 
 import androidx.compose.material3.HorizontalDivider as M3HorizontalDivider
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.composerEmitNode
 import androidx.compose.runtime.currentComposer
@@ -76,4 +77,28 @@ object UiUtils {
     /** [name] cut to the 127 characters a trace section name may have. */
     @JvmStatic
     fun truncateTraceName(name: String): String = if (name.length <= 127) name else name.substring(0, 127)
+
+    /**
+     * One signed-in device: its [name] (or that it is unknown), its [type] and when it was last active; this
+     * device ([isCurrent]) is marked selected. While [editable], a check box of [isSelected] hands the new
+     * value to [onAction]; while [isLoading], a progress indicator stands in its place.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun deviceItem(name: String, type: com.dorbelia.core.models.DeviceType, isCurrent: Boolean, isSelected: Boolean, isEnabled: Boolean,
+                   isLoading: Boolean, onAction: Function1<Any?, Any?>, lastActive: org.joda.time.Instant?, editable: Boolean,
+                   composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.selectable(isCurrent) {}) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(name.ifEmpty { androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.device_name_unknown) })
+                androidx.compose.material3.Text(type.value)
+                if (lastActive != null) androidx.compose.material3.Text(lastActive.toString())
+            }
+            if (isLoading) {
+                androidx.compose.material3.CircularProgressIndicator()
+            } else if (editable) {
+                androidx.compose.material.Checkbox(isSelected, { onAction(it) }, enabled = isEnabled)
+            }
+        }
+    }
 }
