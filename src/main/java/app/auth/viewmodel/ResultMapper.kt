@@ -8,10 +8,10 @@ import com.google.gson.Gson
 
 import app.account.LoginProvider
 
-import regions.CountrySource
-import regions.countryOf
+import app.firebase.CommunityUiState as CountrySource
+import project.countryOf
 import app.dorbelia.prefs.Optional
-import validation.Validators
+import app.ui.isValidEmail
 
 /**
  * Kinds 0 to 8 have shared instances below; kind 9 and higher are built where used.
@@ -22,7 +22,7 @@ class ResultMapper(
     override fun apply_2(param: Any?): Any? =
         when {
             kind == 0 -> (param as Map<*, *>).accumulateStats()
-            kind == 1 -> Validators.isValidEmail(param as String)
+            kind == 1 -> isValidEmail(param as String)
             // Fewer than six characters fails: "abcde" gives false, "abcdef" gives true.
             kind == 2 -> (param as String).length >= 6
             kind == 3 -> kc.n_2.l1((param as SearchResponse).facets.language.keys)
@@ -47,7 +47,7 @@ class ResultMapper(
                 param as User
                 true
             }
-            kind == 8 -> (param as CountrySource).countryOf()
+            kind == 8 -> countryOf(param as CountrySource)
             // Three values of at least six characters, the last two equal
             kind == 9 -> kc.l_2.N(param as Array<*>).map { it as Any }
                 .let { (o, n, p) ->

@@ -183,4 +183,20 @@ object d_2 {
             androidx.compose.material.Text("${stat.minutesRead}")
         }
     }
+
+    /**
+     * A settings row with a switch: [title], [subtitle] under it, and a switch showing [checked] that hands
+     * a toggle to [onCheckedChange] while [enabled] and not [loading]; a line under the row when [divider]
+     * (ProfileToggleLambda restarts it).
+     */
+    @JvmStatic
+    fun H(title: String, subtitle: String?, checked: Boolean, enabled: Boolean, onCheckedChange: (Any?) -> Any?,
+          divider: Boolean, loading: Boolean, composer: Composer?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.Text(title)
+            if (subtitle != null) androidx.compose.material.Text(subtitle)
+            app.controls.SwitchIndicator({ onCheckedChange(it) }, checked, enabled && !loading)
+            if (divider) app.ui.state.DividerLine.Draw()
+        }
+    }
 }
