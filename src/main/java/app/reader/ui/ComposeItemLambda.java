@@ -35,13 +35,13 @@ public final class ComposeItemLambda implements wc.p_2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of $changed is set before it is passed on. For example, 8 becomes 9.
                 int c0 = D0.d_2.c0(this.$changed | 1);
-                AppUtils.BookmarkList(this.$suggestions, this.$onSearch, this.$enabled, this.$expanded$delegate, this.$label, this.$content, composer, c0);
+                AppUtils.bookmarkList(this.$suggestions, this.$onSearch, this.$enabled, this.$expanded$delegate, this.$label, this.$content, composer, c0);
                 return jc.v_2.a;
             default:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int c02 = D0.d_2.c0(this.$changed | 1);
-                AppUtils.BookmarkList(this.$suggestions, this.$onSearch, this.$enabled, this.$expanded$delegate, this.$label, this.$content, composer2, c02);
+                AppUtils.bookmarkList(this.$suggestions, this.$onSearch, this.$enabled, this.$expanded$delegate, this.$label, this.$content, composer2, c02);
                 return jc.v_2.a;
         }
     }
