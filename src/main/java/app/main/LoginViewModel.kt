@@ -403,6 +403,12 @@ class LoginViewModel(
     /** The same refresh, awaited (FunctionReferenceDispatcher's bound reference). */
     suspend fun refresh() = updateEmailVerification(true)
 
+    /** The names another decompilation's continuations and lambdas resume these suspend functions by. */
+    suspend fun loadState(reloadUser: Boolean) = updateEmailVerification(reloadUser)
+    suspend fun attemptLogin(token: String, isNewUser: Boolean) = signIn(token, isNewUser)
+    suspend fun isDeviceAllowed() = checkDeviceSession()
+    suspend fun checkDeviceAccess(reason: BlockReaderAccessReason) = getBlockedReaderDestination(reason)
+
     /** The failed device check's flag under the name MainActivityAction2 clears before signing out. */
     val up get() = deviceCheckFailed
 
