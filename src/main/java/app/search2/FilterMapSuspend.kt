@@ -30,7 +30,7 @@ class FilterMapSuspend(
             .distinct()
 
         // seed map
-        val filtersMap = `$viewModel`.filters
+        val filtersMap = `$viewModel`.filters.value as Map<FilterType, List<Any>>
 
         // Language filter
         val map = filtersMap + Pair(
