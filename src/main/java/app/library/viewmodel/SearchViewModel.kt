@@ -53,7 +53,7 @@ class SearchViewModel(
     private val avatarRepository: AvatarRepository,
     private val organizationRepository: OrganizationRepository,
     private val remoteConfigUtil: RemoteConfigRepository,
-    private val context: Context
+    val context: Context
 ) : DisposableViewModel() {
     /** The log tag its continuations log under (the base class's tag). */
     val TAG = tag
@@ -97,6 +97,8 @@ class SearchViewModel(
     val organizationFlow =
         organizationRepository.observeOrganization().map { organization -> organization }
     val avatar = mutableStateOf(Avatar.default)
+    /** Whether an old downloads/encrypted folder was found (encryptedCacheCleanup sets it, then deletes the folder). */
+    val hasEncryptedFiles = mutableStateOf(false)
     val accountBookType = organizationRepository.accountBookType
     /**
      * Ready exactly while no profile refresh is in flight.
