@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 calls hideSheet and then onDone within the same call. Kind 1 instead hands a
- * DismissSheetCoroutine, holding onDone, the scope and the sheet state, to Gc.F_2.A.
+ * Kind 0 calls launchLoadEffect (the sheet hides) and then onDone within the same call. Kind 1 instead hands an
+ * InitLoadJob, holding onDone, the scope and the sheet state, to Gc.F_2.A.
  */
 public final class RefreshAction implements Function0 {
 
@@ -26,11 +26,11 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ComposeScreens.hideSheet(this.scope, this.state);
+                ComposeScreens.launchLoadEffect(this.scope, this.state);
                 this.onDone.invoke();
                 return Unit.INSTANCE;
             default:
-                Gc.F_2.A(this.scope, null, 0, new DismissSheetCoroutine(this.onDone, this.scope, this.state, null), 3);
+                Gc.F_2.A(this.scope, null, 0, new InitLoadJob(this.onDone, this.scope, this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }
