@@ -100,4 +100,25 @@ object UiHelpersKt {
             }
         }
     }
+
+    /** A dialog of [title] and [message] (else the strings [titleRes], [messageRes]); a tap calls [onClick], and so does closing it when [dismissible]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AlertDialogContent(onClick: Function0<*>, titleRes: Int, messageRes: Int, title: String?, message: String?,
+                           dismissible: Boolean, flags: Int, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { if (dismissible) onClick.invoke() }) {
+            SnackbarContent(onClick, titleRes, messageRes, title, message, flags, composer, changed, defaults)
+        }
+    }
+
+    /** [title] and [message] (else the strings [titleRes], [messageRes]) in a block; a tap calls [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SnackbarContent(onClick: Function0<*>, titleRes: Int, messageRes: Int, title: String?, message: String?,
+                        flags: Int, composer: Any?, changed: Int, defaults: Int) {
+        Column(Modifier.clickable { onClick.invoke() }) {
+            (title ?: titleRes.takeIf { it != 0 }?.let { androidx.compose.ui.res.stringResource(it) })?.let { Text(it) }
+            (message ?: messageRes.takeIf { it != 0 }?.let { androidx.compose.ui.res.stringResource(it) })?.let { Text(it) }
+        }
+    }
 }

@@ -5,8 +5,8 @@ import app.account.LoginProvider
 import app.login.LoginActionLambda
 import app.main.WebViewAction
 import app.ui.login.SignInButtons
-import app.ui.menu.MenuItems
-import app.ui.panel.Panels
+import app.ui.state.ButtonColorScheme as MenuItems
+import K4.a_2 as Panels
 import app.ui.theme.AppColors
 import app.ui.theme.Dimens
 
@@ -95,7 +95,7 @@ class ActionDialogContent : (Any?, Any?) -> Any? {
                         composer.e0(onClick)
                     }
                     composer.p(false)
-                    MenuItems.MenuItem(
+                    MenuItems.PrimaryButton(
                         title, rowModifier, null, titleColor, null, false, null, icon, onClick as () -> Unit,
                         false, false, null, null, null, false, false, false, null, composer, 48, 0, 261748
                     )
@@ -103,7 +103,7 @@ class ActionDialogContent : (Any?, Any?) -> Any? {
                     // spacer built from verticalSpacing takes its place.
                     if (!state) {
                         composer.U(1445924534)
-                        MenuItems.MenuTextItem(
+                        MenuItems.SecondaryButton(
                             com.bumptech.glide.d_2.w0(2131952847, composer), null,
                             (composer.k(colorScheme) as B0.v0_2).f(), null, false, null, null,
                             onAction as () -> Unit, false, false, null, null, false, false, false, composer, 0, 0, 32634
@@ -182,7 +182,7 @@ class ActionDialogContent : (Any?, Any?) -> Any? {
                     composer.p(false)
                     // Nests variant 0 with the same compact, state and onAction, so both layers
                     // read one flag.
-                    Panels.Panel(
+                    Panels.m(
                         androidx.compose.foundation.layout.c.x(companion, 200f, 0.0f, 2), 0.0f,
                         L0.f_2.c(
                             39673144,

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.main.DelegatingAction
 import app.ui.dialog.DialogActions
-import app.ui.menu.MenuItems
+import app.ui.state.ButtonColorScheme as MenuItems
 
 /**
  * Composable content of the confirmation screen.
@@ -38,7 +38,7 @@ class ConfirmationContent(
                         composer.e0(onClick)
                     }
                     composer.p(false)
-                    MenuItems.MenuItem(
+                    MenuItems.PrimaryButton(
                         title, null, null, 0L, null, false, null, icon, onClick as () -> Unit, false, false, null,
                         null, null, false, false, false, null, composer, 0, 0, 261758
                     )
@@ -67,7 +67,7 @@ class ConfirmationContent(
                         composer.e0(onConfirmClick)
                     }
                     composer.p(false)
-                    MenuItems.MenuTextItem(
+                    MenuItems.SecondaryButton(
                         confirmText, null, confirmColor, null, false, null, null, onConfirmClick as () -> Unit,
                         false, false, null, null, false, false, false, composer, 0, 0, 32634
                     )
@@ -120,7 +120,7 @@ class ConfirmationContent(
                     composer.p(false)
                     // The close icon comes from a shared singleton, so no icon lambda is allocated
                     // per call.
-                    B0.B1_2.a(onClose as () -> Unit, closeModifier, false, null, ConfirmationContentSingletons.closeIcon, composer, 24576, 12)
+                    B0.B1_2.a(onClose as () -> Unit, closeModifier, false, null, app.ui.theme.CloseIconContent, composer, 24576, 12)
                     val contentModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c.e(boxScope.a(companion, Q0.b_2.b), 1.0f),
                         innerSpacing, outerSpacing

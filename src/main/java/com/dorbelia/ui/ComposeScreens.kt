@@ -16,6 +16,13 @@ object ComposeScreens {
         B0.o3_2.a(value, onValueChange, null, true, null, 0, null, null, null, composer, 0, 0)
     }
 
+    /** [text] as a heading. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StyledHeading(text: String, composer: D0.o, changed: Int) {
+        androidx.compose.material3.Text(text, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+    }
+
     /** Hides the sheet [sheetState] in [scope] once its load has finished (InitLoadJob). */
     @JvmStatic
     fun launchLoadEffect(scope: kotlinx.coroutines.CoroutineScope, sheetState: B0.h2_2) {
