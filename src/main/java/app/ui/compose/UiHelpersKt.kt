@@ -121,4 +121,9 @@ object UiHelpersKt {
             (message ?: messageRes.takeIf { it != 0 }?.let { androidx.compose.ui.res.stringResource(it) })?.let { Text(it) }
         }
     }
+
+    /** The dialog of [image], [title] and [text] with its button [label] (ComposeScreens.ConfirmDialog; TextFieldLambda's other kind). */
+    @JvmStatic
+    fun TitledImageDialog(onDismiss: Function0<*>, title: String, text: String, image: c1.b_2, label: String, composer: D0.o, changed: Int) =
+        com.dorbelia.ui.ComposeScreens.ConfirmDialog(onDismiss, title, text, image, label, composer, changed)
 }

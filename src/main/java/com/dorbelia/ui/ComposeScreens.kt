@@ -12,7 +12,7 @@ object ComposeScreens {
 
     /** A slider at [value] (0..1) whose moves go to [onValueChange]; [color] is its track's colour. */
     @JvmStatic
-    fun ProgressSlider(value: Float, onValueChange: wc.l_2, color: Long, composer: D0.o, changed: Int) {
+    fun ProgressSlider(value: Float, onValueChange: Function1<Any?, Any?>, color: Long, composer: D0.o, changed: Int) {
         B0.o3_2.a(value, onValueChange, null, true, null, 0, null, null, null, composer, 0, 0)
     }
 
@@ -23,10 +23,28 @@ object ComposeScreens {
         androidx.compose.material3.Text(text, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
     }
 
+    /** Hides the sheet [sheetState] (material3's SheetState) in [scope]. */
+    @JvmStatic
+    fun hideSheet(scope: kotlinx.coroutines.CoroutineScope, sheetState: B0.h2_2) {
+        scope.launch { sheetState.hide() }
+    }
+
     /** Hides the sheet [sheetState] in [scope] once its load has finished (InitLoadJob). */
     @JvmStatic
-    fun launchLoadEffect(scope: kotlinx.coroutines.CoroutineScope, sheetState: B0.h2_2) {
-        scope.launch { sheetState.hide() }
+    fun launchLoadEffect(scope: kotlinx.coroutines.CoroutineScope, sheetState: B0.h2_2) = hideSheet(scope, sheetState)
+
+    /** A dialog of [image], [title] and [text]; its button [label] calls [onDismiss], and so does closing it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ConfirmDialog(onDismiss: Function0<*>, title: String, text: String, image: c1.b_2, label: String, composer: D0.o, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            composerEmitNode(composer, "column", null) {
+                androidx.compose.foundation.Image(image, null)
+                composerEmitNode(composer, "text", null, "text" to title)
+                composerEmitNode(composer, "text", null, "text" to text)
+                composerEmitNode(composer, "button", null, "text" to label, "onClick" to { onDismiss() })
+            }
+        }
     }
 
     /** A sign-in button per provider; a click hands the provider to [onClick]. They are disabled while not [enabled]. */
