@@ -34,4 +34,30 @@ object ScreenHelpers {
         painter: c1.b_2, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = X.e_2.g(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
+    /** A screen's title: the string [titleRes] (ComposableIndexWrapper kind 1 restarts it). */
+    @JvmStatic
+    fun ScreenTitle(titleRes: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composerEmitNode(composer, "text", null, "text" to com.bumptech.glide.d_2.w0(titleRes, composer))
+    }
+
+    /**
+     * An error dialog (ActionLambda3 restarts it): [title], the message [messageRes] (with [count] as its
+     * argument when given), [subtitle], and an OK button that calls [onAction], as dismissing it does.
+     */
+    @JvmStatic
+    fun ErrorDialog(
+        onAction: Function0<*>, messageRes: Int, count: Int?, title: String?, subtitle: String?,
+        composer: D0.o, changed: Int, defaults: Int,
+    ) {
+        composerEmitNode(composer, "dialog", null, "onDismissRequest" to { onAction() }) {
+            if (title != null) composerEmitNode(composer, "text", null, "text" to title)
+            val message = if (count != null) com.bumptech.glide.d_2.x0(messageRes, arrayOf(count), composer)
+                else com.bumptech.glide.d_2.w0(messageRes, composer)
+            composerEmitNode(composer, "text", null, "text" to message)
+            if (subtitle != null) composerEmitNode(composer, "text", null, "text" to subtitle)
+            composerEmitNode(composer, "button", null, "text" to com.bumptech.glide.d_2.w0(android.R.string.ok, composer),
+                "onClick" to { onAction() })
+        }
+    }
 }
