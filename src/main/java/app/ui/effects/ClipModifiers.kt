@@ -1,6 +1,12 @@
 package app.ui.effects
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.composerEmitNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 object ClipModifiers {
     /**
@@ -14,6 +20,17 @@ object ClipModifiers {
             for (page in 0 until pagerState.pageCount) {
                 composerEmitNode(composer, "box", null, "selected" to (page == pagerState.currentPage))
             }
+        }
+    }
+
+    /** A tutorial page: the picture [imageRes] over the title [titleRes] and the text [textRes]; nothing while not [visible]. */
+    @Composable
+    fun TutorialStep(visible: Boolean, imageRes: Int, titleRes: Int, textRes: Int) {
+        if (!visible) return
+        Column {
+            Image(painterResource(imageRes), null)
+            Text(stringResource(titleRes))
+            Text(stringResource(textRes))
         }
     }
 }
