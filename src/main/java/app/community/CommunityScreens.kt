@@ -8,6 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
 import app.firebase.CommunityUiState
+import com.dorbelia.core.models.Group
+import com.dorbelia.core.models.Organization
+import com.dorbelia.core.models.UserRole
 import com.dorbelia.R
 
 /**
@@ -29,3 +32,14 @@ fun showNoCommunitiesMessage(project: CommunityUiState, onAction: () -> Unit, sh
  */
 fun showIconLabel(iconRes: Int, label: Int, color: Long, composer: Any?, changed: Int, default: Int) =
     app.groups.ui.IconLabel(iconRes, color, stringResource(label), composer, changed, if (default and 4 != 0) 2 else 0)
+
+/**
+ * The group row (showCommunityContent's ten values) under the name and form the decompiled restart lambdas of
+ * another version call it; its eleventh value, which this row doesn't take, is left out.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun showGroupItem(group: Group, organization: Organization, onGroupClick: Function1<*, *>, onDeleteClick: Function1<*, *>, role: UserRole,
+                  isDanish: Boolean, onJoinClick: Function1<*, *>, onLeaveClick: Function1<*, *>, onOpenClick: Function1<*, *>, isMember: Boolean,
+                  eleventh: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) =
+    showCommunityContent(group, organization, onGroupClick as (Group) -> Unit, onDeleteClick as (Group) -> Unit, role, isDanish,
+        onJoinClick as (Group) -> Unit, onLeaveClick as (Group) -> Unit, onOpenClick as (Group) -> Unit, isMember)

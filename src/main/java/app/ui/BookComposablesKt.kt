@@ -589,6 +589,17 @@ fun showIntervalSelector(changed: Int, composer: Any?, interval: com.dorbelia.co
     TextButton({ onClick() }, enabled = enabled) { Text(label) }
 }
 
+/**
+ * A stats card: [value] over [title], as stats.StatCards' StatCard with a long value; [isSelected] marks
+ * the current one, [count] and [key] place it in its row (StatsTableContent restarts it).
+ */
+fun StatCard(value: Long, title: String, isSelected: Boolean, isEnabled: Boolean, count: Int, key: Int, composer: Any?, changed: Int, defaults: Int) {
+    androidx.compose.runtime.emitNode("column", null, "selected" to isSelected, "enabled" to isEnabled, "key" to key, "index" to count) {
+        androidx.compose.runtime.emitNode("text", null, "text" to value.toString())
+        androidx.compose.runtime.emitNode("text", null, "text" to title)
+    }
+}
+
 /** showIntervalLabel as its decompiled restart lambda calls it, with the colour as a packed long. */
 fun showIntervalLabel(isCurrentInterval: Boolean, textColor: Long, intervalString: String, composer: Any?, changed: Int) =
     showIntervalLabel(isCurrentInterval, Color(textColor), intervalString)

@@ -8,10 +8,9 @@ public final class BooleanCallbackAction implements wc.a_2 {
 	public final int switchId;
 
 	/**
-	 * switchId picks the pair: 0 launches ReaderSettingsItems and reports false, 1 launches
-	 * ReloadStatsCoroutine and reports true, and 2 launches WaitCoroutine2 and reports false. 3
-	 * launches ResumeCoroutine and reports true, and any other value launches WaitCoroutine and
-	 * reports false.
+	 * switchId picks the pair: 0 and 2 launch WaitCoroutine2 (the sheet expands) and report false, 1
+	 * launches ReloadStatsCoroutine and reports true, 3 launches ResumeCoroutine (both collapse it)
+	 * and reports true, and any other value launches WaitCoroutine2 and reports false.
 	 */
 	public BooleanCallbackAction(Lc.e_2 scope, wc.l_2 onResult, B0.f0_2 viewModel,
 								 int switchId) {
@@ -25,7 +24,7 @@ public final class BooleanCallbackAction implements wc.a_2 {
 	public final Object invoke() {
 		switch (this.switchId) {
             case 0 -> {
-                ReaderSettingsItems coroutineBookFullScreen = new ReaderSettingsItems(viewModel, null);
+                WaitCoroutine2 coroutineBookFullScreen = new WaitCoroutine2(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineBookFullScreen, 3);
                 // The flag is fixed for each branch and not taken from the coroutine. onResult
                 // runs after the launch call returns.
@@ -33,25 +32,25 @@ public final class BooleanCallbackAction implements wc.a_2 {
                 return jc.v_2.a;
             }
             case 1 -> {
-                ReloadStatsCoroutine coroutineFetchData = new ReloadStatsCoroutine(viewModel, null);
+                ReloadStatsCoroutine coroutineFetchData = new ReloadStatsCoroutine(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineFetchData, 3);
                 onResult.invoke(Boolean.TRUE);
                 return jc.v_2.a;
             }
             case 2 -> {
-                WaitCoroutine2 coroutineFinishBookDialog = new WaitCoroutine2(viewModel, null);
+                WaitCoroutine2 coroutineFinishBookDialog = new WaitCoroutine2(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineFinishBookDialog, 3);
                 onResult.invoke(Boolean.FALSE);
                 return jc.v_2.a;
             }
             case 3 -> {
-                ResumeCoroutine coroutineContinueGroupSearchDialog = new ResumeCoroutine(viewModel, null);
+                ResumeCoroutine coroutineContinueGroupSearchDialog = new ResumeCoroutine(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineContinueGroupSearchDialog, 3);
                 onResult.invoke(Boolean.TRUE);
                 return jc.v_2.a;
             }
             default -> {
-                WaitCoroutine coroutineEnterGroupSearchDialog = new WaitCoroutine(viewModel, null);
+                WaitCoroutine2 coroutineEnterGroupSearchDialog = new WaitCoroutine2(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineEnterGroupSearchDialog, 3);
                 onResult.invoke(Boolean.FALSE);
                 return jc.v_2.a;
