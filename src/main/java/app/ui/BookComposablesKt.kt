@@ -600,6 +600,24 @@ fun StatCard(value: Long, title: String, isSelected: Boolean, isEnabled: Boolean
     }
 }
 
+/** ui's showEditableHeader under the name and form its decompiled restart lambdas call it. */
+fun showEditableHeader(level: Int, exp: Int, nextLevel: Int, min: Int, atHome: Boolean, onEditClick: Function0<*>, composer: Any?, changed: Int) =
+    ui.showEditableHeader(level, exp, nextLevel, min, atHome) { onEditClick() }
+
+/** ui's showPagesRead as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun showPagesRead(color: Long, stat: Stat?, composer: Any?, changed: Int) = ui.showPagesRead(Color(color), stat)
+
+/** showStatCounters as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun showStatCounters(color: Long, previousStatsTotals: Stat?, composer: Any?, changed: Int) = showStatCounters(Color(color), previousStatsTotals)
+
+/** ui's showStatChart as its decompiled restart lambda calls it: a set bit of [default] takes that value's default. */
+@Suppress("UNCHECKED_CAST")
+fun showStatChart(onDismiss: Function1<*, *>, level: Int, exp: Int, nextLevel: Int, min: Int, graphType: graph.GraphType, expanded: Boolean,
+                  tempRead: Int, onEditClick: Function0<*>, composer: Any?, changed: Int, default: Int) =
+    ui.showStatChart(onDismiss as (Boolean) -> Unit, if (default and 2 != 0) 0 else level, if (default and 4 != 0) 0 else exp,
+        if (default and 8 != 0) 0 else nextLevel, if (default and 16 != 0) 0 else min, graphType, default and 64 != 0 || expanded,
+        if (default and 128 != 0) 0 else tempRead) { onEditClick() }
+
 /** showIntervalLabel as its decompiled restart lambda calls it, with the colour as a packed long. */
 fun showIntervalLabel(isCurrentInterval: Boolean, textColor: Long, intervalString: String, composer: Any?, changed: Int) =
     showIntervalLabel(isCurrentInterval, Color(textColor), intervalString)
