@@ -589,6 +589,35 @@ fun showIntervalSelector(changed: Int, composer: Any?, interval: com.dorbelia.co
     TextButton({ onClick() }, enabled = enabled) { Text(label) }
 }
 
+/**
+ * A stats card: [value] over [title], as stats.StatCards' StatCard with a long value; [isSelected] marks
+ * the current one, [count] and [key] place it in its row (StatsTableContent restarts it).
+ */
+fun StatCard(value: Long, title: String, isSelected: Boolean, isEnabled: Boolean, count: Int, key: Int, composer: Any?, changed: Int, defaults: Int) {
+    androidx.compose.runtime.emitNode("column", null, "selected" to isSelected, "enabled" to isEnabled, "key" to key, "index" to count) {
+        androidx.compose.runtime.emitNode("text", null, "text" to value.toString())
+        androidx.compose.runtime.emitNode("text", null, "text" to title)
+    }
+}
+
+/** ui's showEditableHeader under the name and form its decompiled restart lambdas call it. */
+fun showEditableHeader(level: Int, exp: Int, nextLevel: Int, min: Int, atHome: Boolean, onEditClick: Function0<*>, composer: Any?, changed: Int) =
+    ui.showEditableHeader(level, exp, nextLevel, min, atHome) { onEditClick() }
+
+/** ui's showPagesRead as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun showPagesRead(color: Long, stat: Stat?, composer: Any?, changed: Int) = ui.showPagesRead(Color(color), stat)
+
+/** showStatCounters as its decompiled restart lambda calls it, with the colour as a packed long. */
+fun showStatCounters(color: Long, previousStatsTotals: Stat?, composer: Any?, changed: Int) = showStatCounters(Color(color), previousStatsTotals)
+
+/** ui's showStatChart as its decompiled restart lambda calls it: a set bit of [default] takes that value's default. */
+@Suppress("UNCHECKED_CAST")
+fun showStatChart(onDismiss: Function1<*, *>, level: Int, exp: Int, nextLevel: Int, min: Int, graphType: graph.GraphType, expanded: Boolean,
+                  tempRead: Int, onEditClick: Function0<*>, composer: Any?, changed: Int, default: Int) =
+    ui.showStatChart(onDismiss as (Boolean) -> Unit, if (default and 2 != 0) 0 else level, if (default and 4 != 0) 0 else exp,
+        if (default and 8 != 0) 0 else nextLevel, if (default and 16 != 0) 0 else min, graphType, default and 64 != 0 || expanded,
+        if (default and 128 != 0) 0 else tempRead) { onEditClick() }
+
 /** showIntervalLabel as its decompiled restart lambda calls it, with the colour as a packed long. */
 fun showIntervalLabel(isCurrentInterval: Boolean, textColor: Long, intervalString: String, composer: Any?, changed: Int) =
     showIntervalLabel(isCurrentInterval, Color(textColor), intervalString)
