@@ -2,9 +2,9 @@ package app.main
 
 import com.dorbelia.core.models.BookType
 import com.dorbelia.library.MainActivity
-import app.prefs.setEasyAccess
+import app.dorbelia.prefs.setEasyAccess
 import app.ui.base.CoroutineAwaiter
-import app.ui.base.FlowableSource
+import app.rx.FlowableSource
 
 suspend fun loadProfileCoroutine(activity: MainActivity, uid: String, bookType: BookType) {
     val vm = activity.getViewModel()

@@ -409,6 +409,9 @@ class LoginViewModel(
     suspend fun isDeviceAllowed() = checkDeviceSession()
     suspend fun checkDeviceAccess(reason: BlockReaderAccessReason) = getBlockedReaderDestination(reason)
 
+    /** The signed-in profile as the account repository streams it (LoadProfileCoroutine awaits its first value). */
+    val profileSource get() = profileRepository.profileSource
+
     /** The failed device check's flag under the name MainActivityAction2 clears before signing out. */
     val up get() = deviceCheckFailed
 

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
 
 object CoroutineAwaiter {
     /** One library card to pick: its library's name and card number; a click hands the card to [onClick]. */
@@ -51,6 +52,9 @@ object CoroutineAwaiter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun await(single: SingleSource<*>): Any? = (single as SingleSource<Any>).await()
+
+    /** Suspends until the stream gives its first item (LoadProfileCoroutine's profile), or throws its error. */
+    suspend fun <T : Any> await(source: Observable<T>): T = source.awaitFirst()
 
     /** Subscribes to the source: each item goes to [onNext], an error to [onError]. */
     @JvmStatic
