@@ -10,6 +10,8 @@ import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.User
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One collector serves many flow mappings, chosen by caseIndex; each case casts the value to a
@@ -19,6 +21,10 @@ class SettingsMapper(
     val delegate: FlowCollector<Any?>,
     val caseIndex: Int
 ) : FlowCollector<Any?> {
+    /** [emit] in its compiled form, as the continuation frames that resume it call it. */
+    fun invoke(value: Any?, continuation: Continuation<Unit>): Any? =
+        (::emit as suspend (Any?) -> Unit).startCoroutineUninterceptedOrReturn(value, continuation)
+
     /**
      * Each call forwards at most one value; the filtering cases drop the value and emit nothing.
      */
@@ -41,7 +47,7 @@ class SettingsMapper(
 
             2 -> {
                 // With no user, an empty string is emitted, so downstream never receives null.
-                val user = (value as Optional).value as User?
+                val user = (value as Optional<*>).value as User?
                 delegate.emit(user?.uid ?: "")
             }
 
@@ -50,7 +56,7 @@ class SettingsMapper(
             }
 
             4 -> {
-                val optional = value as Optional?
+                val optional = value as Optional<*>?
                 if (optional != null) delegate.emit(optional)
             }
 
@@ -174,7 +180,7 @@ class SettingsMapper(
             }
 
             25 -> {
-                val wifiOnly = (value as M2.b_2).c(M2.e_2("wifi_download_only"))
+                val wifiOnly = (value as M2.b_2).c(M2.e_2<Any>("wifi_download_only"))
                 delegate.emit(wifiOnly)
             }
 
