@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
-import callbacks.ResourceCallback
+import Tc.g_2 as ResourceCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda that calls block(flow, this) once. State 0 is the first run, and state 1 is the
  * resume after block suspended.
  */
-class CollectSuspendLambda(
+internal class CollectSuspendLambda(
     val block: (ResourceCallback, Continuation<Any?>) -> Any?,
     val flow: ResourceCallback,
     completion: Continuation<Any?>?
@@ -30,14 +32,14 @@ class CollectSuspendLambda(
 
     override fun invoke(completion: Continuation<Any?>): Any? {
         // Each invocation runs on a fresh copy, so every call starts at state 0.
-        return (create(completion) as CollectSuspendLambda).invokeSuspend(Unit)
+        return (create(completion) as CollectSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (this.state) {
             0 -> {
-                androidx.datastore.preferences.protobuf.k0_2.w0(result)
+                androidx.datastore.preferences.protobuf.k0_2.w0(result.getOrThrow())
                 // State is set before block runs, so a later resume lands in branch 1 and returns
                 // the delivered result.
                 this.state = 1
@@ -49,7 +51,7 @@ class CollectSuspendLambda(
             }
 
             1 -> {
-                androidx.datastore.preferences.protobuf.k0_2.w0(result)
+                androidx.datastore.preferences.protobuf.k0_2.w0(result.getOrThrow())
             }
 
             else -> {
@@ -57,6 +59,6 @@ class CollectSuspendLambda(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return result
+        return result.getOrThrow()
     }
 }
