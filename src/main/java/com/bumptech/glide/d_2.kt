@@ -199,4 +199,38 @@ object d_2 {
             if (divider) app.ui.state.DividerLine.Draw()
         }
     }
+
+    /**
+     * A profile field row (ProfileEditLambda restarts it): [title] over [text] ([placeholder] while it is empty),
+     * the icon [iconRes] when given and a line under it when [divider]; a tap calls [onClick] while [enabled]
+     * and not [readOnly]. The error mark and [color] are not drawn.
+     */
+    @JvmStatic
+    fun C(title: String, text: String?, placeholder: String?, enabled: Boolean, isError: Boolean, iconRes: Int?,
+          color: app.ui.graphics.Color2?, onClick: () -> Any?, readOnly: Boolean, divider: Boolean,
+          composer: Composer?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.clickable(enabled && !readOnly) { onClick() }) {
+            androidx.compose.material.Text(title)
+            androidx.compose.material.Text(if (text.isNullOrEmpty()) placeholder.orEmpty() else text)
+            if (iconRes != null) androidx.compose.material.Icon(androidx.compose.ui.res.painterResource(iconRes), null)
+            if (divider) app.ui.state.DividerLine.Draw()
+        }
+    }
+
+    /**
+     * A profile text field (ProfileFormLambda restarts it): [label] over a field showing [text] ([hint] while it
+     * is empty) whose edits go to [onValueChange] while [enabled] and not [readOnly]. The icon, [color], the
+     * password mask, focus, the clear button and the keyboard's done action ([onDone]) are not modelled.
+     */
+    @JvmStatic
+    fun D(label: String?, text: String, singleLine: Boolean, hint: String?, enabled: Boolean, readOnly: Boolean,
+          iconRes: Int?, color: app.ui.graphics.Color2?, isPassword: Boolean, onValueChange: (Any?) -> Any?,
+          onDone: () -> Any?, autoFocus: Boolean, showClear: Boolean, composer: Composer?, changed: Int, changed1: Int,
+          defaults: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (label != null) androidx.compose.material.Text(label)
+            androidx.compose.material.TextField(value = text, onValueChange = { onValueChange(it) }, enabled = enabled,
+                readOnly = readOnly, placeholder = hint?.let { { androidx.compose.material.Text(it) } }, singleLine = singleLine)
+        }
+    }
 }
