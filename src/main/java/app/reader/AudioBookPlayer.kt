@@ -106,8 +106,8 @@ class AudioBookPlayer(
     @JvmField val durationFlow = flow.ContextHolder<Long?>(null)
 
     init {
-        // Null progress means no seek or speed restore on first load.
-        launch { prepareStream(null) }
+        // Loads the profile (which lets the listening stat be saved) and the listen-and-read position, then the stream.
+        launch { BookmarkSyncCoroutine(this@AudioBookPlayer).run() }
     }
 
     /**
