@@ -20,6 +20,7 @@ fun Modifier.background(brush: Brush, shape: Shape = RectangleShape, alpha: Floa
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Q0.p_2 = element("border($width, $color)")
 fun Modifier.border(width: Dp, color: Long, shape: Shape = RectangleShape): Q0.p_2 = border(width, X0.w_2(color), shape)
 fun Modifier.border(border: BorderStroke, shape: Shape = RectangleShape): Q0.p_2 = element("border($border)")
+fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Q0.p_2 = element("border($width, ${brush.colors})")
 
 /** A click target: the node gets [onClick] (when enabled), and its role and label. */
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Role? = null,

@@ -319,6 +319,10 @@ abstract class c {
             return list
         }
 
+        /** L with the current composer: painterResource(id) as idiomatic callers (AvatarFrame) write it. */
+        @JvmStatic
+        fun L(id: Int): Painter = L(id, androidx.compose.runtime.currentComposer, 0)
+
         /**
          * Loads a painter for a drawable resource id during composition. The resolved TypedValue
          * decides the route: a string ending in ".xml" is parsed as a vector, and anything else,

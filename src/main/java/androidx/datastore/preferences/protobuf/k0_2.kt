@@ -355,4 +355,48 @@ object k0_2 {
     fun r(changed: Int, composer: Any?, interval: com.dorbelia.core.models.StatIntervalOption, label: String, onClick: () -> Any?, enabled: Boolean) {
         androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text(label) }
     }
+
+    /**
+     * The avatar's layers, drawn in the order AvatarFrame gives them (AvatarSpacingLambda restarts each): h the
+     * long hair behind the head, f the head and body, i the hair in front, e the glasses; each an image of
+     * [size] dp described by the parts of [avatar] it shows.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun h(avatar: com.dorbelia.core.models.Avatar, size: Float, composer: Any? = null, changed: Int = 0) =
+        avatarLayer(size, "hair ${avatar.hair.id} back ${avatar.hair.color}")
+
+    @JvmStatic
+    @JvmOverloads
+    fun f(avatar: com.dorbelia.core.models.Avatar, size: Float, composer: Any? = null, changed: Int = 0) =
+        avatarLayer(size, "face ${avatar.face.id} skin ${avatar.skin.skinTone} body ${avatar.body.color}")
+
+    @JvmStatic
+    @JvmOverloads
+    fun i(avatar: com.dorbelia.core.models.Avatar, size: Float, composer: Any? = null, changed: Int = 0) =
+        avatarLayer(size, "hair ${avatar.hair.id} ${avatar.hair.style.value} ${avatar.hair.color}")
+
+    @JvmStatic
+    @JvmOverloads
+    fun e(avatar: com.dorbelia.core.models.Avatar, size: Float, composer: Any? = null, changed: Int = 0) =
+        avatarLayer(size, "glasses ${avatar.accessories.glasses.id}")
+
+    private fun avatarLayer(size: Float, description: String) =
+        emitNode("image", Modifier.size(size.dp), "contentDescription" to description)
+
+    /**
+     * An avatar with a name (AvatarDetailLambda restarts it; the group and profile headers call it): the picture
+     * of [avatar] at [size] dp in [shape] (g), then [title] and [subtitle] under it. The four flags are not drawn.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun d(avatar: com.dorbelia.core.models.Avatar, size: Number, title: String?, subtitle: String?, flag1: Boolean = false,
+          flag2: Boolean = false, shape: v0.e_2? = null, flag3: Boolean = false, flag4: Boolean = false,
+          composer: Any? = null, changed: Int = 0, default: Int = 0) {
+        androidx.compose.foundation.layout.Column {
+            g(false, avatar, size, false, true, shape)
+            if (title != null) androidx.compose.material.Text(title)
+            if (subtitle != null) androidx.compose.material.Text(subtitle)
+        }
+    }
 }
