@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 calls launchLoadEffect (the sheet hides) and then onDone within the same call. Kind 1 instead hands an
+ * Kind 0 calls hideSheet and then onDone within the same call. Kind 1 instead hands an
  * InitLoadJob, holding onDone, the scope and the sheet state, to Gc.F_2.A.
  */
 public final class RefreshAction implements Function0 {
@@ -26,7 +26,7 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ComposeScreens.launchLoadEffect(this.scope, this.state);
+                ComposeScreens.hideSheet(this.scope, this.state);
                 this.onDone.invoke();
                 return Unit.INSTANCE;
             default:
