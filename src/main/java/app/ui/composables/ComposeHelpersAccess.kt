@@ -92,11 +92,11 @@ object ComposeHelpers {
         text: String, modifier: Q0.p_2?, style: ButtonStyle?, color: Long, size: ButtonSize?,
         isLoading: Boolean, leadingIcon: Int?, trailingIcon: Int?, onClick: () -> Unit, enabled: Boolean,
         showLabel: Boolean, contentColor: X0.w_2?, colors: B0.F0_2?, border: j0.v_2?, isSelected: Boolean,
-        isCompact: Boolean, fullWidth: Boolean, labelStyle: D1.o?, composer: D0.o, changed: Int,
+        isCompact: Boolean, fullWidth: Boolean, labelStyle: D1.o?, composer: androidx.compose.runtime.Composer, changed: Int,
         changed1: Int, defaults: Int,
     ) = app.ui.composables.AppFilledButton(
         text, modifier, style, color, size, isLoading, leadingIcon, trailingIcon, onClick, enabled,
-        showLabel, contentColor, colors, border, isSelected, isCompact, fullWidth, labelStyle, composer,
+        showLabel, contentColor, colors, border, isSelected, isCompact, fullWidth, labelStyle, composer as D0.o,
         changed, changed1, defaults
     )
 
@@ -105,10 +105,10 @@ object ComposeHelpers {
         text: String, modifier: Q0.p_2?, color: Long, size: ButtonSize?, isLoading: Boolean,
         leadingIcon: Int?, trailingIcon: Int?, onClick: () -> Unit, enabled: Boolean, showLabel: Boolean,
         colors: B0.F0_2?, border: j0.v_2?, isSelected: Boolean, isCompact: Boolean, fullWidth: Boolean,
-        composer: D0.o, changed: Int, changed1: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) = app.ui.composables.AppOutlinedButton(
         text, modifier, color, size, isLoading, leadingIcon, trailingIcon, onClick, enabled, showLabel,
-        colors, border, isSelected, isCompact, fullWidth, composer, changed, changed1, defaults
+        colors, border, isSelected, isCompact, fullWidth, composer as D0.o, changed, changed1, defaults
     )
 
     @JvmStatic

@@ -12,8 +12,8 @@ import com.bumptech.glide.d_2;
 import com.google.gson.internal.sql.a_2;
 import java.util.List;
 import base.Unit;
-import login.LoginOptionKt;
-import functions.Function0;
+import app.ui.login.SignInButtons;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import modifiers.ClipModifiers;
@@ -80,7 +80,7 @@ public final class TabListContent implements SuspendFunction2 {
                                     composer.end(false);
                                     // Shows as selected only when this provider is the stored
                                     // selection and selectable is true.
-                                    LoginOptionKt.LoginOptionButton(null, function0, null, !z2, (((LoginProvider) mutableState.getValue()) != next ? false : z2), composer, 0, 5);
+                                    SignInButtons.SignInButton(null, function0, null, !z2, (((LoginProvider) mutableState.getValue()) != next ? false : z2), composer, 0, 5);
                                     composer.end(false);
                                 }
                             } else {
