@@ -36,6 +36,13 @@ class BookItemContent(
     val spinnerColor: Color,
     val kind: Int,
 ) {
+    /** The form decompiled callers build it in (ReaderPageLambda): the visibility state untyped, the spinner colour as its long. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(size: CardSize, iconRes: Int?, title: String, showSpinner: Boolean, trailingIconRes: Int?, visibleState: D0.X0_2,
+                textColorStyle: ButtonColors, highlighted: Boolean, fallbackTitle: String, spinnerColor: Long, kind: Int) :
+        this(size, iconRes, title, showSpinner, trailingIconRes, visibleState as State<Boolean>, textColorStyle, highlighted,
+            fallbackTitle, Color(spinnerColor), kind)
+
     // kind 0 draws the item row; any other kind wraps that row in the button text style.
     @Composable
     operator fun invoke() {
