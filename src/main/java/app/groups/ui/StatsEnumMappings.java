@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-import app.group.SortOption;
+import app.group.GroupStatField;
 import com.dorbelia.core.models.StatIntervalOption;
 
 public abstract class StatsEnumMappings {
@@ -12,21 +12,21 @@ public abstract class StatsEnumMappings {
 
     static {
         // Each slot is filled on its own so a missing enum constant leaves the rest intact
-        int[] sortMapping = new int[SortOption.values().length];
+        int[] sortMapping = new int[GroupStatField.values().length];
         try {
-            SortOption option = SortOption.Name;
+            GroupStatField option = GroupStatField.Name;
             sortMapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SortOption option = SortOption.Name;
+            GroupStatField option = GroupStatField.Name;
             sortMapping[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SortOption option = SortOption.Name;
+            GroupStatField option = GroupStatField.Name;
             sortMapping[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SortOption option = SortOption.Name;
+            GroupStatField option = GroupStatField.Name;
             sortMapping[3] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = sortMapping;

@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-import app.group.ShapeOption;
+import X5.GraphSpotStyle;
 import com.dorbelia.core.models.BookType;
 import com.dorbelia.core.models.StatIntervalOption;
 
@@ -25,27 +25,27 @@ public abstract class StatsEnumSwitchMappings {
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = intervalMapping;
-        int[] shapeMapping = new int[ShapeOption.values().length];
-        // These entries use fixed indices instead of ordinals, so they depend on ShapeOption's
+        int[] shapeMapping = new int[GraphSpotStyle.values().length];
+        // These entries use fixed indices instead of ordinals, so they depend on GraphSpotStyle's
         // declaration order: index 0 maps to 1, 2 to 2, 1 to 3 and 3 to 4. With fewer than four
         // constants, the ArrayIndexOutOfBoundsException thrown here is not caught.
         try {
-            ShapeOption circle = ShapeOption.Circle;
+            GraphSpotStyle circle = GraphSpotStyle.Circle;
             shapeMapping[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ShapeOption circle = ShapeOption.Circle;
+            GraphSpotStyle circle = GraphSpotStyle.Circle;
             shapeMapping[2] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ShapeOption circle = ShapeOption.Circle;
+            GraphSpotStyle circle = GraphSpotStyle.Circle;
             shapeMapping[1] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ShapeOption circle = ShapeOption.Circle;
+            GraphSpotStyle circle = GraphSpotStyle.Circle;
             shapeMapping[3] = 4;
         } catch (NoSuchFieldError e) {
         }
