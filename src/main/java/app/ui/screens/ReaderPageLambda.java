@@ -56,9 +56,9 @@ public final class ReaderPageLambda implements wc.p_2 {
           L0.f_2.c(239688191,
               new BookItemContent(this.source, this.index, this.name,
                   this.selected, this.count,
-                  this.pageFlow, this.colors,
+                  (androidx.compose.runtime.State) this.pageFlow, this.colors,
                   this.wide, this.caption,
-                  this.duration, 1), modifier), modifier, 56);
+                  new X0.w_2(this.duration), 1), modifier), modifier, 56);
     } else {
       composer.O();
     }
