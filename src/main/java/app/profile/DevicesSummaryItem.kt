@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.colors.SurfaceColors
 import app.modifier.borderLine
-import app.vector.ColorPalette
-import app.vector.ColorTokens
+import app.ui.theme.ColorPalette
+import app.ui.theme.ColorTokens
 import com.dorbelia.core.models.DevicesData
 
 /**

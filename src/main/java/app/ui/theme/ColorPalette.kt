@@ -13,6 +13,9 @@ object ColorPalette {
     val smallElementPadding: Dp = 8.dp
     val smallPadding: Dp = 4.dp
 
+    /** The spacing scale (the devices summary's gaps). */
+    val dimens = AppSpacing
+
     /** The header's vertical padding. */
     object Default {
         val padding: Dp = 8.dp

@@ -21,6 +21,8 @@ object ColorTokens {
     @JvmField val markerColor = Color(0xFF1E88E5L)
     @JvmField val secondaryText = Color(0xFF757575L)
     @JvmField val warning = Color(0xFFFFA000L)
+    /** The devices summary box's outline. */
+    @JvmField val border = Color(0xFFE0E0E0L)
 
     /** The bookshelf list's loading indicator. */
     @JvmField val Default = Color(0xFF1E88E5L)
