@@ -36,7 +36,7 @@ interface b_2 : ui.unit.Density {
     /** Dp (float form) to px. */
     fun toPx(dp: Float): Float = dp * density
     /** Int px to dp, as a float. */
-    fun toDp(px: Int): Float = px / density
+    override fun toDp(px: Int): Float = px / density
     /** Int px to dp, as a float. */
     fun E(px: Int): Float = px / density
     /** Float px to dp, as a float. */

@@ -64,6 +64,8 @@ class c(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, 
     val topLeft: b_2 get() = b_2(a, b)
     val center: b_2 get() = b_2((a + c) / 2, (b + d) / 2)
     fun contains(offset: b_2) = offset.x >= a && offset.x < c && offset.y >= b && offset.y < d
+    /** intersect */
+    fun d(other: c): c = c(maxOf(a, other.a), maxOf(b, other.b), minOf(this.c, other.c), minOf(d, other.d))
     override fun equals(other: Any?) = other is c && other.a == a && other.b == b && other.c == c && other.d == d
     override fun hashCode() = listOf(a, b, c, d).hashCode()
     companion object { val Zero = c(0f, 0f, 0f, 0f) }

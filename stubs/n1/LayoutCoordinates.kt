@@ -11,4 +11,6 @@ interface p_2 {
     fun localBoundingBoxOf(sourceCoordinates: p_2, clipBounds: Boolean = true): W0.c
     /** size as IntSize, packed */
     fun s(): Long = size.a
+    /** size as IntSize, packed (s under its renamed name) */
+    fun size(): Long = size.a
 }

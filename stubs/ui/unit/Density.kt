@@ -6,4 +6,6 @@ interface Density {
     val fontScale: Float
     /** A Dp in pixels. */
     fun toPx(dp: unit.Dp): Float = dp.value * density
+    /** [px] pixels in dp. */
+    fun toDp(px: Int): Float = px / density
 }

@@ -15,6 +15,10 @@ object a_2 {
     @JvmStatic
     fun r(x: Float, y: Float): Long = W0.b_2.pack(x, y)
 
+    /** Offset.isSpecified of a packed offset: neither coordinate is NaN. */
+    @JvmStatic
+    fun P(packed: Long): Boolean = !W0.b_2.d(packed).isNaN() && !W0.b_2.e(packed).isNaN()
+
     /** RxJavaPlugins.onError(error). */
     @JvmStatic
     fun S(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)

@@ -18,7 +18,7 @@ class BringIntoViewSuspend(
         val boundsLambda = app.ui.screens.ScrollBackAction(`$receiver`, `$localCoordinates`, `$boundsProvider`)
 
         // Nothing to do without bounds or when they are already fully visible
-        val initialBounds = boundsLambda()
+        val initialBounds = boundsLambda() as W0.c?
         // Returning early leaves the queue untouched, so no request waits for bounds already
         // shown.
         if (initialBounds == null || parentedNode.B0(initialBounds, parentedNode.o0)) {
@@ -30,7 +30,7 @@ class BringIntoViewSuspend(
             val queue = parentedNode.k0
             // Bounds are read again inside the suspension; if they are gone by now, the caller
             // resumes at once without being queued.
-            val currentBounds = boundsLambda()
+            val currentBounds = boundsLambda() as W0.c?
             if (currentBounds == null) {
                 co.resume(Unit)
                 return@suspendCancellableCoroutine

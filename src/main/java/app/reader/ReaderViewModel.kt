@@ -156,6 +156,12 @@ class ReaderViewModel(
   lateinit var readingSystemEngine: ReadingSystemEngine
   /** The engine, null until one is bound (the nullable field ReaderEventCallback reads). */
   val boundEngine: ReadingSystemEngine? get() = if (::readingSystemEngine.isInitialized) readingSystemEngine else null
+
+  /** The last value the configuration collector (FlowCollectorWrapper kind 16) handed the reader. */
+  var currentValue: Int = 0
+
+  /** Whether a reading system is bound, so that the shown pages can be laid out again. */
+  val isEnabled: Boolean get() = ::readingSystemEngine.isInitialized
   var initialized = false
   var contentTimeline: ContentPositionTimeline? = null
   var publication: EpubReaderPublication? = null

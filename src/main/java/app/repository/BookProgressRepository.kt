@@ -77,6 +77,9 @@ class BookProgressRepository(
      * This writes to the same bookProgressDocument as audiobook progress. Merge keeps the other
      * format's fields.
      */
+    /** The signed-in user's e-book progress of [materialId] (null when none is stored): what the reader opens at. */
+    suspend fun loadProgress(materialId: String): EbookProgress? = getEbookProgress(materialId).await().value
+
     suspend fun setBookProgress(progress: EbookProgress) {
         try {
             val user = authService.currentUser() ?: return

@@ -27,7 +27,7 @@ class ScrollBackAction private constructor(
     /** The same reference as the screens build it, with the R8 lambda kind they pass. */
     constructor(scope: Lc.e_2, pagerState: s0.d_2, items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : this(scope, pagerState, items)
 
-    constructor(node: t0.h_2, coordinates: p1.Y_2, boundsProvider: Function0<*>) : this(
+    constructor(node: t0.h_2, coordinates: p1.Y_2?, boundsProvider: Function0<*>) : this(
         1,
         node,
         coordinates,
@@ -46,7 +46,7 @@ class ScrollBackAction private constructor(
             Gc.F_2.A(this.scope as Lc.e_2, null, 0, ScrollBackJob(this.pagerState as s0.d_2, list, null), 3)
             return Unit
         }
-        val coordinates = this.pagerState as p1.Y_2
+        val coordinates = this.pagerState as p1.Y_2? ?: return null
         return t0.h_2.z0(this.scope as t0.h_2, coordinates, this.items as Function0<*>)
     }
 }

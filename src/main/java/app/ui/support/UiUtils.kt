@@ -8,6 +8,16 @@ import androidx.compose.runtime.currentComposer
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
+    /** Whether the packed [position] lies inside [node]'s laid-out size; false for a node that is not placed. */
+    @JvmStatic
+    fun isPointInBounds(node: Any?, position: Long): Boolean {
+        val coordinates = node as? n1.p_2 ?: return false
+        if (!coordinates.isAttached) return false
+        val x = W0.b_2.d(position)
+        val y = W0.b_2.e(position)
+        return x >= 0f && y >= 0f && x < coordinates.size.width && y < coordinates.size.height
+    }
+
     /** The hash of a long as Long.hashCode gives it (Guava's Longs.hashCode). */
     @JvmStatic
     fun hashLong(value: Long): Int = value.hashCode()
