@@ -255,4 +255,48 @@ object AccountLinkScreens {
         val chosen = filters[type].orEmpty()
         state.value = filters + (type to if (item in chosen) chosen.minusElement(item) else chosen.plusElement(item))
     }
+
+    /**
+     * The audiobook player of [state]: its title and position, play/pause (the state to [onPlay] or [onPause]), seek to
+     * the position ([onSeek]), back, previous and next, the speed ([onSpeedChange]), the download of [downloadStatus]
+     * (download, remove, retry) and share. [page] is the player's page.
+     */
+    @JvmStatic
+    fun PlayerContent(
+        state: app.barcode.AudioPlayerState, page: Int, onPlay: (Any?) -> Any?, onPause: (Any?) -> Any?, onSeek: (Any?) -> Any?,
+        onBack: () -> Any?, onNext: () -> Any?, onPrevious: () -> Any?, onSpeedChange: (Any?) -> Any?, onDownload: () -> Any?,
+        onRemove: () -> Any?, downloadStatus: AudioBookDownloadStatus?, onRetry: (Any?) -> Any?, onShare: () -> Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) {
+        Column {
+            TextButton(onClick = { onBack() }) { Text("<") }
+            state.title?.let { Text(it) }
+            Text("${state.currentPosition / 1000} / ${state.totalDuration / 1000}")
+            Row {
+                TextButton(onClick = { onPrevious() }) { Text("|<") }
+                TextButton(onClick = { if (state.isPlaying) onPause(state) else onPlay(state) }) { Text(if (state.isPlaying) "Pause" else "Play") }
+                TextButton(onClick = { onSeek(state.currentPosition) }) { Text(page.toString()) }
+                TextButton(onClick = { onNext() }) { Text(">|") }
+            }
+            TextButton(onClick = { onSpeedChange(state.playbackSpeed) }) { Text("${state.playbackSpeed}x") }
+            downloadStatus?.let { status ->
+                Row {
+                    Text(status.state.name)
+                    TextButton(onClick = { onDownload() }) { Text("+") }
+                    TextButton(onClick = { onRemove() }) { Text("-") }
+                    TextButton(onClick = { onRetry(status) }) { Text("\u21bb") }
+                }
+            }
+            TextButton(onClick = { onShare() }) { Text("\u2197") }
+        }
+    }
+
+    /** A panel in [modifier] between the two colours [startColor] and [endColor]: a tap hands [style] to [onSelect]; a close button calls [onDismiss]. */
+    @JvmStatic
+    fun SettingsPanel(modifier: Q0.p_2, startColor: Long, endColor: Long, style: y1.L_2, onSelect: (Any?) -> Any?, onDismiss: () -> Any?,
+                      composer: Composer, changed: Int) {
+        Column(modifier.clickable { onSelect(style) }) {
+            TextButton(onClick = { onDismiss() }) { Text("\u2715") }
+        }
+    }
 }

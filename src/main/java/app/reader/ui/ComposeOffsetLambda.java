@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.controls.ClipModifiers;
+import app.ui.effects.ClipModifiers;
 
 public final class ComposeOffsetLambda implements wc.p_2 {
     public final int $duration;

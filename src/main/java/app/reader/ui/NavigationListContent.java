@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.navigation.CoroutineAwaiter;
+import app.ui.common.CoroutineAwaiter;
 import com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.controls.ClipModifiers;
+import app.ui.effects.ClipModifiers;
 
 /**
  * $kind picks the layout. 0 is PlayerControls, 1 is PlayerControlsExpanded, and any other value is

@@ -90,4 +90,38 @@ object CoroutineAwaiter {
             }
         }
     }
+
+    /**
+     * A contents entry: the item's name (a click hands the item to [onClick]; the toggle hands it to [onToggle]) and,
+     * while [expanded], its [children] through [content] (called with the composer and [flags]).
+     */
+    @JvmStatic
+    fun drawNavigationItem(
+        item: com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData, expanded: Boolean, onClick: (Any?) -> Any?,
+        children: List<*>, onToggle: (Any?) -> Any?, content: (Any?, Any?) -> Any?, flags: Int, composer: D0.o, changed: Int, changedMask: Int,
+    ) {
+        composerEmitNode(composer, "column", null) {
+            composerEmitNode(composer, "row", null, "onClick" to { onClick(item) }, "selected" to expanded) {
+                composerEmitNode(composer, "text", null, "text" to item.name)
+                if (children.isNotEmpty()) composerEmitNode(composer, "button", null, "onClick" to { onToggle(item) }, "text" to if (expanded) "-" else "+")
+            }
+            if (expanded) content(composer, flags)
+        }
+    }
+
+    /** The contents list: one row per item of [items] (a click hands it to [onItemClick]), [selectedItem] marked; [title] above. */
+    @JvmStatic
+    fun drawNavigationList(
+        items: List<*>, onItemClick: (Any?) -> Any?, selectedItem: com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData?,
+        expanded: Boolean, flags: Int, title: y1.e_2, composer: D0.o,
+    ) {
+        composerEmitNode(composer, "lazy", null, "expanded" to expanded) {
+            composerEmitNode(composer, "text", null, "text" to title.toString())
+            for (item in items.filterIsInstance<com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData>()) {
+                composerEmitNode(composer, "row", null, "onClick" to { onItemClick(item) }, "selected" to (item == selectedItem)) {
+                    composerEmitNode(composer, "text", null, "text" to item.name)
+                }
+            }
+        }
+    }
 }

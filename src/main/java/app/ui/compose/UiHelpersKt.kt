@@ -126,4 +126,23 @@ object UiHelpersKt {
     @JvmStatic
     fun TitledImageDialog(onDismiss: Function0<*>, title: String, text: String, image: c1.b_2, label: String, composer: D0.o, changed: Int) =
         com.dorbelia.ui.ComposeScreens.ConfirmDialog(onDismiss, title, text, image, label, composer, changed)
+
+    /** A book's actions in a sheet: its title, then three buttons, each handing the book to its callback. */
+    @JvmStatic
+    fun BookActionsSheet(onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?, onThird: (Any?) -> Any?, book: com.dorbelia.core.models.IBaseBook?,
+                         composer: D0.o, changed: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "sheet", null) { BookActionsContent(onFirst, onSecond, onThird, book, composer, changed) }
+    }
+
+    /** The body of [BookActionsSheet]. */
+    @JvmStatic
+    fun BookActionsContent(onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?, onThird: (Any?) -> Any?, book: com.dorbelia.core.models.IBaseBook?,
+                           composer: D0.o, changed: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "column", null) {
+            book?.let { androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to it.title) }
+            for (action in listOf(onFirst, onSecond, onThird)) {
+                androidx.compose.runtime.composerEmitNode(composer, "button", null, "onClick" to { action(book) })
+            }
+        }
+    }
 }
