@@ -1,5 +1,7 @@
 package app.repository
 
+import app.rx.dispatcherOf
+import app.ui.compose.transformDistinctFlow
 import app.ui.screens.ModelMappers
 import com.dorbelia.core.models.BaseProfile
 

@@ -20,6 +20,17 @@ fun <T : Any> DocumentReference.transformDistinctFlow(mapper: (Map<String, Any>,
         emitter.setCancellable { registration.remove() }
     }.distinctUntilChanged()
 
+/** The same with a mapper that may give null (the repositories' ModelMappers): an empty Optional for a null row. */
+@JvmName("transformDistinctFlowNullable")
+fun DocumentReference.transformDistinctFlow(mapper: Function2<Any?, Any?, Any?>): Observable<Optional<Any>> =
+    Observable.create<Optional<Any>> { emitter ->
+        val registration = addSnapshotListener { snapshot, error ->
+            if (error != null) emitter.tryOnError(error)
+            else emitter.onNext(Optional(snapshot?.data?.let { mapper(it, snapshot.id) }))
+        }
+        emitter.setCancellable { registration.remove() }
+    }.distinctUntilChanged()
+
 /** The same as a plain function of the document (the form the group screen's mappers call). */
 @Suppress("UNCHECKED_CAST")
 fun transformDistinctFlow(ref: DocumentReference, mapper: Function<Any?>): Hb.e_2<Optional<Any>> =

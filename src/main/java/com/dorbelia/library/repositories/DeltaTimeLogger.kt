@@ -6,6 +6,10 @@ import org.joda.time.Instant
 
 internal class DeltaTimeLogger(private val repository: ShelfRepository, private val start: Instant, private val deltaTime: Ref.ObjectRef<Instant>) :
     Consumer<Map<String, Boolean>> {
+    /** LicenceCacheFetcher's form: its repository, start and last-logged time. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(fetcher: LicenceCacheFetcher) : this(fetcher.repository, fetcher.start, fetcher.deltaTime as Ref.ObjectRef<Instant>)
+
     override fun accept(availability: Map<String, Boolean>) {
         // When logging is disabled, deltaTime is left unchanged.
         if (repository.loggingEnabled) {

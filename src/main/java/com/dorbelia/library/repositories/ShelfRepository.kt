@@ -141,7 +141,7 @@ class ShelfRepository(val networkService: NetworkService, private val httpReques
                 books.associate { book -> book.isbn to results.any { it.first.isbn == book.isbn && it.second } }
             }
 
-    private fun fetchBokbasenLibraryOrgs(bokbasenLibraryIds: List<String>): Observable<Map<String, String>> =
+    internal fun fetchBokbasenLibraryOrgs(bokbasenLibraryIds: List<String>): Observable<Map<String, String>> =
         bokbasenLibraryIds
             .map { bokbasenLibraryId ->
                 networkService.fetchString("bokbasen_library_orgs/$bokbasenLibraryId")
