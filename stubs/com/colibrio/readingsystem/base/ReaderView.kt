@@ -258,4 +258,18 @@ class ReaderView internal constructor(private val engine: ReadingSystemEngine) {
         const val CHAR_WIDTH = 8.0
         const val LINE_HEIGHT = 20.0
     }
+
+    /** The zoom level the view was last zoomed to (1 = no zoom); the stand-in draws no pages, so it only keeps the value. */
+    var zoomLevel: Double = 1.0
+        private set
+
+    /** Zooms to [zoomLevel] around the point ([clientX], [clientY]) of the view. */
+    fun zoomToClientPosition(clientX: Double, clientY: Double, zoomLevel: Double, animationOptions: TransformAnimationOptions) {
+        this.zoomLevel = zoomLevel
+    }
+
+    /** Zooms to [zoomLevel] around the point of the mouse [event]. */
+    fun zoomToEventPosition(event: MouseEngineEventData, zoomLevel: Double, animationOptions: TransformAnimationOptions) {
+        this.zoomLevel = zoomLevel
+    }
 }

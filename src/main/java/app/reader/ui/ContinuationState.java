@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 
 /**
  * Holds the locals of animateRectValues across suspension. Each field keeps one value between

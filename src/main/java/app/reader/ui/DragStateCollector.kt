@@ -58,7 +58,7 @@ class DragStateCollector(
                 frame.consume()
                 val position = frame.position.y
                 // Pixels to dp, e.g. 30 px at density 3 gives 10 dp.
-                val deltaDp = (position - frame.previousPosition.y) / density.density
+                val deltaDp = (position - frame.previousPosition.y) / density
                 if (start == null) {
                     // Set from the first frame, so distance is measured from where the drag began.
                     start = position

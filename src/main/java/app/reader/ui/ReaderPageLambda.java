@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import android.webkit.WebView;
 
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 
 /**
  * One-shot coroutine that refreshes lists only while the boolean in stateFlow is false.

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import android.os.CountDownTimer;
 
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;

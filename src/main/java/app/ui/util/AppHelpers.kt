@@ -262,4 +262,141 @@ object AppHelpers {
     /** Two floats packed in one long, [x] in the high and [y] in the low 32 bits (a DpOffset's or Offset's value). */
     @JvmStatic
     fun packFloatPair(x: Float, y: Float): Long = W0.b_2.pack(x, y)
+
+    /**
+     * The reading aid's overlay over the page's [webView], in [modifier]: while [visible], one mark per visible content
+     * rect of [rects], those in [highlighted] marked (only while [enabled]); [line] is the highlighted line's index.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun VisibleRectsOverlay(modifier: Q0.p_2, lineSpacing: Float, rects: List<*>, highlighted: List<*>, enabled: Boolean, line: Int,
+                            color: Long, webView: android.webkit.WebView?, highlightColor: Long, visible: Boolean, state: D0.a0_2?,
+                            composer: D0.o, changed: Int, changed1: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "box", modifier, "line" to line) {
+            if (visible) {
+                for (rect in rects) {
+                    androidx.compose.runtime.composerEmitNode(composer, "box", null, "rect" to rect, "selected" to (enabled && rect in highlighted))
+                }
+            }
+        }
+    }
+
+    // The reading aid: a band over the page's lines (its ends in dp, a MutableState<Pair<Dp, Dp>>) that the reader drags or
+    // that a timer moves on line by line. Lines are the visible content rects (or lists of them); the band covers a window of
+    // lines around the current one.
+
+    /** [state]'s value as a Boolean (false unless it holds true). */
+    @JvmStatic
+    fun getBooleanValue(state: androidx.compose.runtime.State<*>): Boolean = state.value == true
+
+    /** Moves both ends of the band [range] by [delta] dp. */
+    @JvmStatic
+    fun shiftRangeBounds(range: androidx.compose.runtime.MutableState<Pair<L1.e_2, L1.e_2>>, delta: Float) {
+        val (start, end) = range.value
+        range.value = Pair(L1.e_2(start.value + delta), L1.e_2(end.value + delta))
+    }
+
+    /** The lines around [line] in [lines] that the band covers: [line] alone for a one-line band, else it and its neighbours. */
+    private fun windowOf(lines: List<*>, line: Any?, size: Int): List<*> {
+        if (size == 1) return line as? List<*> ?: listOf(line)
+        val index = lines.indexOf(line).coerceAtLeast(0)
+        return ArrayList(lines.subList((index - 1).coerceAtLeast(0), (index + 2).coerceAtMost(lines.size)))
+    }
+
+    /**
+     * The line under the band's top in [items] (the first line reaching below it, else the last) and the window of
+     * [lineCount] lines the band should cover; null when there are no lines.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun findSelection(items: List<*>, lineCount: Int, range: androidx.compose.runtime.State<*>, first: androidx.compose.runtime.State<*>?,
+                      second: androidx.compose.runtime.State<*>?): Pair<List<*>, List<*>?>? {
+        if (items.isEmpty()) return null
+        val top = ((range.value as? Pair<*, *>)?.first as? L1.e_2)?.value ?: 0f
+        val line = items.firstOrNull { app.reader.selection.SelectionBounds.valueRange(it).second >= top } ?: items.last()
+        return Pair(line as? List<*> ?: listOf(line), windowOf(items, line, lineCount))
+    }
+
+    /** [findSelection] under the name the Java reading-aid frames call. */
+    @JvmStatic
+    fun selectVisibleRectPage(items: List<*>, lineCount: Int, range: D0.a0_2, first: D0.X0_2?, second: D0.X0_2?): jc.j_2<List<*>, List<*>?>? =
+        findSelection(items, lineCount, range, first, second)?.let { jc.j_2(it.first, it.second) }
+
+    /** Moves the band [range] over [lines] (in [scope]). */
+    @JvmStatic
+    fun scrollToSelection(scope: kotlinx.coroutines.CoroutineScope, range: androidx.compose.runtime.MutableState<*>, lines: List<*>) {
+        val (start, end) = app.reader.selection.SelectionBounds.valueRange(lines)
+        scope.launch { animateRectValues(range, start, 0f, start, end, 1f, 0f, 0, 0L) }
+    }
+
+    /** [scrollToSelection] under the name the Java reading-aid frames call. */
+    @JvmStatic
+    fun scrollToBounds(scope: kotlinx.coroutines.CoroutineScope, range: androidx.compose.runtime.MutableState<*>, lines: List<*>) =
+        scrollToSelection(scope, range, lines)
+
+    /**
+     * Moves the band [range] to the ends [start] and [end]. The stand-in renderer does no animation: the band takes its
+     * new ends at once ([target], [velocity], [scale], [velocityY], [steps] and [durationMs] shape an animation only).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    suspend fun animateRectValues(range: androidx.compose.runtime.MutableState<*>?, target: Float, velocity: Float, start: Float, end: Float,
+                                  scale: Float, velocityY: Float, steps: Int, durationMs: Long): Any? {
+        (range as androidx.compose.runtime.MutableState<Any?>?)?.value = Pair(L1.e_2(start), L1.e_2(end))
+        return Unit
+    }
+
+    /** [animateRectValues] in the named form ScrollAnimation calls: the band's new ends are [bounceLimit] and [dampingRatio]. */
+    suspend fun animateRectValuesWithDefaults(animatable: androidx.compose.runtime.MutableState<Pair<L1.e_2, L1.e_2>>, targetValue: Float,
+                                              targetVelocity: Float, bounceLimit: Float, dampingRatio: Float, stiffness: Int,
+                                              velocityThreshold: Long): Any? =
+        animateRectValues(animatable, targetValue, targetVelocity, bounceLimit, dampingRatio, 1f, 0f, stiffness, velocityThreshold)
+
+    /**
+     * Picks the current line in [lines] (the one in [selected] if it is still there, else the first) and its window of
+     * [size] lines ([window]), and moves the band [range] over the window.
+     */
+    @JvmStatic
+    fun updateListsFromState(size: Int, lines: D0.X0_2, selected: D0.a0_2, window: D0.a0_2, scope: kotlinx.coroutines.CoroutineScope,
+                             range: D0.a0_2) {
+        val all = lines.value as? List<*> ?: return
+        if (all.isEmpty()) return
+        val line = selected.value?.takeIf { it in all } ?: all.first()
+        val covered = windowOf(all, line, size)
+        selected.value = line
+        window.value = covered
+        scrollToBounds(scope, range, covered)
+    }
+
+    /**
+     * The reading aid's timer for line [index] of [lines]: it runs as long as the line's words ([wordCounts]) take at
+     * [wordsPerMinute] (150 when not set), then moves on (SegmentCountdownTimer); started.
+     */
+    @JvmStatic
+    fun createCountdownTimer(wordCounts: List<*>, wordsPerMinute: D0.X0_2, timer: D0.a0_2, size: Int, lines: D0.X0_2, selected: D0.a0_2,
+                             window: D0.a0_2, scope: Gc.D_2, range: D0.a0_2, index: Int): android.os.CountDownTimer {
+        val words = (wordCounts.getOrNull(index) as? Number)?.toLong() ?: 1L
+        val perMinute = (wordsPerMinute.value as? Number)?.toLong()?.takeIf { it > 0 } ?: 150L
+        return app.reader.ui.SegmentCountdownTimer(words * 60_000L / perMinute, index, timer, size, lines, selected, window, scope, range,
+            wordCounts, wordsPerMinute).also { it.start() }
+    }
+
+    /** The page's last capture ([captureBlurredWebView]), blurred. */
+    @JvmStatic
+    var webViewCapture: android.graphics.Bitmap? = null
+
+    /**
+     * Draws [webView] into a bitmap and keeps it blurred (scaled down and up again) in [webViewCapture]; [captured] turns
+     * true once there is one. Nothing happens while the view has no size.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun captureBlurredWebView(webView: android.webkit.WebView, context: Context, captured: androidx.compose.runtime.MutableState<Boolean>) {
+        if (webView.width <= 0 || webView.height <= 0) return
+        val bitmap = android.graphics.Bitmap.createBitmap(webView.width, webView.height, android.graphics.Bitmap.Config.ARGB_8888)
+        webView.draw(android.graphics.Canvas(bitmap))
+        val small = android.graphics.Bitmap.createScaledBitmap(bitmap, (bitmap.width / 8).coerceAtLeast(1), (bitmap.height / 8).coerceAtLeast(1), true)
+        webViewCapture = android.graphics.Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
+        captured.value = true
+    }
 }
