@@ -61,4 +61,17 @@ object MediaUtils {
             }
         }
     }
+
+    /**
+     * A countdown of [duration] ms: when it has run out, the first commit's [app.checkout.ui.AnimationStateObserver]
+     * reports a running [state] as finished to [onStateChange]. [threshold] is the animation's (no animation here).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CountdownTimer(threshold: Float, duration: Long, state: evmeria.AnimationState, onStateChange: functions.Function1, composer: Any?, changed: Int) {
+        val finished = androidx.compose.runtime.remember { D0.d_2.O(false, null) }
+        androidx.compose.runtime.LaunchedEffect(duration) { kotlinx.coroutines.delay(duration); finished.value = true }
+        D0.d_2.f(androidx.compose.runtime.currentComposer, finished.value,
+            app.checkout.ui.AnimationStateObserver(state, onStateChange, finished as runtime.MutableState<*>, null))
+    }
 }

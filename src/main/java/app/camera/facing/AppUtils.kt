@@ -283,6 +283,20 @@ abstract class AppUtils {
 
     companion object {
         /**
+         * Starts the first commit's countdown ([app.checkout.ui.CountdownTicker]) of [duration] ms while in the
+         * composition: when it runs out [onChange] gets [index] + 1 and [onDismiss] gets [enabled].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun startCountdownTimer(enabled: Boolean, onChange: functions.Function1, onDismiss: functions.Function1, index: Int, duration: Long,
+                                composer: Any?, changed: Int) {
+            androidx.compose.runtime.DisposableEffect(index, duration) {
+                val ticker = app.checkout.ui.CountdownTicker(duration, onChange, index, enabled, onDismiss).start()
+                onDispose { ticker.cancel() }
+            }
+        }
+
+        /**
          * This is shared by all callers in the process. Lowering it to Log.VERBOSE lets verbose
          * messages through everywhere.
          */

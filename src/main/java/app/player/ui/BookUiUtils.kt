@@ -73,4 +73,44 @@ object BookUiUtils {
     @JvmStatic
     fun AlertDialogContent(onDismiss: Function0<*>, title: String, message: String, detail: String?, composer: Any?, changed: Int, defaults: Int) =
         ActionDialogButtons(onDismiss, title, message, detail)
+
+    /** What a book stack shows for one of its items: a book's title, else the item itself. */
+    private fun itemLabel(item: Any?): String = (item as? com.dorbelia.core.models.BaseBook)?.title ?: item.toString()
+
+    /** The [items] one under another, each a button that hands it to [onItemClick]; [showCount] adds how many there are. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun BookStackColumn(spacingStart: Float, spacingEnd: Float, items: List<*>, onItemClick: Function1<*, *>, showTitle: Boolean, showCount: Boolean,
+                        composer: Any?, changed: Int) {
+        Column {
+            if (showCount) Text(items.size.toString())
+            for (item in items) {
+                TextButton(onClick = { (onItemClick as (Any?) -> Any?)(item) }) { if (showTitle) Text(itemLabel(item)) }
+            }
+        }
+    }
+
+    /** A theme shelf's [books] over its [background] while [visible]: each book a button for [onClick], and a retry button ([onRetry]). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun BookStackBackground(modifier: Q0.p_2, books: List<*>, background: com.dorbelia.core.models.ThemeBackground, spacing: Float,
+                            onClick: Function1<*, *>, onRetry: Function0<*>, visible: Boolean, composer: Any?, changed: Int) {
+        if (!visible) return
+        Column(modifier as androidx.compose.ui.Modifier) {
+            for (book in books) TextButton(onClick = { (onClick as (Any?) -> Any?)(book) }) { Text(itemLabel(book)) }
+            TextButton(onClick = { onRetry() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.empty_state_retry)) }
+        }
+    }
+
+    /** The first three of [shelves] fanned out: each a button that hands it to [onAction]; [expanded] shows them all. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ThreeBookFan(width: Float, height: Float, shelves: List<*>, onAction: Function1<*, *>, expanded: Boolean, composer: Any?, changed: Int) =
+        BookStackColumn(width, height, if (expanded) shelves else shelves.take(3), onAction, true, false, composer, changed)
+
+    /** [shelves] stacked: each a button that hands it to [onAction]; [expanded] shows them all, else the first. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AnimatedBookStack(width: Float, height: Float, shelves: List<*>, onAction: Function1<*, *>, expanded: Boolean, composer: Any?, changed: Int) =
+        BookStackColumn(width, height, if (expanded) shelves else shelves.take(1), onAction, true, false, composer, changed)
 }
