@@ -299,4 +299,52 @@ object AccountLinkScreens {
             TextButton(onClick = { onDismiss() }) { Text("\u2715") }
         }
     }
+
+    /**
+     * A paper-book search result (app.library.screens' checkout list): [title] (a tap hands [searchResult] to
+     * [onSelect]) and [author]; while a [checkout] of it runs, a button that calls [onAction]. [queryState] is the
+     * search's query (not shown here).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showSearchResultItem(
+        title: String, author: String, searchResult: com.dorbelia.core.models.EvmeRiaSearchResult, onSelect: Function1<*, *>,
+        queryState: D0.a0_2, onAction: Function0<*>, checkout: com.dorbelia.core.models.EvmeRiaCheckout?, modifier: Q0.p_2?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column((modifier as Modifier?) ?: Modifier) {
+            TextButton(onClick = { (onSelect as (Any?) -> Any?)(searchResult) }) { Text(title) }
+            Text(author)
+            if (checkout != null) TextButton(onClick = { onAction() }) { Text(stringResource(android.R.string.ok)) }
+        }
+    }
+
+    /**
+     * The head of the paper-book checkout screen (app.library.screens.CheckoutSummaryLambda restarts it): back
+     * ([onBack]), the [book]'s title and authors (else the [searchResult]'s), the query field ([queryState], edits to
+     * [onQueryChange]), [content], then My list: add ([onAddToList]) or remove ([onRemove]) [listBook] and open the list
+     * ([onOpenList]), confirm ([onConfirm]) and, with a [checkout], continue it ([onCheckout]). [scope] runs nothing here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun CheckoutHeader(
+        searchResult: com.dorbelia.core.models.EvmeRiaSearchResult?, book: com.dorbelia.core.models.EvmeRia?, onAddToList: Function1<*, *>,
+        onRemove: Function1<*, *>, onConfirm: Function0<*>, content: Function2<*, *, *>, scope: Any?, queryState: D0.a0_2,
+        onQueryChange: Function1<*, *>, checkout: com.dorbelia.core.models.EvmeRiaCheckout?, onCheckout: Function1<*, *>,
+        onBack: Function1<*, *>, onOpenList: Function1<*, *>, listBook: com.dorbelia.core.models.MyListBook?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            TextButton(onClick = { (onBack as (Any?) -> Any?)(null) }) { Text(stringResource(R.string.close)) }
+            Text(book?.title ?: searchResult?.title.orEmpty())
+            Text((book?.author ?: searchResult?.author).orEmpty().joinToString(", "))
+            androidx.compose.material.TextField((queryState.value as? String).orEmpty(), { (onQueryChange as (Any?) -> Any?)(it) })
+            (content as (Any?, Any?) -> Any?)(composer, 0)
+            if (listBook == null) TextButton(onClick = { (onAddToList as (Any?) -> Any?)(book) }) { Text(stringResource(R.string.general_my_list)) }
+            else TextButton(onClick = { (onRemove as (Any?) -> Any?)(listBook) }) { Text(stringResource(R.string.general_remove_book_from_my_list)) }
+            TextButton(onClick = { (onOpenList as (Any?) -> Any?)(listBook) }) { Text(stringResource(R.string.general_my_list)) }
+            TextButton(onClick = { onConfirm() }) { Text(stringResource(android.R.string.ok)) }
+            if (checkout != null) TextButton(onClick = { (onCheckout as (Any?) -> Any?)(checkout) }) { Text(checkout.title) }
+        }
+    }
 }

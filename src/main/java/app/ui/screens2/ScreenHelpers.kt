@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.composerEmitNode
 import cache.needsCleanup
 import com.dorbelia.core.models.MigrationStage
@@ -58,6 +59,32 @@ object ScreenHelpers {
             if (subtitle != null) composerEmitNode(composer, "text", null, "text" to subtitle)
             composerEmitNode(composer, "button", null, "text" to com.bumptech.glide.d_2.w0(android.R.string.ok, composer),
                 "onClick" to { onAction() })
+        }
+    }
+
+    /**
+     * A book as a list row (bookshelf.ui's shelves and lists): [title], [subtitle] when given, the reading time (the
+     * audio length, or the words at [readingVelocity] words a minute) when known, its lix when given, then
+     * [trailingContent]; a tap hands [materialId] to [onClick] unless [unavailable]. [bookActive] marks the open book.
+     * The renderer has no long press, so [onLongClick] is kept for the caller's shape only.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun BookRow(
+        materialId: String, title: String, type: com.dorbelia.core.models.BookType, wordCount: Long, durationSeconds: Double?,
+        readingVelocity: Long, onClick: (String) -> Unit, onLongClick: (String) -> Unit, bookActive: Boolean, subtitle: String?,
+        unavailable: Boolean, lix: Long?, trailingContent: (@androidx.compose.runtime.Composable () -> Unit)?,
+    ) {
+        val minutes = if (type == com.dorbelia.core.models.BookType.Audiobook) ((durationSeconds ?: 0.0) / 60).toLong()
+            else if (readingVelocity > 0) wordCount / readingVelocity else 0L
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.clickable(enabled = !unavailable) { onClick(materialId) }) {
+            androidx.compose.material.Text(title)
+            if (subtitle != null) androidx.compose.material.Text(subtitle)
+            if (minutes > 0) androidx.compose.material.Text("$minutes min")
+            if (lix != null) androidx.compose.material.Text("LIX $lix")
+            trailingContent?.invoke()
         }
     }
 }
