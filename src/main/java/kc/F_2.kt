@@ -14,6 +14,19 @@ import kotlin.coroutines.intrinsics.intercepted
 
 /** R8 host class: small library members and app composables that R8 moved here. */
 object F_2 {
+    /**
+     * The sign-up's premium notice (AuthenticatedContent): Continue runs [onAction], Close [onDismiss]; [modifier] (a
+     * default, bit 1 of [defaults]) and [text] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(modifier: Modifier?, text: String?, onAction: Function0<*>, onDismiss: Function0<*>, composer: Composer?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.TextButton(onClick = { onAction() }) { Text("Continue") }
+            androidx.compose.material3.TextButton(onClick = { onDismiss() }) { Text("Close") }
+        }
+    }
+
     /** The value that [state] holds as a line of text; a tap calls [onClick]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

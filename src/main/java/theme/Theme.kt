@@ -7,6 +7,12 @@ import app.ui.theme.Dimens
 object Dimensions {
     @JvmField val SPACING = Dimens.spacing
     @JvmField val spacing = Dimens.spacing
+
+    /** The default set of the screens' insets. */
+    object Default {
+        /** The sign-up sheet's inset below its pager. */
+        @JvmField val sheetInset: Float = 16f
+    }
 }
 
 /** Colours of bars, buttons and sheets, in their ARGB long form. */

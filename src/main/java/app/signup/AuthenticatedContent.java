@@ -7,7 +7,7 @@ import D0.X0_2;
 
 import android.content.Context;
 
-import app.errors.ErrorState;
+import app.ui.state.ErrorState;
 import app.profile.ActionLambda;
 import app.profile.StateUpdater;
 import app.ui3.LoginViewState;

@@ -37,3 +37,20 @@ private suspend inline fun continueFlowCoroutine(
     }
   }
 }
+
+/**
+ * skipAffiliationSteps as SignUpFlowFunction launches it (pager, the finish callback's state, the second pager,
+ * its animation): continueFlowCoroutine in the launched scope.
+ */
+class SkipAffiliationSteps(
+    private val pagerState: s0.d_2,
+    private val onFinish: D0.X0_2,
+    private val secondPagerState: s0.d_2,
+    private val animationSpec: i0.D0_2,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        continueFlowCoroutine(scope, pagerState, onFinish as State<() -> Unit>, secondPagerState, animationSpec)
+    }
+}

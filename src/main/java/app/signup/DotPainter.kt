@@ -15,6 +15,10 @@ class DotPainter(
     private val fillColor: Color,
     private val emptySize: Dp
 ) : Function1<DrawScope, Unit> {
+    /** The fill colour in its ARGB long form (as ColorScheme.h gives it). */
+    constructor(size: Dp, dots: Int, segments: Int, emptyColor: Color, fills: Int, fillColor: Long, emptySize: Dp) :
+        this(size, dots, segments, emptyColor, fills, Color(fillColor), emptySize)
+
     override fun invoke(hold: DrawScope): Unit = with(hold) {
         // Inside with(hold), a bare size resolves to the DrawScope size, so the dot diameter has
         // to be read through this@DotPainter.

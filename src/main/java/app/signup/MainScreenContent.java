@@ -5,7 +5,7 @@ import B0.h2_2;
 
 import D0.X0_2;
 
-import app.errors.ErrorState;
+import app.ui.state.ErrorState;
 import app.ui3.LoginViewState;
 import com.dorbelia.core.models.TermsConfig;
 

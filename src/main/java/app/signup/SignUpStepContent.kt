@@ -26,7 +26,7 @@ import suggestions.OrganizationSearch
  * header button over TermsFooter, 2 is the organization search, and 3 is the code step.
  */
 class SignUpStepContent(
-    val onBack: Function0<*>,
+    val onBack: Function0<Any?>,
     val resources: SignUpStepViewResources,
     val stateScope: s0.d_2,
     val provider: Lc.e_2,
@@ -35,7 +35,7 @@ class SignUpStepContent(
     val strings: h2_2,
     val searchState: D0.a0_2,
     val formatterHelper: ErrorState,
-    val onQueryChange: Function1<*, *>,
+    val onQueryChange: Function1<Any?, Any?>,
     val title: String,
     val hostStrings: P2_2,
     val showClear: D0.a0_2,
@@ -50,30 +50,30 @@ class SignUpStepContent(
     val countryOptions: X0_2,
     val orgOptions: X0_2,
     val analytics: i0.D0_2,
-    val onSearchClick: Function1<*, *>,
-    val onItemClick: Function2<*, *, *>,
-    val onClear: Function1<*, *>,
-    val onDone: Function1<*, *>,
+    val onSearchClick: Function1<Any?, Any?>,
+    val onItemClick: Function2<Any?, Any?, Any?>,
+    val onClear: Function1<Any?, Any?>,
+    val onDone: Function1<Any?, Any?>,
     val listState: D0.h0_2,
-    val onSuggestion: Function2<*, *, *>,
+    val onSuggestion: Function2<Any?, Any?, Any?>,
     val focusManager: app.ui.core.H0_2,
-    val onCountrySelected: Function1<*, *>,
+    val onCountrySelected: Function1<Any?, Any?>,
     val subtitle: D0.a0_2,
     val countryFlag: D0.a0_2,
     val dialogFlag: D0.a0_2,
-    val onStepSelected: Function2<*, *, *>,
-    val onStepConfirmed: Function2<*, *, *>,
+    val onStepSelected: Function2<Any?, Any?, Any?>,
+    val onStepConfirmed: Function2<Any?, Any?, Any?>,
     val rowFlag: D0.a0_2,
     val columnFlag: D0.a0_2,
-    val contentBlock: Function3<*, *, *, *>,
-    val onEmailChange: Function1<*, *>,
+    val contentBlock: Function3<Any?, Any?, Any?, Any?>,
+    val onEmailChange: Function1<Any?, Any?>,
     val legalConfig: TermsConfig,
     val verifiedFlag: D0.a0_2,
     val pendingFlag: D0.a0_2,
-    val onPendingAction: Function2<*, *, *>,
-    val onReset: Function1<*, *>,
+    val onPendingAction: Function2<Any?, Any?, Any?>,
+    val onReset: Function1<Any?, Any?>,
     val resetFlag: D0.a0_2,
-    val onResetConfirm: Function2<*, *, *>,
+    val onResetConfirm: Function2<Any?, Any?, Any?>,
 ) : Function3<SignUpStep, D0.o, Int, Unit> {
 
     override fun invoke(it: SignUpStep, composer: D0.o, changed: Int) {
@@ -105,7 +105,7 @@ class SignUpStepContent(
                             dismissAction = StateAction(countryFlag, 14)
                             composer.e0(dismissAction)
                         }
-                        val onDismiss = dismissAction as Function0<*>
+                        val onDismiss = dismissAction as Function0<Any?>
                         val scopeChanged = A0.m_2.q(composer, false, 1883854599, provider)
                         // The submit action captures message, provider and hostStrings, so it is
                         // rebuilt when any of them changes. Otherwise it would keep the earlier
@@ -116,7 +116,7 @@ class SignUpStepContent(
                             submitAction = MessageAction(message, provider, hostStrings)
                             composer.e0(submitAction)
                         }
-                        val onSubmit = submitAction as Function1<*, *>
+                        val onSubmit = submitAction as Function1<Any?, Any?>
                         composer.p(false)
                         SignUpCodeStep(null, title, onDismiss, onSubmit, composer, 384)
                         composer.p(false)
@@ -131,7 +131,7 @@ class SignUpStepContent(
                             dismissAction = StateAction(countryFlag, 13)
                             composer.e0(dismissAction)
                         }
-                        val onDismiss = dismissAction as Function0<*>
+                        val onDismiss = dismissAction as Function0<Any?>
                         composer.p(false)
                         // The suggestions belong to an older query than the one typed.
                         val isStale = value.query != formatterHelper.query.value
@@ -145,7 +145,7 @@ class SignUpStepContent(
                             resultAction = MultiActionLambda3(value, 25)
                             composer.e0(resultAction)
                         }
-                        val onResult = resultAction as Function1<*, *>
+                        val onResult = resultAction as Function1<Any?, Any?>
                         composer.p(false)
                         composer.U(1883835144)
                         // The action is rebuilt when onQueryChange or colors change, since the
@@ -156,7 +156,7 @@ class SignUpStepContent(
                             clickAction = SuggestionClickAction(onQueryChange, colors, 0)
                             composer.e0(clickAction)
                         }
-                        val onClick = clickAction as Function1<*, *>
+                        val onClick = clickAction as Function1<Any?, Any?>
                         composer.p(false)
                         OrganizationSearch(searchTitle, onDismiss, formatterHelper, isStale, suggestions, onResult, onClick, composer, 48)
                         composer.p(false)
@@ -213,7 +213,7 @@ class SignUpStepContent(
                         buttonAction = StateAction(countryFlag, 12)
                         composer.e0(buttonAction)
                     }
-                    val onButtonClick = buttonAction as Function0<*>
+                    val onButtonClick = buttonAction as Function0<Any?>
                     composer.p(false)
                     B1_2.a(onButtonClick, null, false, null, SignUpStepSingletons.headerButtonContent, composer, 24582, 14)
                     composer.p(true)
@@ -233,7 +233,7 @@ class SignUpStepContent(
                         hideAction = StateAction(showClear, 10)
                         composer.e0(hideAction)
                     }
-                    val onHide = hideAction as Function0<*>
+                    val onHide = hideAction as Function0<Any?>
                     composer.p(false)
                     InfoDialog(onHide, composer, 6)
                 }
@@ -247,7 +247,7 @@ class SignUpStepContent(
                         hideAction = StateAction(showHint, 11)
                         composer.e0(hideAction)
                     }
-                    val onHide = hideAction as Function0<*>
+                    val onHide = hideAction as Function0<Any?>
                     composer.p(false)
                     MessageDialog(
                         onHide, 2131952509, null, null,
@@ -272,7 +272,7 @@ class SignUpStepContent(
                 // casts throws.
                 val function = continueAction as KFunction<*>
                 composer.p(false)
-                val onContinue = function as Function0<*>
+                val onContinue = function as Function0<Any?>
                 val email = ProfileField.Email
                 val findOrganization = ProfileField.FindOrganization
                 // Only these pages show the selected country.
@@ -286,7 +286,7 @@ class SignUpStepContent(
                     null
                 }
                 composer.U(1882933121)
-                val onModalAction: Function0<*>?
+                val onModalAction: Function0<Any?>?
                 if (listOf(email, findOrganization).contains((selectedOrg.value as List<*>)[stateScope.j()])) {
                     composer.U(1882941482)
                     // The action is rebuilt when provider or strings change. Enabled is captured
@@ -297,7 +297,7 @@ class SignUpStepContent(
                         modalAction = ModalAction(provider, strings, enabled, 2)
                         composer.e0(modalAction)
                     }
-                    onModalAction = modalAction as Function0<*>
+                    onModalAction = modalAction as Function0<Any?>
                     composer.p(false)
                 } else {
                     onModalAction = null

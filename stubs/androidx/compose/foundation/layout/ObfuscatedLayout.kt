@@ -23,6 +23,7 @@ object c {
     @JvmStatic fun v(m: Modifier?, width: Float): Q0.p_2 = (m ?: Modifier).element("width(${dp(width)})")
     /** size */
     @JvmStatic fun r(m: Modifier?, size: Float): Q0.p_2 = (m ?: Modifier).element("size(${dp(size)})")
+    @JvmStatic fun r(m: Modifier?, size: Int): Q0.p_2 = r(m, size.toFloat())
     /** size(width, height) */
     @JvmStatic fun s(m: Modifier?, width: Float, height: Float): Q0.p_2 = (m ?: Modifier).element("size(${dp(width)}, ${dp(height)})")
     /** requiredHeight */

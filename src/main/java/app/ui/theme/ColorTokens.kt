@@ -24,6 +24,9 @@ object ColorTokens {
     /** The devices summary box's outline. */
     @JvmField val border = Color(0xFFE0E0E0L)
 
+    /** The sign-up pager's step dots and line, not yet reached. */
+    @JvmField val progressTrack = Color(0xFFBDBDBDL)
+
     /** The bookshelf list's loading indicator. */
     @JvmField val Default = Color(0xFF1E88E5L)
 }

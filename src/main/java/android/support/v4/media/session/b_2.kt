@@ -107,6 +107,19 @@ object b_2 {
         androidx.compose.runtime.composerEmitNode(composer, "box", modifier) { content.invoke(composer, 0) }
     }
 
+    /**
+     * A host of the sign-up and reader screens: [content] (three values: [listState], [flag] and [items]) in a box
+     * with [modifier] (a default, bit 0 of [defaults]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(modifier: Q0.p_2?, listState: j0.E0_2, flag: Boolean, items: List<*>, content: L0.a_2, composer: D0.o, changed: Int, defaults: Int) {
+        val boxModifier = if (defaults and 1 != 0) null else modifier
+        androidx.compose.runtime.composerEmitNode(composer, "box", boxModifier ?: androidx.compose.ui.Modifier) {
+            content.invoke(listState, flag, items, composer, 0)
+        }
+    }
+
     /** Removes every audio download. */
     @JvmStatic
     fun y(context: Context) {

@@ -325,4 +325,26 @@ object a_2 {
             TextButton(onClick = { onBack() }) { Text("Back") }
         }
     }
+
+    /**
+     * The library-card check page of the sign-up pager: card number and PIN from [inputs] (edits to [onInputsChange]),
+     * Verify ([onVerify]) and Submit ([onSubmit]), both off while [busy], and Next ([onStep]). The other callbacks
+     * (next, select, dismiss, message, card input) are the page's own; [modifier] is not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun e(
+        onStep: Function0<*>, inputs: LibraryCardInputs, onInputsChange: Function1<*, *>, onVerify: Function0<*>, onNext: Function1<*, *>,
+        onSelect: Function2<*, *, *>, onDismiss: Function1<*, *>, modifier: Any?, onMessage: Function1<*, *>, busy: Boolean,
+        onCardInput: Function1<*, *>, onSubmit: Function0<*>, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val onUpdate = onInputsChange as (LibraryCardInputs) -> Any?
+        Column {
+            TextField(inputs.cardNumber, { onUpdate(inputs.copy(cardNumber = it.trim())) }, label = { Text("Card number") })
+            TextField(inputs.cardPin, { onUpdate(inputs.copy(cardPin = it.trim())) }, label = { Text("PIN") })
+            TextButton(onClick = { onVerify() }, enabled = !busy) { Text("Verify") }
+            TextButton(onClick = { onSubmit() }, enabled = !busy) { Text("Submit") }
+            TextButton(onClick = { onStep() }) { Text("Next") }
+        }
+    }
 }
