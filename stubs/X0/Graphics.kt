@@ -2,7 +2,7 @@
 package X0
 
 /** Color, boxed: [a] is the colour as an ARGB value in the low 32 bits ([UNSPECIFIED] for none). */
-open class w_2(@JvmField val a: Long) {
+open class w_2(@JvmField val a: Long) : graphics.Color2 {
     constructor(argb: Int) : this(argb.toLong() and 0xFFFFFFFFL)
     constructor(red: Float, green: Float, blue: Float, alpha: Float = 1f) :
         this(S_2.argb(alpha, red, green, blue))

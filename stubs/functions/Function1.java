@@ -2,5 +2,5 @@
 package functions;
 
 /** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object>, base.Function, core.Function {
 }

@@ -2,5 +2,5 @@
 package functions;
 
 /** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, base.Function, core.Function {
 }

@@ -72,7 +72,13 @@ object RowScopeImpl {
 }
 
 object RowScopeInstance {
-    @JvmField val INSTANCE = androidx.compose.foundation.layout.RowScopeInstance
+    @JvmField val INSTANCE = Scope
+
+    /** The RowScope, with weight also in the form decompiled callers call it (modifier, weight, fill). */
+    object Scope : o0.n0_2 {
+        @JvmName("weightOf")
+        fun weight(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean): Q0.p_2 = a(modifier, weight, fill)
+    }
 }
 
 /** BoxWithConstraintsScope under a renamed name; every such scope of the stand-in is one. */

@@ -45,10 +45,10 @@ object ShapeLocals {
 
 /** Text of a String ([text]) or an AnnotatedString ([annotatedText]); ProvideTextStyle. */
 object Texts {
-    @JvmStatic fun text(text: String, modifier: Any?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+    @JvmStatic fun text(text: String?, modifier: Any?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
                         letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Any?, softWrap: Boolean,
                         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Any?, changed: Int, changed1: Int, default: Int) =
-        androidx.compose.material3.Text(text, modifier, maxLines = maxLines, default = default)
+        androidx.compose.material3.Text(text ?: "", modifier, maxLines = maxLines, default = default)
 
     @JvmStatic fun annotatedText(text: CharSequence, modifier: Any?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
                                  fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?,

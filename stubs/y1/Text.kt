@@ -46,7 +46,7 @@ data class L_2(
     val textDecoration: j_2? = null,
     val textAlign: i_2 = i_2.Unspecified,
     val lineHeight: TextUnit = TextUnit.Unspecified,
-) {
+) : app.text.TextStyle {
     /** This style with the set values of [other] laid over it. */
     fun merge(other: L_2?): L_2 = if (other == null) this else L_2(
         if (other.color.a != w_2.UNSPECIFIED) other.color else color,

@@ -31,4 +31,8 @@ object CommonUi {
             composerEmitNode(composer, "text", null, "text" to title)
         }
     }
+
+    /** [value] sp, the text size that decompiled callers build. */
+    @JvmStatic
+    fun sp(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), 1L)
 }

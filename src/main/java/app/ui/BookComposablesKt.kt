@@ -2343,6 +2343,45 @@ fun tintedBox(
     )
 }
 
+/** [tintedBox] in the decompiled form (ScaffoldContent restarts it); bit 2 of [defaults] leaves [tint] at its default. */
+@Suppress("UNUSED_PARAMETER")
+fun tintedBox(modifier: Modifier, alpha: Float, tint: graphics.Color2?, composer: Any?, changed: Int, defaults: Int) =
+    tintedBox(modifier, alpha, if (defaults and 4 != 0) null else tint as Color?)
+
+/** [collectionCard] in the decompiled form (ToolbarContentLambda mode 0): [elevation] packed; [defaults] bits 0, 5, 6, 7 leave modifier, selected, highlighted and elevation at their defaults. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun collectionCard(modifier: Modifier?, height: Float, collectionTitle: String, posterImage: String, getCoverUrl: Function1<*, *>,
+                   selected: Boolean, highlighted: Boolean, elevation: Long, composer: Any?, changed: Int, defaults: Int) =
+    collectionCard(
+        if (defaults and 1 != 0 || modifier == null) Modifier else modifier, height, collectionTitle, posterImage,
+        { (getCoverUrl as Function1<Any?, Any?>)(it) as String },
+        if (defaults and 32 != 0) false else selected, if (defaults and 64 != 0) true else highlighted,
+        if (defaults and 128 != 0) 24.sp else TextUnit.fromPacked(elevation),
+    )
+
+/** [ui.showOrganizationSheet] in the decompiled form (MultiActionLambda2 variant 3). */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun showOrganizationSheet(list: List<com.dorbelia.core.models.Organization>?, organization: com.dorbelia.core.models.Organization?,
+                          onOrgClick: Function1<*, *>, onCancel: Function0<*>, onOtherClick: Function0<*>, isDark: Boolean,
+                          isSheet: Boolean, composer: Any?, changed: Int) =
+    ui.showOrganizationSheet(list, organization, { (onOrgClick as Function1<Any?, Any?>)(it) }, { onCancel() }, { onOtherClick() }, isDark, isSheet)
+
+/**
+ * A dialog over the My list [book] (MultiCaseContentLambda case 2): its title; Save hands the book to [onSave],
+ * Remove to [onRemove]. Bit 0 of [defaults] leaves no Save action.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun showBookEditorDialog(onSave: Function1<*, *>?, onRemove: Function1<*, *>, book: com.dorbelia.core.models.MyListBook, composer: Any?,
+                         changed: Int, defaults: Int) {
+    androidx.compose.ui.window.Dialog(onDismissRequest = {}) {
+        Column {
+            Text(book.title)
+            if (defaults and 1 == 0 && onSave != null) androidx.compose.material3.TextButton(onClick = { (onSave as Function1<Any?, Any?>)(book) }) { Text("Save") }
+            androidx.compose.material3.TextButton(onClick = { (onRemove as Function1<Any?, Any?>)(book) }) { Text("Remove") }
+        }
+    }
+}
+
 fun toJson(map: Map<String, String>): JSONObject =
     JSONObject().apply {
         for ((entryKey, entryValue) in map) {

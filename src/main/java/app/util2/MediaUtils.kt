@@ -61,4 +61,13 @@ object MediaUtils {
             }
         }
     }
+    /** A divider line over [content] (ScaffoldContent restarts it); [thickness] is layout only. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun Divider(modifier: androidx.compose.ui.Modifier?, thickness: Float, content: Any?, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.runtime.emitNode("column", modifier) {
+            androidx.compose.material.Divider()
+            (content as Function2<Any?, Any?, Any?>?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

@@ -255,4 +255,52 @@ object AccountLinkScreens {
         val chosen = filters[type].orEmpty()
         state.value = filters + (type to if (item in chosen) chosen.minusElement(item) else chosen.plusElement(item))
     }
+    /**
+     * The account providers to pick from (ReaderSettingsContent restarts it): [title], then each of [items] as a row
+     * (those in [selected] marked; a click hands it to [onSelect] while [enabled]), the three content slots, and
+     * Cancel ([onCancel]) and OK ([onConfirm]). [country], the contract and the other callbacks are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun accountProvidersContent(
+        title: String, enabled: Boolean, items: List<*>, selected: List<*>, country: app.firebase.CommunityUiState,
+        onSelect: Function1<*, *>, onChange: Function1<*, *>, onDone: Function1<*, *>, onReset: Function1<*, *>,
+        contract: app.ui.util.LibraryScreens<*, *>?, contentOne: Function2<*, *, *>?, contentTwo: Function2<*, *, *>?,
+        contentThree: Function2<*, *, *>?, slot: Function3<*, *, *, *>?, onDismiss: Function1<*, *>, onCancel: Function0<*>,
+        onConfirm: Function0<*>, composer: Composer, changed: Int, changed2: Int,
+    ) {
+        Column {
+            Text(title)
+            for (item in items) {
+                androidx.compose.runtime.composerEmitNode(composer, "row", null, "selected" to (item in selected),
+                    "onClick" to { if (enabled) (onSelect as Function1<Any?, Any?>)(item) }) { Text(item.toString()) }
+            }
+            for (content in listOf(contentOne, contentTwo, contentThree)) {
+                (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            }
+            Row {
+                TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.cancel)) }
+                TextButton(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.ok)) }
+            }
+        }
+    }
+    /**
+     * A dialog that edits [value] under the title [titleRes] (MultiCaseContentLambda case 3): OK hands the text to
+     * [onSave], Cancel and closing call [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showEditDialog(onDismiss: Function0<*>, onSave: Function1<*, *>, titleRes: Int, value: String, composer: Any?, changed: Int) {
+        val text = remember(value) { mutableStateOf(value) }
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                Text(stringResource(titleRes))
+                androidx.compose.material.TextField(text.value, { text.value = it })
+                Row {
+                    TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) }
+                    TextButton(onClick = { (onSave as Function1<Any?, Any?>)(text.value) }) { Text(stringResource(R.string.ok)) }
+                }
+            }
+        }
+    }
 }

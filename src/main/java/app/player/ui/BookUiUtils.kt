@@ -73,4 +73,46 @@ object BookUiUtils {
     @JvmStatic
     fun AlertDialogContent(onDismiss: Function0<*>, title: String, message: String, detail: String?, composer: Any?, changed: Int, defaults: Int) =
         ActionDialogButtons(onDismiss, title, message, detail)
+    /**
+     * The player's row for [player]'s book (ThemedContentLambda restarts it): while [visible], the time
+     * from [startMillis] to [endMillis]; buttons for [leading] (back), [onClick] (play or pause, [shown]
+     * telling which) and [trailing] (forward).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BookCoverItem(
+        player: app.reader.AudioBookPlayer, onSeek: Function1<*, *>, visible: Boolean, onClick: Function0<*>, startMillis: Long,
+        endMillis: Long, leading: Function0<*>, trailing: Function0<*>, modifier: androidx.compose.ui.Modifier, shown: Boolean,
+        composer: Any?, changed: Int,
+    ) {
+        androidx.compose.runtime.emitNode("column", modifier) {
+            if (visible) Text("${startMillis / 1000} s / ${endMillis / 1000} s")
+            androidx.compose.foundation.layout.Row {
+                TextButton(onClick = { leading() }) { Text("Back") }
+                TextButton(onClick = { onClick() }) { Text(if (shown) "Pause" else "Play") }
+                TextButton(onClick = { trailing() }) { Text("Forward") }
+            }
+        }
+    }
+
+    /** Counts the number that [state] holds down to zero, one a second (ReaderLoadContinuation resumes it). */
+    @JvmStatic
+    suspend fun decreaseToZero(state: D0.a0_2?) {
+        val s = state ?: return
+        while (true) {
+            val v = s.value as? Number ?: return
+            if (v.toLong() <= 0L) return
+            kotlinx.coroutines.delay(1000)
+            s.value = if (v is Int) v - 1 else v.toLong() - 1
+        }
+    }
+    /** The pager's page dots (MultiCaseContentLambda case 0): one dot per page of [pageCount]; the scope is for scrolling. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PagerDots(modifier: androidx.compose.ui.Modifier?, scope: kotlinx.coroutines.CoroutineScope?, pageCount: Int?, composer: Any?,
+                  changed: Int, defaults: Int) {
+        androidx.compose.runtime.emitNode("row", modifier) {
+            repeat(pageCount ?: 0) { androidx.compose.runtime.emitNode("text", null, "text" to "\u2022") }
+        }
+    }
 }

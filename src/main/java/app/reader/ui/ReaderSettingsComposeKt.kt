@@ -69,4 +69,24 @@ object ReaderSettingsComposeKt {
             emitNode("button", null, "text" to (manager.getVoice()?.name ?: ""), "onClick" to { showVoices.value = true })
         }
     }
+    /**
+     * The read-aloud languages to pick from (MultiActionLambda2 variant 2): a dialog of [languages], one button each;
+     * a tap hands the language to [onSelect] and calls [onDismiss], as closing the dialog does.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun languageDialog(settings: ReaderSettingsV2, onDismiss: Function0<*>, onSelect: Function1<*, *>, enabled: Boolean,
+                       manager: TextToSpeechManager, languages: List<*>, visible: Boolean, composer: D0.o, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            composerEmitNode(composer, "column", null) {
+                for (language in languages) {
+                    composerEmitNode(composer, "button", null, "text" to language.toString(), "enabled" to enabled,
+                        "onClick" to {
+                            (onSelect as Function1<Any?, Any?>)(language)
+                            onDismiss()
+                        })
+                }
+            }
+        }
+    }
 }

@@ -90,4 +90,22 @@ object CoroutineAwaiter {
             }
         }
     }
+    /**
+     * A paged list's frame (PagedListLambda restarts it): a click on it runs [onClick] while [enabled]; while
+     * [loading] a loading line, when [showEmpty] the [emptyText], and while [hasMore] a button that asks
+     * [onLoadMore] for the next page from the position [listState] holds. Colour, spacing and sizes are layout only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PagedList(
+        enabled: Boolean, modifier: androidx.compose.ui.Modifier, color: Long, onClick: Function0<*>, onLoadMore: Function1<Any?, Any?>,
+        listState: D0.a0_2, spacing: Float, showEmpty: Boolean, padding: L1.e_2, loading: Boolean, emptyText: String, hasMore: Boolean,
+        flags: Int, flags2: Int, composer: D0.o, changed: Int, changed2: Int,
+    ) {
+        composerEmitNode(composer, "column", modifier, "onClick" to { if (enabled) onClick() }, "enabled" to enabled) {
+            if (loading) composerEmitNode(composer, "text", null, "text" to "Loading")
+            if (showEmpty) composerEmitNode(composer, "text", null, "text" to emptyText)
+            if (hasMore) composerEmitNode(composer, "button", null, "text" to "More", "onClick" to { onLoadMore(listState.value) })
+        }
+    }
 }

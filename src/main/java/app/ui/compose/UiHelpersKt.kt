@@ -126,4 +126,39 @@ object UiHelpersKt {
     @JvmStatic
     fun TitledImageDialog(onDismiss: Function0<*>, title: String, text: String, image: c1.b_2, label: String, composer: D0.o, changed: Int) =
         com.dorbelia.ui.ComposeScreens.ConfirmDialog(onDismiss, title, text, image, label, composer, changed)
+
+    /**
+     * The player's three controls (ToolbarContentLambda mode 1): back ([onBack]), play or pause ([onToggle], [playing]
+     * telling which) and forward ([onForward]), enabled while [enabled]. Spacing and colour are layout only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PlayerControls(modifier: androidx.compose.ui.Modifier?, onBack: Function0<*>, onToggle: Function0<*>, onForward: Function0<*>,
+                       enabled: Boolean, playing: Boolean, spacing: Float, color: Long, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.runtime.emitNode("row", modifier) {
+            androidx.compose.material3.TextButton(onClick = { onBack() }, enabled = enabled) { androidx.compose.material3.Text("Back") }
+            androidx.compose.material3.TextButton(onClick = { onToggle() }, enabled = enabled) {
+                androidx.compose.material3.Text(if (playing) "Pause" else "Play")
+            }
+            androidx.compose.material3.TextButton(onClick = { onForward() }, enabled = enabled) { androidx.compose.material3.Text("Forward") }
+        }
+    }
+
+    /**
+     * A section of My list (MultiActionLambda2 variant 4): [items] one row each, a tap handing the item to [onOpen]
+     * while [enabled]; a "See all" button runs [onShowAll]. [onRemove] and [onMove] have no control here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun MyListSection(items: List<*>, onOpen: Function1<*, *>, onRemove: Function1<*, *>, onMove: Function1<*, *>, onShowAll: Function0<*>,
+                      enabled: Boolean, visible: Boolean, composer: Any?, changed: Int) {
+        androidx.compose.runtime.emitNode("column", null) {
+            for (item in items) {
+                androidx.compose.runtime.emitNode("row", null, "onClick" to { if (enabled) (onOpen as Function1<Any?, Any?>)(item) }) {
+                    androidx.compose.material3.Text(item.toString())
+                }
+            }
+            androidx.compose.material3.TextButton(onClick = { onShowAll() }) { androidx.compose.material3.Text("See all") }
+        }
+    }
 }

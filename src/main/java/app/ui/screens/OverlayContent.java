@@ -4,7 +4,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import compose.ComposableLambda;
 import app.signup.SignupContentKt;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import base.Unit;
 import functions.SuspendFunction2;
 import wrappers.ContentWrapperKt;

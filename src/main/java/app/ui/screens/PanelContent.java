@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import runtime.Composer;
 import runtime.ComposeHelper;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import base.Unit;
 import functions.Function0;
 import functions.SuspendFunction2;

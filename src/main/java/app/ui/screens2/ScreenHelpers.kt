@@ -60,4 +60,32 @@ object ScreenHelpers {
                 "onClick" to { onAction() })
         }
     }
+    /**
+     * The organisation search field (MultiActionLambda2 variant 1): [query] with the hint [hint], edits to
+     * [onQueryChange]; a search button hands the query to [onSearch] and a close button calls [onClose].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun OrganizationSearchBar(query: String, onClose: Function0<*>, hint: String, onQueryChange: Function1<*, *>, onSearch: Function1<*, *>,
+                              enabled: Boolean, visible: Boolean, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "row", null) {
+            composerEmitNode(composer, "textfield", null, "value" to query, "label" to hint, "enabled" to enabled,
+                "onValueChange" to { value: String -> (onQueryChange as Function1<Any?, Any?>)(value) })
+            composerEmitNode(composer, "button", null, "text" to "Search", "onClick" to { (onSearch as Function1<Any?, Any?>)(query) })
+            composerEmitNode(composer, "button", null, "text" to "Close", "onClick" to { onClose() })
+        }
+    }
+    /** The bookcase's book item (common.CommonUi.bookcaseItem, the same 34 values) under the name ScreenStateLambda restarts. */
+    @JvmStatic
+    fun LibraryBookItem(
+        modifier: Any?, materialId: String, title: String, type: com.dorbelia.core.models.BookType, progress: Float, p5: Any?, p6: Any?,
+        p7: Any?, onCoverClick: Function1<*, *>?, onLongClick: Function1<*, *>?, p10: Any?, p11: Any?, p12: Boolean, p13: Boolean, p14: Any?,
+        p15: Float, p16: Any?, p17: Any?, p18: Boolean, enabled: Boolean, onClick: Function1<*, *>?, p21: Boolean, p22: Any?, p23: Any?,
+        p24: Any?, p25: Any?, p26: Boolean, p27: Any?, p28: Any?, p29: Any?, p30: Boolean, p31: Any?, p32: Boolean, p33: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, default: Int, default1: Int,
+    ) = common.CommonUi.bookcaseItem(
+        modifier, materialId, title, type, progress, p5, p6, p7, onCoverClick, onLongClick, p10, p11, p12, p13, p14, p15, p16, p17, p18,
+        enabled, onClick, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, composer, changed, changed1, changed2, changed3,
+        default, default1,
+    )
 }

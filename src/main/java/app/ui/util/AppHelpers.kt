@@ -3,6 +3,7 @@ package app.ui.util
 import android.content.Context
 import android.content.Intent
 import android.view.Window
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -262,4 +263,39 @@ object AppHelpers {
     /** Two floats packed in one long, [x] in the high and [y] in the low 32 bits (a DpOffset's or Offset's value). */
     @JvmStatic
     fun packFloatPair(x: Float, y: Float): Long = W0.b_2.pack(x, y)
+    /** A box of colour [color] (SlotContent restarts it); [border] is its edge's colour, the three sizes are layout only. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun colorBoxWithPadding(modifier: Modifier, size: Float, padding: Float, corner: Float, color: Long, border: Long,
+                            composer: Any?, changed: Int, defaults: Int) {
+        emitNode("box", modifier.background(color))
+    }
+    /** While [shown], a sheet over the screen's background with the buttons OK ([onConfirm]) and Cancel ([onCancel]) (PanelContent mode 0). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BackgroundWithSheet(changed: Int, composer: Any?, onConfirm: Function0<*>, onCancel: Function0<*>, shown: Boolean) {
+        emitNode("box", null) {
+            if (shown) emitNode("sheet", null) { ConfirmCancelButtons(onConfirm, onCancel) }
+        }
+    }
+
+    /** While [expanded], the actions OK ([onConfirm]) and Cancel ([onCancel]) (PanelContent mode 1). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ExpandableActions(changed: Int, composer: Any?, onConfirm: Function0<*>, onCancel: Function0<*>, expanded: Boolean) {
+        emitNode("column", null) { if (expanded) ConfirmCancelButtons(onConfirm, onCancel) }
+    }
+
+    private fun ConfirmCancelButtons(onConfirm: Function0<*>, onCancel: Function0<*>) {
+        Row {
+            Button(onClick = { onConfirm() }) { Text(stringResource(R.string.ok)) }
+            Button(onClick = { onCancel() }) { Text(stringResource(R.string.cancel)) }
+        }
+    }
+    /** The [content], composed only while [shown] (OverlayContent's first kind restarts it). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ConditionalWrapper(shown: Boolean, content: Any?, composer: Any?, changed: Int) {
+        if (shown) (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+    }
 }

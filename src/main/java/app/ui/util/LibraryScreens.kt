@@ -30,6 +30,22 @@ import com.dorbelia.library.MainActivity
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
         /**
+         * A confirmation dialog of the message [messageRes] (MultiCaseContentLambda case 6): OK hands true to [onConfirm],
+         * Cancel and closing call [onDismiss].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun ConfirmationDialog(onDismiss: Function0<*>, onConfirm: Function1<*, *>, messageRes: Int?, composer: Any?, changed: Int, defaults: Int) {
+            androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+                Column {
+                    if (messageRes != null) Text(androidx.compose.ui.res.stringResource(messageRes))
+                    Button(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+                    Button(onClick = { (onConfirm as Function1<Any?, Any?>)(true) }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+                }
+            }
+        }
+
+        /**
          * A paper book [checkout] that can be taken up again: its title and authors, and a button that
          * hands it to [onReactivate] unless [status] is Loading or the card is not [enabled].
          */

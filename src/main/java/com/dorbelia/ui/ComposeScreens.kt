@@ -94,4 +94,22 @@ object ComposeScreens {
             )
         }
     }
+    /**
+     * A button of [title] over [subtitle] with its start and end icons when given (ReaderScreenContent restarts it);
+     * a click runs [onClick] while [enabled]. Colours, border and size are styling only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LabeledButton(
+        title: String, subtitle: String, modifier: androidx.compose.ui.Modifier, color: Long, size: app.ui.screens.CardSize,
+        showSubtitle: Boolean, startIcon: Int?, endIcon: Int?, onClick: Function0<*>, enabled: Boolean, colors: B0.F0_2?,
+        border: j0.v_2?, textColor: Long, composer: D0.o, changed: Int, changed2: Int,
+    ) {
+        composerEmitNode(composer, "button", modifier, "onClick" to { onClick() }, "enabled" to enabled) {
+            if (startIcon != null) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(startIcon), null)
+            composerEmitNode(composer, "text", null, "text" to title)
+            if (showSubtitle) composerEmitNode(composer, "text", null, "text" to subtitle)
+            if (endIcon != null) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(endIcon), null)
+        }
+    }
 }
