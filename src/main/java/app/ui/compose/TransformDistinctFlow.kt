@@ -22,7 +22,7 @@ fun <T : Any> DocumentReference.transformDistinctFlow(mapper: (Map<String, Any>,
 
 /** The same with a mapper that may give null (the repositories' ModelMappers): an empty Optional for a null row. */
 @JvmName("transformDistinctFlowNullable")
-fun DocumentReference.transformDistinctFlow(mapper: Function2<Any?, Any?, Any?>): Observable<Optional<Any>> =
+fun DocumentReference.transformDistinctFlow(mapper: app.ui.screens.ModelMappers): Observable<Optional<Any>> =
     Observable.create<Optional<Any>> { emitter ->
         val registration = addSnapshotListener { snapshot, error ->
             if (error != null) emitter.tryOnError(error)
