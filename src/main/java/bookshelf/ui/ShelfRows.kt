@@ -48,3 +48,24 @@ fun LoadingIndicatorItem() {
 fun ShelfListFooter() {
     Spacer(androidx.compose.ui.Modifier)
 }
+
+/** The head of a theme shelf's grid: its title and description. */
+@Composable
+fun ScreenSlotContent(theme: com.dorbelia.core.models.ThemeBookshelf) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material.Text(theme.title)
+        androidx.compose.material.Text(theme.description)
+    }
+}
+
+/** The theme shelf's backdrop drawing under its head row: a drawing only, which the renderer doesn't draw. */
+@Composable
+fun SeriesBackdropDraw() {
+}
+
+/** The end of a shelf grid ([checkedMaterialIds] is the grid's loan check state): an empty space below the last row. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun FallbackListFooter(checkedMaterialIds: MutableState<*>) {
+    ShelfListFooter()
+}

@@ -4,7 +4,7 @@ import B0.k0_2
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import app.evmeria.EvmeRiaSelection
-import app.history.ProfileScreens
+import app.account.ui.AccountLinkScreens as ProfileScreens
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.HistoryBook
