@@ -103,3 +103,8 @@ class f_2(@JvmField val a: Long) {
 
 /** Layout direction: 0 = Ltr, 1 = Rtl. */
 enum class k_2 { Ltr, Rtl }
+
+/** Velocity under its obfuscated name: x and y packed in [a]. */
+class o(@JvmField val a: Long) {
+    override fun toString() = "Velocity($a)"
+}

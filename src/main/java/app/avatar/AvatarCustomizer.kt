@@ -347,3 +347,52 @@ fun glassesPicker(
         }
     }
 }
+
+/**
+ * The pickers as their restart lambdas and item actions reach them (AvatarActionLambda, AvatarCounterAction, the
+ * row items, the scroll jobs): the row item width, the hair style options, a row's selected index, and each picker
+ * with the composer and changed flags passed by hand.
+ */
+object AvatarCustomizer {
+    @JvmField val itemWidth: Float = app.avatar.itemWidth
+    @JvmField val hairOptions: Array<AvatarHairOptions> = app.avatar.hairOptions
+
+    /** The index that a row's selection state [items] holds. */
+    @JvmStatic
+    fun currentIndex(items: androidx.compose.runtime.MutableState<*>): Int = (items.value as Number).toInt()
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun optionContainer(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.optionContainer(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun hairColorPicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.hairColorPicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun hairStylePicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.hairStylePicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun bodyColorPicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.bodyColorPicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun facePicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.facePicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun skinTonePicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.skinTonePicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun glassesPicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        app.avatar.glassesPicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+}

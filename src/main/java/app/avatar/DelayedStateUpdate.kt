@@ -8,6 +8,10 @@ class DelayedStateUpdate(
     private val listState: p0.v_2,
     private val source: a0_2
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form AvatarCounterAction builds: with the (unused) continuation of a launched block. */
+    constructor(listState: p0.v_2, source: a0_2, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(listState, source)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         val h = AvatarCustomizer.currentIndex(source)

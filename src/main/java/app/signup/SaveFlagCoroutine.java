@@ -6,7 +6,7 @@ import app.coroutine.continuation.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.internal.SuspendLambda;
 import app.delay.CoroutineScope;
-import app.error.ErrorState;
+import app.ui.state.ErrorState;
 import app.function.Function2;
 import app.unit.Unit;
 

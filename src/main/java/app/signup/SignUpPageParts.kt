@@ -189,3 +189,11 @@ fun SignUpCodeStep(modifier: Modifier?, title: String, onDismiss: Function0<*>, 
         TextButton(onClick = { onDismiss() }) { Text("Close") }
     }
 }
+
+/**
+ * The first pager's half of LaunchPagerJobs: to the page before the last, as ScrollToLastPage takes the second pager
+ * there (the sign-up's paired pager moves always move both pagers alike), with the pager's own animation.
+ */
+suspend fun ScrollFirstPager(pagerState: s0.d_2) {
+    pagerState.animateScrollToPage(pagerState.pageCount - 2)
+}

@@ -18,6 +18,10 @@ open class ErrorState(initial: Any? = null) {
     @JvmField
     val query: MutableState<Any?> = state
 
+    /** The same state under the name the sign-up's flag saver reads it by. */
+    @JvmField
+    val message: MutableState<Any?> = state
+
     @Suppress("UNCHECKED_CAST")
     val text: MutableState<String>
         get() = state as MutableState<String>

@@ -38,6 +38,36 @@ import org.joda.time.Instant
 /** Shared helpers of the app's screens and models. */
 object AppHelpers {
 
+    /**
+     * The profile's linked sign-in providers: each of [user]'s providers (name and e-mail), the caller's [content]
+     * slot, Remove ([onRemove]) and Cancel ([onCancel]). [provider], [removing] and [project] are not drawn;
+     * [defaults] has no parameter with a default here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LinkedProvidersSection(
+        user: com.dorbelia.core.models.User, content: Function2<Any?, Any?, Any?>, onRemove: Function0<*>, onCancel: Function0<*>,
+        provider: Int, removing: Int, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int, defaults: Int,
+    ) {
+        Column {
+            user.providerData.forEach { Text("${it.provider}: ${it.displayName} ${it.email}".trim()) }
+            content(composer, 0)
+            Button(onClick = { onRemove() }) { Text("Remove") }
+            Button(onClick = { onCancel() }) { Text("Cancel") }
+        }
+    }
+
+    /** [LinkedProvidersSection] in a dialog that [onCancel] dismisses. */
+    @JvmStatic
+    fun AuthProviderDialog(
+        user: com.dorbelia.core.models.User, content: Function2<Any?, Any?, Any?>, onRemove: Function0<*>, provider: Int, removing: Int,
+        onCancel: Function0<*>, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int,
+    ) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onCancel() }) {
+            LinkedProvidersSection(user, content, onRemove, onCancel, provider, removing, project, composer, changed, 0)
+        }
+    }
+
     /** A country row: [label] and [country]'s name; a tap calls [onClick]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
