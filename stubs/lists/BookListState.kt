@@ -1,4 +1,4 @@
 // Stand-in for Compose foundation LazyListState under the renamed name lists.BookListState (the one list state class implements it).
 package lists
 
-interface BookListState
+interface BookListState : state.BookListState

@@ -600,6 +600,16 @@ fun StatCard(value: Long, title: String, isSelected: Boolean, isEnabled: Boolean
     }
 }
 
+/**
+ * The reading time of [stat] for [interval] (StatIntervalAction restarts it): showReadingTime over the stat, the
+ * current interval when [enabled]; [totalTrackDuration] (ms), when set, is the length listened to beside it.
+ */
+fun showReadingTimeStat(alignment: androidx.compose.foundation.layout.HorizontalAlignElement?, enabled: Boolean, stat: Stat?,
+                        totalTrackDuration: Long, interval: com.dorbelia.core.models.StatIntervalOption?, composer: Any?, changed: Int) {
+    showReadingTime(isCurrentInterval = enabled, overallStat = stat)
+    if (totalTrackDuration > 0) Text("${totalTrackDuration / 60000}")
+}
+
 /** ui's showEditableHeader under the name and form its decompiled restart lambdas call it. */
 fun showEditableHeader(level: Int, exp: Int, nextLevel: Int, min: Int, atHome: Boolean, onEditClick: Function0<*>, composer: Any?, changed: Int) =
     ui.showEditableHeader(level, exp, nextLevel, min, atHome) { onEditClick() }

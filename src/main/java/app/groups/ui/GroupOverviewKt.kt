@@ -550,6 +550,10 @@ fun SectionHeader(title: String, composer: Any? = null, changed: Int = 0) {
     }
 }
 
+/** SettingsButton in the form its decompiled restart lambda (SwitchContentLambda) calls it. */
+fun SettingsButton(changed: Int, composer: Any?, onClick: Function0<*>, showIndicator: Boolean) =
+    SettingsButton({ onClick() }, showIndicator)
+
 @Composable
 fun SettingsButton(onClick: () -> Unit, showIndicator: Boolean) {
     Box(Modifier.fillMaxWidth()) {
@@ -686,6 +690,13 @@ fun IntervalSelector(
 }
 
 @Composable
+/** StatsSummaryCard in the form its decompiled restart lambda (StatsScreenLambda) calls it, the time as the R8 Triple. */
+fun StatsSummaryCard(option: StatIntervalOption, customLabel: String, onIntervalClick: Function0<*>, time: jc.p_2<*, *, *>,
+                     readersLabel: String, stats: GroupStats?, group: Group?, role: UserRole, showEditDescription: Function0<*>,
+                     modifier: Modifier?, compact: Boolean, loading: Boolean, composer: Any?, changed: Int, changed1: Int, changed2: Int) =
+    StatsSummaryCard(option, customLabel, { onIntervalClick() }, Triple("${time.a}", "${time.b}", "${time.c}"), readersLabel, stats,
+        group, role, { showEditDescription() }, modifier ?: Modifier.fillMaxWidth(), compact, loading)
+
 private fun StatsSummaryCard(
     option: StatIntervalOption,
     customLabel: String,

@@ -117,6 +117,60 @@ abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
             }
         }
 
+        /**
+         * The paper book being read (CheckoutContent restarts it): [checkout]'s title and authors, return ([onReturn])
+         * and extend ([onExtend]) it unless [status] is Loading, the other [checkouts] in [listState] (a tap hands one to
+         * [onSelect]), the [content] slot and close ([onDismiss]).
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun CurrentBookSection(
+            checkout: EvmeRiaCheckout, onReturn: (Any?) -> Any?, listState: p0.v_2?, checkouts: List<*>?, onExtend: (Any?) -> Any?,
+            onDismiss: () -> Any?, onSelect: (Any?) -> Any?, content: Function2<*, *, *>?, status: CheckoutStatus,
+            composer: Any?, changed: Int,
+        ) {
+            Column {
+                Text(checkout.title)
+                Text(checkout.author.joinToString(", "))
+                Button(onClick = { onReturn(checkout) }, enabled = status != CheckoutStatus.Loading) { Text("return") }
+                Button(onClick = { onExtend(checkout) }, enabled = status != CheckoutStatus.Loading) { Text("extend") }
+                checkouts.orEmpty().forEach { other ->
+                    Text((other as? EvmeRiaCheckout)?.title ?: other.toString(), Modifier.clickable { onSelect(other) })
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as ((Any?, Any?) -> Any?)?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+                Button(onClick = { onDismiss() }) { Text("close") }
+            }
+        }
+
+        /**
+         * A paper book's details while it is checked (SettingsContent restarts it): its [status], back ([onPrevious])
+         * and on ([onNext]) with it, [onStatusChange] to [targetStatus], the inventory ([onInventory]), the [content]
+         * slot and close ([onDismiss]); nothing can be pressed while it is Loading.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun EvmeRiaDetailsScreen(
+            onStatusChange: (Any?) -> Any?, scope: Any?, sheetState: Any?, onDismiss: () -> Any?, onAnimate: Any?,
+            status: CheckoutStatus, onNext: (Any?) -> Any?, onPrevious: (Any?) -> Any?, content: Function2<*, *, *>?,
+            onInventory: (Any?) -> Any?, targetStatus: CheckoutStatus, expandedState: Any?, selectedState: Any?,
+            composer: Any?, changed: Int, changed1: Int,
+        ) {
+            val enabled = status != CheckoutStatus.Loading
+            Column {
+                Text(status.name)
+                Row {
+                    Button(onClick = { onPrevious(status) }, enabled = enabled) { Text("<") }
+                    Button(onClick = { onNext(status) }, enabled = enabled) { Text(">") }
+                }
+                Button(onClick = { onStatusChange(targetStatus) }, enabled = enabled) { Text(targetStatus.name) }
+                Button(onClick = { onInventory(status) }, enabled = enabled) { Text("inventory") }
+                @Suppress("UNCHECKED_CAST")
+                (content as ((Any?, Any?) -> Any?)?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+                Button(onClick = { onDismiss() }) { Text("close") }
+            }
+        }
+
         /** The Home tab's route (the home graph's "home"). */
         const val HOME = "home"
 

@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -232,5 +233,139 @@ object d_2 {
             androidx.compose.material.TextField(value = text, onValueChange = { onValueChange(it) }, enabled = enabled,
                 readOnly = readOnly, placeholder = hint?.let { { androidx.compose.material.Text(it) } }, singleLine = singleLine)
         }
+    }
+
+    // Chart and toggle composables of the group screens of another decompilation (their restart lambdas in app.groups.ui
+    // call them): the values as plain text, the callbacks on buttons.
+
+    /**
+     * A bar chart (ActionRowAction restarts it; OverviewItemRenderer draws it with fixed values): each of [values] as a
+     * bar's value, the four ints as its scale; a bar tapped goes to [onSelect] (its index), the chart to [onClick],
+     * [onChange] gets the index of the [selected] bar, [onDismiss] closes it; tappable while [enabled].
+     */
+    @JvmStatic
+    fun d(enabled: Boolean, first: Int, second: Int, third: Int, fourth: Int, onClick: () -> Any?, onSelect: (Any?) -> Any?,
+          onDismiss: () -> Any?, onChange: (Any?) -> Any?, selected: Boolean, loading: Boolean, error: Boolean,
+          values: List<*>?, tint: Boolean, composer: Any? = null, changed: Int = 0, changed1: Int = 0, default: Int = 0) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text("$first $second $third $fourth")
+            androidx.compose.foundation.layout.Row {
+                values.orEmpty().forEachIndexed { index, value ->
+                    androidx.compose.material3.TextButton({ onSelect(index); if (selected) onChange(index) }, enabled = enabled && !loading) {
+                        androidx.compose.material3.Text("$value")
+                    }
+                }
+            }
+            androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text("chart") }
+            if (error) androidx.compose.material3.TextButton({ onDismiss() }) { androidx.compose.material3.Text("close") }
+        }
+    }
+
+    /**
+     * A switch (ToggleAction restarts it; OverviewItemRenderer draws one off): [selected], a change goes to
+     * [onToggle]; [onClick] runs when its label is tapped. [strokeWidth] and [tint] only style it.
+     */
+    @JvmStatic
+    fun c(selected: Boolean, onToggle: (Any?) -> Any?, onClick: () -> Any?, strokeWidth: Float, tint: Boolean,
+          composer: Any? = null, changed: Int = 0) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.clickable { onClick() }) {
+            androidx.compose.material.Switch(selected, { onToggle(it) })
+        }
+    }
+
+    /**
+     * A counted check row (ContentBlock restarts it): a box [selected] whose change goes to [onAction], and [count]
+     * as a button for [onClick]; both while [enabled]. [showIcon] only styles it.
+     */
+    @JvmStatic
+    fun O(onAction: (Any?) -> Any?, enabled: Boolean, onClick: () -> Any?, selected: Boolean, count: Int, showIcon: Boolean,
+          composer: Any? = null, changed: Int = 0) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material.Checkbox(selected, { onAction(it) }, enabled = enabled)
+            androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text("$count") }
+        }
+    }
+
+    /**
+     * A reading stat's chart (StatsChartContent restarts it): the minutes of [stat] and, per medium, of [minutes]
+     * (audio, digital, text-to-speech, paper), for the period [periodIndex]; tap ([onTap]) and long press
+     * ([onLongPress]) while [enabled]; [onSelect] gets the period, [onDismiss] closes it.
+     */
+    @JvmStatic
+    fun q(stat: com.dorbelia.core.models.Stat?, periodIndex: Int, animated: Boolean, onTap: () -> Any?, onLongPress: () -> Any?,
+          enabled: Boolean, showLabels: Boolean, showLegend: Boolean, onSelect: (Any?) -> Any?, onDismiss: (Any?) -> Any?,
+          minutes: app.group.DurationData?, highlighted: Boolean, composer: Any? = null, changed: Int = 0, changed1: Int = 0) {
+        androidx.compose.foundation.layout.Column {
+            stat?.let { androidx.compose.material3.Text("${it.minutesRead}") }
+            minutes?.let {
+                androidx.compose.material3.Text("${it.audioMinutes} ${it.digitalMinutes} ${it.ttsMinutes} ${it.paperMinutes}")
+            }
+            androidx.compose.material3.TextButton({ onTap(); onSelect(periodIndex) }, enabled = enabled) {
+                androidx.compose.material3.Text("$periodIndex")
+            }
+            androidx.compose.material3.TextButton({ onLongPress() }, enabled = enabled) { androidx.compose.material3.Text("...") }
+            androidx.compose.material3.TextButton({ onDismiss(periodIndex) }) { androidx.compose.material3.Text("close") }
+        }
+    }
+
+    /**
+     * A period's stats list (StatsPeriodContent and its restart lambda StatsPeriodContent2 call it): the chart t over
+     * [items] in [listState], drawn as [mode]; a tap hands the item's index to [onSelect] ([onAction] when there is
+     * none); [showAll] adds the day labels; nothing is tappable while [loading] or [empty].
+     */
+    @JvmStatic
+    fun w(items: List<*>?, period: com.dorbelia.core.models.StatsPeriod, listState: Any?, selectedIndex: Int,
+          mode: app.group.ChartType?, onAction: () -> Any?, onSelect: Function1<*, *>?, showAll: Boolean, loading: Boolean,
+          composer: Any? = null, changed: Int = 0) {
+        @Suppress("UNCHECKED_CAST")
+        val select = onSelect as ((Any?) -> Any?)?
+        val list = items.orEmpty()
+        t(list, period, listState as? p0.v_2, mode, { onAction() }, select?.let { s -> { day: Any? -> s(list.indexOf(day)); Unit } },
+            !loading && list.isNotEmpty(), showAll, selectedIndex == list.lastIndex)
+    }
+
+    /** [items] one under another while [visible] (AnimatedVisibilityBlock draws it); faded unless [enabled]. */
+    @JvmStatic
+    fun h(visible: Boolean, items: List<*>?, enabled: Boolean, composer: Any? = null, changed: Int = 0) {
+        if (!visible) return
+        androidx.compose.foundation.layout.Column {
+            items.orEmpty().forEach { androidx.compose.material3.Text("$it", androidx.compose.ui.Modifier.alpha(if (enabled) 1f else 0.5f)) }
+        }
+    }
+
+    /**
+     * One member's stat in a group's list (StatListItemContent draws it): [title], the minutes of [stat] for
+     * [interval] ([contributes]: counted in the group's total), a tap runs [onClick] and hands [rowIndex] to
+     * [onSelect]; a divider under it when [showDivider]. [mode] and [compact] only style it.
+     */
+    @JvmStatic
+    fun v(stat: com.dorbelia.core.models.Stat, rowIndex: Int, interval: com.dorbelia.core.models.StatIntervalOption,
+          mode: app.group.ChartType?, compact: Boolean, title: String?, onClick: () -> Any?, onSelect: Function1<*, *>,
+          showDivider: Boolean, contributes: Boolean, composer: Any? = null, changed: Int = 0) {
+        @Suppress("UNCHECKED_CAST")
+        val select = onSelect as (Any?) -> Any?
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.clickable { onClick(); select(rowIndex) }) {
+            title?.let { androidx.compose.material3.Text(it) }
+            androidx.compose.material3.Text("${stat.minutesRead} ${interval.value}${if (contributes) "" else " -"}")
+            if (showDivider) androidx.compose.material3.HorizontalDivider()
+        }
+    }
+
+    /** The chart area's background under the stats list: nothing to read (StatsPeriodContent draws it). */
+    @JvmStatic
+    fun z(kind: Int, composer: Any? = null) {
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier)
+    }
+
+    /** A divider [thickness] dp thick in [modifier] (StatsPeriodContent draws it under the chart). */
+    @JvmStatic
+    fun a(thickness: Float, modifier: androidx.compose.ui.Modifier?, composer: Any? = null, changed: Int = 0) {
+        androidx.compose.material3.HorizontalDivider(modifier, thickness)
+    }
+
+    /** A plain button (SwitchContentLambda's third kind restarts it): a tap runs [onClick] while [enabled]; it shows nothing more. */
+    @JvmStatic
+    fun j(changed: Int, composer: Any?, onClick: () -> Any?, enabled: Boolean) {
+        androidx.compose.material3.IconButton({ onClick() }, enabled = enabled) {}
     }
 }

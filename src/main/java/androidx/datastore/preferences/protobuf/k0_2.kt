@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -397,6 +398,189 @@ object k0_2 {
             g(false, avatar, size, false, true, shape)
             if (title != null) androidx.compose.material.Text(title)
             if (subtitle != null) androidx.compose.material.Text(subtitle)
+        }
+    }
+
+    // Group and community screen composables of another decompilation (their restart lambdas in app.groups.ui call them):
+    // each draws the values it is given as plain text and hands its callbacks to buttons.
+
+    /** [text] as a button that runs [onClick] (the group composables' actions). */
+    private fun action(text: String, onClick: () -> Any?, enabled: Boolean = true) =
+        androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text(text) }
+
+    /** A content slot (a composable lambda of the composer and its flags) drawn in place. */
+    private fun slot(content: Function2<*, *, *>?) {
+        @Suppress("UNCHECKED_CAST")
+        (content as ((Any?, Any?) -> Any?)?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+
+    /** The group's totals: readers, time read (minutes) and stars, then a row a member ([onPerson] gets the tapped one). */
+    private fun groupStats(stats: com.dorbelia.core.models.GroupStats?, onPerson: ((Any?) -> Any?)?) {
+        if (stats == null) return
+        androidx.compose.material3.Text("${stats.total.readers}")
+        androidx.compose.material3.Text("${stats.total.readTime / 60}")
+        androidx.compose.material3.Text("${stats.total.stars}")
+        stats.persons.forEach { person ->
+            action("${person.displayName.ifEmpty { person.name }} ${person.secondsRead / 60}", { onPerson?.invoke(person) })
+        }
+    }
+
+    /**
+     * A group's screen (GroupScreenContent restarts it): the group's name and description and its organization's name,
+     * the [trailing] slot, the group's stats actions ([onAction] gets the group, [onBooksAction] and [onGroupAction]
+     * too), back ([onBack]), close ([onClose]) and retry ([onRetry]); the buttons only while [enabled].
+     */
+    @JvmStatic
+    fun y(group: com.dorbelia.core.models.Group?, organization: com.dorbelia.core.models.Organization?, onBack: () -> Any?,
+          onClose: () -> Any?, viewModel: Any?, scope: Any?, onAction: (Any?) -> Any?, screenState: Any?, sheetState: Any?,
+          onNavigation: (Any?) -> Any?, onBooksAction: (Any?) -> Any?, onMemberSelected: (Any?) -> Any?,
+          trailing: Function2<*, *, *>?, onRetry: () -> Any?, project: app.firebase.CommunityUiState?, extras: Map<*, *>?,
+          enabled: Boolean, onGroupAction: (Any?) -> Any?, composer: Any?, changed: Int, changed1: Int) {
+        androidx.compose.foundation.layout.Column {
+            action("back", onBack)
+            group?.let { androidx.compose.material3.Text(it.name); it.description?.let { d -> androidx.compose.material3.Text(d) } }
+            organization?.let { androidx.compose.material3.Text(it.name) }
+            slot(trailing)
+            if (group != null) {
+                action("group", { onAction(group) }, enabled)
+                action("books", { onBooksAction(group) }, enabled)
+                action("members", { onMemberSelected(group) }, enabled)
+                action("settings", { onGroupAction(group) }, enabled)
+            }
+            action("retry", onRetry)
+            action("close", onClose)
+        }
+    }
+
+    /**
+     * A group's stats header (GroupStatsContent restarts it): [avatar], [name], [description], the join [code],
+     * [count] of [limit] members, the [stats] (a member tapped goes to [onSelect]); sorting ([onSortChange] gets
+     * [index]), [onToggle] ([showLabels] flipped) and [onRefresh] while [enabled], then the [content] slot.
+     */
+    @JvmStatic
+    fun w(name: String?, description: String?, code: String?, count: Int, limit: Int, index: Int, showLabels: Boolean,
+          onSelect: (Any?) -> Any?, avatar: com.dorbelia.core.models.Avatar?, stats: com.dorbelia.core.models.GroupStats?,
+          onSortChange: (Any?) -> Any?, enabled: Boolean, onToggle: (Any?) -> Any?, onRefresh: (Any?) -> Any?,
+          content: Function2<*, *, *>?, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        androidx.compose.foundation.layout.Column {
+            avatar?.let { g(false, it, 40, false, enabled) }
+            name?.let { androidx.compose.material3.Text(it) }
+            description?.let { androidx.compose.material3.Text(it) }
+            code?.let { androidx.compose.material3.Text(it) }
+            androidx.compose.material3.Text("$count/$limit")
+            groupStats(stats, onSelect)
+            action("sort", { onSortChange(index) }, enabled)
+            action("labels", { onToggle(!showLabels) }, enabled)
+            action("refresh", { onRefresh(stats) }, enabled)
+            slot(content)
+        }
+    }
+
+    /** A stats row of three counts in [modifier] (plain when bit 0 of [default]); ItemStatsAction restarts it. */
+    @JvmStatic
+    fun v(modifier: androidx.compose.ui.Modifier?, first: Int, second: Int, third: Int, flag: Boolean,
+          composer: Any? = null, changed: Int = 0, default: Int = 0) {
+        androidx.compose.foundation.layout.Row(if (default and 1 != 0 || modifier == null) Modifier else modifier) {
+            androidx.compose.material3.Text("$first")
+            androidx.compose.material3.Text("$second")
+            androidx.compose.material3.Text("$third")
+        }
+    }
+
+    /**
+     * The group's member stats (ProfileContent restarts it; the kept GroupStatsItem passes the same values to the restart
+     * lambda's name): the [stats], each member with pin ([onPin]; [pinStudent] gets the member's uid) or unpin ([onUnpin]) as
+     * [pinned] says, and remove ([onRemove]) for an [isAdmin]; [items] labelled from [values]; while [confirming],
+     * confirm hands the stats and values to [onConfirm].
+     */
+    @JvmStatic
+    fun j(stats: com.dorbelia.core.models.GroupStats?, pinned: Map<*, *>?, pinStudent: (Any?) -> Any?, items: List<*>?,
+          onPin: (Any?) -> Any?, isAdmin: Boolean, onUnpin: (Any?) -> Any?, values: Map<*, *>?, onRemove: (Any?) -> Any?,
+          onConfirm: Function2<*, *, *>, project: app.firebase.CommunityUiState?, confirming: Boolean,
+          composer: Any?, changed: Int, changed1: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val confirm = onConfirm as (Any?, Any?) -> Any?
+        androidx.compose.foundation.layout.Column {
+            groupStats(stats, null)
+            stats?.persons.orEmpty().forEach { person ->
+                if (isAdmin) androidx.compose.foundation.layout.Row {
+                    androidx.compose.material3.Text(person.displayName.ifEmpty { person.name })
+                    if (pinned?.containsKey(person.uid) == true) action("unpin", { onUnpin(person) })
+                    else action("pin", { pinStudent(person.uid); onPin(person) })
+                    action("remove", { onRemove(person) })
+                }
+            }
+            items.orEmpty().forEach { item -> androidx.compose.material3.Text("${values?.get(item) ?: item}") }
+            if (confirming) action(androidx.compose.ui.res.stringResource(android.R.string.ok), { confirm(stats, values) })
+        }
+    }
+
+    /**
+     * The stats interval sheet (StatIntervalContent restarts it): [title], each of [items] labelled from [labels]
+     * (the chosen one goes to [onSelect]), the [content] slot, confirm ([onConfirm] gets [option]) and cancel
+     * ([onCancel]; [onDismiss] too); the buttons only while [enabled] and not [loading].
+     */
+    @JvmStatic
+    fun A(option: com.dorbelia.core.models.StatIntervalOption?, title: String?, onDismiss: () -> Any?, items: List<*>?,
+          state: Any?, values: Map<*, *>?, expanded: Boolean, onSelect: (Any?) -> Any?, enabled: Boolean,
+          onConfirm: (Any?) -> Any?, onCancel: (Any?) -> Any?, labels: Map<*, *>?, onChange: (Any?) -> Any?,
+          content: Function2<*, *, *>?, loading: Boolean, composer: Any?, changed: Int, changed1: Int) {
+        val on = enabled && !loading
+        androidx.compose.foundation.layout.Column {
+            title?.let { androidx.compose.material3.Text(it) }
+            items.orEmpty().forEach { item -> action("${labels?.get(item) ?: (item as? com.dorbelia.core.models.StatIntervalOption)?.value ?: item}", { onSelect(item) }, on) }
+            slot(content)
+            action(androidx.compose.ui.res.stringResource(android.R.string.ok), { onConfirm(option) }, on)
+            action(androidx.compose.ui.res.stringResource(android.R.string.cancel), { onCancel(option); onDismiss() })
+        }
+    }
+
+    /**
+     * The group's stats list (GroupStatsContent2 restarts s and x, the two layouts of one list): the [stats] (a member
+     * tapped goes to [onReading]), [items] labelled from [labels] (tapped: [onLabel]), [tags] ([onInterval]), the
+     * [content] slot; [entries], [counts] and [onIntervalOption] as values.
+     */
+    @JvmStatic
+    fun s(changed: Int, changed1: Int, composer: Any?, stats: com.dorbelia.core.models.GroupStats?, items: List<*>?,
+          tags: List<*>?, entries: List<*>?, counts: Map<*, *>?, labels: Map<*, *>?, onLabel: (Any?) -> Any?,
+          onInterval: (Any?) -> Any?, onReading: (Any?) -> Any?, onIntervalOption: (Any?) -> Any?,
+          content: Function2<*, *, *>?, enabled: Boolean, expanded: Boolean) {
+        androidx.compose.foundation.layout.Column {
+            groupStats(stats, onReading)
+            items.orEmpty().forEach { item -> action("${labels?.get(item) ?: item} ${counts?.get(item) ?: ""}", { onLabel(item) }, enabled) }
+            tags.orEmpty().forEach { tag -> action("$tag", { onInterval(tag) }, enabled) }
+            entries.orEmpty().forEach { entry -> action("$entry", { onIntervalOption(entry) }, enabled) }
+            slot(content)
+        }
+    }
+
+    @JvmStatic
+    fun x(changed: Int, changed1: Int, composer: Any?, stats: com.dorbelia.core.models.GroupStats?, items: List<*>?,
+          tags: List<*>?, entries: List<*>?, counts: Map<*, *>?, labels: Map<*, *>?, onLabel: (Any?) -> Any?,
+          onInterval: (Any?) -> Any?, onReading: (Any?) -> Any?, onIntervalOption: (Any?) -> Any?,
+          content: Function2<*, *, *>?, enabled: Boolean, expanded: Boolean) =
+        androidx.compose.foundation.layout.Row {
+            s(changed, changed1, composer, stats, items, tags, entries, counts, labels, onLabel, onInterval, onReading,
+                onIntervalOption, content, enabled, expanded)
+        }
+
+    /**
+     * A member's avatar card (AvatarContent restarts it): the [avatar] at [width] dp (tapped while [enabled]: [onUnlock]
+     * gets it), [name], [label] and [caption]; a switch [isAdmin] whose change goes to [onAdmin]. [height] and
+     * [paddingTop] only place it.
+     */
+    @JvmStatic
+    fun u(name: String?, label: String?, caption: String?, width: Int, height: Int, paddingTop: Int,
+          avatar: com.dorbelia.core.models.Avatar, enabled: Boolean, onUnlock: (Any?) -> Any?, isAdmin: Boolean,
+          onAdmin: (Any?) -> Any?, composer: Any?, changed: Int, changed1: Int, default: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Box(Modifier.clickable(enabled = enabled) { onUnlock(avatar) }) {
+                g(false, avatar, width, false, enabled)
+            }
+            name?.let { androidx.compose.material3.Text(it) }
+            label?.let { androidx.compose.material3.Text(it) }
+            caption?.let { androidx.compose.material3.Text(it) }
+            androidx.compose.material.Switch(isAdmin, { onAdmin(it) })
         }
     }
 }

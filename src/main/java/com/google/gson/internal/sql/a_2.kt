@@ -325,4 +325,29 @@ object a_2 {
             TextButton(onClick = { onBack() }) { Text("Back") }
         }
     }
+
+    /**
+     * A library-card form (StatsScreenLambda's second kind restarts it): [title] and [subtitle], the card number and
+     * PIN fields over [inputs] (each change hands the new inputs to [onInputsChange]), [label] and [library], the
+     * string [message] when given; the action button runs [onAction] while [enabled], then [onRetry] and [onBack].
+     * [expanded] only styles it.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(inputs: com.dorbelia.core.models.LibraryCardInputs, onInputsChange: (Any?) -> Any?, enabled: Boolean, onAction: () -> Any?,
+          title: String?, subtitle: String?, label: String?, library: String?, expanded: Boolean, message: Int?,
+          onRetry: () -> Any?, onBack: () -> Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column {
+            title?.let { Text(it) }
+            subtitle?.let { Text(it) }
+            androidx.compose.material.TextField(inputs.cardNumber, { onInputsChange(inputs.copy(cardNumber = it.trim())) })
+            androidx.compose.material.TextField(inputs.cardPin, { onInputsChange(inputs.copy(cardPin = it.trim())) })
+            label?.let { Text(it) }
+            library?.let { Text(it) }
+            if (message != null && message != 0) Text(androidx.compose.ui.res.stringResource(message))
+            TextButton(onClick = { onAction() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+            TextButton(onClick = { onRetry() }) { Text("\u21bb") }
+            TextButton(onClick = { onBack() }) { Text("Back") }
+        }
+    }
 }
