@@ -90,4 +90,56 @@ object CoroutineAwaiter {
             }
         }
     }
+
+    /**
+     * A contents entry: the item's name (a click hands the item to [onClick]; the toggle hands it to [onToggle]) and,
+     * while [expanded], its [children] through [content] (called with the composer and [flags]).
+     */
+    @JvmStatic
+    fun drawNavigationItem(
+        item: com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData, expanded: Boolean, onClick: (Any?) -> Any?,
+        children: List<*>, onToggle: (Any?) -> Any?, content: (Any?, Any?) -> Any?, flags: Int, composer: D0.o, changed: Int, changedMask: Int,
+    ) {
+        composerEmitNode(composer, "column", null) {
+            composerEmitNode(composer, "row", null, "onClick" to { onClick(item) }, "selected" to expanded) {
+                composerEmitNode(composer, "text", null, "text" to item.name)
+                if (children.isNotEmpty()) composerEmitNode(composer, "button", null, "onClick" to { onToggle(item) }, "text" to if (expanded) "-" else "+")
+            }
+            if (expanded) content(composer, flags)
+        }
+    }
+
+    /** The contents list: one row per item of [items] (a click hands it to [onItemClick]), [selectedItem] marked; [title] above. */
+    @JvmStatic
+    fun drawNavigationList(
+        items: List<*>, onItemClick: (Any?) -> Any?, selectedItem: com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData?,
+        expanded: Boolean, flags: Int, title: y1.e_2, composer: D0.o,
+    ) {
+        composerEmitNode(composer, "lazy", null, "expanded" to expanded) {
+            composerEmitNode(composer, "text", null, "text" to title.toString())
+            for (item in items.filterIsInstance<com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData>()) {
+                composerEmitNode(composer, "row", null, "onClick" to { onItemClick(item) }, "selected" to (item == selectedItem)) {
+                    composerEmitNode(composer, "text", null, "text" to item.name)
+                }
+            }
+        }
+    }
+    /**
+     * A paged list's frame (PagedListLambda restarts it): a click on it runs [onClick] while [enabled]; while
+     * [loading] a loading line, when [showEmpty] the [emptyText], and while [hasMore] a button that asks
+     * [onLoadMore] for the next page from the position [listState] holds. Colour, spacing and sizes are layout only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PagedList(
+        enabled: Boolean, modifier: androidx.compose.ui.Modifier, color: Long, onClick: Function0<*>, onLoadMore: Function1<Any?, Any?>,
+        listState: D0.a0_2, spacing: Float, showEmpty: Boolean, padding: L1.e_2, loading: Boolean, emptyText: String, hasMore: Boolean,
+        flags: Int, flags2: Int, composer: D0.o, changed: Int, changed2: Int,
+    ) {
+        composerEmitNode(composer, "column", modifier, "onClick" to { if (enabled) onClick() }, "enabled" to enabled) {
+            if (loading) composerEmitNode(composer, "text", null, "text" to "Loading")
+            if (showEmpty) composerEmitNode(composer, "text", null, "text" to emptyText)
+            if (hasMore) composerEmitNode(composer, "button", null, "text" to "More", "onClick" to { onLoadMore(listState.value) })
+        }
+    }
 }
