@@ -79,4 +79,10 @@ object c {
             for (stat in stats) if (stat is com.dorbelia.core.models.Stat) Text("${stat.minutesRead}")
         }
     }
+
+    /** The group overview's indicator of [type] (OverviewItemRenderer's info and circle items): an icon described by its kind. */
+    @JvmStatic
+    fun y(type: app.groups.overview.IconType, composer: Any? = null, changed: Int = 0) {
+        androidx.compose.runtime.emitNode("image", null, "contentDescription" to type.name.lowercase())
+    }
 }

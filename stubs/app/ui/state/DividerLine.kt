@@ -15,4 +15,8 @@ object DividerLine {
     @JvmStatic fun draw(modifier: Any?, shape: Any?, color: Any?, contentColor: Any?, border: Any?, elevation: Any?, content: Any?,
                         composer: Any?, changed: Int, default: Int) =
         B0.M0_2.m(modifier, shape, color, contentColor, border, elevation, content, composer, changed, default)
+
+    /** Surface in its idiomatic named form (ProgressLabelContent's bar): [color] as a packed long. */
+    operator fun invoke(modifier: Any? = null, shape: Any? = null, color: Long, content: Any?) =
+        androidx.compose.material3.Surface(modifier, shape, X0.w_2(color), content = content)
 }

@@ -17,4 +17,11 @@ object TextComposable {
         composer: Any?, changed: Int, changed1: Int, default: Int,
     ) = drawText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+
+    /** Text in its idiomatic call form (SearchQueryItem, ProgressLabelContent): the named values, the rest Text's defaults. */
+    operator fun invoke(
+        text: String, modifier: Any? = null, color: Any? = null, fontSize: Any? = null, fontStyle: Any? = null,
+        fontWeight: Any? = null, overflow: Any? = null, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
+    ) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontStyle, fontWeight, overflow = overflow,
+        softWrap = softWrap, maxLines = maxLines)
 }

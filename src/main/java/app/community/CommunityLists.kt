@@ -107,3 +107,17 @@ fun ActionPanel(role: UserRole, organization: Organization, onJoinClick: () -> U
 
 /** Whether [group] belongs to one of the user's organizations ([memberships]). */
 fun isMember(memberships: List<Organization>, group: Group): Boolean = memberships.any { it.id == group.organization }
+
+/**
+ * The community's organization input under the group list (SearchQueryItem draws it while the search is empty): the
+ * community of [project] and a button that runs [onClick] (choosing the organization), a divider under it when
+ * [showDivider].
+ */
+fun ShowCommunityOrganizationInput(project: CommunityUiState, onClick: () -> Unit, showDivider: Boolean) {
+    Column {
+        TextButton(onClick) {
+            Text(androidx.compose.ui.res.stringResource(if (project == CommunityUiState.Default) com.dorbelia.R.string.community_default else com.dorbelia.R.string.community))
+        }
+        if (showDivider) androidx.compose.material3.HorizontalDivider()
+    }
+}

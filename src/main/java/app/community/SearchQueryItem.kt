@@ -2,7 +2,7 @@ package app.community
 
 import app.ui.state.TextComposable
 import app.firebase.CommunityUiState
-import app.ui.support.ColorTokens
+import androidx.compose.ui.graphics.Color as ColorTokens
 import com.dorbelia.core.models.Organization
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -73,9 +73,9 @@ fun ProgressLabelContent(
             content = {}
         ))
         val text1 = UiHelpers.resolveDisplayName(
-            primaryText = primaryText,
-            secondaryText = secondaryText,
-            highlighted = highlighted
+            profileName = primaryText,
+            displayName = secondaryText,
+            isPseudonym = highlighted
         )
         // Reading the State here makes this composable recompose whenever the font style changes.
         val fontStyle1 = fontStyleState.value
