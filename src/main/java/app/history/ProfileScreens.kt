@@ -144,6 +144,12 @@ fun showProfileHeader(
 }
 
 @Composable
+/** [showProfileDetails] in the decompiled form (ReaderDispatchLambda kind 5). */
+@Suppress("UNUSED_PARAMETER")
+fun showProfileDetails(onAvatarClick: Function0<*>, avatar: Avatar, rawClassName: String?, displayName: String, streak: Int,
+                       isSupervisor: Boolean, composer: Any?, changed: Int) =
+    showProfileDetails({ onAvatarClick() }, avatar, rawClassName, displayName, streak, isSupervisor)
+
 fun showProfileDetails(onAvatarClick: () -> Unit, avatar: Avatar, rawClassName: String?, displayName: String, streak: Int, isSupervisor: Boolean) {
 
     val secondLine = profileTitle(rawClassName, displayName, isSupervisor)

@@ -115,4 +115,10 @@ object ScreenHelpers {
         enabled, onClick, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, composer, changed, changed1, changed2, changed3,
         default, default1,
     )
+
+    /** [ErrorDialog] as ReaderDispatchLambda's kind 0 calls it, with a trailing flag that the dialog doesn't use. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ErrorDialogContent(onAction: Function0<*>, messageRes: Int, count: Int?, title: String?, subtitle: String?, flag: Boolean,
+                           composer: D0.o, changed: Int) = ErrorDialog(onAction, messageRes, count, title, subtitle, composer, changed, 0)
 }

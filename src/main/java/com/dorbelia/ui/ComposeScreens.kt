@@ -112,4 +112,11 @@ object ComposeScreens {
             if (endIcon != null) androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(endIcon), null)
         }
     }
+
+    /** The join-code screen (app.joincodeui.JoinCodeContent.content, the same five values) under ReaderDispatchLambda's name. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun JoinCodeContent(lookUp: Function1<*, *>, onResolved: Function1<*, *>, busy: Boolean, scope: Lc.e_2, route: String?,
+                        composer: D0.o, changed: Int, defaults: Int) =
+        app.joincodeui.JoinCodeContent.content(lookUp as (Any?) -> Any?, onResolved as (Any?) -> Any?, busy, scope, route, composer, changed, defaults)
 }

@@ -347,4 +347,19 @@ object a_2 {
             TextButton(onClick = { onStep() }) { Text("Next") }
         }
     }
+
+    /**
+     * A check row (ReaderDispatchLambda kind 2): a checkbox showing whether [checked] holds true, whose tap runs [onClick], and a
+     * button that runs [onSecondaryClick]; both only while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(modifier: Q0.p_2?, onClick: Function0<*>, enabled: Boolean, onSecondaryClick: Function0<*>, checked: D0.a0_2, composer: D0.o,
+          changed: Int, defaults: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "row", modifier) {
+            androidx.compose.runtime.composerEmitNode(composer, "checkbox", null, "checked" to (checked.value == true), "enabled" to enabled,
+                "onCheckedChange" to { _: Boolean -> onClick() })
+            androidx.compose.runtime.composerEmitNode(composer, "button", null, "enabled" to enabled, "onClick" to { onSecondaryClick() })
+        }
+    }
 }
