@@ -25,3 +25,16 @@ class AudioServiceStarter(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = setWifiDownloadOnly(context, enabled)
 }
+
+/**
+ * The same switch's launch as ToggleHandlerLambda's kind 0 builds it: [setWifiDownloadOnly]. (The excluded
+ * WidgetUpdater.kt is another decompilation of that function: the saved flag, then StartupEvent 2 or 1 to the
+ * download service.)
+ */
+class WidgetUpdater(
+    private val context: Context,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setWifiDownloadOnly(context, enabled)
+}

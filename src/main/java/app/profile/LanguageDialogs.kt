@@ -49,6 +49,10 @@ import ui.ModifierMaterializer
 /** Spacing between the items of the flow rows. */
 val chipSpacing: Float = AppTheme.spacing.itemSpacing
 
+/** The dialogs' padding, as the Wi-Fi switch's handler (ToggleHandlerLambda) reads it. */
+@JvmField
+val dialogPadding: Float = AppTheme.spacing.screenPadding
+
 /** Selected languages: title, subtitle and a flow row of the current selection. */
 fun renderSelection(selectedSize: Set<String>, toggle: (String) -> Unit, composer: Composer, rpIn: Int) {
     // Restart group for this scope. The bits in rpIn hold the caller's change flags, three bits
