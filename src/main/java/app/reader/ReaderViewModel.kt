@@ -885,6 +885,17 @@ class ReaderViewModel(
    */
   fun getReaderView(): ReaderView = readingSystemEngine.readerView
 
+  /** [getReaderView] as the property the loaders read (loadVisiblePages). */
+  @get:JvmName("readerViewValue")
+  val readerView: ReaderView get() = getReaderView()
+
+  /** [uiState] under its backing name (navigateToBookmark). */
+  @get:JvmName("uiStateSubject")
+  val _uiState get() = uiState
+
+  /** Keeps the content rects of [pages] that don't overlap others (loadVisiblePages): [updateVisibleRects]. */
+  suspend fun filterOverlappingRects(pages: List<VisiblePageData>) = updateVisibleRects(pages)
+
   suspend fun goToLocator(locator: m7.a_2?, name: String?) {
     // A null locator is built from the publication's default locator url and name.
     val locatorNext = locator ?: m7.a_2(publication?.defaultLocatorUrl ?: "", listOf(name ?: ""))

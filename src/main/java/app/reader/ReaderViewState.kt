@@ -67,6 +67,48 @@ data class ReaderViewState(
      * incomplete.
      */
     val isPageCalculationComplete: Boolean get() = pageCalculationProgress == 1.0
+
+    companion object {
+        /**
+         * copy for Java callers over the first 22 fields: each set bit of [mask] (bit 0 = totalPages ... bit 21 = progress)
+         * keeps that field of [state] instead of the value passed.
+         */
+        @JvmStatic
+        fun copy(
+            state: ReaderViewState, totalPages: Int, currentPage: Int, selectedNavigationItems: List<Any>?, isPrePaginated: Boolean,
+            minutesToNextChapter: Int, minutesToNextBookBite: Int?, nextBookBite: BookBite?, todaysReading: Stat?, title: String?,
+            nextChapterTitle: String?, contextAction: LoginDestination?, bookmarks: List<BookmarkV2>?, selection: Pair<String, String>?,
+            selectedBookmark: Optional<Any>?, pageCalculationProgress: Double, visibleContentRects: List<Any>?,
+            visibleContentRectsWordCounts: List<Any>?, previousLocation: Locator?, languages: List<Any>?, showAudioPlayer: Boolean,
+            completedListenAndReadOnboarding: Boolean, progress: Int, mask: Int,
+        ): ReaderViewState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                totalPages = if (keep(0)) state.totalPages else totalPages,
+                currentPage = if (keep(1)) state.currentPage else currentPage,
+                selectedNavigationItems = if (keep(2)) state.selectedNavigationItems else selectedNavigationItems!!,
+                isPrePaginated = if (keep(3)) state.isPrePaginated else isPrePaginated,
+                minutesToNextChapter = if (keep(4)) state.minutesToNextChapter else minutesToNextChapter,
+                minutesToNextBookBite = if (keep(5)) state.minutesToNextBookBite else minutesToNextBookBite,
+                nextBookBite = if (keep(6)) state.nextBookBite else nextBookBite,
+                todaysReading = if (keep(7)) state.todaysReading else todaysReading!!,
+                title = if (keep(8)) state.title else title!!,
+                nextChapterTitle = if (keep(9)) state.nextChapterTitle else nextChapterTitle!!,
+                contextAction = if (keep(10)) state.contextAction else contextAction!!,
+                bookmarks = if (keep(11)) state.bookmarks else bookmarks!!,
+                selection = if (keep(12)) state.selection else selection!!,
+                selectedBookmark = if (keep(13)) state.selectedBookmark else selectedBookmark!!,
+                pageCalculationProgress = if (keep(14)) state.pageCalculationProgress else pageCalculationProgress,
+                visibleContentRects = if (keep(15)) state.visibleContentRects else visibleContentRects!!,
+                visibleContentRectsWordCounts = if (keep(16)) state.visibleContentRectsWordCounts else visibleContentRectsWordCounts!!,
+                previousLocation = if (keep(17)) state.previousLocation else previousLocation,
+                languages = if (keep(18)) state.languages else languages!!,
+                showAudioPlayer = if (keep(19)) state.showAudioPlayer else showAudioPlayer,
+                completedListenAndReadOnboarding = if (keep(20)) state.completedListenAndReadOnboarding else completedListenAndReadOnboarding,
+                progress = if (keep(21)) state.progress else progress,
+            )
+        }
+    }
 }
 
 /** A selection's position (its locator text), under the name the selection menu reads. */

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.dorbelia.prefs.Optional;
-import app.reader.ContextAction;
+import app.navigation.LoginDestination;
 import app.reader.ReaderViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ReaderSettingsUpdater implements Function0 {
             }
             case 1: {
                 // Mode 1 resets the context action to ContextAction.None.
-                ContextAction action = ContextAction.None;
+                LoginDestination action = LoginDestination.None;
                 ReaderViewState state = ReaderViewState.copy(this.settings, 0, 0, null, false, 0, null, null, null, null, null, action, null, null, null, 0.0, null, null, null, null, false, false, 0, 4193279);
                 this.onUpdate.invoke(state);
                 return Unit.INSTANCE;
