@@ -16,7 +16,7 @@ object ReaderSettingsBoxContent {
         val settings = ReaderSettingsV2()
         val onSettingsChange = remember { { _: ReaderSettingsV2 -> } }
         val context = LocalContext.current
-        val onSpeechChange = remember { { _: Boolean -> } }
+        val onSpeechChange = remember { { _: Any -> } }
         ReaderSettingsPanel(settings, onSettingsChange, TextToSpeechManager(context, onSpeechChange))
     }
 }

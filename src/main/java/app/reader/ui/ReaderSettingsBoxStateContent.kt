@@ -17,7 +17,7 @@ object ReaderSettingsBoxStateContent {
         val settings = ReaderSettingsV2()
         val onSettingsChange = remember { { _: ReaderSettingsV2 -> } }
         val context = LocalContext.current
-        val onSpeechChange = remember { { _: Boolean -> } }
+        val onSpeechChange = remember { { _: Any -> } }
         val textToSpeech = TextToSpeechManager(context, onSpeechChange)
         val visible = remember { mutableStateOf(false) }
         ReaderSettingsSheet(settings, onSettingsChange, textToSpeech, visible)
