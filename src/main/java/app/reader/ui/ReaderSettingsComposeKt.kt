@@ -69,4 +69,31 @@ object ReaderSettingsComposeKt {
             emitNode("button", null, "text" to (manager.getVoice()?.name ?: ""), "onClick" to { showVoices.value = true })
         }
     }
+
+    // The settings panel's sections in the form the Java lambdas call them (ReaderControlsContent): the same eight as
+    // ReaderSettingsItemContent draws (ReaderSettingsSections); tapZoomToggle is the eighth of that set, the font family.
+
+    @JvmStatic fun swipeToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        swipeToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun tapZoomToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        fontFamilySectionContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun volumeButtonsToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        volumeButtonsToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun readingAidToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        readingAidToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun multiColumnToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        multiColumnToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun lineSpacingOptions(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        lineSpacingOptionsContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun marginsSection(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        marginsSectionContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun fontSizeSlider(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        fontSizeSliderContent(changed, composer, settings, onChange)
 }
