@@ -21,3 +21,9 @@ fun BehaviorSubject<ReaderViewState>.updateReaderSettings(
         )
     )
 }
+
+/** Publishes a copy of the reader's state with [bookmarkLocator] as the bookmark opened for editing (selectedBookmark). */
+fun BehaviorSubject<ReaderViewState>.updateReaderSettings(bookmarkLocator: Optional<*>) {
+    val current = value ?: ReaderViewState()
+    onNext(current.copy(selectedBookmark = Optional(bookmarkLocator.value)))
+}
