@@ -64,6 +64,9 @@ interface t_2 : androidx.compose.foundation.layout.BoxScope {
     fun b(): Float = maxWidth.a
     fun c(): Long = constraints
     fun maxHeight(): Float = maxHeight.a
+    /** R8's fields of BoxWithConstraintsScopeImpl: the density (a, px per dp of the constraints) and the constraints (b). */
+    val a: L1.b_2 get() = L1.DensityImpl(if (maxWidth.a > 0f && L1.a_2.j(constraints) != Int.MAX_VALUE) L1.a_2.j(constraints) / maxWidth.a else 1f)
+    val b: Long get() = constraints
 }
 
 object e_2 {

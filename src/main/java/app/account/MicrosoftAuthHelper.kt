@@ -94,6 +94,9 @@ class MicrosoftAuthHelper(
      * Returns null only when the exchange yields no ID token. A missing custom token or user
      * afterwards raises an exception, which is logged and rethrown.
      */
+    /** Signs in with the authorization [response] (the shell's FlowCollectLambda hands it the collected response). */
+    suspend fun handle(response: OAuthResponse) = signIn(response)
+
     suspend fun signIn(authorizationResponse: OAuthResponse): User? {
         try {
             val idToken = exchangeCode(authorizationResponse) ?: return null

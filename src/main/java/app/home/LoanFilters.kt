@@ -19,7 +19,7 @@ class LoanFilters : BiFunction<Any, Any, Any>, Function<Any, Any>, Predicate<Any
 
     override fun apply(results: Any): Any {
         // Entries without progress are dropped, so the result can be shorter than the input.
-        return (results as Array<*>).asList().map { it as Optional }
+        return (results as Array<*>).asList().map { it as Optional<*> }
             .mapNotNull { it.value as EbookProgress? }
     }
 

@@ -5,7 +5,7 @@ import D0.d_2;
 import D0.o;
 import Lc.e_2;
 import app.camera.facing.AppUtils;
-import app.error.ErrorState;
+import app.ui.state.ErrorState;
 import app.errorview.ErrorViews;
 import com.dorbelia.core.models.Reservation;
 import jc.Function;

@@ -421,6 +421,37 @@ class LoginViewModel(
     /** The Biblio migration state for [userId] (the companion's check), as BiblioMigrationJob asks for it. */
     suspend fun resolveBiblioMigration(userId: String, json: JSONObject, isBlocking: Boolean) = invoke(this, userId, json, isBlocking)
 
+    /** Whether the shell is ready: ReadyFlagCoroutine sets it once its flag is true. */
+    @JvmField val readyState: bc.b_2<Boolean> = bc.b_2.y(false)
+
+    /** The email-verification gate (ResetStateLambda shows it, then refreshes the user) and that refresh. */
+    @JvmField val emailGateVisible = showEmailVerification
+    @JvmField val userRefresher = session
+
+    /** The Biblio migration state that the shell's migration dialog shows (ViewModelCallback kind 3 sets it). */
+    val migrationState: MutableState<BiblioMigrationState?> = mutableStateOf(null)
+
+    /** Whether audiobooks' storage needs the upgrade and the move-content warning shows (StorageAwareAction clears one, sets the other). */
+    val storageState = mutableStateOf(StorageFlags())
+
+    /** A failure for MainActivity to show (ViewModelCallback kind 1). */
+    fun onError(error: Throwable) = errorEvents.onNext(error)
+
+    /** The user's library cards as ContextCheckCoroutine and ContextLookupCoroutine read them: the first of the account's cards. */
+    inner class CardStore {
+        suspend fun getLibraryCardSync(context: Context): com.dorbelia.core.models.LibraryCard? =
+            (libraryCards.awaitFirst() as? List<*>)?.firstOrNull() as? com.dorbelia.core.models.LibraryCard
+        suspend fun getSavedLibraryCardSync(context: Context) = getLibraryCardSync(context)
+    }
+    val cardStore = CardStore()
+
+    /** The user's libraries as LoadLibraryFlagCoroutine and LoadLibraryStateCoroutine read them: whether there are any, and the one last selected. */
+    inner class UserLibrary {
+        suspend fun getHasLibrarySync(): Boolean = libraries.value.isNotEmpty()
+        suspend fun getLastLibraryStateSync(): Any? = selectedLibrary.value
+    }
+    val userLibrary = UserLibrary()
+
     companion object {
         suspend operator fun invoke(
             viewModel: LoginViewModel,

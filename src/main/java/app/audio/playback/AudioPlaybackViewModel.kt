@@ -89,6 +89,9 @@ class AudioPlaybackViewModel(
         LoanProgressLoader(audioPlayerService, loan).load()
     }
 
+    /** The same, under the name the checkout flow's catch step (app.main.CheckoutBookLookup kind 2) calls. */
+    fun errorHandler(error: Throwable) = onLoanError(error)
+
     fun onLoanError(error: Throwable) {
         Log.e(TAG, "loan: ${error.message}")
         loanError.value = error

@@ -283,6 +283,24 @@ abstract class AppUtils {
 
     companion object {
         /**
+         * A reservation's card (app.home2.ReservationActionContent variant 0 replays it): the book's title and its place in
+         * the queue; a tap hands the reservation to [onClick].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun ReservationCard(
+            reservation: com.dorbelia.core.models.Reservation, onClick: Function1<*, *>, onCancel: Function1<*, *>?, enabled: Boolean,
+            onLoan: Function2<*, *, *>?, scope: Lc.e_2?, onReservation: Function3<*, *, *, *>?, canLoan: Function2<*, *, *>?,
+            popupState: D0.a0_2?, composer: Any?, changed: Int, defaults: Int,
+        ) {
+            val click = onClick as (Any?) -> Any?
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.clickable { if (enabled) click(reservation) }) {
+                androidx.compose.material3.Text(reservation.title)
+                reservation.queuePosition?.let { androidx.compose.material3.Text(it.toString()) }
+            }
+        }
+
+        /**
          * This is shared by all callers in the process. Lowering it to Log.VERBOSE lets verbose
          * messages through everywhere.
          */

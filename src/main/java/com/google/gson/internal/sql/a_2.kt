@@ -325,4 +325,25 @@ object a_2 {
             TextButton(onClick = { onBack() }) { Text("Back") }
         }
     }
+    /**
+     * A book's info line (app.obderex.BookInfoContent): its [type], then its listening time ([durationSeconds], in minutes)
+     * for an audiobook, else its [wordCount]; a tap hands [materialId] to [onAction].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(
+        modifier: Any?, height: Float, width: Float, type: com.dorbelia.core.models.BookType?, wordCount: Long?, durationSeconds: Double?,
+        color: Long, onEvent: Function1<*, *>, onAction: Function1<*, *>, materialId: String?, composer: Any?, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val action = onAction as (Any?) -> Any?
+        Column(androidx.compose.ui.Modifier.clickable { action(materialId) }) {
+            if (type != null) Text(type.type)
+            if (type == com.dorbelia.core.models.BookType.Audiobook) {
+                if (durationSeconds != null) Text("${(durationSeconds / 60).toLong()} min")
+            } else if (wordCount != null) {
+                Text(wordCount.toString())
+            }
+        }
+    }
 }
