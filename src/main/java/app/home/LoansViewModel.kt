@@ -139,6 +139,16 @@ class LoansViewModel(
     /** Loads the loan pages ("my_loans_source") anew. */
     fun refreshLoans() = pagingSources.refresh("my_loans_source")
 
+    /**
+     * The scope another decompilation's HomeHandler takes a book off My list in (its `refresh`, which is
+     * HomeViewModelCallback's removeBook), and the paging sources under the name it drops "my_list_source" from.
+     */
+    object MyListScope {
+        fun app.search.MyListRepository.refresh(id: String) = removeBook(id)
+    }
+    val loanCallback get() = MyListScope
+    val stateHolder get() = pagingSources
+
     val bookActions = BookActions(this)
 
     init {

@@ -23,9 +23,9 @@ public final class NavigateStartCoroutine extends SuspendLambda implements Funct
     public final MainActivity $this_with;
 
     public NavigateStartCoroutine(boolean z, MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
         this.$defaultRoute = z;
         this.$this_with = mainActivity;
-        super(2, continuation);
     }
 
     @Override

@@ -399,4 +399,27 @@ object k0_2 {
             if (subtitle != null) androidx.compose.material.Text(subtitle)
         }
     }
+
+    /**
+     * Opens Android System WebView's store page (app.main.WebViewAction mode 1, the WebView dialog's update button); throws
+     * ActivityNotFoundException when no app can show it, which the caller catches.
+     */
+    @JvmStatic
+    fun h0(context: android.content.Context) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.google.android.webview"))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Checks the installed WebView again (app.main.WebViewAction mode 2): hands [onResult] whether it is older than version
+     * 52, as app.main.WebViewVersionCheck judges it (false when there is none or its version can't be read).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g0(context: android.content.Context, options: Any?, onResult: Function1<Any?, Any?>) {
+        val major = androidx.webkit.WebViewCompat.getCurrentWebViewPackage(context)?.versionName
+            ?.substringBefore('.')?.toIntOrNull()
+        onResult(major != null && major < 52)
+    }
 }
