@@ -1,5 +1,6 @@
 package app.ui.util
 
+import androidx.compose.foundation.background
 import android.content.Context
 import android.content.Intent
 import android.view.Window
@@ -398,5 +399,40 @@ object AppHelpers {
         val small = android.graphics.Bitmap.createScaledBitmap(bitmap, (bitmap.width / 8).coerceAtLeast(1), (bitmap.height / 8).coerceAtLeast(1), true)
         webViewCapture = android.graphics.Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
         captured.value = true
+    }
+    /** A box of colour [color] (SlotContent restarts it); [border] is its edge's colour, the three sizes are layout only. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun colorBoxWithPadding(modifier: Modifier, size: Float, padding: Float, corner: Float, color: Long, border: Long,
+                            composer: Any?, changed: Int, defaults: Int) {
+        emitNode("box", modifier.background(color))
+    }
+    /** While [shown], a sheet over the screen's background with the buttons OK ([onConfirm]) and Cancel ([onCancel]) (PanelContent mode 0). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BackgroundWithSheet(changed: Int, composer: Any?, onConfirm: Function0<*>, onCancel: Function0<*>, shown: Boolean) {
+        emitNode("box", null) {
+            if (shown) emitNode("sheet", null) { ConfirmCancelButtons(onConfirm, onCancel) }
+        }
+    }
+
+    /** While [expanded], the actions OK ([onConfirm]) and Cancel ([onCancel]) (PanelContent mode 1). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ExpandableActions(changed: Int, composer: Any?, onConfirm: Function0<*>, onCancel: Function0<*>, expanded: Boolean) {
+        emitNode("column", null) { if (expanded) ConfirmCancelButtons(onConfirm, onCancel) }
+    }
+
+    private fun ConfirmCancelButtons(onConfirm: Function0<*>, onCancel: Function0<*>) {
+        Row {
+            Button(onClick = { onConfirm() }) { Text(stringResource(R.string.ok)) }
+            Button(onClick = { onCancel() }) { Text(stringResource(R.string.cancel)) }
+        }
+    }
+    /** The [content], composed only while [shown] (OverlayContent's first kind restarts it). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ConditionalWrapper(shown: Boolean, content: Any?, composer: Any?, changed: Int) {
+        if (shown) (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
     }
 }
