@@ -7,23 +7,6 @@ import com.dorbelia.core.models.MigrationStage
 
 /** Helpers that the screens and their stores share. */
 object ScreenHelpers {
-    /** The book row (LibraryBookItem) for Java callers (app.ui.screens.ScreenStateLambda replays it). */
-    @JvmStatic
-    fun LibraryBookItem(
-        modifier: Any?, id: String?, title: String?, bookType: com.dorbelia.core.models.BookType?, readingVelocity: Float,
-        wordCount: Long?, durationSeconds: Double?, lix: Long?, onClick: Function1<*, *>?, onSecondaryClick: Function1<*, *>?,
-        count: String?, countContent: Function2<*, *, *>?, flag13: Boolean, flag14: Boolean, imageSize: Any?, progress: Float,
-        subtitle: String?, action: Any?, flag19: Boolean, flag20: Boolean, onSelect: Function1<*, *>?, selected: Boolean,
-        onRemove: Function1<*, *>?, trailing: Function2<*, *, *>?, extra: Function2<*, *, *>?, text: String?, flag27: Boolean,
-        community: Any?, date: Long?, tag: String?, flag31: Boolean, badge: Int?, flag33: Boolean, flag34: Boolean,
-        composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, defaults: Int, defaults1: Int,
-    ) = app.ui.screens2.LibraryBookItem(
-        modifier, id, title, bookType, readingVelocity, wordCount, durationSeconds, lix, onClick, onSecondaryClick, count,
-        countContent, flag13, flag14, imageSize, progress, subtitle, action, flag19, flag20, onSelect, selected, onRemove,
-        trailing, extra, text, flag27, community, date, tag, flag31, badge, flag33, flag34,
-        composer, changed, changed1, changed2, changed3, defaults, defaults1,
-    )
-
     /** A stored playlist URL counts as expired once its signed expiry has passed, or when it has none. */
     @JvmStatic
     fun isCacheExpired(url: String): Boolean = needsCleanup(url) ?: true

@@ -4,17 +4,14 @@ import com.dorbelia.core.models.BookType
 
 /** The bookcase's loading rows under this package's names: the book row (app.ui.screens2.LibraryBookItem), in its decompiled form. */
 fun SplashLogo(
-    modifier: Any?, id: String?, title: String?, bookType: BookType?, readingVelocity: Float, wordCount: Long?,
-    durationSeconds: Double?, lix: Long?, onClick: Function1<*, *>?, onSecondaryClick: Function1<*, *>?, count: String?,
-    countContent: Function2<*, *, *>?, flag13: Boolean, flag14: Boolean, imageSize: Any?, progress: Float, subtitle: String?,
-    action: Any?, flag19: Boolean, flag20: Boolean, onSelect: Function1<*, *>?, selected: Boolean, onRemove: Function1<*, *>?,
-    trailing: Function2<*, *, *>?, extra: Function2<*, *, *>?, text: String?, flag27: Boolean, community: Any?, date: Long?,
-    tag: String?, flag31: Boolean, badge: Int?, flag33: Boolean, flag34: Boolean,
-    composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, defaults: Int, defaults1: Int,
+    modifier: Any?, id: String?, title: String?, bookType: BookType?, readingVelocity: Float, p5: Any?, p6: Any?, p7: Any?,
+    onClick: Function1<*, *>?, onSecondaryClick: Function1<*, *>?, p10: Any?, p11: Any?, p12: Boolean, p13: Boolean, p14: Any?,
+    p15: Float, p16: Any?, p17: Any?, p18: Boolean, enabled: Boolean, onSelect: Function1<*, *>?, p21: Boolean, p22: Any?,
+    p23: Any?, p24: Any?, p25: Any?, p26: Boolean, p27: Any?, p28: Any?, p29: Any?, p30: Boolean, p31: Any?, p32: Boolean,
+    p33: Boolean, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, defaults: Int, defaults1: Int,
 ) = app.ui.screens2.LibraryBookItem(
-    modifier, id, title, bookType, readingVelocity, wordCount, durationSeconds, lix, onClick, onSecondaryClick, count,
-    countContent, flag13, flag14, imageSize, progress, subtitle, action, flag19, flag20, onSelect, selected, onRemove,
-    trailing, extra, text, flag27, community, date, tag, flag31, badge, flag33, flag34,
+    modifier, id, title, bookType, readingVelocity, p5, p6, p7, onClick, onSecondaryClick, p10, p11, p12, p13, p14, p15, p16, p17,
+    p18, enabled, onSelect, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33,
     composer, changed, changed1, changed2, changed3, defaults, defaults1,
 )
 
