@@ -29,6 +29,10 @@ open class w_2(@JvmField val a: Long) {
         @JvmField val g: Long = UNSPECIFIED
         const val TRANSPARENT = 0L
         const val WHITE = 0xFFFFFFFFL
+        /** The light surface colour a fade runs from (graphics.ColorValue.LIGHT). */
+        const val LIGHT = 0xFFFAFAFAL
+        /** Fully transparent (graphics.ColorValue.CLEAR). */
+        const val CLEAR = 0L
         /** copy(alpha) on an ARGB long, under its renamed name. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = b(alpha, color)
         val Black = w_2(0xFF000000L)

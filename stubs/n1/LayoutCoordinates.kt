@@ -7,6 +7,8 @@ interface p_2 {
     val parentCoordinates: p_2?
     /** The position (packed Offset) of [relativeToSource] in [sourceCoordinates], in these coordinates. */
     fun localPositionOf(sourceCoordinates: p_2, relativeToSource: Long): Long
+    /** The same with the offset boxed (Offset.Zero and the like). */
+    fun localPositionOf(sourceCoordinates: p_2, relativeToSource: W0.b_2): Long = localPositionOf(sourceCoordinates, relativeToSource.a)
     /** The bounds of [sourceCoordinates] in these coordinates. */
     fun localBoundingBoxOf(sourceCoordinates: p_2, clipBounds: Boolean = true): W0.c
     /** size as IntSize, packed */

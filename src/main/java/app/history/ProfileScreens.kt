@@ -383,3 +383,7 @@ fun showProfileScreen (
     }
 
 }
+
+/** showSettingsTopBar as its decompiled restart lambda (CaseDispatchLambda) calls it. */
+fun showSettingsTopBar(backAction: Function0<*>, settingsAction: Function0<*>, composer: Any?, changed: Int) =
+    showSettingsTopBar({ backAction() }, { settingsAction() })

@@ -75,3 +75,7 @@ fun containsInclusive(rect: Rect, x: Float, y: Float): Boolean {
   // true.
   return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
 }
+
+/** HelpCenterScreen as its decompiled restart lambda (CaseDispatchLambda) calls it. */
+fun HelpCenterScreen(startOver: Function0<*>, goToHelpCenter: Function0<*>, composer: Any?, changed: Int) =
+    HelpCenterScreen({ startOver() }, { goToHelpCenter() })

@@ -15,4 +15,10 @@ public final class ResultKt {
     public static void ContentBox(int iconRes, int tint, int changed, Object composer, kotlin.jvm.functions.Function0 onClick) {
         ResultKtContentKt.contentBox(iconRes, tint, onClick);
     }
+
+    /** The app composable R8 merged in here (ResultKtContent.kt): a footer button of the given size that runs onClick while enabled. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void FooterButton(kotlin.jvm.functions.Function0 onClick, int width, int height, boolean enabled, Object composer, int changed, int defaults) {
+        ResultKtContentKt.footerButton(onClick, width, height, enabled);
+    }
 }

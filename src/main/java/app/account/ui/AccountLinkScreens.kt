@@ -255,4 +255,18 @@ object AccountLinkScreens {
         val chosen = filters[type].orEmpty()
         state.value = filters + (type to if (item in chosen) chosen.minusElement(item) else chosen.plusElement(item))
     }
+
+    /** The loan quotas dialog: each of the [quotas] as a line; Close and a tap outside run [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LoanQuotasDialog(quotas: List<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                quotas.forEach { androidx.compose.material3.Text(it.toString()) }
+                androidx.compose.material3.TextButton(onClick = { onDismiss() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.close))
+                }
+            }
+        }
+    }
 }

@@ -3348,5 +3348,29 @@ abstract class AppUtils {
                 )
             }
         }
+    
+
+        /**
+         * A book card of the community screens: its [title], the [durationMillis] read (in minutes) and
+         * its [content]; a click hands the [title] to [onClick]. The states, flows and other callbacks
+         * are the screen's own (nothing the card draws).
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun BookCard(
+            modifier: androidx.compose.ui.Modifier?, dataFlow: Any?, onClick: Function1<*, *>, onLongClick: Function1<*, *>,
+            firstFlag: Boolean, secondFlag: Boolean, onSelect: Function1<*, *>, onShare: Function1<*, *>, state1: Any?,
+            thirdFlag: Boolean, uiState: Any?, state2: Any?, onChange: Function1<*, *>, state3: Any?, state4: Any?,
+            block1: Any?, onDismiss: Function1<*, *>, block2: Any?, title: String?, durationMillis: Long, content: Any?,
+            composer: Any?, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+        ) {
+            androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.material3.TextButton(onClick = { (onClick as (Any?) -> Any?)(title) }) {
+                    androidx.compose.material3.Text(title ?: "")
+                }
+                androidx.compose.material3.Text("${durationMillis / 60000} min")
+                (content as? Function2<Any?, Any?, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
     }
 }

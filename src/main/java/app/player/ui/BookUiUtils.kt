@@ -73,4 +73,49 @@ object BookUiUtils {
     @JvmStatic
     fun AlertDialogContent(onDismiss: Function0<*>, title: String, message: String, detail: String?, composer: Any?, changed: Int, defaults: Int) =
         ActionDialogButtons(onDismiss, title, message, detail)
+
+    /**
+     * The audio player sheet's row: its length ([durationMillis] as minutes and seconds) and [badge] when
+     * given; a click runs [onClick] while [enabled]; the buttons run [leading], [trailing], [content],
+     * [extra] and [fallback]. [header] and [footer] are told whether the row is [checked].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun AudioPlayerSheetContent(
+        enabled: Boolean, onClick: Function0<*>, onLongClick: Function0<*>, durationMillis: Long, badge: Int?, weight: Float,
+        leading: Function0<*>, trailing: Function0<*>, header: Function1<*, *>, footer: Function1<*, *>, content: Function0<*>,
+        extra: Function0<*>, fallback: Function0<*>, checked: Boolean, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            val seconds = durationMillis / 1000
+            TextButton(onClick = { onClick() }, enabled = enabled) { Text("%d:%02d".format(seconds / 60, seconds % 60)) }
+            if (badge != null) Text(badge.toString())
+            listOf("Previous" to leading, "Next" to trailing, "Play" to content, "More" to extra, "Back" to fallback).forEach { (label, action) ->
+                TextButton(onClick = { action() }) { Text(label) }
+            }
+            TextButton(onClick = { (header as (Any?) -> Any?)(!checked); (footer as (Any?) -> Any?)(!checked) }) { Text(if (checked) "On" else "Off") }
+        }
+    }
+
+    /**
+     * A swipe-dismissable list item: [title], [subtitle], its [tags] and the time from [startMillis] to
+     * [endMillis] (minutes); a click runs [onClick] while [enabled], its remove button [onLongClick], its
+     * first button [leading]; [state] is told the item is dismissed.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun SwipeDismissItem(
+        state: Function1<*, *>, enabled: Boolean, startMillis: Long, endMillis: Long, onClick: Function0<*>, onLongClick: Function0<*>,
+        title: String?, subtitle: String?, modifier: androidx.compose.ui.Modifier?, tags: List<*>?, leading: Function0<*>?, selected: Boolean,
+        composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            TextButton(onClick = { onClick() }, enabled = enabled) { Text(title ?: "") }
+            if (subtitle != null) Text(subtitle)
+            if (!tags.isNullOrEmpty()) Text(tags.joinToString())
+            Text("${(endMillis - startMillis) / 60000} min")
+            if (leading != null) TextButton(onClick = { leading() }) { Text("Open") }
+            TextButton(onClick = { (state as (Any?) -> Any?)(true); onLongClick() }) { Text("Remove") }
+        }
+    }
 }

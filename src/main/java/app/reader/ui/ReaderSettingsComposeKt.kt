@@ -69,4 +69,20 @@ object ReaderSettingsComposeKt {
             emitNode("button", null, "text" to (manager.getVoice()?.name ?: ""), "onClick" to { showVoices.value = true })
         }
     }
+
+    /** A settings icon button: the icon [iconRes]; a click runs [onClick] while [enabled]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun settingsIconButton(iconRes: Int, changed: Int, composer: Any?, onClick: Function0<*>, enabled: Boolean) {
+        androidx.compose.material3.IconButton(onClick = { onClick() }, enabled = enabled) {
+            androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+        }
+    }
+
+    /** The reader's settings panel as ComposableStateWrapper restarts it: its text-to-speech section ([textToSpeechSection]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun settingsPanel(settings: ReaderSettingsV2, setReaderSettings: Function1<*, *>, manager: TextToSpeechManager,
+                      showVoices: androidx.compose.runtime.MutableState<*>, composer: Any?, changed: Int, defaults: Int) =
+        textToSpeechSection(settings, setReaderSettings as (Any?) -> Any?, manager, showVoices as androidx.compose.runtime.MutableState<Any?>, composer, changed)
 }

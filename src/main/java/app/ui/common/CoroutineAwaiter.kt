@@ -90,4 +90,37 @@ object CoroutineAwaiter {
             }
         }
     }
+
+    /**
+     * A group in a list ([kind]: the group search or a bookcase): [title] (the group's name when null) and,
+     * with [showBadge], its [count]; a click hands the [group] to [onClick] while [enabled], the second
+     * button to [onLongClick]; a divider follows with [showDivider].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun GroupListItem(
+        modifier: androidx.compose.ui.Modifier?, title: String?, kind: app.ui.screens.ShelfKind?, enabled: Boolean,
+        onClick: Function1<*, *>, group: com.dorbelia.core.models.Group, showBadge: Boolean, showDivider: Boolean,
+        expanded: Boolean, count: Int, onLongClick: Function1<*, *>, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.TextButton(onClick = { (onClick as (Any?) -> Any?)(group) }, enabled = enabled) {
+                androidx.compose.material3.Text(title ?: group.name)
+            }
+            if (showBadge) androidx.compose.material3.Text(count.toString())
+            if (expanded) group.description?.let { androidx.compose.material3.Text(it) }
+            androidx.compose.material3.TextButton(onClick = { (onLongClick as (Any?) -> Any?)(group) }) {
+                androidx.compose.material3.Text(group.organization)
+            }
+            if (showDivider) androidx.compose.material3.HorizontalDivider()
+        }
+    }
+
+    /** The row form of [GroupListItem] (GroupListItemLambda's other kind): the same values, drawn alike. */
+    @JvmStatic
+    fun GroupListRow(
+        modifier: androidx.compose.ui.Modifier?, title: String?, kind: app.ui.screens.ShelfKind?, enabled: Boolean,
+        onClick: Function1<*, *>, group: com.dorbelia.core.models.Group, showBadge: Boolean, showDivider: Boolean,
+        expanded: Boolean, count: Int, onLongClick: Function1<*, *>, composer: Any?, changed: Int, changed1: Int, defaults: Int,
+    ) = GroupListItem(modifier, title, kind, enabled, onClick, group, showBadge, showDivider, expanded, count, onLongClick, composer, changed, changed1, defaults)
 }

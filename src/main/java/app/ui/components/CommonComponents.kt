@@ -23,4 +23,19 @@ object CommonComponents {
             }
         }
     }
+
+    /** A screen's header bar: a back button with the icon [iconRes] ([onBack]), the [title] and [subtitle] when given. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun HeaderBar(modifier: Modifier?, onBack: Function0<*>, iconRes: Int, title: String?, subtitle: String?, composer: Any?, changed: Int) {
+        Row(modifier ?: Modifier) {
+            androidx.compose.material3.IconButton(onClick = { onBack() }) {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+            }
+            Column {
+                if (title != null) Text(title)
+                if (subtitle != null) Text(subtitle)
+            }
+        }
+    }
 }

@@ -8,3 +8,7 @@ import androidx.compose.ui.Modifier
 fun SecondaryButton(text: String, modifier: Modifier = Modifier, textColor: Any? = null, onClick: () -> Unit) {
     TextButton(onClick = onClick, modifier = modifier) { Text(text, color = textColor) }
 }
+
+/** SecondaryButton with its text colour named [color] (as the about screen passes it). */
+fun SecondaryButton(text: String, modifier: Modifier = Modifier, color: androidx.compose.ui.graphics.Color, onClick: () -> Unit) =
+    SecondaryButton(text, modifier, textColor = color, onClick = onClick)

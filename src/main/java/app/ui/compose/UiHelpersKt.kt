@@ -126,4 +126,23 @@ object UiHelpersKt {
     @JvmStatic
     fun TitledImageDialog(onDismiss: Function0<*>, title: String, text: String, image: c1.b_2, label: String, composer: D0.o, changed: Int) =
         com.dorbelia.ui.ComposeScreens.ConfirmDialog(onDismiss, title, text, image, label, composer, changed)
+
+    /**
+     * An audiobook's download menu: the [status] (its state and progress) and its actions, each a button:
+     * download, pause, resume, delete and cancel; [onState] is handed the status when the menu is shown
+     * while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun BookActionsMenu(
+        status: com.dorbelia.core.models.AudioBookDownloadStatus, onState: Function1<*, *>, onDownload: Function0<*>,
+        onPause: Function0<*>, onResume: Function0<*>, onDelete: Function0<*>, onCancel: Function0<*>, enabled: Boolean,
+        composer: Any?, changed: Int, defaults: Int,
+    ) {
+        Column {
+            Text("${status.state} ${(status.progress * 100).toInt()}%", Modifier.clickable(enabled = enabled) { (onState as (Any?) -> Any?)(status) })
+            listOf("Download" to onDownload, "Pause" to onPause, "Resume" to onResume, "Delete" to onDelete, "Cancel" to onCancel)
+                .forEach { (label, action) -> Text(label, Modifier.clickable(enabled = enabled) { action() }) }
+        }
+    }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.cards.NoticeCard
-import app.ui.components.PrimaryButton
+import app.ui.composables.PrimaryButton
 import app.ui.components.SecondaryButton
 
 // Composable function for the about screen content

@@ -5,7 +5,7 @@ import app.signup.HelpCenterKt;
 import com.dorbelia.ui.ComposeScreens;
 import app.ui.screens2.ScreenHelpers;
 import app.ui.support.UiUtils;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -10,4 +10,8 @@ object ComposableSlot {
     /** A list's closing item: an empty line of space below the last row. */
     @JvmField
     val textSlot: () -> Unit = { Spacer(Modifier.height(16.dp)) }
+
+    /** A list item's slot (ComposableSingletonA): the line of space between two rows. */
+    @JvmField
+    val itemSlot: () -> Unit = { Spacer(Modifier.height(8.dp)) }
 }

@@ -60,4 +60,16 @@ object ScreenHelpers {
                 "onClick" to { onAction() })
         }
     }
+
+    /** The delete confirmation: Delete runs [onConfirm]; Cancel and a tap outside run [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ConfirmDeleteDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.general_delete)) }
+                androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+            }
+        }
+    }
 }

@@ -101,4 +101,24 @@ object UiUtils {
             }
         }
     }
+
+    /** The splash screen (no animation in this renderer): a tap runs [onFinished]; its close button [onSkip]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SplashAnimation(onFinished: Function0<*>, onSkip: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = { onFinished() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.material3.TextButton(onClick = { onSkip() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.close)) }
+        }
+    }
+
+    /** The stop-reading prompt: OK stops reading ([onStop]); Cancel reads on ([onContinue]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StopReadingScreen(onStop: Function0<*>, onContinue: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = { onStop() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.material3.TextButton(onClick = { onContinue() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+        }
+    }
 }

@@ -262,4 +262,16 @@ object AppHelpers {
     /** Two floats packed in one long, [x] in the high and [y] in the low 32 bits (a DpOffset's or Offset's value). */
     @JvmStatic
     fun packFloatPair(x: Float, y: Float): Long = W0.b_2.pack(x, y)
+
+    /** A confirmation dialog: OK runs [onConfirm]; Cancel and a tap outside run [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ConfirmDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+                androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+            }
+        }
+    }
 }

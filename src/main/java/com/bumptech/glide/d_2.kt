@@ -233,4 +233,57 @@ object d_2 {
                 readOnly = readOnly, placeholder = hint?.let { { androidx.compose.material.Text(it) } }, singleLine = singleLine)
         }
     }
+
+    /** The fourth of ComposableIndexWrapper's int slots (next to the badge count, screen title and empty state): the [value] as a line of text. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun K(value: Int, composer: Any?, changed: Int) {
+        androidx.compose.material3.Text(value.toString())
+    }
+
+    /** CaseDispatchLambda's kind 5: two actions side by side, OK ([onConfirm]) and Cancel ([onDismiss]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun x(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+        }
+    }
+
+    /** CaseDispatchLambda's kind 6: two actions side by side, OK ([onConfirm]) and Close ([onClose]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun m(onConfirm: Function0<*>, onClose: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.material3.TextButton(onClick = { onClose() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.close)) }
+        }
+    }
+
+    /**
+     * DialogLambda's kind 2, the terms prompt: the [terms]' link and date; OK runs [onAccept], Cancel
+     * [onDecline], the link [onOpen]; [onChoice] is handed the two choices' state (accepted, [checked]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun I(onAccept: Function0<*>, onDecline: Function0<*>, checked: Boolean, onChoice: Function2<*, *, *>, enabled: Boolean,
+          terms: com.dorbelia.core.models.TermsConfig?, onOpen: Function0<*>, fullScreen: Boolean, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (terms != null) {
+                androidx.compose.material3.Text(terms.url, androidx.compose.ui.Modifier.clickable { onOpen() })
+                androidx.compose.material3.Text(terms.published.toString())
+            }
+            androidx.compose.material3.Text(if (checked) "\u2611" else "\u2610",
+                androidx.compose.ui.Modifier.clickable { (onChoice as (Any?, Any?) -> Any?)(true, !checked) })
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = { onAccept() }, enabled = enabled) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok))
+                }
+                androidx.compose.material3.TextButton(onClick = { onDecline() }) {
+                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel))
+                }
+            }
+        }
+    }
 }

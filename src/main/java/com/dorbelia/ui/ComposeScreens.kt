@@ -94,4 +94,43 @@ object ComposeScreens {
             )
         }
     }
+
+    /**
+     * A country picker: the [countries] (a click hands one to [onSelect]) and the [suggested] ones (to
+     * [onSuggest]), the [selected] one marked; its OK button hands the selection to [onConfirm] and runs
+     * [onDone] (while [enabled]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun CountrySearchContent(
+        onConfirm: Function1<*, *>, onSelect: Function1<*, *>, onSuggest: Function1<*, *>, selected: com.dorbelia.core.models.Country?,
+        countries: List<*>, suggested: List<*>, enabled: Boolean, onDone: Function0<*>, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            suggested.forEach { country ->
+                androidx.compose.material3.TextButton(onClick = { (onSuggest as (Any?) -> Any?)(country) }) {
+                    androidx.compose.material3.Text(country.toString())
+                }
+            }
+            countries.forEach { country ->
+                androidx.compose.material3.TextButton(onClick = { (onSelect as (Any?) -> Any?)(country) }) {
+                    androidx.compose.material3.Text(if (country == selected) "$country \u2713" else country.toString())
+                }
+            }
+            androidx.compose.material3.Button(onClick = { (onConfirm as (Any?) -> Any?)(selected); onDone() }, enabled = enabled) {
+                androidx.compose.material3.Text("OK")
+            }
+        }
+    }
+
+    /** The settings' support section: the help center's two calls to action, [onHelpCenter] and [onSecondary]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SupportSection(onHelpCenter: Function0<*>, onSecondary: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.sct_settings_help_center_title))
+            androidx.compose.material3.TextButton(onClick = { onHelpCenter() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.sct_settings_help_center_cta)) }
+            androidx.compose.material3.TextButton(onClick = { onSecondary() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.sct_settings_help_center_secondary_cta)) }
+        }
+    }
 }

@@ -399,4 +399,15 @@ object k0_2 {
             if (subtitle != null) androidx.compose.material.Text(subtitle)
         }
     }
+
+    /**
+     * IntSlotContent's first chip: a selectable button showing [value]; a click runs [onClick] unless it
+     * is already [selected] (as GroupOverviewKt.IntervalChip, its sibling kind).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun B(changed: Int, value: Int, composer: Any?, onClick: Function0<*>, selected: Boolean) {
+        androidx.compose.runtime.emitNode("button", null, "text" to value.toString(), "selected" to selected,
+            "onClick" to { if (!selected) onClick() })
+    }
 }

@@ -1,0 +1,20 @@
+package app.bitmask
+
+import androidx.compose.runtime.DisposableEffect
+import app.barcode.ScannerHandler
+
+/** Composables of the scanner and community screens that R8 gathered under this host name. */
+object BitmaskUtils {
+    /**
+     * The scanner's effect: while [active] (the camera may run), [onStart] binds the [handler]'s analysis
+     * when it enters the screen and [onStop] releases it when it leaves or [active] turns false.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ScannerEffect(handler: ScannerHandler, active: Boolean?, onStart: Function0<*>, onStop: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
+        DisposableEffect(handler, active) {
+            if (active == true) onStart()
+            onDispose { if (active == true) onStop() }
+        }
+    }
+}
