@@ -165,23 +165,14 @@ abstract class UiHelpers {
      * the first attempt.
      */
     companion object {
-        /**
-         * A book's info row (DialogLambda's kind 0): [title], [organization] and [terms] as lines; a click on the
-         * title hands it to [onSelect]; OK runs [onConfirm]. The flags only style the row in the app.
-         */
+        /** [BookInfoRow] as its decompiled restart lambda (DialogLambda's kind 0) calls it, with the composer and its mask. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-        fun BookInfoRow(title: String?, dismissible: Boolean, showTerms: Boolean, organization: String?, terms: String?,
-                        onSelect: Function1<*, *>, fullScreen: Boolean, onConfirm: Function0<*>, composer: Any?, changed: Int) {
-            androidx.compose.foundation.layout.Column {
-                androidx.compose.material3.Text(title ?: "", androidx.compose.ui.Modifier.clickable { (onSelect as (Any?) -> Any?)(title) })
-                if (organization != null) androidx.compose.material3.Text(organization)
-                if (showTerms && terms != null) androidx.compose.material3.Text(terms)
-                androidx.compose.material3.TextButton(onClick = { onConfirm() }) {
-                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok))
-                }
-            }
-        }
+        fun BookInfoRow(authorDisplayName: String, showAuthorLink: Boolean, showNarratorLink: Boolean, gradeLabel: String?,
+                        gradeIconContentDescription: String?, onGradeIconClick: Function1<*, *>, showAboutButton: Boolean,
+                        onAboutClick: Function0<*>, composer: Any?, changed: Int) =
+            BookInfoRow(authorDisplayName, showAuthorLink, showNarratorLink, gradeLabel, gradeIconContentDescription,
+                { (onGradeIconClick as (Any?) -> Any?)(it) }, showAboutButton, { onAboutClick() })
 
         /** The spinning loading indicator in the colour [style]. */
         @androidx.compose.runtime.Composable
