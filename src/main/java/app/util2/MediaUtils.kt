@@ -74,4 +74,13 @@ object MediaUtils {
         D0.d_2.f(androidx.compose.runtime.currentComposer, finished.value,
             app.checkout.ui.AnimationStateObserver(state, onStateChange, finished as runtime.MutableState<*>, null))
     }
+    /** A divider line over [content] (ScaffoldContent restarts it); [thickness] is layout only. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun Divider(modifier: androidx.compose.ui.Modifier?, thickness: Float, content: Any?, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.runtime.emitNode("column", modifier) {
+            androidx.compose.material.Divider()
+            (content as Function2<Any?, Any?, Any?>?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
