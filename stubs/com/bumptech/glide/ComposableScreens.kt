@@ -2,6 +2,25 @@
 // it hands on to the host d_2.w0 (the string of the resource id in the composition's context).
 package com.bumptech.glide
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 
 fun stringResource(id: Int, composer: Any?): String = d_2.w0(id, composer as Composer)
+
+/**
+ * The app composable R8 merged in here: an audio waveform, one bar per level of [levels] (a fraction of the
+ * full height, 24 dp), while [visible]; [playing] only animates the bars in the app.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun WaveformBars(visible: Boolean, levels: List<*>, playing: Boolean, composer: Any?, changed: Int) {
+    if (!visible) return
+    androidx.compose.foundation.layout.Row {
+        levels.forEach { level ->
+            val fraction = (level as? Number)?.toFloat() ?: 0f
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.size(3.dp, (24f * fraction).dp)
+            ) {}
+        }
+    }
+}

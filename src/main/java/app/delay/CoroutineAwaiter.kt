@@ -27,4 +27,22 @@ object CoroutineAwaiter {
             }
         }
     }
+
+    /**
+     * The country selection screen: a back button ([onBack]), the [country] chosen (its name), OK ([onConfirm]) and
+     * the screen's [content] (the country list). [navController] navigates on in the app.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun CountrySelectionScreen(navController: app.attrs.F_2?, onBack: Function0<*>, country: com.dorbelia.core.models.Country?,
+                               onConfirm: Function0<*>, content: Any?, composer: Any?, changed: Int, defaults: Int) {
+        Column {
+            androidx.compose.material3.TextButton(onClick = { onBack() }) { Text("<") }
+            if (country != null) Text(app.util.countryDisplayName(country))
+            (content as? Function2<Any?, Any?, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
+            androidx.compose.material3.Button(onClick = { onConfirm() }) {
+                Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok))
+            }
+        }
+    }
 }

@@ -7,6 +7,8 @@ typealias Shape = X0.X_2
 val RectangleShape: Shape = X0.S_2.a
 
 fun Color.toArgb(): Int = a.toInt()
+/** The ARGB int of a colour in its packed long form (Color.c_2 and the like). */
+fun Long.toArgb(): Int = toInt()
 
 fun lerp(start: Color, stop: Color, fraction: Float): Color = Color(
     start.red + (stop.red - start.red) * fraction, start.green + (stop.green - start.green) * fraction,

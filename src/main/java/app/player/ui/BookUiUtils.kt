@@ -158,4 +158,17 @@ object BookUiUtils {
             TextButton(onClick = { (state as (Any?) -> Any?)(true); onLongClick() }) { Text("Remove") }
         }
     }
+
+    /**
+     * A drag moved by [delta] pixels: both ends of the dragged band, [start] and [end] (Dp states), move by it in
+     * dp at [density] (as AppHelpers.shiftRangeBounds moves a band).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateDragOffset(density: ui.unit.Density, start: androidx.compose.runtime.MutableState<*>,
+                         end: androidx.compose.runtime.MutableState<*>, delta: Float) {
+        val deltaDp = delta / density.density
+        (start as androidx.compose.runtime.MutableState<Any?>).value = L1.e_2(((start.value as? L1.e_2)?.value ?: 0f) + deltaDp)
+        (end as androidx.compose.runtime.MutableState<Any?>).value = L1.e_2(((end.value as? L1.e_2)?.value ?: 0f) + deltaDp)
+    }
 }

@@ -164,4 +164,27 @@ object UiHelpersKt {
                 .forEach { (label, action) -> Text(label, Modifier.clickable(enabled = enabled) { action() }) }
         }
     }
+
+    /** [TitledImageDialog] as its restart lambda calls it, with a defaults mask (no parameter has a default here). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TitledImageDialogWithDefaults(onDismiss: Function0<*>, title: String, text: String, image: c1.b_2, label: String,
+                                      composer: D0.o, changed: Int, defaults: Int) =
+        TitledImageDialog(onDismiss, title, text, image, label, composer, changed)
+
+    /**
+     * A pager's tab row: one tab per entry of [tabs] ([titleOf] names it, else its text), the [selected] one marked;
+     * a click hands the tab's index to [onSelect]. [scope] runs the pager's scroll in the app.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun PagerTabRow(modifier: androidx.compose.ui.Modifier?, tabs: ArrayList<*>, selected: Int, scope: Lc.e_2, titleOf: Function1<*, *>,
+                    onSelect: Function1<*, *>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row(modifier ?: Modifier) {
+            tabs.forEachIndexed { index, tab ->
+                val title = ((titleOf as (Any?) -> Any?)(tab) as? String) ?: tab.toString()
+                Text(if (index == selected) "[$title]" else title, Modifier.clickable { (onSelect as (Any?) -> Any?)(index) })
+            }
+        }
+    }
 }

@@ -72,4 +72,16 @@ object ScreenHelpers {
             }
         }
     }
+
+    /** The account's delete section: the delete button runs [onDelete] while [enabled] and not [loading]; a spinner while [loading]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DeleteUserSection(onDelete: Function0<*>, enabled: Boolean, loading: Boolean, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Button(onClick = { onDelete() }, enabled = enabled && !loading) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.general_delete))
+            }
+            if (loading) androidx.compose.material3.CircularProgressIndicator()
+        }
+    }
 }

@@ -286,4 +286,20 @@ object d_2 {
             }
         }
     }
+
+    /**
+     * ActionLambda2's kind 2, a stepper: the [value] (nothing while null) between a back button ([onPrevious]) and a
+     * forward one ([onNext]); a click on the value hands it to [onSelect].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun M(modifier: androidx.compose.ui.Modifier?, onPrevious: Function0<*>, onNext: Function0<*>, value: Int?, onSelect: Function1<*, *>,
+          composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Row(modifier ?: androidx.compose.ui.Modifier) {
+            androidx.compose.material3.TextButton(onClick = { onPrevious() }) { androidx.compose.material3.Text("<") }
+            if (value != null) androidx.compose.material3.Text(value.toString(),
+                androidx.compose.ui.Modifier.clickable { (onSelect as (Any?) -> Any?)(value) })
+            androidx.compose.material3.TextButton(onClick = { onNext() }) { androidx.compose.material3.Text(">") }
+        }
+    }
 }

@@ -130,4 +130,16 @@ object b_2 {
             }
         }
     }
+
+    /** A paragraph with a link: [text], [secondary] when given, and [link] whose click runs [onClick] (ActionLambda2's kind 0). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(modifier: androidx.compose.ui.Modifier?, text: String, secondary: String?, link: String?, onClick: Function0<*>,
+          composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+            androidx.compose.material.Text(text)
+            if (secondary != null) androidx.compose.material.Text(secondary)
+            if (link != null) androidx.compose.material3.TextButton(onClick = { onClick() }) { androidx.compose.material.Text(link) }
+        }
+    }
 }
