@@ -674,3 +674,26 @@ fun filterLabel(i: Int, filters: Map<*, *>, filterType: FilterType, composer: D0
     composer.p(false)
     return string
 }
+
+/**
+ * The profile search (DialogLambda2's other kind): the [errorState]'s error when set, the [results] (a click hands
+ * one to [onSelect]; [onQuery] is handed the text typed), the [profile]'s name, a back button ([onBack]) and, with
+ * [showMore], a button that runs [onMore]; [loading] shows a spinner.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ProfileSearchScreen(errorState: app.ui.state.ErrorState, onQuery: Function1<*, *>, onSelect: Function1<*, *>, results: List<*>,
+                        onBack: Function0<*>, loading: Boolean, showMore: Boolean, profile: com.dorbelia.core.models.BaseProfile?,
+                        onMore: Function0<*>, composer: Any?, changed: Int) {
+    val query = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("<") }
+        if (profile != null) androidx.compose.material3.Text(profile.displayName)
+        androidx.compose.material.TextField(query.value, { query.value = it; (onQuery as (Any?) -> Any?)(it) })
+        errorState.state.value?.let { androidx.compose.material3.Text(it.toString()) }
+        if (loading) androidx.compose.material3.CircularProgressIndicator()
+        results.forEach { item ->
+            androidx.compose.material3.TextButton(onClick = { (onSelect as (Any?) -> Any?)(item) }) { androidx.compose.material3.Text(item.toString()) }
+        }
+        if (showMore) androidx.compose.material3.TextButton(onClick = { onMore() }) { androidx.compose.material3.Text("+") }
+    }
+}

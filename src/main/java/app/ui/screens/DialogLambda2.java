@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.account.BookViewModel;
 import app.filters.SearchScreensKt;
-import app.state.ErrorState;
+import app.ui.state.ErrorState;
 import com.dorbelia.core.models.Avatar;
 import com.dorbelia.core.models.BaseProfile;
 import java.util.List;

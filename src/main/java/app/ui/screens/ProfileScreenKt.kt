@@ -258,3 +258,26 @@ fun drawprofileScreen(
         }
     }
 }
+
+/**
+ * The profile page as DialogLambda2's kind 0 restarts it: the [title], the [profile]'s display name and the
+ * [avatar]; the edit button runs [onEdit] while [editable], the close button [onClose]. [navController] and
+ * [viewModel] navigate and load in the app; [loading] shows a spinner.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileContent(navController: app.attrs.F_2?, viewModel: app.account.BookViewModel?, title: String?,
+                   avatar: com.dorbelia.core.models.Avatar?, profile: com.dorbelia.core.models.BaseProfile?, editable: Boolean,
+                   loading: Boolean, onEdit: Function0<*>, onClose: Function0<*>, composer: Any?, changed: Int) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.TextButton(onClick = { onClose() }) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.close))
+        }
+        if (title != null) androidx.compose.material3.Text(title)
+        if (profile != null) androidx.compose.material3.Text(profile.displayName)
+        if (avatar != null) androidx.compose.material3.Text(avatar.toString())
+        if (loading) androidx.compose.material3.CircularProgressIndicator()
+        androidx.compose.material3.TextButton(onClick = { onEdit() }, enabled = editable) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.account))
+        }
+    }
+}
