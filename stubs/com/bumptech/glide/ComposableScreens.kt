@@ -24,3 +24,6 @@ fun WaveformBars(visible: Boolean, levels: List<*>, playing: Boolean, composer: 
         }
     }
 }
+
+/** ComposerKt.updateChangedFlags under the same R8 host: the restart flags handed on as they are (D0.d_2.c0). */
+fun updateChangedFlags(flags: Int): Int = D0.d_2.c0(flags)
