@@ -116,6 +116,12 @@ object ScreenHelpers {
         default, default1,
     )
 
+    /** [ErrorDialog] as ReaderDispatchLambda's kind 0 calls it, with a trailing flag that the dialog doesn't use. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ErrorDialogContent(onAction: Function0<*>, messageRes: Int, count: Int?, title: String?, subtitle: String?, flag: Boolean,
+                           composer: D0.o, changed: Int) = ErrorDialog(onAction, messageRes, count, title, subtitle, composer, changed, 0)
+
     /** The delete confirmation: Delete runs [onConfirm]; Cancel and a tap outside run [onDismiss]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -113,6 +113,13 @@ object ComposeScreens {
         }
     }
 
+    /** The join-code screen (app.joincodeui.JoinCodeContent.content, the same five values) under ReaderDispatchLambda's name. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun JoinCodeContent(lookUp: Function1<*, *>, onResolved: Function1<*, *>, busy: Boolean, scope: Lc.e_2, route: String?,
+                        composer: D0.o, changed: Int, defaults: Int) =
+        app.joincodeui.JoinCodeContent.content(lookUp as (Any?) -> Any?, onResolved as (Any?) -> Any?, busy, scope, route, composer, changed, defaults)
+
     /**
      * A country picker: the [countries] (a click hands one to [onSelect]) and the [suggested] ones (to
      * [onSuggest]), the [selected] one marked; its OK button hands the selection to [onConfirm] and runs
