@@ -465,4 +465,16 @@ object AppHelpers {
     fun ConditionalWrapper(shown: Boolean, content: Any?, composer: Any?, changed: Int) {
         if (shown) (content as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
     }
+
+    /** A confirmation dialog: OK runs [onConfirm]; Cancel and a tap outside run [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ConfirmDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+                androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+            }
+        }
+    }
 }
