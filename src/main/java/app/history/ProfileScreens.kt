@@ -116,6 +116,11 @@ fun showLogoAndAction(onAction: () -> Unit) {
     }
 }
 
+/** [showProfileHeader] in the decompiled form (StatsScreenLambda's last kind). */
+@Suppress("UNUSED_PARAMETER")
+fun showProfileHeader(profile: BaseProfile, avatar: Avatar, onAvatarClick: Function0<*>, streak: Int, isSupervisor: Boolean,
+                      composer: Any?, changed: Int) = showProfileHeader(profile, avatar, { onAvatarClick() }, streak, isSupervisor)
+
 @Composable
 fun showProfileHeader(
     profile: BaseProfile,
@@ -143,13 +148,13 @@ fun showProfileHeader(
 
 }
 
-@Composable
 /** [showProfileDetails] in the decompiled form (ReaderDispatchLambda kind 5). */
 @Suppress("UNUSED_PARAMETER")
 fun showProfileDetails(onAvatarClick: Function0<*>, avatar: Avatar, rawClassName: String?, displayName: String, streak: Int,
                        isSupervisor: Boolean, composer: Any?, changed: Int) =
     showProfileDetails({ onAvatarClick() }, avatar, rawClassName, displayName, streak, isSupervisor)
 
+@Composable
 fun showProfileDetails(onAvatarClick: () -> Unit, avatar: Avatar, rawClassName: String?, displayName: String, streak: Int, isSupervisor: Boolean) {
 
     val secondLine = profileTitle(rawClassName, displayName, isSupervisor)

@@ -2382,6 +2382,15 @@ fun showBookEditorDialog(onSave: Function1<*, *>?, onRemove: Function1<*, *>, bo
     }
 }
 
+/** [showReadingTime] in the decompiled form (StatsScreenLambda kind 2); [defaults] bits 0, 1 and 3 leave the flag, list and period at their defaults. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun showReadingTime(isCurrentInterval: Boolean, allStats: List<*>?, overallStat: Stat?, statsPeriod: StatsPeriod?, composer: Any?,
+                    changed: Int, defaults: Int) =
+    showReadingTime(
+        defaults and 1 == 0 && isCurrentInterval, if (defaults and 2 != 0) emptyList() else (allStats as List<Stat>?).orEmpty(),
+        overallStat, if (defaults and 8 != 0) null else statsPeriod,
+    )
+
 fun toJson(map: Map<String, String>): JSONObject =
     JSONObject().apply {
         for ((entryKey, entryValue) in map) {

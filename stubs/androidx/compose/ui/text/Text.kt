@@ -24,7 +24,8 @@ data class TextRange(val start: Int, val end: Int) {
 fun TextRange(index: Int) = TextRange(index, index)
 
 /** AnnotatedString: text with styled ranges. */
-open class AnnotatedString(@JvmField val a: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) : CharSequence {
+open class AnnotatedString(@JvmField val a: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) : CharSequence,
+    shelf.ShelfEmptyContent {
     data class Range<T>(val item: T, val start: Int, val end: Int)
     val text: String get() = a
     override val length: Int get() = text.length

@@ -2294,6 +2294,13 @@ abstract class AppUtils {
             }
         }
 
+        /** [SubtitleLabel] with the match under its renamed type (StatsScreenLambda kind 1); [defaults] has nothing to default. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun SubtitleLabel(previewText: String, match: shelf.ShelfEmptyContent, onClick: Function0<*>, isSelected: Boolean,
+                          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            SubtitleLabel(previewText, match as androidx.compose.ui.text.AnnotatedString, { onClick() }, isSelected, composer)
+
         /**
          * One search result in the open book: the match in its context over [previewText]; tapping it
          * runs [onClick].
