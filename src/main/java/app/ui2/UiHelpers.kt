@@ -165,6 +165,15 @@ abstract class UiHelpers {
      * the first attempt.
      */
     companion object {
+        /** [BookInfoRow] as its decompiled restart lambda (DialogLambda's kind 0) calls it, with the composer and its mask. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun BookInfoRow(authorDisplayName: String, showAuthorLink: Boolean, showNarratorLink: Boolean, gradeLabel: String?,
+                        gradeIconContentDescription: String?, onGradeIconClick: Function1<*, *>, showAboutButton: Boolean,
+                        onAboutClick: Function0<*>, composer: Any?, changed: Int) =
+            BookInfoRow(authorDisplayName, showAuthorLink, showNarratorLink, gradeLabel, gradeIconContentDescription,
+                { (onGradeIconClick as (Any?) -> Any?)(it) }, showAboutButton, { onAboutClick() })
+
         /** The spinning loading indicator in the colour [style]. */
         @androidx.compose.runtime.Composable
         fun LoadingIndicator(style: androidx.compose.ui.graphics.Color) = app.ui.composables.LoadingIndicator(color = style)

@@ -69,6 +69,34 @@ object ReaderSettingsComposeKt {
             emitNode("button", null, "text" to (manager.getVoice()?.name ?: ""), "onClick" to { showVoices.value = true })
         }
     }
+
+    // The settings panel's sections in the form the Java lambdas call them (ReaderControlsContent): the same eight as
+    // ReaderSettingsItemContent draws (ReaderSettingsSections); tapZoomToggle is the eighth of that set, the font family.
+
+    @JvmStatic fun swipeToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        swipeToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun tapZoomToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        fontFamilySectionContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun volumeButtonsToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        volumeButtonsToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun readingAidToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        readingAidToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun multiColumnToggle(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        multiColumnToggleContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun lineSpacingOptions(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        lineSpacingOptionsContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun marginsSection(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        marginsSectionContent(changed, composer, settings, onChange)
+
+    @JvmStatic fun fontSizeSlider(changed: Int, composer: D0.o, settings: ReaderSettingsV2, onChange: (Any?) -> Any?) =
+        fontSizeSliderContent(changed, composer, settings, onChange)
+
     /**
      * The read-aloud languages to pick from (MultiActionLambda2 variant 2): a dialog of [languages], one button each;
      * a tap hands the language to [onSelect] and calls [onDismiss], as closing the dialog does.
@@ -89,4 +117,20 @@ object ReaderSettingsComposeKt {
             }
         }
     }
+
+    /** A settings icon button: the icon [iconRes]; a click runs [onClick] while [enabled]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun settingsIconButton(iconRes: Int, changed: Int, composer: Any?, onClick: Function0<*>, enabled: Boolean) {
+        androidx.compose.material3.IconButton(onClick = { onClick() }, enabled = enabled) {
+            androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+        }
+    }
+
+    /** The reader's settings panel as ComposableStateWrapper restarts it: its text-to-speech section ([textToSpeechSection]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun settingsPanel(settings: ReaderSettingsV2, setReaderSettings: Function1<*, *>, manager: TextToSpeechManager,
+                      showVoices: androidx.compose.runtime.MutableState<*>, composer: Any?, changed: Int, defaults: Int) =
+        textToSpeechSection(settings, setReaderSettings as (Any?) -> Any?, manager, showVoices as androidx.compose.runtime.MutableState<Any?>, composer, changed)
 }

@@ -325,6 +325,52 @@ object a_2 {
             TextButton(onClick = { onBack() }) { Text("Back") }
         }
     }
+    /**
+     * A book's info line (app.obderex.BookInfoContent): its [type], then its listening time ([durationSeconds], in minutes)
+     * for an audiobook, else its [wordCount]; a tap hands [materialId] to [onAction].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(
+        modifier: Any?, height: Float, width: Float, type: com.dorbelia.core.models.BookType?, wordCount: Long?, durationSeconds: Double?,
+        color: Long, onEvent: Function1<*, *>, onAction: Function1<*, *>, materialId: String?, composer: Any?, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val action = onAction as (Any?) -> Any?
+        Column(androidx.compose.ui.Modifier.clickable { action(materialId) }) {
+            if (type != null) Text(type.type)
+            if (type == com.dorbelia.core.models.BookType.Audiobook) {
+                if (durationSeconds != null) Text("${(durationSeconds / 60).toLong()} min")
+            } else if (wordCount != null) {
+                Text(wordCount.toString())
+            }
+        }
+    }
+
+    /**
+     * A library-card form (StatsScreenLambda's second kind restarts it): [title] and [subtitle], the card number and
+     * PIN fields over [inputs] (each change hands the new inputs to [onInputsChange]), [label] and [library], the
+     * string [message] when given; the action button runs [onAction] while [enabled], then [onRetry] and [onBack].
+     * [expanded] only styles it.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(inputs: com.dorbelia.core.models.LibraryCardInputs, onInputsChange: (Any?) -> Any?, enabled: Boolean, onAction: () -> Any?,
+          title: String?, subtitle: String?, label: String?, library: String?, expanded: Boolean, message: Int?,
+          onRetry: () -> Any?, onBack: () -> Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column {
+            title?.let { Text(it) }
+            subtitle?.let { Text(it) }
+            androidx.compose.material.TextField(inputs.cardNumber, { onInputsChange(inputs.copy(cardNumber = it.trim())) })
+            androidx.compose.material.TextField(inputs.cardPin, { onInputsChange(inputs.copy(cardPin = it.trim())) })
+            label?.let { Text(it) }
+            library?.let { Text(it) }
+            if (message != null && message != 0) Text(androidx.compose.ui.res.stringResource(message))
+            TextButton(onClick = { onAction() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+            TextButton(onClick = { onRetry() }) { Text("\u21bb") }
+            TextButton(onClick = { onBack() }) { Text("Back") }
+        }
+    }
 
     /**
      * The library-card check page of the sign-up pager: card number and PIN from [inputs] (edits to [onInputsChange]),
