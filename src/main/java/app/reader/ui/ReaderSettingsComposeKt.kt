@@ -8,6 +8,9 @@ import com.dorbelia.core.models.ReaderSettingsV2
 
 /** The reader settings' composables that the Java lambdas call by this name. */
 object ReaderSettingsComposeKt {
+    /** The gap between the settings' sections (MenuStateAction kind 22 reads it): the stats forms' section spacing. */
+    @JvmField val sectionSpacing: Float = app.theme.Dimens.current.sectionSpacing
+
     /**
      * The voices of the read-aloud [manager], one row each, the chosen one marked; a tap makes it
      * the manager's voice (handed to its onVoiceChange) and calls [onDismiss]. Rows can't be
