@@ -39,3 +39,12 @@ object LinkButton {
         composerEmitNode(composer, "button", modifier, "text" to text, "onClick" to onClick, "color" to color)
     }
 }
+
+/** The link button with the drawable [icon] before its [text] in [color] (the paper-book search's shape). */
+@Composable
+fun LinkButton(text: String, color: Color, icon: Int, onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Icon(painterResource(icon), contentDescription = null)
+        Text(text, color = color)
+    }
+}

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.booksearch.ui.SearchResult
 import app.library.info.InfoSheet
-import app.ui.buttons.LinkButton
-import app.ui.buttons.PrimaryButton
+import app.buttons.LinkButton
+import app.ui.composables.PrimaryButton
 import app.ui.dialog.SendLoader
 import app.ui.inputs.InputField
 import app.ui.theme.AppSpacing

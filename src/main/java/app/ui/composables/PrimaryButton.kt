@@ -13,3 +13,12 @@ fun PrimaryButton(text: String, modifier: Modifier = Modifier, icon: Int? = null
         Text(text)
     }
 }
+
+/**
+ * The same button in the paper-book search's shape (app.library.screens.CheckoutPanel): while [isLoading], a progress
+ * indicator in its place; [isError] marks the search's warning state (no styling here).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, isLoading: Boolean, icon: Int? = null, onClick: () -> Unit, isError: Boolean) {
+    if (isLoading) androidx.compose.material3.CircularProgressIndicator() else PrimaryButton(text, modifier, icon, onClick)
+}
