@@ -401,6 +401,29 @@ object k0_2 {
         }
     }
 
+    /**
+     * Opens Android System WebView's store page (app.main.WebViewAction mode 1, the WebView dialog's update button); throws
+     * ActivityNotFoundException when no app can show it, which the caller catches.
+     */
+    @JvmStatic
+    fun h0(context: android.content.Context) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.google.android.webview"))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Checks the installed WebView again (app.main.WebViewAction mode 2): hands [onResult] whether it is older than version
+     * 52, as app.main.WebViewVersionCheck judges it (false when there is none or its version can't be read).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g0(context: android.content.Context, options: Any?, onResult: Function1<Any?, Any?>) {
+        val major = androidx.webkit.WebViewCompat.getCurrentWebViewPackage(context)?.versionName
+            ?.substringBefore('.')?.toIntOrNull()
+        onResult(major != null && major < 52)
+    }
+
     // Group and community screen composables of another decompilation (their restart lambdas in app.groups.ui call them):
     // each draws the values it is given as plain text and hands its callbacks to buttons.
 
@@ -582,5 +605,16 @@ object k0_2 {
             caption?.let { androidx.compose.material3.Text(it) }
             androidx.compose.material.Switch(isAdmin, { onAdmin(it) })
         }
+    }
+
+    /**
+     * IntSlotContent's first chip: a selectable button showing [value]; a click runs [onClick] unless it
+     * is already [selected] (as GroupOverviewKt.IntervalChip, its sibling kind).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun B(changed: Int, value: Int, composer: Any?, onClick: Function0<*>, selected: Boolean) {
+        androidx.compose.runtime.emitNode("button", null, "text" to value.toString(), "selected" to selected,
+            "onClick" to { if (!selected) onClick() })
     }
 }
