@@ -2312,6 +2312,13 @@ abstract class AppUtils {
             }
         }
 
+        /** [SubtitleLabel] with the match under its renamed type (StatsScreenLambda kind 1); [defaults] has nothing to default. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun SubtitleLabel(previewText: String, match: shelf.ShelfEmptyContent, onClick: Function0<*>, isSelected: Boolean,
+                          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            SubtitleLabel(previewText, match as androidx.compose.ui.text.AnnotatedString, { onClick() }, isSelected, composer)
+
         /**
          * One search result in the open book: the match in its context over [previewText]; tapping it
          * runs [onClick].
@@ -3378,6 +3385,30 @@ abstract class AppUtils {
                     reservation, getCoverUrl, onMaterialClick, compactValue, onItemActionValue, coroutineScope,
                     onReservationClick, canLoan, isOnline, changed, defaults
                 )
+            }
+        }
+    
+
+        /**
+         * A book card of the community screens: its [title], the [durationMillis] read (in minutes) and
+         * its [content]; a click hands the [title] to [onClick]. The states, flows and other callbacks
+         * are the screen's own (nothing the card draws).
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun BookCard(
+            modifier: androidx.compose.ui.Modifier?, dataFlow: Any?, onClick: Function1<*, *>, onLongClick: Function1<*, *>,
+            firstFlag: Boolean, secondFlag: Boolean, onSelect: Function1<*, *>, onShare: Function1<*, *>, state1: Any?,
+            thirdFlag: Boolean, uiState: Any?, state2: Any?, onChange: Function1<*, *>, state3: Any?, state4: Any?,
+            block1: Any?, onDismiss: Function1<*, *>, block2: Any?, title: String?, durationMillis: Long, content: Any?,
+            composer: Any?, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+        ) {
+            androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.material3.TextButton(onClick = { (onClick as (Any?) -> Any?)(title) }) {
+                    androidx.compose.material3.Text(title ?: "")
+                }
+                androidx.compose.material3.Text("${durationMillis / 60000} min")
+                (content as? Function2<Any?, Any?, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -8,6 +8,9 @@ import com.dorbelia.core.models.ReaderSettingsV2
 
 /** The reader settings' composables that the Java lambdas call by this name. */
 object ReaderSettingsComposeKt {
+    /** The gap between the settings' sections (MenuStateAction kind 22 reads it): the stats forms' section spacing. */
+    @JvmField val sectionSpacing: Float = app.theme.Dimens.current.sectionSpacing
+
     /**
      * The voices of the read-aloud [manager], one row each, the chosen one marked; a tap makes it
      * the manager's voice (handed to its onVoiceChange) and calls [onDismiss]. Rows can't be
@@ -117,4 +120,20 @@ object ReaderSettingsComposeKt {
             }
         }
     }
+
+    /** A settings icon button: the icon [iconRes]; a click runs [onClick] while [enabled]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun settingsIconButton(iconRes: Int, changed: Int, composer: Any?, onClick: Function0<*>, enabled: Boolean) {
+        androidx.compose.material3.IconButton(onClick = { onClick() }, enabled = enabled) {
+            androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), contentDescription = null)
+        }
+    }
+
+    /** The reader's settings panel as ComposableStateWrapper restarts it: its text-to-speech section ([textToSpeechSection]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun settingsPanel(settings: ReaderSettingsV2, setReaderSettings: Function1<*, *>, manager: TextToSpeechManager,
+                      showVoices: androidx.compose.runtime.MutableState<*>, composer: Any?, changed: Int, defaults: Int) =
+        textToSpeechSection(settings, setReaderSettings as (Any?) -> Any?, manager, showVoices as androidx.compose.runtime.MutableState<Any?>, composer, changed)
 }

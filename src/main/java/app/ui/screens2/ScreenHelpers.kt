@@ -121,4 +121,28 @@ object ScreenHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun ErrorDialogContent(onAction: Function0<*>, messageRes: Int, count: Int?, title: String?, subtitle: String?, flag: Boolean,
                            composer: D0.o, changed: Int) = ErrorDialog(onAction, messageRes, count, title, subtitle, composer, changed, 0)
+
+    /** The delete confirmation: Delete runs [onConfirm]; Cancel and a tap outside run [onDismiss]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ConfirmDeleteDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.general_delete)) }
+                androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+            }
+        }
+    }
+
+    /** The account's delete section: the delete button runs [onDelete] while [enabled] and not [loading]; a spinner while [loading]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun DeleteUserSection(onDelete: Function0<*>, enabled: Boolean, loading: Boolean, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Button(onClick = { onDelete() }, enabled = enabled && !loading) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.general_delete))
+            }
+            if (loading) androidx.compose.material3.CircularProgressIndicator()
+        }
+    }
 }
