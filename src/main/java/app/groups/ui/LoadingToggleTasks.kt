@@ -30,15 +30,6 @@ class ColorKeyProvider(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        val action = task as suspend (Boolean) -> Unit
-        try {
-            action(false)
-        } catch (_: Throwable) {
-            failed.value = true
-        } finally {
-            busy.value = false
-            if (!(failed.value as Boolean)) onDone()
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        LoadingToggleTask(task as suspend (Boolean) -> Unit, { onDone() }, failed, busy, false)
 }
