@@ -264,3 +264,11 @@ fun SettingsNavGraph(
         )
     }
 }
+
+/** SettingsContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it: the controller under its R8 name, the actions as raw functions. */
+fun SettingsContent(
+    navigationController: app.attrs.F_2, closeAction: Function0<*>, state: CommunityUiState?, logoutAction: Function0<*>,
+    helpAction: Function0<*>, debugAction: Function0<*>, profile: BaseProfile?, openSignUpSheet: Function0<*>, hasExtra: Boolean,
+    composer: Any?, changed: Int,
+) = SettingsContent(navigationController as NavHostController, { closeAction() }, state, { logoutAction() }, { helpAction() },
+    { debugAction() }, profile, { openSignUpSheet() }, hasExtra, composer, changed)

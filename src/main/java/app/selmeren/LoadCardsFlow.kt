@@ -1,6 +1,7 @@
 package app.selmeren
 
 import androidx.compose.runtime.MutableState
+import rx.BooleanResults
 
 class LoadCardsFlow(
     private val loadCards: (List<*>) -> BooleanResults,

@@ -329,3 +329,22 @@ fun V2_SignUpScreen(loginViewState: State<V2LoginViewState>,
       showSnack = showSnack,
       scrollableOffset = scrollableOffset)
 }
+
+/** V2_SignUpScreen as its decompiled restart lambda (bookshelf.ui.BookshelfScreenContent) calls it, the composer and changed flags passed by hand. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SignUpScreen(loginViewState: D0.h0_2, keyboardController: app.ui.core.H0_2?, isLoginButtonEnabled: Boolean,
+                 snackBarCoroutineScope: Lc.e_2?, nextStep: Function0<*>, goToLogin: Function0<*>, createUser: Function1<*, *>,
+                 showSnack: Function1<*, *>, showTermsView: Function0<*>, scrollableOffset: Function1<*, *>, onExitView: Function0<*>,
+                 composer: Any?, changed: Int, changed1: Int) =
+  V2_SignUpScreen(loginViewState as State<V2LoginViewState>, keyboardController as? SoftwareKeyboardController, isLoginButtonEnabled,
+      snackBarCoroutineScope, { nextStep() }, { goToLogin() }, { (createUser as (Any?) -> Any?)(it) },
+      { (showSnack as (Any?) -> Any?)(it) }, { showTermsView() }, { (scrollableOffset as (Any?) -> Any?)(it) }, { onExitView() })
+
+/** V2_SignUpContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it, the composer and changed flags passed by hand. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SignUpContent(loginViewState: D0.h0_2, passwordState2: D0.a0_2, keyboardController: app.ui.core.H0_2?, isLoginButtonEnabled: Boolean,
+                  snackBarCoroutineScope: Lc.e_2?, nextStep: Function0<*>, createUser: Function1<*, *>, showSnack: Function1<*, *>,
+                  scrollableOffset: Function1<*, *>, composer: Any?, changed: Int) =
+  V2_SignUpContent(loginViewState as State<V2LoginViewState>, passwordState2 as MutableState<String>,
+      keyboardController as? SoftwareKeyboardController, isLoginButtonEnabled, snackBarCoroutineScope, { nextStep() },
+      { (createUser as (Any?) -> Any?)(it) }, { (showSnack as (Any?) -> Any?)(it) }, { (scrollableOffset as (Any?) -> Any?)(it) })

@@ -4,7 +4,7 @@ import app.account.ui.AccountLinkScreens;
 import app.firebase.CommunityUiState;
 import app.signup.SignUpScreenKt;
 import app.ui.state.ErrorState;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.ThemeBookshelf;
 import com.dorbelia.core.models.User;
 import java.util.List;

@@ -6,7 +6,7 @@ import app.profile.SettingsScreensKt;
 import app.signup.SignUpScreenKt;
 import app.ui.state.ErrorState;
 import app.ui.util.LibraryScreens;
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.BaseProfile;
 import com.dorbelia.core.models.User;
 import java.util.Map;

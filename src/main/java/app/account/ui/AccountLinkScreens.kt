@@ -300,9 +300,34 @@ object AccountLinkScreens {
         }
     }
 
+    /** The theme bookshelf page (app.ui.screens.BookshelfScreen) as bookshelf.ui.BookshelfScreenContent restarts it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BookshelfScreen(
+        bookshelf: com.dorbelia.core.models.ThemeBookshelf, booksFlow: Jc.i_2<*>, books: List<*>, selectionState: D0.a0_2,
+        onItemClick: Function1<*, *>, fetchLoanableState: Function2<*, *, *>, errorState: app.ui.state.ErrorState, isLoading: Boolean,
+        getCoverUrl: Function1<*, *>, onBack: Function0<*>, loanStates: Map<*, *>, composer: Composer, changed: Int, changed1: Int,
+    ) = app.ui.screens.BookshelfScreen(
+        bookshelf, booksFlow, books, selectionState, onItemClick as (String) -> Unit, fetchLoanableState as suspend (List<String>) -> Unit,
+        errorState, isLoading, getCoverUrl as (String) -> String, { onBack() }, loanStates, composer, changed, changed1,
+    )
+
+    /** The paper-book search result's actions (app.library.screens.CheckoutBoxContent) as PaymentFormLambda restarts them. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CheckoutButtons(
+        checkout: com.dorbelia.core.models.EvmeRiaCheckout?, isLoading: Boolean, scope: kotlinx.coroutines.CoroutineScope,
+        onRenew: Function1<*, *>, onDismiss: Function1<*, *>, onConfirm: Function1<*, *>, onReserve: Function0<*>,
+        searchResult: com.dorbelia.core.models.EvmeRiaSearchResult, modifier: Q0.p_2?, myListBook: com.dorbelia.core.models.MyListBook?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = app.library.screens.CheckoutBoxContent(
+        checkout, isLoading, scope, onRenew as (com.dorbelia.core.models.EvmeRiaCheckout) -> Unit, onDismiss as (Boolean) -> Unit,
+        onConfirm as suspend () -> Unit, { onReserve() }, searchResult, modifier ?: Modifier, myListBook,
+    )
+
     /**
-     * A paper-book search result (app.library.screens' checkout list): [title] (a tap hands [searchResult] to
-     * [onSelect]) and [author]; while a [checkout] of it runs, a button that calls [onAction]. [queryState] is the
+     * A paper-book search result (app.library.screens' checkout list): [title] (a tap hands the paper book
+     * of [searchResult] to [onSelect]) and [author]; while a [checkout] of it runs, a button that calls [onAction]. [queryState] is the
      * search's query (not shown here).
      */
     @JvmStatic
@@ -313,7 +338,7 @@ object AccountLinkScreens {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         Column((modifier as Modifier?) ?: Modifier) {
-            TextButton(onClick = { (onSelect as (Any?) -> Any?)(searchResult) }) { Text(title) }
+            TextButton(onClick = { (onSelect as (Any?) -> Any?)(com.dorbelia.core.models.EvmeRia.fromMap(com.dorbelia.core.models.EvmeRiaSearchResult.toNewEvmeRiaCheckoutData(searchResult), searchResult.id)) }) { Text(title) }
             Text(author)
             if (checkout != null) TextButton(onClick = { onAction() }) { Text(stringResource(android.R.string.ok)) }
         }

@@ -40,6 +40,52 @@ import org.joda.time.Instant
 object AppHelpers {
 
     /**
+     * A sign-in dialog (bookshelf.ui.ShelfScreenContent restarts it): the e-mail and password fields over [emailState] and
+     * [passwordState], the [content] slot, OK ([onSubmit], while [enabled]) and Cancel ([onDismiss], also on closing).
+     * [slot], [user] and [project] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun LoginDialog(
+        onDismiss: Function0<*>, emailState: app.ui.state.ErrorState, passwordState: app.ui.state.ErrorState,
+        slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
+        onSubmit: Function0<*>, project: app.firebase.CommunityUiState?, composer: D0.o, changed: Int,
+    ) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                TextField((emailState.state.value as? String).orEmpty(), { emailState.state.value = it })
+                TextField((passwordState.state.value as? String).orEmpty(), { passwordState.state.value = it })
+                (content as (Any?, Any?) -> Any?)(composer, 0)
+                Row {
+                    Button(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+                    Button(onClick = { onSubmit() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * E-mail and password fields (bookshelf.ui.BookshelfScreenContent restarts them): [email] (edits to [onEmailChange])
+     * and [password] (edits to [onPasswordChange]), the [content] slot, and a button that runs [onSubmit] while [enabled]
+     * and one that runs [onSecondary]. [slot], [user] and [project] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun EmailPasswordFields(
+        onSubmit: Function0<*>, email: String, onEmailChange: Function1<*, *>, password: String, onPasswordChange: Function1<*, *>,
+        slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
+        onSecondary: Function0<*>, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int, changed1: Int,
+    ) {
+        Column {
+            androidx.compose.material.TextField(email, { (onEmailChange as (Any?) -> Any?)(it) })
+            androidx.compose.material.TextField(password, { (onPasswordChange as (Any?) -> Any?)(it) })
+            (content as (Any?, Any?) -> Any?)(composer, 0)
+            Button(onClick = { onSubmit() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.runtime.emitNode("button", null, "onClick" to { onSecondary(); Unit })
+        }
+    }
+
+    /**
      * The profile's linked sign-in providers: each of [user]'s providers (name and e-mail), the caller's [content]
      * slot, Remove ([onRemove]) and Cancel ([onCancel]). [provider], [removing] and [project] are not drawn;
      * [defaults] has no parameter with a default here.

@@ -30,6 +30,28 @@ import com.dorbelia.library.MainActivity
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
         /**
+         * A theme bookshelf's full page (bookshelf.ui.ShelfScreenContent restarts it): the [content] slot, each item of
+         * [booksState] as a clickable row whose tap hands it to [onSelect] while [enabled], then the [slot] content.
+         * [booksFlow], [onLoad], [selectionState] and [loanStates] are not drawn.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun BookshelfFullScreen(
+            booksFlow: Jc.i_2<*>, booksState: D0.a0_2, onSelect: Function1<*, *>, onLoad: Function1<*, *>,
+            selectionState: D0.a0_2, loanStates: Map<*, *>, content: Function2<*, *, *>, enabled: Boolean, slot: L0.a_2,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) {
+            Column {
+                (content as (Any?, Any?) -> Any?)(composer, 0)
+                for (item in booksState.value as? List<*> ?: emptyList<Any?>()) {
+                    val name = (item as? com.dorbelia.core.models.BaseBook)?.title ?: item.toString()
+                    androidx.compose.runtime.emitNode("button", null, "onClick" to { if (enabled) (onSelect as (Any?) -> Any?)(item); Unit }) { Text(name) }
+                }
+                slot.invoke(composer, 0)
+            }
+        }
+
+        /**
          * A confirmation dialog of the message [messageRes] (MultiCaseContentLambda case 6): OK hands true to [onConfirm],
          * Cancel and closing call [onDismiss].
          */

@@ -207,6 +207,39 @@ object k0_2 {
         return if (id == 0) null else id
     }
 
+    /**
+     * A genre shelf's page (bookshelf.ui.BookshelfPageContent restarts it): back ([onBack]), the [title] (else the
+     * [shelf]'s fallback title), and each book of [covers] as a clickable row whose tap hands the book to [onSelect]
+     * while [enabled]. The other values are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun m(
+        shelf: com.dorbelia.core.models.GenreShelf, viewModel: app.library.viewmodel.SearchViewModel, uiState: D0.a0_2,
+        filterState: app.ui.state.ErrorState, sortState: app.ui.state.ErrorState, onSelect: Function1<*, *>,
+        searchState: app.ui.state.ErrorState, loadingState: app.ui.state.ErrorState, enabled: Boolean, title: String?,
+        navController: app.attrs.F_2, sheetState: B0.f0_2, covers: Map<*, *>, selection: jc.j_2<*, *>?, showHeader: Boolean,
+        community: app.firebase.CommunityUiState, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: wc.t_2,
+        onBack: Function0<*>, composer: Composer, changed: Int, changed1: Int, changed2: Int,
+    ) {
+        androidx.compose.foundation.layout.Column {
+            emitNode("button", null, "onClick" to { onBack(); Unit }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.close))
+            }
+            androidx.compose.material3.Text(title ?: shelf.fallbackTitle)
+            for (book in covers.values) {
+                val name = (book as? com.dorbelia.core.models.PreviewBook)?.title ?: book.toString()
+                emitNode("button", null, "onClick" to { if (enabled) (onSelect as (Any?) -> Any?)(book); Unit }) {
+                    androidx.compose.material3.Text(name)
+                }
+            }
+        }
+    }
+
+    /** The error of a paper-book search (title and message string ids) as the dialog's pair, or null when a book was found. */
+    @JvmStatic
+    fun b0(result: app.booksearch.ui.SearchResult): base.Pair2<Int, Int>? = result.error?.let { base.Pair2(it.first, it.second) }
+
     /** How many of the group's opened books the member [uid] has opened. */
     @JvmStatic
     fun X(uid: String, openedBooks: List<com.dorbelia.core.models.OpenedBookData>): Int =
