@@ -8,4 +8,8 @@ object N_2 {
     /** Dispatchers.IO. */
     @JvmField
     val a: CoroutineDispatcher = Dispatchers.IO
+
+    /** Dispatchers.Default (CoverBitmapLoader's Glide load runs on it: its blocking get may not run on the main thread). */
+    @JvmField
+    val c_2: CoroutineDispatcher = Dispatchers.Default
 }

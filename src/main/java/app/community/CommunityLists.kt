@@ -108,6 +108,13 @@ fun ActionPanel(role: UserRole, organization: Organization, onJoinClick: () -> U
 /** Whether [group] belongs to one of the user's organizations ([memberships]). */
 fun isMember(memberships: List<Organization>, group: Group): Boolean = memberships.any { it.id == group.organization }
 
+/** The user's organization ([memberships]) that [group] belongs to, if any (GroupListItem's row). */
+fun membershipFor(memberships: List<Organization>, group: Group): Organization? = memberships.find { it.id == group.organization }
+
+/** [profile]'s role in [organization]: UserRole.None without a profile, an organization or a stored role. */
+fun roleFor(profile: BaseProfile?, organization: Organization?): UserRole =
+    profile?.organizationRoles?.get(organization?.id) ?: UserRole.None
+
 /**
  * The community's organization input under the group list (SearchQueryItem draws it while the search is empty): the
  * community of [project] and a button that runs [onClick] (choosing the organization), a divider under it when

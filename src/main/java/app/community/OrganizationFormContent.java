@@ -1,6 +1,7 @@
 package app.community;
 
 import app.ui.screens.LambdaDispatcher;
+import app.ui.common.StateSetter;
 
 import B0.h2_2;
 

@@ -27,3 +27,12 @@ fun showOrganizationInput(query: String, organization: Organization?, onQueryCha
         Button(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.ok)) }
     }
 }
+
+/**
+ * The organization form's help texts (OrganizationFormContent shows them while editing with options to pick from;
+ * ThemeContentLambda restarts it): no caller hands it words, only its [modifier], so it lays out an empty column.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun showHelpTexts(modifier: Q0.p_2?, composer: Any?, changed: Int) {
+    Column(modifier ?: androidx.compose.ui.Modifier) {}
+}

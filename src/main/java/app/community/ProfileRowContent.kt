@@ -30,8 +30,8 @@ class ProfileRowContent(
             key = null,
             contentType = IndexedGetLambda(15, profiles),
             itemContent = GroupListItem(
-                profiles,
-                badges,
+                profiles as List<com.dorbelia.core.models.Group>,
+                badges as List<com.dorbelia.core.models.Organization>,
                 currentProfile,
                 itemSpacing,
                 onProfileClick,

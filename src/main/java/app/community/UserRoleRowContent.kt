@@ -49,8 +49,8 @@ class UserRoleRowContent(
             key = null,
             contentType = IndexedGetLambda(16, members),
             itemContent = OrganizationGroupItem(
-                members,
-                selectedIds,
+                members as List<com.dorbelia.core.models.Group>,
+                selectedIds as List<Organization>,
                 columnWidth,
                 filter,
                 organization,

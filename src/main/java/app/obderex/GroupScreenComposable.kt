@@ -33,6 +33,19 @@ class GroupScreenComposable private constructor(
         onEndClick: Function1<*, *>?
     ) : this(9, selected, startLabel, endLabel, onStartClick, onEndClick)
 
+    /**
+     * Kind 2 (UserRoleRowContent's item while an organization's list is empty): the organization's actions as its
+     * footer (GroupFooterItem) draws them, for the user's [role]: join, or leave.
+     */
+    constructor(
+        role: com.dorbelia.core.models.UserRole,
+        project: app.firebase.CommunityUiState,
+        organization: com.dorbelia.core.models.Organization,
+        onJoinClick: Function0<Unit>,
+        onLeaveClick: Function0<Unit>,
+        kind: Int
+    ) : this(kind, role, project, organization, onJoinClick, onLeaveClick)
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -54,6 +67,12 @@ class GroupScreenComposable private constructor(
                     }
                 }
                 UiUtils.HorizontalDivider()
+            }
+            2 -> if (!app.firebase.ProjectCountry.isNorwegian(slotB as app.firebase.CommunityUiState)) {
+                app.community.showInfoBanner(content = {
+                    app.community.ActionPanel(slotA as com.dorbelia.core.models.UserRole, slotC as com.dorbelia.core.models.Organization,
+                        slotD as () -> Unit, slotE as () -> Unit)
+                })
             }
         }
     }

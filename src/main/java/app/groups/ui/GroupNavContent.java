@@ -31,7 +31,7 @@ public final class GroupNavContent implements wc.r_2 {
         switch (this.variant) {
             case 0:
                 h0.h_2 animatedVisibilityScope = (h0.h_2) obj;
-                w4.k_2 navBackStackEntry = (w4.k_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 D0.o composer = (D0.o) obj3;
                 ColumnScopeHelper.checkComposableArgs((Number) obj4, animatedVisibilityScope, "$this$composable", navBackStackEntry, "it");
                 // An empty Optional skips the menu entirely and leaves unit null for the check
@@ -92,7 +92,7 @@ public final class GroupNavContent implements wc.r_2 {
                 return jc.v_2.a;
             default:
                 h0.h_2 animatedVisibilityScope2 = (h0.h_2) obj;
-                w4.k_2 navBackStackEntry2 = (w4.k_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 D0.o composer2 = (D0.o) obj3;
                 ColumnScopeHelper.checkComposableArgs((Number) obj4, animatedVisibilityScope2, "$this$composable", navBackStackEntry2, "it");
                 // This cast needs a constructor call whose state holds a List.

@@ -477,4 +477,32 @@ object AppHelpers {
             }
         }
     }
+
+    /**
+     * A group's menu (GroupNavContent's group route draws it): the [group]'s name under a back button ([onBack]),
+     * and the routes its other callbacks open (ClickAction kinds 15-17: wishlist, new loan, history) as buttons.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GroupMenuScreen(onBack: Function0<*>, onWishlist: Function0<*>, onNewLoan: Function0<*>, onHistory: Function0<*>,
+                        group: com.dorbelia.core.models.Group, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("<") }
+                androidx.compose.material3.Text(group.name)
+            }
+            androidx.compose.material3.TextButton(onClick = { onWishlist() }) { androidx.compose.material3.Text(routes.LogEvent.WISHLIST_ROUTE) }
+            androidx.compose.material3.TextButton(onClick = { onNewLoan() }) { androidx.compose.material3.Text(routes.LogEvent.NEW_LOAN_ROUTE) }
+            androidx.compose.material3.TextButton(onClick = { onHistory() }) { androidx.compose.material3.Text(routes.LogEvent.HISTORY_ROUTE) }
+        }
+    }
+
+    /** The class deletion's confirmation (SwitchingAction's first kind): its [content] in a dialog that [onDismiss] closes. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun ConfirmDeleteClassDialog(onDismiss: Function0<*>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

@@ -442,4 +442,46 @@ object d_2 {
             androidx.compose.material3.TextButton(onClick = { onNext() }) { androidx.compose.material3.Text(">") }
         }
     }
+
+    // Restarted by app.groups.ui's MetricContent, DualLayoutContent and SizedAction; no caller shows more of them
+    // than their values: the values as text, each callback on a button handed the value shown.
+
+    /** A metric (MetricContent restarts it): [weight] while [visible]; its buttons hand it to [leading] and [trailing]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(visible: Boolean, weight: Float, leading: Function1<*, *>, trailing: Function1<*, *>, composer: Any?, changed: Int) {
+        if (visible) metricRow(null, weight, null, leading, trailing, true)
+    }
+
+    /** DualLayoutContent's first layout: the [labelRes] text over [weight] and [ratio], buttons for [leading]/[trailing]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(weight: Float, ratio: Float, labelRes: Int, changed: Int, composer: Any?, leading: Function1<*, *>,
+          trailing: Function1<*, *>, filled: Boolean) = metricRow(w0(labelRes), weight, ratio, leading, trailing, filled)
+
+    /** DualLayoutContent's other layout: the same values as [i]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(weight: Float, ratio: Float, labelRes: Int, changed: Int, composer: Any?, leading: Function1<*, *>,
+          trailing: Function1<*, *>, filled: Boolean) = metricRow(w0(labelRes), weight, ratio, leading, trailing, filled)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun metricRow(label: String?, weight: Float, ratio: Float?, leading: Function1<*, *>, trailing: Function1<*, *>,
+                          enabled: Boolean) {
+        androidx.compose.foundation.layout.Column {
+            if (label != null) androidx.compose.material3.Text(label)
+            androidx.compose.material3.Text(if (ratio == null) "$weight" else "$weight $ratio")
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton({ (leading as (Any?) -> Any?)(weight) }, enabled = enabled) { androidx.compose.material3.Text("<") }
+                androidx.compose.material3.TextButton({ (trailing as (Any?) -> Any?)(weight) }, enabled = enabled) { androidx.compose.material3.Text(">") }
+            }
+        }
+    }
+
+    /** SizedAction's composable: [first] and [second] as text, marked while [selected]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun s(first: Int, second: Int, selected: Boolean, composer: Any?, changed: Int) {
+        androidx.compose.material3.Text(if (selected) "[$first $second]" else "$first $second")
+    }
 }

@@ -158,4 +158,14 @@ object ComposeScreens {
             androidx.compose.material3.TextButton(onClick = { onSecondary() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.sct_settings_help_center_secondary_cta)) }
         }
     }
+
+    /** The debug settings page (SwitchingAction's second kind): a back button ([onBack]) over its [content]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun DebugSettingsScreen(onBack: Function0<*>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("<") }
+            (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
