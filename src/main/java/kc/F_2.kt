@@ -34,6 +34,24 @@ object F_2 {
         Text(state.value.toString(), Modifier.clickable { onClick() })
     }
 
+    /**
+     * A text field (app.library.screens.PaymentFormLambda case 1 restarts it): the [properties]' label, then [text], each
+     * edit handed to [onValueChange] while [enabled]. [maxLines], [focusManager], [style], [onDone] and [keyboard] are
+     * not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun d(
+        modifier: Q0.p_2?, text: String, properties: app.groups.ui.TextFieldProperties, maxLines: Int?, onValueChange: Function1<*, *>,
+        focusManager: V0.h_2?, enabled: Boolean, style: y1.L_2?, onDone: Function0<*>, keyboard: app.ui.core.H0_2?,
+        composer: Composer?, changed: Int, defaults: Int,
+    ) {
+        androidx.compose.foundation.layout.Column((modifier as Modifier?) ?: Modifier) {
+            properties.label?.let { Text(androidx.compose.ui.res.stringResource(it)) }
+            androidx.compose.material.TextField(text, { (onValueChange as (Any?) -> Any?)(it) }, enabled = enabled)
+        }
+    }
+
     /** KeyEventType equality on the int form. */
     @JvmStatic
     fun x(type: Int, other: Int): Boolean = type == other
