@@ -928,3 +928,9 @@ suspend fun runReadOnboarding(
     sheetContent: MutableState<ReaderSheet>,
     showListenOnboarding: MutableState<Boolean>
 ) = startListening(state, listen, isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent, showListenOnboarding)
+
+/** Shows the onboarding [step] as the side panel (OnboardingFlagLambda kind 1), as selectPanel does for a ReaderPanel. */
+fun setSelectedPanel(isPanelHidden: MutableState<Boolean>, selectedPanel: MutableState<Any?>, step: OnboardingStep) {
+    isPanelHidden.value = false
+    selectedPanel.value = step
+}
