@@ -7,6 +7,11 @@ public interface j_2<T> extends io.reactivex.rxjava3.core.ObservableEmitter<T> {
         onNext(value);
     }
 
+    /** tryOnError: false when the emitter is disposed and the error went nowhere. */
+    default boolean e(Throwable error) {
+        return tryOnError(error);
+    }
+
     static <T> j_2<T> of(io.reactivex.rxjava3.core.ObservableEmitter<T> e) {
         return e instanceof j_2 ? (j_2<T>) e : new Of<>(e);
     }

@@ -16,6 +16,8 @@ class BookDetailScreen {
 
     fun setBusy(value: Boolean) { busy = value }
     fun setDelay(value: Long) { delay = value }
+    /** Waits until the screen has settled: at once, since nothing animates. */
+    suspend fun onSettled() {}
 
     class Gate {
         val flag = mutableStateOf(false)

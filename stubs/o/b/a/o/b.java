@@ -15,4 +15,9 @@ public final class b {
     public String f(ReadableInstant instant) {
         return formatter.print(instant);
     }
+
+    /** parseDateTime(text). */
+    public o.b.a.k.a d(String text) {
+        return new o.b.a.k.a(formatter.parseDateTime(text));
+    }
 }

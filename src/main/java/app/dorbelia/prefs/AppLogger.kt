@@ -98,6 +98,9 @@ object AppLogger {
 
     fun logException(tag: String, e: Exception) = logException(e, tag, "")
 
+    /** Any throwable of [tag]: an exception as logException, another (an Error) as logThrowable. */
+    fun logException(tag: String, e: Throwable) = if (e is Exception) logException(e, tag, "") else logThrowable(tag, e)
+
     fun d(tag: String, throwable: Throwable) = logThrowable(tag, throwable)
 
     fun st(tag: String, throwable: Throwable) = logThrowable(tag, throwable)

@@ -39,7 +39,7 @@ class DownloadEnqueueJob(
             }
 
             // Tracking starts only once enqueue has returned the id.
-            val downloadId = repository.downloadManager.value.enqueue(request)
+            val downloadId = repository.systemDownloadManager.value.enqueue(request)
             repository.trackDownload(
                 downloadId = downloadId,
                 filePath = file.toURI().toString(),

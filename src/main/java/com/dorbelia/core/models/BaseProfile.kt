@@ -17,6 +17,10 @@ interface BaseProfile : Mappable {
     val groupOrganizations: Map<String, String>
     val birthDate: String?
     val displayName: String
+    /** The gender shown to others (the older generation's profiles store it apart); else the profile's own. */
+    val displayGender: Gender get() = gender.genderType
+    /** The birth year shown to others; null when the profile keeps none. */
+    val displayBirthYear: Int? get() = null
     val gender: CustomGender
     val studentLevel: Int?
     val name: String?

@@ -45,8 +45,8 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
         return this.lastSelectedInstitutionId;
     }
 
-    public final Gender getGender() {
-        return this.gender;
+    public final CustomGender getGender() {
+        return new CustomGender(this.id, this.gender, null);
     }
 
     private final List<String> institutions;
@@ -118,6 +118,76 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
 
     public final String getName() {
         return this.name;
+    }
+
+    // The build's BaseProfile asks more than a UNI-Login profile holds: the rest comes from its institutions, or is empty.
+    @Override public String getEmail() { return ""; }
+
+    @Override public List<String> getOrganizations() { return this.institutions; }
+
+    @Override public Map<String, UserRole> getOrganizationRoles() {
+        Map<String, UserRole> roles = new LinkedHashMap<>();
+        for (Map.Entry<String, InstitutionSummary> entry : this.institutionsData.entrySet()) {
+            roles.put(entry.getKey(), UserRole.valueOf(entry.getValue().getRole().name()));
+        }
+        return roles;
+    }
+
+    @Override public List<String> getGroups() { return new java.util.ArrayList<>(getGroupOrganizations().keySet()); }
+
+    /** Each group of an institution, mapped to that institution. */
+    @Override public Map<String, String> getGroupOrganizations() {
+        Map<String, String> groups = new LinkedHashMap<>();
+        for (Map.Entry<String, InstitutionSummary> entry : this.institutionsData.entrySet()) {
+            for (String group : entry.getValue().getGroups()) {
+                groups.put(group, entry.getKey());
+            }
+        }
+        return groups;
+    }
+
+    @Override public String getBirthDate() { return this.birthYear != null ? this.birthYear + "-01-01" : null; }
+
+    /** The student level at the institution last selected, when it is a number. */
+    @Override public Integer getStudentLevel() {
+        InstitutionSummary summary = this.lastSelectedInstitutionId != null ? this.institutionsData.get(this.lastSelectedInstitutionId) : null;
+        if (summary == null || summary.getStudentLevel() == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(summary.getStudentLevel());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    @Override public String getSelectedOrg() { return this.lastSelectedInstitutionId; }
+
+    @Override public org.joda.time.Instant getAcceptedTerms() { return null; }
+
+    @Override public Integer getAge() {
+        return this.birthYear != null ? Integer.valueOf(org.joda.time.LocalDate.now().getYear() - this.birthYear) : null;
+    }
+
+    @Override public Map<ThirdPartyAuthProvider, org.joda.time.Instant> getLastProviderLogin() { return w.f(); }
+
+    @Override public ProviderOrigin getOrigin() { return ProviderOrigin.UNILogin; }
+
+    @Override public Map<String, List<OrganizationContext>> getOrganizationOrigins() { return w.f(); }
+
+    @Override public CompleteOnboardings getCompleteOnboardings() { return new CompleteOnboardings(); }
+
+    @Override public boolean isAnonymous() { return false; }
+
+    @Override public String getSkolonId() { return null; }
+
+    @Override public ConnectedAuth getMicrosoftAuth() { return null; }
+
+    @Override public ConnectedAuth getGoogleAuth() { return null; }
+
+    @Override public Boolean isAdult() {
+        Integer age = getAge();
+        return age != null ? Boolean.valueOf(age >= 18) : null;
     }
 
     public static final String BIRTH_DATE = "birth_date";

@@ -20,9 +20,9 @@ public class Profile(
     override val id: String,
     public override val acceptedTerms: Instant? = null,
     public override val displayName: String,
-    public val displayGender: Gender = Gender.Unknown,
+    public override val displayGender: Gender = Gender.Unknown,
     public val birthday: Date? = null,
-    public val displayBirthYear: Int?,
+    public override val displayBirthYear: Int?,
     public override val readingVelocity: Long,
     public override val historyConsent: Boolean
 ) : BaseProfile {
