@@ -11,17 +11,6 @@ import com.dorbelia.core.models.TermsConfig
 import kotlinx.coroutines.launch
 
 /**
- * The terms of [termsConfig] (app.legal.TermsContent), nothing without a config: the sign-up step's legal page, as
- * decompiled callers pass it (composer and changed flags by hand). The excluded app/attrs/SignUpTermsContent.kt holds
- * another TermsUrlView (a web page with insets); this one stands while that file is out.
- */
-@Composable
-@Suppress("UNUSED_PARAMETER")
-fun TermsUrlView(termsConfig: TermsConfig?, composer: Any? = null, changed: Int = 0) {
-    if (termsConfig != null) TermsContent(termsConfig)
-}
-
-/**
  * The sign-up pager's terms page: the terms ([termsConfig], app.legal.TermsContent) and Accept, which hands true to
  * [acceptTerms] and moves on ([nextStep]); [buttonText] (a default, bit 4 of [defaults]) names the button.
  */
