@@ -6,4 +6,9 @@ open class q<T>(private val source: io.reactivex.Single<*>) {
     @Suppress("UNCHECKED_CAST")
     fun j(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): h.c.w.b =
         h.c.w.b((source as io.reactivex.Single<Any>).subscribe({ onSuccess(it as T) }, { onError(it) }))
+
+    /** Single.map(mapper), under this name. */
+    @Suppress("UNCHECKED_CAST")
+    fun <R : Any> map(mapper: io.reactivex.functions.Function<in T, out R>): q<R> =
+        q((source as io.reactivex.Single<T>).map(mapper))
 }
