@@ -15,3 +15,15 @@ private suspend inline fun <T> setLoadingCoroutine(
   onResult(blockSlug())
   stateLoading.value = false
 }
+
+/** [setLoadingCoroutine] as a launched job (LaunchActionFunction's second kind): [block]'s result goes to [onResult]. */
+@Suppress("UNCHECKED_CAST")
+class SetLoadingCoroutine(
+  private val onResult: (Any?) -> Any?,
+  private val block: suspend () -> Any?,
+  private val loading: MutableState<Any?>,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+    setLoadingCoroutine({ r: Any? -> onResult(r); Unit }, block, loading as MutableState<Boolean>)
+}

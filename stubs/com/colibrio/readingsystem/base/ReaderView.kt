@@ -268,6 +268,12 @@ class ReaderView internal constructor(private val engine: ReadingSystemEngine) {
         this.zoomLevel = zoomLevel
     }
 
+    /** Zooms to [zoomLevel] around the point ([publicationViewportX], [publicationViewportY]) of the publication's viewport. */
+    fun zoomToPublicationViewportPosition(publicationViewportX: Double, publicationViewportY: Double, zoomLevel: Double,
+                                          animationOptions: TransformAnimationOptions) {
+        this.zoomLevel = zoomLevel
+    }
+
     /** Zooms to [zoomLevel] around the point of the mouse [event]. */
     fun zoomToEventPosition(event: MouseEngineEventData, zoomLevel: Double, animationOptions: TransformAnimationOptions) {
         this.zoomLevel = zoomLevel

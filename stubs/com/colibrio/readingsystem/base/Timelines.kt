@@ -51,6 +51,12 @@ class ContentPositionTimeline internal constructor(private val publication: Read
         return i7.d_2(first, maxOf(last, minOf(first + 1, words.size)))
     }
 
+    /** The locator of the word at [position]. */
+    suspend fun fetchLocator(position: Int): ColibrioResult<m7.a_2> = ColibrioResult.of {
+        val word = words.getOrNull(position) ?: throw ColibrioException("Timeline position out of range: $position")
+        Locators.range(publication, word.doc, word.start, word.end)
+    }
+
     fun fetchLocatorAsRange(start: Int, end: Int, onSuccess: (m7.a_2) -> Any?, onError: (ColibrioException) -> Any?) {
         val from = words.getOrNull(start)
         val to = words.getOrNull(maxOf(start, end - 1))

@@ -928,3 +928,14 @@ suspend fun runReadOnboarding(
     sheetContent: MutableState<ReaderSheet>,
     showListenOnboarding: MutableState<Boolean>
 ) = startListening(state, listen, isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent, showListenOnboarding)
+
+/**
+ * [closeSheet] in the form of the reader version that keeps its sheet in a material3 sheet state ([sheetState], an
+ * app.ui.state.ContextRef): the sheet's content turns ReaderSheet.None and the sheet hides, in [scope].
+ */
+fun resetPanel(scope: CoroutineScope, sheetState: app.ui.state.ContextRef, sheetContent: MutableState<Any?>) {
+    scope.launch {
+        sheetContent.value = ReaderSheet.None
+        sheetState.hide()
+    }
+}

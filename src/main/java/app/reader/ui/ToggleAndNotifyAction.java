@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import app.util.AppHelpers;
+import app.ui.util.AppHelpers;
 
 import java.util.List;
 

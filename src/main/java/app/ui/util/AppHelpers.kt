@@ -412,6 +412,32 @@ object AppHelpers {
             wordCounts, wordsPerMinute).also { it.start() }
     }
 
+    /**
+     * Restarts the reading aid's line timer ([timer]) for the current line ([selected] in [lines]): the running timer is
+     * cancelled, and while the aid plays ([playing]) a new one ([createCountdownTimer]) runs for that line, else none.
+     */
+    @JvmStatic
+    fun restartTimerIfChanged(lines: D0.X0_2, window: D0.a0_2, timer: D0.a0_2, wordCounts: List<*>, wordsPerMinute: D0.a0_2,
+                              size: Int, selected: D0.a0_2, scope: Gc.D_2, range: D0.a0_2, playing: D0.a0_2) {
+        (timer.value as? android.os.CountDownTimer)?.cancel()
+        val index = (lines.value as? List<*>)?.indexOf(selected.value) ?: -1
+        timer.value = if (playing.value == true && index >= 0)
+            createCountdownTimer(wordCounts, wordsPerMinute, timer, size, lines, selected, window, scope, range, index) else null
+    }
+
+    /**
+     * The reading aid's band after its play state or size changed: the current line and its window of [size] lines are
+     * picked again ([updateListsFromState]) and the line timer restarts ([restartTimerIfChanged]; none while [playing]
+     * is false). [switchReady] and [sleepTime] are the callers' own flags, which they read and set around this call.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun updateVisibilityState(size: Int, playing: D0.a0_2, switchReady: D0.a0_2, sleepTime: D0.a0_2, window: D0.a0_2, timer: D0.a0_2,
+                              wordsPerMinute: D0.a0_2, selected: D0.a0_2, range: D0.a0_2, lines: D0.X0_2, scope: Gc.D_2, wordCounts: List<*>) {
+        updateListsFromState(size, lines, selected, window, scope, range)
+        restartTimerIfChanged(lines, window, timer, wordCounts, wordsPerMinute, size, selected, scope, range, playing)
+    }
+
     /** The page's last capture ([captureBlurredWebView]), blurred. */
     @JvmStatic
     var webViewCapture: android.graphics.Bitmap? = null
