@@ -6,6 +6,8 @@ import android.view.View
 /** FocusRequester: [view] is set when the node it is attached to is shown as a view. */
 open class q_2 {
     var view: View? = null
+    /** focusRequesterNodes: the requester node of this requester, whose chain ends in the focus target that asks it (V0.FocusNodes). */
+    @JvmField val a: F0.d_2<Any?> = F0.d_2<Any?>(arrayOfNulls(1)).also { it.b(RequesterNode(this)) }
     var requested = false
         private set
     fun requestFocus(): Boolean { requested = true; return view?.requestFocus() ?: false }
@@ -70,6 +72,9 @@ class ViewFocusManager(private val root: () -> View?) : h_2, androidx.compose.ui
 
 /** The focus interop of embedded views (e_2): K turns a focus direction into Android's, F asks the view to take focus. */
 object e_2 {
+    /** requestFocus of a focus target: its requester asks its view. */
+    @JvmStatic fun l(target: v_2): Boolean = target.requester.requestFocus()
+
     @JvmStatic fun K(direction: Int): Int? = when (direction) {
         1 -> View.FOCUS_FORWARD; 2 -> View.FOCUS_BACKWARD; 3 -> View.FOCUS_LEFT; 4 -> View.FOCUS_RIGHT
         5 -> View.FOCUS_UP; 6 -> View.FOCUS_DOWN; else -> null

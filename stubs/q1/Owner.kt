@@ -11,6 +11,13 @@ abstract class t_2(context: Context) : FrameLayout(context) {
     /** The listeners told once the composition's changes are applied (registerOnEndApplyChangesListener). */
     @JvmField val j1 = F0.d_2<Function0<*>>(arrayOfNulls(16))
 
+    /** textInputSession(session): the renderer edits text in EditText views, so the session waits until it is cancelled. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun J(session: y0.d_2): Nothing = kotlinx.coroutines.awaitCancellation()
+
+    /** The snapshot observer of the view (snapshotObserver). */
+    val snapshotObserver: OwnerSnapshotObserver = OwnerSnapshotObserver()
+
     /** The bounds of the focused view in this view's coordinates, or null without one. */
     fun y(): W0.c? {
         val focused = findFocus() ?: return null

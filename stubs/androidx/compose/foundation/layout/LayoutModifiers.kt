@@ -15,6 +15,10 @@ fun Modifier.padding(horizontal: Dp = Zero, vertical: Dp = Zero): Q0.p_2 = eleme
 fun Modifier.padding(start: Dp = Zero, top: Dp = Zero, end: Dp = Zero, bottom: Dp = Zero): Q0.p_2 =
     element("padding($start, $top, $end, $bottom)")
 fun Modifier.padding(paddingValues: PaddingValues): Q0.p_2 = element("padding($paddingValues)")
+/** padding with the dp given as plain floats (the form that the app's spacing scale, Dimens.spacing, holds). */
+fun Modifier.padding(horizontal: Float = 0f, vertical: Float = 0f): Q0.p_2 = padding(L1.e_2(horizontal), L1.e_2(vertical))
+fun Modifier.padding(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Q0.p_2 =
+    padding(L1.e_2(start), L1.e_2(top), L1.e_2(end), L1.e_2(bottom))
 
 fun Modifier.size(size: Dp): Q0.p_2 = element("size($size)")
 fun Modifier.size(width: Dp, height: Dp): Q0.p_2 = element("size($width, $height)")

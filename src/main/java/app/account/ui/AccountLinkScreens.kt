@@ -40,6 +40,48 @@ import kotlinx.coroutines.launch
 
 /** Composables of the shell and the audio player that R8 gathered in one class. */
 object AccountLinkScreens {
+    /**
+     * An edit button (ContentBlockLambdaJ4 restarts it): [leadingIcon], [label] and [trailingIcon], described by
+     * [contentDescription]; a tap runs [onClick] while [enabled]. [color] (an ARGB long) is the renderer's to ignore.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun EditButton(
+        modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onClick: Function0<*>, color: Long, leadingIcon: app.ui.screens.ButtonIcon?,
+        trailingIcon: app.ui.screens.ButtonIcon?, label: String?, contentDescription: String?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        androidx.compose.runtime.composerEmitNode(composer, "button", modifier, "contentDescription" to contentDescription,
+            "enabled" to enabled, "onClick" to { if (enabled) onClick() }) {
+            if (leadingIcon != null) androidx.compose.runtime.composerEmitNode(composer, "icon", null, "contentDescription" to label)
+            if (label != null) androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to label)
+            if (trailingIcon != null) androidx.compose.runtime.composerEmitNode(composer, "icon", null, "contentDescription" to label)
+        }
+    }
+
+    /**
+     * Verifies a Microsoft sign-in response (LoadCallbackLambda): runs [block] in [scope] (a CollectSuspendLambda or
+     * ScopedInvokeCoroutine over the response); a failure sets the result through [onFailure] (StateUpdateLambda:
+     * LinkResult.LoginFailed or LinkFailed) and hands the error to [onError]. [retryState] and [resultState] are the
+     * caller's states that [onFailure] writes; this reads neither.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun launchVerification(
+        scope: kotlinx.coroutines.CoroutineScope, onError: Function1<*, *>, retryState: MutableState<*>, resultState: MutableState<*>,
+        block: Any, onFailure: Function0<*>,
+    ) {
+        scope.launch {
+            try {
+                if (block is app.ui.screens.ScopedInvokeCoroutine<*>) block.invoke() else (block as suspend () -> Any?).invoke()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onFailure()
+                (onError as Function1<Any?, Any?>)(e)
+            }
+        }
+    }
+
     /** The library home while offline, in [scope]: the offline line; a tap calls [onRetry]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

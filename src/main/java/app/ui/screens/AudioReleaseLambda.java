@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import app.audio.AudioPlayerController;
+import app.reader.AudioBookPlayer;
 import app.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * Releases the audio controller once, with no suspension point.
  */
 public final class AudioReleaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AudioPlayerController audioController;
+    public final AudioBookPlayer audioController;
 
-    public AudioReleaseLambda(AudioPlayerController audioPlayerController, Continuation continuation) {
+    public AudioReleaseLambda(AudioBookPlayer audioPlayerController, Continuation continuation) {
         super(2, continuation);
         this.audioController = audioPlayerController;
     }

@@ -132,8 +132,8 @@ public final class DerivedStats implements Function0<Object> {
                 }
                 return mutableList;
             case 9:
-                td.d_2 svg = (Interval) this.state.getValue();
-                return Dc.m_2.o0(Dc.m_2.l0(Dc.m_2.n0(Dc.m_2.i0(svg.d(), new OverviewCallbacks(14)), new MultiActionLambda3(svg, 24)), new OverviewCallbacks(15)));
+                Interval svg = (Interval) this.state.getValue();
+                return Dc.m_2.o0(Dc.m_2.l0(Dc.m_2.n0(Dc.m_2.i0(svg.getStart(), new OverviewCallbacks(14)), new MultiActionLambda3(svg, 24)), new OverviewCallbacks(15)));
             case 10:
                 return Integer.valueOf(((List) this.state.getValue()).size());
             // More than two entries drops one: 3 gives 2, 2 stays 2, 1 stays 1.

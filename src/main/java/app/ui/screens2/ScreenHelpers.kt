@@ -7,6 +7,21 @@ import com.dorbelia.core.models.MigrationStage
 
 /** Helpers that the screens and their stores share. */
 object ScreenHelpers {
+    /** The 34-value book row (common.CommonUi.bookcaseItem) under the name BookItemContent2 calls, through [LibraryBookItem]. */
+    @JvmStatic
+    fun BookListItem(
+        modifier: Any?, id: String?, title: String?, bookType: com.dorbelia.core.models.BookType?, readingVelocity: Float, p5: Any?,
+        p6: Any?, p7: Any?, onClick: Function1<*, *>?, onSecondaryClick: Function1<*, *>?, p10: Any?, p11: Any?, p12: Boolean,
+        p13: Boolean, p14: Any?, p15: Float, p16: Any?, p17: Any?, p18: Boolean, enabled: Boolean, onSelect: Function1<*, *>?,
+        p21: Boolean, p22: Any?, p23: Any?, p24: Any?, p25: Any?, p26: Boolean, p27: Any?, p28: Any?, p29: Any?, p30: Boolean,
+        p31: Any?, p32: Boolean, p33: Boolean, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int,
+        defaults: Int, defaults1: Int,
+    ) = LibraryBookItem(
+        modifier, id, title, bookType, readingVelocity, p5, p6, p7, onClick, onSecondaryClick, p10, p11, p12, p13, p14, p15, p16,
+        p17, p18, enabled, onSelect, p21, p22, p23, p24, p25, p26, p27, p28, p29, p30, p31, p32, p33, composer, changed, changed1,
+        changed2, changed3, defaults, defaults1,
+    )
+
     /** A stored playlist URL counts as expired once its signed expiry has passed, or when it has none. */
     @JvmStatic
     fun isCacheExpired(url: String): Boolean = needsCleanup(url) ?: true

@@ -8,6 +8,16 @@ import androidx.compose.runtime.currentComposer
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
+    /**
+     * The layout value [value] in a box [size] wide (ComposeSlotLambda's last case), tinted [tint]; [onChange] is the
+     * state's setter, which nothing on the box calls: the renderer shows the value only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun updateLayout(size: Float, tint: Long, value: app.layout.LayoutValue, onChange: Function1<*, *>, composer: Composer, changed: Int) {
+        composerEmitNode(composer, "box", null, "value" to value)
+    }
+
     /** Whether the packed [position] lies inside [node]'s laid-out size; false for a node that is not placed. */
     @JvmStatic
     fun isPointInBounds(node: Any?, position: Long): Boolean {

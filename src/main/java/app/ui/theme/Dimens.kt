@@ -16,6 +16,7 @@ object Dimens {
         @JvmField val large: Float = 24f
         @JvmField val tiny: Float = 4f
         @JvmField val extraLarge: Float = 32f
+        @JvmField val extraExtraLarge: Float = 48f
     }
 
     /** Padding of a screen header: its side edges and its top. */

@@ -38,6 +38,16 @@ import org.joda.time.Instant
 
 /** Shared helpers of the app's screens and models. */
 object AppHelpers {
+    /** The flag image of [country] (ComposeSlotLambda's country button): the build holds no flag drawables, so none. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getCountryFlagRes(country: com.dorbelia.core.models.Country, composer: Any?): Int? = null
+
+    /** The name of [country] in the device's language (ComposeSlotLambda's country button). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getCountryName(country: com.dorbelia.core.models.Country, composer: Any?): String = app.util.countryDisplayName(country)
+
 
     /**
      * The profile's linked sign-in providers: each of [user]'s providers (name and e-mail), the caller's [content]

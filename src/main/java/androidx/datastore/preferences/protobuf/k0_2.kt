@@ -34,6 +34,11 @@ import org.json.JSONObject
  * composable helpers that R8 moved here.
  */
 object k0_2 {
+    /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a0(date: java.util.Date, composer: Any?): String = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(date)
+
     /** Result.throwOnFailure: a continuation's result that holds a failure throws its exception. */
     @JvmStatic
     fun w0(result: Any?) {
