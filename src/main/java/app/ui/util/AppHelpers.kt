@@ -50,6 +50,52 @@ object AppHelpers {
 
 
     /**
+     * A sign-in dialog (bookshelf.ui.ShelfScreenContent restarts it): the e-mail and password fields over [emailState] and
+     * [passwordState], the [content] slot, OK ([onSubmit], while [enabled]) and Cancel ([onDismiss], also on closing).
+     * [slot], [user] and [project] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun LoginDialog(
+        onDismiss: Function0<*>, emailState: app.ui.state.ErrorState, passwordState: app.ui.state.ErrorState,
+        slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
+        onSubmit: Function0<*>, project: app.firebase.CommunityUiState?, composer: D0.o, changed: Int,
+    ) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                TextField((emailState.state.value as? String).orEmpty(), { emailState.state.value = it })
+                TextField((passwordState.state.value as? String).orEmpty(), { passwordState.state.value = it })
+                (content as (Any?, Any?) -> Any?)(composer, 0)
+                Row {
+                    Button(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+                    Button(onClick = { onSubmit() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * E-mail and password fields (bookshelf.ui.BookshelfScreenContent restarts them): [email] (edits to [onEmailChange])
+     * and [password] (edits to [onPasswordChange]), the [content] slot, and a button that runs [onSubmit] while [enabled]
+     * and one that runs [onSecondary]. [slot], [user] and [project] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun EmailPasswordFields(
+        onSubmit: Function0<*>, email: String, onEmailChange: Function1<*, *>, password: String, onPasswordChange: Function1<*, *>,
+        slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
+        onSecondary: Function0<*>, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int, changed1: Int,
+    ) {
+        Column {
+            androidx.compose.material.TextField(email, { (onEmailChange as (Any?) -> Any?)(it) })
+            androidx.compose.material.TextField(password, { (onPasswordChange as (Any?) -> Any?)(it) })
+            (content as (Any?, Any?) -> Any?)(composer, 0)
+            Button(onClick = { onSubmit() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.runtime.emitNode("button", null, "onClick" to { onSecondary(); Unit })
+        }
+    }
+
+    /**
      * The profile's linked sign-in providers: each of [user]'s providers (name and e-mail), the caller's [content]
      * slot, Remove ([onRemove]) and Cancel ([onCancel]). [provider], [removing] and [project] are not drawn;
      * [defaults] has no parameter with a default here.
@@ -485,6 +531,34 @@ object AppHelpers {
                 androidx.compose.material3.TextButton(onClick = { onConfirm() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
                 androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
             }
+        }
+    }
+
+    /**
+     * A group's menu (GroupNavContent's group route draws it): the [group]'s name under a back button ([onBack]),
+     * and the routes its other callbacks open (ClickAction kinds 15-17: wishlist, new loan, history) as buttons.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GroupMenuScreen(onBack: Function0<*>, onWishlist: Function0<*>, onNewLoan: Function0<*>, onHistory: Function0<*>,
+                        group: com.dorbelia.core.models.Group, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("<") }
+                androidx.compose.material3.Text(group.name)
+            }
+            androidx.compose.material3.TextButton(onClick = { onWishlist() }) { androidx.compose.material3.Text(routes.LogEvent.WISHLIST_ROUTE) }
+            androidx.compose.material3.TextButton(onClick = { onNewLoan() }) { androidx.compose.material3.Text(routes.LogEvent.NEW_LOAN_ROUTE) }
+            androidx.compose.material3.TextButton(onClick = { onHistory() }) { androidx.compose.material3.Text(routes.LogEvent.HISTORY_ROUTE) }
+        }
+    }
+
+    /** The class deletion's confirmation (SwitchingAction's first kind): its [content] in a dialog that [onDismiss] closes. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun ConfirmDeleteClassDialog(onDismiss: Function0<*>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
