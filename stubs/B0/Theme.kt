@@ -81,6 +81,8 @@ open class G4_2(
     val displayStyle get() = b; val headline get() = e; val headingStyle get() = e; val headerStyle get() = e
     val title get() = g; val titleStyle get() = h; val body get() = j; val bodyStyle get() = j
     val label get() = m; val captionStyle get() = l; val subtitleStyle get() = i
+    /** The button label's style, under the name the history's cancel label reads it by. */
+    val textStyle get() = m
 }
 
 /** Shapes: [a] extraSmall, [b] small, [c] medium, [d] large, [e] extraLarge rounded corners (the stand-in does not clip). */

@@ -35,7 +35,7 @@ class ComposeContentLambda(private val kind: Int) : Function3<Any?, Composer, In
                     val label = d_2.w0(R.string.cancel, composer)
                     // Text style and content color are read from the current composition locals,
                     // so they follow the surrounding theme.
-                    val textStyle = (composer.consume(TypographyLocal.local) as ButtonColorScheme).textStyle
+                    val textStyle = (composer.consume(TypographyLocal.local) as androidx.compose.material.Typography).textStyle
                     val color = (composer.consume(ColorSchemeLocal2.local) as ContentColorHolder).color()
                     TextComposable.text(label, p1, color, 0L, null, null, null, 0L, TextDecorationStyle.preset, TextIndent(3), 0L, 0, false, 0, 0, null, textStyle, composer, 100663344, 0, 64760)
                 }
