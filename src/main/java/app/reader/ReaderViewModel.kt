@@ -440,6 +440,12 @@ class ReaderViewModel(
     }
   }
 
+  /** The reader's reading preferences (its reading velocity, words a minute): the profile's. */
+  val readingPreferences: BaseProfile get() = profile
+
+  /** [updateNextBookBite] under the name the book-bite fetch (FetchDorbeLia) and its saved frame call it. */
+  suspend fun updateAudioBookStart(locator: m7.a_2, range: i7.d_2) = updateNextBookBite(locator, range)
+
   suspend fun updateNextBookBite(locator: m7.a_2, range: i7.d_2) {
     var minutesToNextBite: Int? = null
     val timeline = getReaderView().pageProgressionTimeline

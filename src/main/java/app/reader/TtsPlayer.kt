@@ -92,6 +92,10 @@ class TtsPlayer(
     }
   }
 
+  /** [setUpTtsTimeline] under the name the media-overlay load (loadMediaOverlay) calls it. */
+  internal suspend fun startTts(readingSystemEngine: ReadingSystemEngine, backgroundColor: BackgroundColor) =
+    setUpTtsTimeline(readingSystemEngine, backgroundColor)
+
   private suspend fun setUpTtsTimeline(readingSystemEngine: ReadingSystemEngine, backgroundColor: BackgroundColor) {
     // Publications without CONTENT_BLOCK_TTS get no player at all.
     if (!publication.getAvailableSyncMediaFormats()
@@ -207,7 +211,7 @@ class TtsPlayer(
             timelinePosition.offsetWithinSegmentMs <= waitingForSync.syncMediaTimelinePosition.offsetWithinSegmentMs
   }
 
-  var activeSource: ReaderMode? = null
+  @JvmField var activeSource: ReaderMode? = null
   /** The mode the listen panels choose: the active source. */
   var readerMode: ReaderMode?
     get() = activeSource

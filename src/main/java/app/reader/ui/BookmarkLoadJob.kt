@@ -18,7 +18,17 @@ private class BookmarkLoadJob(
     private val lazyState: ContextRef,
     private val selectedState: MutableState<Any?>,
     private val pendingState: MutableState<Any?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launched form ModeSelectionHandler builds: its states as the composer holds them, and a trailing continuation. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(readerViewState: ReaderViewState, onResult: Function1<Any?, Any?>, loadingState: MutableState<Any?>,
+                errorState: MutableState<Any?>, dataState: MutableState<Any?>, scope: Lc.e_2, lazyState: ContextRef,
+                selectedState: MutableState<Any?>, pendingState: MutableState<Any?>, completion: Any?) :
+        this(readerViewState, { onResult(it) }, loadingState as MutableState<Boolean>, errorState as MutableState<String?>,
+            dataState, scope, lazyState, selectedState, pendingState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         PlaybackHelper.runReadOnboarding(
             readerViewState,

@@ -44,4 +44,9 @@ object PlaybackHelper {
             if (sheet == ReaderSheet.None) sheetState.hide() else sheetState.show()
         }
     }
+
+    /** The sheet's close (NavigationClickHandler), as [resetPanel]: its content turns ReaderSheet.None and it hides. */
+    @Suppress("UNCHECKED_CAST")
+    fun hideSheet(scope: CoroutineScope, sheetState: ContextRef, sheetContent: MutableState<Any>) =
+        resetPanel(scope, sheetState, sheetContent as MutableState<Any?>)
 }

@@ -939,3 +939,72 @@ fun resetPanel(scope: CoroutineScope, sheetState: app.ui.state.ContextRef, sheet
         sheetState.hide()
     }
 }
+
+/**
+ * [showSheet] in the material3 sheet state's form ([sheetState], an app.ui.state.ContextRef; the states are held as the
+ * composer holds them): on a wide screen a panel of the sheet's id is selected instead; otherwise the sheet's content
+ * turns [sheet] and the sheet shows (hides for ReaderSheet.None), in [scope].
+ */
+@Suppress("UNCHECKED_CAST")
+private fun showSheetState(
+    isWideScreen: MutableState<Any?>,
+    isPanelHidden: MutableState<Any?>,
+    selectedPanel: MutableState<Any?>,
+    scope: CoroutineScope,
+    sheetState: app.ui.state.ContextRef,
+    sheetContent: MutableState<Any?>,
+    sheet: ReaderSheet
+) {
+    if (isWideScreen.value == true) {
+        val panel = ReaderPanel.entries.firstOrNull { it.id.equals(sheet.id, ignoreCase = true) }
+        if (panel != null) {
+            selectPanel(isPanelHidden as MutableState<Boolean>, selectedPanel as MutableState<ReaderPanel>, panel)
+            return
+        }
+    }
+    scope.launch {
+        sheetContent.value = sheet
+        if (sheet == ReaderSheet.None) sheetState.hide() else sheetState.show()
+    }
+}
+
+/** Opens [panel] (ModeSelectionHandler: the listen options) as [showSheetState] does the sheet of the panel's id. */
+fun openPanelByName(
+    isWideScreen: MutableState<Any?>,
+    isPanelHidden: MutableState<Any?>,
+    selectedPanel: MutableState<Any?>,
+    scope: CoroutineScope,
+    sheetState: app.ui.state.ContextRef,
+    sheetContent: MutableState<Any?>,
+    panel: ReaderPanel
+) = showSheetState(isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent,
+    ReaderSheet.entries.firstOrNull { it.id.equals(panel.id, ignoreCase = true) } ?: ReaderSheet.None)
+
+/**
+ * Opens the toolbar's [tab] (ReaderTabOpener) as its sheet ([showSheetState]): the table of contents (which lists the
+ * bookmarks too, so also for Bookmark), search or settings; None closes the sheet.
+ */
+fun openPanelByName(
+    isWideScreen: MutableState<Any?>,
+    isPanelHidden: MutableState<Any?>,
+    selectedPanel: MutableState<Any?>,
+    scope: CoroutineScope,
+    sheetState: app.ui.state.ContextRef,
+    sheetContent: MutableState<Any?>,
+    tab: ReaderTab
+) = showSheetState(isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent, when (tab) {
+    ReaderTab.None -> ReaderSheet.None
+    ReaderTab.TOC, ReaderTab.Bookmark -> ReaderSheet.Contents
+    ReaderTab.Search -> ReaderSheet.Search
+    ReaderTab.Settings -> ReaderSheet.Settings
+})
+
+/** [hideSheet] in the material3 sheet state's form (ReaderTabOpener's close). */
+fun closePanel(
+    isWideScreen: MutableState<Any?>,
+    isPanelHidden: MutableState<Any?>,
+    selectedPanel: MutableState<Any?>,
+    scope: CoroutineScope,
+    sheetState: app.ui.state.ContextRef,
+    sheetContent: MutableState<Any?>
+) = showSheetState(isWideScreen, isPanelHidden, selectedPanel, scope, sheetState, sheetContent, ReaderSheet.None)

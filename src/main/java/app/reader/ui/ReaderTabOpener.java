@@ -33,18 +33,18 @@ public final class ReaderTabOpener implements wc.a_2 {
         // negatives, falls to default and opens Settings.
         switch (this.mode) {
             case 0:
-                ReaderScreenContent.closePanel(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState);
+                ReaderScreenKt.closePanel(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState);
                 // Every branch returns the same shared jc.v_2.a, so the result never tells which
                 // action ran.
                 return jc.v_2.a;
             case 1:
-                ReaderScreenContent.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.TOC);
+                ReaderScreenKt.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.TOC);
                 return jc.v_2.a;
             case 2:
-                ReaderScreenContent.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.Search);
+                ReaderScreenKt.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.Search);
                 return jc.v_2.a;
             default:
-                ReaderScreenContent.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.Settings);
+                ReaderScreenKt.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.Settings);
                 return jc.v_2.a;
         }
     }
