@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import java.io.File
 
-class AsyncImagePainter(val model: Any?) : c1.b_2() {
+open class AsyncImagePainter(val model: Any?) : c1.b_2() {
     sealed class State {
         object Empty : State()
         data class Success(val drawable: Drawable) : State()

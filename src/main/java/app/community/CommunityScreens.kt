@@ -43,3 +43,14 @@ fun showGroupItem(group: Group, organization: Organization, onGroupClick: Functi
                   eleventh: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) =
     showCommunityContent(group, organization, onGroupClick as (Group) -> Unit, onDeleteClick as (Group) -> Unit, role, isDanish,
         onJoinClick as (Group) -> Unit, onLeaveClick as (Group) -> Unit, onOpenClick as (Group) -> Unit, isMember)
+
+/** The prompt to join a community (SectionDispatcher kind 4): the join button calls [onJoin]. */
+fun showJoinPrompt(onJoin: Function0<*>, composer: D0.o, changed: Int) {
+    androidx.compose.runtime.composerEmitNode(composer, "button", null,
+        "text" to androidx.compose.ui.res.stringResource(R.string.action_join), "onClick" to { onJoin() })
+}
+
+/** The "more" button of a community list (SectionDispatcher kind 5): a tap calls [onMore]. */
+fun showMoreButton(onMore: Function0<*>, composer: D0.o, changed: Int) {
+    androidx.compose.runtime.composerEmitNode(composer, "icon", null, "name" to "Filled.MoreVert", "onClick" to { onMore() })
+}

@@ -398,3 +398,17 @@ fun showProfileScreen (
 /** showSettingsTopBar as its decompiled restart lambda (CaseDispatchLambda) calls it. */
 fun showSettingsTopBar(backAction: Function0<*>, settingsAction: Function0<*>, composer: Any?, changed: Int) =
     showSettingsTopBar({ backAction() }, { settingsAction() })
+
+/** [showLogoAndAction] as its restart lambda (SectionDispatcher kind 17) calls it, with the composer passed by hand. */
+@Suppress("UNUSED_PARAMETER")
+fun showLogoAndAction(onAction: Function0<*>, composer: Any?, changed: Int) = showLogoAndAction { onAction() }
+
+/** [showProfileScreen] as its restart lambda (app.obderex.ScreenContentLambda variant 3) calls it: the callbacks as the renamed function types. */
+fun showProfileScreen(
+    viewModel: ProfileViewModel, backAction: wc.a_2, helpAction: wc.a_2, settingsAction: wc.a_2, onGoToDataConsentClick: wc.a_2,
+    showAllHistoryAction: wc.a_2, openElriDex: wc.l_2, logoutAction: wc.a_2, versionInfo: String, showBottomSheetLogin: wc.a_2,
+    onAvatarClick: wc.a_2, composer: Any?, changed: Int, default: Int,
+) = showProfileScreen(
+    viewModel, { backAction() }, { helpAction() }, { settingsAction() }, { onGoToDataConsentClick() }, { showAllHistoryAction() },
+    { openElriDex(it) }, { logoutAction() }, versionInfo, { showBottomSheetLogin() }, { onAvatarClick() }, composer, changed, default,
+)

@@ -31,4 +31,9 @@ object LibraryScreenKt {
         onGoToLibraryClick as () -> Unit, onGoToDataConsentClick as () -> Unit, profile, openSignUpSheet as () -> Unit,
         onAllReadBooksClick as () -> Unit, popupType as MutableState<*>,
     )
+
+    /** [app.home2.AddEvmeRiaButton] as its restart lambda (SectionDispatcher kind 10) calls it, with the composer passed by hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AddEvmeRiaButton(onAddEvmeRiaClick: Function0<*>, composer: Any?, changed: Int) = app.home2.AddEvmeRiaButton { onAddEvmeRiaClick() }
 }

@@ -3,7 +3,7 @@ package app.obderex;
 import com.dorbelia.core.models.Stat;
 import com.dorbelia.core.models.StatIntervalOption;
 
-import app.profile.OnlineStatus;
+import app.profile.SearchNavGraph;
 import app.profile.SettingsScreensKt;
 import app.ui.components.ClipModifiers;
 import app.ui.support.UiUtils;
@@ -27,7 +27,7 @@ public final class LibraryContentLambda implements Function2 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public LibraryContentLambda(OnlineStatus onlineStatus, boolean z, Function0 function0, int i, int i2) {
+    public LibraryContentLambda(SearchNavGraph onlineStatus, boolean z, Function0 function0, int i, int i2) {
         this.kind = 3;
         this.content = onlineStatus;
         this.enabled = z;
@@ -93,7 +93,7 @@ public final class LibraryContentLambda implements Function2 {
                 int updateChangedFlags4 = D0.d_2.c0(this.changedFlags | 1);
                 Function0 function0 = (Function0) this.action;
                 int i4 = this.extraFlags;
-                SettingsScreensKt.SettingsItem((OnlineStatus) this.content, this.enabled, function0, composer4, updateChangedFlags4, i4);
+                SettingsScreensKt.SettingsItem((SearchNavGraph) this.content, this.enabled, function0, composer4, updateChangedFlags4, i4);
                 return Unit.INSTANCE;
         }
     }

@@ -114,6 +114,9 @@ class BookShelfRepository(
         firestoreRefs.appDataDocument().b("bookshelves").o("data").b("collections").o(id)
             .observeDocument { MaterialCollection.fromMap(it, id) }
 
+    /** The combined shelves (ShelfCollectionMapper's name for [mergeShelves]), each one non-null. */
+    fun filterActiveShelves(shelves: List<Any?>): List<DefaultBookShelf> = mergeShelves(this, shelves.map { it!! })
+
     companion object {
         /** The combined shelves as the front page shows them: missing and placeholder (no id) shelves left out, each shelf once. */
         @Suppress("UNUSED_PARAMETER")

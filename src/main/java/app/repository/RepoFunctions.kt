@@ -220,6 +220,8 @@ class RepoFunctions(val kind: Int) :
         @JvmField val HAS_ORG_ID = RepoFunctions(1)
         @JvmField val COLLECTION_SHELF_IDS = RepoFunctions(2)
         @JvmField val SHELF_WITH_MATERIALS = RepoFunctions(3)
+        /** [SHELF_WITH_MATERIALS] under the name ShelfCollectionMapper zips a shelf with its collections by. */
+        @JvmField val shelfWithCollections = SHELF_WITH_MATERIALS
         @JvmField val SORT_BY_DESIRED_ORDER = RepoFunctions(4)
         @JvmField val SHELVES_FOR_PROJECT = RepoFunctions(5)
         @JvmField val STANDARD_SHELF_IDS = RepoFunctions(6)

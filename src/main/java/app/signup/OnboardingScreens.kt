@@ -135,3 +135,7 @@ fun ErrorDialog(
         }
     }
 }
+
+/** [ContinueScreen] as its restart lambda (SectionDispatcher kind 18) calls it, with the composer passed by hand. */
+@Suppress("UNUSED_PARAMETER")
+fun ContinueScreen(onContinueClick: Function0<*>, composer: Any?, changed: Int) = ContinueScreen { onContinueClick() }

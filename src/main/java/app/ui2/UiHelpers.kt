@@ -165,6 +165,10 @@ abstract class UiHelpers {
      * the first attempt.
      */
     companion object {
+        /** [StatsScreen] as its restart lambda (SectionDispatcher kind 15) calls it, with the composer passed by hand. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun StatsScreen(onClick: Function0<*>, composer: Any?, changed: Int) = StatsScreen { onClick() }
         /** [BookInfoRow] as its decompiled restart lambda (DialogLambda's kind 0) calls it, with the composer and its mask. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

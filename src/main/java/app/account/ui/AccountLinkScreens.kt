@@ -409,4 +409,33 @@ object AccountLinkScreens {
             }
         }
     }
+
+    /** The button to the library (SectionDispatcher kind 9): app.ui.common.GoToLibraryButton with the composer passed by hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LibraryButton(goToLibrary: Function0<*>, composer: Any?, changed: Int) = app.ui.common.GoToLibraryButton { goToLibrary() }
+
+    /**
+     * The paper-book checkout sheet (app.obderex.ScreenContentLambda variant 1): the book found ([searchResult], else
+     * [evmeRia]) with its authors and pages, the open [checkout]'s end page, and the title of the [myListBook] entry.
+     * Its six callbacks are kept for the sheet's actions; nothing in the tree shows what each takes, so none is bound.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CheckoutSheet(searchResult: com.dorbelia.core.models.EvmeRiaSearchResult?, evmeRia: com.dorbelia.core.models.EvmeRia?,
+                      onEvent: Function1<*, *>, onSelect: Function1<*, *>, content: Function2<*, *, *>, onDetail: Function1<*, *>,
+                      checkout: com.dorbelia.core.models.EvmeRiaCheckout?, onConfirm: Function1<*, *>, onOption: Function1<*, *>,
+                      onDismiss: Function1<*, *>, myListBook: com.dorbelia.core.models.MyListBook?,
+                      composer: D0.o, changed: Int, default: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "sheet", null) {
+            val title = searchResult?.title ?: evmeRia?.title
+            val authors = searchResult?.author ?: evmeRia?.author
+            val pages = searchResult?.totalPageCount ?: evmeRia?.totalPageCount
+            title?.let { androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to it) }
+            authors?.takeIf { it.isNotEmpty() }?.let { androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to it.joinToString(", ")) }
+            pages?.let { androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to "$it") }
+            checkout?.endPage?.let { androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to "$it") }
+            myListBook?.let { androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to it.title) }
+        }
+    }
 }

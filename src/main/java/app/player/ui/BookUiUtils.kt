@@ -213,4 +213,11 @@ object BookUiUtils {
         (start as androidx.compose.runtime.MutableState<Any?>).value = L1.e_2(((start.value as? L1.e_2)?.value ?: 0f) + deltaDp)
         (end as androidx.compose.runtime.MutableState<Any?>).value = L1.e_2(((end.value as? L1.e_2)?.value ?: 0f) + deltaDp)
     }
+
+    /** The button to the settings screen (SectionDispatcher kind 16): a tap calls [onSettings]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GoToSettingsScreen(onSettings: Function0<*>, composer: Any?, changed: Int) {
+        TextButton(onClick = { onSettings() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.settings)) }
+    }
 }

@@ -136,4 +136,10 @@ object ReaderSettingsComposeKt {
     fun settingsPanel(settings: ReaderSettingsV2, setReaderSettings: Function1<*, *>, manager: TextToSpeechManager,
                       showVoices: androidx.compose.runtime.MutableState<*>, composer: Any?, changed: Int, defaults: Int) =
         textToSpeechSection(settings, setReaderSettings as (Any?) -> Any?, manager, showVoices as androidx.compose.runtime.MutableState<Any?>, composer, changed)
+
+    /** The button that opens the reader's settings sheet (SectionDispatcher kind 3): a tap calls [onOpen]. */
+    @JvmStatic
+    fun settingsSheet(onOpen: Function0<*>, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "icon", null, "name" to "Outlined.Settings", "onClick" to { onOpen() })
+    }
 }

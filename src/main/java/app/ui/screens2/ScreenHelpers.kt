@@ -145,4 +145,12 @@ object ScreenHelpers {
             if (loading) androidx.compose.material3.CircularProgressIndicator()
         }
     }
+
+    /** A screen's header with a back arrow (SectionDispatcher kind 13) that calls [onBack]. */
+    @JvmStatic
+    fun BackHeader(onBack: Function0<*>, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "row", null) {
+            composerEmitNode(composer, "icon", null, "name" to "AutoMirrored.Filled.ArrowBack", "onClick" to { onBack() })
+        }
+    }
 }

@@ -131,4 +131,16 @@ object UiUtils {
             androidx.compose.material3.TextButton(onClick = { onContinue() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
         }
     }
+
+    /** A sheet's scrim (SectionDispatcher kind 1): a tap dismisses the sheet through [onDismiss]. */
+    @JvmStatic
+    fun DismissableSheet(onDismiss: Function0<*>, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "box", null, "onClick" to { onDismiss() })
+    }
+
+    /** An empty-state section (LibraryContentLambda kind 0): [content] in [modifier] while [visible]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun EmptyStateSection(visible: Boolean, modifier: Q0.p_2?, content: Function3<*, *, *, *>, composer: D0.o, changed: Int, default: Int) =
+        androidx.compose.animation.AnimatedVisibility(visible, modifier, content = content)
 }

@@ -29,6 +29,21 @@ import com.dorbelia.library.MainActivity
  */
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
+        /** The exit section (SectionDispatcher kind 7): the exit title and message over a button that calls [onExit]. */
+        @JvmStatic
+        fun ExitSection(onExit: Function0<*>, composer: D0.o, changed: Int) {
+            androidx.compose.runtime.composerEmitNode(composer, "column", null) {
+                androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.exitTitle))
+                androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.exitMessage))
+                ExitButton(onExit, composer, changed)
+            }
+        }
+
+        /** The exit button (SectionDispatcher kind 8): a close icon that calls [onExit]. */
+        @JvmStatic
+        fun ExitButton(onExit: Function0<*>, composer: D0.o, changed: Int) {
+            androidx.compose.runtime.composerEmitNode(composer, "icon", null, "name" to "Filled.Close", "onClick" to { onExit() })
+        }
         /**
          * A confirmation dialog of the message [messageRes] (MultiCaseContentLambda case 6): OK hands true to [onConfirm],
          * Cancel and closing call [onDismiss].

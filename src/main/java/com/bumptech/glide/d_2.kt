@@ -442,4 +442,18 @@ object d_2 {
             androidx.compose.material3.TextButton(onClick = { onNext() }) { androidx.compose.material3.Text(">") }
         }
     }
+
+    /** A bare clickable of the merged restart lambda SectionDispatcher (kind 14), named by nothing else: a tap calls [onClick]. */
+    @JvmStatic
+    fun n(onClick: Function0<*>, composer: D0.o, changed: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "box", null, "onClick" to { onClick() })
+    }
+
+    /** A stat's minutes for its interval (LibraryContentLambda kind 2), marked when [selected]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun r(stat: com.dorbelia.core.models.Stat, interval: com.dorbelia.core.models.StatIntervalOption, selected: Boolean,
+          composer: D0.o, changed: Int, default: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to "${stat.minutesRead}", "selected" to selected)
+    }
 }

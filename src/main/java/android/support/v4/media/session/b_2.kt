@@ -155,4 +155,16 @@ object b_2 {
             if (link != null) androidx.compose.material3.TextButton(onClick = { onClick() }) { androidx.compose.material.Text(link) }
         }
     }
+
+    /** A bare clickable of the merged restart lambda SectionDispatcher (kind 6), named by nothing else: a tap calls [onClick]. */
+    @JvmStatic
+    fun a(onClick: Function0<*>, composer: D0.o, changed: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "box", null, "onClick" to { onClick() })
+    }
+
+    /** A bare clickable of SectionDispatcher (kind 12), named by nothing else: a tap calls [onClick]. */
+    @JvmStatic
+    fun k(onClick: Function0<*>, composer: D0.o, changed: Int) {
+        androidx.compose.runtime.composerEmitNode(composer, "box", null, "onClick" to { onClick() })
+    }
 }
