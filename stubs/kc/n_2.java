@@ -69,6 +69,12 @@ public final class n_2 {
         return CollectionsKt.reversed((Iterable<T>) items);
     }
 
+    /** sortedWith(items, comparator), the comparator first as the code passes it. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> f1(java.util.Comparator<? super T> comparator, Iterable<? extends T> items) {
+        return CollectionsKt.sortedWith((Iterable<T>) items, comparator);
+    }
+
     /** toList(items). */
     public static <T> List<T> l1(Iterable<? extends T> items) {
         return CollectionsKt.toList((Iterable<T>) items);

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.element
 
 /** R8 host class: library members (geometry) next to app code that R8 moved here. */
 object a_2 {
@@ -33,4 +34,10 @@ object a_2 {
             IconButton(onClick = { onClose() }) { Icon(Icons.Default.Close, contentDescription = "Close") }
         }
     }
+
+    /** Modifier.verticalScroll(state) as decompiled callers pass it (the members list, the profile section): the column scrolls. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f0(modifier: androidx.compose.ui.Modifier?, state: Any?): Q0.p_2 =
+        (modifier ?: androidx.compose.ui.Modifier).element("verticalScroll")
 }

@@ -1,5 +1,9 @@
 package app.groups.ui
 
+import app.groupstats.StateActionRunner
+import app.ui.composables.AppFilledButton
+import app.ui.composables.AppOutlinedButton
+import app.ui.composables.IconActionButton
 import app.ui.screens.SimpleHeader
 import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.RtdbGroupStatsPerson

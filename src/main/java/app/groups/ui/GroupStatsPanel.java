@@ -36,8 +36,8 @@ public final class GroupStatsPanel implements wc.p_2 {
                     composer.O();
                 } else {
                     m_2 modifierCompanion = m_2.a;
-                    String label = com.bumptech.glide.d_2.w0(this.properties.label, composer);
-                    long j = this.properties.color;
+                    String label = com.bumptech.glide.d_2.w0(this.properties.getLabel(), composer);
+                    long j = this.properties.getColor().a;
                     i_2 textAlign = new i_2(3);
                     // The invoker is cached and rebuilt only when onAction changed or the cached
                     // value is k_2.a. The U call and p(false) must stay paired.

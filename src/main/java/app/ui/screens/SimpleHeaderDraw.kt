@@ -14,6 +14,13 @@ object SimpleHeader {
             icon ?: {}, onAction ?: {})
     }
 
+    /** [draw] under the name the group members screen calls it by. */
+    @JvmStatic
+    fun simpleHeader(modifier: Modifier?, title: String, subtitle: String?, showDivider: Boolean, bold: Boolean,
+                     iconRes: Int?, textRes: Int?, iconContent: (@Composable () -> Unit)?, icon: (() -> Unit)?,
+                     onAction: (() -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+        draw(modifier, title, subtitle, showDivider, bold, iconRes, textRes, iconContent, icon, onAction, composer, changed, defaults)
+
     /** The header with [title] and the [icon] that calls [onBack] (the profile screen's close). */
     @Composable
     operator fun invoke(title: String, icon: Int, onBack: () -> Unit) {
