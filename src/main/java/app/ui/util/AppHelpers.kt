@@ -38,6 +38,62 @@ import org.joda.time.Instant
 
 /** Shared helpers of the app's screens and models. */
 object AppHelpers {
+    /** The flag image of [country] (ComposeSlotLambda's country button): the build holds no flag drawables, so none. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getCountryFlagRes(country: com.dorbelia.core.models.Country, composer: Any?): Int? = null
+
+    /** The name of [country] in the device's language (ComposeSlotLambda's country button). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun getCountryName(country: com.dorbelia.core.models.Country, composer: Any?): String = app.util.countryDisplayName(country)
+
+
+    /**
+     * A sign-in dialog (bookshelf.ui.ShelfScreenContent restarts it): the e-mail and password fields over [emailState] and
+     * [passwordState], the [content] slot, OK ([onSubmit], while [enabled]) and Cancel ([onDismiss], also on closing).
+     * [slot], [user] and [project] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun LoginDialog(
+        onDismiss: Function0<*>, emailState: app.ui.state.ErrorState, passwordState: app.ui.state.ErrorState,
+        slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
+        onSubmit: Function0<*>, project: app.firebase.CommunityUiState?, composer: D0.o, changed: Int,
+    ) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            Column {
+                TextField((emailState.state.value as? String).orEmpty(), { emailState.state.value = it })
+                TextField((passwordState.state.value as? String).orEmpty(), { passwordState.state.value = it })
+                (content as (Any?, Any?) -> Any?)(composer, 0)
+                Row {
+                    Button(onClick = { onDismiss() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
+                    Button(onClick = { onSubmit() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * E-mail and password fields (bookshelf.ui.BookshelfScreenContent restarts them): [email] (edits to [onEmailChange])
+     * and [password] (edits to [onPasswordChange]), the [content] slot, and a button that runs [onSubmit] while [enabled]
+     * and one that runs [onSecondary]. [slot], [user] and [project] are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun EmailPasswordFields(
+        onSubmit: Function0<*>, email: String, onEmailChange: Function1<*, *>, password: String, onPasswordChange: Function1<*, *>,
+        slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
+        onSecondary: Function0<*>, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int, changed1: Int,
+    ) {
+        Column {
+            androidx.compose.material.TextField(email, { (onEmailChange as (Any?) -> Any?)(it) })
+            androidx.compose.material.TextField(password, { (onPasswordChange as (Any?) -> Any?)(it) })
+            (content as (Any?, Any?) -> Any?)(composer, 0)
+            Button(onClick = { onSubmit() }, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.ok)) }
+            androidx.compose.runtime.emitNode("button", null, "onClick" to { onSecondary(); Unit })
+        }
+    }
 
     /**
      * The profile's linked sign-in providers: each of [user]'s providers (name and e-mail), the caller's [content]
@@ -410,6 +466,32 @@ object AppHelpers {
         val perMinute = (wordsPerMinute.value as? Number)?.toLong()?.takeIf { it > 0 } ?: 150L
         return app.reader.ui.SegmentCountdownTimer(words * 60_000L / perMinute, index, timer, size, lines, selected, window, scope, range,
             wordCounts, wordsPerMinute).also { it.start() }
+    }
+
+    /**
+     * Restarts the reading aid's line timer ([timer]) for the current line ([selected] in [lines]): the running timer is
+     * cancelled, and while the aid plays ([playing]) a new one ([createCountdownTimer]) runs for that line, else none.
+     */
+    @JvmStatic
+    fun restartTimerIfChanged(lines: D0.X0_2, window: D0.a0_2, timer: D0.a0_2, wordCounts: List<*>, wordsPerMinute: D0.a0_2,
+                              size: Int, selected: D0.a0_2, scope: Gc.D_2, range: D0.a0_2, playing: D0.a0_2) {
+        (timer.value as? android.os.CountDownTimer)?.cancel()
+        val index = (lines.value as? List<*>)?.indexOf(selected.value) ?: -1
+        timer.value = if (playing.value == true && index >= 0)
+            createCountdownTimer(wordCounts, wordsPerMinute, timer, size, lines, selected, window, scope, range, index) else null
+    }
+
+    /**
+     * The reading aid's band after its play state or size changed: the current line and its window of [size] lines are
+     * picked again ([updateListsFromState]) and the line timer restarts ([restartTimerIfChanged]; none while [playing]
+     * is false). [switchReady] and [sleepTime] are the callers' own flags, which they read and set around this call.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun updateVisibilityState(size: Int, playing: D0.a0_2, switchReady: D0.a0_2, sleepTime: D0.a0_2, window: D0.a0_2, timer: D0.a0_2,
+                              wordsPerMinute: D0.a0_2, selected: D0.a0_2, range: D0.a0_2, lines: D0.X0_2, scope: Gc.D_2, wordCounts: List<*>) {
+        updateListsFromState(size, lines, selected, window, scope, range)
+        restartTimerIfChanged(lines, window, timer, wordCounts, wordsPerMinute, size, selected, scope, range, playing)
     }
 
     /** The page's last capture ([captureBlurredWebView]), blurred. */
