@@ -48,6 +48,12 @@ import kotlinx.coroutines.flow.Flow
 import org.xmlpull.v1.XmlPullParserException
 
 @Composable
+/** [AcceptTermsSection] as DialogContent's kind 3 restarts it: the callbacks in their raw form, the composer and flags by hand. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AcceptTermsSection(onLaunch: Function0<*>, onClick: Function0<*>, checkUnChecked: Boolean, enableState: Boolean,
+                       onCheckChange: Function1<*, *>, buttonLabel: String, composer: Any?, changed: Int) =
+    AcceptTermsSection({ onLaunch() }, { onClick() }, checkUnChecked, enableState, { (onCheckChange as (Any?) -> Any?)(it) }, buttonLabel)
+
 fun AcceptTermsSection(
     onLaunch: () -> Unit,
     onClick: () -> Unit,

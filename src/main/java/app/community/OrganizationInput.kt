@@ -36,3 +36,17 @@ fun showOrganizationInput(query: String, organization: Organization?, onQueryCha
 fun showHelpTexts(modifier: Q0.p_2?, composer: Any?, changed: Int) {
     Column(modifier ?: androidx.compose.ui.Modifier) {}
 }
+
+/**
+ * The organization picker (DialogContent's kind 0): the [title], then the [selected] organization's name as a choice
+ * whose tap hands it to [onSelect], and OK ([onConfirm]) while [enabled]. [dismissible] only styles it.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun showOrganizationPicker(title: String, onConfirm: Function0<*>, onSelect: Function1<*, *>, enabled: Boolean, selected: String,
+                           dismissible: Boolean, composer: Any?, changed: Int) {
+    Column {
+        Text(title)
+        androidx.compose.material3.TextButton(onClick = { (onSelect as (Any?) -> Any?)(selected) }) { Text(selected) }
+        Button(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(R.string.ok)) }
+    }
+}

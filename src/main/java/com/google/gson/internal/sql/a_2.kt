@@ -408,4 +408,20 @@ object a_2 {
             androidx.compose.runtime.composerEmitNode(composer, "button", null, "enabled" to enabled, "onClick" to { onSecondaryClick() })
         }
     }
+
+    /**
+     * The library-card form (DialogContent's kind 2): card number and PIN fields over [inputs] (each change hands the
+     * new inputs to [onInputsChange]) and OK ([onSubmit]) while [enabled] and not [loading]; [modifier] is not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun m(modifier: Q0.p_2?, enabled: Boolean, inputs: com.dorbelia.core.models.LibraryCardInputs, onInputsChange: Function1<*, *>,
+          onSubmit: Function0<*>, loading: Boolean, composer: Any?, changed: Int) {
+        val change = onInputsChange as (Any?) -> Any?
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.TextField(inputs.cardNumber, { change(inputs.copy(cardNumber = it.trim())) })
+            androidx.compose.material.TextField(inputs.cardPin, { change(inputs.copy(cardPin = it.trim())) })
+            TextButton(onClick = { onSubmit() }, enabled = enabled && !loading) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+        }
+    }
 }
