@@ -8,6 +8,16 @@ import androidx.compose.runtime.currentComposer
 import com.dorbelia.core.models.BookmarkColor
 
 object UiUtils {
+    /**
+     * The layout value [value] in a box [size] wide (ComposeSlotLambda's last case), tinted [tint]; [onChange] is the
+     * state's setter, which nothing on the box calls: the renderer shows the value only.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun updateLayout(size: Float, tint: Long, value: app.layout.LayoutValue, onChange: Function1<*, *>, composer: Composer, changed: Int) {
+        composerEmitNode(composer, "box", null, "value" to value)
+    }
+
     /** Whether the packed [position] lies inside [node]'s laid-out size; false for a node that is not placed. */
     @JvmStatic
     fun isPointInBounds(node: Any?, position: Long): Boolean {
@@ -131,4 +141,16 @@ object UiUtils {
             androidx.compose.material3.TextButton(onClick = { onContinue() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.cancel)) }
         }
     }
+
+    /** A sheet's scrim (SectionDispatcher kind 1): a tap dismisses the sheet through [onDismiss]. */
+    @JvmStatic
+    fun DismissableSheet(onDismiss: Function0<*>, composer: D0.o, changed: Int) {
+        composerEmitNode(composer, "box", null, "onClick" to { onDismiss() })
+    }
+
+    /** An empty-state section (LibraryContentLambda kind 0): [content] in [modifier] while [visible]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun EmptyStateSection(visible: Boolean, modifier: Q0.p_2?, content: Function3<*, *, *, *>, composer: D0.o, changed: Int, default: Int) =
+        androidx.compose.animation.AnimatedVisibility(visible, modifier, content = content)
 }
