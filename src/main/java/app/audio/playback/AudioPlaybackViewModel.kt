@@ -15,6 +15,8 @@ import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.DownloadState
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.launch
 import com.dorbelia.core.models.Loan
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -146,5 +148,14 @@ class AudioPlaybackViewModel(
 
     companion object {
         const val TAG = "AudioPlaybackViewModel"
+    }
+
+    /** Removes every audio bookmark of the loan on screen (the bookmark sheet's delete-all row, app.audiobook.ui.BookmarkActionRow). */
+    fun deleteAllBookmarks() {
+        val materialId = loanSubject.value?.materialId ?: return
+        viewModelScope.launch {
+            bookmarkRepository.collectBookmarks(AudioBookmark::class.java, materialId).awaitFirst()
+                .filterIsInstance<AudioBookmark>().forEach { deleteBookmark(it) }
+        }
     }
 }

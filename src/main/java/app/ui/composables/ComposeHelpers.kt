@@ -2243,3 +2243,8 @@ fun tintDrawable(
     }
     return drawable
 }
+
+/** [AppOutlinedButton] as the bookmark sheet's delete-all row (app.audiobook.ui.BookmarkActionRow) calls it: [color] as a Color, the rest their defaults. */
+fun AppOutlinedButton(text: String, modifier: Q0.p_2?, color: X0.w_2, onClick: () -> Unit) =
+    AppOutlinedButton(text, modifier, color.a, null, false, null, null, onClick, true, true, null, null, false, false, false,
+        androidx.compose.runtime.currentComposer as D0.o, 0, 0, 0x7f78)

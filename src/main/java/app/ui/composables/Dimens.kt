@@ -8,4 +8,7 @@ object Dimens {
     val small: Dp = 8.dp
     val medium: Dp = 16.dp
     val large: Dp = 24.dp
+    /** [medium] and [large] under the names the bookmark sheet reads them by. */
+    val spacingMedium: Dp get() = medium
+    val spacingLarge: Dp get() = large
 }

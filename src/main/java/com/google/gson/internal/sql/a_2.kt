@@ -408,4 +408,49 @@ object a_2 {
             androidx.compose.runtime.composerEmitNode(composer, "button", null, "enabled" to enabled, "onClick" to { onSecondaryClick() })
         }
     }
+
+    /**
+     * The paper-book checkout (its restart lambda app.checkout.ui.CheckoutDetailsContent): the [title], the [checkout]'s
+     * book and authors, the [remaining] time (minutes:seconds of its milliseconds) and the [count]; one button each for
+     * [onFirst]..[onFourth]. Nothing in the tree shows what [onSelect], [onEdit], [onConfirm], [index] and the slot
+     * [content] take, so they are not drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun o(remaining: Long, count: Int, onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>, onFourth: Function0<*>,
+          checkout: com.dorbelia.core.models.EvmeRiaCheckout?, title: String?, onSelect: Function1<*, *>, onEdit: Function1<*, *>,
+          onConfirm: Function1<*, *>, index: Int, content: Function4<*, *, *, *, *>, composer: Any?, changed: Int, changed1: Int) =
+        checkoutBody(remaining, count, checkout, title, listOf(onFirst, onSecond, onThird, onFourth))
+
+    /**
+     * The paper-book checkout in [modifier] (its restart lambdas CheckoutScreenContent and CheckoutBodyContent): what [o]
+     * draws, with a button for each of the five callbacks; [body] runs once per checkout (a LaunchedEffect).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun q(modifier: androidx.compose.ui.Modifier?, remaining: Long, count: Int, onFirst: Function0<*>, onSecond: Function0<*>,
+          onThird: Function0<*>, onFourth: Function0<*>, onFifth: Function0<*>, checkout: com.dorbelia.core.models.EvmeRiaCheckout?,
+          title: String?, onSelect: Function1<*, *>, onEdit: Function1<*, *>, index: Int, content: Function4<*, *, *, *, *>,
+          body: Function2<*, *, *>, composer: Any?, changed: Int, changed1: Int) {
+        val effect = body as suspend (kotlinx.coroutines.CoroutineScope) -> Any?
+        androidx.compose.runtime.LaunchedEffect(checkout) { effect(this) }
+        Column(modifier ?: androidx.compose.ui.Modifier) {
+            checkoutBody(remaining, count, checkout, title, listOf(onFirst, onSecond, onThird, onFourth, onFifth))
+        }
+    }
+
+    private fun checkoutBody(remaining: Long, count: Int, checkout: com.dorbelia.core.models.EvmeRiaCheckout?, title: String?,
+                             actions: List<Function0<*>>) {
+        Column {
+            title?.let { Text(it) }
+            checkout?.let {
+                Text(it.title)
+                if (it.author.isNotEmpty()) Text(it.author.joinToString(", "))
+            }
+            val seconds = remaining / 1000
+            Text("%d:%02d".format(seconds / 60, seconds % 60))
+            Text("$count")
+            actions.forEachIndexed { i, action -> TextButton(onClick = { action() }) { Text("${i + 1}") } }
+        }
+    }
 }
