@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.intercepted
 
 /** R8 host class: small library members and app composables that R8 moved here. */
@@ -76,6 +77,26 @@ object F_2 {
     @Suppress("UNUSED_PARAMETER")
     fun c(modifier: Modifier, value: H.A_2, composer: Composer?, changed: Int) {
         androidx.compose.foundation.layout.Box(modifier)
+    }
+
+    /**
+     * Saves the profile's [field] as typed in [valueState] (the field editor's Done key, app.profile.KeyboardActionHandler):
+     * raises its loading flag [busyState] and launches the field's save in [scope]: the e-mail through [onSaveEmail]
+     * (new and old address, errors into [errorState]), the name through [onSaveName] (errors to [onError]).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k(scope: kotlinx.coroutines.CoroutineScope, errorState: androidx.compose.runtime.MutableState<*>, busyState: androidx.compose.runtime.MutableState<*>,
+          onSaveName: suspend (Any?) -> Unit, onError: (String) -> Unit, profile: com.dorbelia.core.models.BaseProfile,
+          onSaveEmail: suspend (Any?, Any?) -> Unit, valueState: androidx.compose.runtime.MutableState<*>, field: app.profile.BookListSpacer) {
+        l(busyState, field, true)
+        val loading = busyState as androidx.compose.runtime.MutableState<Boolean>
+        val value = valueState as androidx.compose.runtime.MutableState<String>
+        val block = if (field == app.profile.BookListSpacer.Email)
+            app.profile.EmailErrorCoroutine(profile, { new, old -> onSaveEmail(new, old) }, value,
+                errorState as androidx.compose.runtime.MutableState<app.profile.AuthErrorKind>, loading)
+        else app.profile.SaveNameCoroutine({ onSaveName(it) }, onError, value, loading)
+        scope.launch(block = block)
     }
 
     /** Raises or lowers [field]'s loading flag [state] (each save coroutine passes its field's own Boolean state). */

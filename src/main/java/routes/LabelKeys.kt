@@ -14,4 +14,7 @@ object LabelKeys {
 
     /** The sign-in navigation's root graph, where LoginScreens' NavHost starts (AppNavGraph kind 0). */
     const val screenLabel = "sign_in"
+
+    /** Where the login screen's effect sends the user after an anonymous sign-in error (app.login.LogMessageEffect): the sign-in graph's root. */
+    const val defaultLabel = screenLabel
 }

@@ -48,4 +48,24 @@ object a_2 {
             runSlot(content, androidx.compose.foundation.layout.RowScopeInstance)
         }
     }
+
+    /** The filled button (app.ui.composables.AppFilledButton) under R8's host class (LoginFormContent's sign-in). */
+    @JvmStatic
+    fun a(
+        text: String, modifier: Q0.p_2?, style: components.ButtonStyle?, color: Long, size: components.ButtonSize?,
+        isLoading: Boolean, leadingIcon: Int?, trailingIcon: Int?, onClick: () -> Unit, enabled: Boolean,
+        showLabel: Boolean, contentColor: X0.w_2?, colors: B0.F0_2?, border: j0.v_2?, isSelected: Boolean,
+        isCompact: Boolean, fullWidth: Boolean, labelStyle: D1.o?, composer: D0.o, changed: Int, changed1: Int, defaults: Int,
+    ) = app.ui.composables.AppFilledButton(text, modifier, style, color, size, isLoading, leadingIcon, trailingIcon, onClick,
+        enabled, showLabel, contentColor, colors, border, isSelected, isCompact, fullWidth, labelStyle, composer, changed, changed1, defaults)
+
+    /** The outlined button (app.ui.composables.AppOutlinedButton) under R8's host class (LoginFormContent's sign-out). */
+    @JvmStatic
+    fun c(
+        text: String, modifier: Q0.p_2?, color: Long, size: components.ButtonSize?, isLoading: Boolean,
+        leadingIcon: Int?, trailingIcon: Int?, onClick: () -> Unit, enabled: Boolean, showLabel: Boolean,
+        colors: B0.F0_2?, border: j0.v_2?, isSelected: Boolean, isCompact: Boolean, fullWidth: Boolean,
+        composer: D0.o, changed: Int, changed1: Int, defaults: Int,
+    ) = app.ui.composables.AppOutlinedButton(text, modifier, color, size, isLoading, leadingIcon, trailingIcon, onClick,
+        enabled, showLabel, colors, border, isSelected, isCompact, fullWidth, composer, changed, changed1, defaults)
 }

@@ -14,3 +14,7 @@ fun ProfileCard(option: AvatarOption, come: () -> Unit, avatar: Avatar, action: 
 /** ProfileScreens.AvatarSettings. */
 fun AvatarSettings(onBack: () -> Unit, onEdit: () -> Unit, avatar: Avatar, avatarSaved: Avatar, avatarPaid: Boolean,
                    composer: D0.o, changed: Int) = ProfileScreens.AvatarSettings(onBack, onEdit, avatar, avatarSaved, avatarPaid)
+
+/** ProfileScreens.ProfileHeader (AvatarRenderLambda kind 0). */
+fun ProfileHeader(action: (Boolean) -> Unit, avatarPaid: Boolean, composer: D0.o, changed: Int) =
+    ProfileScreens.ProfileHeader(action, avatarPaid)

@@ -314,6 +314,9 @@ class AccountRepository(
 
     /** [updateUserProfile] under the name the terms acceptance calls. */
     suspend fun updateProfile(profileData: Map<String, Any?>): Boolean = updateUserProfile(profileData)
+    /** Stores the first and last name as the profile's name (ProfileFetchCoroutine). */
+    suspend fun updateNames(firstName: String, lastName: String): Boolean =
+        updateUserProfile(mapOf(com.dorbelia.core.models.Profile.NAME to "$firstName $lastName".trim()))
 
     /**
      * Returns true only on success. Failures are logged and rethrown, never reported as false.

@@ -33,6 +33,9 @@ class HistoryBookPager(
     private val projects: FirebaseProjects,
 ) {
     private val tag = HistoryBookPager::class.java.simpleName
+    /** The auth service and the Firestore paths under the names the profile's history removal reads (HistorySourceCoroutine). */
+    val auth get() = authService
+    val store get() = firestoreRefs
     /**
      * Resumes exactly once: with the handler's result on success or the Firestore exception on
      * failure.

@@ -211,6 +211,10 @@ class ProfileViewModel(
     fun devicesViewModel() = app.devices.DevicesViewModel(deviceSessionRepository, authService)
     private val consentController = HistoryConsentController(this)
     private val formState = ProfileFormState(this)
+    /** The profile form's states under the name ProfileFetchCoroutine reads them by. */
+    val profileForm get() = formState
+    /** The password change form's fields. */
+    val passwordForm = PasswordFormState()
     private val decodedLanguage = consentController.phoneState.map { it.isNotEmpty() }
     private val lastNameValidation = consentController.lastNameState.map { it.isNotBlank() }
     private val profileFormPhone = formState.phoneState
@@ -393,4 +397,9 @@ class ProfileViewModel(
         .switchMap { user -> statsRepository.publicUserInfo(user.uid) }
         .map { it.value?.readingStreak ?: 0 }
         .asFlow()
+
+    /** Links the Google account to the signed-in user from [activity] (the profile's provider linking; Credential Manager needs the activity). */
+    suspend fun startAccountLink(activity: android.app.Activity) = refreshDeviceSession(activity)
+    /** Links the Microsoft account of the authorization [response] (the profile's provider linking). */
+    suspend fun linkProvider(response: app.oauth.OAuthResponse, context: Context) = verifyAccount(response, context)
 }

@@ -35,6 +35,10 @@ suspend fun saveThemeSetting(context: Context, themeSetting: AppThemeData) {
     }
 }
 
+/** [saveThemeSetting] on the context it is called on (app.profile applyTheme). */
+@JvmName("saveThemeSettingOn")
+suspend fun Context.saveThemeSetting(themeSetting: AppThemeData) = saveThemeSetting(this, themeSetting)
+
 suspend fun setEasyAccess(context: Context, language: String, value: String, type: BookType) {
     try {
         // With language "en", the value goes under "easy_access_en" and the book type under

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import app.auth.viewmodel.ProfileViewModel
-import app.core.AuthorizationResponse
+import app.auth2.AuthorizationResponse
 import app.search.filters.updateFilterSelection
 import app.ui.showSnackbarMessage
 import com.dorbelia.core.models.FilterType

@@ -2,7 +2,7 @@ package app.login.ui
 
 import android.content.Context
 import app.auth.viewmodel.ProfileViewModel
-import app.core.AuthorizationResponse
+import app.auth2.AuthorizationResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**

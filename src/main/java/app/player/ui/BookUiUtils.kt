@@ -213,4 +213,10 @@ object BookUiUtils {
         (start as androidx.compose.runtime.MutableState<Any?>).value = L1.e_2(((start.value as? L1.e_2)?.value ?: 0f) + deltaDp)
         (end as androidx.compose.runtime.MutableState<Any?>).value = L1.e_2(((end.value as? L1.e_2)?.value ?: 0f) + deltaDp)
     }
+
+    /** A view that opens and closes: a switch showing [expanded]; a flip hands the new value to [onExpandedChange] (AvatarRenderLambda kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ExpandableViewHost(onExpandedChange: Function1<*, *>, expanded: Boolean, composer: Any?, changed: Int) =
+        app.controls.SwitchIndicator({ (onExpandedChange as (Any?) -> Any?)(it) }, expanded)
 }

@@ -442,4 +442,10 @@ object d_2 {
             androidx.compose.material3.TextButton(onClick = { onNext() }) { androidx.compose.material3.Text(">") }
         }
     }
+
+    /** The avatar screens' switch (AvatarRenderLambda's last kind): [checked], a flip hands the new value to [onCheckedChange]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun p(onCheckedChange: Function1<*, *>, checked: Boolean, composer: Any?, changed: Int) =
+        app.controls.SwitchIndicator({ (onCheckedChange as (Any?) -> Any?)(it) }, checked)
 }

@@ -158,4 +158,21 @@ object ComposeScreens {
             androidx.compose.material3.TextButton(onClick = { onSecondary() }) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.sct_settings_help_center_secondary_cta)) }
         }
     }
+
+    /**
+     * Starts verifying the code typed in [requestedState] (the code field's keyboard action, app.profile.KeyboardActionHandler):
+     * the last error in [errorMessageState] is cleared and the code handed to [onSave].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun startCodeVerification(
+        envelopeState: androidx.compose.runtime.MutableState<Any?>, errorMessageState: androidx.compose.runtime.MutableState<Any?>,
+        trialState: androidx.compose.runtime.MutableState<Any?>, requestedState: androidx.compose.runtime.MutableState<Any?>,
+        profile: androidx.compose.runtime.MutableState<Any?>, pendingState: androidx.compose.runtime.MutableState<Any?>,
+        scope: kotlinx.coroutines.CoroutineScope, focusHandle: androidx.compose.ui.platform.SoftwareKeyboardController?,
+        onDone: (String) -> Unit, onSave: (Any?) -> Unit,
+    ) {
+        errorMessageState.value = null
+        onSave(requestedState.value)
+    }
 }

@@ -17,6 +17,12 @@ data class AppThemeData(
     val secondaryColor: PackedColor = d_2.d0(secondaryColorHex),
     val tertiaryColor: PackedColor = d_2.d0(tertiaryColorHex),
 ) {
+    /** A theme's palette of three colours (Color values or packed longs), as the theme picker builds it (app.profile applyTheme). */
+    constructor(name: AppTheme, primary: Any, secondary: Any, third: Any) : this(
+        id = name.themeName, name = name,
+        primaryColor = packed(primary), secondaryColor = packed(secondary), tertiaryColor = packed(third),
+    )
+
     /**
      * The Biblio theme returns the base colours untouched; other themes override only these slots.
      */
@@ -43,6 +49,8 @@ data class AppThemeData(
         )
 
     companion object {
+        private fun packed(color: Any): PackedColor = (color as? X0.w_2)?.a ?: color as Long
+
         // Throws if any colour key is missing or not a String.
         fun fromMap(data: Map<String, Any>, id: String): AppThemeData {
             val theme = AppTheme.from(id)
