@@ -175,4 +175,14 @@ object ComposeScreens {
         errorMessageState.value = null
         onSave(requestedState.value)
     }
+
+    /** The debug settings page (SwitchingAction's second kind): a back button ([onBack]) over its [content]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun DebugSettingsScreen(onBack: Function0<*>, content: Function2<*, *, *>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.TextButton(onClick = { onBack() }) { androidx.compose.material3.Text("<") }
+            (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
