@@ -219,4 +219,11 @@ object BookUiUtils {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun ExpandableViewHost(onExpandedChange: Function1<*, *>, expanded: Boolean, composer: Any?, changed: Int) =
         app.controls.SwitchIndicator({ (onExpandedChange as (Any?) -> Any?)(it) }, expanded)
+
+    /** The button to the settings screen (SectionDispatcher kind 16): a tap calls [onSettings]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GoToSettingsScreen(onSettings: Function0<*>, composer: Any?, changed: Int) {
+        TextButton(onClick = { onSettings() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.settings)) }
+    }
 }
