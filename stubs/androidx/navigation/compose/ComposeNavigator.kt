@@ -57,6 +57,9 @@ class DialogNavigator : Navigator<DialogNavigator.Destination>() {
 
     fun dismiss(backStackEntry: NavBackStackEntry) = popBackStack(backStackEntry, false)
 
+    /** The navigator's state (back stack, transitions), as navigation-compose's dialog host reads it. */
+    val navigatorState: androidx.navigation.NavigatorState get() = state
+
     class Destination(navigator: DialogNavigator, internal val content: Any,
                       val dialogProperties: Any? = null) :
         NavDestination(navigator)

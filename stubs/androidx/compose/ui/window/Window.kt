@@ -22,6 +22,11 @@ fun Dialog(onDismissRequest: () -> Unit, properties: DialogProperties = DialogPr
     emitNode("dialog", null, "onDismissRequest" to onDismissRequest) { content() }
 }
 
+/** A dialog whose [properties] come untyped (a dialog destination's); DialogProperties' defaults when it has none. */
+@Composable
+fun Dialog(onDismissRequest: () -> Unit, properties: Any?, content: () -> Unit) =
+    Dialog(onDismissRequest, properties as? DialogProperties ?: DialogProperties(), content)
+
 @Composable
 fun Popup(alignment: Alignment = Alignment.TopStart, offset: L1.j_2 = L1.j_2(0L), onDismissRequest: (() -> Unit)? = null,
           properties: PopupProperties = PopupProperties(), content: () -> Unit) {
