@@ -7,6 +7,24 @@ import androidx.compose.runtime.cache
 import androidx.compose.ui.draw.clip
 
 object e_2 {
+
+    /**
+     * App composable R8 placed here (SwitchingContentLambda's id 13): a paper book's [checkout] (title and
+     * authors); Open hands it to [onOpen], Finish runs [onFinish], Close [onClose]. [onUpdate] takes two values
+     * that no caller shows.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun l(checkout: com.dorbelia.core.models.EvmeRiaCheckout, onOpen: Function1<*, *>, onFinish: Function0<*>,
+          onClose: Function0<*>, onUpdate: Function2<*, *, *>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.Text(checkout.title)
+            androidx.compose.material.Text(checkout.author.joinToString())
+            androidx.compose.material.TextButton(onClick = { (onOpen as (Any?) -> Any?)(checkout) }) { androidx.compose.material.Text("Open") }
+            androidx.compose.material.TextButton(onClick = { onFinish() }) { androidx.compose.material.Text("Finish") }
+            androidx.compose.material.TextButton(onClick = { onClose() }) { androidx.compose.material.Text("Close") }
+        }
+    }
     /** rememberSaveable(inputs, saver, init): the value [init] makes, kept while [inputs] stay equal. */
     @JvmStatic fun u0(inputs: Array<*>, saver: Any?, init: Function0<*>, composer: Composer, changed: Int, default: Int): Any? {
         composer.startReplaceGroup(-1)

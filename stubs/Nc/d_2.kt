@@ -16,6 +16,21 @@ import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.tasks.await
 
 object d_2 {
+
+    /**
+     * App composable R8 placed here (SwitchingContentLambda's id 7): the values of [first], [second] and
+     * [third], one button each that hands the value to [onClick]. [onChange] takes two values no caller shows.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun e(first: List<*>, second: List<*>, third: List<*>, onClick: Function1<*, *>, onChange: Function2<*, *, *>,
+          composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            (first + second + third).forEach { value ->
+                androidx.compose.material3.TextButton(onClick = { (onClick as (Any?) -> Any?)(value) }) { Text(value.toString()) }
+            }
+        }
+    }
     /** App composable R8 moved here: the [book]'s title and authors over [content] (composable content). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

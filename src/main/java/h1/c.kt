@@ -13,6 +13,39 @@ import android.view.KeyEvent
  * moved here by R8.
  */
 object c {
+
+    /**
+     * A bookmark's sheet (SwitchingContentLambda's id 5): its [title], the note of [bookmark]; Save and Delete
+     * hand the bookmark to [onSave] and [onDelete], Close runs [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun h(onDismiss: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, title: String?,
+          bookmark: com.dorbelia.core.models.BookmarkV2, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (title != null) androidx.compose.material.Text(title)
+            androidx.compose.material.Text(bookmark.decryptedNote ?: "")
+            androidx.compose.material.TextButton(onClick = { (onSave as (Any?) -> Any?)(bookmark) }) { androidx.compose.material.Text("Save") }
+            androidx.compose.material.TextButton(onClick = { (onDelete as (Any?) -> Any?)(bookmark) }) { androidx.compose.material.Text("Delete") }
+            androidx.compose.material.TextButton(onClick = { onDismiss() }) { androidx.compose.material.Text("Close") }
+        }
+    }
+
+    /**
+     * A bookmark's note editor (SwitchingContentLambda's id 6): its [title] and the note of [bookmark]; Delete
+     * hands the bookmark to [onDelete], Close runs [onDismiss]. [onSave] takes two values that no caller shows.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun g(onDismiss: Function0<*>, onSave: Function2<*, *, *>, onDelete: Function1<*, *>, title: String?,
+          bookmark: com.dorbelia.core.models.BaseBookmark, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (title != null) androidx.compose.material.Text(title)
+            androidx.compose.material.Text(bookmark.decryptedNote ?: "")
+            androidx.compose.material.TextButton(onClick = { (onDelete as (Any?) -> Any?)(bookmark) }) { androidx.compose.material.Text("Delete") }
+            androidx.compose.material.TextButton(onClick = { onDismiss() }) { androidx.compose.material.Text("Close") }
+        }
+    }
     /** The string preference stored under [name]. */
     @JvmStatic
     fun M(name: String): M2.e_2<String> = M2.e_2(name)

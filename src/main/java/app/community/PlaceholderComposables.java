@@ -9,6 +9,11 @@ public abstract class PlaceholderComposables {
 
     public static final L0.a_2 lambda1;
 
+    /** The footer of a community list (ValueForwarder's last item): the 100 dp space that lambda1 holds. */
+    public static void ListFooter() {
+        NavContentRows.listFooter();
+    }
+
     static {
         EmptyStateContent emptyStateContent = EmptyStateContent.ICON_PLACEHOLDER_CONTENT;
         L0.a_2 composableLambda = new L0.a_2(1739343652, emptyStateContent, false);

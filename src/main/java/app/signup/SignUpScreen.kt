@@ -329,3 +329,20 @@ fun V2_SignUpScreen(loginViewState: State<V2LoginViewState>,
       showSnack = showSnack,
       scrollableOffset = scrollableOffset)
 }
+
+/**
+ * The sign-up form's fields (SwitchingContentLambda's id 15): the text of [text] in a field that writes it and
+ * [value] and tells [onChange]; Next runs [onNext] and clears the [focus].
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun SignUpFormFields(text: D0.h0_2, value: D0.a0_2, onNext: Function0<*>, onChange: Function1<*, *>, focus: V0.h_2?,
+                     composer: Any?, changed: Int) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material.TextField(value = text.value?.toString() ?: "", onValueChange = {
+            text.value = it
+            value.value = it
+            (onChange as (Any?) -> Any?)(it)
+        })
+        androidx.compose.material.TextButton(onClick = { focus?.clearFocus(); onNext() }) { androidx.compose.material.Text("Next") }
+    }
+}

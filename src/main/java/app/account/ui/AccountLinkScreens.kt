@@ -40,6 +40,25 @@ import kotlinx.coroutines.launch
 
 /** Composables of the shell and the audio player that R8 gathered in one class. */
 object AccountLinkScreens {
+
+    /**
+     * The book cover dialog (SwitchingContentLambda's id 4): its [title] and the country backend [project]; Pick
+     * hands the project to [onPick], Select to [onSelect], Close runs [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun bookCoverDialog(onDismiss: Function0<*>, onPick: Function1<*, *>, onSelect: Function1<*, *>, title: String?,
+                        project: app.firebase.CommunityUiState, composer: Any?, changed: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
+            androidx.compose.foundation.layout.Column {
+                if (title != null) androidx.compose.material.Text(title)
+                androidx.compose.material.Text(project.name)
+                androidx.compose.material.TextButton(onClick = { (onPick as (Any?) -> Any?)(project) }) { androidx.compose.material.Text("Pick") }
+                androidx.compose.material.TextButton(onClick = { (onSelect as (Any?) -> Any?)(project) }) { androidx.compose.material.Text("Select") }
+                androidx.compose.material.TextButton(onClick = { onDismiss() }) { androidx.compose.material.Text("Close") }
+            }
+        }
+    }
     /** The library home while offline, in [scope]: the offline line; a tap calls [onRetry]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -180,6 +180,32 @@ object BookUiUtils {
     }
 
     /**
+     * The audiobook player's sheet (`app.ui.screens.ScreenContentLambda7` restarts it): the loan's title, the
+     * offline copy's state and progress, the lines of [first] and [second], and a button that runs [onClose].
+     * The one-value callbacks and the two suspend blocks take values that no caller shows; they stay unrun.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AudioBookPlayerSheet(
+        player: app.reader.AudioBookPlayer, onSpeed: Function1<*, *>, onSleep: Function1<*, *>, onClose: Function0<*>,
+        download: com.dorbelia.core.models.AudioBookDownloadStatus, onChapter: Function1<*, *>,
+        modifier: androidx.compose.ui.Modifier?, first: List<*>, second: List<*>, onBookmark: Any?, onSeek: Function1<*, *>,
+        onDownload: Any?, expanded: Boolean, composer: Any?, changed: Int, changed1: Int,
+    ) {
+        Column(modifier = modifier ?: androidx.compose.ui.Modifier) {
+            Text(player.loan.title)
+            Text("${download.state.name} ${(download.progress * 100).toInt()}%")
+            first.forEach { Text(it.toString()) }
+            second.forEach { Text(it.toString()) }
+            TextButton(onClick = { onClose() }) { Text("Close") }
+        }
+    }
+
+    /** Whether [text] is a valid ISBN-10 or ISBN-13 (the app's check, `app.util.isValidIsbn`). */
+    @JvmStatic
+    fun isValidIsbn(text: String): Boolean = app.util.isValidIsbn(text)
+
+    /**
      * A swipe-dismissable list item: [title], [subtitle], its [tags] and the time from [startMillis] to
      * [endMillis] (minutes); a click runs [onClick] while [enabled], its remove button [onLongClick], its
      * first button [leading]; [state] is told the item is dismissed.

@@ -20,6 +20,9 @@ class FadeSlideContent(
     val content: Float,
     val actions: Long,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    /** With the colour as a Color (the suggestion menu's call): its ARGB long. */
+    constructor(width: Float, content: Float, actions: X0.w_2) : this(width, content, actions.a)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val alignment = Alignments.CENTER_END

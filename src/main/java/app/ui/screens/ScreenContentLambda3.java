@@ -1,6 +1,7 @@
 package app.ui.screens;
 
 import app.account.AuthorizationContract;
+import app.navigation.LoginDestination;
 import com.bumptech.glide.ComposableScreens;
 import com.dorbelia.core.models.Country;
 

@@ -34,7 +34,7 @@ class SearchSuggestionsDropdown(
     val visibleState: ScrollState,
     val isLoading: Boolean,
     val isInputEmpty: Boolean,
-    val suggestionsState: MutableState<SearchSuggestionsRes>,
+    val suggestionsState: MutableState<SearchSuggestionsRes<*>>,
     val onSuggestionClick: (AutoCompleteItemBase) -> Unit,
     val query: String,
     val accentColor: Color

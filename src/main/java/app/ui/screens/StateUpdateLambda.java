@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.obderex.BookScreens;
-import app.audiobook.ui.AudioBookAction;
+import app.audiobook.ui.PlayerSheet;
 import app.barcode.AudioPlayerState;
 import app.player.ui.BookUiUtils;
 import app.dorbelia.prefs.DownloadRanges;
@@ -51,11 +51,11 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue("");
                 return Unit.INSTANCE;
             case 7:
-                w4.k_2 navBackStackEntry = (w4.k_2) this.state.getValue();
+                androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) this.state.getValue();
                 // A null back-stack entry or a null destination passes null as the key for the
                 // navTabs lookup.
-                w4.z_2 navDestination = navBackStackEntry != null ? navBackStackEntry.b : null;
-                return kc.n_2.w0(ProfileScreenKt.navTabs, navDestination != null ? navDestination.Z : null);
+                androidx.navigation.NavDestination navDestination = navBackStackEntry != null ? navBackStackEntry.getDestination() : null;
+                return kc.n_2.w0(ProfileScreenKt.getNavTabs(), navDestination != null ? navDestination.getRoute() : null);
             case 8:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 27:
-                Number seconds = ((AudioPlayerState) this.state.getValue()).sleepTimerSeconds;
+                Number seconds = ((AudioPlayerState) this.state.getValue()).getSleepTimerSeconds();
                 // A null sleepTimerSeconds yields null minutes, not 0.
                 if (seconds != null) {
                     long longValue = seconds.longValue();
@@ -151,7 +151,7 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.state.setValue(AudioBookAction.MoreOptions);
+                this.state.setValue(PlayerSheet.MoreOptions);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import attrs.AttrsScreens;
 import app.firebase.CommunityUiState;
 import groups.GroupStatsContent;
 import app.signup.SignUpScreenKt;
-import util.AppHelpers;
+import app.ui.util.AppHelpers;
 import app.ui.util.LibraryScreens;
 
 import com.dorbelia.core.models.BaseBookmark;

@@ -3,10 +3,11 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 
 import app.account.ui.AccountLinkScreens;
-import app.attrs.SignUpTermsContent;
+import app.attrs.SignUpPagesKt;
 import app.community.CommunityScreensKt;
 import app.player.ui.BookUiUtils;
-import state.ErrorState;
+import app.ui.state.ErrorState;
+import app.ui.bookshelf.BookshelfHeaderKt;
 
 import com.dorbelia.core.models.TermsConfig;
 import com.dorbelia.core.models.ThemeBookshelf;
@@ -43,13 +44,13 @@ public final class ThemeContentLambda implements Function2 {
             default: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                SignUpTermsContent.TermsUrlView((TermsConfig) this.value, composer, changedFlags);
+                SignUpPagesKt.TermsUrlView((TermsConfig) this.value, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                AccountLinkScreens.BookshelfHeader((ThemeBookshelf) this.value, composer, changedFlags);
+                BookshelfHeaderKt.BookshelfHeader((ThemeBookshelf) this.value, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {

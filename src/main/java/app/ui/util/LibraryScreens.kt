@@ -29,6 +29,29 @@ import com.dorbelia.library.MainActivity
  */
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
+
+        /** The toast's action line in the decompiled call form (SwitchingContentLambda's id 3): the colours only style it. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun TextWithInlineBox(label: String, description: String, onClick: Function0<*>, textColor: X0.w_2?,
+                              boxColor: X0.w_2?, composer: Any?, changed: Int) =
+            app.ui.components.TextWithInlineBox(label, description) { onClick() }
+
+        /**
+         * The finished books (SwitchingContentLambda's id 11): one button per book of [books] and of [more] that hands
+         * it to [onOpen]; [onToggle] is told the book too when it is long-pressed in the app; More runs [onShowAll].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun FinishedBooksSection(books: List<*>, more: List<*>, onOpen: Function1<*, *>, onToggle: Function1<*, *>,
+                                 onShowAll: Function0<*>, composer: Any?, changed: Int) {
+            androidx.compose.foundation.layout.Column {
+                (books + more).forEach { book ->
+                    androidx.compose.material.TextButton(onClick = { (onOpen as (Any?) -> Any?)(book) }) { androidx.compose.material.Text(book.toString()) }
+                }
+                androidx.compose.material.TextButton(onClick = { onShowAll() }) { androidx.compose.material.Text("More") }
+            }
+        }
         /**
          * A confirmation dialog of the message [messageRes] (MultiCaseContentLambda case 6): OK hands true to [onConfirm],
          * Cancel and closing call [onDismiss].

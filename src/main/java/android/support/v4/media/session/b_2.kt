@@ -17,6 +17,22 @@ import kotlinx.coroutines.rx3.asFlow
  * scope) next to app code that R8 moved here.
  */
 object b_2 {
+
+    /**
+     * App composable R8 placed here (SwitchingContentLambda's id 14): the country backend [project]; Pick hands
+     * it to [onPick], Select to [onSelect], Close runs [onClose]. [onChange] takes two values no caller shows.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun g(project: app.firebase.CommunityUiState, onChange: Function2<*, *, *>, onPick: Function1<*, *>,
+          onSelect: Function1<*, *>, onClose: Function0<*>, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material.Text(project.name)
+            androidx.compose.material.TextButton(onClick = { (onPick as (Any?) -> Any?)(project) }) { androidx.compose.material.Text("Pick") }
+            androidx.compose.material.TextButton(onClick = { (onSelect as (Any?) -> Any?)(project) }) { androidx.compose.material.Text("Select") }
+            androidx.compose.material.TextButton(onClick = { onClose() }) { androidx.compose.material.Text("Close") }
+        }
+    }
     /** The login screen's library-card button: a tap calls [onClick]; nothing while [loading]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

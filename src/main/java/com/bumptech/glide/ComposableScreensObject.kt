@@ -1,0 +1,46 @@
+package com.bumptech.glide
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composer
+import app.account.AuthorizationContract
+import app.navigation.LoginDestination
+import com.dorbelia.core.models.Country
+
+/** App composables that R8 merged into the Glide host under the class name ComposableScreens. */
+object ComposableScreens {
+
+    /**
+     * The sign-in sheet (`app.ui.screens.ScreenContentLambda3` restarts it): the [country] and the [query]
+     * in a field that reports to [onQueryChange]; while [isLoading] a loading line; the [items] (a click
+     * hands the item to [onItemClick]) and the [books] (each a line); buttons for [onBack], [onRefresh],
+     * [onRetry], [onClear], [onShare] and [onDismiss], enabled by [enabled]; then the [content] slot.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SignInSheet(
+        modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: wc.l_2, onBack: wc.a_2,
+        enabled: Boolean, onSelect: wc.l_2, items: List<*>?, country: Country?, onRefresh: wc.a_2, onDismiss: wc.a_2,
+        onQueryChange: wc.l_2, onRetry: wc.a_2, filters: List<*>?, query: String?, onFilterChange: wc.p_2,
+        onClear: wc.a_2, pageIndex: Int, books: List<*>?, authorization: AuthorizationContract?, onBookOpen: wc.p_2,
+        isLoading: Boolean, onBookSave: wc.p_2, onShare: wc.a_2, content: L0.a_2?, composer: Composer?,
+        changed: Int, changed1: Int, changed2: Int,
+    ) {
+        Column(modifier = modifier ?: androidx.compose.ui.Modifier) {
+            if (country != null) Text(country.name)
+            TextField(value = query ?: "", onValueChange = { onQueryChange.invoke(it) })
+            if (isLoading) Text("…")
+            items?.forEach { item ->
+                TextButton(onClick = { onItemClick.invoke(item) }, enabled = enabled) { Text(item.toString()) }
+            }
+            books?.forEach { book -> Text(book.toString()) }
+            listOf("Back" to onBack, "Refresh" to onRefresh, "Retry" to onRetry, "Clear" to onClear,
+                "Share" to onShare, "Close" to onDismiss).forEach { (label, action) ->
+                TextButton(onClick = { action.invoke() }, enabled = enabled) { Text(label) }
+            }
+            content?.invoke(composer, 0)
+        }
+    }
+}
