@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 
 import app.account.ui.AccountLinkScreens;
-import app.attrs.SignUpPagesKt;
+import app.attrs.SignUpTermsContent;
 import app.community.CommunityScreensKt;
 import app.player.ui.BookUiUtils;
 import app.ui.state.ErrorState;
@@ -44,7 +44,7 @@ public final class ThemeContentLambda implements Function2 {
             default: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                SignUpPagesKt.TermsUrlView((TermsConfig) this.value, composer, changedFlags);
+                SignUpTermsContent.TermsUrlView((TermsConfig) this.value, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
