@@ -6,7 +6,8 @@ import app.account.ui.AccountLinkScreens;
 import app.attrs.SignUpTermsContent;
 import app.community.CommunityScreensKt;
 import app.player.ui.BookUiUtils;
-import state.ErrorState;
+import app.ui.state.ErrorState;
+import app.ui.bookshelf.BookshelfHeaderKt;
 
 import com.dorbelia.core.models.TermsConfig;
 import com.dorbelia.core.models.ThemeBookshelf;
@@ -49,7 +50,7 @@ public final class ThemeContentLambda implements Function2 {
             case 4: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                AccountLinkScreens.BookshelfHeader((ThemeBookshelf) this.value, composer, changedFlags);
+                BookshelfHeaderKt.BookshelfHeader((ThemeBookshelf) this.value, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
