@@ -37,10 +37,10 @@ fun LazyItemScope.ToastItemList(
     // keeps a reused row from acting on a stale item.
     val highlighted = remember(onItemSelect, itemLabel, items[index], onItemChange, onDismiss) {
         val item = items[index]
-        FocusRequesterAction(onItemSelect, itemLabel, item, onItemChange, listState, onDismiss)
+        FocusRequesterAction(onItemSelect, itemLabel, item, onItemChange, listState as V0.q_2, onDismiss)
     }
     Column(
-        modifier = Modifier.fillMaxWidth().clickable(role = Role.Button, onClick = highlighted)
+        modifier = Modifier.fillMaxWidth().clickable(role = Role.Button, onClick = { highlighted() })
     ) {
         Text(
             text = highlightMatches(itemLabel(items[index]), labelSuffix),

@@ -443,6 +443,12 @@ object d_2 {
         }
     }
 
+    /** The avatar screens' switch (AvatarRenderLambda's last kind): [checked], a flip hands the new value to [onCheckedChange]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun p(onCheckedChange: Function1<*, *>, checked: Boolean, composer: Any?, changed: Int) =
+        app.controls.SwitchIndicator({ (onCheckedChange as (Any?) -> Any?)(it) }, checked)
+
     /** A bare clickable of the merged restart lambda SectionDispatcher (kind 14), named by nothing else: a tap calls [onClick]. */
     @JvmStatic
     fun n(onClick: Function0<*>, composer: D0.o, changed: Int) {
