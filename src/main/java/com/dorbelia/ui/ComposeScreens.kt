@@ -159,6 +159,23 @@ object ComposeScreens {
         }
     }
 
+    /**
+     * Starts verifying the code typed in [requestedState] (the code field's keyboard action, app.profile.KeyboardActionHandler):
+     * the last error in [errorMessageState] is cleared and the code handed to [onSave].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun startCodeVerification(
+        envelopeState: androidx.compose.runtime.MutableState<Any?>, errorMessageState: androidx.compose.runtime.MutableState<Any?>,
+        trialState: androidx.compose.runtime.MutableState<Any?>, requestedState: androidx.compose.runtime.MutableState<Any?>,
+        profile: androidx.compose.runtime.MutableState<Any?>, pendingState: androidx.compose.runtime.MutableState<Any?>,
+        scope: kotlinx.coroutines.CoroutineScope, focusHandle: androidx.compose.ui.platform.SoftwareKeyboardController?,
+        onDone: (String) -> Unit, onSave: (Any?) -> Unit,
+    ) {
+        errorMessageState.value = null
+        onSave(requestedState.value)
+    }
+
     /** The debug settings page (SwitchingAction's second kind): a back button ([onBack]) over its [content]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
