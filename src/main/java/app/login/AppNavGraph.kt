@@ -165,7 +165,7 @@ class AppNavGraph private constructor(
 
     /**
      * The country to sign in in (a tap opens the country route) and a button for each provider that Remote Config
-     * offers, as ActionDialogContent's login options (kind 3) draw them (that class waits on WebViewAction); a tap
+     * offers, as ActionDialogContent's login options (kind 3) draw them; a tap
      * hands the provider to DispatchLambda kind 12, which starts its flow.
      */
     @androidx.compose.runtime.Composable
