@@ -23,6 +23,8 @@ class EvmeRiaCheckoutRepository(
     @JvmField val firebaseProjects: FirebaseProjects
 ) {
     val tag: String = EvmeRiaCheckoutRepository::class.java.simpleName
+    /** [tag] under the name TaskCompletionListener puts before its failure messages. */
+    val blockScanDao: String get() = tag
 
     val userStream = authService.source.switchMap(UserStreamMapper(this)).onErrorReturn(ResultMapper.emptyOnErrorOrgs)
 

@@ -226,6 +226,8 @@ class RepoFunctions(val kind: Int) :
         @JvmField val SHELVES_FOR_PROJECT = RepoFunctions(5)
         @JvmField val STANDARD_SHELF_IDS = RepoFunctions(6)
         @JvmField val STANDARD_SHELF_OR_EMPTY = RepoFunctions(7)
+        /** [STANDARD_SHELF_OR_EMPTY] under the name ShelfListMapper2 maps each standard shelf's document by. */
+        @JvmField val standardShelfOrDefault = STANDARD_SHELF_OR_EMPTY
         @JvmField val THEME_SHELF_IDS = RepoFunctions(8)
         @JvmField val IS_NOT_DEFAULT = RepoFunctions(9)
         @JvmField val STRING_NOT_EMPTY = RepoFunctions(10)

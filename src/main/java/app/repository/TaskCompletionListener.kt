@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
  * Kind 0 delivers a checkoutId, kind 1 a list of search results, and any other kind only reports
  * completion.
  */
-class TaskCompletionListener(val callback: Sb.c, val owner: EvmeRiaCheckoutRepository, val kind: Int) : OnCompleteListener<Any?> {
+class TaskCompletionListener(val callback: Sb.c<Any?>, val owner: EvmeRiaCheckoutRepository, val kind: Int) : OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> {
