@@ -26,7 +26,7 @@ class DeviceCheckMapper(
                 val single = com.bumptech.glide.c.O(EmptyCoroutineContext) {
                     repository.addCurrentDevice()
                 }
-                Rb.k_2(single, 3)
+                Rb.k_2<Any>(single, 3)
             }
             1 -> {
                 val data = o as DevicesData

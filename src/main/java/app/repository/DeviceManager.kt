@@ -68,6 +68,9 @@ class DeviceManager(
         }.i().q()
     )
 
+    /** [userDevicesFlow] under the name DeviceCheckMapper reads the devices by. */
+    val devicesStream get() = userDevicesFlow
+
     // Real-time devices of the signed-in user
     val userDevicesFlow = Rb.N_2(
         Rb.N_2(

@@ -873,6 +873,13 @@ abstract class c {
             return SingleWrapper(source, 0)
         }
 
+        /** The same with the block written as a suspend lambda (DeviceCheckMapper's device calls). */
+        @JvmStatic
+        @JvmName("singleOfSuspend")
+        @Suppress("UNCHECKED_CAST")
+        fun O(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?): SingleWrapper =
+            O(context, block as Function2<Any?, Any?, Any?>)
+
         /**
          * Applies font synthesis to a resolved Typeface; any other value is returned as it came.
          * Weight is synthesized only when flag 1 or 2 is set, the font's weight differs, the
