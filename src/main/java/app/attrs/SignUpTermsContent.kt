@@ -226,3 +226,16 @@ internal fun measureTextBounds(initialStart: Int, end: Int, paint: TextPaint, te
     }
     return bounds
 }
+
+/**
+ * TermsScaffold in another version's decompiled call form (DelegatingLambda kind 3): a coroutine [scope]
+ * where this version takes the message flow, and app.ui.state.Strings where it takes the scaffold state;
+ * neither is read: no messages, a fresh scaffold state.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun TermsScaffold(nextStep: Function0<*>, scope: kotlinx.coroutines.CoroutineScope?, acceptTerms: Function1<*, *>,
+                  strings: app.ui.state.Strings?, buttonText: String?, initialTermsConfig: TermsConfig?,
+                  composer: Any?, changed: Int, defaults: Int) {
+    @Suppress("UNCHECKED_CAST")
+    TermsScaffold({ nextStep() }, null, acceptTerms as (Boolean) -> Unit, ScaffoldState(), buttonText, initialTermsConfig)
+}

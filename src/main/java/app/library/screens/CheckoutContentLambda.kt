@@ -89,7 +89,7 @@ fun checkoutItemContent(
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(8.dp))
     val expanded = expandedState.value
-    val createCheckout: (Any?) -> Unit = remember(checkout, evmeRia, onCheckoutCreated, confirmState, searchResult, onAction) {
+    val createCheckout: (Any?) -> Any? = remember(checkout, evmeRia, onCheckoutCreated, confirmState, searchResult, onAction) {
         // Rebuilt only when a listed key changes. expandedState and selectionState are captured as
         // they were passed in.
         CreateCheckoutFunction(
@@ -104,7 +104,7 @@ fun checkoutItemContent(
             0
         )
     }
-    val setMyListBook: () -> Unit = remember(evmeRia, searchResult, label, onMyListBookChange) {
+    val setMyListBook: () -> Any? = remember(evmeRia, searchResult, label, onMyListBookChange) {
         // Recreated only when evmeRia, searchResult, label or onMyListBookChange changes.
         SetMyListBookAction(evmeRia, label, onMyListBookChange, searchResult, 0)
     }
@@ -165,7 +165,7 @@ fun checkoutScreenContent(
             // Created only while the overlay is shown, and recreated when scope,
             // keyboardController, store or onCheckoutChange changes.
             val onOverlayClick: () -> Unit = remember(scope, keyboardController, store, onCheckoutChange) {
-                ActionTask(scope, onCheckoutChange, keyboardController, store, 8)
+                ActionTask(scope, onCheckoutChange, keyboardController, store, 8) as () -> Unit
             }
             // zIndex 10 keeps the overlay above the Column. Because it is clickable, taps go to
             // onOverlayClick and not to the content underneath.

@@ -21,7 +21,7 @@ class SetMyListBookAction(
     "_setMyListBook",
     "ConfirmBookContent\$_setMyListBook(Lcom/dorbelia/core/models/EvmeRia;Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lcom/dorbelia/core/models/EvmeRiaSearchResult;)V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * kind has no effect: both branches make the same call and return Unit.
      */

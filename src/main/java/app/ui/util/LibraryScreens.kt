@@ -30,6 +30,28 @@ import com.dorbelia.library.MainActivity
 abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
     companion object {
 
+        /**
+         * Another version's organization dialog (DelegatingLambda kind 1): the [organization]'s name; a tap on
+         * it hands it to [onSelect], the two other rows to [onInfo] and [onOpen]; [onDismiss] closes the
+         * dialog. [sheet] is the sheet it opens over.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun OrganizationDialog(onDismiss: Function0<*>, organization: Organization?, sheet: app.ui.state.ContextRef?,
+                               onSelect: Function1<*, *>, onInfo: Function1<*, *>, onOpen: Function1<*, *>,
+                               composer: Any?, changed: Int, defaults: Int) {
+            @Suppress("UNCHECKED_CAST")
+            val handOn = { action: Function1<*, *> -> (action as Function1<Any?, Any?>)(organization) }
+            Dialog(onDismissRequest = { onDismiss() }) {
+                Column {
+                    Text(organization?.name.orEmpty(), Modifier.clickable { handOn(onSelect) })
+                    Button(onClick = { handOn(onInfo) }) { Text("Info") }
+                    Button(onClick = { handOn(onOpen) }) { Text("Open") }
+                    Button(onClick = { onDismiss() }) { Text("Close") }
+                }
+            }
+        }
+
         /** The toast's action line in the decompiled call form (SwitchingContentLambda's id 3): the colours only style it. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")

@@ -34,6 +34,22 @@ import org.json.JSONObject
  * composable helpers that R8 moved here.
  */
 object k0_2 {
+    /**
+     * The paper-book scanner's panel (DelegatingLambda kind 0): [text] over the looked-up book of [result]
+     * (or its error), a button that starts the scan ([onClickStart], [handler] takes the camera's frames
+     * while [scanning] holds true) and one that closes the panel ([onClose]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(handler: app.barcode.ScannerHandler, scanning: androidx.compose.runtime.MutableState<*>?, result: app.booksearch.ui.SearchResult?,
+          onClose: Function0<*>, text: String?, onClickStart: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (text != null) androidx.compose.material3.Text(text)
+            result?.book?.let { androidx.compose.material3.Text(it.title) }
+            androidx.compose.material3.Button(onClick = { onClickStart() }, enabled = scanning?.value != true) { androidx.compose.material3.Text("Scan") }
+            androidx.compose.material3.Button(onClick = { onClose() }) { androidx.compose.material3.Text("Close") }
+        }
+    }
     /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
