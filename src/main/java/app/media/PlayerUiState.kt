@@ -13,4 +13,4 @@ data class PlayerUiState(
     val playerErrorMessage: String? = null,
     val position: Long? = null,
     val duration: Long? = null
-)
+) : app.state.HeldState

@@ -9,6 +9,7 @@ import com.dorbelia.core.models.AppThemeData
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.User
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -20,7 +21,18 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class SettingsMapper(
     val delegate: FlowCollector<Any?>,
     val caseIndex: Int
-) : FlowCollector<Any?> {
+) : FlowCollector<Any?>, Flow<Any?> {
+    private var upstream: Flow<*>? = null
+
+    /** The flow side of the mapping: collecting it runs [upstream]'s values through a mapper of [caseIndex]. */
+    constructor(upstream: Flow<*>, caseIndex: Int) : this(FlowCollector<Any?> {}, caseIndex) {
+        this.upstream = upstream
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream!!.collect(SettingsMapper(collector, caseIndex))
+    }
+
     /** [emit] in its compiled form, as the continuation frames that resume it call it. */
     fun invoke(value: Any?, continuation: Continuation<Unit>): Any? =
         (::emit as suspend (Any?) -> Unit).startCoroutineUninterceptedOrReturn(value, continuation)

@@ -91,6 +91,9 @@ class PlaybackController(
 
     val isPlaying: Flow<Boolean?> = uiState.map { it.isPlaying }.distinctUntilChanged()
 
+    /** The ui state that the queue observer (observeQueue) keeps the latest of. */
+    val stateFlow: Flow<PlayerUiState?> get() = uiState
+
     /** The current media controller, under the name the sleep timer's collector pauses it by. */
     val player: Flow<MediaController?> get() = mediaController
 

@@ -7,6 +7,9 @@ import androidx.compose.ui.text.font.FontFamily
 object TextStyles {
     val fontFamily: FontFamily = FontFamily.Default
 
+    /** The theme's typography (displayMedium, bodyLarge...), as the audiobook download screen reads it. */
+    val typography: androidx.compose.material3.Typography get() = androidx.compose.material3.MaterialTheme.typography
+
     object labels {
         val button: TextStyle = TextStyle(fontFamily = fontFamily)
     }

@@ -18,6 +18,10 @@ class AudioBookProgress(
         progress = progress,
     ),
     Parcelable {
+    /** The form the audiobook session's sync (app.progress.ProgressEmitter) builds it in: timestamp is the position in seconds. */
+    constructor(id: String, percentage: Double, materialId: String, playbackSpeed: Float, timestamp: Long) :
+        this(id, percentage, BookType.Audiobook, materialId, playbackSpeed, timestamp)
+
     /**
      * Keys on the right win, so these values replace any same-named base entries.
      */

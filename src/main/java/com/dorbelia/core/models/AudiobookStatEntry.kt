@@ -21,6 +21,15 @@ data class AudiobookStatEntry(
         override val dismissReadingStats: Boolean? = null)
    : BaseStatEntry(bbVersion, deviceType, durationSeconds, materialId) {
 
+   /**
+    * The form the audiobook session's sync (app.progress.StatSubmitter) builds it in. The entry has no field for
+    * [complete] (the stats the backend takes carry none), so it is not kept.
+    */
+   constructor(checkoutId: String, rangeStart: Int, rangeEnd: Long, timestamp: ClockTime, speed: Float, duration: Long,
+         materialId: String, complete: Boolean) : this(loanId = checkoutId, eventAudioStartTimeTick = rangeStart,
+         eventAudioEndTimeTick = rangeEnd, eventStartTime = timestamp, speedRate = speed, durationSeconds = duration,
+         materialId = materialId)
+
    override val map: Map<String, Any?>
       get() {
          // plus lets the right-hand map win, so these keys replace any same-named base keys; an
