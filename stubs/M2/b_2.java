@@ -77,6 +77,15 @@ public class b_2 extends Preferences {
         return new b_2(preferences.toPreferences());
     }
 
+    /** toMutablePreferences and set, under the names the reader's edit blocks (settings.Source) call them. */
+    public b_2 edit() {
+        return g();
+    }
+
+    public <T> void put(e_2<T> key, T value) {
+        f(key, value);
+    }
+
     @Override
     public <T> boolean contains(Preferences.Key<T> key) {
         return preferences.contains(key);

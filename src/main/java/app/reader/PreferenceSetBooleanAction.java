@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PreferenceSetBooleanAction extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public Object source;
-    public final settings.SettingsStore preferenceKey;
+    public final M2.e_2 preferenceKey;
     public final boolean enabled;
 
-    public PreferenceSetBooleanAction(settings.SettingsStore preferenceKey, boolean enabled, coroutines.Continuation completion) {
+    public PreferenceSetBooleanAction(M2.e_2 preferenceKey, boolean enabled, coroutines.Continuation completion) {
         super(2, completion);
         this.preferenceKey = preferenceKey;
         this.enabled = enabled;
@@ -28,9 +28,9 @@ public final class PreferenceSetBooleanAction extends continuations.SuspendLambd
 
     @Override
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
-        // The first argument must be a settings.Source, and any other type throws
+        // The first argument must be a M2.b_2, and any other type throws
         // ClassCastException here.
-        return((PreferenceSetBooleanAction) create(((settings.Source) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
+        return((PreferenceSetBooleanAction) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PreferenceSetBooleanAction extends continuations.SuspendLambd
         // Rethrows if the incoming value is a failure. The body has no suspension point after
         // this.
         androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
-        settings.Source editor = ((settings.Source) source).edit();
+        M2.b_2 editor = ((M2.b_2) source).edit();
         editor.put(preferenceKey, enabled);
         return editor;
     }

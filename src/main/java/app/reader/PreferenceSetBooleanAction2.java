@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PreferenceSetBooleanAction2 extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public Object source;
-    public final settings.SettingsStore preferenceKey;
+    public final M2.e_2 preferenceKey;
     public final boolean enabled;
 
-    public PreferenceSetBooleanAction2(settings.SettingsStore preferenceKey, boolean enabled, coroutines.Continuation completion) {
+    public PreferenceSetBooleanAction2(M2.e_2 preferenceKey, boolean enabled, coroutines.Continuation completion) {
         super(2, completion);
         this.preferenceKey = preferenceKey;
         this.enabled = enabled;
@@ -28,9 +28,9 @@ public final class PreferenceSetBooleanAction2 extends continuations.SuspendLamb
 
     @Override
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
-        // Casts the first argument to settings.Source, so a different type throws
+        // Casts the first argument to M2.b_2, so a different type throws
         // ClassCastException before any write.
-        return((PreferenceSetBooleanAction2) create(((settings.Source) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
+        return((PreferenceSetBooleanAction2) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PreferenceSetBooleanAction2 extends continuations.SuspendLamb
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown here. Nothing after this line suspends.
         androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
-        settings.Source editor = ((settings.Source) source).edit();
+        M2.b_2 editor = ((M2.b_2) source).edit();
         editor.put(preferenceKey, enabled);
         return editor;
     }

@@ -8,19 +8,19 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs filterOverlappingRects on items once, with a single suspension point.
  */
-internal class ReaderListUpdater(private val viewModel: ReaderViewModel, private val items: List<*>, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class ReaderListUpdater(private val viewModel: ReaderViewModel, private val items: List<*>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return ReaderListUpdater(viewModel, items, completion)
+        return ReaderListUpdater(viewModel, items, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as ReaderListUpdater).invokeSuspend(Unit)
+        return (create(p1, p2) as ReaderListUpdater).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         // Any label other than 0 or 1 means resume was called without invoke, and it throws.
         when (label) {

@@ -90,6 +90,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.io.FileNotFoundException
 import java.security.MessageDigest
 import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
@@ -905,6 +906,15 @@ class ReaderViewModel(
   @get:JvmName("uiStateSubject")
   val _uiState get() = uiState
 
+  /** The navigation state and getWordCount under the names the reading-position load (loadReadingPosition) gives them. */
+  val _navigationState get() = navigationState
+
+  suspend fun fetchWordCount(locator: m7.a_2?) = getWordCount(locator)
+
+  /** [updateWordCounts] over the view state's untyped list of visible rects (the ones that are VisibleContentRectData). */
+  @JvmName("updateWordCountsOf")
+  suspend fun updateWordCounts(rects: List<Any>) = updateWordCounts(rects.filterIsInstance<VisibleContentRectData>())
+
   /** Keeps the content rects of [pages] that don't overlap others (loadVisiblePages): [updateVisibleRects]. */
   suspend fun filterOverlappingRects(pages: List<VisiblePageData>) = updateVisibleRects(pages)
 
@@ -1099,6 +1109,27 @@ class ReaderViewModel(
     @JvmStatic
     suspend fun checkAudioBookAccess(viewModel: ReaderViewModel, requestLoan: Boolean, book: BaseBook) =
       viewModel.checkAudioAvailability(requestLoan, book)
+
+    /** filterOverlappingRects in the static form its hand-written frame (ReaderListUpdater) calls, with the frame as continuation. */
+    @JvmStatic
+    fun filterOverlappingRects(viewModel: ReaderViewModel, items: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? {
+      @Suppress("UNCHECKED_CAST")
+      val pages = items as List<VisiblePageData>
+      @Suppress("UNCHECKED_CAST")
+      return suspend { viewModel.filterOverlappingRects(pages) }
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+
+    /**
+     * updateNextBookBite (as updateAudioBookStart) in the static form its saved frame (ResumeContinuation) re-enters with
+     * the frame as continuation; the frame passes no locator or range (in the decompiled form it keeps them itself).
+     */
+    @JvmStatic
+    fun updateAudioBookStart(viewModel: ReaderViewModel, locator: m7.a_2?, range: i7.d_2?, continuation: kotlin.coroutines.Continuation<*>): Any? {
+      @Suppress("UNCHECKED_CAST")
+      return suspend { viewModel.updateNextBookBite(locator!!, range!!) }
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 
     /** getWordCount in the static form its saved frame re-enters. */
     @JvmStatic

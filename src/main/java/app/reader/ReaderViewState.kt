@@ -49,6 +49,7 @@ data class ReaderViewState(
     val bookTitle: String get() = title
     val readingStats: Stat get() = todaysReading
     val isListenOnboardingDone: Boolean get() = completedListenAndReadOnboarding
+    val onboardingCompleted: Boolean get() = completedListenAndReadOnboarding
     val progressPercent: Int get() = progress
 
     /** Where a new bookmark goes: the selection's position and its text. */

@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class VoiceSelectAction extends continuations.SuspendLambda implements functions.SuspendFunction2 {
     public Object source;
-    public final settings.SettingsStore store;
+    public final M2.e_2 store;
     public final android.speech.tts.Voice voice;
 
-    public VoiceSelectAction(settings.SettingsStore store, android.speech.tts.Voice voice, coroutines.Continuation completion) {
+    public VoiceSelectAction(M2.e_2 store, android.speech.tts.Voice voice, coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
         this.voice = voice;
@@ -28,14 +28,14 @@ public final class VoiceSelectAction extends continuations.SuspendLambda impleme
 
     @Override
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
-        return((VoiceSelectAction) create(((settings.Source) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
+        return((VoiceSelectAction) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
-        settings.Source editor = ((settings.Source) source).edit();
+        M2.b_2 editor = ((M2.b_2) source).edit();
         // Only the name is stored, not the Voice. A null voice throws NullPointerException here.
         editor.put(store, voice.getName());
         return editor;

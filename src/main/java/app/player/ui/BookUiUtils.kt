@@ -252,4 +252,10 @@ object BookUiUtils {
     fun GoToSettingsScreen(onSettings: Function0<*>, composer: Any?, changed: Int) {
         TextButton(onClick = { onSettings() }) { Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.settings)) }
     }
+
+    /** The reader's navigation state ([data]) with the page's read count ([readChars], -1 when none): its wordCount. */
+    @JvmStatic
+    fun updateDisplayOptions(data: io.reactivex.rxjava3.subjects.BehaviorSubject<app.reader.PageStatsData>, readChars: Int) {
+        data.onNext((data.value ?: app.reader.PageStatsData(null, null, null, null)).copy(wordCount = readChars))
+    }
 }

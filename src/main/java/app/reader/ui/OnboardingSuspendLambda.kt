@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Runs [action] once the listen/read onboarding has been completed; until then it
  * marks the onboarding as requested and opens the onboarding overlay instead.
  */
-class OnboardingSuspendLambda(
+internal class OnboardingSuspendLambda(
     @JvmField val viewState: ReaderViewState,
     @JvmField val action: Function1<Any?, Any?>,
     @JvmField val overlayState: D0.a0_2,

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation of [ReaderPanel.loadSearchResults]; holds the values saved across
  * its suspension points.
  */
-class ReaderContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class ReaderContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
     var `L$6`: D0.a0_2? = null
 

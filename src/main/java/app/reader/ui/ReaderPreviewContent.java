@@ -27,6 +27,19 @@ public final class ReaderPreviewContent implements wc.p_2 {
     public static final ReaderPreviewContent otherFullWidthBox = new ReaderPreviewContent(15);
     public static final ReaderPreviewContent otherIcon = new ReaderPreviewContent(16);
     /**
+     * The same bodies under the names the last three holders give them (HistorySettingKey, SettingKeys,
+     * ReaderSettingKeys). R8 numbers the merged bodies holder by holder, each holder's in the sorted order of
+     * its lambdas' names (lambda-1, lambda-11, lambda-2, lambda-9): so ReaderSettingKeys' footer, action,
+     * divider and badge are 12 to 15, its full-width boxes wrapping the two box contents it holds, and the
+     * one-body holders take 11 and 16 (the same icon).
+     */
+    public static final ReaderPreviewContent chipBlock = iconNoLabel;
+    public static final ReaderPreviewContent headerBlock = otherIcon;
+    public static final ReaderPreviewContent footerBlock = labelText;
+    public static final ReaderPreviewContent actionBlock = fullWidthBox;
+    public static final ReaderPreviewContent dividerBlock = otherLabelText;
+    public static final ReaderPreviewContent badgeBlock = otherFullWidthBox;
+    /**
      * The static instances use 0 to 16, and each must keep matching its case label.
      */
     public final int index;

@@ -952,7 +952,7 @@ fun resetPanel(scope: CoroutineScope, sheetState: app.ui.state.ContextRef, sheet
  * turns [sheet] and the sheet shows (hides for ReaderSheet.None), in [scope].
  */
 @Suppress("UNCHECKED_CAST")
-private fun showSheetState(
+internal fun showSheetState(
     isWideScreen: MutableState<Any?>,
     isPanelHidden: MutableState<Any?>,
     selectedPanel: MutableState<Any?>,

@@ -1,0 +1,31 @@
+package app.reader.panel
+
+import app.camera.facing.AppUtils
+import app.reader.ReaderSearchController
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import reader.ReaderSearcher
+
+/**
+ * The search panel's page load (AppUtils.loadSearchResults, the same ten values) in the static form its saved frame,
+ * app.reader.ui.ReaderContinuation, re-enters with the frame as continuation: the searcher is the controller the
+ * frame keeps, and the title id is written back into the frame's IntRef.
+ */
+object ReaderPanel {
+    @JvmStatic
+    fun loadSearchResults(
+        searcher: ReaderSearchController?, pageSize: Int, isLoading: D0.a0_2?, iteratorState: D0.a0_2?,
+        titleRes: kotlin.jvm.internal.E_2?, results: D0.a0_2?, hasMore: D0.a0_2?, resultList: D0.X0_2?,
+        countText: D0.a0_2?, replace: Boolean, continuation: Continuation<*>,
+    ): Any? {
+        val title = Ref.IntRef()
+        title.element = titleRes?.a ?: 0
+        @Suppress("UNCHECKED_CAST")
+        return suspend {
+            AppUtils.loadSearchResults(ReaderSearcher(searcher!!), pageSize, isLoading!!, iteratorState!!, title, results!!,
+                hasMore!!, resultList!!, countText!!, replace)
+            titleRes?.a = title.element
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
