@@ -68,6 +68,11 @@ class N_2(@JvmField val a: W0.c) : P_2()
 /** ColorKt and friends. */
 object S_2 {
     @JvmField val a: X_2 = RectangleShapeImpl
+    /** Matrix.setFrom(android Matrix): [matrix]'s 3x3 values into the column-major 4x4 [values] (app.matrix.MatrixCache). */
+    @JvmStatic fun w(matrix: android.graphics.Matrix, values: FloatArray) {
+        val v = FloatArray(9).also { matrix.getValues(it) }
+        floatArrayOf(v[0], v[3], 0f, v[6], v[1], v[4], 0f, v[7], 0f, 0f, 1f, 0f, v[2], v[5], 0f, v[8]).copyInto(values)
+    }
     /** Color(argb long) as the long form. */
     @JvmStatic fun d(argb: Long): Long = argb and 0xFFFFFFFFL
     /** Color(argb int) as the long form. */

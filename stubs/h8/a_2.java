@@ -22,4 +22,9 @@ public final class a_2 {
         }
         return bundle;
     }
+
+    /** The stream as an Observable with the app's operator names (Observable.wrap; SearchAgentAdapter's device lookup). */
+    public static <T> Hb.e_2<T> a0(io.reactivex.rxjava3.core.ObservableSource<T> source) {
+        return new Hb.e_2<>(source);
+    }
 }

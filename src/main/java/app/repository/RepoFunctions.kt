@@ -252,5 +252,7 @@ class RepoFunctions(val kind: Int) :
         @JvmField val BOTH_ENABLED = RepoFunctions(29)
         /** The fetched cards as LibraryCards; CachedLibraryCard is LibraryCard here, so the list passes unchanged. */
         @JvmField val cardMapper = Kb.f_2<Any?, Any?> { it }
+        /** The devices document of an Optional, an empty one when there is none (SearchAgentAdapter's device lookup). */
+        @JvmField val devicesDefault = Kb.f_2<Any?, Any?> { (it as Optional<*>).value ?: com.dorbelia.core.models.DevicesData("", emptyList()) }
     }
 }
