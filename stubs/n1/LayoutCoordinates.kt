@@ -11,6 +11,12 @@ interface p_2 {
     fun localPositionOf(sourceCoordinates: p_2, relativeToSource: W0.b_2): Long = localPositionOf(sourceCoordinates, relativeToSource.a)
     /** The bounds of [sourceCoordinates] in these coordinates. */
     fun localBoundingBoxOf(sourceCoordinates: p_2, clipBounds: Boolean = true): W0.c
+    /** localToRoot (packed Offset): [relativeToLocal] in the root's coordinates (StateUpdater kind 21 asks it of Offset.Zero). */
+    fun e(relativeToLocal: Long): Long {
+        var root: p_2 = this
+        while (true) root = root.parentCoordinates ?: break
+        return root.localPositionOf(this, relativeToLocal)
+    }
     /** size as IntSize, packed */
     fun s(): Long = size.a
     /** size as IntSize, packed (s under its renamed name) */

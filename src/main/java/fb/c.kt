@@ -17,6 +17,10 @@ import androidx.compose.material.Text
  * this stand-in), and Kotlin's lazy.
  */
 object c {
+    /** Whether the screen is a tablet's (BookScreenSlots kind 3's adaptive slot): app.ui.util.isTablet. */
+    @JvmStatic
+    fun m0(configuration: android.content.res.Configuration): Boolean = app.ui.util.isTablet(configuration)
+
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) */
     @JvmStatic
     fun m(

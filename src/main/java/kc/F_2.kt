@@ -134,4 +134,30 @@ object F_2 {
     @JvmStatic
     fun F(continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
         continuation.intercepted()
+
+    /**
+     * The stats of [profile] under the title [selection] (StatsContent variant 0, its restart lambda): one row per item of
+     * [items], whose tap hands the item to [onSelect] and whose second button hands it to [onOption] (nothing shows the two
+     * roles apart), then a button running [onClick]; nothing is tappable unless [enabled]. [showLabels] adds the profile's
+     * name, [highlighted] marks the last row; bit 3 of [defaults] ([enabled]) and the others only style it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun m(selection: String?, items: List<*>?, onSelect: Function1<*, *>, onOption: Function1<*, *>, profile: com.dorbelia.core.models.BaseProfile,
+          enabled: Boolean, showLabels: Boolean, highlighted: Boolean, onClick: Function0<*>, composer: Composer?, changed: Int, defaults: Int) {
+        val select = onSelect as (Any?) -> Any?
+        val option = onOption as (Any?) -> Any?
+        val rows = items.orEmpty()
+        androidx.compose.foundation.layout.Column {
+            selection?.let { Text(it) }
+            if (showLabels) Text(profile.displayName)
+            rows.forEachIndexed { index, item ->
+                androidx.compose.foundation.layout.Row(Modifier.clickable(enabled = enabled) { select(item) }) {
+                    Text(if (highlighted && index == rows.lastIndex) "[$item]" else item.toString())
+                    androidx.compose.material3.TextButton(onClick = { option(item) }, enabled = enabled) { Text("...") }
+                }
+            }
+            androidx.compose.material3.TextButton(onClick = { onClick() }, enabled = enabled) { Text(selection ?: "") }
+        }
+    }
 }

@@ -24,4 +24,13 @@ object SearchScreens {
             composer as D0.o, changed,
         )
     }
+
+    /** SearchScreen with the view models in the other order (CallbackLambda kind 7's restart). */
+    @JvmStatic
+    fun SearchScreen(
+        bookViewModel: app.account.BookViewModel?, viewModel: app.search2.SearchViewModel, openElriDex: wc.l_2, onProfileClick: Function0<*>,
+        onHelpClick: Function0<*>, book: com.dorbelia.core.models.AutoCompleteSearchBook?, showResults: Boolean, composer: Any?, changed: Int,
+    ) = app.filters.SearchScreen(
+        viewModel, bookViewModel, openElriDex, wc.a_2 { onProfileClick() }, wc.a_2 { onHelpClick() }, book, showResults, composer as D0.o, changed,
+    )
 }

@@ -3,6 +3,7 @@ package app.main
 import com.dorbelia.core.models.EbookProgress
 import com.dorbelia.core.models.DownloadStatus
 import android.content.Context
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.ConfigurationCompat
@@ -405,6 +406,9 @@ class LoginViewModel(
 
     /** The names another decompilation's continuations and lambdas resume these suspend functions by. */
     suspend fun loadState(reloadUser: Boolean) = updateEmailVerification(reloadUser)
+    /** The same refresh as RefreshCoroutine2 resumes it: its frame is handed in as the continuation. */
+    fun refreshEmailVerification(forceRefresh: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { updateEmailVerification(forceRefresh) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     suspend fun attemptLogin(token: String, isNewUser: Boolean) = signIn(token, isNewUser)
     suspend fun isDeviceAllowed() = checkDeviceSession()
     suspend fun checkDeviceAccess(reason: BlockReaderAccessReason) = getBlockedReaderDestination(reason)

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend lambda: `{ repo.refreshEmailVerification(forceRefresh = true) }`.
  * Captured arg: [repo].
  */
-class RefreshCoroutine2(
+internal class RefreshCoroutine2(
     val repo: LibraryRepository,
     completion: Continuation<Unit>,
-) : SuspendLambda(1, completion), Function1<Continuation<Unit>, Any?> {
+) : SuspendLambda(1, completion as Continuation<Any?>), Function1<Continuation<Unit>, Any?> {
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         // Label 0 starts the refresh. Label 1 is the resume after suspension and rethrows any
         // failure carried in result. Any other label means resume was called before invoke.
@@ -36,7 +36,7 @@ class RefreshCoroutine2(
      * Every invoke builds a fresh instance through create, so repeated runs never share label
      * state.
      */
-    override fun invoke(p1: Continuation<Unit>): Any? = (create(p1) as RefreshCoroutine2).invokeSuspend(Unit)
+    override fun invoke(p1: Continuation<Unit>): Any? = (create(p1) as RefreshCoroutine2).invokeSuspend(Result.success(Unit))
 
     override fun create(completion: Continuation<*>): Continuation<Unit> =
         RefreshCoroutine2(repo, completion as Continuation<Unit>)

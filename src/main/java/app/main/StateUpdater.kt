@@ -28,7 +28,7 @@ class StateUpdater(
             // Returns the text of the matching suggestion, or "" when there is none.
             0 -> {
                 val organization = p0 as AutoCompleteOrganization
-                val suggestions = (state.value as SearchSuggestionsRes).suggestions
+                val suggestions = (state.value as SearchSuggestionsRes<AutoCompleteOrganization>).suggestions
                 // indexOf compares with equals and gives -1 when nothing matches; getOrNull(-1) is
                 // null, which yields "".
                 suggestions.getOrNull(suggestions.indexOf(organization))?.text ?: ""

@@ -7,6 +7,8 @@ import com.dorbelia.core.models.ILoan;
  * variant does not change behaviour.
  */
 public final class LoanCallbackAction implements wc.a_2 {
+   /** The small menu-item size (BookScreenSlots kind 2), which R8's renamer gave this class's name. */
+   public static final menu.MenuItemSize Small = menu.MenuItemSize.Small;
    public final int variant;
    public final wc.l_2 callback;
    public final ILoan loan;

@@ -1,5 +1,7 @@
 package app.obderex
 
+import p1.j_2
+
 /**
  * Two-argument slots sharing onAction. Kind selects the slot, and any kind above 3 renders the
  * secondary label button.
@@ -37,7 +39,7 @@ class LogoAndActionsContent(
                     val compositeKeyHash = composer.P
                     val localMap = composer.m()
                     val materialized = Q0.a_2.d(composer, boxModifier)
-                    val factory = p1.j_2.b
+                    val factory = j_2.b
                     // Emit the box layout node
                     composer.Y()
                     // composer.O chooses between l(factory) and h0(). The node opened by Y() is
@@ -47,15 +49,15 @@ class LogoAndActionsContent(
                     } else {
                         composer.h0()
                     }
-                    D0.d_2.Y(composer, measurePolicy, p1.j_2.g)
-                    D0.d_2.Y(composer, localMap, p1.j_2.f)
-                    val setKeyHash = p1.j_2.i
+                    D0.d_2.Y(composer, measurePolicy, j_2.g)
+                    D0.d_2.Y(composer, localMap, j_2.f)
+                    val setKeyHash = j_2.i
                     // g3.u_2.v runs only when composer.O is true or K() no longer equals
                     // compositeKeyHash.
                     if (composer.O || composer.K() != compositeKeyHash) {
                         g3.u_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    D0.d_2.Y(composer, materialized, p1.j_2.d)
+                    D0.d_2.Y(composer, materialized, j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val logoModifier = androidx.compose.foundation.layout.a_2.o(
                         boxScope.a(modifierCompanion, Q0.b_2.e), 0.0f, 26f, 0.0f, 0.0f,

@@ -7,8 +7,8 @@ import com.dorbelia.core.models.StatsPeriod;
 
 import java.util.List;
 
-import app.group.BookListSpacer;
-import app.profile.BookListState;
+import app.group.ChartType;
+import app.list.BookListState;
 
 /**
  * One wrapper for three stats calls, chosen by constructor. In variants 0 and 2, position holds
@@ -32,7 +32,7 @@ public final class StatsContent implements wc.p_2 {
    /**
     * Variant 1: primary is a Stat, option a StatIntervalOption, selection a String.
     */
-   public StatsContent(Stat primary, int position, StatIntervalOption option, BookListSpacer profile, boolean enabled, String selection, wc.a_2 onClick, wc.l_2 onSelect, boolean showLabels, boolean highlighted, int changed) {
+   public StatsContent(Stat primary, int position, StatIntervalOption option, ChartType profile, boolean enabled, String selection, wc.a_2 onClick, wc.l_2 onSelect, boolean showLabels, boolean highlighted, int changed) {
       this.variant = 1;
       this.primary = primary;
       this.position = position;
@@ -68,7 +68,7 @@ public final class StatsContent implements wc.p_2 {
          int changedFlags = D0.d_2.c0(this.changed | 1);
          boolean showLabels = this.showLabels;
          boolean highlighted = this.highlighted;
-         com.bumptech.glide.d_2.v((Stat)this.primary, this.position, (StatIntervalOption)this.option, (BookListSpacer)this.profile, this.enabled, (String)this.selection, this.onClick, this.onSelect, showLabels, highlighted, composer, changedFlags);
+         com.bumptech.glide.d_2.v((Stat)this.primary, this.position, (StatIntervalOption)this.option, (ChartType)this.profile, this.enabled, (String)this.selection, this.onClick, this.onSelect, showLabels, highlighted, composer, changedFlags);
          return jc.v_2.a;
       }
       default: {
@@ -77,7 +77,7 @@ public final class StatsContent implements wc.p_2 {
          int changedFlags = D0.d_2.c0(this.position | 1);
          boolean highlighted = this.highlighted;
          int defaults = this.changed;
-         com.bumptech.glide.d_2.t((List)this.primary, (StatsPeriod)this.selection, (BookListState)this.option, (BookListSpacer)this.profile, this.onClick, this.onSelect, this.enabled, this.showLabels, highlighted, composer, changedFlags, defaults);
+         com.bumptech.glide.d_2.t((List)this.primary, (StatsPeriod)this.selection, (BookListState)this.option, (ChartType)this.profile, this.onClick, this.onSelect, this.enabled, this.showLabels, highlighted, composer, changedFlags, defaults);
          return jc.v_2.a;
       }
       }
@@ -106,7 +106,7 @@ public final class StatsContent implements wc.p_2 {
     * Variant 2: selection is a StatsPeriod and option a BookListState. The last two ints serve as
     * the changed and defaults words.
     */
-   public StatsContent(List primary, StatsPeriod selection, BookListState option, BookListSpacer profile, wc.a_2 onClick, wc.l_2 onSelect, boolean enabled, boolean showLabels, boolean highlighted, int position, int changed) {
+   public StatsContent(List primary, StatsPeriod selection, BookListState option, ChartType profile, wc.a_2 onClick, wc.l_2 onSelect, boolean enabled, boolean showLabels, boolean highlighted, int position, int changed) {
       this.variant = 2;
       this.primary = primary;
       this.selection = selection;

@@ -41,6 +41,35 @@ import kotlinx.coroutines.launch
 /** Composables of the shell and the audio player that R8 gathered in one class. */
 object AccountLinkScreens {
 
+    /** The login graph's landing route, where the shell opens sign-in after a country switch (CountryNavigationCoroutine). */
+    const val libraryLanding = routes.LoginRoutes.loginRoute
+
+    /**
+     * The country sheet (CallbackLambda kind 0): one row per supported country, [selected] marked, whose tap hands it to
+     * [onSelect]; the search field edits [query]'s text and [expanded] holds whether the list is open (a tap on the head
+     * toggles it). Its two buttons run [onConfirm] and [onDismiss]; nothing is tappable unless [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun CountrySelectionContent(
+        onDismiss: Function0<*>, query: app.ui.common.ErrorState, expanded: androidx.compose.runtime.MutableState<*>, onSelect: Function1<*, *>,
+        selected: com.dorbelia.core.models.Country?, onConfirm: Function0<*>, enabled: Boolean, composer: Composer?, changed: Int,
+    ) {
+        val open = expanded as androidx.compose.runtime.MutableState<Any?>
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(selected?.name ?: "", Modifier.clickable(enabled = enabled) { open.value = open.value != true })
+            androidx.compose.material.TextField(value = query.state.value?.toString() ?: "", onValueChange = { query.state.value = it })
+            if (open.value != false) {
+                (com.dorbelia.core.models.Country.entries - com.dorbelia.core.models.Country.NotSupported).forEach { country ->
+                    androidx.compose.material3.Text((if (country == selected) "[x] " else "[ ] ") + country.name,
+                        Modifier.clickable(enabled = enabled) { (onSelect as (Any?) -> Any?)(country) })
+                }
+            }
+            androidx.compose.material3.TextButton(onClick = { onConfirm() }, enabled = enabled) { androidx.compose.material3.Text("OK") }
+            androidx.compose.material3.TextButton(onClick = { onDismiss() }) { androidx.compose.material3.Text("Close") }
+        }
+    }
+
     /**
      * The book cover dialog (SwitchingContentLambda's id 4): its [title] and the country backend [project]; Pick
      * hands the project to [onPick], Select to [onSelect], Close runs [onDismiss].

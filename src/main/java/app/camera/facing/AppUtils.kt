@@ -3411,5 +3411,29 @@ abstract class AppUtils {
                 (content as? Function2<Any?, Any?, Any?>)?.invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
+    
+        /**
+         * The invite dialog (CallbackLambda kind 3): the [level] it gives, one row per item of [members] whose tap hands
+         * it to [onSelect] and whose button hands it to [onRemove]; Invite hands the level to [onInvite] and [onLevel]
+         * gets it with the members (nothing shows the roles of the three callbacks apart); nothing is tappable unless [enabled].
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun InviteMemberDialog(onInvite: Function1<*, *>, onSelect: Function1<*, *>, level: app.ui.access.AccessLevel?, enabled: Boolean,
+                               members: List<*>?, onRemove: Function1<*, *>, onLevel: Function2<*, *, *>,
+                               composer: androidx.compose.runtime.Composer?, changed: Int) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(level?.name ?: "")
+                members.orEmpty().forEach { member ->
+                    androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.clickable(enabled = enabled) { (onSelect as (Any?) -> Any?)(member) }) {
+                        androidx.compose.material3.Text(member.toString())
+                        androidx.compose.material3.TextButton(onClick = { (onRemove as (Any?) -> Any?)(member) }, enabled = enabled) { androidx.compose.material3.Text("...") }
+                    }
+                }
+                androidx.compose.material3.TextButton(onClick = { (onInvite as (Any?) -> Any?)(level); (onLevel as (Any?, Any?) -> Any?)(level, members) }, enabled = enabled) {
+                    androidx.compose.material3.Text("Invite")
+                }
+            }
+        }
     }
 }

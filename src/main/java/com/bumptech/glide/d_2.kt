@@ -504,4 +504,13 @@ object d_2 {
     fun s(first: Int, second: Int, selected: Boolean, composer: Any?, changed: Int) {
         androidx.compose.material3.Text(if (selected) "[$first $second]" else "$first $second")
     }
+
+    /** The stats chart (t) as StatsContent variant 2's restart calls it: its list state as app.list's, its callbacks untyped. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun t(days: List<*>?, period: com.dorbelia.core.models.StatsPeriod, listState: app.list.BookListState?, chart: Any?,
+          onClick: Function0<*>, onSelect: Function1<*, *>?, enabled: Boolean, showLabels: Boolean, highlighted: Boolean,
+          composer: Composer, changed: Int, defaults: Int) =
+        t(days, period, listState as p0.v_2?, chart, { onClick(); Unit }, onSelect?.let { select -> { day: Any? -> (select as (Any?) -> Any?)(day); Unit } },
+            enabled, showLabels, highlighted, composer, changed, defaults)
 }

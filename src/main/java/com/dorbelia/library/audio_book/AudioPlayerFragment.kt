@@ -167,6 +167,9 @@ class AudioPlayerFragment : BaseFragment() {
         }
     }
 
+    /** The same, under the name ActivityCallbackDispatcher's kind 1 calls it by. */
+    fun finish() = finishBook()
+
     /** Opens the page of the book [isbn]. */
     fun openElriDex(isbn: String) {
         mainActivity()?.navigateTo(com.dorbelia.library.R.id.elriDexContainer, bundleOf("isbn" to isbn))
