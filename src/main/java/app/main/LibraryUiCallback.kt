@@ -2,6 +2,7 @@ package app.main
 
 import D0.a0_2
 import com.dorbelia.core.models.ReaderSettingsV2
+import kotlinx.coroutines.launch
 
 /**
  * A pick on a library screen, chosen by [kind]; 10: a book of the user's list is picked: it
@@ -24,8 +25,22 @@ class LibraryUiCallback(
         this.settings = settings
     }
 
+    private var scope: kotlinx.coroutines.CoroutineScope? = null
+    private var sheet: app.ui.state.ContextRef? = null
+
+    /** Kind 24, the checkout sheet header's save (CheckoutHeaderContent): the sheet closes in [scope], the value goes to [onBack]. */
+    constructor(onBack: Function1<*, *>, scope: kotlinx.coroutines.CoroutineScope, sheet: app.ui.state.ContextRef, kind: Int) :
+        this({ (onBack as (Any?) -> Any?)(it) }, null, null, kind) {
+        this.scope = scope
+        this.sheet = sheet
+    }
+
     override fun invoke(value: Any?) {
         when (kind) {
+            24 -> {
+                scope!!.launch { sheet!!.hide() }
+                onSelect(value)
+            }
             1 -> {
                 onSelect(value)
                 navController!!.popBackStack()

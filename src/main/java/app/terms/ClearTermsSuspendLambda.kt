@@ -7,4 +7,11 @@ import B0.h2_2
  */
 class ClearTermsSuspendLambda(
     private val sheetState: h2_2
-) { suspend operator fun invoke() { sheetState.d() } }
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { suspend operator fun invoke() { sheetState.d() }
+
+    /** app.ui.screens.LaunchTaskAction's default kind's form: the sheet state and a completion, launched in a scope. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(sheetState: h2_2, completion: Any?) : this(sheetState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+}

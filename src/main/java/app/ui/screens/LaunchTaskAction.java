@@ -37,6 +37,11 @@ public final class LaunchTaskAction implements Function0 {
         this.viewModel = sheetState;
     }
 
+    /** The checkout sheet's form (CheckoutHeaderContent, CheckoutBodyContent): the sheet state as a ContextRef. */
+    public LaunchTaskAction(int i, app.ui.state.ContextRef sheetState, kotlinx.coroutines.CoroutineScope coroutineScope) {
+        this(i, (B0.h2_2) sheetState, (Lc.e_2) coroutineScope);
+    }
+
     @Override
     public final Object invoke() {
         // Kinds 0 to 13 each have their own coroutine. A kind of 14 or above, or any negative
