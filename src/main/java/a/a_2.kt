@@ -40,4 +40,9 @@ object a_2 {
     @Suppress("UNUSED_PARAMETER")
     fun f0(modifier: androidx.compose.ui.Modifier?, state: Any?): Q0.p_2 =
         (modifier ?: androidx.compose.ui.Modifier).element("verticalScroll")
+
+    /** rememberScrollState(0) with the composer passed by hand (the profile section's column). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun V(composer: Any?): androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState()
 }

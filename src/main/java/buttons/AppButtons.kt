@@ -30,6 +30,16 @@ object AppButtons {
         }
     }
 
+    /** A text button with [text] in the primary button's 18-value form (ProfileSectionLambda): clickable while [enabled]. */
+    @JvmStatic
+    fun textButton(
+        text: String, modifier: Any?, colors: Any?, color: Long, shape: Any?, enabled: Boolean, textStyle: Any?,
+        iconRes: Int?, onClick: Function0<*>, p9: Boolean, p10: Boolean, p11: Any?, p12: Any?, p13: Any?,
+        p14: Boolean, p15: Boolean, p16: Boolean, p17: Any?, composer: Any?, changed: Int, changed1: Int, default: Int,
+    ) {
+        TextButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) { Text(text) }
+    }
+
     /** A text-only button with [text]. */
     @JvmStatic
     fun textButton(

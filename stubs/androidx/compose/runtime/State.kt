@@ -98,7 +98,11 @@ interface IntState : State<Int> { val intValue: Int }
 interface MutableIntState : IntState, MutableState<Int> { override var intValue: Int }
 interface LongState : State<Long> { val longValue: Long }
 interface MutableLongState : LongState, MutableState<Long> { override var longValue: Long }
-interface FloatState : State<Float> { val floatValue: Float }
+interface FloatState : State<Float> {
+    val floatValue: Float
+    /** getFloatValue under its R8 name, as decompiled frames call it (SyncStateWithValueJob). */
+    fun j(): Float = floatValue
+}
 interface MutableFloatState : FloatState, MutableState<Float> { override var floatValue: Float }
 
 private class IntStateImpl(initial: Int) : MutableIntState, runtime.IntStateValue {

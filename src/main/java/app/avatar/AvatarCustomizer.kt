@@ -395,4 +395,9 @@ object AvatarCustomizer {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun glassesPicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
         app.avatar.glassesPicker(avatar, onAvatarChange as (Avatar) -> Unit, enabled)
+
+    /** The options (accessories) row between the hair style and body colour rows (ProfileSectionLambda): the glasses picker. */
+    @JvmStatic
+    fun optionsPicker(avatar: Avatar, onAvatarChange: Function1<*, *>, enabled: Boolean, composer: Any?, changed: Int) =
+        glassesPicker(avatar, onAvatarChange, enabled, composer, changed)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
@@ -12,7 +14,7 @@ import sources.Repository
  * Collects repository.updates, handling each item with ToggleStateCoroutine bound to query. It
  * returns Unit once collection ends.
  */
-class CollectingSuspendLambda(
+internal class CollectingSuspendLambda(
     val repository: Repository,
     val query: MutableState<*>,
     repeatable: Continuation<Any?>?
@@ -37,15 +39,15 @@ class CollectingSuspendLambda(
 
     override fun invoke(any: CoroutineScope, subCoroutineScope: Continuation<Unit>): Any? {
         return (create(any, subCoroutineScope) as CollectingSuspendLambda).invokeSuspend(
-            Unit
+            Result.success(Unit)
         )
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> {
-                androidx.datastore.preferences.protobuf.k0_2.w0(result)
+                androidx.datastore.preferences.protobuf.k0_2.w0(result.getOrThrow())
                 val buildFlow = this@CollectingSuspendLambda.repository.updates
                 val toggleStateCoroutine = ToggleStateCoroutine(
                     query,
@@ -66,7 +68,7 @@ class CollectingSuspendLambda(
             }
 
             1 -> {
-                androidx.datastore.preferences.protobuf.k0_2.w0(result)
+                androidx.datastore.preferences.protobuf.k0_2.w0(result.getOrThrow())
             }
 
             else -> {

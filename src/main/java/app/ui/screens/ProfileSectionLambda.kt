@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.avatar.AvatarCustomizer
 import app.avatar.ZeroScrollSource
 import app.theme.ColorTokens
-import app.ui.components.AppButtons
+import buttons.AppButtons
 import app.user.UserHelpers
 import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.BaseProfile

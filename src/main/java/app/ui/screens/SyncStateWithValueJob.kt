@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Applies new anchors to the draggable state and keeps its current value in line with the offset.
  */
-class SyncStateWithValueJob(
-    val sliderState: l0.u_2<Any?>,
+internal class SyncStateWithValueJob(
+    val sliderState: l0.u_2,
     val targetValue: l0.u0_2<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {

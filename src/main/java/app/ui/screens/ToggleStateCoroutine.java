@@ -16,6 +16,11 @@ public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda imp
         this.state = state;
     }
 
+    /** The form Kotlin callers use, with the state under its androidx name (the one state class is both). */
+    public ToggleStateCoroutine(androidx.compose.runtime.MutableState state, continuations.Continuation2 continuation) {
+        this((runtime.MutableState) state, continuation);
+    }
+
     @Override
     public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
         ToggleStateCoroutine toggleStateCoroutine = new ToggleStateCoroutine(this.state, continuation);

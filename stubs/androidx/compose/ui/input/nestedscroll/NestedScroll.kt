@@ -6,6 +6,6 @@ import androidx.compose.ui.element
 
 object a_2 {
     /** nestedScroll(modifier, connection, dispatcher, defaults) */
-    @JvmStatic fun a(m: Modifier?, connection: Any, dispatcher: Any?, defaults: Int): Q0.p_2 =
+    @JvmStatic fun a(m: Modifier?, connection: Any, dispatcher: Any?, defaults: Int = 0): Q0.p_2 =
         (m ?: Modifier).element("nestedScroll") { it.props["nestedScroll"] = connection }
 }

@@ -23,6 +23,21 @@ class Organization(
     val disableCustomNames: Boolean = false,
     val isStrict: Boolean = false
 ): Parcelable {
+
+    /** The default-argument form decompiled Java calls: each set bit of [mask] (bit 2 = owners ... bit 13 = isStrict) takes that parameter's default. */
+    constructor(
+        id: String, name: String, owners: List<String>?, type: OrganizationType?, ancestors: List<String>?,
+        ancestorTypes: List<OrganizationType>?, origin: ProviderOrigin?, appTheme: String?, appLogoUrl: String?,
+        appMessage: AppMessage?, address: OrganizationAddress?, contactInfo: OrganizationContactInfo?,
+        disableCustomNames: Boolean, isStrict: Boolean, mask: Int, marker: Any?,
+    ) : this(
+        id, name, if (mask and 4 != 0) emptyList() else owners!!, if (mask and 8 != 0) OrganizationType.Municipality else type!!,
+        if (mask and 16 != 0) emptyList() else ancestors!!, if (mask and 32 != 0) emptyList() else ancestorTypes!!,
+        if (mask and 64 != 0) ProviderOrigin.Dorbelia else origin!!, if (mask and 128 != 0) null else appTheme,
+        if (mask and 256 != 0) null else appLogoUrl, if (mask and 512 != 0) null else appMessage,
+        if (mask and 1024 != 0) null else address, if (mask and 2048 != 0) null else contactInfo,
+        if (mask and 4096 != 0) false else disableCustomNames, if (mask and 8192 != 0) false else isStrict,
+    )
     
     companion object {
         const val NAME = "name"
