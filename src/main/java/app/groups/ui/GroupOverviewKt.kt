@@ -1079,3 +1079,10 @@ fun PersonProgressRow(
         StatLabel(value = books.toString())
     }
 }
+
+/** GroupStatsSection as decompiled Java restarts it (app.ui.screens.ActionLambda4 kind 1): the stats state under its D0 name. */
+@Suppress("UNCHECKED_CAST")
+fun GroupStatsSection(group: Group?, groupStatsState: D0.a0_2, updateGroup: GroupUpdater, period: CommunitySettings, orgRole: UserRole,
+                      isDorbeliaGroup: Boolean, showGroupStatsInfo: Function0<*>, getAvatar: Function1<*, *>, composer: Any?, changed: Int) =
+    GroupStatsSection(group, groupStatsState as State<GroupStats?>, updateGroup, period, orgRole, isDorbeliaGroup,
+        { showGroupStatsInfo() }, getAvatar as (String?) -> Flow<Avatar>, composer, changed)

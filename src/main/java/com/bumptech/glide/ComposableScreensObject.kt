@@ -43,4 +43,20 @@ object ComposableScreens {
             content?.invoke(composer, 0)
         }
     }
+
+    /**
+     * The login options for a country (app.ui.screens.ActionLambda4 kind 0): the [country] (a click hands it to
+     * [onCountryClick]), the [options] (a click hands the option to [onOptionClick]) and the [others] (to
+     * [onOtherClick]), enabled by [enabled], and a close button for [onClose].
+     */
+    @JvmStatic
+    fun LoginOptions(onOptionClick: wc.l_2, onOtherClick: wc.l_2, options: List<*>?, country: Country?, others: List<*>?,
+                     enabled: Boolean, onCountryClick: wc.l_2, onClose: wc.a_2, composer: Composer?, changed: Int) {
+        Column {
+            if (country != null) TextButton(onClick = { onCountryClick.invoke(country) }, enabled = enabled) { Text(country.name) }
+            options?.forEach { item -> TextButton(onClick = { onOptionClick.invoke(item) }, enabled = enabled) { Text(item.toString()) } }
+            others?.forEach { item -> TextButton(onClick = { onOtherClick.invoke(item) }, enabled = enabled) { Text(item.toString()) } }
+            TextButton(onClick = { onClose.invoke() }) { Text("Close") }
+        }
+    }
 }

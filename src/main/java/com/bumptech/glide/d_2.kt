@@ -504,4 +504,22 @@ object d_2 {
     fun s(first: Int, second: Int, selected: Boolean, composer: Any?, changed: Int) {
         androidx.compose.material3.Text(if (selected) "[$first $second]" else "$first $second")
     }
+
+    /**
+     * The terms panel (app.ui.screens.ActionLambda4 kind 4): the [terms]' address and date, the [items] one a line,
+     * and buttons for the three actions, enabled by [enabled]. [onItemChange] and [state] are taken and not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun B(first: Function0<*>, second: Function0<*>, onItemChange: Function2<*, *, *>, third: Function0<*>,
+          state: androidx.compose.runtime.MutableState<*>?, items: List<*>?, enabled: Boolean,
+          terms: com.dorbelia.core.models.TermsConfig?, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (terms != null) androidx.compose.material3.Text("${terms.url} ${terms.published}")
+            items?.forEach { androidx.compose.material3.Text(it.toString()) }
+            listOf(first, second, third).forEachIndexed { index, action ->
+                androidx.compose.material3.TextButton({ action() }, enabled = enabled) { androidx.compose.material3.Text("${index + 1}") }
+            }
+        }
+    }
 }

@@ -655,4 +655,24 @@ object k0_2 {
         androidx.compose.runtime.emitNode("button", null, "text" to value.toString(), "selected" to selected,
             "onClick" to { if (!selected) onClick() })
     }
+
+    /**
+     * The stat label chips (app.ui.screens.ActionLambda4 kind 2): one chip per [StatLabel][app.group.StatLabel] in its
+     * order (name, Lix average, words a minute, total minutes), each running its own click, the [selected] one marked.
+     * The [rows], [flag] and [project] are taken and not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun t(selected: app.group.StatLabel?, onName: Function0<*>, onLix: Function0<*>, onWordsPerMinute: Function0<*>,
+          onTotalMinutes: Function0<*>, rows: List<*>?, flag: Boolean, project: app.firebase.CommunityUiState?,
+          composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row {
+            app.groups.ui.IntervalChip(2131953158, { onName() }, selected == app.group.StatLabel.Name)
+            androidx.compose.material3.TextButton({ onLix() }) {
+                androidx.compose.material3.Text(if (selected == app.group.StatLabel.LixAvg) "[Lix]" else "Lix")
+            }
+            app.groups.ui.IntervalChip(2131953298, { onWordsPerMinute() }, selected == app.group.StatLabel.WordPrMin)
+            app.groups.ui.IntervalChip(2131952748, { onTotalMinutes() }, selected == app.group.StatLabel.TotalMin)
+        }
+    }
 }
