@@ -25,7 +25,7 @@ internal class BookStatsCombiner(private val viewModel: ReaderViewModel) : Funct
         // One DateTime feeds both the fetch key and the result mapping, so both use the same
         // instant.
         val month = DateTime()
-        val years = com.bumptech.glide.c.K(java.lang.String.valueOf(month.h()))
+        val years = com.bumptech.glide.c.K(java.lang.String.valueOf(month.year))
         return viewModel.statsRepository.fetchStatsForMonth(profile.id, years)
             .map(ActionDispatcher(month, 19))
     }

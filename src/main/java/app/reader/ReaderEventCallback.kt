@@ -26,6 +26,9 @@ import kotlinx.coroutines.launch
 
 // One class serves several reader callbacks; kind selects which one.
 class ReaderEventCallback(private val viewModel: ReaderViewModel, private val kind: Int) : Function1<Any?, Any> {
+    /** The view model these callbacks serve (the reading session of another version's reader frame, ReaderScaffold). */
+    val session: ReaderViewModel get() = viewModel
+
     /**
      * Each kind casts p1 to its own payload type, so a payload of any other type throws
      * ClassCastException. The result is always Unit.

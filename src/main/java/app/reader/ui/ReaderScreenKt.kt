@@ -891,6 +891,66 @@ suspend fun startListening(
     }
 }
 
+/** A Java suspend function value (its continuation passed last) as a Kotlin suspend function of one value. */
+@Suppress("UNCHECKED_CAST")
+private fun <A> suspending(f: Function2<*, *, *>): suspend (A) -> Unit =
+    { a -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { c -> (f as (Any?, Any?) -> Any?)(a, c) } }
+
+/**
+ * [ReaderContent] in the form another version's reader frame calls it (its restart lambda ReaderMainContent: the same 33
+ * values in the same order, the composer and flag words by hand). That version passes the TTS manager, the TTS player and
+ * the audiobook player where this one takes the session, the listen session and the actions: the session (the view model)
+ * is the one the TTS player's callbacks serve, the listen session the audiobook player's state. Bits 8, 20 and 25 of
+ * [defaults] pick onBack's, the listen session's and the screen width's defaults.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ReaderScaffold(
+    color: Long, viewState: ReaderViewState, settings: ReaderSettingsV2, scope: CoroutineScope, onTocSelect: Function1<*, *>,
+    onBookmarkToggle: Function1<*, *>, navigationData: ReaderPublicationNavigationData?, onContentRendered: Function3<*, *, *, *>,
+    onDismiss: Function0<*>, onSelectionAction: Function2<*, *, *>, onPageChange: Function1<*, *>, onZoom: Function1<*, *>,
+    onLinkClick: Function2<*, *, *>, isTocOpen: D0.a0_2, onNote: Function1<*, *>, loan: ILoan?, onLoanUpdate: Function1<*, *>,
+    onSearchResult: Function1<*, *>, enabled: Boolean, textToSpeechManager: app.reader.TextToSpeechManager?, ttsPlayer: app.reader.TtsPlayer,
+    downloadStatus: AudioBookDownloadStatus?, onDownloadRequest: Function1<*, *>, onTocNavigate: Function1<*, *>,
+    audioBookPlayer: app.reader.AudioBookPlayer?, selectedIndex: Int, isLoadingComplete: D0.a0_2, eventHandlers: List<*>,
+    bookmarks: List<*>, highlights: List<*>, onAnnotationTap: Function2<*, *, *>, onDictionaryLookup: Function2<*, *, *>,
+    onTextSelected: Function2<*, *, *>, composer: Any?, changed: Int, changed1: Int, changed2: Int, changed3: Int, defaults: Int,
+) {
+    val session = ttsPlayer.callback.session
+    ReaderContent(
+        Color(color), viewState, settings, scope, onTocSelect as (WebView) -> Unit,
+        onBookmarkToggle as (ReaderSettingsV2) -> Unit, navigationData, onContentRendered as (String, String, Boolean) -> Unit,
+        if (defaults and (1 shl 8) != 0) ({}) else ({ onDismiss() }), suspending(onSelectionAction),
+        onPageChange as (BookmarkV2) -> Unit, onZoom as (ReaderViewState) -> Unit, suspending(onLinkClick),
+        isTocOpen as MutableState<Boolean>, onNote as (ILoan) -> Unit, loan, onLoanUpdate as (Boolean) -> Unit,
+        onSearchResult as (Boolean) -> Unit, enabled, session,
+        if (defaults and (1 shl 20) != 0) null else audioBookPlayer?.playbackState?.value, downloadStatus,
+        onDownloadRequest as (AudioBookDownloadStatus?) -> Unit, onTocNavigate as (ListenSession?) -> Unit, session,
+        if (defaults and (1 shl 25) != 0) 0 else selectedIndex, isLoadingComplete as MutableState<Boolean>,
+        eventHandlers as List<Any?>, bookmarks as List<BookmarkV2>, highlights as List<Any?>,
+        onAnnotationTap as (String, String) -> Unit, onDictionaryLookup as (String, String) -> Unit,
+        onTextSelected as (String, String) -> Unit,
+    )
+}
+
+/**
+ * [ReaderPage] as its decompiled restart lambda (ReaderScreenContent2) calls it: the same 17 values, the colours as packed
+ * longs, the controls' offset as a Dp's float, the suspend callbacks as Java functions, the composer and flags by hand.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ReaderPage(
+    colibrioCb: Function1<*, *>, state: ReaderViewState, readerSettings: ReaderSettingsV2, setReaderSettings: Function1<*, *>,
+    showReaderSettings: Function0<*>, showListenOptions: Function1<*, *>, onSaveBookmark: Function2<*, *, *>,
+    onDeleteBookmark: Function1<*, *>, setState: Function1<*, *>, backgroundColor: Long, navigatePage: Function1<*, *>,
+    goTo: Function2<*, *, *>, isListenEnabled: Boolean, isActive: Boolean, controlsOffset: Float, showControls: Boolean,
+    textColor: Long, composer: Any?, changed: Int, defaults: Int,
+) = ReaderPage(
+    colibrioCb as (WebView) -> Unit, state, readerSettings, setReaderSettings as (ReaderSettingsV2) -> Unit,
+    { showReaderSettings() }, showListenOptions as (Offset) -> Unit, suspending(onSaveBookmark),
+    onDeleteBookmark as (BookmarkV2) -> Unit, setState as (ReaderViewState) -> Unit, Color(backgroundColor),
+    navigatePage as (Boolean) -> Unit, suspending(goTo), isListenEnabled, isActive, controlsOffset.dp, showControls,
+    Color(textColor),
+)
+
 /** ReaderScreen as its decompiled restart lambda calls it (composer and changed flags passed by hand). */
 fun ReaderRoute(viewModel: ReaderViewModel, onClose: (Boolean) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
     ReaderScreen(viewModel) { onClose(it) }
