@@ -35,19 +35,25 @@ import org.json.JSONObject
  */
 object k0_2 {
     /**
-     * The paper-book scanner's panel (DelegatingLambda kind 0): [text] over the looked-up book of [result]
-     * (or its error), a button that starts the scan ([onClickStart], [handler] takes the camera's frames
-     * while [scanning] holds true) and one that closes the panel ([onClose]).
+     * The paper-book scanner's panel (DelegatingLambda kind 0; CheckoutScreenLambda's scan destination calls it
+     * the same way): the [query] typed or scanned, the looked-up book of [result], the [error] state's
+     * value while it holds one, a button that goes on ([onNext]: the destination hands its navigate
+     * action) and one that closes the panel ([onClose]). [handler], the scanner, the call only carries.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(handler: app.barcode.ScannerHandler, scanning: androidx.compose.runtime.MutableState<*>?, result: app.booksearch.ui.SearchResult?,
-          onClose: Function0<*>, text: String?, onClickStart: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
+    fun a(handler: app.barcode.ScannerHandler, error: androidx.compose.runtime.MutableState<*>?, result: app.booksearch.ui.SearchResult?,
+          onNext: Function0<*>, query: String?, onClose: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
         androidx.compose.foundation.layout.Column {
-            if (text != null) androidx.compose.material3.Text(text)
+            if (query != null) androidx.compose.material3.Text(query)
             result?.book?.let { androidx.compose.material3.Text(it.title) }
-            androidx.compose.material3.Button(onClick = { onClickStart() }, enabled = scanning?.value != true) { androidx.compose.material3.Text("Scan") }
-            androidx.compose.material3.Button(onClick = { onClose() }) { androidx.compose.material3.Text("Close") }
+            error?.value?.let { androidx.compose.material3.Text(it.toString()) }
+            androidx.compose.material3.Button(onClick = { onNext() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.general_continue))
+            }
+            androidx.compose.material3.Button(onClick = { onClose() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.general_close))
+            }
         }
     }
     /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
