@@ -504,4 +504,31 @@ object d_2 {
     fun s(first: Int, second: Int, selected: Boolean, composer: Any?, changed: Int) {
         androidx.compose.material3.Text(if (selected) "[$first $second]" else "$first $second")
     }
+
+    /** The stats chart (t) as StatsContent variant 2's restart calls it: its list state as app.list's, its callbacks untyped. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun t(days: List<*>?, period: com.dorbelia.core.models.StatsPeriod, listState: app.list.BookListState?, chart: Any?,
+          onClick: Function0<*>, onSelect: Function1<*, *>?, enabled: Boolean, showLabels: Boolean, highlighted: Boolean,
+          composer: Composer, changed: Int, defaults: Int) =
+        t(days, period, listState as p0.v_2?, chart, { onClick(); Unit }, onSelect?.let { select -> { day: Any? -> (select as (Any?) -> Any?)(day); Unit } },
+            enabled, showLabels, highlighted, composer, changed, defaults)
+
+    /**
+     * The terms panel (app.ui.screens.ActionLambda4 kind 4): the [terms]' address and date, the [items] one a line,
+     * and buttons for the three actions, enabled by [enabled]. [onItemChange] and [state] are taken and not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun B(first: Function0<*>, second: Function0<*>, onItemChange: Function2<*, *, *>, third: Function0<*>,
+          state: androidx.compose.runtime.MutableState<*>?, items: List<*>?, enabled: Boolean,
+          terms: com.dorbelia.core.models.TermsConfig?, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (terms != null) androidx.compose.material3.Text("${terms.url} ${terms.published}")
+            items?.forEach { androidx.compose.material3.Text(it.toString()) }
+            listOf(first, second, third).forEachIndexed { index, action ->
+                androidx.compose.material3.TextButton({ action() }, enabled = enabled) { androidx.compose.material3.Text("${index + 1}") }
+            }
+        }
+    }
 }
