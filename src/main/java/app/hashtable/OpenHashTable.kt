@@ -25,7 +25,8 @@ class OpenHashTable(initialCapacity: Int = 6) {
 
     fun add(element: Any): Boolean {
         val before = size
-        slots[findSlot(element)] = element
+        val index = findSlot(element) // may grow the table, so the slot array is read after it
+        slots[index] = element
         return size != before
     }
 
@@ -107,7 +108,7 @@ class OpenHashTable(initialCapacity: Int = 6) {
         val oldCapacity = capacity
         allocate(capacity * 2 + 1)
         for (i in 0 until oldCapacity) {
-            if ((oldControl[i shr 3] shr ((i and 7) shl 3)) and 0xff < 0x80) slots[findSlot(old[i])] = old[i]
+            if ((oldControl[i shr 3] shr ((i and 7) shl 3)) and 0xff < 0x80) findSlot(old[i]).let { slots[it] = old[i] }
         }
     }
 
