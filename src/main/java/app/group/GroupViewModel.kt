@@ -191,6 +191,22 @@ class GroupViewModel(
         Ob.e_2(Ob.b_2(GroupsCallable(groupRepository, params, 0)), GroupMembersHandler(groupRepository), 0).await()
     }
 
+    /** Pins the member [uid] in the user's pinned members of the shown group (ActionRouter's kind 17 does the same). */
+    fun pinStudentToGroup(uid: String) {
+        val group = android.support.v4.media.session.b_2.C(groupSubject) as Group?
+        val user = (groupRepository.profileRepository.userSubject.value as util.Nullable<*>?)?.value as com.dorbelia.core.models.User?
+        if (group != null && user != null) groupRepository.firestoreRefs.pinnedMemberDocument(user.uid, group.id)
+            .set(mapOf("members" to com.google.firebase.firestore.FieldValue.arrayUnion(uid)), com.google.firebase.firestore.SetOptions.merge())
+    }
+
+    /** Takes the member [uid] out of the user's pinned members of the shown group (ActionRouter's kind 16 does the same). */
+    fun removePinFromGroup(uid: String) {
+        val group = android.support.v4.media.session.b_2.C(groupSubject) as Group?
+        val user = (groupRepository.profileRepository.userSubject.value as util.Nullable<*>?)?.value as com.dorbelia.core.models.User?
+        if (group != null && user != null) groupRepository.firestoreRefs.pinnedMemberDocument(user.uid, group.id)
+            .update("members", com.google.firebase.firestore.FieldValue.arrayRemove(uid))
+    }
+
     fun largeCoverUrl(id: String): String {
         val size = CoverSize.Large
         return coverUtil.coverUrl(id, size)

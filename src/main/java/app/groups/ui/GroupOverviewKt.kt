@@ -192,6 +192,20 @@ fun GroupOverviewScreen(
     }
 }
 
+/** GroupOverviewScreen as its decompiled restart lambda (GroupScreenContent2) calls it: the same 22 values, then the composer and three `$changed` words. */
+@Suppress("UNCHECKED_CAST")
+fun GroupOverviewScreen(scaffoldState: BottomSheetScaffoldState, scope: CoroutineScope, toggleBottomMenu: Function1<*, *>, group: Group?,
+                        organization: Organization?, goBack: Function0<*>, selectedState: D0.a0_2, updateTimePeriod: Function1<*, *>,
+                        groupStatsState: D0.a0_2, getCoverUrl: Function1<*, *>, onMaterialClick: Function1<*, *>, onTabsClick: Function0<*>,
+                        updateGroup: GroupUpdater, orgRole: UserRole, onInfoClick: Function0<*>, onAllClick: Function0<*>, bookcase: List<*>,
+                        getAvatar: Function1<*, *>, onGroupSettingsClick: Function0<*>, navHost: TabsHost?, redirectToGroupsTab: Boolean,
+                        isNavToBookcaseEditor: Boolean, composer: Any?, changed: Int, changed1: Int, changed2: Int) =
+    GroupOverviewScreen(scaffoldState, scope, toggleBottomMenu as (Boolean) -> Unit, group, organization, { goBack() },
+        selectedState as State<CommunitySettings>, updateTimePeriod as (CommunitySettings) -> Unit, groupStatsState as State<GroupStats?>,
+        getCoverUrl as (String?) -> String?, onMaterialClick as (String) -> Unit, { onTabsClick() }, updateGroup, orgRole, { onInfoClick() },
+        { onAllClick() }, bookcase as List<BookcaseItem>, getAvatar as (String?) -> Flow<Avatar>, { onGroupSettingsClick() }, navHost,
+        redirectToGroupsTab, isNavToBookcaseEditor)
+
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GroupPlaceholderScreen(

@@ -34,6 +34,13 @@ import org.json.JSONObject
  * composable helpers that R8 moved here.
  */
 object k0_2 {
+    /**
+     * A state holding [value]: Compose's mutableStateOf as the R8 host holds it (its policy parameter dropped);
+     * GroupMemberStatsAction and StatsComputation remember it over a stats list.
+     */
+    @JvmStatic
+    fun z0(value: Any?): D0.a0_2 = D0.d_2.O(value, null)
+
     /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
