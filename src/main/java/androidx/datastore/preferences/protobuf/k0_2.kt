@@ -41,6 +41,17 @@ object k0_2 {
     @JvmStatic
     fun z0(value: Any?): D0.a0_2 = D0.d_2.O(value, null)
 
+    /** A member's name block (BookProfileContent): [first] over [last], with a badge icon when [badge]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun o(modifier: Modifier, first: String, last: String, badge: Boolean, composer: Any? = null, changed: Int = 0) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.Text(first)
+            androidx.compose.material3.Text(last)
+            if (badge) emitNode("icon", null, "contentDescription" to "badge")
+        }
+    }
+
     /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -50,6 +50,10 @@ object a_2 {
     @JvmStatic
     fun h(width: Float, color: Long): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(L1.e_2(width), X0.w_2(color))
 
+    /** BorderStroke(width, color) with the width and colour as their classes (BookProfileContent's stroke). */
+    @JvmStatic
+    fun h(width: L1.e_2, color: X0.w_2): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(width, color)
+
     /** coerceAtMost */
     @JvmStatic
     fun N(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)

@@ -1,0 +1,9 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composable
+
+/** The photo button's icon of the member's book profile (app.groups.ui.BookProfileContent), drawn as the member header's edit icon is for its [flag]. */
+@Composable
+fun IconLambda(flag: Boolean) {
+    common.FlagContentLambda(flag, 3).invoke(null, 0)
+}
