@@ -52,6 +52,23 @@ object k0_2 {
         }
     }
 
+    /**
+     * The paper-book scanner's panel (DelegatingLambda kind 0): [text] over the looked-up book of [result]
+     * (or its error), a button that starts the scan ([onClickStart], [handler] takes the camera's frames
+     * while [scanning] holds true) and one that closes the panel ([onClose]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(handler: app.barcode.ScannerHandler, scanning: androidx.compose.runtime.MutableState<*>?, result: app.booksearch.ui.SearchResult?,
+          onClose: Function0<*>, text: String?, onClickStart: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (text != null) androidx.compose.material3.Text(text)
+            result?.book?.let { androidx.compose.material3.Text(it.title) }
+            androidx.compose.material3.Button(onClick = { onClickStart() }, enabled = scanning?.value != true) { androidx.compose.material3.Text("Scan") }
+            androidx.compose.material3.Button(onClick = { onClose() }) { androidx.compose.material3.Text("Close") }
+        }
+    }
+
     /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -672,5 +689,25 @@ object k0_2 {
     fun B(changed: Int, value: Int, composer: Any?, onClick: Function0<*>, selected: Boolean) {
         androidx.compose.runtime.emitNode("button", null, "text" to value.toString(), "selected" to selected,
             "onClick" to { if (!selected) onClick() })
+    }
+
+    /**
+     * The stat label chips (app.ui.screens.ActionLambda4 kind 2): one chip per [StatLabel][app.group.StatLabel] in its
+     * order (name, Lix average, words a minute, total minutes), each running its own click, the [selected] one marked.
+     * The [rows], [flag] and [project] are taken and not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun t(selected: app.group.StatLabel?, onName: Function0<*>, onLix: Function0<*>, onWordsPerMinute: Function0<*>,
+          onTotalMinutes: Function0<*>, rows: List<*>?, flag: Boolean, project: app.firebase.CommunityUiState?,
+          composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Row {
+            app.groups.ui.IntervalChip(2131953158, { onName() }, selected == app.group.StatLabel.Name)
+            androidx.compose.material3.TextButton({ onLix() }) {
+                androidx.compose.material3.Text(if (selected == app.group.StatLabel.LixAvg) "[Lix]" else "Lix")
+            }
+            app.groups.ui.IntervalChip(2131953298, { onWordsPerMinute() }, selected == app.group.StatLabel.WordPrMin)
+            app.groups.ui.IntervalChip(2131952748, { onTotalMinutes() }, selected == app.group.StatLabel.TotalMin)
+        }
     }
 }
