@@ -13,6 +13,11 @@ public final class SaveTimestampCoroutine extends pc.SuspendLambda implements wc
         this.key = dataSource;
     }
 
+    /** The same, not yet bound to a completion (SessionExpiryCheck hands it to the store's update). */
+    public SaveTimestampCoroutine(M2.e_2 dataSource) {
+        this(dataSource, null);
+    }
+
     @Override
     public final nc.Continuation create(Object obj, nc.Continuation continuation) {
         SaveTimestampCoroutine saveTimestampCoroutine = new SaveTimestampCoroutine(this.key, continuation);

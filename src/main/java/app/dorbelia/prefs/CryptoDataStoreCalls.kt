@@ -15,6 +15,28 @@ object CryptoDataStore {
     @JvmStatic
     fun getCryptoDataStore(context: Context): DataStore<Preferences> = context.cryptoDataStore
 
+    /** The same store in the R8 form SessionExpiryCheck calls: its data, and updateData as [Store.a]. */
+    @JvmStatic
+    fun getCryptoDataStore2(context: Context): Store = Store(context.cryptoDataStore)
+
+    /** A preferences store whose update [a] hands the transform the preferences as M2.b_2 (its R8 MutablePreferences). */
+    class Store(private val store: DataStore<Preferences>) {
+        val data get() = store.data
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun a(transform: Any): Preferences = store.updateData { preferences ->
+            // The transform is a frame of either form (the decompiled Java ones cast their continuation to nc's).
+            val edited = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                (transform as Function2<Any?, Any?, Any?>).invoke(M2.b_2(preferences), nc.AnyContinuation.of(continuation))
+            }
+            when (val result = edited) {
+                is M2.b_2 -> result.preferences
+                is Preferences -> result
+                else -> preferences
+            }
+        }
+    }
+
     @JvmStatic
     fun decryptWithCache(encrypted: String, key: String, prefs: MutablePreferences?): String =
         app.dorbelia.prefs.decryptWithCache(encrypted, key, prefs)
