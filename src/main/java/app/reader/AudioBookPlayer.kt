@@ -254,6 +254,15 @@ class AudioBookPlayer(
         startSession()
     }
 
+    /**
+     * A position the periodic save (ProgressSaveTimerTask) published on [durationFlow], as ObserveSettingsFlow collects it:
+     * saved as the flow's collector (CollectorAdapter kind 9) saves it, the fraction of the duration reached. The flow's
+     * first value, null, saves nothing.
+     */
+    suspend fun onDurationChanged(positionMillis: Long?) {
+        if (positionMillis != null) app.paging.CollectorAdapter(this, 9).emit(positionMillis)
+    }
+
     fun release() {
         reportListeningStats()
         player.pause()
