@@ -17,4 +17,19 @@ object BitmaskUtils {
             onDispose { if (active == true) onStop() }
         }
     }
+
+    /**
+     * The community's country (app.ui.screens.ComposableActionWrapper kind 6): the [country]'s name and the [project]'s
+     * code. [navController] and [enabled] are taken and not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CommunityCountryScreen(navController: Any?, enabled: Boolean,
+                               project: app.firebase.CommunityUiState?, country: com.dorbelia.core.models.Country?,
+                               composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (country != null) androidx.compose.material3.Text(country.name)
+            if (project != null) androidx.compose.material3.Text(project.code)
+        }
+    }
 }

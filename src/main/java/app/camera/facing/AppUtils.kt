@@ -283,6 +283,30 @@ abstract class AppUtils {
 
     companion object {
         /**
+         * A login form (app.ui.screens.ComposableActionWrapper kind 4): a field showing the text [state] holds, each
+         * change handed to [onValueChange], and a button for [onBack]; enabled by [enabled].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun LoginScreen(enabled: Boolean, onValueChange: Function1<*, *>, onBack: Function0<*>,
+                        state: androidx.compose.runtime.MutableState<*>?, composer: Any?, changed: Int) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material.TextField(value = state?.value?.toString() ?: "",
+                    onValueChange = { (onValueChange as (Any?) -> Any?)(it) }, enabled = enabled)
+                androidx.compose.material3.TextButton({ onBack() }) { androidx.compose.material3.Text("Back") }
+            }
+        }
+
+        /** LoginScreen's form in its scope form (kind 5): the field keeps its own text. [scope] is taken and not read. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun LoginContent(enabled: Boolean, onValueChange: Function1<*, *>, onBack: Function0<*>,
+                         scope: kotlinx.coroutines.CoroutineScope?, composer: Any?, changed: Int) {
+            val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("") }
+            LoginScreen(enabled, { value: Any? -> state.value = value; (onValueChange as (Any?) -> Any?)(value) }, onBack, state, composer, changed)
+        }
+
+        /**
          * A reservation's card (app.home2.ReservationActionContent variant 0 replays it): the book's title and its place in
          * the queue; a tap hands the reservation to [onClick].
          */

@@ -175,4 +175,16 @@ object CoroutineAwaiter {
         onClick: Function1<*, *>, group: com.dorbelia.core.models.Group, showBadge: Boolean, showDivider: Boolean,
         expanded: Boolean, count: Int, onLongClick: Function1<*, *>, composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) = GroupListItem(modifier, title, kind, enabled, onClick, group, showBadge, showDivider, expanded, count, onLongClick, composer, changed, changed1, defaults)
+
+    /** A user's actions (app.ui.screens.ComposableActionWrapper's default kind): the [user]'s name and e-mail, two buttons. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun UserActions(user: com.dorbelia.core.models.User?, first: Function0<*>, second: Function0<*>, enabled: Boolean,
+                    composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            if (user != null) { androidx.compose.material3.Text(user.displayName); androidx.compose.material3.Text(user.email) }
+            androidx.compose.material3.TextButton({ first() }, enabled = enabled) { androidx.compose.material3.Text("1") }
+            androidx.compose.material3.TextButton({ second() }, enabled = enabled) { androidx.compose.material3.Text("2") }
+        }
+    }
 }

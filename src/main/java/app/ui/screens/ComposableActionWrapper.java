@@ -11,7 +11,7 @@ import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.Country;
 import com.dorbelia.core.models.JoinCode;
 import com.dorbelia.core.models.User;
-import app.coroutines.CoroutineAwaiter;
+import app.ui.common.CoroutineAwaiter;
 import app.scope.CoroutineScope;
 import app.bitmask.BitmaskUtils;
 import app.modifier.Modifier;

@@ -587,4 +587,11 @@ object AppHelpers {
             (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** An option row (app.ui.screens.ComposableActionWrapper kind 0): its [title], a tap runs [onClick] while [enabled]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TitledOptionRow(modifier: Modifier?, title: String, enabled: Boolean, onClick: Function0<*>, composer: Any?, changed: Int) {
+        Row(modifier ?: Modifier) { androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { Text(title) } }
+    }
 }

@@ -185,4 +185,15 @@ object ComposeScreens {
             (content as Function2<Any?, Any?, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /**
+     * The join code screen as ComposableActionWrapper kind 3 restarts it: AppHelpers' JoinCodeScreen for [joinCode]'s group,
+     * showing [joinCode] and making another through [createJoinCode]; [enabled] is taken and not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun JoinCodeScreen(joinCode: com.dorbelia.core.models.JoinCode?, onBack: Function0<*>, createJoinCode: Function2<*, *, *>,
+                       enabled: Boolean, composer: Any?, changed: Int) =
+        app.ui.util.AppHelpers.JoinCodeScreen({ onBack() }, joinCode, joinCode?.groupId, createJoinCode as (Any?, Any?) -> Any?,
+            { _, _ -> joinCode }, composer, changed)
 }

@@ -469,4 +469,20 @@ object a_2 {
             TextButton(onClick = { onSubmit() }, enabled = enabled && !loading) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
         }
     }
+
+    /**
+     * Two lists to pick from (app.ui.screens.ComposableActionWrapper kind 8): the items of [first], then of [second], a tap
+     * handing the item to [onSelect] while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun c(enabled: Boolean, onSelect: Function1<*, *>, first: List<*>?, second: List<*>?, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            ((first ?: emptyList<Any?>()) + (second ?: emptyList<Any?>())).forEach { item ->
+                androidx.compose.material3.TextButton({ (onSelect as (Any?) -> Any?)(item) }, enabled = enabled) {
+                    androidx.compose.material3.Text(item.toString())
+                }
+            }
+        }
+    }
 }
