@@ -35,6 +35,24 @@ import org.json.JSONObject
  */
 object k0_2 {
     /**
+     * A state holding [value]: Compose's mutableStateOf as the R8 host holds it (its policy parameter dropped);
+     * GroupMemberStatsAction and StatsComputation remember it over a stats list.
+     */
+    @JvmStatic
+    fun z0(value: Any?): D0.a0_2 = D0.d_2.O(value, null)
+
+    /** A member's name block (BookProfileContent): [first] over [last], with a badge icon when [badge]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun o(modifier: Modifier, first: String, last: String, badge: Boolean, composer: Any? = null, changed: Int = 0) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.Text(first)
+            androidx.compose.material3.Text(last)
+            if (badge) emitNode("icon", null, "contentDescription" to "badge")
+        }
+    }
+
+    /**
      * The paper-book scanner's panel (DelegatingLambda kind 0): [text] over the looked-up book of [result]
      * (or its error), a button that starts the scan ([onClickStart], [handler] takes the camera's frames
      * while [scanning] holds true) and one that closes the panel ([onClose]).
@@ -50,6 +68,7 @@ object k0_2 {
             androidx.compose.material3.Button(onClick = { onClose() }) { androidx.compose.material3.Text("Close") }
         }
     }
+
     /** [date] as text in the device's medium date format (BookItemContent2's added date of a history book). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
