@@ -50,6 +50,10 @@ object a_2 {
     @JvmStatic
     fun h(width: Float, color: Long): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(L1.e_2(width), X0.w_2(color))
 
+    /** BorderStroke(width, color) with the width and colour as their classes (BookProfileContent's stroke). */
+    @JvmStatic
+    fun h(width: L1.e_2, color: X0.w_2): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(width, color)
+
     /** coerceAtMost */
     @JvmStatic
     fun N(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
@@ -467,6 +471,22 @@ object a_2 {
             androidx.compose.material.TextField(inputs.cardNumber, { change(inputs.copy(cardNumber = it.trim())) })
             androidx.compose.material.TextField(inputs.cardPin, { change(inputs.copy(cardPin = it.trim())) })
             TextButton(onClick = { onSubmit() }, enabled = enabled && !loading) { Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) }
+        }
+    }
+
+    /**
+     * Two lists to pick from (app.ui.screens.ComposableActionWrapper kind 8): the items of [first], then of [second], a tap
+     * handing the item to [onSelect] while [enabled].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun c(enabled: Boolean, onSelect: Function1<*, *>, first: List<*>?, second: List<*>?, composer: Any?, changed: Int) {
+        androidx.compose.foundation.layout.Column {
+            ((first ?: emptyList<Any?>()) + (second ?: emptyList<Any?>())).forEach { item ->
+                androidx.compose.material3.TextButton({ (onSelect as (Any?) -> Any?)(item) }, enabled = enabled) {
+                    androidx.compose.material3.Text(item.toString())
+                }
+            }
         }
     }
 }
