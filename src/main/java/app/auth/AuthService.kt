@@ -16,7 +16,6 @@ import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
@@ -82,8 +81,8 @@ class AuthService(val projects: FirebaseProjects) {
                 { AppLogger.logError(tag, it) })
     }
 
-    private fun userDocument(uid: String) =
-        FirebaseFirestore.getInstance(requireAuth().app).document("shared/application_data/users/$uid")
+    /** Through FirestorePaths, whose settings must be in force before the instance starts. */
+    private fun userDocument(uid: String) = FirestorePaths(projects).userDocument(uid)
 
     fun currentUser(): User? = currentUser
 
