@@ -40,3 +40,21 @@ fun ShelfListContent(
         item { ShelfListFooter() }
     }
 }
+
+/** ShelfListContent as BookshelfComposable's books row calls it: the paged [items] first, then the other values in order. */
+@Suppress("UNCHECKED_CAST")
+fun ShelfListContent(
+    items: B4.c,
+    booksPerShelf: D0.a0_2,
+    state: BoxWithConstraintsScope,
+    isListDecorationEnabled: D0.a0_2,
+    width: D0.a0_2,
+    loanStates: Map<*, *>,
+    showLixValues: Boolean,
+    onBookClick: Function1<*, *>,
+    onBookLongClick: Function1<*, *>,
+): LazyListScope.() -> Unit = ShelfListContent(
+    booksPerShelf as MutableState<Int>, state, isListDecorationEnabled as MutableState<Boolean>, width as MutableState<Float>,
+    loanStates as Map<String, LoanResponseType?>, showLixValues, onBookClick as (String) -> Unit,
+    onBookLongClick as (String) -> Unit, items as LazyPagingItems<Book>,
+)

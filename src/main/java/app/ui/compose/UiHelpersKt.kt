@@ -222,4 +222,17 @@ object UiHelpersKt {
             }
         }
     }
+
+    /** The scanner's counter button (OrganizationContent's kind 1): [value] of [depth] beside the icon [iconRes]; a tap runs [onClick]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CounterIconButton(onClick: Function0<*>, value: Int, depth: Int, modifier: Any?, tint: Any?, highlighted: Boolean,
+                          iconRes: Int, composer: Any?, changed: Int, default: Int) {
+        androidx.compose.material3.IconButton(onClick = { onClick() }, modifier = modifier) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), null)
+                Text("$value / $depth")
+            }
+        }
+    }
 }

@@ -2,10 +2,10 @@ package app.ui.screens
 
 import bookshelf.ui.ShelfListContent
 import app.ui.buttons.AppButtons
-import app.ui.common.CallbackAction
+import callbacks.CallbackAction
 import app.ui.common.ConfirmSelectionAction
 import app.ui.common.MenuItemAction
-import app.main.StateUpdateAction
+import common.StateUpdateLambda as StateUpdateAction
 import app.ui.components.Dividers
 import app.ui.groups.GroupItemKt
 import app.ui.groups.GroupSheetAction
@@ -67,6 +67,19 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
         this.stateA = stateA
         this.stateB = stateB
     }
+
+    /** Mode 0 as OrganizationContent (Java) builds it, with its two states typed as MutableState. */
+    constructor(
+        stateA: androidx.compose.runtime.MutableState<*>,
+        stateB: androidx.compose.runtime.MutableState<*>,
+        scope: CoroutineScope,
+        bookType: BookType,
+        bookId: String,
+        title: String,
+        onSelect: Function2<*, *, *>,
+        onLaunch: Function2<*, *, *>,
+        flag: Boolean,
+    ) : this(stateA as D0.a0_2, stateB as D0.a0_2, scope, bookType, bookId, title, onSelect, onLaunch, flag)
 
     /**
      * Mode 1 storage: secondary holds selectedIndex, state holds onDismiss, callback holds
@@ -343,7 +356,7 @@ class BookshelfComposable : Function3<Any?, Any?, Any?, Unit> {
                 updateAction = StateUpdateAction(confirmState, 6)
                 composer.e0(updateAction)
             }
-            val onUpdate = updateAction as Function1<*, *>
+            val onUpdate = updateAction as Function1<Any?, Any?>
             composer.p(false)
             com.bumptech.glide.c.m(selectedIndex, pickerModifier, onToggle, onUpdate, composer, 3456)
 

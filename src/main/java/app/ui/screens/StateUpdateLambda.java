@@ -25,6 +25,11 @@ public final class StateUpdateLambda implements Function0 {
         this.state = mutableState;
     }
 
+    /** The same, for callers that hold the state as a MutableState (OrganizationContent's menu dismiss). */
+    public StateUpdateLambda(androidx.compose.runtime.MutableState mutableState, int i) {
+        this((D0.a0_2) mutableState, i);
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Integer minutes;
