@@ -84,6 +84,9 @@ class EvmeRiaViewModel(
         countStep * 1_000L
     )
 
+    /** The countdown timer under the name the reader's exit action (app.main.DispatchAction kind 25) reads. */
+    val timer: CountDownTimer get() = countdownTimer
+
     /** The cover image url of the paper book [isbn] (the paper-book screens show it). */
     fun getCoverUrl(isbn: String): String = coverUtil.getCoverUrl(isbn)
 

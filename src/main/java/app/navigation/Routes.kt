@@ -10,6 +10,9 @@ object Routes {
     const val SEARCH_RESULTS = "search_results"
     const val NESTED_GRAPH_START = "nested_graph_start"
 
+    /** The search graph's results route (AppNavGraph registers it beside "search"; back from it pops to "search"). */
+    const val HOME_ROUTE = app.events.LogEvent.HOME_ROUTE
+
     /** The paper-book reader graph's other routes (AppNavGraph; its start is "paper_book_reader"). */
     const val CHECKOUT = "checkout"
     const val PAPER_BOOK = "paper_book"

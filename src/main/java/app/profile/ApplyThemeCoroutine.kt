@@ -13,7 +13,7 @@ import com.dorbelia.core.models.AppThemeData
  * Maps a theme to its three-colour palette and persists it. Colours are 0xAARRGGBB with full
  * alpha, so no palette colour is translucent.
  */
-private suspend fun applyTheme(context: Context, theme: AppTheme) {
+suspend fun applyTheme(context: Context, theme: AppTheme) {
     val newTheme = when (theme) {
         AppTheme.ClassicAndCool -> {
             AppThemeData(

@@ -23,4 +23,8 @@ class AuthStateHolder(authService: AuthService, @JvmField val firestoreRefs: Fir
     @Suppress("UNCHECKED_CAST")
     val avatarUpdates: io.reactivex.rxjava3.core.Observable<com.dorbelia.core.models.Avatar>
         get() = userState as io.reactivex.rxjava3.core.Observable<com.dorbelia.core.models.Avatar>
+
+    /** The avatars collection, and the signed-in user's document id in it (the profile's avatar switch writes there). */
+    val collection: T9.b_2 get() = firestoreRefs.avatarDocument(uid).parent
+    val documentId: String get() = uid
 }

@@ -64,7 +64,7 @@ class ProfileViewModel(
     private val coverUtil: CoverUrlBuilder,
     connectionStateRepository: ConnectivityMonitor,
     configRepository: SearchConfigRepository,
-    private val avatarRepository: AuthStateHolder,
+    val avatarRepository: AuthStateHolder,
     private val firebaseAuthService: AuthService,
     projects: FirebaseProjects,
     remoteConfigUtil: RemoteConfigRepository,
