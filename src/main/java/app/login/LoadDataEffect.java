@@ -48,7 +48,7 @@ public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
             CoroutineLauncher.launchDefault(this.scope, null, 0, new TokenCheckJob(this.onLoaded, this.onError, (CoroutineContinuation) null), 3);
         } else {
             // With loading false, the scope's context is passed to cancel instead.
-            CoroutineLauncher.cancel(this.scope.context);
+            CoroutineLauncher.cancel(this.scope.getCoroutineContext());
         }
         return UnitResult.INSTANCE;
     }
