@@ -449,6 +449,10 @@ object d_2 {
     fun p(onCheckedChange: Function1<*, *>, checked: Boolean, composer: Any?, changed: Int) =
         app.controls.SwitchIndicator({ (onCheckedChange as (Any?) -> Any?)(it) }, checked)
 
+    /** [p] as ThemeGridContent's switch item calls it: the flag as it is read from its state (null is off), no composer. */
+    @JvmStatic
+    fun p(onCheckedChange: Function1<*, *>, checked: Boolean?) = p(onCheckedChange, checked == true, null, 0)
+
     /** A bare clickable of the merged restart lambda SectionDispatcher (kind 14), named by nothing else: a tap calls [onClick]. */
     @JvmStatic
     fun n(onClick: Function0<*>, composer: D0.o, changed: Int) {
