@@ -9,7 +9,7 @@ import androidx.compose.ui.element
 /** LazyItemScope */
 interface b_2 {
     fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Q0.p_2 = element("fillParentMaxWidth($fraction)")
-    fun Modifier.animateItem(fadeInSpec: Any? = null, placementSpec: Any? = null, fadeOutSpec: Any? = null): Q0.p_2 =
+    fun Modifier.animateItem(fadeInSpec: Any? = null, placementSpec: androidx.compose.animation.core.FiniteAnimationSpec<Any?>? = null, fadeOutSpec: Any? = null): Q0.p_2 =
         element("animateItem")
 }
 

@@ -36,6 +36,17 @@ class BookcaseItemClickHandler(
         this.onBookcaseBook = onBookcaseBook
     }
 
+    /** The same, given the two states as Compose's State (derivedStateOf's; the runtime's states are all X0_2). */
+    constructor(
+        book: Book?,
+        groupModeState: androidx.compose.runtime.State<*>,
+        selectedBookState: androidx.compose.runtime.State<*>,
+        onGroupBook: Function2<Group, BookcaseBook, *>,
+        group: Group,
+        onBookcaseBook: Function2<Group, BookcaseBook, *>,
+        kind: Int
+    ) : this(book, groupModeState as D0.X0_2, selectedBookState as D0.X0_2, onGroupBook, group, onBookcaseBook, kind)
+
     override operator fun invoke(value: String) {
         // In group mode, a missing selection makes the click do nothing.
         if (groupModeState.value as Boolean) {

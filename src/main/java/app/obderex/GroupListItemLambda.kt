@@ -155,7 +155,7 @@ class GroupListItemLambda private constructor(
                             }
                             // With no keys, the same click action instance survives every
                             // recomposition.
-                            val onGroupClick = remember { EmptyGroupAction }
+                            val onGroupClick = remember { EmptyGroupAction.DEFAULT_ACTION }
                             CompactBookshelfGroupItem(
                                 modifier = Modifier,
                                 orgName = orgName,
@@ -171,7 +171,7 @@ class GroupListItemLambda private constructor(
                             val onGroupLongClick = remember(isGroupSelected, groupBookState, onSelect, group, payload, callback) {
                                 BookcaseItemClickHandler(payload!!, isGroupSelected, groupBookState, onSelect!!, group, callback!!, 1)
                             }
-                            val onGroupClick = remember { EmptyGroupActionWide }
+                            val onGroupClick = remember { EmptyGroupAction.ALTERNATE_ACTION }
                             BookshelfGroupItem(
                                 orgName = orgName,
                                 type = ShelfKind.Bookcase,

@@ -15,3 +15,6 @@ val appFontFamily: FontFamily = FontFamily.Default
 class SpacingStep(val medium: Dp)
 
 val dimensions = SpacingStep(medium = 16.dp)
+
+/** The line under the first organization chip (app.obderex.GroupListItemLambda): the app's divider colour. */
+val DividerColor = AppColors.divider

@@ -7,6 +7,11 @@ public final class OrganizationStateSetter implements wc.a_2 {
     public final Organization organization;
     public final D0.a0_2 state;
 
+    /** The same, given the state as Compose's MutableState (the runtime's states are all a0_2). */
+    public OrganizationStateSetter(Organization organization, androidx.compose.runtime.MutableState mutableState, int i) {
+        this(organization, (D0.a0_2) mutableState, i);
+    }
+
     public OrganizationStateSetter(Organization organization, D0.a0_2 mutableState, int i) {
         this.mode = i;
         this.organization = organization;
