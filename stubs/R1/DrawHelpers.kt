@@ -15,6 +15,15 @@ object k_2 {
     @JvmStatic fun j(scope: d_2, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, defaults: Int) =
         scope.drawLine(X0.w_2(color), W0.b_2(start), W0.b_2(end), if (defaults and 16 != 0) 0f else strokeWidth, cap)
 
+    /** Path.addRoundRect(roundRect): the rounded rectangle with its four corner radii added to [path]. */
+    @JvmStatic fun d(path: X0.Q, r: W0.d_2) {
+        val radii = floatArrayOf(
+            W0.a_2.b(r.topLeftRadius), W0.a_2.c(r.topLeftRadius), W0.a_2.b(r.topRightRadius), W0.a_2.c(r.topRightRadius),
+            W0.a_2.b(r.bottomRightRadius), W0.a_2.c(r.bottomRightRadius), W0.a_2.b(r.bottomLeftRadius), W0.a_2.c(r.bottomLeftRadius)
+        )
+        (path as X0.j_2).a.addRoundRect(android.graphics.RectF(r.left, r.top, r.right, r.bottom), radii, android.graphics.Path.Direction.CCW)
+    }
+
     /** drawPath(scope, path, color, style, defaults) */
     @JvmStatic fun l(scope: d_2, path: X0.Q, color: Long, style: DrawStyle?, defaults: Int) =
         scope.drawPath(path, X0.w_2(color), style = style ?: Fill)

@@ -66,10 +66,19 @@ class c(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, 
     fun contains(offset: b_2) = offset.x >= a && offset.x < c && offset.y >= b && offset.y < d
     /** intersect */
     fun d(other: c): c = c(maxOf(a, other.a), maxOf(b, other.b), minOf(this.c, other.c), minOf(d, other.d))
+    /** left under its R8 field name (OutlineResolver reads it so). */
+    val a_3: Float get() = a
+    /** width */
+    fun c(): Float = c - a
+    /** height */
+    fun b(): Float = d - b
     override fun equals(other: Any?) = other is c && other.a == a && other.b == b && other.c == c && other.d == d
     override fun hashCode() = listOf(a, b, c, d).hashCode()
     companion object { val Zero = c(0f, 0f, 0f, 0f) }
 }
+
+/** RoundRect under its R8 name: the renamed geometry.RoundRect, which has its R8 members too. */
+typealias d_2 = geometry.RoundRect
 
 /** CornerRadius, boxed: x high, y low. */
 class a_2(@JvmField val a: Long) {

@@ -65,6 +65,20 @@ abstract class P_2
 /** Outline.Rectangle(rect). */
 class N_2(@JvmField val a: W0.c) : P_2()
 
+/** Outline.Rounded(roundRect). */
+class O(@JvmField val a: W0.d_2) : P_2()
+
+/** Outline.Generic(path). */
+class M_2(@JvmField val a: Q) : P_2()
+
+/** Canvas, with the clips an outline takes (clip op 1 = intersect, 0 = difference). */
+interface t_2 {
+    /** clipPath */
+    fun g(path: Q, clipOp: Int)
+    /** clipRect */
+    fun r(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int)
+}
+
 /** ColorKt and friends. */
 object S_2 {
     @JvmField val a: X_2 = RectangleShapeImpl

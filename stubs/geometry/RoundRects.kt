@@ -7,7 +7,16 @@ typealias Size = W0.e_2
 class RoundRect(
     val left: Float, val top: Float, val right: Float, val bottom: Float,
     val topLeftRadius: Long, val topRightRadius: Long, val bottomRightRadius: Long, val bottomLeftRadius: Long
-)
+) {
+    // R8 names (W0.d_2): a-d the edges, e the top-left radius, a() the height, b() the width.
+    val a: Float get() = left
+    val b: Float get() = top
+    val c: Float get() = right
+    val d: Float get() = bottom
+    val e: Long get() = topLeftRadius
+    fun a(): Float = bottom - top
+    fun b(): Float = right - left
+}
 
 object CornerRadius {
     @JvmStatic fun x(packed: Long): Float = W0.a_2.b(packed)

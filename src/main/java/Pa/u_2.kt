@@ -60,4 +60,8 @@ object u_2 {
             app.ui.components.CommonComponents.CountryPicker(androidx.compose.ui.Modifier, onSelect, country, countries, composer, 0)
         }
     }
+
+    /** CornerRadius(x, y), packed (OutlineResolver's rounded corners). */
+    @JvmStatic
+    fun e(x: Float, y: Float): Long = W0.b_2.pack(x, y)
 }

@@ -21,7 +21,7 @@ class ClipOutlineState {
     var useOutline = true
     var dirty = false
 
-    val outline = Outline().also { it.alpha = 1f }
+    @JvmField val outline = Outline().also { it.alpha = 1f }
 
     /**
      * Returns true only when the new shape differs by equals. A change of shape or of visibility
@@ -89,7 +89,7 @@ class ClipOutlineState {
                 roundRadius = radius
             } else {
                 // The path is allocated once and cleared with d() before each reuse.
-                val path = pathCache ?: X0.S_2.g().also { pathCache = it }
+                val path = pathCache ?: X0.j_2().also { pathCache = it }
                 path.d()
                 R1.k_2.d(path, rect)
                 applyPath(path)
