@@ -36,6 +36,7 @@ class e_2(@JvmField val a: Long) {
     val height: Float get() = b(a)
     val minDimension: Float get() = minOf(width, height)
     val center: b_2 get() = b_2(width / 2, height / 2)
+    val packedValue: Long get() = a
     override fun equals(other: Any?) = other is e_2 && other.a == a
     override fun hashCode() = a.hashCode()
 
@@ -46,6 +47,8 @@ class e_2(@JvmField val a: Long) {
         @JvmStatic fun d(packed: Long): Float = b_2.d(packed)
         /** height of a packed size. */
         @JvmStatic fun b(packed: Long): Float = b_2.e(packed)
+        /** Size.equals on two packed sizes. */
+        @JvmStatic fun isSame(packed: Long, other: Long): Boolean = packed == other
         @JvmStatic fun width(packed: Long): Float = d(packed)
         @JvmStatic fun height(packed: Long): Float = b(packed)
     }

@@ -37,6 +37,17 @@ class LayerPaint(val frameworkPaint: android.graphics.Paint = android.graphics.P
     fun setAlpha(alpha: Float) { frameworkPaint.alpha = Math.round(alpha * 255) }
     fun setBlendMode(mode: Int) { frameworkPaint.blendMode = android.graphics.BlendMode.values()[mode] }
     fun setColorFilter(filter: ColorFilter?) { frameworkPaint.colorFilter = filter }
+    /** The Android paint (AndroidPaint's `paint`, as app.ui.util.PaintHolder names it). */
+    val paint: android.graphics.Paint get() = frameworkPaint
+    fun setShader(shader: Shader?) { frameworkPaint.shader = shader }
+    /** 0 fill, 1 stroke. */
+    fun setStyle(style: Int) { frameworkPaint.style = if (style == 1) android.graphics.Paint.Style.STROKE else android.graphics.Paint.Style.FILL }
+    fun setStrokeWidth(width: Float) { frameworkPaint.strokeWidth = width }
+    /** 0 miter, 1 round, 2 bevel. */
+    fun setStrokeJoin(join: Int) { frameworkPaint.strokeJoin = android.graphics.Paint.Join.values()[join.coerceIn(0, 2)] }
+    /** 0 butt, 1 round, 2 square. */
+    fun setStrokeCap(cap: Int) { frameworkPaint.strokeCap = android.graphics.Paint.Cap.values()[cap.coerceIn(0, 2)] }
+    fun setPathEffect(effect: X0.k_2?) { frameworkPaint.pathEffect = effect?.a }
 }
 
 /** A Path over an Android path. */

@@ -196,4 +196,8 @@ object ComposeScreens {
                        enabled: Boolean, composer: Any?, changed: Int) =
         app.ui.util.AppHelpers.JoinCodeScreen({ onBack() }, joinCode, joinCode?.groupId, createJoinCode as (Any?, Any?) -> Any?,
             { _, _ -> joinCode }, composer, changed)
+
+    /** Brush's modulateAlpha: the solid colour with its alpha times [alpha] (packed ARGB). */
+    @JvmStatic
+    fun modulateAlpha(alpha: Float, color: X0.w_2): Long = if (alpha.isNaN() || alpha >= 1f) color.a else X0.w_2.b(color.alpha * alpha, color.a)
 }
