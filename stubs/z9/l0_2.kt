@@ -29,4 +29,7 @@ object l0_2 {
             (state as? p0.v_2)?.itemCount = scope.count
         }
     }
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+    @JvmStatic
+    fun c(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = L1.a_2.pack(minWidth, maxWidth, minHeight, maxHeight)
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-import input.InputViewModel
-import reader.ReaderCallback
+import app.session.SessionModel as InputViewModel
+import app.reader.ReaderEventCallback as ReaderCallback
 import app.reader.ReaderViewModel
 
 // Bound function references with two arguments; caseIndex selects the target function.

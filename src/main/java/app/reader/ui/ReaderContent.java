@@ -182,7 +182,7 @@ public final class ReaderContent implements Function2 {
             androidx.compose.material.b_2.a(drawerContent, modifier, this.contextRef, false, null, elevation,
                     containerColor, 0L, scrimColor,
                     L0.f_2.c(-1631025046,
-                            new ReaderBodyContent(this.rootModifier, this.coroutineScope, this.viewerSettings,
+                            new ReaderScreenContent(this.rootModifier, this.coroutineScope, this.viewerSettings,
                                     this.isNightMode, this.primaryColor, this.secondaryColor, this.highlightState,
                                     this.contextRef, this.scrollOffset, this.onDismiss, this.readerViewState,
                                     this.fontScale, this.bookmarks, this.brightness, this.searchState,
