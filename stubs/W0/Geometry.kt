@@ -36,6 +36,7 @@ class e_2(@JvmField val a: Long) {
     val height: Float get() = b(a)
     val minDimension: Float get() = minOf(width, height)
     val center: b_2 get() = b_2(width / 2, height / 2)
+    val packedValue: Long get() = a
     override fun equals(other: Any?) = other is e_2 && other.a == a
     override fun hashCode() = a.hashCode()
 
@@ -46,6 +47,8 @@ class e_2(@JvmField val a: Long) {
         @JvmStatic fun d(packed: Long): Float = b_2.d(packed)
         /** height of a packed size. */
         @JvmStatic fun b(packed: Long): Float = b_2.e(packed)
+        /** Size.equals on two packed sizes. */
+        @JvmStatic fun isSame(packed: Long, other: Long): Boolean = packed == other
         @JvmStatic fun width(packed: Long): Float = d(packed)
         @JvmStatic fun height(packed: Long): Float = b(packed)
     }
@@ -66,10 +69,19 @@ class c(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, 
     fun contains(offset: b_2) = offset.x >= a && offset.x < c && offset.y >= b && offset.y < d
     /** intersect */
     fun d(other: c): c = c(maxOf(a, other.a), maxOf(b, other.b), minOf(this.c, other.c), minOf(d, other.d))
+    /** left under its R8 field name (OutlineResolver reads it so). */
+    val a_3: Float get() = a
+    /** width */
+    fun c(): Float = c - a
+    /** height */
+    fun b(): Float = d - b
     override fun equals(other: Any?) = other is c && other.a == a && other.b == b && other.c == c && other.d == d
     override fun hashCode() = listOf(a, b, c, d).hashCode()
     companion object { val Zero = c(0f, 0f, 0f, 0f) }
 }
+
+/** RoundRect under its R8 name: the renamed geometry.RoundRect, which has its R8 members too. */
+typealias d_2 = geometry.RoundRect
 
 /** CornerRadius, boxed: x high, y low. */
 class a_2(@JvmField val a: Long) {
