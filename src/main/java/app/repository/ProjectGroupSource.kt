@@ -40,7 +40,7 @@ class ProjectGroupSource(
     /** Takes the signed-in user out of the members of the group [groupId] and the group out of the user's groups; emits true once saved. */
     fun leaveGroup(groupId: String): Single<Boolean> = Single.create { emitter ->
         val uid = FirebaseAuth.getInstance(projects.app).currentUser?.uid.orEmpty()
-        // the selected project's Firestore as it stands: a FirestorePaths of its own would set its settings again, which throws once started
+        // the selected project's Firestore
         val data = FirebaseFirestore.getInstance(projects.app).collection("shared").document("application_data")
         data.collection("groups").document(groupId)
             .update("members", FieldValue.arrayRemove(uid))

@@ -1,39 +1,30 @@
 package app.ui.buttons
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.ui.res.painterResource
+import app.ui.composables.AppFilledButton
+import app.ui.composables.AppOutlinedButton
 
-/** The app's filled and outlined buttons as BookshelfComposable's shelf dialog calls them: the icon [iconRes] and the [text]; a tap runs onClick while enabled. */
+/** The app's filled and outlined buttons under the names BookshelfComposable's shelf dialog calls: the same values as app.ui.composables'. */
 object AppButtons {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun FilledButton(
-        text: String, modifier: Any?, textStyle: Any?, color: Long, shape: Any?, small: Boolean, border: Any?, iconRes: Int,
-        onClick: Function0<*>, enabled: Boolean, loading: Boolean, contentColor: Any?, padding: Any?, trailingIcon: Any?,
-        iconAtEnd: Boolean, fillWidth: Boolean, highlighted: Boolean, interactionSource: Any?,
+        text: String, modifier: Any?, style: Any?, color: Long, size: Any?, isLoading: Boolean, leadingIcon: Int?,
+        trailingIcon: Int?, onClick: Function0<*>, enabled: Boolean, showLabel: Boolean, contentColor: Any?, colors: Any?,
+        border: Any?, isSelected: Boolean, isCompact: Boolean, fullWidth: Boolean, labelStyle: Any?,
         composer: Any?, changed: Int, changed1: Int, default: Int,
-    ) {
-        Button(onClick = { onClick() }, modifier = modifier, enabled = enabled) { label(iconRes, text) }
-    }
+    ) = AppFilledButton(
+        text, modifier as Q0.p_2?, style as components.ButtonStyle?, color, size as components.ButtonSize?,
+        isLoading, leadingIcon, trailingIcon, { onClick() }, enabled, showLabel, contentColor as X0.w_2?, colors as B0.F0_2?,
+        border as j0.v_2?, isSelected, isCompact, fullWidth, labelStyle as D1.o?, composer as D0.o, changed, changed1, default,
+    )
 
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun OutlinedButton(
-        text: String, modifier: Any?, color: Long, textStyle: Any?, small: Boolean, shape: Any?, iconRes: Int,
-        onClick: Function0<*>, enabled: Boolean, loading: Boolean, contentColor: Any?, padding: Any?,
-        iconAtEnd: Boolean, fillWidth: Boolean, highlighted: Boolean,
-        composer: Any?, changed: Int, changed1: Int, default: Int,
-    ) {
-        Button(onClick = { onClick() }, modifier = modifier, enabled = enabled) { label(iconRes, text) }
-    }
-
-    private fun label(iconRes: Int, text: String) {
-        Row {
-            Icon(painterResource(iconRes), null)
-            Text(text)
-        }
-    }
+        text: String, modifier: Any?, color: Long, size: Any?, isLoading: Boolean, leadingIcon: Int?, trailingIcon: Int?,
+        onClick: Function0<*>, enabled: Boolean, showLabel: Boolean, colors: Any?, border: Any?, isSelected: Boolean,
+        isCompact: Boolean, fullWidth: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int,
+    ) = AppOutlinedButton(
+        text, modifier as Q0.p_2?, color, size as components.ButtonSize?, isLoading, leadingIcon, trailingIcon,
+        { onClick() }, enabled, showLabel, colors as B0.F0_2?, border as j0.v_2?, isSelected, isCompact, fullWidth,
+        composer as D0.o, changed, changed1, default,
+    )
 }
