@@ -93,6 +93,21 @@ class CommunityNavGraph : Function1<Any?, Any> {
         this.isAdminState = isAdminState
     }
 
+    /** The community graph as CommunityPanel builds it, its states and controller under their renamed types. */
+    constructor(
+        hostState: app.ui.state.ContextRef, selectedState: app.compose.runtime.MutableState<*>,
+        expandedState: app.compose.runtime.MutableState<*>, itemsState: app.compose.runtime.MutableState<*>,
+        profileState: app.compose.runtime.MutableState<*>, membersState: app.compose.runtime.MutableState<*>,
+        countsState: app.compose.runtime.MutableState<*>, communityState: app.compose.runtime.MutableState<*>,
+        isAdminState: app.compose.runtime.MutableState<*>, avatarState: app.compose.runtime.MutableState2,
+        viewState: CommunityViewState, viewModel: ScreenStyle, repository: BookRepository, navController: app.attrs.NavController,
+        onClick: Function0<*>, onRetry: Function0<*>, onRefresh: Function0<*>, onNavigate: Function1<*, *>,
+        handler: Function1<*, *>, callback: Function1<*, *>,
+    ) : this(hostState as B0.h2_2, selectedState as D0.a0_2, expandedState as D0.a0_2, itemsState as D0.a0_2,
+        profileState as D0.a0_2, membersState as D0.a0_2, countsState as D0.a0_2, communityState as D0.a0_2,
+        isAdminState as D0.a0_2, avatarState as D0.h0_2, viewState, viewModel, repository, navController as app.attrs.F_2,
+        onClick, onRetry, onRefresh, onNavigate, handler, callback)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any {
         // Any value other than 0 takes the home branch, and only 0 and 1 are ever set.

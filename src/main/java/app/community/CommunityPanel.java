@@ -8,7 +8,7 @@ import app.compose.runtime.MutableState;
 import app.compose.runtime.MutableState2;
 import app.attrs.NavController;
 import app.account.BookViewModel;
-import app.community.state.CommunityViewState;
+import community.CommunityViewModel;
 import app.ui.style.ScreenStyle;
 import app.navhost.NavGraphHost;
 
@@ -33,7 +33,7 @@ public final class CommunityPanel implements Function2 {
     public final MutableState searchQuery;
     public final Function0 onDismiss;
     public final Function1 onGroupClick;
-    public final CommunityViewState viewState;
+    public final CommunityViewModel viewState;
     public final Function1 onMemberClick;
     public final Function1 onBookClick;
     public final MutableState selectedBook;
@@ -43,7 +43,7 @@ public final class CommunityPanel implements Function2 {
     public final MutableState selectedFilter;
     public final MutableState dialogState;
 
-    public CommunityPanel(ContextRef contextRef, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, MutableState searchQuery, MutableState selectedBook, MutableState selectedTab, MutableState selectedFilter, MutableState dialogState, MutableState2 pendingState, CommunityViewState viewState, ScreenStyle errorState, BookViewModel bookViewModel, NavController navController, Function0 onBack, Function0 onRefresh, Function0 onDismiss, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick) {
+    public CommunityPanel(ContextRef contextRef, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, MutableState searchQuery, MutableState selectedBook, MutableState selectedTab, MutableState selectedFilter, MutableState dialogState, MutableState2 pendingState, CommunityViewModel viewState, ScreenStyle errorState, BookViewModel bookViewModel, NavController navController, Function0 onBack, Function0 onRefresh, Function0 onDismiss, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick) {
         this.navController = navController;
         this.errorState = errorState;
         this.bookViewModel = bookViewModel;
@@ -80,7 +80,7 @@ public final class CommunityPanel implements Function2 {
             // bookViewModel, viewState and contextRef are checked with changedInstance, the rest
             // with changed.
             boolean changed = composer.changed(this.errorState) | composer.changedInstance(this.navController) | composer.changedInstance(this.bookViewModel) | composer.changed(this.onBack) | composer.changed(this.onRefresh) | composer.changed(this.selectedOrganization) | composer.changed(this.selectedGroup) | composer.changed(this.selectedMember) | composer.changed(this.searchQuery) | composer.changed(this.onDismiss) | composer.changed(this.onGroupClick);
-            CommunityViewState communityViewState = this.viewState;
+            CommunityViewModel communityViewState = this.viewState;
             // Any value passed to CommunityNavGraph must also be checked here. Otherwise the
             // remembered graph keeps using its old value.
             boolean changed2 = changed | composer.changedInstance(communityViewState) | composer.changed(this.onMemberClick) | composer.changed(this.onBookClick) | composer.changed(this.selectedBook) | composer.changedInstance(this.contextRef) | composer.changed(this.pendingState) | composer.changed(this.selectedTab) | composer.changed(this.selectedFilter) | composer.changed(this.dialogState);

@@ -1,7 +1,7 @@
 package app.groups.ui
 
-import app.ui.base.StatsSource
-import app.ui.common.ListIndexLambda
+import app.groups.model.StatsDisplayMode as StatsSource
+import components.ItemKeys as ListIndexLambda
 import app.ui.lists.LazyListExtensions
 import com.dorbelia.core.models.StatsPeriod
 
