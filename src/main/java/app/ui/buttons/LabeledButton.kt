@@ -17,3 +17,12 @@ fun LabeledButton(mainText: String, subText: String, modifier: Modifier, color: 
                   iconRes: Int?, onClick: () -> Unit, flag2: Boolean, colors: Any?, border: Any?, textColor: Color) =
     ComposeScreens.LabeledButton(mainText, subText, modifier, color.a, shape as? CardSize ?: CardSize.entries.first(), true, startIcon,
         iconRes, onClick, true, null, null, textColor.a, currentComposer as D0.o, 0, 0)
+
+/** LabeledButton with an action that returns a value (GroupDetailScreen's DispatchAction kind 17). */
+@Composable
+@JvmName("LabeledButtonAction")
+fun LabeledButton(mainText: String, subText: String, modifier: Modifier, color: Color, shape: Any?, flag: Boolean, startIcon: Int?,
+                  iconRes: Int?, onClick: () -> Any?, flag2: Boolean, colors: Any?, border: Any?, textColor: Color) {
+    val click: () -> Unit = { onClick() }
+    LabeledButton(mainText, subText, modifier, color, shape, flag, startIcon, iconRes, click, flag2, colors, border, textColor)
+}
