@@ -20,6 +20,7 @@ object OverviewItemRenderer {
         Spacer(androidx.compose.foundation.layout.c.v(Modifier, 40f))
     }
 
+    @JvmField
     val chartItem: @Composable LazyItemScope.() -> Unit = {
         Column(androidx.compose.foundation.layout.c.i(Modifier, 200f), o0.k_2.c, Q0.b_2.f0) {
             // The chart data is fixed, so this item draws the same four bars every time.
@@ -87,5 +88,15 @@ object OverviewItemRenderer {
 
     val circleIndicator: @Composable LazyItemScope.() -> Unit = {
         fb.c.y(IconType.Circle)
+    }
+
+    /** The 40 dp spacer under the name the decompiled holders (DialogLambdas) read. */
+    @JvmField
+    val spacerItem40: @Composable LazyItemScope.() -> Unit = sectionSpacer
+
+    /** The item shown while the overview loads (DialogLambdas): a progress indicator. */
+    @JvmField
+    val loadingItem: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.material3.CircularProgressIndicator()
     }
 }
