@@ -11,6 +11,10 @@ interface b_2 {
     fun Modifier.fillParentMaxWidth(fraction: Float = 1f): Q0.p_2 = element("fillParentMaxWidth($fraction)")
     fun Modifier.animateItem(fadeInSpec: Any? = null, placementSpec: Any? = null, fadeOutSpec: Any? = null): Q0.p_2 =
         element("animateItem")
+    /** animateItem with its specs typed as Compose's (so that an idiomatic tween(...) infers its value type). */
+    fun Modifier.animateItem(fadeInSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?,
+                             placementSpec: androidx.compose.animation.core.FiniteAnimationSpec<L1.j_2>?,
+                             fadeOutSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?): Q0.p_2 = element("animateItem")
 }
 
 object LazyItemScopeInstance : b_2

@@ -29,6 +29,8 @@ class LazyPagingItems<T : Any> internal constructor() : B4.c() {
     /** itemCount and get, under the renamed names app.sync2.BookCollection uses. */
     fun bookCount(): Int = itemCount
     fun bookAt(index: Int): T? = get(index)
+    /** get, under the name app.community.ShelfItemContent calls. */
+    fun getValue(index: Int): T? = get(index)
 
     override fun d(): Int = itemCount
     override fun e(): CombinedLoadStates = loadState

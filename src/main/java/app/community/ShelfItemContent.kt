@@ -62,7 +62,7 @@ internal class ShelfItemContent private constructor(
         bookRows: ArrayList<List<Int>>,
         constraints: BoxWithConstraintsScope,
         columnCount: MutableState<Int>,
-        books: BookCollection<Book>,
+        books: BookCollection,
         userProfile: MutableState<BaseProfile>,
         showAvailability: MutableState<Boolean>,
         loanTransactionStatus: Map<String, LoanResponseType>,
@@ -208,7 +208,7 @@ internal class ShelfItemContent private constructor(
                         .padding(bottom = 10.dp)
                         .padding(horizontal = (constraints.maxWidth - (columnCount.value * 170).dp) / 2),
                 ) {
-                    val books = booksOrOrganizations as BookCollection<Book>
+                    val books = booksOrOrganizations as BookCollection
                     for (bookIndex in row) {
                         // Indices without a book are skipped, so a row can show fewer books than
                         // columns.
