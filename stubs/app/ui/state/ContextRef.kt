@@ -1,6 +1,6 @@
 // Stand-in for Compose material3 SheetState's members under the renamed name app.ui.state.ContextRef
 // (B0.h2_2, the sheet state, implements it): visibility() is the current value, isSynced()/isAvailable()
-// whether the sheet shows, start()/refresh()/syncAndWait() show it, syncOnce() hides it.
+// whether the sheet shows, start()/refresh()/syncAndWait() show it, syncOnce()/reload() hide it.
 package app.ui.state
 
 typealias VisibilityValue = B0.i2
@@ -17,4 +17,5 @@ interface ContextRef {
     suspend fun refresh() = show()
     suspend fun syncAndWait() = show()
     suspend fun syncOnce() = hide()
+    suspend fun reload() = hide()
 }

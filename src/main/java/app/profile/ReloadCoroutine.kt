@@ -1,6 +1,6 @@
 package app.profile
 
-import app.ui.state.Repository
+import app.ui.state.ContextRef as Repository
 
 /**
  * Must run inside a coroutine. It only delegates to the repository's reload.
