@@ -22,7 +22,7 @@ class SettingsLazyColumnContent(
     override fun invoke(lazyListScope: LazyListScope) {
         LazyListHelper.addItem(lazyListScope, LibraryCardRepository.columnStartItem)
         val currentSettings = settings
-        val onSettingsChange = onChange
+        @Suppress("UNCHECKED_CAST") val onSettingsChange = onChange as (Any?) -> Any?
         val firstItem = ReaderSettingsItemContent(onSettingsChange, currentSettings, 0)
         // Rows differ only in the index argument; settings and callback are passed in either order
         // to ReaderSettingsItemContent.
