@@ -15,6 +15,11 @@ public final class k_2<T> extends Hb.e_2<T> {
         super(k_2.<T>from(source));
     }
 
+    /** Observable.create(source), typed by the source (so that Kotlin callers infer T). */
+    public k_2(ObservableOnSubscribe<T> source, int kind) {
+        super(Observable.create(source));
+    }
+
     /** Observable.fromArray(items): the items one after the other (concatArray gives its sources so). */
     public k_2(T[] items, int kind) {
         super(Observable.fromArray(items));

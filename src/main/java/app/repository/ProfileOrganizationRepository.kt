@@ -126,6 +126,10 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         firestoreRefs.appDataDocument().b("organizations").observeList(Organization::fromMap)
             .map { organizations -> organizations.filter { it.name.contains(query.trim(), ignoreCase = true) } }
 
+    /** The organizations of the given types whose name holds [query] (the profile's municipality search). */
+    fun searchOrganizations(query: String, types: List<*>): Observable<List<Organization>> =
+        searchOrganizations(query).map { organizations -> organizations.filter { it.type in types } }
+
     /** Whether the signed-in profile is a member of the organization [id]. */
     suspend fun hasAccess(id: String): Boolean = id in profileRepository.profileStream.awaitFirst().organizations
 

@@ -60,7 +60,7 @@ import kotlinx.coroutines.rx3.asFlow
 class ProfileViewModel(
     private val profileRepository: ProfileRepository,
     val libraryCardRepository: LibraryCardsRepository,
-    private val statsRepository: StatsRepository,
+    val statsRepository: StatsRepository,
     private val coverUtil: CoverUrlBuilder,
     connectionStateRepository: ConnectivityMonitor,
     configRepository: SearchConfigRepository,
@@ -165,7 +165,7 @@ class ProfileViewModel(
     /**
      * Starts empty; reauthentication errors without a message also publish an empty string.
      */
-    private val errorMessage = BehaviorSubject.createDefault("")
+    val errorMessage = BehaviorSubject.createDefault("")
     /**
      * The current avatar for the user profile.
      */
@@ -174,6 +174,8 @@ class ProfileViewModel(
     val historyConsent = bc.b_2.y(true)
     /** The profile repository under the name HistoryConsentController writes through. */
     val accountRepository get() = profileRepository
+    /** The organization repository under the name UserStatsLoader searches through (municipalities by name). */
+    val organizationSearch get() = organizationRepository as ProfileOrganizationRepository
     /** The user's name and e-mail as the settings screens show them. */
     val userDetails get() = consentController
     /** The same controller under the profile screen's name: its edits of name, e-mail, birth date and gender. */

@@ -38,6 +38,6 @@ class UserStatsLoader(
         val t = param as Throwable
         // A recent-login-required failure is not shown; any other failure shows its message, or an
         // empty string when it has none.
-        if (t !is FirebaseAuthRecentLoginRequiredException) viewModel.errorMessage.p(t.message ?: "")
+        if (t !is FirebaseAuthRecentLoginRequiredException) viewModel.errorMessage.onNext(t.message ?: "")
     }
 }
