@@ -1,6 +1,7 @@
 package app.repository
 
 import app.dorbelia.prefs.Optional
+import com.dorbelia.core.models.ProviderOrigin
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import io.reactivex.rxjava3.core.Observable
@@ -25,3 +26,14 @@ fun DocumentReference.combineFlowWithFilter(build: suspend (Any?, Any?) -> Any?)
             else rxSingle { Optional(build(data, snapshot.id)) }
         },
     )
+
+/**
+ * app.paging.SuspendTaskLambda (kept out with its other merged cases) as UserProfileLoader builds it, (repository,
+ * continuation, case): its case 8 builds a Dorbelia profile from a user document's data and id, which is
+ * PreferencesCoroutine's profile-row kind (1) over ProviderOrigin.Dorbelia.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SuspendTaskLambda(owner: AccountRepository, continuation: Any?, case: Int): suspend (Any?, Any?) -> Any? {
+    require(case == 8) { "only the profile-row case (8) stands here: $case" }
+    return PreferencesCoroutine(owner, ProviderOrigin.Dorbelia, 1)
+}

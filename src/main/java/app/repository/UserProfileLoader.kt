@@ -15,7 +15,7 @@ class UserProfileLoader(val owner: AccountRepository) : Kb.f_2<Any?, Any?> {
                 owner.firestoreRefs
                     .userDocument(firebaseUser.uid)
                     .combineFlowWithFilter(SuspendTaskLambda(owner, null, 8))
-                    .dispatcherOf<BaseProfile>()
+                    .dispatcherOf()
                     as Any
         } else Hb.e_2.m<BaseProfile>(Profile.fromMap(emptyMap(), "") as BaseProfile)
     }
