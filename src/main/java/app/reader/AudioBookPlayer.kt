@@ -44,7 +44,7 @@ class AudioBookPlayer(
     val loan: ILoan,
     private val ebookLoanId: String,
     val bookProgressRepository: BookProgressRepository,
-    private val audioRepository: suspend (AudiobookStatEntry) -> Unit,
+    val audioRepository: suspend (AudiobookStatEntry) -> Unit,
     val audioCache: suspend () -> BaseProfile
 ) : CoroutineScope {
 

@@ -30,6 +30,12 @@ data class AudiobookStatEntry(
          eventAudioEndTimeTick = rangeEnd, eventStartTime = timestamp, speedRate = speed, durationSeconds = duration,
          materialId = materialId)
 
+   /**
+    * The entry with the completed flag that app.reader.StatToggleCoroutine sets: as in the sync's form above, the entry
+    * has no field for it, so the copy is the same entry.
+    */
+   fun copy(completed: Boolean): AudiobookStatEntry = copy()
+
    override val map: Map<String, Any?>
       get() {
          // plus lets the right-hand map win, so these keys replace any same-named base keys; an
