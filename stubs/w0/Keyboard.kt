@@ -18,9 +18,12 @@ class Z_2(
     val onSearch: (Y_2.() -> Unit)? = null,
     val onSend: (Y_2.() -> Unit)? = null,
 ) {
-    /** The decompiled constructor: onSearch, onGo, onDone, onNext, onSend, then the default mask. */
-    constructor(onSearch: ((Y_2) -> Unit)?, onGo: ((Y_2) -> Unit)?, onDone: ((Y_2) -> Unit)?, onNext: ((Y_2) -> Unit)?,
-                onSend: ((Y_2) -> Unit)?, defaults: Int) : this(onDone, onGo, onNext, null, onSearch, onSend)
+    /**
+     * The decompiled constructor: onSearch, onGo, onDone, onNext, onSend, then the default mask. The actions may be
+     * handed as Function1<Any?, Any?> (what they return is dropped).
+     */
+    constructor(onSearch: ((Y_2) -> Any?)?, onGo: ((Y_2) -> Any?)?, onDone: ((Y_2) -> Any?)?, onNext: ((Y_2) -> Any?)?,
+                onSend: ((Y_2) -> Any?)?, defaults: Int) : this(unit(onDone), unit(onGo), unit(onNext), null, unit(onSearch), unit(onSend))
 
     /** Runs the action for [imeAction]; false when there is none. */
     fun run(imeAction: ImeAction): Boolean {
@@ -33,7 +36,11 @@ class Z_2(
         return true
     }
 
-    companion object { val Default = Z_2() }
+    companion object {
+        val Default = Z_2()
+
+        private fun unit(action: ((Y_2) -> Any?)?): (Y_2.() -> Unit)? = action?.let { f -> { f(this) } }
+    }
 }
 
 /** KeyboardOptions */

@@ -1825,6 +1825,19 @@ abstract class AppUtils {
             }
         }
 
+        /**
+         * The reader search panel's result list in the form its restart lambda (app.reader.ui.ComposeMenuLambda) calls
+         * it: app.reader.panel.ReaderPanel.SearchResultList, the same ten values, its loader a BookSearchLoader.
+         */
+        @JvmStatic
+        fun ReadingListSection(
+            isLoading: Boolean, results: List<*>, resultMap: Map<*, *>, onResultClick: Function1<Any?, Any?>,
+            loader: app.reader.ui.BookSearchLoader, visible: Boolean, selectedState: D0.a0_2, query: String, composer: Any?,
+            changed: Int
+        ) = app.reader.panel.ReaderPanel.SearchResultList(
+            isLoading, results, resultMap, onResultClick, loader, visible, selectedState, query, composer, changed
+        )
+
         @JvmStatic
         fun searchResultList(
             showHeader: Boolean,

@@ -213,6 +213,20 @@ object a_2 {
     }
 
     /**
+     * [d] as the reader's search panel (app.reader.ui.ReaderContent2) calls it, its callbacks handed as
+     * Function1<Any?, Any?> and Function0<Any?>.
+     */
+    @JvmStatic
+    @JvmName("dAny")
+    fun d(modifier: androidx.compose.ui.Modifier, value: String, onValueChange: Function1<Any?, Any?>, placeholder: String,
+          readOnly: Boolean, shapeKind: Int, hintColor: Long, textColor: Long, isError: Boolean, singleLine: Boolean,
+          keyboardOptions: Any?, keyboardActions: Any?, leadingIcon: Int?, iconRes: Int?, iconDescription: String?,
+          onIconClick: Function0<Any?>, autoFocus: Boolean, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        d(modifier, value, { text: String -> onValueChange(text) }, placeholder, readOnly, shapeKind, hintColor, textColor,
+          isError, singleLine, keyboardOptions, keyboardActions, leadingIcon, iconRes, iconDescription, { onIconClick() },
+          autoFocus, composer, changed, changed1, default)
+
+    /**
      * [d] in the form RequestLambda calls it: the drawable [leadingIcon] before the field calls
      * [onLeadingIconClick], the drawable [iconRes] after it calls [onIconClick].
      */
