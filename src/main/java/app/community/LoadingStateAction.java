@@ -28,6 +28,14 @@ public final class LoadingStateAction implements Function0 {
         this.navController = navController;
     }
 
+    /**
+     * GroupOverviewRoute's form: the controller as androidx's NavHostController (every controller the app makes is an
+     * app.attrs.NavController); variants 1 and 2 are the overview's onAllClick and onGroupSettingsClick.
+     */
+    public LoadingStateAction(androidx.navigation.NavHostController navController, Function1 onResult, int variant) {
+        this((NavController) navController, onResult, variant);
+    }
+
     @Override
     public final Object invoke() {
         // Variants 0 to 3 return Unit, but the default branch returns Boolean.TRUE. A caller that

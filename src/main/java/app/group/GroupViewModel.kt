@@ -132,6 +132,9 @@ class GroupViewModel(
 
     val updateGroup: suspend (SetGroupData) -> Any? = { data -> setGroupData(data) }
 
+    /** [updateGroup] as the overview takes it: GroupOverviewRoute hands this on as GroupOverviewScreen's updateGroup. */
+    val uiState = SetGroupDataCoroutine { updateGroup(it) }
+
     /**
      * Kind 3 takes the non-1 branch, reading the user id stream keyed by group id.
      */

@@ -206,6 +206,28 @@ fun GroupOverviewScreen(scaffoldState: BottomSheetScaffoldState, scope: Coroutin
         { onAllClick() }, bookcase as List<BookcaseItem>, getAvatar as (String?) -> Flow<Avatar>, { onGroupSettingsClick() }, navHost,
         redirectToGroupsTab, isNavToBookcaseEditor)
 
+/**
+ * [GroupOverviewScreen] as GroupOverviewRoute (the overview destination of another decompilation's group graph) calls it:
+ * the same 22 values in the same order. Its actions show which is which (StateUpdateAction 5/6 show or hide the info
+ * banner and toggle the bottom menu, LoadingStateAction 1/2 open "bookcase" and "groupSettings", StateSetterCallback 14
+ * looks avatars up); the route's renamer typed some of them otherwise (the stats period as a role state, the group
+ * stats as a callback state, the menu toggle as a String callback, the tabs host as a checkout overview), so those
+ * come in untyped and go on as the overview takes them.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun GroupOverviewContent(scaffoldState: BottomSheetScaffoldState, scope: CoroutineScope, toggleBottomMenu: Function1<*, *>, group: Group?,
+                         organization: Organization?, goBack: () -> Unit, selectedState: State<*>, updateTimePeriod: Function1<*, *>,
+                         groupStatsState: State<*>, getCoverUrl: (String?) -> String?, onMaterialClick: (String) -> Unit,
+                         onTabsClick: Function0<*>, updateGroup: GroupUpdater, orgRole: UserRole?, onInfoClick: Function0<*>,
+                         onAllClick: Function0<*>, bookcase: List<*>, getAvatar: Function1<*, *>, onGroupSettingsClick: Function0<*>,
+                         navHost: Any?, redirectToGroupsTab: Boolean, isNavToBookcaseEditor: Boolean) =
+    GroupOverviewScreen(scaffoldState, scope, toggleBottomMenu as (Boolean) -> Unit, group, organization, goBack,
+        selectedState as State<CommunitySettings>, updateTimePeriod as (CommunitySettings) -> Unit, groupStatsState as State<GroupStats?>,
+        getCoverUrl, onMaterialClick, { onTabsClick() }, updateGroup, orgRole ?: UserRole.None, { onInfoClick() }, { onAllClick() },
+        bookcase as List<BookcaseItem>, getAvatar as (String?) -> Flow<Avatar>, { onGroupSettingsClick() }, navHost as TabsHost?,
+        redirectToGroupsTab, isNavToBookcaseEditor)
+
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun GroupPlaceholderScreen(

@@ -1,10 +1,15 @@
 package app.ui.screens
 
 import com.dorbelia.core.models.Avatar
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /** Screen helpers that the app's state callbacks share. */
 object AppScope {
-    /** The model an avatar picture is drawn from: the avatar's parts as they are stored (Avatar.toMap). */
+    /**
+     * The avatar as the group overview's getAvatar gives it (its one caller, StateSetterCallback kind 14, is what
+     * GroupOverviewRoute hands GroupOverviewScreen as getAvatar: (String?) -> Flow<Avatar>).
+     */
     @JvmStatic
-    fun avatarModel(avatar: Avatar): Map<String, Any> = Avatar.toMap(avatar)
+    fun avatarModel(avatar: Avatar): Flow<Avatar> = flowOf(avatar)
 }

@@ -22,6 +22,14 @@ public final class StateUpdateAction implements wc.a_2 {
         this.state = mutableState;
     }
 
+    /**
+     * GroupOverviewRoute's form (its info banner's modes 5 and 6): a compose MutableState (every state is a D0.a0_2) and a
+     * Kotlin (Boolean) -> Unit, the overview's bottom-menu toggle.
+     */
+    public StateUpdateAction(int i, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1) {
+        this(i, (D0.a0_2) mutableState, function1::invoke);
+    }
+
     @Override
     public final Object invoke() {
         final LibraryCardStatus libraryCardStatus;

@@ -172,9 +172,12 @@ object b_2 {
         }
     }
 
-    /** A bare clickable of the merged restart lambda SectionDispatcher (kind 6), named by nothing else: a tap calls [onClick]. */
+    /**
+     * A bare clickable of the merged restart lambda SectionDispatcher (kind 6): a tap calls [onClick]. GroupOverviewRoute
+     * calls it in idiomatic form, as the overlay over the group overview while its info banner is shown.
+     */
     @JvmStatic
-    fun a(onClick: Function0<*>, composer: D0.o, changed: Int) {
+    fun a(onClick: Function0<*>, composer: D0.o = androidx.compose.runtime.currentComposer as D0.o, changed: Int = 0) {
         androidx.compose.runtime.composerEmitNode(composer, "box", null, "onClick" to { onClick() })
     }
 
