@@ -78,6 +78,15 @@ class DispatchLambda private constructor(
         slotC: ScreenScope?
     ) : this(6, slotB, slotC, slotD, slotE, slotF)
 
+    /** Branch 6 as ConfirmBookContentLambda's organization sheet hands it Compose's own states. */
+    constructor(
+        slotF: HostState?,
+        slotB: androidx.compose.runtime.MutableState<*>?,
+        slotD: androidx.compose.runtime.MutableState<*>?,
+        slotE: androidx.compose.runtime.MutableState<*>?,
+        slotC: ScreenScope?
+    ) : this(6, slotB, slotC, slotD, slotE, slotF)
+
     constructor(
         slotB: MutableState<*>?,
         slotC: MutableState<*>?,
