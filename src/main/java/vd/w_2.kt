@@ -23,6 +23,19 @@ object w_2 {
             }) { androidx.compose.material.Text("Close") }
         }
     }
+    /**
+     * navigation-compose's NavHost in its decompiled form (app.profile.SettingsScreen calls it so): the graph that [builder]
+     * makes on [navController], from [startDestination]. Transitions and the size transform are not drawn here, and each
+     * value that the [default] mask leaves to its default comes as null, which is the stand-in NavHost's default too.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun a(navController: Any?, startDestination: String?, modifier: Any?, contentAlignment: Any?, route: String?,
+          enterTransition: Any?, exitTransition: Any?, popEnterTransition: Any?, popExitTransition: Any?, sizeTransform: Any?,
+          builder: Function1<*, *>, composer: Any?, changed: Int, changed1: Int, default: Int) =
+        androidx.navigation.compose.NavHost(navController as androidx.navigation.NavHostController, startDestination!!, modifier,
+            route = route, builder = builder as androidx.navigation.NavGraphBuilder.() -> Unit)
+
     /** The value of NavHost's "in predictive back" state. */
     @JvmStatic
     fun c(inPredictiveBack: D0.a0_2): Boolean = inPredictiveBack.value as Boolean

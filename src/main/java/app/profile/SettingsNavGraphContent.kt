@@ -96,43 +96,9 @@ fun SettingsNavGraphContent(
     authenticate: (Any?, Any?) -> Any?,
     clearCookies: () -> Unit,
 ) {
-    val devices = androidx.compose.runtime.remember { viewModel.devicesViewModel() }
-    NavHost(navController, startDestination) {
-        composable(Destinations.settings) {
-            SettingsContent(
-                navigationController = navController,
-                closeAction = closeAction,
-                state = regionState.value as CommunityUiState?,
-                logoutAction = logoutAction,
-                helpAction = helpAction,
-                debugAction = { navController.navigate(SearchNavGraph.Settings.name) },
-                profile = profileState.value as BaseProfile,
-                openSignUpSheet = openSignUpSheet,
-                hasExtra = com.dorbelia.library.BuildConfig.BUILD_TYPE == "debug"
-            )
-        }
-        // The data-and-consent row (Password) opens the same form as the profile page's goToDataConsent.
-        for (route in listOf(LogEvent.profileSettingsRoute, SearchNavGraph.Password.name)) composable(route) {
-            // Opened as the graph's start (from the profile page), closing leaves the settings.
-            // title is the current locale, and the form's locale sheet hands a pick to setLocale.
-            ProfileScreen(viewModel, { if (!navController.popBackStack()) closeAction() }, title, setLocale,
-                k0_2.u0(viewModel.connectionState, true) as MutableState<Boolean>, sheetState as BottomSheetScaffoldState)
-        }
-        // Storage: the Wi-Fi-only downloads switch, the search languages (the profile's) and material types.
-        composable(LogEvent.storageSettingsRoute) {
-            showLanguageScreen({ if (!navController.popBackStack()) closeAction() },
-                LanguageFilters { viewModel.languages.firstOrError().subscribe(it) },
-                FirebaseAuth.getInstance().currentUser?.uid.orEmpty(), currentComposer as runtime.Composer, 0)
-        }
-        // Devices (its title follows the device strings): the first commit's devices destination; removal is Devices-remove.
-        composable(SearchNavGraph.Bookshelf.name, content = app.groups.ui.DevicesContent(devices, navController) {})
-        // My affiliations (its title heads the first commit's page that says they are coming).
-        composable(SearchNavGraph.TestSearch.name) { app.ui.screens.TimePickerContent(false) { if (!navController.popBackStack()) closeAction() } }
-        // The other rows' and start routes' screens came from the first commit's SettingsNavGraph builder, which
-        // stands nowhere (README, Settings): each opens a page with only its back bar, so no row throws.
-        val unbuilt = SearchNavGraph.entries.map { it.name } - SearchNavGraph.Password.name - SearchNavGraph.AccountKt.name - SearchNavGraph.Bookshelf.name -
-            SearchNavGraph.TestSearch.name
-        for (route in unbuilt + listOf(LogEvent.readerSettingsRoute, LogEvent.audioSettingsRoute))
-            composable(route) { TopBar("", 2131231062) { if (!navController.popBackStack()) closeAction() } }
-    }
+    // The builder is the first commit's SettingsNavGraph (SettingsScreen.java builds it with the same values).
+    NavHost(navController, startDestination, builder = SettingsNavGraph(items, navController, closeAction, logoutAction, helpAction,
+        openSignUpSheet, regionState, profileState, loadingState, viewModel, translationsState, languageState, affiliationsState,
+        birthdayState, regionsState, title, setLocale, sheetState, scope, linkProvider, languagesState, context, firstNameState,
+        lastNameState, emailState, phoneState, authenticate, clearCookies))
 }

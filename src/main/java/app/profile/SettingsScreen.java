@@ -3,7 +3,7 @@ package app.profile;
 import android.content.Context;
 import app.auth.viewmodel.ProfileViewModel;
 import app.barcode.ColorPalette;
-import app.state.ErrorState;
+import app.ui.state.ErrorState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
