@@ -3,6 +3,7 @@ package app.filters
 import B0.f0_2
 import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.FilterType
+import kotlinx.coroutines.CoroutineScope
 
 // Copies the pending filter values into their target state holders, then suspends on the store's action.
   suspend fun syncFilterState(
@@ -21,3 +22,26 @@ import com.dorbelia.core.models.FilterType
     sortState.value = rangeState.value
     store.a.a()
   }
+
+/** The launched form of [syncFilterState] (app.ui.screens.FlowCollectLambda): the store and the six states, in its order. */
+@Suppress("UNCHECKED_CAST")
+class FilterStateSyncCoroutine(
+    private val store: f0_2,
+    private val enabledState: MutableState<*>,
+    private val visibleState: MutableState<*>,
+    private val filtersState: MutableState<*>,
+    private val countState: MutableState<*>,
+    private val rangeState: MutableState<*>,
+    private val sortState: MutableState<*>,
+    continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = syncFilterState(
+        store,
+        enabledState as MutableState<Boolean>,
+        visibleState as MutableState<Boolean>,
+        filtersState as MutableState<Map<FilterType, List<*>>>,
+        countState as MutableState<Map<FilterType, List<*>>>,
+        rangeState as MutableState<Pair<Int, Int>?>,
+        sortState as MutableState<Pair<Int, Int>?>,
+    )
+}

@@ -5,6 +5,7 @@ import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.ILoan
 import com.dorbelia.core.models.RequestLoanResponse
+import kotlinx.coroutines.CoroutineScope
 
 class RequestLoanCoroutine(
     private val onLoanGranted: suspend (String) -> RequestLoanResponse?,
@@ -13,7 +14,18 @@ class RequestLoanCoroutine(
     private val onLoanAccepted: (ILoan) -> Unit,
     private val onEbookLoan: (ILoan, () -> Unit) -> Unit,
     private val loadingState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The decompiled form (app.ui.screens.FlowCollectLambda), with the continuation last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        onLoanGranted: suspend (String) -> RequestLoanResponse?, book: Book?, savedState: MutableState<*>,
+        onLoanAccepted: Function1<ILoan, *>, onEbookLoan: Function2<ILoan, () -> Unit, *>, loadingState: MutableState<*>,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(onLoanGranted, book, savedState as MutableState<RequestLoanResponse?>, onLoanAccepted as (ILoan) -> Unit,
+        onEbookLoan as (ILoan, () -> Unit) -> Unit, loadingState as MutableState<Boolean>)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * book must be non-null. book!! throws NullPointerException, which the catch turns into
      * loadingState = false.

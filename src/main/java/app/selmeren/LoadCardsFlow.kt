@@ -1,6 +1,7 @@
 package app.selmeren
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import rx.BooleanResults
 
 class LoadCardsFlow(
@@ -11,7 +12,18 @@ class LoadCardsFlow(
     private val cards: MutableState<List<*>>,
     private val loading: MutableState<Boolean>,
     private val hasError: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The decompiled form (app.ui.screens.FlowCollectLambda), with the continuation last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        loadCards: Function1<List<*>, *>, onSuccess: Function0<*>, onComplete: Function0<*>,
+        onError: Function1<String, *>, cards: MutableState<*>, loading: MutableState<*>, hasError: MutableState<*>,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(loadCards as (List<*>) -> BooleanResults, onSuccess as () -> Unit, onComplete as () -> Unit, onError as (String) -> Unit,
+        cards as MutableState<List<*>>, loading as MutableState<Boolean>, hasError as MutableState<Boolean>)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val states = loadCards(cards.value)

@@ -11,6 +11,11 @@ class AwaitAndSetSuspend(
     val key: String,
     val state: WritableState
 ) : suspend (CoroutineScope) -> Unit {
+    /** The decompiled form (FlowCollectLambda), with the continuation last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(block: Function1<String, *>?, key: String, state: WritableState, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(block as ((String) -> ResultTask)?, key, state)
+
     override suspend fun invoke(p1: CoroutineScope) {
         try {
             // A null block returns before any task starts, leaving state unchanged.

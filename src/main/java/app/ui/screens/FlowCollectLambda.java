@@ -6,7 +6,6 @@ import app.selmeren.LoadCardsFlow;
 import app.filters.FilterStateSyncCoroutine;
 import app.ui.loan.LoanScreenKt;
 import app.obderex.RequestLoanCoroutine;
-import app.ui.loan.WhenMappings;
 import com.dorbelia.core.models.Book;
 import com.dorbelia.core.models.BookType;
 import com.dorbelia.core.models.FilterType;
@@ -191,7 +190,7 @@ public final class FlowCollectLambda implements wc.a_2 {
 
                 // A null book or a null type maps to -1. That is never 3, so it takes the
                 // loan-request path with a null book.
-                int ordinal = type == null ? -1 : WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+                int ordinal = type == null ? -1 : BookTypeWhenMappings.$EnumSwitchMapping$0[type.ordinal()];
 
                 // Only a type whose mapping is 3 bypasses the request and calls action. On that
                 // path loading is left untouched.
