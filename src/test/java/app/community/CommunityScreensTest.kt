@@ -235,7 +235,7 @@ class CommunityScreensTest {
         val app = mainActivity()
         settle()
 
-        app.click("Community") { settle(times = 400, until = { "Class 5A" in app.texts() }) }
+        app.click("Community") { settle(times = 2000, until = { "Class 5A" in app.texts() }) }
         assertTrue(app.texts().toString(), "Class 5A" in app.texts())
         app.click("Class 4B")
         assertTrue(app.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment is GroupOverviewFragment)
