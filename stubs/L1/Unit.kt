@@ -34,7 +34,7 @@ interface b_2 : ui.unit.Density {
     fun androidx.compose.ui.unit.TextUnit.toDp(): e_2 = e_2(value * fontScale)
     fun e_2.toSp(): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(a / fontScale, 1L)
     /** Dp (float form) to px. */
-    fun toPx(dp: Float): Float = dp * density
+    override fun toPx(dp: Float): Float = dp * density
     /** Int px to dp, as a float. */
     override fun toDp(px: Int): Float = px / density
     /** Int px to dp, as a float. */

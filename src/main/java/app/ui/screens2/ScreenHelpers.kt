@@ -22,6 +22,10 @@ object ScreenHelpers {
         changed2, changed3, defaults, defaults1,
     )
 
+    /** A TextUnit's packed long: [value]'s float bits under the unit's type tag ([typeTag], 1L shl 32 for sp). */
+    @JvmStatic
+    fun packFloatBits(value: Float, typeTag: Long): Long = typeTag or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
     /** A stored playlist URL counts as expired once its signed expiry has passed, or when it has none. */
     @JvmStatic
     fun isCacheExpired(url: String): Boolean = needsCleanup(url) ?: true
