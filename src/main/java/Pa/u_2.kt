@@ -61,11 +61,6 @@ object u_2 {
         }
     }
 
-    /** Guava's Suppliers.memoize (the video sink's frame-processor factory supplier, video.render.VideoGraphRegistrar). */
-    @JvmStatic
-    fun <V> T(delegate: com.google.common.base.Supplier<V>): com.google.common.base.Supplier<V> =
-        com.google.common.base.Suppliers.memoize(delegate)
-
     /** CornerRadius(x, y), packed (OutlineResolver's rounded corners). */
     @JvmStatic
     fun e(x: Float, y: Float): Long = W0.b_2.pack(x, y)
