@@ -6,17 +6,31 @@ import com.dorbelia.core.models.BookmarkV2
 import effects.EffectBlock
 import focus.FocusRequesterHandle
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import reader.ReaderSearcher
 import runtime.MutableValue
 import runtime.ValueHolder
 import kotlin.jvm.internal.Ref
 
-/** Marks a clicked search result in the reader view, in [scope]. */
-class ResultClickHandler(private val scope: CoroutineScope, private val searcher: ReaderSearcher) {
-    fun click(result: Any?) {
-        scope.launch { searcher.highlight(listOf(result), true) }
-    }
+/**
+ * The result list's page loader (AppUtils.searchResultList's fifth value): the search panel's body, ReaderContent2, builds
+ * it as app.reader.ui.ResultClickHandler over the page load, and the list's rows (ItemContentLambda) ask it for the next page.
+ */
+typealias ResultClickHandler = app.reader.ui.BookSearchLoader
+
+/** The search sheet's page loader: AppUtils.loadSearchResults over the sheet's values, a page of SearchQueryEffect.PAGE_SIZE; reset starts the results over. */
+class SearchPageLoader(
+    private val searcher: ReaderSearcher,
+    private val loadingState: MutableValue,
+    private val iteratorState: MutableValue,
+    private val resultTitleRes: Ref.IntRef,
+    private val resultsState: MutableValue,
+    private val hasMoreState: MutableValue,
+    private val resultList: ValueHolder,
+    private val countState: MutableValue
+) : ResultClickHandler {
+    override suspend fun invoke(reset: Boolean) = AppUtils.loadSearchResults(
+        searcher, SearchQueryEffect.PAGE_SIZE, loadingState, iteratorState, resultTitleRes, resultsState, hasMoreState, resultList, countState, reset
+    )
 }
 
 /** Scrolls the visible result list to the selected result. */

@@ -68,7 +68,7 @@ class SearchSheetContent(
             }
             val results = resultsState.value as Map<*, *>
             AppUtils.searchResultList(
-                true, resultList.value as List<*>, results, onSearchResultClick, ResultClickHandler(scope, searcher),
+                loadingState.value == true, resultList.value as List<*>, results, onSearchResultClick, loader,
                 tab == SearchTab.Book, selectedResultState, query, ui, 0
             )
             if (tab == SearchTab.Book && hasMoreState.value == true && loadingState.value != true) {
@@ -88,13 +88,11 @@ class SearchSheetContent(
         }
     }
 
+    /** The result list's page loader. */
+    private val loader = SearchPageLoader(searcher, loadingState, iteratorState, resultTitleRes, resultsState, hasMoreState, resultList, countState)
+
     /** Appends the next page of results to the list. */
     private fun loadMore() {
-        scope.launch {
-            AppUtils.loadSearchResults(
-                searcher, SearchQueryEffect.PAGE_SIZE, loadingState, iteratorState, resultTitleRes, resultsState, hasMoreState,
-                resultList, countState, false
-            )
-        }
+        scope.launch { loader(false) }
     }
 }

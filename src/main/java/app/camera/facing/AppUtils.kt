@@ -2349,16 +2349,18 @@ abstract class AppUtils {
             }
         }
 
-        /** [SubtitleLabel] with the match under its renamed type (StatsScreenLambda kind 1); [defaults] has nothing to default. */
+        /**
+         * [SubtitleLabel] with the match under its renamed type (StatsScreenLambda kind 1, its restart): [searchResultRow],
+         * the same seven values.
+         */
         @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
         fun SubtitleLabel(previewText: String, match: shelf.ShelfEmptyContent, onClick: Function0<*>, isSelected: Boolean,
                           composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-            SubtitleLabel(previewText, match as androidx.compose.ui.text.AnnotatedString, { onClick() }, isSelected, composer)
+            searchResultRow(previewText, match as androidx.compose.ui.text.AnnotatedString, onClick, isSelected, composer as UiComposer, changed, defaults)
 
         /**
-         * One search result in the open book: the match in its context over [previewText]; tapping it
-         * runs [onClick].
+         * One search result in the open book (ItemContentLambda's row): [searchResultRow], the match in its context
+         * under [previewText]; tapping it runs [onClick].
          */
         @JvmStatic
         fun SubtitleLabel(
@@ -2367,12 +2369,7 @@ abstract class AppUtils {
             onClick: () -> Any?,
             isSelected: Boolean,
             composer: androidx.compose.runtime.Composer = androidx.compose.runtime.currentComposer,
-        ) {
-            androidx.compose.runtime.composerEmitNode(composer, "column", null, "onClick" to onClick, "selected" to isSelected) {
-                androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to annotatedString.text)
-                androidx.compose.runtime.composerEmitNode(composer, "text", null, "text" to previewText)
-            }
-        }
+        ) = searchResultRow(previewText, annotatedString, onClick, isSelected, composer as UiComposer, 0, 0)
 
         @JvmStatic
         fun badgeIcon(count: Int, composer: UiComposer, changed: Int) {

@@ -1,8 +1,5 @@
 package app.reader.panel
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.CircularProgressIndicator
-import app.audiobook.ui.ItemContentLambda
 import app.camera.facing.AppUtils
 import app.reader.ReaderSearchController
 import kotlin.coroutines.Continuation
@@ -35,24 +32,16 @@ object ReaderPanel {
     }
 
     /**
-     * The search panel's result list (ReaderContent2), shown while [visible]: a row per result of [results] with its
-     * preview from [resultMap] (the first commit's row, ItemContentLambda's search-result kind, which asks [loader] for
-     * the next page when the row before the last shows), the selected one in [selectedState]; while [isLoading], a
-     * progress row under them.
+     * The search panel's result list (ReaderContent2): AppUtils.searchResultList, the same ten values; its page loader
+     * [loader] is the list's ResultClickHandler (readersearch's, a BookSearchLoader).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun SearchResultList(
         isLoading: Boolean, results: List<*>, resultMap: Map<*, *>, onResultClick: Function1<Any?, Any?>,
         loader: BookSearchLoader, visible: Boolean, selectedState: D0.a0_2, query: String, composer: Any?, changed: Int,
-    ) {
-        if (!visible) return
-        val rows = ItemContentLambda(results.toList(), resultMap, selectedState, onResultClick, results.toList(), loader)
-        LazyColumn {
-            items(results.size) { index -> rows(this, index) }
-            if (isLoading) item { CircularProgressIndicator() }
-        }
-    }
+    ) = AppUtils.searchResultList(
+        isLoading, results, resultMap, onResultClick, loader, visible, selectedState, query, composer as UiComposer, changed
+    )
 
     /** The search panel's bookmark list (ReaderContent2): AppUtils.bookmarkList, the same eight values. */
     @JvmStatic
