@@ -7,7 +7,7 @@ import com.colibrio.readingsystem.search.SearchResultItemIterator
 import com.colibrio.readingsystem.search.TextDocumentSearchQuery
 
 /** The reader search sheet's access to the book's text search, through [controller]. */
-class ReaderSearcher(private val controller: ReaderSearchController) {
+class ReaderSearcher(val controller: ReaderSearchController) {
     /** A new result iterator for [query] over the whole publication. */
     fun iterator(query: String): SearchResultItemIterator =
         (controller.search.createTextQuery(query, TextSearchQueryOptions()) as TextDocumentSearchQuery).createIterator()

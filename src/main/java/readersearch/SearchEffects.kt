@@ -17,22 +17,6 @@ import kotlin.jvm.internal.Ref
  */
 typealias ResultClickHandler = app.reader.ui.BookSearchLoader
 
-/** The search sheet's page loader: AppUtils.loadSearchResults over the sheet's values, a page of SearchQueryEffect.PAGE_SIZE; reset starts the results over. */
-class SearchPageLoader(
-    private val searcher: ReaderSearcher,
-    private val loadingState: MutableValue,
-    private val iteratorState: MutableValue,
-    private val resultTitleRes: Ref.IntRef,
-    private val resultsState: MutableValue,
-    private val hasMoreState: MutableValue,
-    private val resultList: ValueHolder,
-    private val countState: MutableValue
-) : ResultClickHandler {
-    override suspend fun invoke(reset: Boolean) = AppUtils.loadSearchResults(
-        searcher, SearchQueryEffect.PAGE_SIZE, loadingState, iteratorState, resultTitleRes, resultsState, hasMoreState, resultList, countState, reset
-    )
-}
-
 /** Scrolls the visible result list to the selected result. */
 class ResultScrollEffect(
     private val visible: Boolean,
@@ -75,7 +59,8 @@ class FocusEffect(
 /**
  * Runs when the query, the tab or the bookmarks change: filters the bookmarks by the query (their
  * text or note) and counts them, and searches the book for the query from a new iterator (a blank
- * query clears the results and their marks in the reader view).
+ * query clears the results and their marks in the reader view). Its ninth and eleventh values are the loading and has-more
+ * flags, as the search panel (ReaderContent2) reads and loads them (AppUtils.readerSearchSheet names them the other way round).
  */
 class SearchQueryEffect(
     private val bookmarks: List<*>,
@@ -86,9 +71,9 @@ class SearchQueryEffect(
     private val bookmarkCountState: MutableValue,
     private val resultsState: MutableValue,
     private val iteratorState: MutableValue,
-    private val hasMoreState: MutableValue,
-    private val resultTitleRes: Ref.IntRef,
     private val loadingState: MutableValue,
+    private val resultTitleRes: Ref.IntRef,
+    private val hasMoreState: MutableValue,
     private val resultList: ValueHolder,
     private val countState: MutableValue,
     completion: Any?

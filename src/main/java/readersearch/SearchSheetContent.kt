@@ -1,98 +1,41 @@
 package readersearch
 
-import androidx.compose.runtime.emitNode
-import app.camera.facing.AppUtils
+import app.reader.ui.ReaderContent2
 import focus.FocusControl
 import focus.FocusRequesterHandle
-import kotlinx.coroutines.launch
 import platform.SoftwareKeyboard
 import reader.ReaderSearcher
 import runtime.MutableValue
-import runtime.UiComposer
 import runtime.ValueHolder
 import scopes.CoroutineScopeHandle
 import kotlin.jvm.internal.Ref
 
 /**
- * The reader search sheet's content: a close button, the query field, the two tabs (results in
- * the book with their count, bookmarks with theirs) and the list of the chosen tab; while more
- * results may follow, a button loads the next page.
+ * The reader search sheet's content (AppUtils.readerSearchSheet): the first commit's search panel body,
+ * app.reader.ui.ReaderContent2, over the same 29 values. The sheet keeps them under its renamed state types, which are the
+ * same runtime objects as the panel's (D0.a0_2, D0.X0_2, Lc.e_2); its searcher is the panel's controller, and the two
+ * title ids start from the sheet's (the panel's page loads write theirs back). The 22nd and 24th values are the panel's
+ * loading and has-more flags, as its page loader hands them to AppUtils.loadSearchResults (the sheet names them the other
+ * way round; SearchQueryEffect takes them in the panel's sense).
  */
+@Suppress("UNCHECKED_CAST")
 class SearchSheetContent(
-    private val isWide: Boolean,
-    private val focusRequester: FocusRequesterHandle,
-    private val keyboard: SoftwareKeyboard,
-    private val queryState: MutableValue,
-    private val focusControl: FocusControl,
-    private val onSearchResultClick: Function1<*, *>,
-    private val selectedResultState: MutableValue,
-    private val bookmarkCount: Int,
-    private val notedCount: Int,
-    private val onBookmarkClick: Function1<*, *>,
-    private val selectedBookmarkState: MutableValue,
-    private val decryptBookmark: Function2<*, *, *>,
-    private val bookmarkTitleRes: Ref.IntRef,
-    private val resultTitleRes: Ref.IntRef,
-    private val onDismissRequest: Function1<*, *>,
-    private val resultList: ValueHolder,
-    private val bookmarkCountState: MutableValue,
-    private val tabState: MutableValue,
-    private val countState: MutableValue,
-    private val resultsState: MutableValue,
-    private val iteratorState: MutableValue,
-    private val hasMoreState: MutableValue,
-    private val searcher: ReaderSearcher,
-    private val loadingState: MutableValue,
-    private val notesOnlyState: MutableValue,
-    private val scope: CoroutineScopeHandle,
-    private val bookmarks: List<*>,
-    private val notedShare: Float,
-    private val bookmarksState: MutableValue
-) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val ui = composer as UiComposer
-        val query = queryState.value as String
-        val tab = tabState.value as SearchTab
-        emitNode("column", null) {
-            emitNode("button", null, "onClick" to {
-                keyboard.hide()
-                focusControl.clearFocus(false)
-                (onDismissRequest as Function1<Any?, Any?>).invoke(Unit)
-                Unit
-            }, "contentDescription" to com.bumptech.glide.d_2.w0(com.dorbelia.library.R.string.close, ui))
-            emitNode("textfield", null, "value" to query, "onValueChange" to { value: Any? -> queryState.value = value.toString(); Unit })
-            emitNode("row", null) {
-                tabButton(SearchTab.Book, "${com.bumptech.glide.d_2.w0(resultTitleRes.element, ui)} ${countState.value}", tab)
-                tabButton(SearchTab.Bookmarks, "${com.bumptech.glide.d_2.w0(bookmarkTitleRes.element, ui)} ${bookmarkCountState.value}", tab)
-            }
-            val results = resultsState.value as Map<*, *>
-            AppUtils.searchResultList(
-                loadingState.value == true, resultList.value as List<*>, results, onSearchResultClick, loader,
-                tab == SearchTab.Book, selectedResultState, query, ui, 0
-            )
-            if (tab == SearchTab.Book && hasMoreState.value == true && loadingState.value != true) {
-                emitNode("button", null, "onClick" to { loadMore(); Unit }) { emitNode("text", null, "text" to "+") }
-            }
-            AppUtils.bookmarkList(
-                bookmarksState.value as List<*>, onBookmarkClick, tab == SearchTab.Bookmarks, selectedBookmarkState, query,
-                decryptBookmark, ui, 0
-            )
-        }
-        return Unit
-    }
+    isWide: Boolean, focusRequester: FocusRequesterHandle, keyboard: SoftwareKeyboard, queryState: MutableValue,
+    focusControl: FocusControl, onSearchResultClick: Function1<*, *>, selectedResultState: MutableValue, bookmarkCount: Int,
+    notedCount: Int, onBookmarkClick: Function1<*, *>, selectedBookmarkState: MutableValue, decryptBookmark: Function2<*, *, *>,
+    bookmarkTitleRes: Ref.IntRef, resultTitleRes: Ref.IntRef, onDismissRequest: Function1<*, *>, resultList: ValueHolder,
+    bookmarkCountState: MutableValue, tabState: MutableValue, countState: MutableValue, resultsState: MutableValue,
+    iteratorState: MutableValue, loadingState: MutableValue, searcher: ReaderSearcher, hasMoreState: MutableValue,
+    notesOnlyState: MutableValue, scope: CoroutineScopeHandle, bookmarks: List<*>, notedShare: Float, bookmarksState: MutableValue,
+) : Function2<Any?, Any?, Any?> by ReaderContent2(
+    isWide, focusRequester, keyboard, queryState as D0.a0_2, focusControl, onSearchResultClick as Function1<Any?, Any?>,
+    selectedResultState as D0.a0_2, bookmarkCount, notedCount, onBookmarkClick as Function1<Any?, Any?>,
+    selectedBookmarkState as D0.a0_2, decryptBookmark as Function2<Any?, Any?, Any?>, titleId(bookmarkTitleRes),
+    titleId(resultTitleRes), onDismissRequest as Function1<Any?, Any?>, resultList as D0.X0_2, bookmarkCountState as D0.a0_2,
+    tabState as D0.a0_2, countState as D0.a0_2, resultsState as D0.a0_2, iteratorState as D0.a0_2, loadingState as D0.a0_2,
+    searcher.controller, hasMoreState as D0.a0_2, notesOnlyState as D0.a0_2, scope as Lc.e_2, bookmarks, notedShare,
+    bookmarksState as D0.a0_2,
+)
 
-    private fun tabButton(target: SearchTab, label: String, current: SearchTab) {
-        emitNode("button", null, "onClick" to { tabState.value = target; Unit }, "selected" to (current == target)) {
-            emitNode("text", null, "text" to label)
-        }
-    }
-
-    /** The result list's page loader. */
-    private val loader = SearchPageLoader(searcher, loadingState, iteratorState, resultTitleRes, resultsState, hasMoreState, resultList, countState)
-
-    /** Appends the next page of results to the list. */
-    private fun loadMore() {
-        scope.launch { loader(false) }
-    }
-}
+/** A title id as the panel keeps it (kotlin.jvm.internal.Ref.IntRef under its R8 name). */
+private fun titleId(id: Ref.IntRef) = kotlin.jvm.internal.E_2().also { it.a = id.element }

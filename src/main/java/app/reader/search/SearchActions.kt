@@ -1,8 +1,8 @@
 package app.reader.search
 
 /**
- * The search panel's close button (kind 5): the search is reset (its result list, result map, page iterator and query)
- * and [onClose] is told.
+ * The search panel's close button (kind 5): the search is reset (its result map, page iterator and query; the result
+ * list, a State derived from the map, follows) and [onClose] is told.
  */
 class SearchActions(
     private val onClose: Function1<Any?, Any?>,
@@ -13,7 +13,6 @@ class SearchActions(
     private val kind: Int
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        resultsState.value = emptyList<Any?>()
         resultMapState.value = emptyMap<Any?, Any?>()
         iteratorState.value = null
         queryState.value = ""
