@@ -13,6 +13,10 @@ class JoinGroupAction(
     private val onJoined: (JoinCode) -> Unit,
     private val isJoining: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The decompiled form (app.ui.screens.ActionTask kind 6), with the continuation last. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(joinGroup: Function1<*, *>, group: Group, onJoined: Function1<*, *>, isJoining: MutableState<*>, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(joinGroup as (String) -> Task<JoinCode>, group, onJoined as (JoinCode) -> Unit, isJoining as MutableState<Boolean>)
 
     /**
      * await suspends until the Task completes. A failed Task throws here, so onJoined runs only on

@@ -35,8 +35,25 @@ class LibraryUiCallback(
         this.sheet = sheet
     }
 
+    private var onPick: Function2<*, *, *>? = null
+
+    /**
+     * Kind 26, the profile's birth-date pick (app.ui.screens.ActionTask kind 12): the picked value goes into [state] and, in
+     * [scope], to [onPick] (a suspend function called with the value and the continuation).
+     */
+    constructor(scope: kotlinx.coroutines.CoroutineScope, onPick: Function2<*, *, *>, state: a0_2, kind: Int) : this({}, state, null, kind) {
+        this.scope = scope
+        this.onPick = onPick
+    }
+
     override fun invoke(value: Any?) {
         when (kind) {
+            26 -> {
+                state!!.value = value
+                @Suppress("UNCHECKED_CAST")
+                val pick = onPick as Function2<Any?, Any?, Any?>
+                scope!!.launch { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { pick(value, it) } }
+            }
             24 -> {
                 scope!!.launch { sheet!!.hide() }
                 onSelect(value)

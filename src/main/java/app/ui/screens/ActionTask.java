@@ -88,7 +88,7 @@ public final class ActionTask implements Function0 {
                 case 0:
                     Function1 callback = (Function1) this.arg2;
                     Function0 action = (Function0) this.arg3;
-                    LoadingFlagCoroutine loadingFlagCoroutine = new LoadingFlagCoroutine(callback, action, (D0.a0_2) this.arg1, (Lc.e_2) this.scope, (B0.h2_2) this.arg0, null);
+                    LoadingFlagCoroutine loadingFlagCoroutine = new LoadingFlagCoroutine(callback, action, (D0.a0_2) this.arg1, (Lc.e_2) this.scope, (androidx.compose.material.ModalBottomSheetState) this.arg0, null);
                     Gc.F_2.A((Lc.e_2) this.scope, null, 0, loadingFlagCoroutine, 3);
                     return unit;
                 case 1:

@@ -12,7 +12,14 @@ class MigrationFlagSaver(
     private val prefsName: String,
     private val stage: MigrationStage,
     private val callback: i0.P_2,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The decompiled form (ActionTask kind 1), with the continuation last. */
+    constructor(context: Context, prefsName: String, stage: MigrationStage, callback: i0.P_2, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(context, prefsName, stage, callback)
+
+    /** As launched (ActionTask kind 1): saves the flag; the launching scope is not used. */
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = save()
+
     suspend fun save() {
         // With nothing stored yet, both stages start out as not shown.
         val flags = getDidShowBiblioDialog(context, prefsName)
