@@ -16,16 +16,16 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.account.AccountOption
-import app.account.LoginViewModel
-import app.groups.GroupsViewModel
+import app.account.LoginProvider as AccountOption
+import app.account.AccountViewModel as LoginViewModel
+import groups.GroupsViewModel
 import app.lists.ListEditorViewModel
 import app.navigation.AppRoutes
-import app.player.AudioBookViewModel
+import app.audio.playback.AudioPlaybackViewModel as AudioBookViewModel
 import app.auth.viewmodel.ProfileViewModel
 import app.dorbelia.prefs.AppLogger
 import app.util.Event
-import app.util.findActivity
+import app.core.findActivity
 import com.dorbelia.core.models.AudioBookDownloadStatus
 import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.CustomTokenLoginResponse
@@ -239,7 +239,7 @@ class MultiLambda : (Any?) -> Any? {
                         // callback.
                         if (activity != null) {
                             val viewModel = fourth as LoginViewModel
-                            scope.launch { viewModel.signIn(activity) }
+                            scope.launch { viewModel.signInWithGoogle(activity) }
                         }
                     }
                     6 -> {
@@ -312,7 +312,7 @@ class MultiLambda : (Any?) -> Any? {
                     4 -> (first as NavController).navigate(AppRoutes.AccountOptions)
                     6 -> {
                         val viewModel = third as ProfileViewModel
-                        (second as CoroutineScope).launch { viewModel.logOut() }
+                        (second as CoroutineScope).launch { viewModel.signOut() }
                     }
                     else -> (fourth as (AccountOption) -> Unit).invoke(option)
                 }
@@ -323,7 +323,7 @@ class MultiLambda : (Any?) -> Any? {
                     3 -> {
                         val context = third as Context
                         val viewModel = fourth as ProfileViewModel
-                        (second as CoroutineScope).launch { viewModel.signIn(context) }
+                        (second as CoroutineScope).launch { viewModel.refreshDeviceSession(context) }
                     }
                     // Unlike kind 13, an exception from launch here propagates to the caller.
                     6 -> (first as ActivityResultLauncher<Any?>).launch(null)
@@ -334,7 +334,7 @@ class MultiLambda : (Any?) -> Any? {
                 val keyboardController = second as SoftwareKeyboardController?
                 keyboardController?.hide()
                 val result = (third as (Any?, Boolean) -> Any?).invoke(null, false)
-                (first as MutableState<Event<Any?>>).value = Event(result)
+                (first as MutableState<Event<Any?>>).value = Event<Any?>(result)
                 // The completion callback is optional and runs after the event is set.
                 val onDone = fourth as (() -> Unit)?
                 onDone?.invoke()
