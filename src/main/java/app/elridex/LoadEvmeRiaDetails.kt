@@ -26,7 +26,7 @@ suspend fun loadEvmeRiaDetails(
         viewModel.pendingState.value = CanLoanResponseItem(LoanResponseType.Loanable)
 
         // Non-empty fields from myList win; the search result only fills the empty ones.
-        viewModel.bookState.value = Book(
+        viewModel.bookState.onNext(Book(
             materialId = myList.materialId,
             wordCount = myList.wordCount,
             type = BookType.EvmeRia,
@@ -39,7 +39,7 @@ suspend fun loadEvmeRiaDetails(
             totalPageCount = result?.totalPageCount?.toLong(),
             collectionVolumeNumber = myList.collectionVolumeNumber,
             rating = 0.0,
-        )
+        ))
     } catch (e: Exception) {
         // Any failure, including the search, is logged and reported rather than thrown.
         AppLogger.logThrowable(viewModel.tag, e)

@@ -6,10 +6,12 @@ import auth.FirestoreService
 import com.dorbelia.core.models.BBVersion
 import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.EvmeRiaLookUpType
+import com.dorbelia.core.models.EvmeRiaSearchResult
 import app.firebase.FirebaseProjects
 import app.main.ProfileFunctions
 import com.dorbelia.core.models.Loan
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.tasks.await
 import rxfirestore.mapDocumentChanges
 import rxfirestore.mapQueryResults
@@ -46,6 +48,11 @@ class EvmeRiaCheckoutRepository(
         EvmeRiaCallable(this, inputMap + ("version" to "v2") + ("lookup_type" to type.raw), 1),
         0
     )
+
+    /** The paper books matching [inputMap] (PaperBooks-search: EvmeRiaCallable kind 0, its answer read by EvmeRiaTaskListener kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    fun search(inputMap: Map<String, Any>): Single<List<EvmeRiaSearchResult>> =
+        LazySourceRef(EvmeRiaCallable(this, inputMap, 0), 0).map { it as List<EvmeRiaSearchResult> }
 
     fun getCheckout(
         uid: String,

@@ -124,6 +124,9 @@ class ConnectivityMonitor(internal val context: Context) {
     /** The same, under the name the library's search reports its failures by. */
     fun notifyFailure() = refresh()
 
+    /** The same, under the name a paper book's details load (app.elridex.loadEvmeRiaDetails) reports its failure by. */
+    fun notifyError() = refresh()
+
     fun fetchMaterialState(materialId: String): Task<Boolean> = Tasks.forResult(connectedState.value == true)
 
     companion object {

@@ -45,6 +45,19 @@ class Book(
     override val relationships: List<BookRelationship> = emptyList()
 ) : BaseBook(id, author, materialId, title, type, lix, description, wordCount, publisher, relationships),
     Parcelable {
+
+    /**
+     * A paper book in the form app.elridex's loadEvmeRiaDetails builds it: [totalPageCount] is its
+     * [physicalBookPageCount]; a paper book has no duration (0), and a Book holds no rating.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        materialId: String, wordCount: Long, type: BookType, lix: Long, title: String, id: String, publisher: String,
+        description: String?, author: List<String>, totalPageCount: Long?, collectionVolumeNumber: Int?, rating: Double,
+    ) : this(
+        id, author, materialId, title, type, lix, description, wordCount, collectionVolumeNumber, durationSeconds = 0.0,
+        physicalBookPageCount = totalPageCount, publisher = publisher,
+    )
     
     /**
      * Compares only id, so two books with the same id but different metadata count as equal here.
