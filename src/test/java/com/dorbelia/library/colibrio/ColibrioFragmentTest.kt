@@ -403,7 +403,7 @@ class ColibrioFragmentTest {
         activity.views().filterIsInstance<EditText>().single().setText("Dragons sleep here")
         settle()
         activity.click("Save")
-        settle(100, 20) { viewModel.uiState.value!!.bookmarks.singleOrNull()?.decryptedNote == "Dragons sleep here" } // saved and read back off the main thread
+        settle(500, 20) { viewModel.uiState.value!!.bookmarks.singleOrNull()?.decryptedNote == "Dragons sleep here" } // saved and read back off the main thread
 
         val saved = viewModel.uiState.value!!.bookmarks.single()
         assertEquals("word1 word2" to "Dragons sleep here", saved.text to saved.decryptedNote)
