@@ -389,6 +389,9 @@ class AccountRepository(
     /** The signed-in user as it changes (empty while signed out), under the profile screen's name. */
     val currentUser: Observable<Optional<User>> get() = userSubject
 
+    /** The same, under the name the search's preferred-languages chain reads (SearchLanguageSuspend): they are kept per user id. */
+    val preferredLanguages: Observable<Optional<User>> get() = userSubject
+
     /** The signed-in profile as it changes (profileStream), under the search view models' name. */
     val profileFlow: Hb.e_2<BaseProfile> get() = profileStream
 

@@ -40,6 +40,10 @@ class PreferencesCoroutine : suspend (Any?, Any?) -> Any? {
         this.extra = languages
     }
 
+    /** The same in the form app.search2.SearchLanguageSuspend builds it, with the lambda's continuation (unused). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(languages: Set<*>, completion: Any?, viewModel: SearchViewModel) : this(languages, viewModel)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {

@@ -83,6 +83,19 @@ class SearchViewModel(
     var loanStatusMap: Map<String, LoanResponseType?> = emptyMap()
     /** The language codes of the current search's language facet (ResultDispatcher sets them). */
     var facetLanguageCodes: List<String> = emptyList()
+
+    /** [profileRepository] under the name the facet-language chain (SearchLanguageSuspend) reads it by. */
+    val accountRepository get() = profileRepository
+
+    /**
+     * The facet-language request's state as SearchResultHandler keeps it: the query and filter it ran for, the job that
+     * applies the user's preferred languages, the request's subscription, and whether a search runs.
+     */
+    var currentQuery: Any? = null
+    var currentFilter: Any? = null
+    var languageFilterJob: kotlinx.coroutines.Job? = null
+    var facetLanguagesDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    var isSearching: Boolean = false
     val initialFilters = defaultFilters()
     val savedFilters = bc.b_2.y(initialFilters)
     val defaultSort = sortOptions.first()
