@@ -47,6 +47,8 @@ import app.dorbelia.prefs.sortOptions
 
 import kotlinx.coroutines.flow.Flow
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+
 /**
  * ViewModel for the search screen that uses the search flow.
  *
@@ -93,8 +95,31 @@ class SearchViewModel(
      */
     var currentQuery: Any? = null
     var currentFilter: Any? = null
-    var languageFilterJob: kotlinx.coroutines.Job? = null
-    var facetLanguagesDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    var languageFilterJob: kotlinx.coroutines.Job?
+        get() = searchJob
+        set(value) { searchJob = value }
+    var facetLanguagesDisposable: io.reactivex.rxjava3.disposables.Disposable?
+        get() = pagingSource
+        set(value) { pagingSource = value as ConsumerSingleObserver<*>? }
+    /** The same job and subscription under the names app.filters.ConnectionCoroutine reads (as fields). */
+    @JvmField var searchJob: kotlinx.coroutines.Job? = null
+    @JvmField var pagingSource: ConsumerSingleObserver<*>? = null
+
+    /** The language codes of the catalogue's language facet: one search with no query or filters (cold, run per subscriber). */
+    @JvmField val resultsPager: io.reactivex.rxjava3.core.Single<List<String>> =
+        searchRepository.search(com.dorbelia.core.models.SearchArguments()).map { it.facets.languageid.orEmpty().keys.toList() }
+
+    /** Subscribes [onError] and [onSuccess] to [source] until the view model is cleared; the observer is the subscription. */
+    fun <T : Any> subscribe(
+        source: io.reactivex.rxjava3.core.Single<T>,
+        onError: (Throwable) -> Unit,
+        onSuccess: (T) -> Unit,
+    ): ConsumerSingleObserver<T> {
+        val observer = ConsumerSingleObserver<T>({ onSuccess(it) }, { onError(it) })
+        compositeDisposable.add(observer)
+        source.subscribe(observer)
+        return observer
+    }
     var isSearching: Boolean = false
     val initialFilters = defaultFilters()
     val savedFilters = bc.b_2.y(initialFilters)
