@@ -37,7 +37,7 @@ class DownloadStatusContent2(
     @Composable
     operator fun invoke(tab: PlayerTab) {
         when (tab) {
-            PlayerTab.DownloadOptions -> {
+            PlayerTab.MoreOptions -> {
                 // This local replaces the constructor callback with one bound to bookId. It is
                 // rebuilt when either changes.
                 val onCancel = remember(this.onCancel, bookId) {

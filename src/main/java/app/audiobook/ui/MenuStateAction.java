@@ -32,6 +32,11 @@ public final class MenuStateAction implements Function0 {
         this.state = mutableState;
     }
 
+    /** The same, for Kotlin callers that hold the state as Compose's MutableState (DownloadStatusContent2). */
+    public MenuStateAction(androidx.compose.runtime.MutableState mutableState, int kind) {
+        this((MutableState) mutableState, kind);
+    }
+
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;

@@ -258,4 +258,28 @@ object BookUiUtils {
     fun updateDisplayOptions(data: io.reactivex.rxjava3.subjects.BehaviorSubject<app.reader.PageStatsData>, readChars: Int) {
         data.onNext((data.value ?: app.reader.PageStatsData(null, null, null, null)).copy(wordCount = readChars))
     }
+
+    /**
+     * A player sheet's list (app.audiobook.ui.DownloadStatusContent2's bookmarks and chapters), shown while [sheetValue]
+     * is not Hidden: a header with the icon [icon] (described by [description]) and a back button ([onBack]), then the
+     * rows that [content] adds to a lazy list, or, while [isEmpty], the [emptyTitle] and [emptySubtitle] texts.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BottomSheetLayout(sheetValue: B0.i2, isEmpty: Boolean, icon: Int, description: Int, emptyTitle: Int, emptySubtitle: Int,
+                          onBack: Function0<*>, content: Function1<androidx.compose.foundation.lazy.LazyListScope, *>) {
+        if (sheetValue == B0.i2.Hidden) return
+        Column {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), androidx.compose.ui.res.stringResource(description))
+                TextButton(onClick = { onBack() }) { Text("Back") }
+            }
+            if (isEmpty) {
+                Text(androidx.compose.ui.res.stringResource(emptyTitle))
+                Text(androidx.compose.ui.res.stringResource(emptySubtitle))
+            } else {
+                androidx.compose.foundation.lazy.LazyColumn { content(this) }
+            }
+        }
+    }
 }
