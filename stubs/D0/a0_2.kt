@@ -9,4 +9,4 @@ interface a0_2 : androidx.compose.runtime.MutableState<Any?>, X0_2,
     runtime.SnapshotHolder, runtime.MutableValue, runtime.MutableHolder, runtime.ValueHolder,
     runtime.BooleanState, runtime.ComposeState, app.runtime.ComposeState, app.runtime.MutableState2,
     app.compose.runtime.MutableState2, app.compose.runtime.ComposeState, app.compose.runtime.BooleanState,
-    compose.MutableState2, app.compose.state.MutableState2, app.runtime.SettingState
+    compose.MutableState2, app.compose.state.MutableState2, app.runtime.SettingState, app.errors.ErrorState

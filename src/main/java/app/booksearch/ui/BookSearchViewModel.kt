@@ -33,7 +33,7 @@ class BookSearchViewModel(
     @JvmField val searchSubject: b_2<String> = b_2.y("")
 
     /** The scan's frame analyzer: an ISBN it reads becomes the one to look up. */
-    val scannerHandler = ScannerHandler { searchSubject.p(it) }
+    @JvmField val scannerHandler = ScannerHandler { searchSubject.p(it) }
 
     /** The My List book the paper book is added from, once one is given. */
     val myListBook: b_2<MyListBook> = b_2.x()

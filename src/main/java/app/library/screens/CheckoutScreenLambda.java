@@ -61,7 +61,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
         switch (this.caseIndex) {
             case 0:
                 h0.h_2 scope = (h0.h_2) scopeArg;
-                w4.k_2 entry = (w4.k_2) entryArg;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryArg;
                 D0.o composer = (D0.o) composerArg;
                 A0.m_2.o((Number) changedArg, scope, "$this$composable", entry, "it");
                 // bookState is read twice in this case: here for the effect call, and again below
@@ -113,7 +113,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 return jc.v_2.a;
             default:
                 h0.h_2 composableScope = (h0.h_2) scopeArg;
-                w4.k_2 backStackEntry = (w4.k_2) entryArg;
+                androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entryArg;
                 D0.o listComposer = (D0.o) composerArg;
                 A0.m_2.o((Number) changedArg, composableScope, "$this$composable", backStackEntry, "it");
                 listComposer.U(1834632002);

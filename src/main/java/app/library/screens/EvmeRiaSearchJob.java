@@ -39,6 +39,11 @@ public final class EvmeRiaSearchJob extends SuspendLambda  implements SuspendFun
         this.searchCallback = searchCallback;
     }
 
+    /** The same job over the controller under its R8 name (CheckoutScreenLambda); every controller made is an app.attrs.NavController. */
+    public EvmeRiaSearchJob(MutableState2 searchState, Continuation2 continuation, app.attrs.F_2 searchCallback) {
+        this(searchState, continuation, (NavController) searchCallback);
+    }
+
     @Override
     public final Continuation2 create(Object value, Continuation2 continuation) {
         NavController navController = this.searchCallback;

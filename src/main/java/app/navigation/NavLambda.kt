@@ -1,0 +1,16 @@
+package app.navigation
+
+import app.account.LogEvent
+
+/**
+ * The paper-book lookup's moves (CheckoutScreenLambda's destinations): kind 4, the scan panel's go-on, opens the ISBN
+ * lookup; kind 5 goes back; kind 6, from the ISBN lookup, opens the book entered by hand (the lookup routes that
+ * DestinationChangedListener watches, in the order AddEvmeRiaScreen offers them).
+ */
+class NavLambda(private val navController: app.attrs.F_2, private val kind: Int) : wc.a_2 {
+    override fun invoke(): Any = when (kind) {
+        4 -> navController.navigate(LogEvent.isbnLookupRoute)
+        5 -> navController.q()
+        else -> navController.navigate(LogEvent.manualLookupRoute)
+    }
+}
