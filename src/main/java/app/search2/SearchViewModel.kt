@@ -105,9 +105,10 @@ class SearchViewModel(
     @JvmField var searchJob: kotlinx.coroutines.Job? = null
     @JvmField var pagingSource: ConsumerSingleObserver<*>? = null
 
-    /** The language codes of the catalogue's language facet: one search with no query or filters (cold, run per subscriber). */
-    @JvmField val resultsPager: io.reactivex.rxjava3.core.Single<List<String>> =
+    /** The language codes of the catalogue's language facet: one search with no query or filters, built and run per subscriber. */
+    @JvmField val resultsPager: io.reactivex.rxjava3.core.Single<List<String>> = io.reactivex.rxjava3.core.Single.defer {
         searchRepository.search(com.dorbelia.core.models.SearchArguments()).map { it.facets.languageid.orEmpty().keys.toList() }
+    }
 
     /** Subscribes [onError] and [onSuccess] to [source] until the view model is cleared; the observer is the subscription. */
     fun <T : Any> subscribe(
