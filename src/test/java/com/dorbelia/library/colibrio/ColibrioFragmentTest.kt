@@ -296,6 +296,7 @@ class ColibrioFragmentTest {
         viewModel.uiState.onNext(viewModel.uiState.value!!.copy(activeTab = app.reader.ui.ReaderTab.Bookmark))
         settle()
         activity.click("Save")
+        settle(500, 20) { g.store.list("shared/application_data/users/$uid/bookmarks", null).isNotEmpty() } // saved off the main thread
         val stored = g.store.get(g.store.list("shared/application_data/users/$uid/bookmarks", null).single())!!
         assertEquals(viewModel.getReaderView().readingPosition!!.texts.single(), stored["cfi"])
     }
