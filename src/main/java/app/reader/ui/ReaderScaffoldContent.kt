@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.Checkbox
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetState
@@ -205,18 +204,10 @@ fun ReaderScaffoldContent(
                         }
                     }
                     ReaderSheet.Settings -> {
-                        // The page progress display (tap: count or percentage), then the first commit's panels in its
-                        // settings list's order (SettingsLazyColumnContent): the volume keys' row (reversed paging),
-                        // the reading aid's (its switch, lines, automatic start and speed).
+                        // The page progress display (tap: count or percentage), then the settings panel over the reader's
+                        // text-to-speech manager; the columns' switch shows on a tablet, where the columns apply (chooseRenderer).
                         PageProgress(state, readerSettings, setReaderSettings, textColor)
-                        val change = { it: Any? -> setReaderSettings(it as ReaderSettingsV2) }
-                        ReaderSettingsContent(change, readerSettings).invoke(currentComposer, 0)
-                        Checkbox(
-                            checked = readerSettings.isReadingAidEnabled,
-                            onCheckedChange = { setReaderSettings(readerSettings.copy(isReadingAidEnabled = it)) }
-                        )
-                        val speed = remember(readerSettings.readingAidSpeed) { mutableStateOf<Any?>(readerSettings.readingAidSpeed.toFloat()) }
-                        ReadingAidSettingsContent(change, readerSettings, speed as D0.a0_2).invoke(currentComposer, 0)
+                        ReaderSettingsPanel(readerSettings, setReaderSettings, session.ttsUtil, screenWidthDp >= 1024)
                     }
                     ReaderSheet.Search -> session.searchSession.value?.let { controller ->
                         // The book's search (the search controller the view model made on its navigation); a hit goes there.

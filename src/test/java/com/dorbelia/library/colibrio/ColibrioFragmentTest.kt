@@ -221,19 +221,30 @@ class ColibrioFragmentTest {
         activity.keyTurnsToPageTwo(KeyEvent.KEYCODE_VOLUME_DOWN)
     }
 
-    /** E1: the settings sheet's volume-keys switch (the first commit's panel, by its title) reverses paging: once the sheet
-     *  gives way (here to the contents, whose pick closes it), volume-up turns forward. */
+    /** Opens the reader's settings sheet with its button. */
+    private fun MainActivity.openSettings() {
+        val settingsIcon = views().first { it.tooltipText == "d_7f0802e6" }
+        generateSequence(settingsIcon) { it.parent as? View }.first { it.isClickable }.performClick()
+        settle()
+    }
+
+    /** The switch in the row of the settings sheet's title [title]. */
+    private fun MainActivity.switchBeside(title: String): View {
+        val row = views().first { it is TextView && it.text == title }.parent as ViewGroup
+        return (0 until row.childCount).map(row::getChildAt).single { it is CompoundButton }
+    }
+
+    /** E1: the settings sheet's list turns volume-key paging on and its reversing switch (the first commit's panel, by its
+     *  title) reverses it: once the sheet gives way (here to the contents, whose pick closes it), volume-up turns forward. */
     @Test
     fun volumeKeysReversedFromTheSettingsSheet() {
         val activity = openBook()
         val viewModel = activity.reader().viewModel
-        viewModel.settingsState.onNext(ReaderSettingsV2(isVolumeButtonsToTurnPages = true))
-        val settingsIcon = activity.views().first { it.tooltipText == "d_7f0802e6" }
-        generateSequence(settingsIcon) { it.parent as? View }.first { it.isClickable }.performClick()
+        activity.openSettings()
+        activity.switchBeside("Volume keys").performClick()
         settle()
-        val title = activity.views().first { it is TextView && it.text == activity.getString(R.string.s_7f130566) }
-        val row = title.parent as ViewGroup
-        (0 until row.childCount).map(row::getChildAt).single { it is CompoundButton }.performClick()
+        assertTrue(viewModel.settingsState.value!!.isVolumeButtonsToTurnPages)
+        activity.switchBeside(activity.getString(R.string.s_7f130566)).performClick()
         settle()
         assertTrue(viewModel.settingsState.value!!.isVolumeButtonsPageTurnReversed)
 
@@ -301,13 +312,15 @@ class ColibrioFragmentTest {
         assertEquals(viewModel.getReaderView().readingPosition!!.texts.single(), stored["cfi"])
     }
 
-    /** E1: reader settings (a dark theme, a larger text size) apply to the reading system's page style once set. */
+    /** E1: reader settings picked in the settings sheet's list (a larger text size, a dark page colour) apply to the reading
+     *  system's page style. */
     @Test
     fun darkThemeAndLargerTextApplyToThePage() {
         val activity = openBook()
         val viewModel = activity.reader().viewModel
-        viewModel.settingsState.onNext(ReaderSettingsV2(fontSize = 7, backgroundColor = ReaderSettingsV2.BackgroundColor.Dark))
-        settle()
+        activity.openSettings()
+        repeat(7) { activity.click("+") }
+        activity.click("Dark")
 
         val style = viewModel.getReaderView().options.publicationStyleOptions
         assertEquals(1.6, style.fontSizeScaleFactor!!.toDouble(), 0.0)
