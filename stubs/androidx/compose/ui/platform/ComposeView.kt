@@ -122,7 +122,9 @@ internal class NodeViews(private val context: Context) {
                 isChecked = p["checked"] == true
                 text = p["text"]?.toString()
                 val onChange = p["onCheckedChange"] as? Function1<Any?, Any?>
-                setOnClickListener { onChange?.invoke(isChecked) }
+                // a marked button (a choice among options) has only its click
+                val onClick = p["onClick"] as? Function0<Any?>
+                setOnClickListener { if (onChange != null) onChange(isChecked) else onClick?.invoke() }
             }
             node.kind == "androidview" -> (p["factory"] as (Context) -> View)(context)
             node.kind == "text" -> TextView(context).apply { text = p["text"]?.toString() ?: "" }

@@ -25,7 +25,7 @@ private fun <T : Enum<T>> settingChoices(composer: D0.o, label: String, options:
         composerEmitNode(composer, "row", null) {
             for (option in options) {
                 composerEmitNode(composer, "button", null, "text" to option.name, "checked" to (option == selected),
-                    "onCheckedChange" to { _: Boolean -> onChange(update(option)); Unit })
+                    "onClick" to { onChange(update(option)) })
             }
         }
     }
