@@ -6,6 +6,7 @@ import androidx.compose.material.TextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.element
@@ -39,7 +40,8 @@ object a_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun f0(modifier: androidx.compose.ui.Modifier?, state: Any?): Q0.p_2 =
-        (modifier ?: androidx.compose.ui.Modifier).element("verticalScroll")
+        if (state is androidx.compose.foundation.ScrollState) (modifier ?: androidx.compose.ui.Modifier).verticalScroll(state)
+        else (modifier ?: androidx.compose.ui.Modifier).element("verticalScroll")
 
     /** rememberScrollState(0) with the composer passed by hand (the profile section's column). */
     @JvmStatic
