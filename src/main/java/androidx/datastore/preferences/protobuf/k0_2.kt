@@ -234,14 +234,16 @@ object k0_2 {
                 listModifier, listState, padding, reverseLayout,
                 verticalArrangement as? androidx.compose.foundation.layout.Arrangement.Vertical ?: androidx.compose.foundation.layout.Arrangement.Top,
                 horizontalAlignment as? androidx.compose.ui.Alignment.Horizontal ?: androidx.compose.ui.Alignment.Start,
-                flingBehavior, userScrollEnabled, content,
+                flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+                userScrollEnabled, content,
             )
         } else {
             androidx.compose.foundation.lazy.LazyRow(
                 listModifier, listState, padding, reverseLayout,
                 horizontalArrangement as? androidx.compose.foundation.layout.Arrangement.Horizontal ?: androidx.compose.foundation.layout.Arrangement.Start,
                 verticalAlignment as? androidx.compose.ui.Alignment.Vertical ?: androidx.compose.ui.Alignment.Top,
-                flingBehavior, userScrollEnabled, content,
+                flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+                userScrollEnabled, content,
             )
         }
     }
@@ -605,11 +607,11 @@ object k0_2 {
         androidx.compose.foundation.layout.Column {
             groupStats(stats, null)
             stats?.persons.orEmpty().forEach { person ->
-                if (isAdmin) androidx.compose.foundation.layout.Row {
+                androidx.compose.foundation.layout.Row {
                     androidx.compose.material3.Text(person.displayName.ifEmpty { person.name })
                     if (pinned?.containsKey(person.uid) == true) action("unpin", { onUnpin(person) })
                     else action("pin", { pinStudent(person.uid); onPin(person) })
-                    action("remove", { onRemove(person) })
+                    if (isAdmin) action("remove", { onRemove(person) })
                 }
             }
             items.orEmpty().forEach { item -> androidx.compose.material3.Text("${values?.get(item) ?: item}") }
