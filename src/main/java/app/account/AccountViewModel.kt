@@ -151,8 +151,9 @@ class AccountViewModel(
     fun createOrLinkUser(email: String, password: String, onResult: (String?) -> Unit) {
         viewModelScope.launch {
             val failure = runCatching {
-                if (authState.value?.value?.isAnonymous == true) authService.linkEmail(email, password)
-                else authService.createUserWithEmail(email, password)
+                if (authState.value?.value?.isAnonymous == true) {
+                    if (!authService.linkEmail(email, password)) throw Exception("Link Email: Internal Error")
+                } else authService.createUserWithEmail(email, password)
             }.exceptionOrNull()
             onResult(failure?.let { it.message.orEmpty() })
         }
