@@ -12,7 +12,7 @@ import reading.PrivacyRepository
  */
 class TaskDispatcher(val target: Any?, val kind: Int) : Runnable, Function<Any, ObservableSource<*>> {
     override fun run() {
-        (target as AgeRestrictionRepository).reload()
+        if (kind == 15) (target as AgeRestrictionRepository).reload()
     }
 
     @Suppress("UNCHECKED_CAST")
