@@ -5,6 +5,7 @@ import androidx.compose.material.TextField
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.account.AccountViewModel
 import com.dorbelia.library.R
@@ -15,6 +16,7 @@ import com.dorbelia.library.R
  * when there is one. [sheetState] is the scaffold state of the screen that shows it.
  */
 @Suppress("UNCHECKED_CAST")
+@Composable
 fun AccountDetailsScreen(
     viewModel: AccountViewModel, onBack: Function0<*>, title: String, onSave: Function1<*, *>,
     valueState: D0.a0_2, sheetState: B0.f0_2, composer: androidx.compose.runtime.Composer, changed: Int,
