@@ -35,7 +35,7 @@ public final class ItemIterator implements Iterator, MutableIteratorMarker {
         }
         this.canRemove = true;
         NavGraph graph = this.owner;
-        return graph.nodes.get(++this.index);
+        return graph.nodes.values[++this.index];
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ItemIterator implements Iterator, MutableIteratorMarker {
             throw new IllegalStateException("You must call next() before you can remove an element");
         }
         NavGraph navGraph = this.owner;
-        Object node = navGraph.nodes.get(this.index);
+        Object node = navGraph.nodes.values[this.index];
         NavDestination navDest = (NavDestination) node;
         navDest.parent = null;
         SparseArrayCompat nodes = navGraph.nodes;
