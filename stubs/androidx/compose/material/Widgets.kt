@@ -165,4 +165,6 @@ fun rememberBottomSheetScaffoldState(bottomSheetState: BottomSheetState = rememb
 
 typealias ScaffoldState = B0.P2_2
 
+fun rememberScaffoldState(): ScaffoldState = B0.N2_2.d()
+
 typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState

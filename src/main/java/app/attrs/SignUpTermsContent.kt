@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,6 +55,7 @@ fun AcceptTermsSection(onLaunch: Function0<*>, onClick: Function0<*>, checkUnChe
                        onCheckChange: Function1<*, *>, buttonLabel: String, composer: Any?, changed: Int) =
     AcceptTermsSection({ onLaunch() }, { onClick() }, checkUnChecked, enableState, { (onCheckChange as (Any?) -> Any?)(it) }, buttonLabel)
 
+@Composable
 fun AcceptTermsSection(
     onLaunch: () -> Unit,
     onClick: () -> Unit,
@@ -232,10 +234,11 @@ internal fun measureTextBounds(initialStart: Int, end: Int, paint: TextPaint, te
  * where this version takes the message flow, and app.ui.state.Strings where it takes the scaffold state;
  * neither is read: no messages, a fresh scaffold state.
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun TermsScaffold(nextStep: Function0<*>, scope: kotlinx.coroutines.CoroutineScope?, acceptTerms: Function1<*, *>,
                   strings: app.ui.state.Strings?, buttonText: String?, initialTermsConfig: TermsConfig?,
                   composer: Any?, changed: Int, defaults: Int) {
     @Suppress("UNCHECKED_CAST")
-    TermsScaffold({ nextStep() }, null, acceptTerms as (Boolean) -> Unit, ScaffoldState(), buttonText, initialTermsConfig)
+    TermsScaffold({ nextStep() }, null, acceptTerms as (Boolean) -> Unit, rememberScaffoldState(), buttonText, initialTermsConfig)
 }
