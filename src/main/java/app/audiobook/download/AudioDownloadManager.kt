@@ -322,10 +322,11 @@ class AudioDownloadManager(
         set.add(segmentCacheKey.key ?: segmentCacheKey.uri.toString())
     }
 
+    @Synchronized
     private fun startMonitoring() {
         // Only one poller runs at a time. Its completion handler clears the job so a later call
         // can start it again.
-        if (monitorJob != null) return
+        if (monitorJob?.isActive == true) return
         val job = scope.launch {
             while (isActive) {
                 val manager = downloadManager ?: break
@@ -346,7 +347,7 @@ class AudioDownloadManager(
                 delay(300)
             }
         }
-        job.invokeOnCompletion { monitorJob = null }
+        job.invokeOnCompletion { synchronized(this) { if (monitorJob === job) monitorJob = null } }
         monitorJob = job
     }
 
