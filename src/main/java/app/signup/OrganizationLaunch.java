@@ -2,7 +2,7 @@ package app.signup;
 
 import com.dorbelia.core.models.Organization;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

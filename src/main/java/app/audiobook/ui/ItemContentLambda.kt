@@ -203,7 +203,7 @@ class ItemContentLambda private constructor(
                 val item = items[index] as Organization
 
                 @Suppress("UNCHECKED_CAST")
-                val scope = state as app.coroutine.CoroutineScope
+                val scope = state as CoroutineScope
                 val label = value as String
 
                 // The label is a key, so changing it rebuilds the launch action.
