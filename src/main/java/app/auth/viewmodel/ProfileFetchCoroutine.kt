@@ -1,6 +1,8 @@
 package app.auth.viewmodel
 
+import android.util.Log
 import app.repository.AccountRepository
+import java.util.concurrent.CancellationException
 
 class ProfileFetchCoroutine(
     private val viewModel: ProfileViewModel,
@@ -14,9 +16,10 @@ class ProfileFetchCoroutine(
             val lastName = android.support.v4.media.session.b_2.C(controller.lastNameState) as String
             // The result of updateNames replaces the value in nameResult.
             subject.p((repository as AccountRepository).updateNames(firstName, lastName))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            viewModel.tag
-            e.message
+            Log.e(viewModel.tag.toString(), e.message, e)
         }
     }
 }
