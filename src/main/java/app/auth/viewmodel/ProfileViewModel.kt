@@ -101,6 +101,7 @@ class ProfileViewModel(
     private val configState = configRepository.versionState
     private val authStateFlow = firebaseAuthService.authStateChanges.dispatcherOf()
         .doOnSubscribe { busy.onNext(true) }
+        .doOnNext { busy.onNext(false) }
     private val loginProviders = loginProvidersHelpers.list
     private val selectedProject = projects.selectedProject
 
@@ -115,7 +116,7 @@ class ProfileViewModel(
     private val statsPeriod = BehaviorSubject.createDefault(StatsPeriod(intervalOption = StatIntervalOption.Week))
     /**
      * Starts as true; it is set to true again whenever authStateFlow is subscribed and cleared on
-     * every currentUser emission.
+     * every currentUser or authStateFlow emission.
      */
     private val busy = BehaviorSubject.createDefault(true)
     private val searchQuery = BehaviorSubject.createDefault("")

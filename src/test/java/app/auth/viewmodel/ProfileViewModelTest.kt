@@ -67,4 +67,13 @@ class ProfileViewModelTest {
         assertNull(g.doc("users/$uid/history/b1"))
         assertEquals(listOf("Pippi"), model.readingHistory.first().map { it.title })
     }
+
+    /** B7: once the history has had the signed-in user, the profile no longer shows that it syncs. */
+    @Test
+    fun syncStateClearsOnceTheHistoryHasTheUser() = g.run {
+        g.signUp()
+        model.readingHistory.first()
+        // Waits for the cleared state; while it stays true, g.run's wait times out and the test fails.
+        assertFalse(model.syncState.first { !it })
+    }
 }
