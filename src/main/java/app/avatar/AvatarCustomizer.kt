@@ -54,6 +54,9 @@ private val hairOptions =
  */
 private fun pixelsToDp(px: Int): Float = px.toFloat() / Resources.getSystem().displayMetrics.density
 
+/** Half of one row item's width (the image and its 10 dp padding on each side), in screen pixels. */
+internal fun halfItemWidthPx(): Float = (itemWidth + 20f) / 2 * Resources.getSystem().displayMetrics.density
+
 @Composable
 fun optionContainer(
     avatar: Avatar,
@@ -107,19 +110,19 @@ fun bodyColorPicker(
         bodyColorItems(scrollState = scrollState, enabled = enabled, scope = scope, startIndex = startIndex)
     }
 
-    // Offsets above 160 mean the next item is closer to the center than the first visible one
-    if (avatar.body.color != AvatarColors.accentHexes[scrollState.firstVisibleItemIndex] && scrollState.firstVisibleItemScrollOffset <= 160) {
+    // Offsets above half an item width mean the next item is closer to the center than the first visible one
+    if (avatar.body.color != AvatarColors.accentHexes[scrollState.firstVisibleItemIndex] && scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
         // Runs during composition, so the chosen color is re-read from the scroll position on
         // every recomposition while the row moves.
         onAvatarChange(avatar.setBody(AvatarBodyOptions(color = AvatarColors.accentHexes[scrollState.firstVisibleItemIndex])))
-    } else if (scrollState.firstVisibleItemScrollOffset > 160) {
-        // Past 160 px the next item counts as selected, so index + 1 is used.
+    } else if (scrollState.firstVisibleItemScrollOffset > halfItemWidthPx()) {
+        // Past half an item width the next item counts as selected, so index + 1 is used.
         onAvatarChange(avatar.setBody(AvatarBodyOptions(color = AvatarColors.accentHexes[scrollState.firstVisibleItemIndex + 1])))
     }
-    // When the row is idle and the offset is not 25, it snaps. At 160 px or less it returns to the
+    // When the row is idle and the offset is not 25, it snaps. At half an item width or less it returns to the
     // first visible item. Past that it scrolls 65 px forward toward the next item.
     if (!scrollState.isScrollInProgress && scrollState.firstVisibleItemScrollOffset != 25) {
-        if (scrollState.firstVisibleItemScrollOffset <= 160) {
+        if (scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
             scope.launch { scrollState.animateScrollToItem(index = scrollState.firstVisibleItemIndex) }
         } else {
             scope.launch { scrollState.animateScrollBy(value = 65f) }
@@ -150,13 +153,13 @@ fun hairColorPicker(
         hairColorItems(scrollState = scrollState, enabled = enabled, scope = scope, startIndex = startIndex)
     }
 
-    if (avatar.hair.color != AvatarColors.hairColorHexes[scrollState.firstVisibleItemIndex] && scrollState.firstVisibleItemScrollOffset <= 160) {
+    if (avatar.hair.color != AvatarColors.hairColorHexes[scrollState.firstVisibleItemIndex] && scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
         onAvatarChange(avatar.setHairColor(AvatarColors.hairColorHexes[scrollState.firstVisibleItemIndex]))
-    } else if (scrollState.firstVisibleItemScrollOffset > 160) {
+    } else if (scrollState.firstVisibleItemScrollOffset > halfItemWidthPx()) {
         onAvatarChange(avatar.setHairColor(AvatarColors.hairColorHexes[scrollState.firstVisibleItemIndex + 1]))
     }
     if (!scrollState.isScrollInProgress && scrollState.firstVisibleItemScrollOffset != 25) {
-        if (scrollState.firstVisibleItemScrollOffset <= 160) {
+        if (scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
             scope.launch { scrollState.animateScrollToItem(index = scrollState.firstVisibleItemIndex) }
         } else {
             scope.launch { scrollState.animateScrollBy(value = 65f) }
@@ -194,7 +197,7 @@ fun hairStylePicker(
     // Long), so the id alone does not identify an entry.
     if ((avatar.hair.id != hairOptions[scrollState.firstVisibleItemIndex].id ||
             avatar.hair.style != hairOptions[scrollState.firstVisibleItemIndex].style) &&
-        scrollState.firstVisibleItemScrollOffset <= 160
+        scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()
     ) {
         // Switching style keeps the avatar's current hair color.
         onAvatarChange(
@@ -204,14 +207,14 @@ fun hairStylePicker(
                 )
             )
         )
-    } else if (scrollState.firstVisibleItemScrollOffset > 160) {
+    } else if (scrollState.firstVisibleItemScrollOffset > halfItemWidthPx()) {
         // Caps at 8, the last index of hairOptions, so the next item never points past the array.
         val nextIndex =
             if (scrollState.firstVisibleItemIndex + 1 <= 8) scrollState.firstVisibleItemIndex + 1 else scrollState.firstVisibleItemIndex
         onAvatarChange(avatar.setHair(hairOptions[nextIndex].setColor(avatar.hair.color)))
     }
     if (!scrollState.isScrollInProgress && scrollState.firstVisibleItemScrollOffset != 25) {
-        if (scrollState.firstVisibleItemScrollOffset <= 160) {
+        if (scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
             scope.launch { scrollState.animateScrollToItem(index = scrollState.firstVisibleItemIndex) }
         } else {
             // Unlike the other rows, this one snaps to the next item's index, capped at the last
@@ -248,13 +251,13 @@ fun skinTonePicker(
         skinToneItems(scrollState = scrollState, enabled = enabled, scope = scope, startIndex = startIndex)
     }
 
-    if (avatar.skin.skinTone != AvatarColors.skinToneHexes[scrollState.firstVisibleItemIndex] && scrollState.firstVisibleItemScrollOffset <= 160) {
+    if (avatar.skin.skinTone != AvatarColors.skinToneHexes[scrollState.firstVisibleItemIndex] && scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
         onAvatarChange(avatar.setSkin(AvatarSkinOptions(skinTone = AvatarColors.skinToneHexes[scrollState.firstVisibleItemIndex])))
-    } else if (scrollState.firstVisibleItemScrollOffset > 160) {
+    } else if (scrollState.firstVisibleItemScrollOffset > halfItemWidthPx()) {
         onAvatarChange(avatar.setSkin(AvatarSkinOptions(skinTone = AvatarColors.skinToneHexes[scrollState.firstVisibleItemIndex + 1])))
     }
     if (!scrollState.isScrollInProgress && scrollState.firstVisibleItemScrollOffset != 25) {
-        if (scrollState.firstVisibleItemScrollOffset <= 160) {
+        if (scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
             scope.launch { scrollState.animateScrollToItem(index = scrollState.firstVisibleItemIndex) }
         } else {
             scope.launch { scrollState.animateScrollBy(value = 65f) }
@@ -287,14 +290,14 @@ fun facePicker(
     }
 
     // Face ids start at 1, list indices at 0
-    if (avatar.face.id != scrollState.firstVisibleItemIndex + 1 && scrollState.firstVisibleItemScrollOffset <= 160) {
+    if (avatar.face.id != scrollState.firstVisibleItemIndex + 1 && scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
         onAvatarChange(avatar.setFace(scrollState.firstVisibleItemIndex + 1))
-    } else if (scrollState.firstVisibleItemScrollOffset > 160) {
+    } else if (scrollState.firstVisibleItemScrollOffset > halfItemWidthPx()) {
         // The next item's id is its index + 1, which is firstVisibleItemIndex + 2.
         onAvatarChange(avatar.setFace(scrollState.firstVisibleItemIndex + 2))
     }
     if (!scrollState.isScrollInProgress && scrollState.firstVisibleItemScrollOffset != 25) {
-        if (scrollState.firstVisibleItemScrollOffset <= 160) {
+        if (scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
             scope.launch { scrollState.animateScrollToItem(index = scrollState.firstVisibleItemIndex) }
         } else {
             scope.launch { scrollState.animateScrollBy(value = 65f) }
@@ -328,7 +331,7 @@ fun glassesPicker(
     }
 
     // Index 0 stands for "no glasses", stored as id -1
-    if (avatar.accessories.glasses.id != scrollState.firstVisibleItemIndex && scrollState.firstVisibleItemScrollOffset <= 160) {
+    if (avatar.accessories.glasses.id != scrollState.firstVisibleItemIndex && scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
         // At index 0 a change is sent only if glasses are still set, so an avatar already at -1 is
         // not updated again on each recomposition.
         if (scrollState.firstVisibleItemIndex == 0 && avatar.accessories.glasses.id != -1) {
@@ -336,11 +339,11 @@ fun glassesPicker(
         } else if (scrollState.firstVisibleItemIndex != 0) {
             onAvatarChange(avatar.setAccessories(AvatarAccessories(glasses = AvatarPartOptions(id = scrollState.firstVisibleItemIndex))))
         }
-    } else if (scrollState.firstVisibleItemScrollOffset > 160) {
+    } else if (scrollState.firstVisibleItemScrollOffset > halfItemWidthPx()) {
         onAvatarChange(avatar.setAccessories(AvatarAccessories(glasses = AvatarPartOptions(id = scrollState.firstVisibleItemIndex + 1))))
     }
     if (!scrollState.isScrollInProgress && scrollState.firstVisibleItemScrollOffset != 25) {
-        if (scrollState.firstVisibleItemScrollOffset <= 160) {
+        if (scrollState.firstVisibleItemScrollOffset <= halfItemWidthPx()) {
             scope.launch { scrollState.animateScrollToItem(index = scrollState.firstVisibleItemIndex) }
         } else {
             scope.launch { scrollState.animateScrollBy(value = 65f) }
