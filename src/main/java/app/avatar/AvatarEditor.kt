@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import app.avatarmodel.AvatarViewModel
 import com.dorbelia.core.models.Avatar
 
@@ -14,6 +15,7 @@ object AvatarEditor {
      * the opposite of [selecting]) and one that closes the builder.
      */
     @JvmStatic
+    @Composable
     fun editor(viewModel: AvatarViewModel, onClose: () -> Any?, avatar: Avatar?, onToggle: (Any?) -> Any?,
                selecting: Boolean, composer: Any?, changed: Int) {
         Column {
@@ -28,6 +30,7 @@ object AvatarEditor {
      * part is being chosen.
      */
     @JvmStatic
+    @Composable
     fun bottomBar(onClose: () -> Any?, onSave: () -> Any?, saved: Avatar?, edited: Avatar?, selecting: Boolean,
                   composer: Any?, changed: Int) {
         Row {
