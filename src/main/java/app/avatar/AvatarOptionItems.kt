@@ -36,16 +36,16 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
             // Kind 0 works one-based. Each index is shifted by one for the drawable, for the
             // selected check and for the value passed to onSelect.
             0 -> {
-                // Enlarges the item just before the first visible one while less than 160 px is
-                // scrolled, and the first visible item once past 160. At exactly 160 neither is
+                // Enlarges the item just before the first visible one while less than half an item is
+                // scrolled, and the first visible item once past half. At exactly half neither is
                 // enlarged. Other kinds look one item later: the first visible item and the one
                 // after it.
                 val scale = if (
                     index == listState.firstVisibleItemIndex - 1 &&
-                    listState.firstVisibleItemScrollOffset < 160
+                    listState.firstVisibleItemScrollOffset < halfItemWidthPx()
                 ) 2.5f else if (
                     index == listState.firstVisibleItemIndex &&
-                    listState.firstVisibleItemScrollOffset > 160
+                    listState.firstVisibleItemScrollOffset > halfItemWidthPx()
                 ) 2.5f else 1.71f
                 // Positions 1 to 3 have their own front hair drawable. Any later position shows
                 // the clothed avatar.
@@ -80,7 +80,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                                         index + if (index > itemsToScrollLeft) {
                                             -if (index == 0) 1 else itemsToScrollLeft
                                         } else 1,
-                                        AnimationConstants.DefaultDurationMillis
+                                        0
                                     )
                                 }
                             }
@@ -91,14 +91,14 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                 )
             }
             1 -> {
-                // Below 160 px of offset the first visible item is enlarged, and above 160 the
-                // next one is. At exactly 160 both stay at 1.
+                // Below half an item of offset the first visible item is enlarged, and above half the
+                // next one is. At exactly half both stay at 1.
                 val scale = if (
                     index == listState.firstVisibleItemIndex &&
-                    listState.firstVisibleItemScrollOffset < 160
+                    listState.firstVisibleItemScrollOffset < halfItemWidthPx()
                 ) 1.4f else if (
                     index == listState.firstVisibleItemIndex + 1 &&
-                    listState.firstVisibleItemScrollOffset > 160
+                    listState.firstVisibleItemScrollOffset > halfItemWidthPx()
                 ) 1.4f else 1f
                 // The tint is read by index, so accentSwatches needs an entry for every item.
                 Icon(
@@ -115,7 +115,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                                 scope.launch {
                                     listState.animateScrollToItem(
                                         index,
-                                        AnimationConstants.DefaultDurationMillis
+                                        0
                                     )
                                 }
                             }
@@ -130,10 +130,10 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                 // otherwise.
                 val scale = if (
                     index == listState.firstVisibleItemIndex &&
-                    listState.firstVisibleItemScrollOffset < 160
+                    listState.firstVisibleItemScrollOffset < halfItemWidthPx()
                 ) 1.15f else if (
                     index == listState.firstVisibleItemIndex + 1 &&
-                    listState.firstVisibleItemScrollOffset > 160
+                    listState.firstVisibleItemScrollOffset > halfItemWidthPx()
                 ) 1.15f else 0.8f
                 // Positions 2 to 6 map to their own eye drawable. Position 1 and anything past 6
                 // fall back to style 1.
@@ -157,7 +157,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                                 scope.launch {
                                     listState.animateScrollToItem(
                                         index,
-                                        AnimationConstants.DefaultDurationMillis
+                                        0
                                     )
                                 }
                             }
@@ -170,10 +170,10 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
             3 -> {
                 val scale = if (
                     index == listState.firstVisibleItemIndex &&
-                    listState.firstVisibleItemScrollOffset < 160
+                    listState.firstVisibleItemScrollOffset < halfItemWidthPx()
                 ) 1.4f else if (
                     index == listState.firstVisibleItemIndex + 1 &&
-                    listState.firstVisibleItemScrollOffset > 160
+                    listState.firstVisibleItemScrollOffset > halfItemWidthPx()
                 ) 1.4f else 1f
                 // The tint is read by index, so hairColorSwatches needs an entry for every item.
                 Icon(
@@ -190,7 +190,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                                 scope.launch {
                                     listState.animateScrollToItem(
                                         index,
-                                        AnimationConstants.DefaultDurationMillis
+                                        0
                                     )
                                 }
                             }
@@ -203,10 +203,10 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
             4 -> {
                 val scale = if (
                     index == listState.firstVisibleItemIndex &&
-                    listState.firstVisibleItemScrollOffset < 160
+                    listState.firstVisibleItemScrollOffset < halfItemWidthPx()
                 ) 1.4f else if (
                     index == listState.firstVisibleItemIndex + 1 &&
-                    listState.firstVisibleItemScrollOffset > 160
+                    listState.firstVisibleItemScrollOffset > halfItemWidthPx()
                 ) 1.4f else 1f
                 // Box stacks its children in order, so each later Icon is drawn over the earlier
                 // ones.
@@ -221,7 +221,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                                 scope.launch {
                                     listState.animateScrollToItem(
                                         index,
-                                        AnimationConstants.DefaultDurationMillis
+                                        0
                                     )
                                 }
                             }
@@ -267,10 +267,10 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
             else -> {
                 val scale = if (
                     index == listState.firstVisibleItemIndex &&
-                    listState.firstVisibleItemScrollOffset < 160
+                    listState.firstVisibleItemScrollOffset < halfItemWidthPx()
                 ) 1.4f else if (
                     index == listState.firstVisibleItemIndex + 1 &&
-                    listState.firstVisibleItemScrollOffset > 160
+                    listState.firstVisibleItemScrollOffset > halfItemWidthPx()
                 ) 1.4f else 1f
                 // The tint is read by index, so skinToneSwatches needs an entry for every item.
                 Icon(
@@ -287,7 +287,7 @@ fun androidx.compose.foundation.lazy.LazyListScope.AvatarOptionItems(
                                 scope.launch {
                                     listState.animateScrollToItem(
                                         index,
-                                        AnimationConstants.DefaultDurationMillis
+                                        0
                                     )
                                 }
                             }
