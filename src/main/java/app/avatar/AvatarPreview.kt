@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorbelia.core.models.Avatar
 import com.dorbelia.core.models.AvatarBodyOptions
@@ -19,6 +20,7 @@ object AvatarPreview {
      * skin tones (skinToneHexes) are offered and a tap hands the avatar with that part to [onSelect].
      */
     @JvmStatic
+    @Composable
     fun preview(avatar: Avatar?, onSelect: (Any?) -> Any?, selecting: Boolean, composer: Any?, changed: Int) {
         Column(Modifier.clickable(enabled = selecting) { onSelect(avatar) }) {
             Text(if (avatar == null) "Avatar" else "Avatar ${avatar.hair.style.value} ${avatar.hair.color}")
