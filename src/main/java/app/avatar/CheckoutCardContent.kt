@@ -171,7 +171,7 @@ internal class CheckoutCardContent private constructor(
                         }
                     }
                     Column(
-                        modifier = Modifier.fillMaxWidth(1f).height(40.dp),
+                        modifier = Modifier.height(40.dp),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.Start
                     ) {
