@@ -169,6 +169,7 @@ object ProfileScreens {
     }
 
     /** [BackButton] as its restart lambda (SectionDispatcher kind 2) calls it, with the composer passed by hand. */
+    @Composable
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun BackButton(come: Function0<*>, composer: Any?, changed: Int) = BackButton { come() }
