@@ -1,5 +1,6 @@
 package app.bitmask
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import app.barcode.ScannerHandler
 
@@ -10,6 +11,7 @@ object BitmaskUtils {
      * when it enters the screen and [onStop] releases it when it leaves or [active] turns false.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     fun ScannerEffect(handler: ScannerHandler, active: Boolean?, onStart: Function0<*>, onStop: Function0<*>, composer: Any?, changed: Int, defaults: Int) {
         DisposableEffect(handler, active) {
@@ -23,6 +25,7 @@ object BitmaskUtils {
      * code. [navController] and [enabled] are taken and not read.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     fun CommunityCountryScreen(navController: Any?, enabled: Boolean,
                                project: app.firebase.CommunityUiState?, country: com.dorbelia.core.models.Country?,
