@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorbelia.core.models.BookmarkV2
 
@@ -15,6 +16,7 @@ object BookmarkRow {
      * "Note" edits it through [onEdit] (colour, note) and "Delete" hands it to [onDelete].
      */
     @JvmStatic
+    @Composable
     fun item(onOpen: () -> Any?, onEdit: (Any?, Any?) -> Any?, onDelete: (Any?) -> Any?, label: String?,
              bookmark: BookmarkV2, composer: Any?, changed: Int) {
         Row {
