@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorbelia.core.models.BookType
@@ -16,6 +17,7 @@ import com.dorbelia.core.models.BookType
  * The other values only style the cover in the app.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Composable
 fun BookCover(
     modifier: Modifier?, title: String, author: String?, type: BookType, progress: Float, width: Float, height: Float,
     shape: Any?, onClick: (Any?) -> Any?, disabled: Boolean, elevation: Float, badge: Any?, overlay: Any?,
