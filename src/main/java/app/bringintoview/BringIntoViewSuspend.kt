@@ -64,8 +64,8 @@ class BringIntoViewSuspend(
                         val exception = CancellationException(
                             "bringIntoView call interrupted by a newer, non-overlapping call"
                         )
-                        for (j in requests.c - 1..index) {
-                            (requests.a[index] as l0.B_2).b.cancel(exception)
+                        for (j in requests.c - 1 downTo index) {
+                            (requests.a[j] as l0.B_2).b.cancel(exception)
                         }
                     }
                 }
