@@ -1,6 +1,7 @@
 package app.camera.facing
 
 import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
 import androidx.paging.compose.collectAsLazyPagingItems
 import android.content.Context
@@ -288,6 +289,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        @Composable
         fun LoginScreen(enabled: Boolean, onValueChange: Function1<*, *>, onBack: Function0<*>,
                         state: androidx.compose.runtime.MutableState<*>?, composer: Any?, changed: Int) {
             androidx.compose.foundation.layout.Column {
@@ -300,6 +302,7 @@ abstract class AppUtils {
         /** LoginScreen's form in its scope form (kind 5): the field keeps its own text. [scope] is taken and not read. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
+        @Composable
         fun LoginContent(enabled: Boolean, onValueChange: Function1<*, *>, onBack: Function0<*>,
                          scope: kotlinx.coroutines.CoroutineScope?, composer: Any?, changed: Int) {
             val state = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("") }
@@ -312,6 +315,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        @Composable
         fun ReservationCard(
             reservation: com.dorbelia.core.models.Reservation, onClick: Function1<*, *>, onCancel: Function1<*, *>?, enabled: Boolean,
             onLoan: Function2<*, *, *>?, scope: Lc.e_2?, onReservation: Function3<*, *, *, *>?, canLoan: Function2<*, *, *>?,
@@ -330,6 +334,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
+        @Composable
         fun startCountdownTimer(enabled: Boolean, onChange: functions.Function1, onDismiss: functions.Function1, index: Int, duration: Long,
                                 composer: Any?, changed: Int) {
             androidx.compose.runtime.DisposableEffect(index, duration) {
@@ -1605,9 +1610,14 @@ abstract class AppUtils {
                         coverStyleValue = CoverStyle.Default
                     }
                     if ((defaults and 0x800) != 0) {
-                        selectedItemsValue = RuntimeHelpers.mutableStateOf(emptyMap<Any?, Any?>(), policy)
+                        var value = composer.rememberedValue()
+                        if (value === empty) {
+                            value = RuntimeHelpers.mutableStateOf(emptyMap<Any?, Any?>(), policy)
+                            composer.updateRememberedValue(value)
+                        }
+                        selectedItemsValue = value as MutableValue
                         // Clearing the selectedItems slot sets it to 0. Later, (0 xor 0x30) = 48 >
-                        // 32, so the fresh default state goes through composer.changed instead of
+                        // 32, so the default state goes through composer.changed instead of
                         // being assumed unchanged.
                         dirty1 = dirty1 and 0x70.inv()
                     }
@@ -1622,11 +1632,21 @@ abstract class AppUtils {
                         composer.end(false)
                     }
                     if ((defaults and 0x2000) != 0) {
-                        markedItemsValue = RuntimeHelpers.mutableStateOf(emptyMap<Any?, Any?>(), policy)
+                        var value = composer.rememberedValue()
+                        if (value === empty) {
+                            value = RuntimeHelpers.mutableStateOf(emptyMap<Any?, Any?>(), policy)
+                            composer.updateRememberedValue(value)
+                        }
+                        markedItemsValue = value as MutableValue
                         dirty1 = dirty1 and 0x1c00.inv()
                     }
                     if ((defaults and 0x4000) != 0) {
-                        selectionEnabledValue = RuntimeHelpers.mutableStateOf(true, policy)
+                        var value = composer.rememberedValue()
+                        if (value === empty) {
+                            value = RuntimeHelpers.mutableStateOf(true, policy)
+                            composer.updateRememberedValue(value)
+                        }
+                        selectionEnabledValue = value as MutableValue
                         dirty1 = dirty1 and 0xe000.inv()
                     }
                     if (menuDefault != 0) {
@@ -2272,6 +2292,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        @Composable
         fun myListRow(
             modifier: Any?, books: kotlinx.coroutines.flow.Flow<*>, getCoverUrl: Function1<*, *>, onClick: Function1<*, *>,
             showTitles: Boolean, paused: Boolean, onOptions: Function1<*, *>, title: Any?, state: Any?, compact: Boolean,
@@ -2305,6 +2326,7 @@ abstract class AppUtils {
          * masks; a set bit of [default] takes that parameter's default.
          */
         @JvmStatic
+        @Composable
         fun FilterChip(
             onClick: () -> Any?,
             modifier: androidx.compose.ui.Modifier? = null,
@@ -2363,6 +2385,7 @@ abstract class AppUtils {
          * under [previewText]; tapping it runs [onClick].
          */
         @JvmStatic
+        @Composable
         fun SubtitleLabel(
             previewText: String,
             annotatedString: androidx.compose.ui.text.AnnotatedString,
@@ -3430,6 +3453,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        @Composable
         fun BookCard(
             modifier: androidx.compose.ui.Modifier?, dataFlow: Any?, onClick: Function1<*, *>, onLongClick: Function1<*, *>,
             firstFlag: Boolean, secondFlag: Boolean, onSelect: Function1<*, *>, onShare: Function1<*, *>, state1: Any?,
@@ -3453,6 +3477,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        @Composable
         fun InviteMemberDialog(onInvite: Function1<*, *>, onSelect: Function1<*, *>, level: app.ui.access.AccessLevel?, enabled: Boolean,
                                members: List<*>?, onRemove: Function1<*, *>, onLevel: Function2<*, *, *>,
                                composer: androidx.compose.runtime.Composer?, changed: Int) {
