@@ -49,9 +49,11 @@ import com.dorbelia.core.models.ICheckoutBook
 import com.dorbelia.core.models.Profile
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.R
@@ -89,7 +91,7 @@ fun PlayerBar(
             checkout to progress
         }.transformLatest { (checkout, progress) ->
             emit(viewModel.resolveCheckout(checkout) to progress)
-        }.catch { }
+        }.retry { delay(1_000); true }.catch { }
     }.collectAsState(initial = Pair(null, 0.0))
 
     val checkout = currentLogin.first
