@@ -106,6 +106,7 @@ fun startCountdown(viewModel: EvmeRiaViewModel, remaining: State<Long>) {
 }
 
 /** ReaderRoute as decompiled Java restarts it (app.ui.screens.ComposableActionWrapper kind 7): the callbacks under their renamed type. */
+@Composable
 @JvmName("ReaderRoute")
 fun EvmeRiaReaderScreen(viewModel: EvmeRiaViewModel, close: app.functions.Function0, disablePausePrompt: app.functions.Function0,
                         isPausePromptDisabled: Boolean, composer: Any?, changed: Int) =
