@@ -39,9 +39,14 @@ public final class SelectItemAction implements Function0 {
         this.onSelected.invoke(selected);
         int pos = this.position;
         String text = this.input;
-        // Empty or non-numeric input throws NumberFormatException after onSelected has already
-        // run. With position 2 and maxValue 10, "3" to "10" commit, while "2" or "11" only select.
-        int value = Integer.parseInt(text);
+        // Empty or non-numeric input only selects, as onSelected has already run.
+        // With position 2 and maxValue 10, "3" to "10" commit, while "2" or "11" only select.
+        int value;
+        try {
+            value = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Unit.INSTANCE;
+        }
         // Only values above the current position and up to the maximum are committed.
         if (pos + 1 <= value && value <= this.maxValue) {
             Long ts = this.timestamp;
