@@ -89,9 +89,14 @@ fun showSwitchButton(changed: Int, composer: Any?, onClick: Function0<*>, enable
  * A banner around [content] (the community lists' rows and footer): the content is an idiomatic composable lambda or a
  * decompiled one taking the composer and its flags (ThemeContentLambda's kind 2 restarts it with one).
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun showInfoBanner(content: Any?, composer: Any? = null, changed: Int = 0) {
-    androidx.compose.material3.Card(content = content)
+    androidx.compose.material3.Card {
+        when (content) {
+            is Function0<*> -> content()
+            is Function2<*, *, *> -> (content as (Any?, Int) -> Any?)(composer, changed)
+        }
+    }
 }
 
 /**
