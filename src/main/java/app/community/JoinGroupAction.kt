@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.JoinCode
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
@@ -26,6 +27,9 @@ class JoinGroupAction(
         try {
             val result = joinGroup(group.id).await()
             onJoined(result)
+        } catch (e: CancellationException) {
+            isJoining.value = false
+            throw e
         } catch (e: Throwable) {
             // Errors are ignored; the loading flag is cleared either way.
         }
