@@ -3,6 +3,7 @@ package app.community
 import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.Organization
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
@@ -26,6 +27,8 @@ class JoinGroupAction2(
         try {
             val answer = (join as (String) -> Any?)(organization.id)
             (onJoined as (Any?) -> Any?)(if (answer is Task<*>) answer.await() else answer)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             (onFailed as (Any?) -> Any?)(e)
         }
