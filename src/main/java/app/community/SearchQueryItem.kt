@@ -40,7 +40,7 @@ internal class SearchQueryItem(
     private val organization: Organization,
     private val onSelect: (Organization) -> Unit,
     private val showDivider: Boolean,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Chooses between the organization input and the no-results message based only on whether the
