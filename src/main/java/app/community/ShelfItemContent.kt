@@ -49,7 +49,7 @@ internal class ShelfItemContent private constructor(
     private val canModerate: Boolean,
     private val onClick: (Any?) -> Unit,
     private val onLongClick: (Any?) -> Unit,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     /**
      * Shows the row of book indices at the item's index.
