@@ -1,6 +1,7 @@
 package app.components
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
@@ -30,7 +31,7 @@ fun AppButton(
     enabled: Boolean = true,
     filled: Boolean = true
 ) {
-    val content = @Composable {
+    val content: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(text, color = if (filled) Color.White else color)
             trailingIconRes?.let {
