@@ -24,6 +24,7 @@ suspend fun DataStore<Preferences>.saveEbookKey(
         this.updateData { it.toMutablePreferences().apply { this[pref] = key } }
     } catch (e: Throwable) {
         Log.e("CryptoDataStore", "[saveEbookKey] preferences error ${e.message.orEmpty()}")
+        throw e
     }
 }
 
@@ -71,7 +72,12 @@ suspend fun decryptStored(context: Context, encrypted: String, key: String): Str
     val prefsSize = prefs.asMap().size
     return decryptWithCache(encrypted, key, prefs).also {
         if (prefs.asMap().size > prefsSize) {
-            dataStore.updateData { prefs }
+            dataStore.updateData { current ->
+                current.toMutablePreferences().apply {
+                    val prefKey = stringPreferencesKey(encrypted)
+                    prefs[prefKey]?.let { this[prefKey] = it }
+                }
+            }
         }
     }
 }
