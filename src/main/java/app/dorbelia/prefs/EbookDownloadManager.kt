@@ -72,13 +72,14 @@ class EbookDownloadManager(
             context.registerReceiver(onRegister, filter)
         }
 
+        try {
         while (isDownloadOngoing.element && isActive) {
 
             // A false result still lets this pass report once more before the loop exits.
             isDownloadOngoing.element = shouldContinue()
 
             val query = DownloadManager.Query()
-            val cursor = downloadManager.query(query)
+            downloadManager.query(query).use { cursor ->
             while (cursor.moveToNext()) {
                 val id = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_ID))
                 if (id == "$downloadId") {
@@ -95,8 +96,12 @@ class EbookDownloadManager(
                     onFinished(message)
                 }
             }
+            }
 
             delay(300)
+        }
+        } finally {
+            context.unregisterReceiver(onRegister)
         }
     }
 
@@ -130,7 +135,7 @@ class EbookDownloadManager(
     fun findDownload(materialId: String): EbookDownloadStatus? {
         var ret = listOf<Pair<Long, EbookDownloadStatus>>()
         val query = DownloadManager.Query()
-        val cursor = downloadManager.query(query)
+        downloadManager.query(query).use { cursor ->
         while (cursor.moveToNext()) {
             val title = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TITLE))
             if (title == materialId) {
@@ -139,6 +144,7 @@ class EbookDownloadManager(
                     ret = ret.plus(Pair(secondsSinceEpoch, message))
                 }
             }
+        }
         }
         return if (ret.isEmpty()) null else ret.maxByOrNull { it.first }?.second
     }
