@@ -27,7 +27,7 @@ class BookEventHandler(
                 val t = value as Throwable
                 viewModel.connectionStateRepository.onError()
                 viewModel.errorHandler(t)
-                viewModel.isLoading.setValue(true)
+                viewModel.isLoading.setValue(false)
             }
             1 -> {
                 val book = value as Book

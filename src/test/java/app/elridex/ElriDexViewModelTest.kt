@@ -73,6 +73,14 @@ class ElriDexViewModelTest {
         assertNull(vm.reservationState.value.value)
     }
 
+    /** C4: a book source that fails (BookEventHandler's error kind) turns the page's loading indicator off, not on. */
+    @Test
+    fun failedBookLoadStopsTheLoadingIndicator() {
+        BookEventHandler(vm, 0).invoke(RuntimeException("offline"))
+
+        assertFalse(vm.isLoading.value)
+    }
+
     /** C4: the page knows whether the shown book is on the user's list, and shows its target ages. */
     @Test
     fun shownBookIsMatchedToTheUsersList() {
