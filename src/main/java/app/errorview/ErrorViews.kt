@@ -3,6 +3,7 @@ package app.errorview
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import app.error.ErrorState
 
 /** Composables that show a failure. */
@@ -12,6 +13,7 @@ object ErrorViews {
      * while [visibleState] is not false; [retry] tries again, [dismiss] closes.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun ErrorContent(
         error: ErrorState, visibleState: D0.a0_2?, onValue: Function1<*, *>?, enabled: Boolean, retry: Function0<*>,
