@@ -124,7 +124,7 @@ public final class ComposeScreenLambda implements Function2 {
                     | composer.changedInstance(this.coroutineScope) | composer.changed(this.onResultSelected)
                     | composer.changed(this.readingProgressState) | composer.changed(this.favoritesState)
                     | composer.changed(this.downloadState) | composer.changed(this.networkState)
-                    | composer.changed(this.keyboardState);
+                    | composer.changed(this.keyboardState) | composer.changed(this.recentState);
             Object content = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, as on the first composition. In that
             // case the lambda is built even if nothing changed.
