@@ -3,6 +3,7 @@ package app.filters
 import androidx.compose.runtime.ProduceStateScope
 import app.dorbelia.prefs.AppLogger
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class FilterListLoader<T>(
@@ -15,6 +16,8 @@ class FilterListLoader<T>(
             // A null result throws NullPointerException here, which is caught below like any other
             // failure.
             loader.await()!!
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             AppLogger.logThrowable("SearchFilterContent", ex)
             onError()
