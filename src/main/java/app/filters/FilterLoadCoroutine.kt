@@ -2,6 +2,7 @@ package app.filters
 
 import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.FilterType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the filter loader and stores its result; on failure it posts an error message,
@@ -22,6 +23,8 @@ import kotlinx.coroutines.CoroutineScope
       val isEnabled = loadingState.value
       val includeCounts = selectionState.value
       result = loader(filters, isEnabled, includeCounts)
+    } catch (e: CancellationException) {
+      throw e
     } catch (ignored: Exception) {
       // On any Exception the message pair is posted and the loading flag is cleared.
       messageState.value = Pair(2131952129, 2131951913)
