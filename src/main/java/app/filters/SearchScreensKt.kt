@@ -524,15 +524,21 @@ fun SearchScreen(
         }
         val derivedState = derivedValue as X0_2
         composer.p(false)
-        // These writes are not guarded, so each run of this body with book or showResults set
-        // stores a new results holder. When both are set, the showResults search is written second
+        // These writes run on the first pass and whenever book or showResults changes, storing a
+        // new results holder. When both are set, the showResults search is written second
         // and replaces the book's, while searchText still takes book.text.
-        if (book != null) {
-            resultsState.value = app.dorbelia.prefs.FlowHolder(viewModel.searchResults(book, false))
-            searchText.setValue(book.text)
-        }
-        if (showResults) {
-            resultsState.value = app.dorbelia.prefs.FlowHolder(viewModel.searchResults(null, false))
+        val requestChanged = composer.h(book) or composer.g(showResults)
+        var requestValue = composer.K()
+        if (requestChanged || requestValue === empty) {
+            if (book != null) {
+                resultsState.value = app.dorbelia.prefs.FlowHolder(viewModel.searchResults(book, false))
+                searchText.setValue(book.text)
+            }
+            if (showResults) {
+                resultsState.value = app.dorbelia.prefs.FlowHolder(viewModel.searchResults(null, false))
+            }
+            requestValue = jc.v_2.a
+            composer.e0(requestValue)
         }
         val unit = jc.v_2.a
         composer.U(2081239132)
@@ -681,6 +687,7 @@ fun filterLabel(i: Int, filters: Map<*, *>, filterType: FilterType, composer: D0
  * [showMore], a button that runs [onMore]; [loading] shows a spinner.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@androidx.compose.runtime.Composable
 fun ProfileSearchScreen(errorState: app.ui.state.ErrorState, onQuery: Function1<*, *>, onSelect: Function1<*, *>, results: List<*>,
                         onBack: Function0<*>, loading: Boolean, showMore: Boolean, profile: com.dorbelia.core.models.BaseProfile?,
                         onMore: Function0<*>, composer: Any?, changed: Int) {

@@ -75,6 +75,24 @@ class SearchFragmentTest {
         }
     }
 
+    /** C3/C4: a series search opened from a book page keeps the text then typed in the query field (each recomposition of
+     *  the screen put the series title back and searched it again). */
+    @Test
+    fun textTypedAfterASeriesSearchStays() {
+        val g = readerOfO1()
+        g.store.set("shared/material/isbns/9781", mapOf("isbn" to "9781", "title" to "Moomin 1", "material_type" to "ebook", "collection_title" to "The Moomins"), false)
+        appSearchOver(g.projects.app, listOf(mapOf("isbn" to "9781", "title" to "Moomin 1", "material_type" to "ebook", "collection_title" to "The Moomins", "organizations" to listOf("o1")))) {
+            val activity = mainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.reader.example/material/9781")))
+            settle(100, 20, bounded = true)
+            activity.click("The Moomins") { settle(100, 20, bounded = true) }
+
+            (activity.views().first { it is EditText && it.isShown } as EditText).setText("Pippi")
+            settle(100, 20, bounded = true)
+            val typed = activity.views().filterIsInstance<EditText>().filter { it.isShown }.map { it.text.toString() }
+            assertTrue(typed.toString(), "Pippi" in typed)
+        }
+    }
+
     /** C3: the Search screen's filter button shows the first commit's age and sort chips; an age range and a sort picked
      *  there reach the App Search request on Apply: only that age's books, in the picked order. */
     @Test
