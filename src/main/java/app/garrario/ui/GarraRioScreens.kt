@@ -68,7 +68,8 @@ object GarraRioScreens {
                 Text(joinCode.groupName)
                 Text(codeLeft.value)
                 TextButton(onClick = {
-                    viewModel.compositeDisposable.add(viewModel.garraRioRepository.joinGroup(joinCode.id).subscribe({ onAction() }, {}))
+                    viewModel.compositeDisposable.add(viewModel.garraRioRepository.joinGroup(joinCode.id).subscribe({ onAction() },
+                        { viewModel.messageSubject.onNext(context.getString(R.string.error_general)) }))
                 }) { Text("Join") }
             }
             if (message.isNotEmpty()) Text(message)
