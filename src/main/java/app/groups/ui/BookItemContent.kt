@@ -46,7 +46,7 @@ class BookItemContent(
         val lix = openedData.lix?.toLong()
         val dayText = openedDataTime?.toString("dd/MM")
         // Renders as "dd/MM - HH:mm".
-        val displayValue = (dayText ?: "") + " - " + openedDataTime?.toString("HH:mm")
+        val displayValue = (dayText ?: "") + " - " + (openedDataTime?.toString("HH:mm") ?: "")
         val onBookClick = remember(openedData, onRemove, onOpen) {
             OpenedBookClick(openedData, onRemove, onOpen)
         }
