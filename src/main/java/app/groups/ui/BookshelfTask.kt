@@ -425,6 +425,7 @@ class BookshelfTask(
                     (systemManager.value as DownloadManager).remove(id)
                     status.filePath
                 }
+                cursor.close()
                 val folderPath = (ebookDownloads.downloadDirectory.value as File).toString() + "/" + ebookDownloads.folderName(BookType.Ebook)
                 // listFiles is null when the folder is missing, and the loop is skipped.
                 val files = File(folderPath).listFiles()
