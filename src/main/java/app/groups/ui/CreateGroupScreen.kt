@@ -53,21 +53,21 @@ fun CreateGroupScreen(
                 onClick = {
                     scope.launch {
                         try {
-                            val made = (createGroup as (Group) -> Single<Group>)(
+                            val made = created.value ?: (createGroup as (Group) -> Single<Group>)(
                                 Group(
                                     "", name.value.trim(), null, null, organization?.id.orEmpty(), emptyList(),
                                     level.value.trim().toIntOrNull(), false, null, ProviderOrigin.Dorbelia,
                                 ),
                             ).await()
                             created.value = made
-                            joinCode.value = (createCode as (String) -> Single<Any>)(made.id).await() as JoinCode
+                            joinCode.value = joinCode.value ?: (createCode as (String) -> Single<Any>)(made.id).await() as JoinCode
                             sheetState.show()
                         } catch (e: Exception) {
                             error.value = e.message
                         }
                     }
                 },
-                enabled = organization != null && name.value.isNotBlank() && created.value == null,
+                enabled = organization != null && name.value.isNotBlank(),
             ) { Text(stringResource(R.string.create_group_action)) }
         } else {
             Text(group.name)
