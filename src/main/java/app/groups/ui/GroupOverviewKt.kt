@@ -45,6 +45,7 @@ import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import kotlinx.coroutines.rx3.asFlow
@@ -270,8 +271,11 @@ fun GroupPlaceholderScreen(
     val showInfo = remember { mutableStateOf(false) }
 
     // Every destination change shows the bottom menu again, whichever screen it leads to.
-    val listener = NavController.OnDestinationChangedListener { _, _, _ -> toggleBottomMenu(true) }
-    navController.addOnDestinationChangedListener(listener)
+    DisposableEffect(navController) {
+        val listener = NavController.OnDestinationChangedListener { _, _, _ -> toggleBottomMenu(true) }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
 
     // GroupScreenContent3's states: the group (an Optional), its join code, its stats and the stats by member.
     val adminStates = remember { listOf<Any?>(Optional(null), null, null, emptyMap<String, Any>()).map { mutableStateOf(it) as D0.a0_2 } }
@@ -733,6 +737,7 @@ fun StatsSummaryCard(option: StatIntervalOption, customLabel: String, onInterval
     StatsSummaryCard(option, customLabel, { onIntervalClick() }, Triple("${time.a}", "${time.b}", "${time.c}"), readersLabel, stats,
         group, role, { showEditDescription() }, modifier ?: Modifier.fillMaxWidth(), compact, loading)
 
+@Composable
 private fun StatsSummaryCard(
     option: StatIntervalOption,
     customLabel: String,
@@ -1045,7 +1050,7 @@ fun PersonProgressRow(
     // the flow emits.
     val avatarFlow = remember(person) { derivedStateOf { getAvatar(person?.component1()) } }
     val avatar = avatarFlow.value.collectAsState(Avatar.default)
-    val displayName = remember(anonymize) {
+    val displayName = remember(anonymize, name) {
         // Anonymized groups show only the first character of each name.
         derivedStateOf { if (anonymize) name.orEmpty().take(1) else name.orEmpty() }
     }
