@@ -18,10 +18,11 @@ class GroupOverviewLoader(
 ) {
     suspend fun run() {
         // Show the pending state while the request runs.
+        val previousState = overviewState.value
         overviewState.value = loadingState
         try {
-            // A false result or a caught exception leaves overviewState at loadingState. Only a
-            // true result moves it to Finished.
+            // A false result leaves overviewState at loadingState; a caught exception restores the
+            // earlier value. Only a true result moves it to Finished.
             if (repository.evmeRiaRepository.completeCheckout(checkout, groupId)) {
                 // On success, mark the UI as finished.
                 overviewState.value = CheckoutStatus.Finished
@@ -29,6 +30,7 @@ class GroupOverviewLoader(
         } catch (exception: Exception) {
             // Log unexpected errors without crashing the screen.
             AppLogger.logThrowable("GroupOverviewScreen", exception)
+            overviewState.value = previousState
         }
 
     }
