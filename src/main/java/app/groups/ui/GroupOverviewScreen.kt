@@ -81,7 +81,7 @@ fun GroupOverviewScreen(
                     description
                 )
             }
-        } else if (currentView.value == ComposeRouteKt.StatsInfo) {
+        } else if (viewType == ComposeRouteKt.StatsInfo) {
             // READING GROUP STATS INFO
             StatsInfo(
                 remember { { currentView.value = ComposeRouteKt.Overview } },
