@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.protobuf.k0_2
 import app.firebase.CommunityUiState
@@ -33,6 +34,7 @@ fun GroupStatsContent(stats: GroupStats?, pinned: Map<*, *>?, pinStudent: Functi
  * interval and the values) and cancel ([onDismiss]); the buttons only while not [isLoading].
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun CommunitySettingsSection(type: StatIntervalOption, filter: String?, onClick: () -> Unit, items: List<*>?, countState: D0.a0_2,
                              labels: Map<String?, String?>, expanded: Boolean, removePin: (String) -> Unit, flag: Boolean,
                              onToggle: (Any) -> Unit, onChange: (Any) -> Unit, values: Map<*, *>?, onDismiss: (Any) -> Unit,
