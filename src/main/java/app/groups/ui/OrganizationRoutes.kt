@@ -60,6 +60,7 @@ fun displayShelfOrg(
     val organizations = viewModel.organizations.subscribeAsState(emptyList<Organization>()).value
     Column {
         organizations.firstOrNull { it.id == organizationId }?.let { Text(it.name) }
+        TextButton(onClick = onBack) { Text("Back") }
         TextButton(onClick = onClose) { Text(stringResource(R.string.close)) }
     }
 }
