@@ -15,10 +15,13 @@ class SaveCommunitySettingsCoroutine(
     val savingState: D0.a0_2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // If saveAppSettings throws, the reset below never runs and savingState stays true.
+        // The reset below runs even if saveAppSettings throws, so savingState returns to false.
         savingState.value = true
-        val appSettings = AppSettings(settings)
-        (repository.profileRepository as ProfileRepositoryImpl).saveAppSettings(appSettings)
-        savingState.value = false
+        try {
+            val appSettings = AppSettings(settings)
+            (repository.profileRepository as ProfileRepositoryImpl).saveAppSettings(appSettings)
+        } finally {
+            savingState.value = false
+        }
     }
 }
