@@ -119,7 +119,7 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
                         composer.f(onDismiss as Function1<*, *>)
                     val controller = navController
                     val changed = changedUpToCallbacks or composer.h(controller) or composer.f(countsState) or
-                        composer.f(contentSlot as D0.a0_2)
+                        composer.f(contentSlot as D0.a0_2) or composer.f(pagedState) or composer.f(sortState)
                     // If K() returns D0.k_2.a, nothing has been stored yet, so a builder is made
                     // even when no flag is set.
                     var builder = composer.K()
