@@ -22,6 +22,7 @@ class StripTag<T>
  * drawn by [headerContent], [itemContent] and [footerContent] in that order, [itemSpacing] after it.
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun <T> StripItem(item: T, items: List<T>, tags: List<StripTag<T>>, itemWidth: Float, itemSpacing: Float, itemContent: (T) -> Unit,
                   headerContent: (T) -> Unit, footerContent: (T) -> Unit) {
     Column(Modifier.width(itemWidth.dp)) {
