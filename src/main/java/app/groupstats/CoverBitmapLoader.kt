@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import app.dorbelia.prefs.AppLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class CoverBitmapLoader(
@@ -22,8 +23,10 @@ class CoverBitmapLoader(
                 StateContinuation(context, loader, path)
             }
             imageTarget.value = loaded as Bitmap?
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
-            // Any Throwable is logged and raises the error flag. imageTarget keeps its previous
+            // Any other Throwable is logged and raises the error flag. imageTarget keeps its previous
             // bitmap.
             AppLogger.log("CoverAnimation", "Glide load error ${ex.message}")
             errorTarget.value = true
