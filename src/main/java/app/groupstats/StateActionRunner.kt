@@ -39,7 +39,8 @@ class StateActionRunner(
                         // The end bound is recomputed from the clock on every pass, so it moves
                         // while the loop runs.
                         val now = DateTime()
-                        if (label == now.q(now.chronology.E().a(1, now.millis)).toString("y-w")) {
+                        val bound = now.q(now.chronology.E().a(1, now.millis))
+                        if (label == bound.toString("y-w") || cursor.millis >= bound.millis) {
                             break
                         }
                         intervals.add(cursor.toString("y-w") ?: "")
