@@ -15,8 +15,8 @@ class DensityStateUpdater(
      */
     override fun invoke(p: LayoutInfo) {
         val size = p.size()
-        // lower 32 bits of the packed size
-        val width = (size and 0xffffffffL).toInt()
+        // upper 32 bits of the packed size
+        val width = (size shr 32).toInt()
         val dimension = density.toDp(width)
         state.value = Dp(dimension)
     }
