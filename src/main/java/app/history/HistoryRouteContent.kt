@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.R
@@ -22,15 +23,18 @@ import D0.MutableState
 // plainly from those calls: what the values say, the callbacks on buttons and clickable rows.
 
 /** The route's top bar: the history title with back and action buttons. */
+@Composable
 fun HistoryTopBar(onBack: () -> Unit, onActionClick: () -> Unit) =
     SimpleHeader(stringResource(R.string.profile_your_reading_history), true, 2131231062, 2131231462, onBack, onActionClick)
 
 /** An anonymous reader's only item: sign in. */
+@Composable
 fun SignInPrompt(onSignInClick: () -> Unit) {
     Button({ onSignInClick() }) { Text(stringResource(R.string.user_login_title)) }
 }
 
 /** The profile's name (a click opens the profile) over what the header states hold. */
+@Composable
 fun ProfileHeader(
     onProfileClick: () -> Unit,
     profileState: MutableState<BaseProfile>,
@@ -46,6 +50,7 @@ fun ProfileHeader(
 }
 
 /** The history as the view model loaded it: loading and error texts, then each book, a click opening it by id. */
+@Composable
 fun HistoryOverview(
     profileViewModel: ProfileViewModel,
     historyState: MutableState<*>,
@@ -65,6 +70,7 @@ fun HistoryOverview(
 }
 
 /** One tab a filter; a tap picks it. */
+@Composable
 fun HistoryTabs(selectedTab: Int, onTabSelected: (Int) -> Unit) {
     Row {
         HistoryFilter.entries.forEachIndexed { index, filter ->
@@ -74,12 +80,14 @@ fun HistoryTabs(selectedTab: Int, onTabSelected: (Int) -> Unit) {
 }
 
 /** The section's title, with the text the screen's state holds. */
+@Composable
 fun HistoryHeading(errorState: ErrorState) {
     Text(stringResource(R.string.profile_your_reading_history))
     (errorState.state.value as? String)?.takeIf { it.isNotEmpty() }?.let { Text(it) }
 }
 
 /** The books read of the filter's type, title and authors each. */
+@Composable
 fun HistoryList(historyItems: List<*>, listState: p0.v_2, filter: HistoryFilter, errorState: ErrorState) {
     Column {
         historyItems.filterIsInstance<HistoryBook>().filter { filter.type == null || it.type == filter.type }.forEach {
@@ -90,6 +98,7 @@ fun HistoryList(historyItems: List<*>, listState: p0.v_2, filter: HistoryFilter,
 }
 
 /** How many books were read, and the minutes and words of the stats. */
+@Composable
 fun HistoryStats(historyItems: List<*>, errorState: ErrorState, stats: Stat?) {
     Column {
         Text(historyItems.size.toString())
@@ -101,6 +110,7 @@ fun HistoryStats(historyItems: List<*>, errorState: ErrorState, stats: Stat?) {
 }
 
 /** History logging is off: the notice, and a button that asks for consent. */
+@Composable
 fun ConsentRequest(onRequestConsent: () -> Unit) {
     Column {
         Text(stringResource(R.string.general_history_logging_is_disabled))
