@@ -118,6 +118,7 @@ fun showLogoAndAction(onAction: () -> Unit) {
 
 /** [showProfileHeader] in the decompiled form (StatsScreenLambda's last kind). */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun showProfileHeader(profile: BaseProfile, avatar: Avatar, onAvatarClick: Function0<*>, streak: Int, isSupervisor: Boolean,
                       composer: Any?, changed: Int) = showProfileHeader(profile, avatar, { onAvatarClick() }, streak, isSupervisor)
 
@@ -150,6 +151,7 @@ fun showProfileHeader(
 
 /** [showProfileDetails] in the decompiled form (ReaderDispatchLambda kind 5). */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun showProfileDetails(onAvatarClick: Function0<*>, avatar: Avatar, rawClassName: String?, displayName: String, streak: Int,
                        isSupervisor: Boolean, composer: Any?, changed: Int) =
     showProfileDetails({ onAvatarClick() }, avatar, rawClassName, displayName, streak, isSupervisor)
@@ -381,7 +383,7 @@ fun showProfileScreen (
             openElriDex
         )
         // B7: under the page, the reading time of the period chosen in the bar (week, month, school year) and the version line.
-        val content: (Composer, Int) -> Unit = { c, changed ->
+        val content: @Composable (Composer, Int) -> Unit = { c, changed ->
             page.invoke(c, changed)
             if (!showLogin.value && showStats.value) {
                 IntervalSegmentBar(thickness = 4.dp, gap = 4.dp, segments = statIntervalOptions.map { it to it.value },
@@ -396,14 +398,17 @@ fun showProfileScreen (
 }
 
 /** showSettingsTopBar as its decompiled restart lambda (CaseDispatchLambda) calls it. */
+@Composable
 fun showSettingsTopBar(backAction: Function0<*>, settingsAction: Function0<*>, composer: Any?, changed: Int) =
     showSettingsTopBar({ backAction() }, { settingsAction() })
 
 /** [showLogoAndAction] as its restart lambda (SectionDispatcher kind 17) calls it, with the composer passed by hand. */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun showLogoAndAction(onAction: Function0<*>, composer: Any?, changed: Int) = showLogoAndAction { onAction() }
 
 /** [showProfileScreen] as its restart lambda (app.obderex.ScreenContentLambda variant 3) calls it: the callbacks as the renamed function types. */
+@Composable
 fun showProfileScreen(
     viewModel: ProfileViewModel, backAction: wc.a_2, helpAction: wc.a_2, settingsAction: wc.a_2, onGoToDataConsentClick: wc.a_2,
     showAllHistoryAction: wc.a_2, openElriDex: wc.l_2, logoutAction: wc.a_2, versionInfo: String, showBottomSheetLogin: wc.a_2,
