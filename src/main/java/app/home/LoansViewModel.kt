@@ -93,7 +93,7 @@ class LoansViewModel(
     }
 
     /** True until the loans and paper books first arrive. */
-    val isLoading: Observable<Boolean> = combinedBooks.map { false }
+    val isLoading: Observable<Boolean> = combinedBooks.map { false }.startWithItem(true)
 
     /** When the loan lists last arrived (epoch millis). */
     val lastSyncTime: Observable<Long> = combinedBooks.map { System.currentTimeMillis() }
