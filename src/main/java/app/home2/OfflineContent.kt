@@ -1,6 +1,7 @@
 package app.home2
 
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
@@ -8,7 +9,8 @@ import androidx.compose.ui.platform.testTag
  * The library home's content while the device is offline, held by OfflineTransitionHolder next to
  * the other home list pieces (HomeListItems): a single line saying so.
  */
-object OfflineContent : () -> Unit {
+object OfflineContent : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         Text("Offline", Modifier.testTag("offlineContent"))
     }
