@@ -7,6 +7,7 @@ import org.joda.time.Instant
 import app.ui.core.H0_2
 import app.ui.core.f0_2
 import app.repository.TooManyTriesException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Resolves the typed code and records the outcome in the given states.
@@ -45,12 +46,17 @@ suspend fun JoinCodeLookup(
         joinError.value = true
         showSuggestions.value = true
     } catch (e: Throwable) {
+        if (e is CancellationException) {
+            throw e
+        }
         if (callback != null) {
             (callback as f0_2).a()
         }
         // A rate limit stores the time when a retry is allowed.
         if (e is TooManyTriesException) {
             limitedTimeDeadline.value = e.retryAt
+        } else {
+            joinError.value = true
         }
     } finally {
         // Runs on every path, including the early return and exceptions.
