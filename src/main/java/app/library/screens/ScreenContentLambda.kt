@@ -3,6 +3,7 @@ package app.library.screens
 import D0.X0_2
 import D0.a0_2
 import D0.h0_2
+import p1.j_2
 import app.account.AccountViewModel
 import account.UserSession
 import app.main.ActionTask
@@ -404,7 +405,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     val keyHash = composer.P
                     val local = composer.m()
                     val materialized = Q0.a_2.d(composer, modifier)
-                    val factory = p1.j_2.b
+                    val factory = j_2.b
                     // Y() opens a block that is closed by the p(true) at the end of this branch,
                     // unlike the cached values, which close with p(false). Everything composed in
                     // between sits inside it.
@@ -415,15 +416,15 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     } else {
                         composer.h0()
                     }
-                    D0.d_2.Y(composer, measure, p1.j_2.g)
-                    D0.d_2.Y(composer, local, p1.j_2.f)
-                    val update = p1.j_2.i
+                    D0.d_2.Y(composer, measure, j_2.g)
+                    D0.d_2.Y(composer, local, j_2.f)
+                    val update = j_2.i
                     // update is applied when composer.O is set or the value read back differs from
                     // keyHash, so it runs on the first pass and whenever keyHash changes.
                     if (composer.O || composer.K() != keyHash) {
                         g3.u_2.v(keyHash, composer, keyHash, update)
                     }
-                    D0.d_2.Y(composer, materialized, p1.j_2.d)
+                    D0.d_2.Y(composer, materialized, j_2.d)
                     // The state must hold a CommunityUiState; only its postData is read here.
                     val postData = (this.state.value as CommunityUiState).postData
                     composer.U(1232026952)
