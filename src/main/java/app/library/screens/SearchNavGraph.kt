@@ -21,6 +21,7 @@ import com.dorbelia.core.models.EvmeRia
 import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.EvmeRiaSearchResult
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 @Composable
 fun BoxWithConstraintsScope.SearchNavGraph(
@@ -49,13 +50,20 @@ fun BoxWithConstraintsScope.SearchNavGraph(
     // moves the details 160 dp down.
     val centerX = maxWidth.value * 0.16f
 
-    // Does nothing without a checkout. runCatching swallows a failing onConfirm, so the loading
-    // flag is cleared whether the call returns or throws.
+    // Does nothing without a checkout. A failing onConfirm shows the error dialog (cancellation is
+    // rethrown), and the loading flag is cleared whether the call returns or throws.
     suspend fun confirmCheckout() {
         val currentCheckout = checkout ?: return
         isLoadingState.value = true
-        runCatching { onConfirm(currentCheckout) }
-        isLoadingState.value = false
+        try {
+            onConfirm(currentCheckout)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            sizeState.value = Pair(R.string.warning, R.string.error_general)
+        } finally {
+            isLoadingState.value = false
+        }
     }
 
     // With no paper book loaded, a hold tap is ignored rather than calling onPlaceHold.
