@@ -8,6 +8,7 @@ import app.error.ErrorState
 import app.navigation.LabelKeys
 import com.dorbelia.core.models.CustomTokenLoginResponse
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CustomTokenSignIn(
     private val viewModel: AccountViewModel,
@@ -35,6 +36,7 @@ internal class CustomTokenSignIn(
                 navigator.navigate(LabelKeys.newUserRoute)
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             throwable.message
             errorState.value = fallbackMessage
         }
