@@ -42,7 +42,7 @@ internal fun languageToggleAction(
         // current [a, b, c] with group [b, c] becomes [a]. Otherwise the group is appended.
         if (current.containsAll(languages)) current - languages else current + languages
     } else {
-        emptyList()
+        languages
     }
     filtersState.value = filtersState.value + (FilterType.Language to updatedLanguages)
 }
