@@ -21,7 +21,7 @@ class FilterActionLambda(
         if (kind == 1) {
             val languages = (first as Map<String, List<String>>)[second as String] ?: emptyList()
             val current = filtersState.value[FilterType.Language]
-            val updated = if (current != null) { if (current.containsAll(languages)) current - languages else current + languages } else emptyList()
+            val updated = if (current != null) { if (current.containsAll(languages)) current - languages else current + languages } else languages
             filtersState.value = filtersState.value + (FilterType.Language to updated)
         } else {
             val type = (second as MutableState<FilterType>).value
