@@ -297,9 +297,9 @@ class DispatchAction : () -> Any? {
                     indices = indices + visibleRows.map { row ->
                         val columns = first as MutableState<Int>
                         // Row r of a grid with c columns starts at index c*r; with 3 columns, row
-                        // 2 gives the inclusive range 6..9.
+                        // 2 gives the indices 6 to 8.
                         val start = columns.value * row
-                        start..(columns.value + start)
+                        start until (columns.value + start)
                     }.flatten()
                 }
                 val books = indices.mapNotNull { index ->
