@@ -289,13 +289,13 @@ class DispatchLambda private constructor(
             }
             6 -> {
                 val organization: Organization = value as Organization
-                val selected = slotB as MutableState<Organization?>
+                val selected = slotB
                 // Reselecting the current organization skips the resets, yet the save below is
                 // launched on every call.
-                if (organization != selected.value) {
-                    selected.value = organization
-                    (slotD as MutableState<String?>).value = ""
-                    (slotE as MutableState<Boolean?>).value = false
+                if (organization != stateValue(selected)) {
+                    setState(selected, organization)
+                    setState(slotD, "")
+                    setState(slotE, false)
                 }
                 CoroutineLauncher.launch(
                     slotC as ScreenScope,
@@ -430,6 +430,19 @@ class DispatchLambda private constructor(
                 )
                 CoroutineLauncher.launch(slotC as TaskScope, null, 0, job, 3)
             }
+        }
+    }
+
+    private fun stateValue(state: Any?): Any? =
+        if (state is androidx.compose.runtime.MutableState<*>) state.value
+        else (state as MutableState<*>).value
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setState(state: Any?, newValue: Any?) {
+        if (state is androidx.compose.runtime.MutableState<*>) {
+            (state as androidx.compose.runtime.MutableState<Any?>).value = newValue
+        } else {
+            (state as MutableState<Any?>).value = newValue
         }
     }
 }
