@@ -50,6 +50,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -298,7 +299,10 @@ class LoginViewModel(
         try {
             authService.signIn(token, isNewUser).await()
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            loginError.value = e
             false
         }
 
@@ -327,8 +331,8 @@ class LoginViewModel(
         val id = book?.materialId ?: return
         val uid = authService.currentUser?.uid ?: return
         bbDownloadManager.getDownloadedStatus(id, uid)?.let { downloadStatuses.value += id to it }
-        if (trackedProgresses.add(id)) subscribeUntilCleared(bookProgressRepository.getEbookProgress(uid, id)) { progress ->
-            progress.value?.let { ebookProgresses.value += id to it }
+        if (trackedProgresses.add("$uid:$id")) subscribeUntilCleared(bookProgressRepository.getEbookProgress(uid, id)) { progress ->
+            if (authService.currentUser?.uid == uid) progress.value?.let { ebookProgresses.value += id to it }
         }
     }
 
@@ -361,6 +365,7 @@ class LoginViewModel(
 
     /** Saves the player's progress (position over duration) as the current profile's. */
     fun updateAudioPlayer(state: AudioPlayerState) {
+        if (state.totalDuration <= 0) return
         viewModelScope.launch {
             val uid = (profile.awaitFirst().value as? Profile)?.id ?: ""
             context.saveAudioProgress(uid, state.currentPosition.toDouble() / state.totalDuration)
