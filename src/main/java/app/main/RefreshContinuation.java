@@ -23,6 +23,6 @@ public final class RefreshContinuation extends ContinuationImpl {
       // Sets the top bit of label before re-entering refreshEmailVerification with this
       // continuation. The user and savedViewModel fields carry values across the suspension.
       this.label |= Integer.MIN_VALUE;
-      return this.viewModel.updateEmailVerification(false, this);
+      return this.viewModel.refreshEmailVerification(false, this);
    }
 }
