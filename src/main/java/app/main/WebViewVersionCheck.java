@@ -63,7 +63,11 @@ public final class WebViewVersionCheck extends SuspendLambda implements Function
          String versionPart = (String)kc.n_2.F0(Ec.m_2.N0((String)state.getValue(), new String[]{"."}));
          int versionNumber;
          if (versionPart != null) {
-            versionNumber = Integer.parseInt(versionPart);
+            try {
+               versionNumber = Integer.parseInt(versionPart);
+            } catch (NumberFormatException e) {
+               versionNumber = -1;
+            }
          } else {
             // -1 marks a missing version part and is checked right after logging.
             versionNumber = -1;

@@ -173,6 +173,15 @@ class MainActivityJobsTest {
         assertFalse(shown(tabs, "WebView 51.0.2704.90"))
     }
 
+    /** A8: a WebView without a version name gets no dialog; the check logs that it could not read the version (parsing "" threw before). */
+    @Test
+    fun webViewWithoutVersionNameIsLoggedAndGetsNoDialog() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = null })
+        val tabs = start().binding.composeTabs
+        assertFalse(texts(tabs).toString(), texts(tabs).any { it.startsWith("WebView ") })
+        assertTrue(ShadowLog.getLogsForTag("MainScreen").any { it.msg == "Failed to get WebView version" })
+    }
+
     /** The screen and the one argument the activity has queued until a user exists. */
     private fun MainActivity.queued(key: String) = pendingNavigation?.let { it.first to it.second?.getString(key) }
 
