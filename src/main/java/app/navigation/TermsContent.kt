@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import com.dorbelia.core.models.TermsConfig
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,7 @@ object TermsContent {
      * in [scope], and a close button ([onDismiss]). [scaffoldState] is the sheet's scaffold.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun content(onDismiss: () -> Any?, scope: Lc.e_2, onAccept: Function1<Any?, Any?>, scaffoldState: B0.P2_2,
                 title: String, terms: TermsConfig?, composer: Any?, changed: Int, defaults: Int) {
