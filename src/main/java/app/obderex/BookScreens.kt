@@ -92,10 +92,10 @@ fun BookDetailsScreen(
     val loadMoreAuthor = remember { mutableStateOf(false) }
     val loadMoreRelated = remember { mutableStateOf(false) }
     val sortMode = remember { mutableStateOf(MyListAction.Add) }
-    // Recomputed whenever the profile or the tab list changes
-    val loanInfo = remember(profileState.value, allTabs) {
-        // mylist is read inside the block but is not a remember key, so a new mylist alone does
-        // not recompute this; it is picked up only when the profile or the tab list changes.
+    // Recomputed whenever the profile, the tab list or the list entry changes
+    val loanInfo = remember(profileState.value, allTabs, mylist) {
+        // mylist is read inside the block and is a remember key, so a new mylist alone also
+        // recomputes this.
         derivedStateOf { mylist != null && profileState.value != null && allTabs.isNotEmpty() }
     }
 
