@@ -53,7 +53,7 @@ public final class TextRowContent implements Function2 {
                 String str = this.title;
                 int i2 = this.changedFlags;
                 String str2 = (String) this.extra;
-                BookComposablesKt.showStatItem(this.modifier, new X0.w_2(this.color), str, i2, str2);
+                BookComposablesKt.showStatItem(this.modifier, new X0.w_2(this.color), str, i2, str2, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -428,7 +428,8 @@ fun showStatItem(
     color: Color,
     metricValue: String,
     painter: Int,
-    textTitle: String
+    textTitle: String,
+    composer: Any? = null, changed: Int = 0,
 ) {
     Column(
         modifier = modifier,
