@@ -29,7 +29,8 @@ class LoanPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Loan> {
-        val page = params.key ?: 1 // Default to 1 if refresh key is null
+        // A refresh always restarts from the first query, so it is page 1 whatever its key.
+        val page = if (params is LoadParams.Refresh) 1 else params.key ?: 1
 
         val loadSize = params.loadSize
         // A refresh queries the signed-in user's loans with a triple-sized first page
@@ -61,8 +62,8 @@ class LoanPagingSource(
             val documents = documentsVal.first
             val lastSnapshot = documentsVal.second
             val nextKey = if (lastSnapshot != null) page + 1 else null
-            // Only pages 3 and up get a prevKey, e.g. page 3 gives 2 and page 2 gives null.
-            val prevKey = if (page - 1 > 1) page - 1 else null
+            // Loads only continue forward from lastDocument, so no page offers a prevKey.
+            val prevKey: Int? = null
             lastDocument = lastSnapshot // Update for next load
             // itemsBefore assumes full earlier pages, e.g. page 3 with loadSize 20 gives 40.
             return LoadResult.Page(
