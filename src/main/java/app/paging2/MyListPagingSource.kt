@@ -27,7 +27,7 @@ class MyListPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MyListBook> {
-        val page = params.key ?: 1 // Default to 1 if refresh key is null
+        val page = if (params is LoadParams.Refresh) 1 else params.key ?: 1 // A refresh always starts at 1
 
         val loadSize = params.loadSize
         // A refresh triples the first page, e.g. loadSize 20 gives 60; other loads without a
@@ -55,8 +55,8 @@ class MyListPagingSource(
             val documents = documentsVal.first.filterNotNull()
             val lastSnapshot = documentsVal.second
             val nextKey = if (lastSnapshot != null) page + 1 else null
-            // Only pages 3 and up get a prevKey; page 2 gives null.
-            val prevKey = if (page - 1 > 1) page - 1 else null
+            // The stored query only continues forward, so no page gets a prevKey.
+            val prevKey: Int? = null
             lastDocument = lastSnapshot // Update for next load
             // Paired with the p(true) above on both the success and the error return.
             loading.p(false)
