@@ -18,9 +18,9 @@ class ReservationPagingSource(
     private var lastDocument: Query? = null
 
     /**
-     * anchorPosition is an item index but is used here as the page number.
+     * Loads follow a stored continuation query, so a refresh starts again from the first page.
      */
-    override fun getRefreshKey(state: PagingState<Int, Reservation>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Reservation>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Reservation> {
         val page = params.key ?: 1 // Default to 1 if refresh key is null
@@ -45,8 +45,8 @@ class ReservationPagingSource(
             val lastSnapshot = documentsVal.second
             // No continuation query means this was the last page.
             val nextKey = if (lastSnapshot != null) page + 1 else null
-            // Only pages 3 and up get a prevKey.
-            val prevKey = if (page - 1 > 1) page - 1 else null
+            // Loads only move forward through the continuation query, so no page gets a prevKey.
+            val prevKey: Int? = null
             // Null here makes the next load rebuild the first query.
             lastDocument = lastSnapshot // Update for next load
             return LoadResult.Page(
