@@ -22,6 +22,7 @@ class SearchPagingSource(
     private val tag = SearchPagingSource::class.java.simpleName
     private val results: b_2<List<SearchResponse>> = b_2.x()
     private val loading: b_2<Boolean> = b_2.x()
+    private var pageSize: Int? = null
 
     /** The responses of the pages loaded so far, in order. */
     val responses: Observable<List<SearchResponse>> get() = results
@@ -31,14 +32,18 @@ class SearchPagingSource(
     val resultFilters: Observable<SearchFacets> get() = results.filter { it.isNotEmpty() }.map { it.last().facets }
 
     /**
-     * anchorPosition is an item index but is used here as the page number.
+     * The page number of the page closest to anchorPosition.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+            ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         val page = params.key ?: 1 // Default to 1 if refresh key is null
         // arguments is kept across loads, so page and pageSize always reflect the latest request.
-        arguments = arguments.setPage(page).setPageSize(params.loadSize)
+        val size = pageSize ?: params.loadSize.also { pageSize = it }
+        arguments = arguments.setPage(page).setPageSize(size)
         val page1 = arguments.page
         loading.p(true)
 
