@@ -17,6 +17,7 @@ import app.player.PlayerConfig
 import app.player.PlayerOptions
 import app.progress.ProgressTracker
 import io.wedobooks.player.services.AudioPlayerSessionService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -129,10 +130,16 @@ class PlaybackController(
             if (request != null) {
                 val uri = artworkUri
                 val data = artworkData
+                pendingRequest = null
                 // MediaController is bound to the looper it is built on, so it must be built on
                 // the main thread, where its later calls are made.
-                withContext(Dispatchers.Main.immediate) { connect(request, uri, data) }
-                pendingRequest = null
+                try {
+                    withContext(Dispatchers.Main.immediate) { connect(request, uri, data) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed connect leaves no controller; later commands are still processed.
+                }
             }
         }.launchIn(this)
     }
@@ -192,6 +199,7 @@ class PlaybackController(
             progressTracker = null
         }
         loadJob?.cancel()
+        controller?.release()
         controllerState.update { null }
         // The UI falls back to default state until a new controller publishes.
         playbackState.update { PlayerUiState() }
