@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.functions.FirebaseFunctionsException
 import kc.F_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 fun EmailErrorCoroutine(
@@ -23,6 +24,7 @@ fun EmailErrorCoroutine(
             // swapped order.
             action(emailState.value, profile.email)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Revert to the previous email before reporting the failure
             try {
                 action(previousEmail, emailState.value)
@@ -46,8 +48,8 @@ fun EmailErrorCoroutine(
             }
         }
     } finally {
-        // Lowers the Email loading flag on every path. Failures from action are mapped, never
-        // rethrown.
+        // Lowers the Email loading flag on every path. Failures from action other than
+        // cancellation are mapped, never rethrown.
         F_2.l(loadingState, BookListSpacer.Email, false)
     }
 }
