@@ -2,6 +2,7 @@ package app.profile
 
 import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.Device
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadingAction(
@@ -23,6 +24,8 @@ class LoadingAction(
                 deviceCount.value = devices.value.size
                 devices.value = emptyList()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // failed is only set here, never reset.
             failed.value = true
