@@ -3,6 +3,7 @@ package app.profile
 import androidx.compose.runtime.MutableState
 import app.dorbelia.prefs.AppLogger
 import kc.F_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 fun SaveBirthdayCoroutine(
@@ -13,8 +14,10 @@ fun SaveBirthdayCoroutine(
     F_2.l(birthdayState, BookListSpacer.Birthday, true)
     try {
         action(text)
-    } catch (e: Error) {
-        // Only Error subclasses are logged here. Exceptions still propagate after finally lowers
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // Ordinary exceptions are logged here. Cancellation still propagates after finally lowers
         // the flag.
         AppLogger.logError("PersonalInformation-birthday", e)
     } finally {
