@@ -3,6 +3,7 @@ package app.profile
 import androidx.compose.runtime.MutableState
 import app.dorbelia.prefs.AppLogger
 import kc.F_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 fun SaveNameCoroutine(
@@ -15,6 +16,7 @@ fun SaveNameCoroutine(
         // Reads nameState when the coroutine runs, not when it is built.
         action(nameState.value)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         AppLogger.logError("BasicSettingsScreen-name", e)
         onError("Error: " + (e.message ?: ""))
     } finally {
