@@ -1,6 +1,7 @@
 package app.profile
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +10,7 @@ internal fun AppFilledButton(text: String, modifier: Q0.p_2?, action: () -> Any?
     app.ui.composables.AppFilledButton(text, modifier) { action() }
 
 /** The theme grid's other theme buttons: app.ui.composables' outlined button, its colour and the rest their defaults. */
+@Composable
 internal fun AppOutlinedButton(text: String, modifier: Q0.p_2?, action: () -> Any?) =
     app.ui.composables.AppOutlinedButton(text, modifier, 0L, null, false, null, null, { action() }, true, true, null, null,
         false, false, false, androidx.compose.runtime.currentComposer as D0.o, 0, 0, 0x7f7c)
