@@ -154,7 +154,7 @@ class AudioBookPlayer(
 
             if (progress != null) {
                 // Resumes 2 s before the saved point: 120 s becomes 118_000 ms.
-                seekTo(progress.timestampSeconds * 1000 - 2000)
+                seekTo((progress.timestampSeconds * 1000 - 2000).coerceAtLeast(0L))
                 setPlaybackSpeed(progress.playbackSpeed)
             }
 
@@ -226,7 +226,7 @@ class AudioBookPlayer(
 
     fun reportListeningStats() {
         val timestamp = playbackState.value.currentPosition / 1000
-        val end = playbackState.value.currentPosition
+        val end = playbackState.value.currentPosition / 1000
         val nowNanos = System.nanoTime()
         val elapsed = sessionStartNanos?.let { startNanos -> nowNanos - startNanos }
         // Whole seconds via integer division; 0 when startSession was never called.
