@@ -12,7 +12,6 @@ import com.colibrio.readingsystem.base.ReaderPublicationNavigationItemReferenceD
 import com.colibrio.readingsystem.base.Renderer
 import com.colibrio.readingsystem.exception.ColibrioException
 import java.util.concurrent.TimeUnit
-import kotlin.math.abs
 import androidx.lifecycle.viewModelScope
 import app.ui.compose.UiHelpersKt
 import app.ui.composables.ComposeHelpers
@@ -125,8 +124,8 @@ class ReaderEventCallback(private val viewModel: ReaderViewModel, private val ki
                     val secs = TimeUnit.SECONDS.convert(tmill, tu)
                     // Idle seconds gathered by kind 13 are subtracted from the page time, then
                     // reset for the next page. For example, 90 s on the page with 30 s idle gives
-                    // delta 60, and 40 s with 50 s idle gives 10.
-                    val delta = abs(secs - viewModel.lastSyncTime)
+                    // delta 60, and 40 s with 50 s idle gives -10, which is logged and not stored.
+                    val delta = secs - viewModel.lastSyncTime
                     viewModel.lastSyncTime = 0L
                     if (delta < 0L) {
                         AppLogger.logError(viewModel.TAG, "[pushPageTurnStat] negative durationSeconds $delta")
