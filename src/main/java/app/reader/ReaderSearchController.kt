@@ -118,14 +118,14 @@ class ReaderSearchController(
             }
         }
 
-        // The fade takes 32 steps 100 ms apart, about 3.2 s. Opacity runs from 1.0 at step 0 down
-        // to 1 - 31/32 = 0.03125 at the last step.
+        // The fade takes 32 steps 100 ms apart, about 3.2 s. Opacity runs from 1 - 1/32 at step 1
+        // down to 0 at the last step.
         val steps = 32
         val stepSize = 1f / steps
-        for (step in 0 until steps) {
+        for (step in 1..steps) {
             delay(100L)
             val opacity = 1f - step * stepSize
-            if (opacity > 0f) {
+            if (opacity >= 0f) {
                 annotationLayer.options = annotationLayer.options.copy(
                     styles = mapOf("opacity" to opacity.toString()),
                 )
