@@ -519,10 +519,15 @@ class ReaderViewModel(
         return
       }
 
-      val source = FileDescriptorSource(fileDescriptor)
-      val uri = Uri.parse(uriString)
-      val format = ReaderUtil.getReaderFileFormat(context, uri)
-      openByFormat(source, format, onLoaded)
+      try {
+        val source = FileDescriptorSource(fileDescriptor)
+        val uri = Uri.parse(uriString)
+        val format = ReaderUtil.getReaderFileFormat(context, uri)
+        openByFormat(source, format, onLoaded)
+      } catch (loadError: Throwable) {
+        fileDescriptor.close()
+        throw loadError
+      }
     } catch (ioException: FileNotFoundException) {
       // The not-found branch logs the file state and the download status before flagging the
       // failure.
@@ -846,7 +851,7 @@ class ReaderViewModel(
       val remaining = uiState.value!!.bookmarks - bookmark
       ReaderUtil.updateReaderSettings(uiState, bookmarks = remaining + existing.copy(decryptedNote = note))
     }
-    return existing
+    return existing.copy(decryptedNote = note)
   }
 
   suspend fun updateWordCounts(rects: List<VisibleContentRectData>) {
