@@ -70,10 +70,8 @@ class ResourceDecryptor private constructor(
                 try {
                     decryptedBytes = decryptAes(encryptedBytes, aesKey)
                 } catch (e: Throwable) {
-                    e.toString()
-                    // Any decryption failure returns the input bytes unchanged instead of
-                    // throwing.
-                    return encryptedBytes
+                    // Any decryption failure is rethrown as an IOException.
+                    throw IOException(e)
                 }
 
                 val compressionMetadata: j7.d_2? = xmlEncryptionEntry.d
@@ -93,21 +91,24 @@ class ResourceDecryptor private constructor(
                                 // length, e.g. 1000 bytes gives 2000.
                                 size = encryptedBytes.size * 2
                             }
-                            val decompressedData: ByteArray = ByteArray(size)
+                            var decompressedData: ByteArray = ByteArray(size)
                             // nowrap true means the input is raw deflate data with no zlib header
                             // or checksum.
                             val inflater: Inflater = Inflater(true)
                             inflater.setInput(decryptedBytes)
-                            inflater.inflate(decompressedData)
+                            var count = inflater.inflate(decompressedData)
+                            while (!inflater.finished() && !inflater.needsInput() && count == decompressedData.size) {
+                                decompressedData = decompressedData.copyOf(maxOf(decompressedData.size * 2, 1))
+                                count += inflater.inflate(decompressedData, count, decompressedData.size - count)
+                            }
                             inflater.end()
-                            return decompressedData
+                            return decompressedData.copyOf(count)
                         } else {
                             return decryptedBytes
                         }
                     } catch (e: Throwable) {
-                        e.toString()
-                        // A decompression failure also returns the still-encrypted input.
-                        return encryptedBytes
+                        // A decompression failure is also rethrown as an IOException.
+                        throw IOException(e)
                     }
                 }
             }

@@ -23,6 +23,12 @@ class EbookFilesTest {
 
     @Test
     fun encryptedCompressedChapterIsDecryptedAndInflated() {
+        assertArrayEquals(text, openSealedChapter(text.size))
+        // encryption.xml gives no OriginalLength: the chapter inflates to far more than twice its sealed size
+        assertArrayEquals(text, openSealedChapter(null))
+    }
+
+    private fun openSealedChapter(originalLength: Int?): ByteArray {
         val key = SecretKeySpec(ByteArray(16) { it.toByte() }, "AES")
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true).apply { setInput(text); finish() }
         val packed = ByteArray(4096).let { it.copyOf(deflater.deflate(it)) }
@@ -30,8 +36,7 @@ class EbookFilesTest {
         val sealed = iv + Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, key, IvParameterSpec(iv)) }.doFinal(packed)
 
         val decryptor = ResourceDecryptor().apply { secret = key }
-        val opened = decryptor.decrypt(sealed, k7.f_2("OEBPS/ch1.xhtml", "application/xhtml+xml"), j7.a_2("OEBPS/ch1.xhtml", decryptor.getName(), null, j7.d_2(8, text.size)))
-        assertArrayEquals(text, opened)
+        return decryptor.decrypt(sealed, k7.f_2("OEBPS/ch1.xhtml", "application/xhtml+xml"), j7.a_2("OEBPS/ch1.xhtml", decryptor.getName(), null, j7.d_2(8, originalLength)))
     }
 
     @Test
