@@ -3,9 +3,7 @@ package app.reader
 import android.util.Log
 import app.dorbelia.prefs.AppLogger
 import java.util.Locale
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * Applies languageCode to the engine, preferring a voice saved for that language over the bare
@@ -16,15 +14,11 @@ internal class SetLanguageAction(
     private val languageCode: String,
 ) {
     suspend operator fun invoke() {
-        // The engine is not ready yet: wait a second, then try again in a new coroutine
-        if (!manager.ready) {
+        // The engine is not ready yet: wait a second, then check again in this coroutine
+        while (!manager.ready) {
             delay(1000)
-            // Retries in a fresh MainScope coroutine, so this call returns after one delay;
-            // retries repeat each second until ready.
-            MainScope().launch {
-                SetLanguageAction(manager, languageCode).invoke()
-            }
-            return
+            // Waits in the caller's coroutine, so cancelling the caller ends the wait;
+            // checks repeat each second until ready.
         }
         try {
             // Accept both 3-letter and 2-letter language codes

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavController
@@ -79,7 +80,6 @@ import app.ui.screens.ComposeLambdaCache
 import app.ui.refresh.RefreshIndicatorState
 import bookshelf.ui.CountdownRefreshTimer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -277,7 +277,7 @@ class LambdaDispatcher(
                             .languages.firstOrNull() as String?
                     if (ttsLanguage != null) {
                         val tts = viewModel.tts()
-                        MainScope().launch { SetLanguageAction(tts, ttsLanguage).invoke() }
+                        viewModel.viewModelScope.launch { SetLanguageAction(tts, ttsLanguage).invoke() }
                     }
                     // The TTS engine gets only the publication's own languages, not the merged
                     // list.
