@@ -84,8 +84,8 @@ internal fun AnimatedVisibilityScope.AnimatedOnboardingContent(
         )
     Canvas(
         modifier = overlayModifier,
-        onDraw = remember(offsetX, offsetY, width, height, selectedIndex, items, backgroundColor) {
-            // A change in shadowColor or in a state holder alone keeps the old painter, because
+        onDraw = remember(offsetX, offsetY, width, height, selectedIndex, items, backgroundColor, shadowColor) {
+            // A change in a state holder alone keeps the old painter, because
             // they are not remember keys.
             OnboardingOverlayPainter(
                 shadowColor,
