@@ -22,6 +22,7 @@ private class BookmarkSaveJob(
         } catch (e: Throwable) {
             e.message
             savingState.value = false
+            throw e
         }
     }
 }
