@@ -12,8 +12,11 @@ private suspend inline fun <T> setLoadingCoroutine(
 ) {
   stateLoading.value = true
   // onResult runs before the flag drops, so it still sees loading raised.
-  onResult(blockSlug())
-  stateLoading.value = false
+  try {
+    onResult(blockSlug())
+  } finally {
+    stateLoading.value = false
+  }
 }
 
 /** [setLoadingCoroutine] as a launched job (LaunchActionFunction's second kind): [block]'s result goes to [onResult]. */

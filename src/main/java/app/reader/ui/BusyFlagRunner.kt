@@ -15,7 +15,10 @@ class BusyFlagRunner(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loading.value = true
-        onResult(block())
-        loading.value = false
+        try {
+            onResult(block())
+        } finally {
+            loading.value = false
+        }
     }
 }
