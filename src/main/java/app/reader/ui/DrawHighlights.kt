@@ -88,7 +88,7 @@ class DrawHighlights(
                     var y = clientRect.b.toFloat() - scrollOffset
                     // A rect straddling the bottom bound is drawn from that bound.
                     if (crossesBottom) {
-                        y = boundsBottom.toFloat()
+                        y = boundsBottom.toFloat() - scrollOffset
                     }
                     if (applyExtraOffset.value) {
                         y += extraOffset.value.value
