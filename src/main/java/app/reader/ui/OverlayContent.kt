@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -90,7 +91,7 @@ fun OverlayContent(
             )
         }
         // A 1 dp divider in the caller's colour separates this row from the next.
-        Spacer(modifier = Modifier.background(dividerColor, RectangleShape).height(1.dp))
+        Spacer(modifier = Modifier.background(dividerColor, RectangleShape).height(1.dp).fillMaxWidth())
     }
     if (ReaderMode.TTS in modes) {
         // Same rule as the MediaOverlay row: shown, but untappable when containsItem is false.
@@ -133,7 +134,7 @@ fun OverlayContent(
                 maxLines = 1
             )
         }
-        Spacer(modifier = Modifier.background(dividerColor, RectangleShape).height(1.dp))
+        Spacer(modifier = Modifier.background(dividerColor, RectangleShape).height(1.dp).fillMaxWidth())
     }
     if (ReaderMode.AudioBook in modes) {
         // While isDark is true the row ignores taps; a tap calls onClose rather than onTap.
