@@ -904,6 +904,7 @@ private fun <A> suspending(f: Function2<*, *, *>): suspend (A) -> Unit =
  * [defaults] pick onBack's, the listen session's and the screen width's defaults.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
 fun ReaderScaffold(
     color: Long, viewState: ReaderViewState, settings: ReaderSettingsV2, scope: CoroutineScope, onTocSelect: Function1<*, *>,
     onBookmarkToggle: Function1<*, *>, navigationData: ReaderPublicationNavigationData?, onContentRendered: Function3<*, *, *, *>,
@@ -937,6 +938,7 @@ fun ReaderScaffold(
  * longs, the controls' offset as a Dp's float, the suspend callbacks as Java functions, the composer and flags by hand.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
 fun ReaderPage(
     colibrioCb: Function1<*, *>, state: ReaderViewState, readerSettings: ReaderSettingsV2, setReaderSettings: Function1<*, *>,
     showReaderSettings: Function0<*>, showListenOptions: Function1<*, *>, onSaveBookmark: Function2<*, *, *>,
@@ -952,10 +954,12 @@ fun ReaderPage(
 )
 
 /** ReaderScreen as its decompiled restart lambda calls it (composer and changed flags passed by hand). */
+@Composable
 fun ReaderRoute(viewModel: ReaderViewModel, onClose: (Boolean) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
     ReaderScreen(viewModel) { onClose(it) }
 
 /** PageProgress as its decompiled restart lambda calls it, with the colour as a packed long. */
+@Composable
 fun PageProgressText(
     state: ReaderViewState,
     readerSettings: ReaderSettingsV2,
@@ -966,6 +970,7 @@ fun PageProgressText(
 ) = PageProgress(state, readerSettings, { setReaderSettings(it) }, Color(color))
 
 /** BookInfoPanel as its decompiled restart lambda calls it (the height as a Dp's float, composer and flags by hand). */
+@Composable
 fun BookInfoPanel(
     scope: CoroutineScope,
     listState: LazyListState,
