@@ -13,17 +13,19 @@ class ReaderViewModel(
 
     override suspend fun invoke() {
         loading.value = true
-        // If onStart throws, onEnd is skipped and the flag is cleared before returning.
+        // If onStart throws, onEnd is skipped and the flag is cleared before the error propagates.
         val result = try {
             onStart()
         } catch (e: Throwable) {
             loading.value = false
-            return
+            throw e
         }
         try {
             onEnd(result)
         } catch (e: Throwable) {
             // a failing callback must not leave the loading flag set
+            loading.value = false
+            throw e
         }
         loading.value = false
     }
