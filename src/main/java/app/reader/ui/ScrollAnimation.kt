@@ -34,7 +34,7 @@ class ScrollAnimation(
         scrolling.element = false
 
         // Apply the drag that arrived while the animation was running
-        if (pendingOffset.element > 0f) {
+        if (pendingOffset.element != 0f) {
             AppHelpers.shiftRangeBounds(offsetState, pendingOffset.element)
             pendingOffset.element = 0f
         }
