@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import app.ui.util.AppHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class SegmentCountdownTimer extends CountDownTimer {
@@ -60,8 +61,8 @@ public final class SegmentCountdownTimer extends CountDownTimer {
             List list = (List) value3.get(i > size ? size : i);
             jc.j_2 value4;
             if (this.$size == 1) {
-                // With $size 1, the nearby list is just the selected segment.
-                value4 = new jc.j_2(list, list);
+                // With $size 1, the nearby list holds only the selected segment.
+                value4 = new jc.j_2(list, new ArrayList(Collections.singletonList(list)));
             } else {
                 // Keep the segment together with its direct neighbours.
                 int indexOf2 = ((List) composeState.getValue()).indexOf(list);

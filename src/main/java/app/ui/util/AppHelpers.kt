@@ -385,7 +385,7 @@ object AppHelpers {
 
     /** The lines around [line] in [lines] that the band covers: [line] alone for a one-line band, else it and its neighbours. */
     private fun windowOf(lines: List<*>, line: Any?, size: Int): List<*> {
-        if (size == 1) return line as? List<*> ?: listOf(line)
+        if (size == 1) return listOf(line)
         val index = lines.indexOf(line).coerceAtLeast(0)
         return ArrayList(lines.subList((index - 1).coerceAtLeast(0), (index + 2).coerceAtMost(lines.size)))
     }
