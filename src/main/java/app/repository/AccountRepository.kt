@@ -107,6 +107,10 @@ class AccountRepository(
                     // profile cannot overwrite a newer one.
                     rxSingle { Optional(buildProfile(user.providerOrigin, user.profileData, user.uid)) }
                         .toObservable()
+                        .onErrorReturn { error ->
+                            Log.e(logTag, error.message ?: "")
+                            Optional<BaseProfile>(null)
+                        }
                 }
             }
         // The subject also receives completion or error from the auth stream, which ends it for
@@ -410,7 +414,7 @@ class AccountRepository(
 
     /** True from a signed-in user's arrival until its profile is built (buildProfile in flight), again on each change. */
     val refreshInFlight: Observable<Boolean>
-        get() = Observable.merge(userSubject.map { it.value != null }, profileSubject.map { false }).distinctUntilChanged()
+        get() = Observable.merge(userSubject.map { it.value?.isAnonymous == false }, profileSubject.map { false }).distinctUntilChanged()
 
     /** The language facet of the catalogue's default search (SearchRepository.hitCount publishes each one). */
     val langFacetFlow: BehaviorSubject<SearchFacets> = BehaviorSubject.create()
