@@ -251,7 +251,7 @@ class DeviceManager(
 
     // Helper to remove oldest device and register this one instead
     suspend fun freeOldestDevice(): Boolean {
-        // Returns false when there is no devices document or when any step throws.
+        // Returns false when there is no devices document, when the removal fails or when any step throws.
         return try {
             val availableDevices = Nc.d_2.y(userDevicesFlow)
             val devicesData = (availableDevices as Optional<*>).value as DevicesData? ?:
@@ -261,7 +261,7 @@ class DeviceManager(
             // but this device is still added.
             val oldestDevice = devicesData.devices.minByOrNull { it.lastUsed }
             if (oldestDevice != null) {
-                removeDevices(listOf(oldestDevice.id))
+                if (!removeDevices(listOf(oldestDevice.id))) return false
             }
 
             addCurrentDevice()
