@@ -12,6 +12,7 @@ import app.firestore.observeDocument
 import app.firestore.observeList
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.CryptoDataStore
+import app.dorbelia.prefs.addMissing
 import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.AppSettings
 import com.dorbelia.core.models.BaseProfile
@@ -193,8 +194,8 @@ class AccountRepository(
         ) as BaseProfile
 
         if (preferences.asMap().size > previousAttemptCount) {
-            // Replaces the stored preferences with this whole copy.
-            CryptoDataStore.getCryptoDataStore(context).updateData { preferences }
+            // Entries from this copy that the stored preferences lack are merged into them.
+            CryptoDataStore.getCryptoDataStore(context).addMissing(preferences)
         }
 
         return profile

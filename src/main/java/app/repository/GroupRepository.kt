@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.dorbelia.prefs.CryptoDataStore
+import app.dorbelia.prefs.addMissing
 import kotlinx.coroutines.rx3.asFlow
 import rxfirestore.suspendMapDocument
 
@@ -44,8 +45,8 @@ class GroupRepository(
         if (preferences.asMap().size <= initialSize) {
             return group
         }
-        // The stored preferences are replaced by this snapshot as a whole.
-        CryptoDataStore.getCryptoDataStore(context).updateData { preferences }
+        // Entries from this snapshot that the stored preferences lack are merged into them.
+        CryptoDataStore.getCryptoDataStore(context).addMissing(preferences)
         return group
     }
 

@@ -83,6 +83,17 @@ suspend fun decryptStored(context: Context, encrypted: String, key: String): Str
 }
 
 
+/** Adds to the stored preferences the entries of [snapshot] that they lack, so a stale snapshot loses no newer entry. */
+suspend fun DataStore<Preferences>.addMissing(snapshot: Preferences) {
+    updateData { current ->
+        current.toMutablePreferences().apply {
+            @Suppress("UNCHECKED_CAST")
+            snapshot.asMap().forEach { (key, value) -> if (key !in current.asMap()) this[key as Preferences.Key<Any>] = value }
+        }
+    }
+}
+
+
 // Decrypted values are cached in prefs, keyed by the encrypted text.
 fun decryptWithCache(
     encrypted: String, key: String, prefs: MutablePreferences?
