@@ -23,7 +23,7 @@ class HighlightsQuery(
         }
         val collectionRef = this.repository.firestoreRefs.users().document(uid).collection("highlights")
         return QueryFlows.mapSuspend(
-            collectionRef.whereEqualTo(this.reportError, "isbn"),
+            collectionRef.whereEqualTo("isbn", this.reportError),
             PreferencesCoroutine(this.repository, factory, 0)
         )
     }
