@@ -336,24 +336,23 @@ class SearchAgentAdapter : Kb.f_2<Any?, Any?>, ReaderDocumentSearch, x3.k_2, F3.
     }
 
     /**
-     * Annotations are built in item order. If an exception occurs midway, the annotations already
-     * created stay in the layer and in itemsByAnnotation, but no group is stored under the key.
+     * Annotations are built in item order. If an exception other than a destroyed layer occurs
+     * midway, the annotations already created are removed from the layer and itemsByAnnotation.
      */
     fun addResultAnnotations(pagePosition: Int, index: Int, viewPortId: Int, items: List<SearchResultItem>) {
         val agentMap = this.second as LinkedHashMap<Int, ViewSearchAgent>
         val searchableViewAnnotationLayer = agentMap[pagePosition] ?: return
 
+        val groupedAnnotations = LinkedHashMap<SearchResultItem, ReaderViewAnnotation>()
         try {
-            val groupedAnnotations = LinkedHashMap<SearchResultItem, ReaderViewAnnotation>()
             for (result in items) {
                 val viewAnnotation = searchableViewAnnotationLayer.annotationLayer.createAnnotation(result.locator)
+                searchableViewAnnotationLayer.itemsByAnnotation[viewAnnotation] = result
+                groupedAnnotations[result] = viewAnnotation
                 // An item with no entry in optionsByItem makes this cast throw, and the catch
                 // below absorbs it.
                 val options = searchableViewAnnotationLayer.optionsByItem[result] as ReaderViewAnnotationOptions
                 viewAnnotation.setOptions(options)
-
-                searchableViewAnnotationLayer.itemsByAnnotation[viewAnnotation] = result
-                groupedAnnotations[result] = viewAnnotation
             }
             // This replaces any group already stored for the same index and viewPortId.
             searchableViewAnnotationLayer.annotationsByRange[AnnotationGroupKey(index, viewPortId)] = groupedAnnotations
@@ -363,7 +362,12 @@ class SearchAgentAdapter : Kb.f_2<Any?, Any?>, ReaderDocumentSearch, x3.k_2, F3.
             if (ColibrioReaderFramework.webViewLogLevel.compareTo(WebViewLogLevel.ERROR) <= 0)
                 Log.e("ColibrioReaderFramework", "Cannot use a destroyed annotation layer with a search agent")
         } catch (exception: Exception) {
-            // Other failures are ignored.
+            // Other failures remove the annotations created so far and are logged.
+            for (viewAnnotation in groupedAnnotations.values) {
+                searchableViewAnnotationLayer.itemsByAnnotation.remove(viewAnnotation)
+                searchableViewAnnotationLayer.annotationLayer.destroyAnnotation(viewAnnotation)
+            }
+            Log.e("ColibrioReaderFramework", "Cannot add search result annotations", exception)
         }
     }
 
