@@ -143,7 +143,9 @@ class TaskFunction : Function<Any?, Any?> {
                         OpenedBook.Companion::fromMap
                     ).n(ResponseMapper(uid, 6))
                 }
-                Hb.e_2.f(openedBooks, ResultCombiner(4)).n(OrganizationBookMapper(1, stats as List<Organization>))
+                // Zipping no streams emits nothing, so no users give an empty map of opened books at once.
+                val books: Hb.e_2<Any?> = if (openedBooks.isEmpty()) Hb.e_2.m(emptyMap<String, Any?>()) else Hb.e_2.f(openedBooks, ResultCombiner(4))
+                books.n(OrganizationBookMapper(1, stats as List<Organization>))
             }
             else -> {
                 val result = o as UserFiltersResult
