@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation.Navigator
 
@@ -16,6 +17,7 @@ object ScreenScaffold {
      * the callers leave out (null).
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun scaffold(navigator: Navigator, title: String, modifier: Modifier?, a: Any?, b: Any?, c: Any?, d: Any?,
                  e: Any?, f: Any?, g: Any?, content: Function1<*, *>, composer: Any?, changed: Int, changed1: Int,
