@@ -29,16 +29,17 @@ class BookRepository(
         return Rb.A_2(e, 3).r()
     }
 
-    /** The uid of each user signed in to the selected project's Firebase Auth. */
+    /** The uid of each user signed in to the selected project's Firebase Auth, or an empty string when signed out. */
     private val signedInUid: Observable<String> = Observable.create<String> { emitter ->
         val auth = FirebaseAuth.getInstance(projects.app)
-        val listener = FirebaseAuth.AuthStateListener { it.currentUser?.uid?.let(emitter::onNext) }
+        val listener = FirebaseAuth.AuthStateListener { emitter.onNext(it.currentUser?.uid ?: "") }
         auth.addAuthStateListener(listener)
         emitter.setCancellable { auth.removeAuthStateListener(listener) }
     }.distinctUntilChanged()
 
     /** The signed-in user's active e-book and audiobook loans, on every change (the Home tab's books). */
     val loanedBooks: Observable<List<Loan>> = signedInUid.switchMap { uid ->
+        if (uid.isEmpty()) Observable.just(emptyList<Loan>()) else
         firestoreRefs.appDataDocument().collection("loans").whereEqualTo("uid", uid)
             .whereEqualTo("active", true).observeList { data, id -> Loan.fromMap(data, id) }
     }
@@ -57,6 +58,7 @@ class BookRepository(
 
     /** The signed-in user's reading history, on every change. */
     val historyBooks: Observable<List<HistoryBook>> = signedInUid.switchMap { uid ->
+        if (uid.isEmpty()) Observable.just(emptyList<HistoryBook>()) else
         firestoreRefs.historyCollection(uid).observeList { data, id -> HistoryBook.fromMap(data, id) }
             .map { it.filterNotNull() }
     }

@@ -2,6 +2,7 @@ package app.search
 
 import app.repository.LoanRepository
 import com.dorbelia.core.models.Loan
+import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,5 +31,23 @@ class LoanedBooksTest {
 
         assertEquals(true, g.run { loans.callFunctionForSuccess("LoanManager-return_loan", mapOf("loanId" to loan.id)) })
         assertEquals(emptyList<Loan>(), latest(books.loanedBooks))
+    }
+
+    /** C1: signing out empties the loaned books instead of leaving the previous user's on show. */
+    @Test
+    fun signingOutClearsTheLoanedBooks() {
+        g.put("materials/m1", "title" to "Book m1", "type" to "ebook", "material_type" to "ebook")
+        g.signUp()
+        val loans = LoanRepository(g.auth, g.paths, g.projects, g.context)
+        val books = BookRepository(g.paths, g.projects)
+        g.run { loans.requestLoan("m1") }
+        val seen = books.loanedBooks.test()
+        g.idle()
+        assertEquals(listOf("m1"), seen.values().last().map { it.materialId })
+
+        FirebaseAuth.getInstance(g.projects.app).signOut()
+        g.idle()
+        assertEquals(emptyList<Loan>(), seen.values().last())
+        seen.dispose()
     }
 }
