@@ -45,6 +45,8 @@ class AppSearchRequest(
             Response.success(JSONObject(text), HttpHeaderParser.parseCacheHeaders(response))
         } catch (e: JSONException) {
             Response.error(ParseError(e))
+        } catch (e: IllegalArgumentException) {
+            Response.error(ParseError(e))
         }
 
         /**

@@ -40,6 +40,8 @@ class SearchConfigRequest(
             NetworkResponse(ParseError(e))
         } catch (e: JSONException) {
             NetworkResponse(ParseError(e))
+        } catch (e: IllegalArgumentException) {
+            NetworkResponse(ParseError(e))
         }
     }
 }
