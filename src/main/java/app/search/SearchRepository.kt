@@ -375,8 +375,11 @@ class SearchRepository(
         return try {
             search(searchArgs).await().facets.totalBooks
         } catch (e: Exception) {
-            e.message
-            0
+            AppLogger.logError(
+                "SearchRepository",
+                "countResults err: ${e.message}"
+            )
+            throw e
         }
     }
 
