@@ -313,9 +313,8 @@ class SearchViewModel(
                 current + value
             }
         } else {
-            // A filter type with no entry is stored as an empty list; value is not added on this
-            // call.
-            emptyList()
+            // A filter type with no entry is stored as a list holding only value.
+            listOf(value)
         }
         // A new map is published rather than the old one changed, so observers see a distinct
         // value.
