@@ -2,6 +2,7 @@ package app.selmeren
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import rx.BooleanResults
 
 class LoadCardsFlow(
@@ -31,6 +32,9 @@ class LoadCardsFlow(
             // Runs only if awaitResults returns normally. Any throw skips both callbacks.
             onSuccess()
             onComplete()
+        } catch (e: CancellationException) {
+            loading.value = false
+            throw e
         } catch (e: Throwable) {
             loading.value = false
             // A null message leaves just "Error: ".
