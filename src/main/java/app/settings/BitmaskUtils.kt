@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,6 +23,7 @@ object BitmaskUtils {
      * value being typed; Save hands the value to [onSave] and the new value to [onUpdate].
      */
     @JvmStatic
+    @Composable
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun profileSettingsScreen(
         profile: BaseProfile, canEditName: Boolean, canEditEmail: Boolean, isLoading: Boolean,
