@@ -2,6 +2,7 @@ package app.signup
 
 import app.dorbelia.prefs.AppLogger
 import com.dorbelia.core.models.Organization
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun runAffiliationStep(
     stepFn: suspend (String) -> Unit,
@@ -10,9 +11,11 @@ suspend fun runAffiliationStep(
     errorMessage: String,
 ) {
     try {
-        // Only the organization's id is passed on; failures are logged and surfaced as
-        // errorMessage.
+        // Only the organization's id is passed on; failures other than cancellation are logged
+        // and surfaced as errorMessage.
         stepFn(organization.id)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger("SignUpPickPrimaryAffiliation", e)
         onError(errorMessage)
