@@ -2,6 +2,7 @@ package app.signup
 
 import app.dorbelia.prefs.AppLogger
 import app.ui.core.CallbackRunner
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun runNameStep(
     preStep: CallbackRunner?,
@@ -14,6 +15,8 @@ suspend fun runNameStep(
     preStep?.run()
     try {
         stepFn(stepName)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger("signUpNameStep", e)
         onError(errorMessage)
