@@ -507,7 +507,7 @@ class OnboardingPageContent(
                 var submitAction = composer.K()
                 if (submitChanged || submitAction === D0.k_2.a) {
                     val cardSubmit = CardSubmitFunction(
-                        coroutineScope, libraryCardStatus, scope, secondaryScope, analytics, listState,
+                        coroutineScope, libraryCardStatus, scope, listState, secondaryScope, analytics,
                         cardSubmitState, sheetState
                     )
                     // The new instance is stored before it is assigned to submitAction, so the

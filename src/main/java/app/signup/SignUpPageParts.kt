@@ -59,18 +59,13 @@ class CardInputFunction(
 
 /**
  * The card pages' submit: the card status becomes Submitting, [cardSubmitState] is set, the sheet closes and the pagers
- * move on. The verify page and the find-organization page pass the page order and the second pager in other orders.
+ * move on.
  */
-class CardSubmitFunction private constructor(
+class CardSubmitFunction(
     private val scope: Lc.e_2, private val statusState: D0.a0_2, private val pagerState: s0.d_2, private val pageOrderState: D0.X0_2,
     private val secondPagerState: s0.d_2, private val animationSpec: i0.D0_2, private val cardSubmitState: D0.a0_2,
-    private val sheetState: B0.h2_2, @Suppress("UNUSED_PARAMETER") marker: Unit,
+    private val sheetState: B0.h2_2,
 ) : () -> Any? {
-    constructor(scope: Lc.e_2, status: D0.a0_2, pager: s0.d_2, secondPager: s0.d_2, spec: i0.D0_2, order: D0.X0_2,
-                submit: D0.a0_2, sheet: B0.h2_2) : this(scope, status, pager, order, secondPager, spec, submit, sheet, Unit)
-    constructor(scope: Lc.e_2, status: D0.a0_2, pager: s0.d_2, order: D0.X0_2, secondPager: s0.d_2, spec: i0.D0_2,
-                submit: D0.a0_2, sheet: B0.h2_2) : this(scope, status, pager, order, secondPager, spec, submit, sheet, Unit)
-
     override fun invoke(): Any? {
         statusState.value = LibraryCardStatus.Submitting
         cardSubmitState.value = true
