@@ -138,4 +138,5 @@ fun ErrorDialog(
 
 /** [ContinueScreen] as its restart lambda (SectionDispatcher kind 18) calls it, with the composer passed by hand. */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun ContinueScreen(onContinueClick: Function0<*>, composer: Any?, changed: Int) = ContinueScreen { onContinueClick() }
