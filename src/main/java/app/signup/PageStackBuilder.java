@@ -43,7 +43,9 @@ public final class PageStackBuilder implements wc.a_2 {
                     // page. Closing a page needs at least one entry already in the list.
                     if (this.totalLength <= offset + this.spacing + item.secondaryHeight) {
                         // The item does not fit: the previous one closes this page
-                        pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+                        if (!pairs.isEmpty()) {
+                            pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+                        }
                         break;
                     }
                     pairs.add(new jc.j_2(item, Boolean.FALSE));
@@ -52,7 +54,9 @@ public final class PageStackBuilder implements wc.a_2 {
                 }
             }
             // Flags the final entry so the grouping loop below also emits the last page.
-            pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+            if (!pairs.isEmpty()) {
+                pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+            }
             // Group into pages split at the last index of each page
             ArrayList pages = new ArrayList<>();
             int start = 0;
