@@ -2,6 +2,7 @@ package app.signup
 
 import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.User
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun runProfileLoad(
     userHolder: MutableState<User?>,
@@ -16,6 +17,7 @@ suspend fun runProfileLoad(
         onSuccess()
     }
     catch (e: Throwable) {
+        if (e is CancellationException) throw e
         onError("Error: ${e.message.orEmpty()}")
     }
     finally {
