@@ -102,7 +102,8 @@ fun V2_SignUpContent(loginViewState: State<V2LoginViewState>,
     // Sign up form fields
     V2_SignUpFormFields(loginViewStateProvider = loginViewState,
         passwordConfirmationInputState = passwordState2,
-        createUserInputValidator = {
+        createUserInputValidator = validator@{
+          if (!(isLoginButtonEnabled && showTermsOfServiceErrorState.value)) return@validator
           keyboardController?.hide()
           snackBarCoroutineScope?.launch {
             // If snackBarCoroutineScope is null, nothing in this block runs and no user is
@@ -335,6 +336,7 @@ fun V2_SignUpScreen(loginViewState: State<V2LoginViewState>,
  * [value] and tells [onChange]; Next runs [onNext] and clears the [focus].
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Composable
 fun SignUpFormFields(text: D0.h0_2, value: D0.a0_2, onNext: Function0<*>, onChange: Function1<*, *>, focus: V0.h_2?,
                      composer: Any?, changed: Int) {
     androidx.compose.foundation.layout.Column {
@@ -349,6 +351,7 @@ fun SignUpFormFields(text: D0.h0_2, value: D0.a0_2, onNext: Function0<*>, onChan
 
 /** V2_SignUpScreen as its decompiled restart lambda (bookshelf.ui.BookshelfScreenContent) calls it, the composer and changed flags passed by hand. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
 fun SignUpScreen(loginViewState: D0.h0_2, keyboardController: app.ui.core.H0_2?, isLoginButtonEnabled: Boolean,
                  snackBarCoroutineScope: Lc.e_2?, nextStep: Function0<*>, goToLogin: Function0<*>, createUser: Function1<*, *>,
                  showSnack: Function1<*, *>, showTermsView: Function0<*>, scrollableOffset: Function1<*, *>, onExitView: Function0<*>,
@@ -359,6 +362,7 @@ fun SignUpScreen(loginViewState: D0.h0_2, keyboardController: app.ui.core.H0_2?,
 
 /** V2_SignUpContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it, the composer and changed flags passed by hand. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
 fun SignUpContent(loginViewState: D0.h0_2, passwordState2: D0.a0_2, keyboardController: app.ui.core.H0_2?, isLoginButtonEnabled: Boolean,
                   snackBarCoroutineScope: Lc.e_2?, nextStep: Function0<*>, createUser: Function1<*, *>, showSnack: Function1<*, *>,
                   scrollableOffset: Function1<*, *>, composer: Any?, changed: Int) =

@@ -1,6 +1,7 @@
 package com.dorbelia.library.login
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.dorbelia.library.MainActivity
@@ -117,6 +118,17 @@ class LoginFragmentTest {
         settle()
         assertNull(FirebaseAuth.getInstance(activity.projects.app).currentUser)
         assertTrue(activity.views().any { it is TextView && it.text.startsWith("The given password is invalid") })
+    }
+
+    /** B3: the keyboard's Done on the repeated password creates no account while the passwords differ (it created one). */
+    @Test
+    fun keyboardDoneWithDifferentPasswordsCreatesNoAccount() {
+        val activity = mainActivity()
+        settle()
+        activity.fillSignUp("new@school.example", "secret1", "secret2")
+        activity.views().filterIsInstance<EditText>()[2].onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle()
+        assertNull(FirebaseAuth.getInstance(activity.projects.app).currentUser)
     }
 
     /** B6: an anonymous user links an e-mail login from the shell's account link: the same account keeps its uid and gets the e-mail, and the link screen closes. */
