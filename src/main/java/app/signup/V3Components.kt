@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 /** The sign-up screens' main button: [text], or a progress indicator while [isLoading]; it takes no click while loading. */
 @Composable
@@ -42,7 +44,8 @@ fun V3_DefaultUnderlineTextField(
 ) {
     Row {
         TextField(value, onValueChange, modifier, placeholder = { Text(placeholderText) },
-            keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = true)
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            visualTransformation = if (passwordLayover) PasswordVisualTransformation() else VisualTransformation.None, singleLine = true)
         if (layoverIcon != null) IconButton(onClick = passwordVisibilityAction) { Icon(painterResource(layoverIcon), null) }
     }
 }

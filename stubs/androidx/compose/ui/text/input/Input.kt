@@ -1,4 +1,4 @@
-// Stand-in for Compose ui text input types under their real names (ImeAction, KeyboardType; VisualTransformation and TextFieldValue are E1).
+// Stand-in for Compose ui text input types under their real names (ImeAction, KeyboardType, PasswordVisualTransformation; VisualTransformation and TextFieldValue are E1).
 package androidx.compose.ui.text.input
 
 import androidx.compose.ui.text.AnnotatedString
@@ -30,6 +30,11 @@ data class KeyboardType(val value: Int) {
 }
 
 typealias VisualTransformation = E1.J_2
+
+/** PasswordVisualTransformation: shows every character as [mask]. */
+class PasswordVisualTransformation(val mask: Char = '\u2022') : VisualTransformation {
+    override fun filter(text: AnnotatedString) = TransformedText(AnnotatedString(mask.toString().repeat(text.length)))
+}
 typealias TextFieldValue = E1.B_2
 
 /** TransformedText: the shown text. */
