@@ -3,6 +3,7 @@ package app.storage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorbelia.core.models.ICheckoutBook
 
@@ -14,6 +15,7 @@ object StorageUtils {
      * [leading] and [trailing] slots.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun MaterialListItem(
         downloadStatuses: Map<*, *>?, book: ICheckoutBook, progresses: Map<*, *>?, onClick: Function1<*, *>,
