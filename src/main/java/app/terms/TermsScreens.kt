@@ -76,10 +76,12 @@ fun AcceptTermsScreen(
 
 /** The form decompiled callers use: they pass the composer and changed flags by hand. */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun AcceptTermsScreen(viewModel: EventLogger, onAccepted: () -> Unit, composer: Any?, changed: Int) =
     AcceptTermsScreen(viewModel, onAccepted)
 
 /** [TermsScreen] in the form decompiled callers use (ScreenContentLambda5). */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun TermsConfigScreen(onCloseClick: () -> Unit, config: TermsConfig, composer: Any?, changed: Int) =
     TermsScreen(onCloseClick, config)
