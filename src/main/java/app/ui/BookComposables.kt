@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dorbelia.core.models.MyListBook
 
@@ -13,6 +14,7 @@ object BookComposables {
      * ([onClick]) and its author line opens it ([onOpen]).
      */
     @JvmStatic
+    @Composable
     fun MyListScreen(onClick: (Any?) -> Unit, onOpen: (Any?) -> Unit, book: MyListBook?, composer: D0.o, changed: Int, default: Int) {
         if (book == null) return
         Column {
@@ -27,6 +29,7 @@ object BookComposables {
      * false hides the content.
      */
     @JvmStatic
+    @Composable
     fun ScreenScaffold(
         title: Int, state: D0.a0_2, header: (Any?, Any?) -> Any?, content: (Any?, Any?) -> Any?,
         composer: D0.o, changed: Int, default: Int,
