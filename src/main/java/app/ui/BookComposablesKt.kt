@@ -2245,14 +2245,14 @@ fun lottieAnimation(
         val bounds = composition.bounds
         val width = bounds.width()
         val height = bounds.height()
-        Canvas(modifier = LottieAnimationSizeElement(width, height)) {
+        Canvas(modifier = modifier.then(LottieAnimationSizeElement(width, height))) {
             drawIntoCanvas { canvas ->
-                // Fit the composition into the canvas and center it
+                // Scale the composition into the canvas and place it by the given alignment
                 val compositionSize = Size(width.toFloat(), height.toFloat())
-                // Fit picks one uniform factor so the whole composition shows; e.g. 100x50 into a
+                // With the default Fit and Center, one uniform factor shows the whole composition; e.g. 100x50 into a
                 // 200x200 canvas gives 2.0, drawn at 200x100 and offset by (0, 50) to centre it.
-                val scale = ContentScale.Fit.computeScaleFactor(compositionSize, size)
-                val offset = Alignment.Center.align(
+                val scale = contentScale.computeScaleFactor(compositionSize, size)
+                val offset = alignment.align(
                     IntSize((width * scale.scaleX).roundToInt(), (height * scale.scaleY).roundToInt()),
                     IntSize(size.width.roundToInt(), size.height.roundToInt()),
                     layoutDirection,
@@ -2274,7 +2274,7 @@ fun lottieAnimation(
         }
         return
     }
-    Box(modifier = Modifier)
+    Box(modifier = modifier)
 }
 
 fun lazyDefault(initializer: () -> Any?): Lazy<Any?> =
@@ -2492,7 +2492,7 @@ fun BookTypeCountRow(
     // and colour exist for the type.
     val settings = settingsFlow(LocalContext.current).collectAsState(initial = null)
     // Label resource and colour for the book type
-    val labelAndColor by remember {
+    val labelAndColor by remember(type) {
         derivedStateOf { settings.value?.labelAndColorFor(type) }
     }
 
