@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
@@ -17,6 +18,7 @@ import androidx.compose.ui.res.painterResource
  * colours only style the chips in the app.
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun EmptyListScaffoldContent(
     onClick: Function0<*>, firstIcon: Int?, firstLabel: String?, secondIcon: Int?, secondLabel: String?,
     thirdIcon: Int?, thirdLabel: String?, onSecondaryClick: Function0<*>, firstFlag: Boolean, secondFlag: Boolean,
@@ -42,6 +44,7 @@ fun EmptyListScaffoldContent(
  * last line [secondaryAction]; the flags only style the card in the app.
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun showReadingSummaryCard(
     action: Function0<*>, firstNumber: Int?, firstText: String?, secondNumber: Int?, secondText: String?,
     thirdNumber: Int?, thirdText: String?, secondaryAction: Function0<*>, firstFlag: Boolean, secondFlag: Boolean,
