@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.k0_2
 import app.painter.CoverPainter
@@ -30,7 +31,7 @@ fun drawBookCover(
 /** The reading-progress bar under a cover: [progress] (0 to 1) in [color]. */
 @Composable
 fun drawProgressBar(modifier: Q0.p_2?, progress: Float, color: X0.w_2, composer: Any?, changed: Int, defaults: Int) {
-    LinearProgressIndicator(progress = { progress }, modifier = modifier, color = color)
+    LinearProgressIndicator(progress = { progress }, modifier = modifier ?: Modifier, color = color)
 }
 
 /** A genre shelf's title: the app string named by its translation key, else the shelf's own title. */
