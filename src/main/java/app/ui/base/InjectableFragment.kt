@@ -196,7 +196,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
 
     /**
      * Every failure is logged, never thrown. A failed child pop is also reported to Crashlytics,
-     * and the loop continues.
+     * and the method returns without popping the navigation entry.
      */
     fun popWholeChildBackStack() {
         try {
@@ -213,6 +213,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
                     val msg = updateUIEx.message ?: ""
                     Log.e(TAG, "popWholeChildBackStack err: $msg")
                     crashlytics.recordException(updateUIEx)
+                    return
                 }
             }
             // Runs only once the child back stack is empty, so exactly one navigation entry is

@@ -277,14 +277,15 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector {
     }
 
     fun popWholeChildBackStack() {
-        // Each failed pop is logged and sent to Crashlytics, and the loop keeps trying while
-        // entries remain.
+        // A failed pop is logged and sent to Crashlytics, and the method returns (retrying it
+        // would loop forever).
         while (childFragmentManager.backStackEntryCount > 0) {
             try {
                 childFragmentManager.popBackStackImmediate()
             } catch (err: Throwable) {
                 Log.e(logTag, "popWholeChildBackStack err: ${err.message ?: ""}")
                 crashlytics.recordException(err)
+                return
             }
         }
     }
