@@ -6,7 +6,7 @@ import androidx.compose.runtime.emitNode
 import androidx.compose.ui.Alignment
 
 class DialogProperties(val dismissOnBackPress: Boolean = true, val dismissOnClickOutside: Boolean = true,
-                       val usePlatformDefaultWidth: Boolean = true)
+                       val usePlatformDefaultWidth: Boolean = true, val decorFitsSystemWindows: Boolean = true)
 
 class PopupProperties(val focusable: Boolean = false, val dismissOnBackPress: Boolean = true,
                       val dismissOnClickOutside: Boolean = true)

@@ -19,7 +19,7 @@ class ViewState(
 /** A dialog with [content] placed by [alignment]; dismissing it calls [onDismiss]. */
 @Composable
 fun ModalDialog(alignment: Alignment, onDismiss: () -> Unit, state: ViewState, content: @Composable () -> Unit) {
-    Dialog(onDismiss, DialogProperties(state.dismissOnBackPress, state.dismissOnClickOutside, state.usePlatformDefaultWidth)) {
+    Dialog(onDismiss, DialogProperties(dismissOnBackPress = state.dismissOnBackPress, dismissOnClickOutside = state.dismissOnClickOutside, usePlatformDefaultWidth = state.usePlatformDefaultWidth, decorFitsSystemWindows = state.decorFitsSystemWindows)) {
         Box(contentAlignment = alignment) { content() }
     }
 }
