@@ -1,5 +1,6 @@
 package app.ui.common
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.composerEmitNode
 import com.dorbelia.core.models.LibraryCard
 import io.reactivex.rxjava3.core.Observable
@@ -24,6 +25,7 @@ object CoroutineAwaiter {
      * [selectItem]). [itemStyle] 0 is a top-level item, 1 and 2 nested ones.
      */
     @JvmStatic
+    @Composable
     fun NavigationItemRow(
         item: com.colibrio.readingsystem.base.ReaderPublicationNavigationItemData,
         isExpand: Boolean,
@@ -150,6 +152,7 @@ object CoroutineAwaiter {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @Composable
     fun GroupListItem(
         modifier: androidx.compose.ui.Modifier?, title: String?, kind: app.ui.screens.ShelfKind?, enabled: Boolean,
         onClick: Function1<*, *>, group: com.dorbelia.core.models.Group, showBadge: Boolean, showDivider: Boolean,
@@ -170,6 +173,7 @@ object CoroutineAwaiter {
 
     /** The row form of [GroupListItem] (GroupListItemLambda's other kind): the same values, drawn alike. */
     @JvmStatic
+    @Composable
     fun GroupListRow(
         modifier: androidx.compose.ui.Modifier?, title: String?, kind: app.ui.screens.ShelfKind?, enabled: Boolean,
         onClick: Function1<*, *>, group: com.dorbelia.core.models.Group, showBadge: Boolean, showDivider: Boolean,
@@ -179,6 +183,7 @@ object CoroutineAwaiter {
     /** A user's actions (app.ui.screens.ComposableActionWrapper's default kind): the [user]'s name and e-mail, two buttons. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @Composable
     fun UserActions(user: com.dorbelia.core.models.User?, first: Function0<*>, second: Function0<*>, enabled: Boolean,
                     composer: Any?, changed: Int) {
         androidx.compose.foundation.layout.Column {
