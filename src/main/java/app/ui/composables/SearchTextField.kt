@@ -4,6 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
@@ -13,6 +14,7 @@ import androidx.compose.ui.res.painterResource
  * The drawable [leadingIcon] (when given) marks the field; [trailingIcon] is a button that calls
  * [onTrailingIconClick].
  */
+@Composable
 fun SearchTextField(
     modifier: Modifier,
     value: String,
