@@ -194,6 +194,7 @@ object UiHelpersKt {
         composer: Any?, changed: Int, defaults: Int,
     ) {
         Column {
+            if (enabled) androidx.compose.runtime.LaunchedEffect(status) { (onState as (Any?) -> Any?)(status) }
             Text("${status.state} ${(status.progress * 100).toInt()}%", Modifier.clickable(enabled = enabled) { (onState as (Any?) -> Any?)(status) })
             listOf("Download" to onDownload, "Pause" to onPause, "Resume" to onResume, "Delete" to onDelete, "Cancel" to onCancel)
                 .forEach { (label, action) -> Text(label, Modifier.clickable(enabled = enabled) { action() }) }
@@ -228,7 +229,7 @@ object UiHelpersKt {
     @Suppress("UNUSED_PARAMETER")
     fun CounterIconButton(onClick: Function0<*>, value: Int, depth: Int, modifier: Any?, tint: Any?, highlighted: Boolean,
                           iconRes: Int, composer: Any?, changed: Int, default: Int) {
-        androidx.compose.material3.IconButton(onClick = { onClick() }, modifier = modifier) {
+        androidx.compose.material3.IconButton(onClick = { onClick() }, modifier = modifier as? Modifier ?: Modifier) {
             androidx.compose.foundation.layout.Row {
                 androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(iconRes), null)
                 Text("$value / $depth")
