@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ object DropdownScreens {
      * [onDismiss] and hands the value to [onClose]. Nothing is tappable unless [enabled].
      */
     @JvmStatic
+    @Composable
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun DropdownContent(selected: MutableState<*>, items: List<*>, onSelect: Function1<*, *>, enabled: Boolean, onOpen: Function1<*, *>,
                         onDismiss: Function0<*>, onClose: Function1<*, *>, composer: Composer?, changed: Int) {
