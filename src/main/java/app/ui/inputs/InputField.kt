@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -23,5 +24,6 @@ fun InputField(
     TextField(
         value, onValueChange, placeholder = { Text(placeholder) }, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
         trailingIcon = trailingIcon?.let { icon -> { Icon(painterResource(icon), contentDescription = null) } },
+        colors = TextFieldDefaults.textFieldColors(textColor = color),
     )
 }
