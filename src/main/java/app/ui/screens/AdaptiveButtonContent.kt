@@ -39,7 +39,7 @@ class AdaptiveButtonContent(val kind: Int, val value: Float) {
                 // value is a fraction of the smallest screen width. For example, 360dp times 0.5
                 // caps the width at 180dp.
                 val dp = LocalConfiguration.current.smallestScreenWidthDp
-                mod.then(mod.widthIn(max = (dp * value).dp))
+                mod.widthIn(max = (dp * value).dp)
             }
             2 -> {
                 Text(
