@@ -75,13 +75,14 @@ fun BoxWithConstraintsContent(
         val numItems = pagesList.size
         val screenWidth = maxWidth
 
-        // Determine the width of each item, ensuring a minimum size
-        val unroundedItemSize = screenWidth / numItems
+        // Determine the width of each item, ensuring a minimum size; the segments share the width
+        // inside the padding, so they and the tap targets fill the box exactly
+        val unroundedItemSize = (screenWidth - 2 * horizontalPadding) / numItems
         val minItemWidth = 110.dp
-        // Worked example: maxWidth 360 dp with 4 options gives 90 dp, which is raised to 110 dp,
-        // so the slider is 440 dp and wider than the box. With 2 options each segment is 180 dp.
+        // Worked example (no padding): maxWidth 360 dp with 4 options gives 90 dp, which is raised to 110 dp,
+        // so the segments span 440 dp and are wider than the box. With 2 options each segment is 180 dp.
         val finalItemSizeDp = if (unroundedItemSize < minItemWidth) minItemWidth else unroundedItemSize
-        val sliderWidth = numItems * finalItemSizeDp
+        val sliderWidth = numItems * finalItemSizeDp + 2 * horizontalPadding
 
         // Convert dp/sp to px for drawing and anchors
         val horizontalPaddingPx = with(density) { horizontalPadding.toPx() }
