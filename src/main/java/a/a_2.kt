@@ -38,7 +38,6 @@ object a_2 {
 
     /** Modifier.verticalScroll(state) as decompiled callers pass it (the members list, the profile section): the column scrolls. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun f0(modifier: androidx.compose.ui.Modifier?, state: Any?): Q0.p_2 =
         if (state is androidx.compose.foundation.ScrollState) (modifier ?: androidx.compose.ui.Modifier).verticalScroll(state)
         else (modifier ?: androidx.compose.ui.Modifier).element("verticalScroll")

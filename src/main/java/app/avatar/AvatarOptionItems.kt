@@ -1,6 +1,5 @@
 package app.avatar
 
-import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box

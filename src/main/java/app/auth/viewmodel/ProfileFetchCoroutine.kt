@@ -19,7 +19,7 @@ class ProfileFetchCoroutine(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log.e(viewModel.tag.toString(), e.message, e)
+            Log.e(viewModel.tag, e.message, e)
         }
     }
 }

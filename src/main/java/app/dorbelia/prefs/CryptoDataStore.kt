@@ -71,14 +71,7 @@ suspend fun decryptStored(context: Context, encrypted: String, key: String): Str
     val prefs = dataStore.data.first().toMutablePreferences()
     val prefsSize = prefs.asMap().size
     return decryptWithCache(encrypted, key, prefs).also {
-        if (prefs.asMap().size > prefsSize) {
-            dataStore.updateData { current ->
-                current.toMutablePreferences().apply {
-                    val prefKey = stringPreferencesKey(encrypted)
-                    prefs[prefKey]?.let { this[prefKey] = it }
-                }
-            }
-        }
+        if (prefs.asMap().size > prefsSize) dataStore.addMissing(prefs)
     }
 }
 

@@ -31,9 +31,9 @@ data class KeyboardType(val value: Int) {
 
 typealias VisualTransformation = E1.J_2
 
-/** PasswordVisualTransformation: shows every character as [mask]. */
-class PasswordVisualTransformation(val mask: Char = '\u2022') : VisualTransformation {
-    override fun filter(text: AnnotatedString) = TransformedText(AnnotatedString(mask.toString().repeat(text.length)))
+/** PasswordVisualTransformation: shows every character as a bullet. */
+class PasswordVisualTransformation : VisualTransformation {
+    override fun filter(text: AnnotatedString) = TransformedText(AnnotatedString("\u2022".repeat(text.length)))
 }
 typealias TextFieldValue = E1.B_2
 
