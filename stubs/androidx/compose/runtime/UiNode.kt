@@ -24,8 +24,12 @@ class UiNode(var kind: String) {
         }
     }
 
+    /** Applies [modifier]'s elements; their names (size, weight, align, fill...) are kept in "modifiers" for the views' layout. */
     fun applyModifier(modifier: androidx.compose.ui.Modifier?) {
-        modifier?.elements()?.forEach { it.apply(this) }
+        val elements = modifier?.elements() ?: return
+        elements.forEach { it.apply(this) }
+        @Suppress("UNCHECKED_CAST")
+        props["modifiers"] = (props["modifiers"] as List<String>? ?: emptyList()) + elements.map { it.name }
     }
 
     /** The texts of this node and below, in order. */

@@ -59,7 +59,8 @@ fun NavHost(navController: NavHostController, graph: NavGraph, modifier: Any? = 
     val entry = navController.currentBackStackEntryAsState().value
     // back pops the host's own stack while an entry lies under the current one (navigation-compose's NavHost does so)
     androidx.activity.compose.BackHandler(entry != null && navController.previousBackStackEntry != null) { navController.popBackStack() }
-    materialNode("box", modifier) {
+    // a column: the nodes that a route's content emits one after another stand one under the other
+    materialNode("column", modifier) {
         val destination = entry?.destination as? ComposeNavigator.Destination ?: return@materialNode
         val content = destination.content
         val scope = h0.ContentScopeImpl(entry, entry)

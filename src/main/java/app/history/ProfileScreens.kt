@@ -384,13 +384,16 @@ fun showProfileScreen (
         )
         // B7: under the page, the reading time of the period chosen in the bar (week, month, school year) and the version line.
         val content: @Composable (Composer, Int) -> Unit = { c, changed ->
-            page.invoke(c, changed)
-            if (!showLogin.value && showStats.value) {
-                IntervalSegmentBar(thickness = 4.dp, gap = 4.dp, segments = statIntervalOptions.map { it to it.value },
-                    startingState = statInterval.value, onSegmentClicked = viewModel::selectStatInterval)
-                showReadingTime(true, emptyList(), stats.value?.accumulateStats(), StatsPeriod(statInterval.value))
+            // one under the other: the page, then the bar and the reading time, then the version line
+            Column {
+                page.invoke(c, changed)
+                if (!showLogin.value && showStats.value) {
+                    IntervalSegmentBar(thickness = 4.dp, gap = 4.dp, segments = statIntervalOptions.map { it to it.value },
+                        startingState = statInterval.value, onSegmentClicked = viewModel::selectStatInterval)
+                    showReadingTime(true, emptyList(), stats.value?.accumulateStats(), StatsPeriod(statInterval.value))
+                }
+                Text(versionInfo)
             }
-            Text(versionInfo)
         }
         content
     }

@@ -220,6 +220,8 @@ class LoginViewModel(
         viewModelScope.launch {
             updateEmailVerification(false)
         }
+        // the splash screen's pre-draw gate (LayoutPreDrawListener) lets the first frame draw once this sets isRefreshing
+        viewModelScope.launch(block = DelayedFlagCoroutine(this))
         // Runs a device session check each time a user is present and profile selection is hidden.
         // Errors go to loginError, not to the caller.
         subscribeUntilCleared(

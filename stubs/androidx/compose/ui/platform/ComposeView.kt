@@ -100,6 +100,8 @@ internal class NodeViews(private val context: Context) {
         val view: View = when {
             node.kind == "textfield" -> EditText(context).apply {
                 setText(p["value"]?.toString() ?: "")
+                // as wide as a material text field at least (280 dp), so an empty one can be seen and tapped
+                minimumWidth = dp(280f)
                 // A placeholder given as a slot (material's TextField) is the text it composed.
                 hint = p["label"]?.toString() ?: p["placeholder"]?.toString() ?: node.texts().firstOrNull()
                 val onChange = p["onValueChange"] as? Function1<Any?, Any?>
@@ -128,7 +130,18 @@ internal class NodeViews(private val context: Context) {
             }
             node.kind == "androidview" -> (p["factory"] as (Context) -> View)(context)
             node.kind == "text" -> TextView(context).apply { text = p["text"]?.toString() ?: "" }
-            node.kind == "icon" || node.kind == "image" -> ImageView(context)
+            node.kind == "icon" || node.kind == "image" -> ImageView(context).apply {
+                // the drawable a painter names, else a plain shape where the vector or picture would be
+                val painter = p["painter"] as? c1.ResourcePainter
+                if (painter != null) runCatching { setImageResource(painter.resId) }
+                if (drawable == null) setImageDrawable(android.graphics.drawable.GradientDrawable().apply {
+                    setColor(if (node.kind == "icon") 0xFF6B6B80.toInt() else 0xFFB8C4D6.toInt())
+                    if (node.kind == "icon") shape = android.graphics.drawable.GradientDrawable.OVAL
+                    val side = dp(24f)
+                    setSize(side, side)
+                })
+                scaleType = ImageView.ScaleType.FIT_CENTER
+            }
             node.kind == "button" && node.children.isEmpty() -> Button(context).apply { text = p["text"]?.toString() }
             else -> group(node)
         }
@@ -151,7 +164,56 @@ internal class NodeViews(private val context: Context) {
             else -> LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         }
         node.props["text"]?.let { layout.addView(TextView(context).apply { text = it.toString() }) }
-        node.children.forEach { layout.addView(viewOf(it)) }
+        node.children.forEach { child -> layout.addView(scrolling(child, viewOf(child)), params(child, layout)) }
         return layout
+    }
+
+    /** A list or a column that scrolls, in a scroll view of its direction (lazy rows across). */
+    private fun scrolling(node: UiNode, view: View): View {
+        if (node.props["lazy"] != true && node.props["scroll"] == null) return view
+        val scroll = if (node.kind == "row") android.widget.HorizontalScrollView(context) else android.widget.ScrollView(context)
+        scroll.addView(view, ViewGroup.LayoutParams(if (node.kind == "row") WRAP else MATCH, WRAP))
+        return scroll
+    }
+
+    /** The place [node]'s modifiers give it in [parent]: its fill, size and weight, and its alignment (gravity). A fill along a
+     *  column's or row's direction takes the room left (a weight), so the views after it keep theirs; unsized icons are 24 dp. */
+    private fun params(node: UiNode, parent: ViewGroup): ViewGroup.LayoutParams {
+        @Suppress("UNCHECKED_CAST")
+        val modifiers = node.props["modifiers"] as List<String>? ?: emptyList()
+        fun has(vararg names: String) = modifiers.any { m -> names.any { m.startsWith("$it(") } }
+        var width = if (has("fillMaxWidth", "fillMaxSize")) MATCH else WRAP
+        var height = if (has("fillMaxHeight", "fillMaxSize")) MATCH else WRAP
+        var weight = modifiers.firstNotNullOfOrNull { Regex("weight\\((.+)\\)").matchEntire(it)?.groupValues?.get(1)?.toFloatOrNull() } ?: 0f
+        for (m in modifiers) {
+            val sizes = Regex("(-?\\d+(?:\\.\\d+)?)\\.dp").findAll(m).map { dp(it.groupValues[1].toFloat()) }.toList()
+            when (m.substringBefore('(')) {
+                "size", "requiredSize" -> if (sizes.isNotEmpty()) { width = sizes.first(); height = sizes.last() }
+                "width", "requiredWidth" -> sizes.firstOrNull()?.let { width = it }
+                "height", "requiredHeight" -> sizes.firstOrNull()?.let { height = it }
+            }
+        }
+        val align = modifiers.lastOrNull { it.startsWith("align(") }
+        fun bias(name: String) = align?.let { Regex("$name=(-?[\\d.]+)").find(it)?.groupValues?.get(1)?.toFloatOrNull() }
+        val across = bias("horizontalBias") ?: bias("bias").takeIf { align?.contains("Horizontal(") == true }
+        val down = bias("verticalBias") ?: bias("bias").takeIf { align?.contains("Vertical(") == true }
+        val gravity = (when (across?.let { Math.signum(it) }) { -1f -> android.view.Gravity.START; 0f -> android.view.Gravity.CENTER_HORIZONTAL; 1f -> android.view.Gravity.END; else -> 0 }) or
+            (when (down?.let { Math.signum(it) }) { -1f -> android.view.Gravity.TOP; 0f -> android.view.Gravity.CENTER_VERTICAL; 1f -> android.view.Gravity.BOTTOM; else -> 0 })
+        return when (parent) {
+            is LinearLayout -> {
+                val vertical = parent.orientation == LinearLayout.VERTICAL
+                if (weight == 0f && (if (vertical) height else width) == MATCH) weight = 1f
+                if (weight > 0f) if (vertical) height = 0 else width = 0
+                LinearLayout.LayoutParams(width, height, weight).also { if (gravity != 0) it.gravity = gravity }
+            }
+            else -> FrameLayout.LayoutParams(width, height, if (gravity != 0) gravity else android.view.Gravity.TOP or android.view.Gravity.START)
+        }
+    }
+
+    private fun dp(value: Float) = Math.round(value * context.resources.displayMetrics.density)
+
+    private companion object {
+        const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
+        const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

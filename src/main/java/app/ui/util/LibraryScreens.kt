@@ -191,7 +191,8 @@ abstract class LibraryScreens<I, O> : ActivityResultContract<I, O>() {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun CountryPicker(modifier: Modifier, onClick: () -> Any?, country: Country, composer: Any?, changed: Int) {
-            Row(modifier.clickable { onClick() }) { Text(countryDisplayName(country)) }
+            // a country not known yet (no answer from the geo-location) still gives the button its word
+            Row(modifier.clickable { onClick() }) { Text(countryDisplayName(country).ifEmpty { androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.country_selection_title) }) }
         }
 
         /** Asks to remove the affiliation with [organization]: its name as a button that hands it to [onConfirm]; [onDismiss] closes. */
