@@ -177,12 +177,12 @@ internal class NodeViews(private val context: Context) {
     }
 
     /** The place [node]'s modifiers give it in [parent]: its fill, size and weight, and its alignment (gravity). A fill along a
-     *  column's or row's direction takes the room left (a weight), so the views after it keep theirs; unsized icons are 24 dp. */
+     *  column's or row's direction takes the room left (a weight), so the views after it keep theirs. */
     private fun params(node: UiNode, parent: ViewGroup): ViewGroup.LayoutParams {
         @Suppress("UNCHECKED_CAST")
         val modifiers = node.props["modifiers"] as List<String>? ?: emptyList()
         fun has(vararg names: String) = modifiers.any { m -> names.any { m.startsWith("$it(") } }
-        var width = if (has("fillMaxWidth", "fillMaxSize")) MATCH else WRAP
+        var width = if (fillsWidth(node)) MATCH else WRAP
         var height = if (has("fillMaxHeight", "fillMaxSize")) MATCH else WRAP
         var weight = modifiers.firstNotNullOfOrNull { Regex("weight\\((.+)\\)").matchEntire(it)?.groupValues?.get(1)?.toFloatOrNull() } ?: 0f
         for (m in modifiers) {
@@ -209,6 +209,12 @@ internal class NodeViews(private val context: Context) {
             else -> FrameLayout.LayoutParams(width, height, if (gravity != 0) gravity else android.view.Gravity.TOP or android.view.Gravity.START)
         }
     }
+
+    /** Whether [node] takes the whole width: its modifiers fill it, or (as a Compose parent passes its width on) a child's do. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fillsWidth(node: UiNode): Boolean =
+        (node.props["modifiers"] as List<String>? ?: emptyList()).any { it.startsWith("fillMaxWidth(") || it.startsWith("fillMaxSize(") } ||
+            (node.props["lazy"] != true || node.kind != "row") && node.children.any(::fillsWidth)
 
     private fun dp(value: Float) = Math.round(value * context.resources.displayMetrics.density)
 
