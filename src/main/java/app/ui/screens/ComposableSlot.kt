@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -9,9 +10,9 @@ import androidx.compose.ui.unit.dp
 object ComposableSlot {
     /** A list's closing item: an empty line of space below the last row. */
     @JvmField
-    val textSlot: () -> Unit = { Spacer(Modifier.height(16.dp)) }
+    val textSlot: @Composable () -> Unit = { Spacer(Modifier.height(16.dp)) }
 
     /** A list item's slot (ComposableSingletonA): the line of space between two rows. */
     @JvmField
-    val itemSlot: () -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val itemSlot: @Composable () -> Unit = { Spacer(Modifier.height(8.dp)) }
 }
