@@ -53,7 +53,7 @@ public final class DerivedStats implements Function0<Object> {
                             result.add(item);
                         }
                     }
-                    wordsPerMinutes = totalAverage / result.size();
+                    wordsPerMinutes = result.isEmpty() ? 0.0f : totalAverage / result.size();
                 }
                 return wordsPerMinutes;
             // Rounds up to the next multiple of 10 and keeps exact multiples, so 23 gives 30 and
