@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorbelia.core.models.DeviceType
 import org.joda.time.Instant
@@ -14,6 +15,7 @@ import org.joda.time.Instant
  * [isCurrent] (this device), [isActive] (the account's active device) and [selected] are drawing marks (none here).
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun DeviceListItem(
     name: String, type: DeviceType, isCurrent: Boolean, isActive: Boolean, selected: Boolean, picked: Boolean,
     onPick: (Any?) -> Unit, lastUsed: Instant, editable: Boolean, composer: Any?, changed: Int, defaults: Int,
