@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 private suspend fun dialDragSuspendLambda(scope: PointerInputScope, onChange: () -> Unit, lastAngle: Ref.ObjectRef<Double?>, startMinute: Int, minute: MutableState<Int>, dragging: MutableState<Boolean>, constraints: BoxWithConstraintsScope, angle: MutableState<Double>, tickAngle: MutableState<Double>, onMinuteChange: (Int) -> Unit) {
     scope.detectDragGestures(
         onDragStart = ActionInvoker(onChange, 1),
-        onDragEnd = { lastAngle.element = null; minute.value =
-            startMinute; dragging.value = false },
+        onDragEnd = { lastAngle.element = null;
+            dragging.value = false },
         onDrag = DialAngleHandler(scope, constraints, lastAngle, angle, tickAngle, onMinuteChange, minute, dragging)
     )
 }
