@@ -28,7 +28,7 @@ class GroupHeaderItem(
     private val role: UserRole,
     private val isLoading: Boolean,
     private val currentView: D0.a0_2,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
