@@ -17,11 +17,14 @@ class LoadingFlagCoroutine(private val condition: suspend () -> Boolean, private
     suspend fun invoke() {
         // Set before condition suspends, so the loading state shows while it runs.
         isLoading.value = true
-        if (condition()) {
-            onSuccess?.invoke()
-            // Runs after onSuccess, and only when condition returned true.
-            launchLoadEffect(scope, state)
+        try {
+            if (condition()) {
+                onSuccess?.invoke()
+                // Runs after onSuccess, and only when condition returned true.
+                launchLoadEffect(scope, state)
+            }
+        } finally {
+            isLoading.value = false
         }
-        isLoading.value = false
     }
 }
