@@ -64,8 +64,8 @@ internal fun BoxWithConstraintsScope.LoginSheetContent(
             }
             .padding(20.dp)
     ) {
-        // With pageCount 3 and maxWidth 400px, spacing is 100px and dots sit at 100, 200 and 300.
-        val spacing = maxWidth.toPx() / (pageCount.value + 1)
+        // With pageCount 3 and a drawing width of 400px, spacing is 100px and dots sit at 100, 200 and 300.
+        val spacing = size.width / (pageCount.value + 1)
         // An empty range when pageCount is 0, so no dots are drawn.
         for (index in 1..pageCount.value) {
             drawCircle(
