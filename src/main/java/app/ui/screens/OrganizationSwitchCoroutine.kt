@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import com.dorbelia.core.models.SetSelectedOrganizationResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -37,8 +38,10 @@ class OrganizationSwitchCoroutine(
             } else {
                 this.onDone()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a response of another type failing the cast, ends in onDone
+            // Any other exception, including a response of another type failing the cast, ends in onDone
             // instead of propagating.
             e.message
             this.onDone()
