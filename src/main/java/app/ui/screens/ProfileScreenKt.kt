@@ -187,6 +187,7 @@ internal fun drawAvatarButton(
  * [drawprofileScreen] in the form compiled callers use: each set bit of [default] takes that
  * parameter's default (1 modifier, 64 showAvatarButton, 1024 onEdit).
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun profileScreen(
     modifier: Modifier?, navController: NavController?, title: String?, navBridge: Any?, onProfileClick: Function0<*>?,
@@ -264,6 +265,7 @@ fun drawprofileScreen(
  * [avatar]; the edit button runs [onEdit] while [editable], the close button [onClose]. [navController] and
  * [viewModel] navigate and load in the app; [loading] shows a spinner.
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun ProfileContent(navController: app.attrs.F_2?, viewModel: app.account.BookViewModel?, title: String?,
                    avatar: com.dorbelia.core.models.Avatar?, profile: com.dorbelia.core.models.BaseProfile?, editable: Boolean,
