@@ -50,7 +50,7 @@ fun simpleHeader(modifier: Modifier = Modifier, title: String, subtitle: String?
         // The only weighted child, so the title column takes all width left between the leading
         // and trailing slots.
         Column(modifier = Modifier.weight(2f), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(text = title, modifier = Modifier.testTag("simpleHeaderTitle"), color = MaterialTheme.colors.onBackground, fontStyle = if (bold) FontStyle.Italic else FontStyle.Normal, textAlign = TextAlign.Center, style = if (showDivider) MaterialTheme.typography.h3 else MaterialTheme.typography.h2)
+            Text(text = title, modifier = Modifier.testTag("simpleHeaderTitle"), color = MaterialTheme.colors.onBackground, fontStyle = FontStyle.Normal, fontWeight = if (bold) FontWeight.Bold else null, textAlign = TextAlign.Center, style = if (showDivider) MaterialTheme.typography.h3 else MaterialTheme.typography.h2)
             subtitle?.let {
                 // The explicit fontSize and fontWeight override the matching values from the h5
                 // style.
