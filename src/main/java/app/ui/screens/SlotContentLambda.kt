@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -13,17 +14,17 @@ import androidx.compose.ui.unit.dp
  */
 object SlotContentLambda {
     @JvmField
-    val ErrorSlot: () -> Unit = { Text(stringResource(com.dorbelia.library.R.string.error_error)) }
+    val ErrorSlot: @Composable () -> Unit = { Text(stringResource(com.dorbelia.library.R.string.error_error)) }
 
     @JvmField
-    val HeaderSlot: () -> Unit = { Spacer(Modifier.height(16.dp)) }
+    val HeaderSlot: @Composable () -> Unit = { Spacer(Modifier.height(16.dp)) }
 
     @JvmField
-    val FooterSlot: () -> Unit = { Spacer(Modifier.height(16.dp)) }
+    val FooterSlot: @Composable () -> Unit = { Spacer(Modifier.height(16.dp)) }
 
     @JvmField
-    val TitleSlot: () -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val TitleSlot: @Composable () -> Unit = { Spacer(Modifier.height(8.dp)) }
 
     @JvmField
-    val SubtitleSlot: () -> Unit = { Spacer(Modifier.height(4.dp)) }
+    val SubtitleSlot: @Composable () -> Unit = { Spacer(Modifier.height(4.dp)) }
 }
