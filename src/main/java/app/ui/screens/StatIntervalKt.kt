@@ -94,7 +94,7 @@ fun SelectableTextPair(
                     ) {
                         B0.F4_2.b(
                             firstText,
-                            modifier.padding(horizontal = 10.dp),
+                            Modifier.padding(horizontal = 10.dp),
                             color1,
                             maxLines = 1,
                             style = fontWeight1
@@ -120,7 +120,7 @@ fun SelectableTextPair(
                     ) {
                         B0.F4_2.b(
                             secondText,
-                            modifier.padding(horizontal = 10.dp),
+                            Modifier.padding(horizontal = 10.dp),
                             color2,
                             maxLines = 1,
                             style = fontWeight2
@@ -169,6 +169,7 @@ fun IntervalSegmentBar(
 
 /** IntervalSegmentBar in the form its restart lambda (StatsChartLambda) calls it: Dp values as floats, the colour as a long. */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 fun IntervalSegmentBar(modifier: Modifier, thickness: Float, gap: Float, trackColor: Long, segments: List<Pair<StatIntervalOption, String>>,
     startingState: StatIntervalOption, onSegmentClicked: (StatIntervalOption) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
     IntervalSegmentBar(modifier, Dp(thickness), Dp(gap), Color(trackColor), segments, startingState, onSegmentClicked)
