@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,6 +28,8 @@ class SubmitAction(
                 val result = (onSubmit as suspend (String) -> Any?)(text.value.trim())
                 selectedItems.value = (result as? List<*>)?.map { it.toString() } ?: listOfNotNull(result?.toString())
                 pagerState.animateScrollToPage(1)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onClick()
             } finally {
