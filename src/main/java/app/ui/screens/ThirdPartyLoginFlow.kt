@@ -34,5 +34,6 @@ suspend fun thirdPartyLoginFlow(
         CrashlyticsBridge.logThrowable("BiblioBottomSheet", e)
         val value = message.value
         val errorMessage: String = context.getString(R.string.error_user_login_failed)
+        message.value = errorMessage
     }
 }
