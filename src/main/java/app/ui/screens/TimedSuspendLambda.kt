@@ -12,5 +12,6 @@ private suspend fun timedSuspendLambda(
         any.saveData().also { dataSource.d() }
     } catch (e: Exception) {
         e.message
+        throw e
     } finally { loading.value = false }
 }
