@@ -144,6 +144,7 @@ object ScreenHelpers {
     /** The delete confirmation: Delete runs [onConfirm]; Cancel and a tap outside run [onDismiss]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @androidx.compose.runtime.Composable
     fun ConfirmDeleteDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Any?, changed: Int) {
         androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
             androidx.compose.foundation.layout.Column {
@@ -156,6 +157,7 @@ object ScreenHelpers {
     /** The account's delete section: the delete button runs [onDelete] while [enabled] and not [loading]; a spinner while [loading]. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @androidx.compose.runtime.Composable
     fun DeleteUserSection(onDelete: Function0<*>, enabled: Boolean, loading: Boolean, composer: Any?, changed: Int) {
         androidx.compose.foundation.layout.Column {
             androidx.compose.material3.Button(onClick = { onDelete() }, enabled = enabled && !loading) {
