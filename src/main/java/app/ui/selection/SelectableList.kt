@@ -3,6 +3,7 @@ package app.ui.selection
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
@@ -10,6 +11,7 @@ import androidx.compose.runtime.MutableState
  * handing the item to [onSelect]; buttons for [onConfirm] and [onDismiss], enabled by [enabled]. [onSecond] and
  * [onThird] are taken and not read.
  */
+@Composable
 @Suppress("UNUSED_PARAMETER")
 fun SelectableList(items: List<*>?, onSelect: Function1<*, *>, selected: MutableState<*>?, onConfirm: Function0<*>,
                    onSecond: Function1<*, *>, onDismiss: Function0<*>, onThird: Function1<*, *>, enabled: Boolean,
