@@ -14,19 +14,19 @@ object ColorTokens {
     @JvmField val statsColor: Long = 0xFF1E88E5L
     @JvmField val divider: Long = 0xFFE0E0E0L
 
-    @JvmField val activeTick = Color(0xFF1E88E5L)
-    @JvmField val inactiveTick = Color(0xFFBDBDBDL)
-    @JvmField val error = Color(0xFFD32F2FL)
-    @JvmField val highlight = Color(0xFF1E88E5L)
-    @JvmField val markerColor = Color(0xFF1E88E5L)
-    @JvmField val secondaryText = Color(0xFF757575L)
-    @JvmField val warning = Color(0xFFFFA000L)
+    val activeTick = Color(0xFF1E88E5L)
+    val inactiveTick = Color(0xFFBDBDBDL)
+    val error = Color(0xFFD32F2FL)
+    val highlight = Color(0xFF1E88E5L)
+    val markerColor = Color(0xFF1E88E5L)
+    val secondaryText = Color(0xFF757575L)
+    val warning = Color(0xFFFFA000L)
     /** The devices summary box's outline. */
-    @JvmField val border = Color(0xFFE0E0E0L)
+    val border = Color(0xFFE0E0E0L)
 
     /** The sign-up pager's step dots and line, not yet reached. */
-    @JvmField val progressTrack = Color(0xFFBDBDBDL)
+    val progressTrack = Color(0xFFBDBDBDL)
 
     /** The bookshelf list's loading indicator. */
-    @JvmField val Default = Color(0xFF1E88E5L)
+    val Default = Color(0xFF1E88E5L)
 }
