@@ -8,7 +8,10 @@ object TextStyles {
     val fontFamily: FontFamily = FontFamily.Default
 
     /** The theme's typography (displayMedium, bodyLarge...), as the audiobook download screen reads it. */
-    val typography: androidx.compose.material3.Typography get() = androidx.compose.material3.MaterialTheme.typography
+    val typography: androidx.compose.material3.Typography
+        @androidx.compose.runtime.Composable
+        @androidx.compose.runtime.ReadOnlyComposable
+        get() = androidx.compose.material3.MaterialTheme.typography
 
     object labels {
         val button: TextStyle = TextStyle(fontFamily = fontFamily)
