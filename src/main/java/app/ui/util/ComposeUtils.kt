@@ -23,7 +23,7 @@ object ComposeUtils {
     ) {
         composerEmitNode(composer, "column", modifier) {
             composerEmitNode(composer, "text", null, "text" to title, "color" to color)
-            composerEmitNode(composer, "text", null, "text" to subtitle)
+            composerEmitNode(composer, "text", null, "text" to subtitle, "color" to color)
             composerEmitNode(composer, "text", null, "text" to "$current / $maxConcurrent")
             composerEmitNode(composer, "text", null, "text" to "$monthly / $max (${period.name})")
         }
