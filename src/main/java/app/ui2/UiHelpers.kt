@@ -52,6 +52,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -145,6 +146,7 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import java.util.Locale
 import javax.net.ssl.SSLPeerUnverifiedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.Interval
@@ -168,10 +170,12 @@ abstract class UiHelpers {
         /** [StatsScreen] as its restart lambda (SectionDispatcher kind 15) calls it, with the composer passed by hand. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
+        @Composable
         fun StatsScreen(onClick: Function0<*>, composer: Any?, changed: Int) = StatsScreen { onClick() }
         /** [BookInfoRow] as its decompiled restart lambda (DialogLambda's kind 0) calls it, with the composer and its mask. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        @Composable
         fun BookInfoRow(authorDisplayName: String, showAuthorLink: Boolean, showNarratorLink: Boolean, gradeLabel: String?,
                         gradeIconContentDescription: String?, onGradeIconClick: Function1<*, *>, showAboutButton: Boolean,
                         onAboutClick: Function0<*>, composer: Any?, changed: Int) =
@@ -566,10 +570,13 @@ abstract class UiHelpers {
             block: suspend () -> T,
             fallback: T,
         ) {
-            // state changes only after block finishes. If block throws an Exception, fallback is
-            // written; an Error propagates and leaves state as it was.
+            // state changes only after block finishes. If block throws an Exception other than
+            // cancellation, fallback is written; cancellation or an Error propagates and leaves
+            // state as it was.
             try {
                 state.value = block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 state.value = fallback
             }
@@ -697,7 +704,10 @@ abstract class UiHelpers {
                         viewModel.onDestinationChanged(destination)
                     }
                 }
-            navController.addOnDestinationChangedListener(destinationListener)
+            DisposableEffect(navController, destinationListener) {
+                navController.addOnDestinationChangedListener(destinationListener)
+                onDispose { navController.removeOnDestinationChangedListener(destinationListener) }
+            }
             AppTheme(false) {
                 SearchScreenContent(
                     query,
@@ -1132,10 +1142,10 @@ abstract class UiHelpers {
             hasVisibleExternalStorage: Boolean,
         ) {
             val listState = rememberLazyListState()
-            val visibleIds = remember { derivedStateOf { visibleMaterialIds(listState, bookshelf) } }
+            val visibleIds = remember(bookshelf) { derivedStateOf { visibleMaterialIds(listState, bookshelf) } }
             val scope = rememberCoroutineScope()
             val fetchLoanableState =
-                remember(scope, fetchMaterialsLoanableState) {
+                remember(scope, fetchMaterialsLoanableState, visibleIds) {
                     {
                         // The fetch runs in the composition's scope and is cancelled when
                         // BookshelfSection leaves the composition.
