@@ -3,6 +3,7 @@ package attrs
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
 
 /** Composables that R8 gathered under the class name attrs.AttrsScreens. */
 object AttrsScreens {
@@ -12,6 +13,7 @@ object AttrsScreens {
      * caller shows; it stays unrun.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun AttributesSection(onBack: Function0<*>, attributes: List<*>, title: String?, onChange: Function2<*, *, *>,
                           onSelect: Function1<*, *>, composer: Any?, changed: Int) {
