@@ -56,6 +56,7 @@ fun BoxWithConstraintsScope.BookshelfConstraintsContent(
     // The grid content lambda is rebuilt only when one of these keys changes; otherwise the same
     // instance is handed to the grid.
     val content = remember<LazyGridScope.() -> Unit>(
+        shelfHeight,
         theme,
         books,
         profileState,
