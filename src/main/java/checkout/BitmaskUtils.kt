@@ -2,6 +2,7 @@ package checkout
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import app.group.CheckoutStatus
 import app.group.EvmeRiaPageAndReadingTime
 
@@ -12,6 +13,7 @@ object BitmaskUtils {
      * page count [pageCount] and the [status] of the checkout. The three callbacks are only carried here.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     fun CheckoutSection(onChange: Function1<Any?, Any?>, onPagesChange: Function2<Any?, Any?, Any?>, readingTime: EvmeRiaPageAndReadingTime,
                         pageCount: Int?, status: CheckoutStatus, onSave: Function3<Any?, Any?, Any?, Any?>, composer: Any?, changed: Int) {
