@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.account.AuthorizationContract
 import app.navigation.LoginDestination
@@ -19,6 +20,7 @@ object ComposableScreens {
      * [onRetry], [onClear], [onShare] and [onDismiss], enabled by [enabled]; then the [content] slot.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER")
     fun SignInSheet(
         modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: wc.l_2, onBack: wc.a_2,
@@ -50,6 +52,7 @@ object ComposableScreens {
      * [onOtherClick]), enabled by [enabled], and a close button for [onClose].
      */
     @JvmStatic
+    @Composable
     fun LoginOptions(onOptionClick: wc.l_2, onOtherClick: wc.l_2, options: List<*>?, country: Country?, others: List<*>?,
                      enabled: Boolean, onCountryClick: wc.l_2, onClose: wc.a_2, composer: Composer?, changed: Int) {
         Column {
