@@ -128,6 +128,7 @@ import rescache.ImageVectorCache
 import resourcekey.ImageVectorEntry
 import rescache.ImageVectorKey
 import rescache.ResourceIdCache
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.MutableState
@@ -321,6 +322,7 @@ abstract class c {
 
         /** L with the current composer: painterResource(id) as idiomatic callers (AvatarFrame) write it. */
         @JvmStatic
+        @Composable
         fun L(id: Int): Painter = L(id, androidx.compose.runtime.currentComposer, 0)
 
         /**
@@ -1817,6 +1819,7 @@ abstract class c {
          * [onClose] gets the chosen settings (a cancel, null, is not handed on).
          */
         @JvmStatic
+        @Composable
         fun g(settings: CommunitySettings, onClose: (CommunitySettings) -> Unit, scaffoldState: Any?, content: () -> Unit) =
             g(settings, { chosen: Any? -> if (chosen is CommunitySettings) onClose(chosen) }, scaffoldState,
                 ComposableLambda(-28882016, content, true), androidx.compose.runtime.currentComposer, 0)
@@ -1901,6 +1904,7 @@ abstract class c {
         }
 
         /** [h] in the form Kotlin callers use (the profile screen): no locale yet is "". */
+        @Composable
         fun h(initialLocale: String?, setLocale: (String) -> Unit, bottomSheetScaffoldState: Any?, scope: CoroutineScope, content: () -> Unit) =
             h(initialLocale.orEmpty(), { chosen: Any? -> if (chosen is String) setLocale(chosen) }, bottomSheetScaffoldState, scope,
                 ComposableLambda(-1624676758, content, true), androidx.compose.runtime.currentComposer, 0)
