@@ -100,6 +100,8 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.Delegate, B
     }
 
     override fun bindInputs() {
+        // Without a loan (no arguments) the fragment is being popped: nothing to bind.
+        if (!::loan.isInitialized) return
         // Feeds the loan to the view model, so loan must already be initialised.
         vm.inputs.loans.onNext(loan)
 
@@ -138,6 +140,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.Delegate, B
     }
 
     override fun bindOutputs() {
+        if (!::loan.isInitialized) return
         // The title and author from the loan are used when present. Otherwise the first emitted
         // book fills them in.
         if (loan.title.isEmpty()) {
@@ -280,6 +283,7 @@ class BookOverviewFragment : BaseFragment(), BookOverviewTocFragment.Delegate, B
         }
         else {
             popBackStack()
+            return
         }
 
         view?.findViewById<TextView>(R.id.bookViewTitle)?.text = loan.title
