@@ -237,6 +237,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
         val totalPageWidth = pageCount * (resources.getDimension(R.dimen.pageWidth) + resources.getDimension(R.dimen.pageSpacing))
         requireView().findViewById<View>(R.id.bookPages).scaleX = 0f
 
+        requireView().findViewById<RecyclerView>(R.id.levelOneRecyclerView).clearOnScrollListeners()
         requireView().findViewById<RecyclerView>(R.id.levelOneRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 totalScrollX += dx
@@ -289,14 +290,14 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
 
                 val highlight = highlightDialog.getSelectedHighlight()
                 if (highlight != null && highlight.note != updatedNote) {
-                    vm.inputs.removeHighlight(highlight.copy(note = updatedNote))
+                    vm.inputs.saveHighlight(highlight.copy(note = updatedNote))
                 }
             }
 
         with(highlightDialog) {
             colorOkClickListener {
                 if (it != null) {
-                    vm.inputs.removeHighlight(it.copy(color = colorSubject.current))
+                    vm.inputs.saveHighlight(it.copy(color = colorSubject.current))
                 }
             }
 
@@ -310,7 +311,7 @@ class BookOverviewLevelOneFragment: BaseChildFragment() {
 
             setDeleteListener {
                 if (it != null) {
-                    vm.inputs.saveHighlight(it)
+                    vm.inputs.removeHighlight(it)
                 }
             }
         }
