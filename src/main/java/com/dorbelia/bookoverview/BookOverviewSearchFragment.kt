@@ -87,7 +87,7 @@ class BookOverviewSearchFragment : BaseChildFragment() {
   override fun bindOutputs() {
     // combineLatest waits until both results and spine have emitted once, then re-renders whenever
     // either one changes.
-    Observable.combineLatest(viewModel.outputs.searchResults, viewModel.outputs.spine, SearchResultSorter).subscribeBy {
+    disposables.add(Observable.combineLatest(viewModel.outputs.searchResults, viewModel.outputs.spine, SearchResultSorter).subscribeBy {
       val (newResults, newSpine) = it
 
       val query = viewModel.inputs.query.current
@@ -100,17 +100,17 @@ class BookOverviewSearchFragment : BaseChildFragment() {
       bookSearchResultRecyclerView.visibility = View.VISIBLE
       bookSearchResultsLayout.visibility = View.VISIBLE
       bookSearchHistoryLayout.visibility = View.GONE
-    }
+    })
 
-    viewModel.outputs.loadChapterLinks(loan.materialId).subscribeBy {
+    disposables.add(viewModel.outputs.loadChapterLinks(loan.materialId).subscribeBy {
       insertHistory(it)
-    }
+    })
 
     // Only the first query restores the field, and submit=false means no search is submitted.
     val query = viewModel.outputs.searchQuery.take(1)
-    query.subscribeBy { queryText ->
+    disposables.add(query.subscribeBy { queryText ->
       searchView.setQuery(queryText, false)
-    }
+    })
   }
 
   private fun insertHistory(links: Map<String, String>) {
