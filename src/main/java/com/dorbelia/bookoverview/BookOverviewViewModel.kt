@@ -163,7 +163,9 @@ class BookOverviewViewModel(
 
                 // Continuing the example, a 60000-word book at 250 words per page gives 240
                 // estimated pages.
-                pageCount = (book.wordCount / estimatedPageSize).toInt()
+                if (estimatedPageSize > 0) {
+                    pageCount = (book.wordCount / estimatedPageSize).toInt()
+                }
             }
             pageCount
         })
