@@ -104,6 +104,10 @@ class LevelOnePagesAdapter(
                 pagesPerSection[i] = pages
                 sectionHrefs[i] = spineItems[i].href
             }
+            // Any remainder still left over goes to the last item.
+            if (missing > 0) {
+                pagesPerSection[spineItems.lastIndex] = (pagesPerSection[spineItems.lastIndex] ?: 0) + missing
+            }
         } else {
             // Otherwise each section gets wordCount / wordsPerPage pages, with a minimum of one
             // page. A non-positive wordsPerPage also gives one page per section.
