@@ -21,8 +21,8 @@ class BookSearchResultsAdapter(private val searchResults: List<BookSearchResult>
     RecyclerView.Adapter<BookSearchResultsAdapter.BookSearchResultHolder>() {
 
     /**
-     * Header state lives in the adapter and changes on every bind, so which rows get a header
-     * depends on the order rows are bound.
+     * Header state lives in the adapter and is reset from the previous row on every bind, so
+     * which rows get a header does not depend on the order rows are bound.
      */
     private var lastSectionTitle: String? = null
     private var lastSectionIndex = 0
@@ -37,11 +37,13 @@ class BookSearchResultsAdapter(private val searchResults: List<BookSearchResult>
 
     override fun onBindViewHolder(holder: BookSearchResultHolder, position: Int) {
         val searchResult = searchResults[position]
+        val previousResult = if (position > 0) searchResults[position - 1] else null
+        lastSectionIndex = previousResult?.sectionIndex ?: -1
+        lastSectionTitle = previousResult?.let { sectionTitle(it.sectionIndex) }
 
         var headerText: String? = null
-        // A header is only considered when the section index rises past the last one bound.
-        // Sections 0, 2, 2, 3 give no header, then section 2, none, then section 3. Section 0
-        // never gets one because the index starts at 0.
+        // A header is only considered when the section index rises past the previous row's.
+        // Sections 0, 2, 2, 3 give section 0, then section 2, none, then section 3.
         if (searchResult.sectionIndex > lastSectionIndex && searchResult.sectionIndex < spineItems.size) {
             // A null tocItem gives no header, but the section index still advances below.
             headerText = spineItems[searchResult.sectionIndex].tocItem?.let { tocItem ->
@@ -73,6 +75,12 @@ class BookSearchResultsAdapter(private val searchResults: List<BookSearchResult>
         }
 
         holder.bindBook(searchResult, null, this.handleClick, this.query, this.highlightColor)
+    }
+
+    private fun sectionTitle(sectionIndex: Int): String? {
+        return spineItems.getOrNull(sectionIndex)?.tocItem?.let { tocItem ->
+            if (tocItem.label.isNotEmpty()) tocItem.label else sectionIndex.toString()
+        }
     }
 
     class BookSearchResultHolder(v: View) : RecyclerView.ViewHolder(v) {
