@@ -29,10 +29,10 @@ data class AppThemeData(
     fun toColors(base: ContentColorHolder) = if (name == AppTheme.Biblio) base else base.copy(
         primaryColor = primaryColor,
         primary = primaryColor,
-        onPrimary = primaryColor,
-        secondary = primaryColor,
-        onSecondary = primaryColor,
-        tertiary = primaryColor,
+        onPrimary = base.onPrimary,
+        secondary = secondaryColor,
+        onSecondary = base.onSecondary,
+        tertiary = tertiaryColor,
     )
 
     /**
