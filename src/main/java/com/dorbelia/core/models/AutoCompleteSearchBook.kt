@@ -45,7 +45,7 @@ class AutoCompleteSearchBook(
          val result = AutoCompleteItemBase.fromJSON(data)
          // A missing or non-string type falls back to SearchField.All.
          val type = (k0_2.r0(data, TYPE) as? String)?.let { SearchField.from(it) } ?: SearchField.All
-         return AutoCompleteSearchBook(result.text, snippet = result.snippet, type = type)
+         return AutoCompleteSearchBook(result.text, score = result.score, snippet = result.snippet, type = type)
       }
       @JvmField
       val CREATOR: Parcelable.Creator<AutoCompleteSearchBook> = Creator()

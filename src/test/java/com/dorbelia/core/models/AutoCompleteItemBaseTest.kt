@@ -17,4 +17,12 @@ class AutoCompleteItemBaseTest {
         assertEquals(2.5, item.score, 0.0)
         assertNull(item.snippet)
     }
+
+    /** C1: a book suggestion keeps the score it came with, which ranks it. */
+    @Test
+    fun searchBookSuggestionKeepsItsScore() {
+        val book = AutoCompleteSearchBook.fromJSON(JSONObject("""{"text":"Ronja","score":2.5}"""))
+
+        assertEquals(2.5, book.score, 0.0)
+    }
 }
