@@ -121,6 +121,18 @@ class Avatar(
         }
         return false
     }
+    override fun hashCode(): Int {
+        return listOf(
+            face.id,
+            accessories.glasses.id,
+            skin.skinTone,
+            hair.style,
+            hair.color,
+            hair.id,
+            body.color,
+            active
+        ).hashCode()
+    }
     fun setAccessories(accessories: AvatarAccessories): Avatar {
         return Avatar(id, accessories, body, face, hair, skin, active)
     }
