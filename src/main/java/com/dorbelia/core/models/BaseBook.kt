@@ -100,7 +100,7 @@ open class BaseBook(
         fun fromJSON(data: JSONObject): BaseBook {
             // A missing isbn gives "". The same value becomes both id and materialId below, and no
             // relationships are read from JSON.
-            val id = data[ISBN] as? String ?: ""
+            val id = data.opt(ISBN) as? String ?: ""
             val author = when {
                 !data.isNull(AUTHOR) -> (data[AUTHOR] as JSONArray).toStringList()
                 else -> emptyList()
