@@ -9,7 +9,7 @@ data class BaselineVersions(
 ) {
     init {
         require(
-            Pattern.compile("[0-9]+(\\.[0-9]+)*").matcher(recommendedAppVersion).matches() || 
+            Pattern.compile("[0-9]+(\\.[0-9]+)*").matcher(recommendedAppVersion).matches() &&
             Pattern.compile("[0-9]+(\\.[0-9]+)*").matcher(minimumAppVersion).matches()
         ) { "Invalid version format" }
     }
