@@ -130,7 +130,7 @@ class Book(
                 // try. Only that entry is dropped and the rest still parse.
                 try {
                     section?.let {sec ->
-                        sections = sections.prepend(
+                        sections = sections.plus(
                             BookSection(
                                 filename = sec["filename"] as String,
                                 wordCount = (sec["words"] as Long).toInt()
