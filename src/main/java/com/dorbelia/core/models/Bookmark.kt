@@ -22,6 +22,14 @@ class Bookmark(
         return this.id == other.id
     }
 
+    override fun equals(other: Any?): Boolean {
+        return other is Bookmark && this.id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
