@@ -1,6 +1,8 @@
 package app.repository
 
 import com.dorbelia.core.models.AudioBookmark
+import com.dorbelia.core.models.BookmarkV2
+import org.joda.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,16 @@ class BookmarkRepositoryTest {
         bookmarks.deleteBookmark(id)
         g.idle()
         assertEquals(0, listed.values().last().size)
+    }
+
+    /** E1: a text bookmark is listed with the created date it was saved with (the listing dropped it). */
+    @Test
+    fun textBookmarkIsListedWithItsCreatedDate() = g.run {
+        g.signUp()
+        val listed = bookmarks.observeBooksByIsbn(BookmarkV2::class.java, "m1").test()
+        bookmarks.saveBookmark(BookmarkV2(isbn = "m1", cfi = "epubcfi(/6/2)", createdDate = Instant(5000L))).test().also { g.idle() }
+
+        assertEquals(Instant(5000L), (listed.values().last().single() as BookmarkV2).createdDate)
     }
 
     @Test

@@ -44,6 +44,8 @@ data class BookmarkV2(
                 color = baseBookmark.color,
                 encryptedNote = baseBookmark.encryptedNote,
                 decryptedNote = baseBookmark.decryptedNote,
+                createdDate = baseBookmark.createdDate,
+                updatedDate = baseBookmark.updatedDate,
                 cfi = cfi,
                 sectionIndex = sectionIndex,
                 text = text
