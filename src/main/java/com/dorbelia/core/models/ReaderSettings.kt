@@ -31,9 +31,9 @@ data class ReaderSettings(
             return (obj as ReaderSettings).run {
                 mapOf(
                     FONT_SIZE to fontSize,
-                    LINE_SPACING to lineSpacing,
-                    FONT_TYPE to fontType,
-                    BACKGROUND_COLOR to backgroundColor,
+                    LINE_SPACING to lineSpacing?.spacing,
+                    FONT_TYPE to fontType?.font,
+                    BACKGROUND_COLOR to backgroundColor?.color,
                     IS_MULTI_COLUMN_ENABLED to isMultiColumnEnabled,
                 )
             }
