@@ -93,5 +93,9 @@ class RealtimeDatabaseConfiguration(override val id: String,
 
     // Public: Object Body –>
     fun equals(other: RealtimeDatabaseConfiguration) = id == other.id
+
+    override fun equals(other: Any?): Boolean = other is RealtimeDatabaseConfiguration && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
     //endregion
 }
