@@ -65,6 +65,14 @@ class SearchBook(
       dest.writeInt(1)
       dest.writeDouble(score)
     }
+    if (collectionVolumeNumber == null) {
+      dest.writeInt(0)
+    } else {
+      dest.writeInt(1)
+      dest.writeInt(collectionVolumeNumber)
+    }
+    dest.writeStringList(category)
+    dest.writeStringList(genre)
   }
 
   class Creator : Parcelable.Creator<SearchBook> {
@@ -81,7 +89,10 @@ class SearchBook(
         parcel.createStringArrayList()!!,
         parcel.readString(),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else parcel.readDouble()
+        if (parcel.readInt() == 0) null else parcel.readDouble(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.createStringArrayList(),
+        parcel.createStringArrayList()
       )
     }
 
@@ -140,7 +151,7 @@ class SearchBook(
           durationSeconds = book.durationSeconds,
           lix = book.lix,
           author = runCatching { data[AUTHOR] as List<String> }.getOrDefault(listOf("")),
-          publishDate = data[PUBLISH_DATE] as String,
+          publishDate = data[PUBLISH_DATE] as String?,
           title = data[TITLE] as String,
           score = (data[SCORE]).toDouble(),
         )
