@@ -32,7 +32,7 @@ class UniLoginGroup(
                 data[GROUP_NAME] as? String ?: "",
                 data[GROUP_TYPE] as? String ?: "",
                 data[INSTITUTION_ID] as String,
-                data[GROUP_LEVEL] as String,
+                data[GROUP_LEVEL] as? String,
                 data[LINE] as? String
             )
         }
