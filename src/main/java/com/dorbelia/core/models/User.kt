@@ -15,11 +15,19 @@ data class User(
     val isAnonymous: Boolean = false
 ) {
     /**
-     * Equality is decided by the hash alone. providerProfile and isAnonymous are outside the hash,
+     * Equality is decided by the same fields as the hash. providerProfile and isAnonymous are outside it,
      * so users differing only there compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        return hashCode() == (other as? User)?.hashCode()
+        if (other !is User) return false
+        return uid == other.uid &&
+            displayName == other.displayName &&
+            photoURL == other.photoURL &&
+            email == other.email &&
+            isEmailVerified == other.isEmailVerified &&
+            providerData == other.providerData &&
+            isNewUser == other.isNewUser &&
+            role.weight == other.role.weight
     }
     override fun hashCode(): Int {
         var result: Int = uid.hashCode()
