@@ -287,12 +287,12 @@ class HighlightDialog(
     selectedHighlight?.also { h ->
 
       if (h.note.isNotEmpty()) {
-        // Note text and color are only restored for highlights with a non-empty note. Otherwise
-        // the previous colorSubject value stays.
+        // Note text is only restored for highlights with a non-empty note. The color is restored
+        // for every highlight.
         noteText.setText(SpannableStringBuilder(h.note))
-        colorSubject.onNext(noteColors[h] ?: h.color)
 
       }
+      colorSubject.onNext(noteColors[h] ?: h.color)
 
       createdByText.text = if (h.createdBy.isEmpty()) context.resources.getString(R.string.highlight_default_author) else h.createdBy
       h.createdDate?.also { d ->
@@ -300,7 +300,7 @@ class HighlightDialog(
         calendar.setTime(d.toDate());
         // Calendar.MONTH is zero-based, hence the +1.
         createdDayText.text = "${calendar.get(Calendar.DAY_OF_MONTH)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.YEAR)}"
-        createdTimeText.text = "${calendar.get(Calendar.HOUR_OF_DAY)}.${calendar.get(Calendar.MINUTE)}"
+        createdTimeText.text = "${calendar.get(Calendar.HOUR_OF_DAY)}.${calendar.get(Calendar.MINUTE).toString().padStart(2, '0')}"
       }
 
     }
@@ -308,7 +308,7 @@ class HighlightDialog(
     // With nothing selected, the time field shows the current time instead of a creation time.
     if(selectedHighlight == null) {
       val now = Calendar.getInstance();
-      createdTimeText.text = "${now.get(Calendar.HOUR_OF_DAY)}.${now.get(Calendar.MINUTE)}"
+      createdTimeText.text = "${now.get(Calendar.HOUR_OF_DAY)}.${now.get(Calendar.MINUTE).toString().padStart(2, '0')}"
     }
 
 
