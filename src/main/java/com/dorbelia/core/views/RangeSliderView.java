@@ -45,10 +45,10 @@ public final class RangeSliderView extends View {
   public float slotRadius;
   public final int barThickness;
   /**
-   * Allocated once in the constructor with the rangeCount known there. Every loop reads rangeCount
-   * entries from it.
+   * Allocated in the constructor and reallocated by setRangeCount when it needs more entries. Every
+   * loop reads rangeCount entries from it.
    */
-  public final float[] slotPositions;
+  public float[] slotPositions;
   public OnSlideListener onSlideListener;
   public int emptyColor;
   public int filledColor;
@@ -134,6 +134,12 @@ public final class RangeSliderView extends View {
           }
         }
         break;
+      case MotionEvent.ACTION_CANCEL:
+        if (this.dragging) {
+          this.dragging = false;
+          this.snapToNearestSlot();
+        }
+        break;
       case MotionEvent.ACTION_DOWN:
         this.dragging = this.isTouchOnSlider(x, y);
     }
@@ -173,13 +179,20 @@ public final class RangeSliderView extends View {
   }
 
   /**
-   * Only stores the count. slotPositions keeps the length it was given in the constructor.
+   * Stores the count. After construction, slotPositions grows when it is too short and the slots
+   * are recomputed.
    */
   public final void setRangeCount(int count) {
     if (count < 2) {
       throw new IllegalArgumentException("rangeCount must be >= 2");
     } else {
       this.rangeCount = count;
+      if (this.slotPositions != null) {
+        if (this.slotPositions.length < count) {
+          this.slotPositions = new float[count];
+        }
+        this.computeSlotPositions();
+      }
     }
   }
 
