@@ -97,11 +97,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -
                 overlay.visibility = View.GONE
             }
             MotionEvent.ACTION_MOVE -> {
-                val viewX = (pressedView?.x ?: 0f)
                 val w = (pressedView?.width ?: 0).toFloat()
                 // The result is clamped to the row. For example, with row x 0, width 300 and a
                 // pressed child 100 wide, the overlay's x stays within 0 to 200.
-                val x = event.x + getX() - (viewX / 2)
+                val x = event.x + getX() - (w / 2)
 
                 if (x + w > width + getX()) {
                     overlay.x = getX() + width - w
