@@ -284,14 +284,17 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         recreate()
     }
 
+    private var bottomSheetCallbackHolder: (() -> Unit)? = null
+
     fun showBottomSheet(
         bottomSheetContentType: BottomSheetContentType = BottomSheetContentType.Login,
         callback: (() -> Unit)? = null
     ) {
         viewModel.bottomSheetVisible.value = true
         viewModel.bottomSheetContentType.value = bottomSheetContentType
-        // The view model gets the callback only through a WeakReference. A lambda with no other
-        // strong reference can be collected before the sheet calls it.
+        // The view model gets the callback only through a WeakReference. The activity keeps a
+        // strong reference until the next sheet is shown, so the lambda outlives the sheet.
+        bottomSheetCallbackHolder = callback
         viewModel.bottomSheetCallback.value = WeakReference(callback)
     }
 
@@ -821,8 +824,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         if (pathParts.contains("material")) {
             // The ISBN is the first path segment starting with "97". The segments must contain
             // "material" for this branch to run.
-            val isbn = pathParts.first { it.startsWith("97") }
-            navigateWhenReady(R.id.elriDexContainer, bundleOf("isbn" to isbn))
+            val isbn = pathParts.firstOrNull { it.startsWith("97") }
+            if (isbn != null) {
+                navigateWhenReady(R.id.elriDexContainer, bundleOf("isbn" to isbn))
+            }
             return
         }
         val path2 = uri.path
@@ -844,9 +849,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         val query = uri.query
         if (query != null) {
             // Only the first key=value pair is read. "elriDex=9781234" gives ["elriDex",
-            // "9781234"]. "a=1&b=2" gives ["a", "1&b", "2"], so the key is "a" and the value is
-            // "1&b".
-            val parsedUri = query.split("=")
+            // "9781234"]. "a=1&b=2" gives ["a", "1"], so the key is "a" and the value is
+            // "1".
+            val parsedUri = query.substringBefore("&").split("=")
             parsedUri.toString()
             if (parsedUri.size >= 2) {
                 val key = parsedUri.first()

@@ -209,6 +209,16 @@ class MainActivityJobsTest {
         assertEquals(R.id.garraRio to "XY99", activity.queued("join_code_id"))
     }
 
+    /** A4: a query link's value ends where the next parameter starts; a material link without an ISBN is let be (it threw). */
+    @Test
+    fun linkValueStopsAtTheNextParameterAndAMaterialLinkNeedsItsIsbn() {
+        val activity = start()
+        activity.handleDeepLink(Uri.parse("https://app.reader.example/?elriDex=9781234567897&utm_source=mail"))
+        assertEquals(R.id.elriDexContainer to "9781234567897", activity.queued("isbn"))
+        activity.handleDeepLink(Uri.parse("https://app.reader.example/material/unknown"))
+        assertEquals(R.id.elriDexContainer to "9781234567897", activity.queued("isbn"))
+    }
+
     /** A4: the Skolon start link opens the login sheet when nobody is signed in. */
     @Test
     fun skolonLinkOpensTheLoginSheetWhenSignedOut() {
