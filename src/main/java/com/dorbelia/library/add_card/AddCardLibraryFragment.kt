@@ -55,13 +55,14 @@ class AddCardLibraryFragment : LibraryChildFragment() {
       addCardLibrarySearchDoneText.visibility =
         if (!searching) View.VISIBLE else View.INVISIBLE
       addCardLibraryNotFoundText.visibility =
-        if (searching) View.INVISIBLE else View.VISIBLE
+        if (searching || adapter.itemCount > 0) View.INVISIBLE else View.VISIBLE
     }
     observe(vm.state.cardsObservable) {
       // Primary cards first, then by municipality name; e.g. (false,"B"), (true,"C"), (false,"A")
       // becomes C, A, B.
       adapter.updateCards(it
         .sortedWith(MunicipalityComparator(PrimaryComparator<Card>())))
+      if (it.isNotEmpty()) addCardLibraryNotFoundText.visibility = View.INVISIBLE
     }
     observe(vm.state.searchMessageObservable) { msg ->
       addCardLibraryMessageText.apply {
