@@ -28,6 +28,8 @@ class AddCardViewModel(private val libraryRepository: LibraryRepository) : BaseV
      */
     private var secondsSinceCardsUpdate: Long = -1
     private var initialCardsSize = -1
+    private var cardNumberObserved = false
+    private var pinObserved = false
 
     init {
         // timeInterval pairs each cards list with the time since the previous emission. For the
@@ -55,10 +57,20 @@ class AddCardViewModel(private val libraryRepository: LibraryRepository) : BaseV
                 val stepMessage = "step $step"
                 when (step) {
                     Step.Intro -> canSubmit.value = true
-                    Step.CardNumber ->
-                        subscribeObservable(inputs.cardNumber.asObservable(), onNext = { canSubmit.value = it.isNotEmpty() })
-                    Step.Pin ->
-                        subscribeObservable(inputs.pin.asObservable(), onNext = { canSubmit.value = it.isNotEmpty() })
+                    Step.CardNumber -> {
+                        canSubmit.value = inputs.cardNumber.value.isNotEmpty()
+                        if (!cardNumberObserved) {
+                            cardNumberObserved = true
+                            subscribeObservable(inputs.cardNumber.asObservable(), onNext = { if (stepState.value == Step.CardNumber) canSubmit.value = it.isNotEmpty() })
+                        }
+                    }
+                    Step.Pin -> {
+                        canSubmit.value = inputs.pin.value.isNotEmpty()
+                        if (!pinObserved) {
+                            pinObserved = true
+                            subscribeObservable(inputs.pin.asObservable(), onNext = { if (stepState.value == Step.Pin) canSubmit.value = it.isNotEmpty() })
+                        }
+                    }
                     Step.Library -> {
                         loading.value = true
                         className
@@ -93,7 +105,7 @@ class AddCardViewModel(private val libraryRepository: LibraryRepository) : BaseV
                         // In the Library step, submit is re-enabled once a selected card emits.
                         subscribeObservable(selectedCard.asObservable(),
                             onNext = {
-                                canSubmit.value = true
+                                if (stepState.value == Step.Library) canSubmit.value = true
                             })
                     }
                     Step.Success -> {
