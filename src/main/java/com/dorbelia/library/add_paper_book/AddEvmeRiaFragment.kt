@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -116,8 +115,7 @@ class AddEvmeRiaFragment: BaseFragment() {
                 // The whole PERMISSIONS array is requested at once, with code 10 to match
                 // onRequestPermissionsResult. The break stops a second request when more than one
                 // permission is missing.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     PERMISSIONS,
                     10
                 )
