@@ -47,14 +47,16 @@ fun AddEvmeRiaScreen(
 ) {
     val navController = rememberNavController()
     val error = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<(() -> Unit)?>(null) }
     DisposableEffect(navController) {
         val listener = DestinationChangedListener(viewModel, 1)
         navController.addOnDestinationChangedListener(listener)
-        onDispose { navController.removeOnDestinationChangedListener(listener) }
+        onDispose { navController.removeOnDestinationChangedListener(listener); pending.value?.invoke() }
     }
     val lookUp: (Map<String, Any>) -> Unit = { input ->
         error.value = null
-        viewModel.bookRepository.lookup(input, viewModel.lookUpType ?: EvmeRiaLookUpType.Isbn).subscribe(
+        pending.value?.invoke()
+        val subscription = viewModel.bookRepository.lookup(input, viewModel.lookUpType ?: EvmeRiaLookUpType.Isbn).subscribe(
             { result ->
                 val checkout = result as EvmeRiaCheckout
                 viewModel.checkout.p(checkout)
@@ -63,6 +65,7 @@ fun AddEvmeRiaScreen(
             },
             { error.value = it.message }
         )
+        pending.value = { subscription.dispose() }
     }
     Column {
         Text("Add a paper book")
