@@ -371,6 +371,7 @@ class AudioPlayerFragment() : LibraryFragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seeking = false
+                seekBar?.let { progressValue = it.progress }
                 playerService?.seekTo(progressValue.toLong())
                 resetPlaybackSegment()
             }
@@ -686,6 +687,7 @@ class AudioPlayerFragment() : LibraryFragment() {
             }
         }
         playerService = null
+        handler.removeCallbacksAndMessages(null)
         // vm is lateinit, and onDestroy can run before onActivityCreated has set it.
         if (::vm.isInitialized) {
             // Stored so fetchBookmark resumes playback the next time the player opens.
@@ -789,6 +791,9 @@ class AudioPlayerFragment() : LibraryFragment() {
                 handler.postDelayed(minuteTickRunnable, 60 * 1000)
                 audioPlayerSleepOnCircle.visibility = View.VISIBLE
                 audioPlayerSleepText.setTextColor(getColor(R.color.bbGreen))
+            } else {
+                audioPlayerSleepOnCircle.visibility = View.INVISIBLE
+                audioPlayerSleepText.setTextColor(getColor(R.color.white))
             }
         }
         sleepPopover.dismiss()
@@ -796,6 +801,9 @@ class AudioPlayerFragment() : LibraryFragment() {
     }
 
     private fun setSpeedRate(value: Any?) {
+        if (playing) {
+            sendPlaybackEvent()
+        }
         // A non-Float value keeps the current speed.
         vm.playbackController.speed = (value as? Float) ?: vm.playbackController.speed
         playerService?.setSpeed(vm.playbackController.speed)
@@ -878,6 +886,11 @@ class AudioPlayerFragment() : LibraryFragment() {
         // back the decremented count.
         if (vm.playbackController.chapterIndex > 0) {
             setSleepTimer(vm.playbackController.chapterIndex)
+            if (vm.playbackController.chapterIndex == 1) {
+                handler.removeCallbacksAndMessages(null)
+                sleepCountdownMinutesLeft = 60
+                handler.postDelayed(secondTickRunnable, 1000)
+            }
         }
     }
 
