@@ -373,12 +373,12 @@ public final class AudioPlayerService extends Service {
 
 				@Override
 				public void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
-					PlayerNotificationManager.NotificationListener.super.onNotificationCancelled(notificationId, dismissedByUser);
+					AudioPlayerService.this.stopSelf();
 				}
 
 				@Override
 				public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
-					PlayerNotificationManager.NotificationListener.super.onNotificationPosted(notificationId, notification, ongoing);
+					AudioPlayerService.this.startForeground(notificationId, notification);
 				}
 			}).build();
 		PlayerNotificationManager manager = this.notificationManager;
@@ -446,6 +446,12 @@ public final class AudioPlayerService extends Service {
 			player.release();
 		}
 
+		Timer timer = this.progressTimer;
+		if (timer != null) {
+			timer.cancel();
+		}
+
+		this.progressTimer = null;
 		this.mediaSession = null;
 		this.player = null;
 		super.onDestroy();
