@@ -41,6 +41,8 @@ class AudioPlayerFragment : BaseFragment() {
 
     var permissionRequested = false
 
+    private var phoneListenerStopped = false
+
     /**
      * The listener is lazy so the same instance is given to listen() in setup and in onStop. A new
      * object would leave the registered one active.
@@ -94,13 +96,13 @@ class AudioPlayerFragment : BaseFragment() {
             it.getParcelable<Loan>("loan")?.let { loan ->
                 val playerViewModel = viewModel
                 playerViewModel.loanSubject.p(loan)
-                // Collection runs in viewModelScope, so it lasts until the view model is cleared,
-                // not the view. After catch handles an error, the flow ends and later loans are
+                // Collection runs in the view lifecycle scope, so it lasts until the view is
+                // destroyed. After catch handles an error, the flow ends and later loans are
                 // not loaded.
                 android.support.v4.media.session.b_2.t(playerViewModel.loanSubject)
                     .onEach { currentLoan -> playerViewModel.loadLoan(currentLoan) }
                     .catch { error -> playerViewModel.onLoanError(error) }
-                    .launchIn(playerViewModel.viewModelScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             } ?: run {
                 navigateBack()
             }
@@ -125,8 +127,16 @@ class AudioPlayerFragment : BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (phoneListenerStopped) {
+            setupPhoneStateListener()
+        }
+    }
+
     override fun onStop() {
         // Stop phone state listener
+        phoneListenerStopped = true
         activity?.let { ctx ->
             if (ctx.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) {
                 val telephonyManager = ctx.getSystemService(
@@ -176,6 +186,7 @@ class AudioPlayerFragment : BaseFragment() {
     }
 
     fun setupPhoneStateListener() {
+        phoneListenerStopped = false
         activity?.let { activity ->
             val hasPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED

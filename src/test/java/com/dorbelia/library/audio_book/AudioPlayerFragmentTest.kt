@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.audiobook.download.AudioDownloadManager
@@ -39,7 +40,6 @@ import androidx.datastore.preferences.core.edit
 import testing.Graph
 import testing.click
 import testing.bindSession
-import testing.mainActivity
 import testing.mp3
 import testing.settle
 import testing.storeStream
@@ -59,9 +59,9 @@ class AudioPlayerFragmentTest {
         before(uid)
         FirebaseFunctions.getInstance(g.projects.app, "europe-west1").getHttpsCallable("LoanManager-request_loan").call(mapOf("materialId" to "a1"))
         bindSession(session)
-        val activity = mainActivity()
+        app = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         settle()
-        return uid to activity
+        return uid to app.get()
     }
 
     /** The session's id stays taken until the service ends; the process-wide download manager and settings store outlive the test's app. */
@@ -319,6 +319,23 @@ class AudioPlayerFragmentTest {
         assertEquals(true, player.playWhenReady)
     }
 
+    /** E2: after the app was left and come back to, a ringing call still pauses the playing book. */
+    @Test
+    fun phoneCallPausesAfterTheAppIsLeftAndComeBackTo() {
+        val (_, player) = playerOnStoredStream {
+            shadowOf(g.context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+            shadowOf(g.context.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        }
+        app.pause().stop().restart().resume()
+        settle()
+        activity.click("Play")
+        assertEquals(true, player.playWhenReady)
+
+        shadowOf(activity.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_RINGING)
+        settle(times = 50) { !player.playWhenReady }
+        assertEquals(false, player.playWhenReady)
+    }
+
     /** E3: the session service takes commands from outside the app (the lock screen's or a headset's controller): a pause, a seek and play there reach the player screen. */
     @Test
     fun lockScreenControlsReachThePlayerScreen() {
@@ -341,4 +358,5 @@ class AudioPlayerFragmentTest {
     }
 
     private lateinit var activity: MainActivity
+    private lateinit var app: ActivityController<MainActivity>
 }
