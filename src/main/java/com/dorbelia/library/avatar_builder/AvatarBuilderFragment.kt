@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
@@ -53,6 +54,7 @@ class AvatarBuilderFragment : BaseFragment() {
      * The avatar builder (ScreenContentLambda6 case 6), bound to this fragment, its [viewModel] and
      * [avatar]; the screen leaves through the fragment's popBackStack, the step [onBackClick] names.
      */
+    @Composable
     private fun AvatarBuilderScreen(viewModel: AvatarBuilderViewModel, onBackClick: () -> Unit) =
         ScreenContentLambda6(this, 6).invoke(currentComposer, 0)
 }
