@@ -119,6 +119,7 @@ class BookGridFragment : LibraryFragment() {
     if (!::shelfIndex.isInitialized) {
       if (shelfIndexPath.isEmpty()) {
         popBackStack()
+        return
       }
       // No shelf index was passed: load it from its path, then bind again
       subscribeSingle(vm.outputs.fetchShelfIndex(shelfIndexPath)) {
