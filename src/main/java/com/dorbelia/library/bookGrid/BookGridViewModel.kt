@@ -30,10 +30,8 @@ class BookGridViewModel @Inject constructor(
    * published through availabilityMap.
    */
   init {
-    subscribeObservable(shelfBooks.asObservable()) {
-      subscribeObservable(loadAvailability(it)) { availabilityMap ->
-        availability.setValue(availabilityMap)
-      }
+    subscribeObservable(shelfBooks.asObservable().switchMap { loadAvailability(it) }) { availabilityMap ->
+      availability.setValue(availabilityMap)
     }
   }
 
@@ -43,12 +41,12 @@ class BookGridViewModel @Inject constructor(
     // Checks every card's municipality rather than only the primary one, and runs again when the
     // card list changes.
     val availability = libraryRepository.observeCards()
-        .flatMap { _cards ->
+        .switchMap { _cards ->
           shelfRepository.isBooksAvailable(_cards.map { it.municipalityId }, books)
         }
     // Availability is only looked up while the "only available" filter is on
     return sharedSettings.showAvailableBooks.distinctUntilChanged()
-        .flatMap { showAvailable -> if (showAvailable) availability else Observable.just(emptyMap()) }
+        .switchMap { showAvailable -> if (showAvailable) availability else Observable.just(emptyMap()) }
   }
 
   inner class Inputs {
