@@ -63,10 +63,10 @@ class BookShelfViewModel(
                     { pair ->
                         Log.d(className, "returnLoan: $pair, isbn: ${loan.isbn}")
                         isLoading.value = false
-                    })
 
-            // This runs immediately, without waiting for the return to finish or succeed.
-            prepareBookUtil.deleteLoanFiles(loan)
+                        // Files are removed only once the return has succeeded.
+                        prepareBookUtil.deleteLoanFiles(loan)
+                    })
         }
 
         fun setShowAvailable(show: Boolean) {
