@@ -134,16 +134,17 @@ class ShelvesAdapter(
             // Keeps the most recent holder bound to each shelf id, so map updates reach the row
             // currently showing that shelf.
             if (viewHolders[shelfIndex.id] != holder) {
-                viewHolders = viewHolders + (shelfIndex.id to holder)
+                viewHolders = viewHolders.filterValues { it != holder } + (shelfIndex.id to holder)
             }
             // Each emission replaces any earlier triple for this adapter position, so the subject
             // holds at most one entry per position, carrying that shelf's latest visible books.
-            holder.bookAdapter.visibleItems.map { books ->
+            holder.visibleItemsDisposable?.dispose()
+            holder.visibleItemsDisposable = holder.bookAdapter.visibleItems.map { books ->
                 (visibleItemsSubject.requireValue()
                     .firstOrNull { position == it.first }?.let { oldTriple ->
                         visibleItemsSubject.requireValue() - oldTriple
                     } ?: visibleItemsSubject.requireValue()) + Triple(position, shelfIndex.id, books)
-            }.subscribe(visibleItemsSubject)
+            }.subscribe({ visibleItemsSubject.onNext(it) }, { visibleItemsSubject.onError(it) })
         }
     }
 
@@ -215,6 +216,7 @@ class ShelvesAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         val bookAdapter = ShelfBooksAdapter(itemView.context, showElriDexForIsbn)
+        var visibleItemsDisposable: Disposable? = null
 
         fun bind() {
             // Does nothing until applyUpdate has set a shelf, which onBindViewHolder does before
@@ -272,6 +274,9 @@ class ShelvesAdapter(
         private fun updateShelfBooks(shelfBooks: List<ShelfBook>) {
             this.shelfBooks = shelfBooks
             bookAdapter.setBooks(shelfBooks)
+            val availability = this.availabilityMap
+            this.availabilityMap = emptyMap()
+            updateAvailability(availability)
         }
     }
 
