@@ -118,12 +118,14 @@ public final class LoanProgressStyleKit {
         Path rectangle3Path = cache.getArcPath();
         rectangle3Path.reset();
         // The sweep equals progress times 360 for values in (0, 1]: progress 0.25 gives normalize
-        // 270 and sweep 360 - 270 = 90. Progress 0 gives sweep 0, and so does 1.0, because
-        // normalize 0 skips the ceil branch.
+        // 270 and sweep 360 - 270 = 90. Progress 0 gives sweep 0, and 1.0 (normalize 0) gives a
+        // full 360 sweep.
         rectangle3Path.addArc(
                 rectangle3,
                 0F,
-                (-progressNormalize < 0F
+                progressNormalize == 0F
+                        ? 360F
+                        : (-progressNormalize < 0F
                         ? (float) Math.ceil(progressNormalize / 360F) * 360F
                         : 0F) - progressNormalize
         );

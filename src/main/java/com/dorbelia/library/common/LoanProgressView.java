@@ -45,8 +45,8 @@ public final class LoanProgressView extends View {
     }
 
     /**
-     * Values in (0, 0.99999) are kept. Anything above 0.99999 is capped, because 1.0 would draw an
-     * empty pie. Zero, negative values and NaN become 0.
+     * Values in (0, 0.99999) are kept. Anything above 0.99999 is capped to 0.99999. Zero, negative
+     * values and NaN become 0.
      */
     public final void set(float percent) {
         double value = percent;
