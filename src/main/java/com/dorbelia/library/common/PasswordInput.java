@@ -51,7 +51,7 @@ public final class PasswordInput extends EditText {
     }
 
     public PasswordInput(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PasswordInput extends EditText {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // A release within the icon width plus 8dp padding from the right edge counts as a tap
             // on the icon.
-            if (event.getRawX() >= (getRight() - getCompoundDrawables()[drawableRightIndex].getBounds().width() - iconPadding)) {
+            if (event.getX() >= (getWidth() - getCompoundDrawables()[drawableRightIndex].getBounds().width() - iconPadding)) {
                 CharSequence error = this.getError();
                 // While an error is set, the tap is not consumed and goes to the default handling
                 // instead.
