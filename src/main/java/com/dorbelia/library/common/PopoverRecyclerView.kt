@@ -58,7 +58,7 @@ class PopoverRecyclerView(context: Context, var layoutResId: Int = R.layout.popo
                 targetView.x - center
             }
             else {
-                center - targetView.x
+                targetView.x - center
             }
 
             triangleView.x = xOffset + targetView.width / 2 - triangleView.width / 2
