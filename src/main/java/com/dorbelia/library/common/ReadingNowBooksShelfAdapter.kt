@@ -76,6 +76,8 @@ class ReadingNowBooksShelfAdapter(
                 }
                 itemView.findViewById<ImageView>(R.id.audioBookImageView).visibility =
                     if (isAudiobook) View.VISIBLE else View.GONE
+                itemView.findViewById<ProgressBar>(R.id.readingNowProgressView).progress = 0
+                itemView.findViewById<TextView>(R.id.remainingReadingTimeTextView).visibility = View.VISIBLE
                 if (isAudiobook) {
                     if (loan.durationSeconds != null) {
                         // Progress is treated as a fraction of the book. 0.25 fills the bar to 25.
@@ -98,8 +100,7 @@ class ReadingNowBooksShelfAdapter(
                                 )
                         }
                     }
-                    // Without a duration, the text is hidden and the progress bar is left as it
-                    // is.
+                    // Without a duration, the text is hidden and the progress bar stays empty.
                     itemView.findViewById<TextView>(R.id.remainingReadingTimeTextView).visibility =
                         if (loan.durationSeconds != null) View.VISIBLE else View.GONE
                 } else {
