@@ -73,7 +73,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
     // Created lazily on first use. The first use is either a successful audio sample fetch or a
     // tap on the sample button, and it needs an attached context. The listener keeps the button
     // label in step with playback.
-    private val exoPlayer by
+    private val exoPlayerLazy =
     lazy {
         SimpleExoPlayer.Builder(requireContext())
                 .build()
@@ -95,6 +95,12 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                         }
                     })
                 }
+    }
+    private val exoPlayer by exoPlayerLazy
+
+    override fun onDestroy() {
+        if (exoPlayerLazy.isInitialized()) exoPlayerLazy.value.release()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -219,12 +225,13 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
                 Toast.LENGTH_LONG)
     }
 
-    // Formats as H:MM:SS with unpadded hours. For example, 3725.4 seconds gives 1 hour, 2 minutes
-    // and 5.4 seconds, and 5.4 rounds to 5, so the result is "1:02:05".
+    // Formats as H:MM:SS with unpadded hours. For example, 3725.4 seconds rounds to 3725, which is
+    // 1 hour, 2 minutes and 5 seconds, so the result is "1:02:05".
     private fun formatDuration(totalDurationSeconds: Double): String {
-        val hours = Math.floor(totalDurationSeconds / 3600)
-        val minutes = Math.floor((totalDurationSeconds % 3600) / 60)
-        val seconds = totalDurationSeconds % 60
+        val roundedSeconds = Math.rint(totalDurationSeconds)
+        val hours = Math.floor(roundedSeconds / 3600)
+        val minutes = Math.floor((roundedSeconds % 3600) / 60)
+        val seconds = roundedSeconds % 60
 
         val num10 = 10
         val hoursText = "${hours.toInt()}"
@@ -311,6 +318,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             book = it
             bindBook(it)
             getAudioSample(it)
+            updateReadingTime()
         })
         // Swaps the icon and border for both the list button and the add button to match list
         // membership.
@@ -526,7 +534,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
                     if (!vm.outputs.canDownloadBook(book!!)) {
 
-                        askUserForDownloadPermission(loan)
+                        askUserForDownloadPermission(loan) { checkout -> downloadBook(checkout) }
                         return
                     }
                 }
