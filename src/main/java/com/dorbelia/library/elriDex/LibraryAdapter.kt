@@ -133,6 +133,7 @@ class LibraryAdapter(var bookStatusMap: Map<Card, BookStatus>,
     }
 
     override fun onBindViewHolder(holder: LibraryHolder, i: Int) {
+        holder.book = book
         holder.bind(cards[i], bookStatuses[i])
     }
 
