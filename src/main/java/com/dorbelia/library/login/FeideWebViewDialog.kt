@@ -79,16 +79,9 @@ class FeideWebViewDialog(private val context: Context,
         contentView.feideLoginDialogWebView.evaluateJavascript("window.document.body.innerText") { responseStr ->
           try {
             // The script result comes back as an escaped, quoted string
-            val response = responseStr
-              .replace("\\n", "")
-              .replace("\\", "")
-              .let {
-                // Strips one leading and one trailing quote, leaving {"a":1} from the example
-                // above.
-                if (it.startsWith("\"")) it.substring(1, it.length) else it
-              }.let {
-                if (it.endsWith("\"")) it.substring(0, it.length - 1) else it
-              }
+            // Decoding it as a JSON string leaves {"a":1} from the example above, with escapes
+            // resolved.
+            val response = Gson().fromJson(responseStr, String::class.java)
 
             val gson: Gson = Gson()
             val feideLoginResponse: FeideLoginResponse? = gson.fromJson(
