@@ -42,6 +42,7 @@ class LoginFragment : InjectableFragment() {
         // from the current project's country. This runs before super.onResume so later steps start
         // from that reset state.
         if (signUpFinished) {
+            signUpFinished = false
             viewModel.isLoading.value = true
             val linkViewModel = viewModel
             linkViewModel.linkRequests.onNext(Optional(null))
