@@ -64,13 +64,15 @@ class MenuFragment: LibraryChildFragment() {
         if (touched == null || event == null) { return }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                // A non-clickable (offline) item gets no release or cancel, so it is not tinted.
+                if (!touched.isClickable) return
                 // An alpha of 0x33 (51 of 255) lays a white tint of about 20% over the pressed
                 // item.
                 val color = Color.argb(0x33.toInt(), 0xff, 0xff, 0xff)
                 touched.setBackground(ColorDrawable(color))
 
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touched.setBackground(ColorDrawable(Color.TRANSPARENT))
             }
         }
@@ -210,6 +212,14 @@ class MenuFragment: LibraryChildFragment() {
         setOnClickAction(myReadingMenuItemLayout) {
             navigateTo(R.id.myReadingFragment)
         }
+
+        // setOnClickListener makes a view clickable, so the network state is applied again here.
+        searchMenuItem.isClickable = online
+        indexMenuItem.isClickable = online
+        myLibaryMenuItem.isClickable = online
+        supportMenuItem.isClickable = online
+        myProfileMenuItem.isClickable = online
+        myReadingMenuItem.isClickable = online
 
         val menuCloseAreaLayout: ConstraintLayout = requireView().findViewById(R.id.menuCloseAreaLayout)
         menuCloseAreaLayout.onClick {
