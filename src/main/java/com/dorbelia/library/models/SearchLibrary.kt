@@ -8,6 +8,14 @@ class SearchLibrary(id: String,
         return id == other.id
     }
 
+    override fun equals(other: Any?): Boolean {
+        return other is SearchLibrary && id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     companion object Mapper: JSONMapper {
         override fun toJSON(obj: JSONMappable): Map<String, Any> {
             obj as SearchLibrary
