@@ -58,10 +58,10 @@ class ShelfBook(id: String,
             } else {
                 50000
             }
-            val durationSeconds = if (!data.isNull(durationSeconds) && data[durationSeconds] is Double) data.getDouble(durationSeconds) else 0.0
+            val durationSeconds = if (!data.isNull(durationSeconds) && data[durationSeconds] is Number) data.getDouble(durationSeconds) else 0.0
             // The cover URL is always built from the isbn; any cover_url field is ignored.
             val coverUrl = "https://core.ebooks.example/material/cover/400/" + data[Mapper.isbn]
-            val type = data[type] as? String ?: ""
+            val type = data.opt(type) as? String ?: ""
 
             return ShelfBook(key, isbn, coverUrl, wordCount, durationSeconds, BookType.from(type))
         }
