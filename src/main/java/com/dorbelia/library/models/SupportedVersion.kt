@@ -52,9 +52,7 @@ class SupportedVersion(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + version.hashCode()
-        return result
+        return version.split(".").map { it.toInt() }.dropLastWhile { it == 0 }.hashCode()
     }
 
     override fun toString(): String {
