@@ -2,6 +2,7 @@ package com.dorbelia.library.models;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -40,6 +41,7 @@ public final class Variable<T> {
 
     private final boolean isAsyncEmit;
     private final BehaviorSubject<T> subject;
+    private final Subject<T> serializedSubject;
 
     public final T getValue() {
         // Throws if no value was ever set, including when the Variable was created with null.
@@ -75,7 +77,7 @@ public final class Variable<T> {
         if (isAsyncEmit) {
             // RxJava 2 rejects null in onNext, so setValue(null) throws rather than clearing the
             // value.
-            subject.toSerialized().onNext(value);
+            serializedSubject.onNext(value);
         } else {
             subject.onNext(value);
         }
@@ -93,6 +95,7 @@ public final class Variable<T> {
         subject = value != null
                 ? BehaviorSubject.createDefault(value)
                 : BehaviorSubject.<T>create();
+        serializedSubject = subject.toSerialized();
     }
 
     public Variable(Object value, DefaultConstructorMarker marker) {
