@@ -43,6 +43,12 @@ public final class EPubTocReference implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = this.title != null ? this.title.hashCode() : 0;
+        return result * 31 + (this.fragmentID != null ? this.fragmentID.hashCode() : 0);
+    }
+
     public final List<EPubTocReference> getChildren() {
         return this.children;
     }
