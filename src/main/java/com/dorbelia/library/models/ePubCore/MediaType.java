@@ -35,6 +35,11 @@ public final class MediaType implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.name.hashCode() * 31 + this.defaultExtension.hashCode();
+    }
+
     public final String getDefaultExtension() {
         return this.defaultExtension;
     }
