@@ -346,7 +346,7 @@ class MyBooksShelvesAdapter(
                 adapter.setMyListBooks(myList)
                 itemView.findViewById<TextView>(ViewIds.mylistEmptyTextView).apply {
                     visibility = when {
-                        myList.isEmpty() -> View.VISIBLE
+                        myList.isEmpty() && historyDisabled -> View.VISIBLE
                         else -> View.GONE
                     }
                 }
@@ -472,7 +472,7 @@ class MyBooksShelvesAdapter(
             }
             itemView.findViewById<TextView>(ViewIds.openedBooksShelfEmptyTextView).apply {
                 visibility = when {
-                    openedBooks.isEmpty() -> View.VISIBLE
+                    openedBooks.isEmpty() && historyDisabled -> View.VISIBLE
                     else -> View.GONE
                 }
             }
@@ -515,7 +515,7 @@ class MyBooksShelvesAdapter(
                 adapter.setHistory(history)
                 itemView.findViewById<TextView>(ViewIds.historyEmptyTextView).apply {
                     visibility = when {
-                        history.isEmpty() -> View.VISIBLE
+                        history.isEmpty() && historyDisabled -> View.VISIBLE
                         else -> View.GONE
                     }
                 }
