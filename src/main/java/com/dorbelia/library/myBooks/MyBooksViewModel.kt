@@ -56,16 +56,17 @@ internal class MyBooksViewModel(
    */
   private class ArrayToListMapper: Function<Array<Any?>, Map<String, Bookmark>> {
     override fun apply(it: Array<Any?>): Map<String, Bookmark> {
-     return it.map { it as Pair<String, Bookmark> }.toMap()
+     return it.map { it as Pair<String, Bookmark?> }
+         .mapNotNull { (isbn, bookmark) -> bookmark?.let { isbn to it } }.toMap()
     }
   }
   private class BookmarkPairMapper(private val book: OpenedBook):
-      Function<Optional<Bookmark>, Pair<String, Bookmark>> {
+      Function<Optional<Bookmark>, Pair<String, Bookmark?>> {
     /**
      * Keys the bookmark by the opened book's ISBN so the combined map can be looked up per book.
      */
     override fun apply(it: Optional<Bookmark>) =
-        book.isbn to it.value!!
+        book.isbn to it.value
   }
 
   //region INPUTS
