@@ -1,6 +1,11 @@
 package app.repository
 
+import android.view.LayoutInflater
+import android.view.View
 import app.payment.CardCredentials
+import com.dorbelia.library.R
+import com.dorbelia.library.models.Card
+import com.dorbelia.library.myLibraries.CardHolder
 import com.dorbelia.core.models.LibraryCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,5 +62,15 @@ class LibraryCardsRepositoryTest {
         g.idle()
         assertEquals(true, good.values().single())
         assertEquals(false, bad.values().single())
+    }
+
+    /** B2: a card row that showed the primary card, reused for another card, shows that card's remove button. */
+    @Test
+    fun reusedRowShowsRemoveForANonPrimaryCard() {
+        val row = LayoutInflater.from(g.context).inflate(R.layout.item_library, null)
+        val holder = CardHolder(row)
+        holder.bindCardHolder(Card("c1", "lib1", "Town Library", true, "1234", "9999"), {}, {})
+        holder.bindCardHolder(Card("c2", "lib2", "City Library", false, "5678", "0000"), {}, {})
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.myLibrariesRemoveBtn).visibility)
     }
 }

@@ -28,6 +28,8 @@ class CardHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
                 // INVISIBLE rather than GONE keeps the button's space, so primary and other rows
                 // keep the same layout.
                 findViewById<Button>(ViewIds.myLibrariesRemoveBtn).visibility = View.INVISIBLE
+            else
+                findViewById<Button>(ViewIds.myLibrariesRemoveBtn).visibility = View.VISIBLE
 
             findViewById<CheckBox>(ViewIds.itemLibraryPrimaryCheckBox).setSafeClickListener {
                 onSelectPrimaryClick(card)
