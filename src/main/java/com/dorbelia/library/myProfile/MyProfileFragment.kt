@@ -212,12 +212,12 @@ class MyProfileFragment : LibraryFragment(), LanguageSelectorFragment.Delegate {
   private fun applyGenderSelection(gender: Gender) {
     when (gender) {
       Gender.Female -> {
-        styleFemaleButton(!profileGenderFemaleBtn.isSelected)
+        styleFemaleButton(true)
         styleMaleButton(false)
       }
       Gender.Male -> {
         styleFemaleButton(false)
-        styleMaleButton(!profileGenderMaleBtn.isSelected)
+        styleMaleButton(true)
       }
       Gender.Unknown, Gender.Other -> {
         styleFemaleButton(false)
