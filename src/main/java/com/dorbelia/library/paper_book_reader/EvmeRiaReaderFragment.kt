@@ -42,7 +42,7 @@ class EvmeRiaReaderFragment : InjectableFragment() {
         }
 
         // Hand the checkout to the view model.
-        viewModel.refreshSubject.value = evmeRiaCheckout!!
+        evmeRiaCheckout?.let { viewModel.refreshSubject.value = it }
 
         return ComposeView(requireContext()).apply {
             setContent {
