@@ -32,6 +32,7 @@ class PassReservationDialog(
     private val closeButton by lazy { dialogView.findViewById<ImageButton>(R.id.reservationBaseCloseBtn) }
     val confirmButton by lazy { dialogView.findViewById<Button>(R.id.passReservationConfirmBtn) }
     private val cancelButton by lazy { dialogView.findViewById<Button>(R.id.passReservationCancelBtn) }
+    private var onCancelClick: (() -> Unit)? = null
 
     init {
         setCancelable(false)
@@ -48,7 +49,10 @@ class PassReservationDialog(
             CardViewHelper.setOnClick(closeButton) { dialog()?.cancel() }
             // Cancel closes the dialog even if no cancel callback has been given through
             // setOnCancelClickListener.
-            CardViewHelper.setOnClick(cancelButton) { dialog()?.cancel() }
+            CardViewHelper.setOnClick(cancelButton) {
+                dialog()?.cancel()
+                onCancelClick?.invoke()
+            }
             Glide.with(context)
                 .load(loan.coverUrl)
                 .thumbnail(1f)
@@ -58,6 +62,7 @@ class PassReservationDialog(
     }
 
     fun setOnCancelClickListener(func: () -> Unit) {
+        onCancelClick = func
         // This wires cancelButton a second time, with a callback that runs after the dialog is
         // cancelled.
         CardViewHelper.setOnClick(cancelButton) {
