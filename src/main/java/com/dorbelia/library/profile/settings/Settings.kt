@@ -1,5 +1,6 @@
 package com.dorbelia.library.profile.settings
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.auth.viewmodel.ProfileViewModel
 import app.ui.screens.ScreenContentLambda2
@@ -9,6 +10,7 @@ import app.ui.screens.ScreenContentLambda2
  * opening at [settingsStartDestination].
  */
 @Suppress("UNUSED_PARAMETER")
+@Composable
 internal fun SettingsFragment.Settings(viewModel: ProfileViewModel, settingsStartDestination: String) {
     ScreenContentLambda2(this, settingsStartDestination, 19).invoke(currentComposer, 0)
 }
