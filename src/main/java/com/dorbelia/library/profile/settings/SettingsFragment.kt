@@ -147,7 +147,7 @@ class SettingsFragment : InjectableFragment() {
      */
     private var isLinkingAccount = false
     fun startGoogleSignIn(linkingAccount: Boolean) {
-        isLinkingAccount = !linkingAccount
+        isLinkingAccount = linkingAccount
         oneTapClient.beginSignIn(signInRequest)
             .addOnSuccessListener(requireActivity()) { result ->
                 try {
