@@ -1,5 +1,6 @@
 package com.dorbelia.library.repositories
 
+import android.util.Log
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 import org.joda.time.Instant
@@ -16,6 +17,7 @@ internal class DeltaTimeLogger(private val repository: ShelfRepository, private 
             repository.logTag
             val getBokBasenIds =
                 "getBokBasenIds doOnNext ${repository.formatElapsedTime(start, deltaTime.element)}"
+            Log.d(repository.logTag, getBokBasenIds)
             // Resets the reference so the next emission's elapsed time is measured from now.
             deltaTime.element = Instant.now()
         }
