@@ -74,8 +74,8 @@ class LoanRepository(
                     .observeChildKeys(
                         databaseRoot.child("v1/library_parents/$libraryId")
                     )
-                    .flatMap { organizationIds ->
-                        val organization = organizationIds.first()
+                    .switchMap { organizationIds ->
+                        val organization = organizationIds.firstOrNull()
                         log(tag, { "loansInProviderOrganization $organizationIds $organization" })
                         realtimeDatabaseService
                             .observeByKeyAscendingList(
@@ -87,7 +87,7 @@ class LoanRepository(
                                 // Reservations are left out, so only active loans from that
                                 // organization remain.
                                 it.filter {
-                                    it.providerOrganization == organization && !it.isReservation
+                                    organization != null && it.providerOrganization == organization && !it.isReservation
                                 }
                             }
                     }
