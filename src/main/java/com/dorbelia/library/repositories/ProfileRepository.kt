@@ -97,9 +97,9 @@ class ProfileRepository(
       }
 
       // Any gender string reaches this line, not only male or female, but only those two are also
-      // written to the profile. Enum valueOf throws if the converted name matches no Gender
-      // constant.
-      updates["gender"] = Gender.valueOf(genderString.replaceFirstChar { it.titlecase() })
+      // written to the profile. A converted name that matches no Gender constant is skipped.
+      runCatching { Gender.valueOf(genderString.replaceFirstChar { it.titlecase() }) }
+        .getOrNull()?.let { updates["gender"] = it }
     }
 
     val birthday = providerProfile["birthday"]
