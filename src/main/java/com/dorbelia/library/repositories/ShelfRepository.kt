@@ -87,7 +87,7 @@ class ShelfRepository(val networkService: NetworkService, private val httpReques
 
 
     private fun getBudgets(libraryIds: List<String>): Observable<Map<String, MaxBudget>> =
-        libraryIds
+        if (libraryIds.isEmpty()) Observable.just(emptyMap()) else libraryIds
             .map { libraryId ->
                 networkService.observeObject(
                     "search/click/organization_max_price/$libraryId",
@@ -199,7 +199,7 @@ class ShelfRepository(val networkService: NetworkService, private val httpReques
         // Same reason as the empty check in fetchMaterialAvailabilityByLibrary: combineLatest over
         // no sources would complete silently and the outer combineLatest in isBooksAvailable would
         // never emit.
-        if (allLibraryIds.isEmpty()) {
+        if (allLibraryIds.isEmpty() || books.isEmpty()) {
             return Observable.just(emptyList())
         }
 
