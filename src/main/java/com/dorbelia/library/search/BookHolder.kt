@@ -59,10 +59,8 @@ class BookHolder(val rootView: View, private val wordsPerMinute: Long) : Recycle
         }
 
         // Checked after the book branch so the spinner shows even for a null book.
-        if (showIsFetching) {
-            rootView.findViewById<ProgressBar?>(ViewIds.searchResultBookProgress)?.visibility =
-                View.VISIBLE
-        }
+        rootView.findViewById<ProgressBar?>(ViewIds.searchResultBookProgress)?.visibility =
+            if (showIsFetching) View.VISIBLE else View.GONE
     }
 
     /**
