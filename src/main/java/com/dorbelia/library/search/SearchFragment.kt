@@ -4,6 +4,7 @@ import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
@@ -86,6 +87,7 @@ class SearchFragment : InjectableFragment() {
      * The search screen: [genre] is the picked suggestion it starts from, and [searchWhenOpen]
      * shows the results at once; its graphs take the fragment's ContextHolder, as the other tabs' screens do.
      */
+    @Composable
     private fun Search(viewModel: SearchViewModel, searchWhenOpen: Boolean, genre: AutoCompleteSearchBook?) {
         SearchScreen(
             viewModel, app.ui.helpers.ContextHolder(requireContext()), wc.l_2 { isbn -> openElriDex(isbn as String) }, wc.a_2 { openProfile() },
