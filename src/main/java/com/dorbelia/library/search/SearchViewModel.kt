@@ -24,6 +24,7 @@ import com.dorbelia.library.repositories.ShelfRepository
 import com.dorbelia.library.repositories.StatsRepository
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
@@ -41,6 +42,7 @@ class SearchViewModel(
     var searchInProgress = false
 
     private val searchResultsSubject: BehaviorSubject<SearchResponse<Book>> = BehaviorSubject.create()
+    private val searchSourceWiring = CompositeDisposable()
 
     private val cards: Variable<List<Card>> = Variable.createDefault(emptyList())
     private val organizationsIds: Observable<List<String>> =
@@ -104,6 +106,7 @@ class SearchViewModel(
             }
 
             // Reset before the new search starts.
+            searchSourceWiring.clear()
             selectedOrganizationIds.onNext(emptyList())
 
             this@SearchViewModel.selectedItem = selectedItem
@@ -138,8 +141,10 @@ class SearchViewModel(
             return RxPagedListBuilder(searchResultDataSourceFactory, config).buildObservable()
                 .doOnNext { list ->
                     val source = list.dataSource as SearchResultsDataSource
-                    source.responseSubject.subscribe(searchResultsSubject)
-                    source.availabilitySubject.subscribe(outputs.filterAvailableSubject)
+                    searchSourceWiring.add(source.responseSubject.subscribe(
+                        searchResultsSubject::onNext, searchResultsSubject::onError, searchResultsSubject::onComplete))
+                    searchSourceWiring.add(source.availabilitySubject.subscribe(
+                        outputs.filterAvailableSubject::onNext, outputs.filterAvailableSubject::onError, outputs.filterAvailableSubject::onComplete))
                 }
 
         }
@@ -147,6 +152,7 @@ class SearchViewModel(
         fun searchAll(): Observable<PagedList<Book>> {
             // This clears the outer query but leaves selectedItem untouched.
             query = ""
+            searchSourceWiring.clear()
             selectedOrganizationIds.onNext(emptyList())
             val arguments =
                 SearchArguments("", null, filters, Pair(sortPair.first, sortPair.second))
@@ -167,8 +173,10 @@ class SearchViewModel(
             return RxPagedListBuilder(searchResultDataSourceFactory, config).buildObservable()
                 .doOnNext { list ->
                     val source = list.dataSource as SearchResultsDataSource
-                    source.responseSubject.subscribe(searchResultsSubject)
-                    source.availabilitySubject.subscribe(outputs.filterAvailableSubject)
+                    searchSourceWiring.add(source.responseSubject.subscribe(
+                        searchResultsSubject::onNext, searchResultsSubject::onError, searchResultsSubject::onComplete))
+                    searchSourceWiring.add(source.availabilitySubject.subscribe(
+                        outputs.filterAvailableSubject::onNext, outputs.filterAvailableSubject::onError, outputs.filterAvailableSubject::onComplete))
                 }
         }
 
@@ -206,7 +214,7 @@ class SearchViewModel(
             }
 
         val searchResults = searchResultsSubject
-        val availableCountStream = statsRepository.observeWordsPerMinute()
+        val availableCountStream = availableCount
         val viewedBooks = bookRepository.observeViewedBooks()
         val cards = this@SearchViewModel.cards.asObservable()
         val filterAvailableSubject = BehaviorSubject.create<Boolean>()
