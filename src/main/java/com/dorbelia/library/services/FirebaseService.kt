@@ -94,10 +94,10 @@ class FirebaseService : DatabaseService {
         val reference = rootRef.child(path)
         var query = reference.orderByChild(orderBy)
 
-        // Boolean, Double and String are disjoint types, so at most one of these casts succeeds
+        // Boolean, Number and String are disjoint types, so at most one of these casts succeeds
         // and at most one equalTo is applied.
         val valueBoolean = equalTo as? Boolean
-        val valueNumber = equalTo as? Double
+        val valueNumber = (equalTo as? Number)?.toDouble()
         val valueString = equalTo as? String
 
         if (valueBoolean != null) {
@@ -152,7 +152,7 @@ class FirebaseService : DatabaseService {
 
         // As in queryObjects, at most one of these casts can succeed.
         val valueBoolean = equalTo as? Boolean
-        val valueNumber = equalTo as? Double
+        val valueNumber = (equalTo as? Number)?.toDouble()
         val valueString = equalTo as? String
 
         if (valueBoolean != null) {
@@ -243,9 +243,9 @@ class FirebaseService : DatabaseService {
                 // A missing node yields an empty map.
                 if (!it.exists()) return@map result
 
-                it.getValue(NestedMapTypeIndicator())?.forEach { entry ->
-                    val value = entry.value
-                    val key = entry.key
+                it.children.forEach { entry ->
+                    val value = entry.getValue(mapTypeIndicator) ?: return@forEach
+                    val key = entry.key ?: ""
 
                     // Children whose body throws are dropped, so one bad child does not fail the
                     // emission.
@@ -288,7 +288,7 @@ class FirebaseService : DatabaseService {
             return when (it.e()) {
                 is Map<*, *> -> it.getValue(StringMapTypeIndicator())?.values?.toList() ?: emptyList()
                 is List<*> -> it.e() as List<String>
-                else -> it.getValue(ListTypeIndicator())
+                else -> listOf(it.e().toString())
             }
         }
     }
