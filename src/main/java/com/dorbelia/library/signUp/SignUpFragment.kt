@@ -50,6 +50,13 @@ class SignUpFragment : LibraryFragment() {
     return inflater.inflate(R.layout.fragment_sign_up, container, false)
   }
 
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    signupBottomLayout.doOnLayout { bottomLayoutY = it.y }
+
+    signUpView.doOnLayout { signUpViewHeight = it.height }
+  }
+
   override fun onResume() {
     super.onResume()
     appComponent.getKeyboardStatus().subscribeObservable(onNext = { (status, keyboardHeight) ->
@@ -60,7 +67,7 @@ class SignUpFragment : LibraryFragment() {
         signupBottomLayout.y =
             diff - (signupNextBtn.height / 2).toFloat() - signupNextBtn.height
       } else {
-        // Restores the resting position recorded by doOnLayout in onCreate.
+        // Restores the resting position recorded by doOnLayout in onViewCreated.
         signupBottomLayout.y = bottomLayoutY
       }
     })
@@ -307,9 +314,6 @@ class SignUpFragment : LibraryFragment() {
     vm = ViewModelProviders.of(this, viewModelFactory).get(SignUpViewModel::class.java)
     // Without arguments the fragment leaves. Without a token, an empty string is passed.
     arguments?.let { vm.inputs.startWithToken(it.getString("googleAccessToken") ?: "") } ?: popBackStack()
-    signupBottomLayout.doOnLayout { bottomLayoutY = it.y }
-
-    signUpView.doOnLayout { signUpViewHeight = it.height }
   }
 
   override fun onDestroyView() {
