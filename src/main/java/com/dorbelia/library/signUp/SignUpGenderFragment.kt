@@ -24,7 +24,7 @@ class SignUpGenderFragment : LibraryChildFragment() {
 
     /**
      * These are lazy, so each drawable is looked up on first use rather than at construction and
-     * then reused for every update.
+     * then copied for every update, so no two buttons share one drawable.
      */
     private val selectedBackgroundDrawable by lazy { getDrawable(R.drawable.rounded_corner_blue) }
     private val deselectedBackgroundDrawable by lazy { getDrawable(R.drawable.rounded_corner_blue_border_only) }
@@ -111,7 +111,7 @@ class SignUpGenderFragment : LibraryChildFragment() {
         }
     }
 
-    fun selectedBackground() = selectedBackgroundDrawable
+    fun selectedBackground() = selectedBackgroundDrawable?.constantState?.newDrawable() ?: getDrawable(R.drawable.rounded_corner_blue)
 
     /**
      * This returns a colour resource ID, not a colour value, and getColor resolves it.
@@ -119,7 +119,7 @@ class SignUpGenderFragment : LibraryChildFragment() {
     @ColorRes
     fun selectedTextColor() = R.color.white
 
-    fun deselectedBackground() = deselectedBackgroundDrawable
+    fun deselectedBackground() = deselectedBackgroundDrawable?.constantState?.newDrawable() ?: getDrawable(R.drawable.rounded_corner_blue_border_only)
 
     @ColorRes
     fun deselectedTextColor() = R.color.bbBlue
