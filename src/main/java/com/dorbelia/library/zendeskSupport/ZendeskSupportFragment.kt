@@ -97,7 +97,10 @@ class ZendeskSupportFragment : LibraryFragment() {
     super.onCreate(savedInstanceState)
     vm = ViewModelProviders.of(this, viewModelFactory)
       .get(ZendeskSupportViewModel::class.java)
+  }
 
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
     setupWebView()
   }
 
