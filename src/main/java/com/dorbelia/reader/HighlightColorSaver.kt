@@ -12,7 +12,7 @@ class HighlightColorSaver(
     override fun invoke(p1: Highlight) {
         // The update is sent only when the color differs; the dialog is dismissed and the flag
         // cleared either way.
-        if (highlight.color !== highlightDialog.colorSubject.value) {
+        if (highlight.color != highlightDialog.colorSubject.value) {
             fragment.vm.actions.updateHighlight(
                 highlight.copy(color = 
                     highlightDialog.colorSubject.current,
