@@ -535,13 +535,13 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     {
         if (item.itemId == R.id.wikipedia)
         {
-            val uriUrl = resources.getString(R.string.wikipedia_url) + readerWebView.selectedText.value
+            val uriUrl = resources.getString(R.string.wikipedia_url) + Uri.encode(readerWebView.selectedText.value)
             val launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse(uriUrl))
             startActivity(launchBrowser)
         }
         else if (item.itemId == R.id.translate)
         {
-            val uriUrl = resources.getString(R.string.translate_url) + readerWebView.selectedText.value
+            val uriUrl = resources.getString(R.string.translate_url) + Uri.encode(readerWebView.selectedText.value)
             val launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse(uriUrl))
             startActivity(launchBrowser)
         }
@@ -555,7 +555,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         }
         else if (item.itemId == R.id.dictionary)
         {
-            val uriUrl = resources.getString(R.string.dictionary_url) + readerWebView.selectedText.value
+            val uriUrl = resources.getString(R.string.dictionary_url) + Uri.encode(readerWebView.selectedText.value)
             val launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse(uriUrl))
             startActivity(launchBrowser)
         }
@@ -563,6 +563,8 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
         {
             // A new engine is created on each Speak tap. Text is spoken only after initialisation
             // succeeds and the app locale is available.
+            textToSpeech?.stop()
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(requireActivity(), TextToSpeech.OnInitListener { status ->
                 if (status == TextToSpeech.SUCCESS)
                 {
