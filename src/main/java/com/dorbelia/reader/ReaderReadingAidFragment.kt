@@ -57,6 +57,9 @@ class ReaderReadingAidFragment: BaseChildFragment(), View.OnTouchListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hideTimer?.cancel()
+        hideTimer = null
+        hideScheduled = false
         disposables.dispose()
     }
 
@@ -143,7 +146,9 @@ class ReaderReadingAidFragment: BaseChildFragment(), View.OnTouchListener {
                     }
                     // The timer fires on its own thread. It only posts to `handler`, so all view
                     // work runs on the thread that built the fragment.
-                    hideTimer = Timer()
+                    if ( hideTimer == null ) {
+                        hideTimer = Timer()
+                    }
                     hideTimer!!.schedule(timerTask, 100L)
                     hideScheduled = true
                 }
