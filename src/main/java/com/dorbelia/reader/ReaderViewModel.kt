@@ -204,7 +204,7 @@ class ReaderViewModel(
             // left. The first emission only records the starting page, because its interval is
             // measured from subscription rather than from a previous page.
             if ((currentPageChangeBefore != null) && (currentPageChange != null)) {
-                val pageChange = it.value()
+                val pageChange = currentPageChangeBefore
                 // Pause time is subtracted from the interval. It is then reset to zero, so a pause
                 // is deducted from one page only. A long pause can make this value negative.
                 val secondsSincePreviousPage = it.time(TimeUnit.SECONDS) - pendingSeconds
@@ -431,7 +431,7 @@ class ReaderViewModel(
                 cfiLastPage = pageChange.pageCount
             )
 
-            statsRepository.savePageStat(pageStat, loan!!, profile)
+            loan?.let { statsRepository.savePageStat(pageStat, it, profile) }
 
             logger()
             val message = "postPageStats section=${pageStat.chapterIndex} cfi=${pageStat.cfiMarkerTopLetter} seconds=$secondsSincePreviousPage"
