@@ -10,7 +10,7 @@ class TocJsonCallback(internal val parent: BookLayoutChangeListener)
   override fun onReceiveValue(json: String) {
     val tocItems = Gson()
       .fromJson<List<TocItem>>(json,
-        TocItemListTypeToken().type)
+        TocItemListTypeToken().type) ?: emptyList<TocItem>()
     parent.loadBookCallback.fragment.vm.actions
       .tocSubject.onNext(tocItems)
 
