@@ -32,7 +32,8 @@ class ConnectionStateRepository(private val context: Context) {
         // Each subscription registers a new default-network callback. Nothing is emitted until the
         // system reports a network as available or lost.
         return Observable.create { emitter ->
-            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     emitter.onNext(true)
@@ -42,7 +43,9 @@ class ConnectionStateRepository(private val context: Context) {
                     super.onLost(network)
                     emitter.onNext(false)
                 }
-            })
+            }
+            connectivityManager.registerDefaultNetworkCallback(callback)
+            emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
         }
     }
 
