@@ -91,9 +91,9 @@ class FirebaseAuthService {
     fun Throwable?.toAuthError(): Exception {
         return when (this) {
             is FirebaseAuthInvalidUserException -> AuthError.UserNotFound(message)
+            is FirebaseAuthWeakPasswordException -> AuthError.BadPassword(message)
             is FirebaseAuthInvalidCredentialsException -> AuthError.InvalidCredentials(message)
             is FirebaseAuthUserCollisionException -> AuthError.UserCollision(message)
-            is FirebaseAuthWeakPasswordException -> AuthError.BadPassword(message)
             is FirebaseAuthEmailException -> AuthError.EmailAttempt(message)
             is FirebaseAuthRecentLoginRequiredException -> AuthError.RecentLoginRequired(message)
             is FirebaseAuthException -> AuthError.Other(message)
@@ -244,7 +244,6 @@ class FirebaseAuthService {
         }
     }
 
-    private var pollRunnable: Runnable? = null
     /**
      * Created at construction, so the service must be constructed on a thread with a Looper.
      */
@@ -252,11 +251,11 @@ class FirebaseAuthService {
 
     // Reloads the current user every 4 seconds while subscribed.
     fun observeUserRefresh(): Observable<Boolean> {
-        // Each subscription overwrites the single pollRunnable field, so dispose cancels whichever
-        // runnable was stored last.
+        // Each subscription posts its own runnable, and dispose cancels only that subscription's
+        // runnable.
         val observable = Observable.create<Boolean> {
 
-            pollRunnable = object : Runnable {
+            val runnable = object : Runnable {
                 override fun run() {
                     auth.currentUser?.also { user ->
                         user.reload()?.addOnCompleteListener { task ->
@@ -272,13 +271,8 @@ class FirebaseAuthService {
                 }
             }
 
-            pollRunnable?.also { r ->
-                handler.postDelayed(r, 4000)
-            }
-        }.doOnDispose {
-            pollRunnable?.also { r ->
-                handler.removeCallbacks(r)
-            }
+            handler.postDelayed(runnable, 4000)
+            it.setCancellable { handler.removeCallbacks(runnable) }
         }
         return observable
     }
