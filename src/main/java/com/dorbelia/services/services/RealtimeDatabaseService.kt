@@ -55,11 +55,11 @@ class RealtimeDatabaseService {
                 var result = emptyMap<String, T>()
                 // A missing location emits an empty map rather than being skipped.
                 if (snapshot.exists()) {
-                    val map = snapshot.getValue(MappableMapTypeToken())
                     // Entries whose construct call throws are silently left out. Results are keyed
                     // by the built object's id, not by the child key.
-                    map?.forEach { (id, value) ->
-                        Try.of { construct(value, id) }
+                    snapshot.children.forEach { child ->
+                        val value = child.getValue(mapTypeToken) ?: return@forEach
+                        Try.of { construct(value, child.key.orEmpty()) }
                             .onSuccess { thing -> result = result + (thing.id to thing) }
                     }
                 }
@@ -230,12 +230,10 @@ class RealtimeDatabaseService {
 
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (snapshot.exists()) {
-                    val map = snapshot.getValue(mapTypeToken)
-                    if (map != null) {
-                        // Takes the smallest key among the query's results, whatever ordering the
-                        // query itself uses.
-                        val key = map.toSortedMap().keys.first()
-                        snapshot.ref.child(key).removeValue()
+                    val first = snapshot.children.firstOrNull()
+                    if (first != null) {
+                        // Takes the first child in the query's own ordering.
+                        first.ref.removeValue()
                     }
                 }
             }
