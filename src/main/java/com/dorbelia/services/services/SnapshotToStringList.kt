@@ -9,8 +9,8 @@ object SnapshotToStringList : Function<DataSnapshot, List<String>> {
             emptyList()
         } else {
             val value = it.value
-            // A map keeps its values and drops its keys. A list is used as is, and anything else
-            // goes through the string-list token.
+            // A map keeps its values and drops its keys. A list is used as is, and a single scalar
+            // value becomes a one-item list of its string form.
             when (value) {
                 is Map<*, *> -> {
                     (it.getValue(StringMapTypeToken())?.values?.toList() ?: emptyList())
@@ -18,7 +18,7 @@ object SnapshotToStringList : Function<DataSnapshot, List<String>> {
 
                 is List<*> -> it.value as List<String>
                 else -> {
-                    it.getValue(StringListTypeToken())
+                    listOf(value.toString())
                 }
             }
         }
