@@ -8,6 +8,6 @@ class TokenService {
     fun observeToken(): Observable<String> = Observable.create { emitter ->
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener { emitter.onNext(it); emitter.onComplete() }
-            .addOnFailureListener { emitter.onError(it) }
+            .addOnFailureListener { emitter.tryOnError(it) }
     }
 }
