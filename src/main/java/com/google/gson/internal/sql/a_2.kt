@@ -100,6 +100,7 @@ object a_2 {
         save: Function1<*, *>, onIgnored: Function1<*, *>, onSaved: Function0<*>?, composer: Any?, changed: Int, defaults: Int,
     ) {
         val libraries = remember { mutableStateOf<List<Organization>>(emptyList()) }
+        val saveFailed = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         val onUpdate = onInputsChange as (LibraryCardInputs) -> Unit
         val afterSave = if (defaults and 64 != 0) null else onSaved
@@ -115,9 +116,10 @@ object a_2 {
             libraries.value.forEach { library ->
                 TextButton(onClick = {
                     val card = LibraryCard("", inputs.cardNumber, inputs.cardPin, library.id, library.name)
-                    ((save as (Any?) -> Any?)(listOf(card)) as Single<*>).subscribe({ onClose(); afterSave?.invoke() }, {})
+                    ((save as (Any?) -> Any?)(listOf(card)) as Single<*>).subscribe({ onClose(); afterSave?.invoke() }, { saveFailed.value = true })
                 }) { Text(library.name) }
             }
+            if (saveFailed.value) Text(androidx.compose.ui.res.stringResource(com.dorbelia.library.R.string.error_something_went_wrong_try_again_later))
             TextButton(onClick = { onClose() }) { Text("Close") }
         }
     }
