@@ -10,12 +10,12 @@ import org.joda.time.LocalDate
 /**
  * The day buckets of a period as the chart's entries (kind 18): one Stat per day of the period, or
  * per week for a school year, in order and with empty days or weeks included; each id is its
- * day ("y-MM-dd") or week ("y-w").
+ * day ("y-MM-dd") or week ("x-w").
  */
 class ListMapper(private val period: StatsPeriod, private val kind: Int) : Kb.f_2<Map<String, StatsDayBucket>, List<Stat>> {
     override fun apply_2(buckets: Map<String, StatsDayBucket>): List<Stat> {
         val interval = period.interval ?: return emptyList()
-        val pattern = if (period.type != StatIntervalOption.SchoolYear) "y-MM-dd" else "y-w"
+        val pattern = if (period.type != StatIntervalOption.SchoolYear) "y-MM-dd" else "x-w"
         val units = LinkedHashMap<String, MutableMap<String, StatsDayBucket>>()
         var day = interval.start.toLocalDate()
         val last = interval.end.toLocalDate()

@@ -3,6 +3,8 @@ package app.group
 import com.dorbelia.core.models.AppSettings
 import com.dorbelia.core.models.CommunitySettings
 import com.dorbelia.core.models.StatIntervalOption
+import com.dorbelia.core.models.StatsPeriod
+import core.ListMapper
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.Interval
@@ -49,5 +51,13 @@ class StatsPeriodTest {
             val year = savedAndReadBack(CommunitySettings(StatIntervalOption.SchoolYear)).interval!!
             assertEquals(expected, year.startMillis to year.endMillis)
         }
+    }
+
+    /** G3: the school year's chart has one entry per week; the week across New Year (2026 week 53) is one entry. */
+    @Test
+    fun schoolYearChartKeepsTheWeekAcrossNewYearWhole() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 12, 15, 12, 0).millis)
+        val weeks = ListMapper(StatsPeriod(StatIntervalOption.SchoolYear), 18).apply_2(emptyMap()).map { it.id }
+        assertEquals(listOf("2026-53"), weeks.filter { it.endsWith("-53") })
     }
 }
