@@ -3,6 +3,7 @@ package groups
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
 import com.dorbelia.core.models.StatIntervalOption
 import stats.StatOptions
 
@@ -13,6 +14,7 @@ object GroupStatsContent {
      * button per interval of the picker, the [selected] one marked; a pick goes to [onSelect], Close to [onClose].
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun StatIntervalPicker(selected: StatIntervalOption?, title: String?, subtitle: String?, onSelect: Function1<*, *>,
                            onClose: Function1<*, *>, composer: Any?, changed: Int) {
