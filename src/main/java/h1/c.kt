@@ -3,6 +3,7 @@ package h1
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,6 +20,7 @@ object c {
      * hand the bookmark to [onSave] and [onDelete], Close runs [onDismiss].
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun h(onDismiss: Function0<*>, onSave: Function1<*, *>, onDelete: Function1<*, *>, title: String?,
           bookmark: com.dorbelia.core.models.BookmarkV2, composer: Any?, changed: Int) {
@@ -36,6 +38,7 @@ object c {
      * hands the bookmark to [onDelete], Close runs [onDismiss]. [onSave] takes two values that no caller shows.
      */
     @JvmStatic
+    @Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun g(onDismiss: Function0<*>, onSave: Function2<*, *, *>, onDelete: Function1<*, *>, title: String?,
           bookmark: com.dorbelia.core.models.BaseBookmark, composer: Any?, changed: Int) {
@@ -73,6 +76,7 @@ object c {
      */
     @JvmStatic
     @JvmOverloads
+    @Composable
     fun m(
         name: String,
         displayName: String,
