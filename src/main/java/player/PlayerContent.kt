@@ -27,7 +27,7 @@ fun PlayerContent(
         (title ?: loan?.title)?.let { Text(it) }
         if (isLoading?.value == true) Text("...")
         if (isOffline) TextButton(onClick = { onRetry() }) { Text("\u21bb") }
-        Text("${position ?: 0} / ${duration / 1000}")
+        Text("${position ?: 0} / ${duration}")
         if (showControls) {
             Row {
                 TextButton(onClick = { onPlay() }) { Text("Play") }
