@@ -37,7 +37,7 @@ fun ReadingAidOverlay(
     isPlaying: MutableState<Boolean>,
 ) {
     val line = remember(lineRects) { mutableStateOf(0) }
-    LaunchedEffect(isPlaying.value, isActive, lineRects) {
+    LaunchedEffect(isPlaying.value, isActive, lineRects, isAuto, wordsPerMinute) {
         while (isAuto && isActive && isPlaying.value && line.value < lineRects.size) {
             val words = (line.value until minOf(line.value + lines, wordCounts.size))
                 .sumOf { (wordCounts[it] as? Number)?.toLong() ?: 0L }
