@@ -60,7 +60,7 @@ object WidgetComposables {
             }
             if (status.isNotEmpty()) emitNode("text", null, "text" to status)
             if (offline && offlineText.isNotEmpty()) emitNode("text", null, "text" to offlineText)
-            if (!compact && actionStyle == ReservationActionStyle.Process) {
+            if (!compact && !offline && actionStyle == ReservationActionStyle.Process) {
                 emitNode("button", null, "onClick" to { action.invoke(id); Unit }, "contentDescription" to title)
             }
         }
