@@ -13,8 +13,7 @@ suspend fun sendWithStateUpdate(
 ) {
     loadingState.value = true
     errorState.value = null
-    val success = action()
-    loadingState.value = false
+    val success = try { action() } finally { loadingState.value = false }
     if (success) {
         successState.value = true
     } else {

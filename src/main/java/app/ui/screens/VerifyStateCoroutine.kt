@@ -12,8 +12,7 @@ suspend fun verifyStateCoroutine(
 ) {
     loadingState.value = true
     verifiedState.value = null
-    val verified = action()
-    loadingState.value = false
+    val verified = try { action() } finally { loadingState.value = false }
     if (!verified) {
         verifiedState.value = LinkResult.NotVerifiedYet
     }
