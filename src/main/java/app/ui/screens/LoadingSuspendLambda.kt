@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 private suspend fun loadingSuspendLambda(loading: MutableState<Boolean>, error: MutableState<Any?>, run: suspend () -> Boolean, onSuccess: suspend () -> Unit, onFailure: () -> Unit) {
     loading.value = true
@@ -8,6 +9,9 @@ private suspend fun loadingSuspendLambda(loading: MutableState<Boolean>, error: 
     // A failing run counts as an unsuccessful one
     val succeeded = try {
         run()
+    } catch (e: CancellationException) {
+        loading.value = false
+        throw e
     } catch (_: Exception) {
         false
     }
