@@ -22,7 +22,7 @@ class GroupFooterItem(
     private val organization: Organization,
     private val onJoinClick: () -> Unit,
     private val onLeaveClick: () -> Unit,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -28,7 +28,7 @@ class GroupListItem(
     private val onJoinClick: ((Group) -> Unit)?,
     private val onLeaveClick: ((Group) -> Unit)?,
     private val onOpenClick: ((String) -> Unit)?,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

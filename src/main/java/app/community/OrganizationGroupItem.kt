@@ -28,7 +28,7 @@ class OrganizationGroupItem(
     private val onJoinClick: (Group) -> Unit,
     private val onLeaveClick: (Group) -> Unit,
     private val onOpenClick: (Group) -> Unit,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
 
     @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  *
  * @param variant Selects the size of the spacer.
  */
-internal class SpacerItem(private val variant: Int) : (LazyItemScope) -> Unit {
+internal class SpacerItem(private val variant: Int) : @Composable (LazyItemScope) -> Unit {
     /**
      * Shared instances let callers pass the same function object every time instead of allocating
      * a new one.

@@ -38,7 +38,7 @@ class FilterBottomSheetContent(
     val showActions: Boolean,
     val onApply: (Any?, Any?, Any?, Any?) -> Unit,
     val filterSelection: () -> Unit,
-) : (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override operator fun invoke(scope: ColumnScope) {
         // Keyed on sheetState, contentSlot and onDismiss, so one handler instance survives

@@ -26,7 +26,7 @@ internal class ElriDexComposable(
     private val pageState: h0_2, private val toastState: a0_2,
     private val refreshState: a0_2, private val menuState: a0_2,
     private val searchState: a0_2, private val selectionState: a0_2,
-) : (h0.h_2, NavBackStackEntry) -> Unit {
+) : @Composable (h0.h_2, NavBackStackEntry) -> Unit {
     /**
      * Every constructor argument is passed on unchanged to BookDetailContent. Neither scope nor
      * entry is read, so no route arguments come from the back-stack entry.

@@ -23,7 +23,7 @@ class GroupScreenComposable private constructor(
     private val slotC: Any?,
     private val slotD: Any?,
     private val slotE: Any?
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     constructor(
         selected: MutableState<*>?,

@@ -16,7 +16,7 @@ class StateActionsLambda(
     private val first: (Any?) -> Any?,
     private val second: (Any?) -> Any?,
     private val kind: Int,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

@@ -15,7 +15,7 @@ class GroupListSection(
     private val openElriDex: (Any?) -> Any?,
     private val onInfoClick: Function0<*>,
     private val onAllClick: Function0<*>,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {

@@ -32,7 +32,7 @@ class LibraryGridItem(
     private val selection: D0.a0_2,
     private val options: D0.X0_2,
     private val callback: D0.a0_2,
-) : (LazyGridItemScope, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyGridItemScope, index: Int) {

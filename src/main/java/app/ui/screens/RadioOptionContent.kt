@@ -18,7 +18,7 @@ class RadioOptionContent private constructor(
     private val mode: Int,
     private val content: Any,
     private val checked: Boolean
-) : (Any?) -> Unit {
+) : @Composable (Any?) -> Unit {
 
     constructor(
         checked: Boolean,

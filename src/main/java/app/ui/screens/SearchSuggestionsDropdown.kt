@@ -38,7 +38,7 @@ class SearchSuggestionsDropdown(
     val onSuggestionClick: (AutoCompleteItemBase) -> Unit,
     val query: String,
     val accentColor: Color
-) : (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // A Box, so the fade overlay added after the Column draws on top of the list.

@@ -21,7 +21,7 @@ class ShelfItemContent(
     private val items: Any,
     private val selectedState: Any,
     private val mode: Int
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Mode fixes the runtime types: 0 takes a List of Organization with a String state, 1 an

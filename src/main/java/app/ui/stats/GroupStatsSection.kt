@@ -27,7 +27,7 @@ class GroupStatsSection(
     private val isDorbeliaGroup: Boolean,
     private val getAvatar: (Any?) -> Any?,
     private val currentView: D0.a0_2,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
