@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
@@ -138,6 +139,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     fun composableFlux(content: () -> Unit) = content()
 
     /** The app's theme (light) around [content]. */
+    @Composable
     fun dorbeliaTheme(content: () -> Unit) {
         AppTheme.content(false, { _: Composer, _: Int -> content() }, currentComposer, 0)
     }
