@@ -758,7 +758,7 @@ class ReaderFragment : BaseFragment(), ReaderPreferencesFragment.Delegate, Reade
     {
         activity?.runOnUiThread {
             readerWebView.evaluateJs("removeHighlight(${JSONObject.quote(h.cfi)});")
-            vm.actions.saveHighlight(h)
+            vm.actions.removeHighlight(h)
         }
     }
 

@@ -394,6 +394,7 @@ class ReaderViewModel(
         fun setIsSearchOpen(isSearchOpen: Boolean) = isSearchOpenSubject.onNext(isSearchOpen)
         fun setIsLoading(isLoading: Boolean) = isLoadingSubject.onNext(isLoading)
         fun saveHighlight(highlight: Highlight) = highlightRepository.saveHighlight(highlight, isbnSubject.current)
+        fun removeHighlight(highlight: Highlight) = highlightRepository.removeHighlight(isbnSubject.current, highlight)
         fun updateHighlight(highlight: Highlight) {
             isbnSubject.value?.let {
                 highlightRepository.saveHighlight(highlight, it)
