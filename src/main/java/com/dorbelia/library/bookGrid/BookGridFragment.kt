@@ -132,21 +132,19 @@ class BookGridFragment : LibraryFragment() {
     } else {
       val shelfId = shelfIndex.id
       val bookCount = shelfIndex.bookCount
-      // Books come from the primary card's municipality, and every new card emission starts
-      // another fetch of up to bookCount books.
-      subscribeObservable(vm.outputs.getPrimaryCard()) { primaryLibrary ->
-        subscribeObservable(
-            vm.outputs.fetchShelfBooks(
-                primaryLibrary.municipalityId,
-                shelfId,
-                bookCount.toInt()
-            )
-        ) { list ->
-          adapter.setBooks(list)
-          // Handing the list to the view model starts its availability lookup, whose result
-          // arrives through availabilityMap.
-          vm.inputs.setShelfBooks(list)
-        }
+      // Books come from the primary card's municipality, and every new card emission replaces
+      // the fetch of up to bookCount books.
+      subscribeObservable(vm.outputs.getPrimaryCard().switchMap { primaryLibrary ->
+        vm.outputs.fetchShelfBooks(
+            primaryLibrary.municipalityId,
+            shelfId,
+            bookCount.toInt()
+        )
+      }) { list ->
+        adapter.setBooks(list)
+        // Handing the list to the view model starts its availability lookup, whose result
+        // arrives through availabilityMap.
+        vm.inputs.setShelfBooks(list)
       }
       subscribeSingle(vm.outputs.bookCount) { wordsPerMinute ->
         adapter.setBookCount(wordsPerMinute)
