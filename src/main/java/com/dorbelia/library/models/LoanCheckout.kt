@@ -157,7 +157,7 @@ public class LoanCheckout(
                 libraryId = extra[LIBRARY_ID] as String,
                 isReservation = extra[IS_RESERVATION] as? Boolean == true,
                 reservationId = extra[RESERVATION_ID] as? String,
-                durationSeconds = data[DURATION_SECONDS] as? Double ?: 0.0,
+                durationSeconds = (data[DURATION_SECONDS] as? Number)?.toDouble() ?: 0.0,
                 encryptionKey = extra[ENCRYPTION_KEY] as? String ?: "",
                 providerOrganization = data[PROVIDER_ORGANIZATION] as? String ?: "",
                 publisher = data[PUBLISHER] as? String ?: ""

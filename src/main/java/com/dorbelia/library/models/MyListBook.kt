@@ -84,7 +84,7 @@ public class MyListBook(
                 data[ISBN] as String,
                 data[COVER_URL] as? String,
                 data[WORD_COUNT] as Long,
-                data[DURATION_SECONDS] as? Double ?: 0.0,
+                (data[DURATION_SECONDS] as? Number)?.toDouble() ?: 0.0,
                 (data[ADDED] as? Long)?.let { Instant.ofEpochMilli(-1 * it) },
                 materialType
             )

@@ -33,10 +33,10 @@ class ShelfBook(id: String,
             // The constants on the right are used because a local is not in scope in its own
             // initializer.
             val coverUrl = data[coverUrl] as? String
-            // word_count must be a Long. A missing or non-Double duration becomes 0.0, and a
+            // word_count must be a Long. A missing or non-numeric duration becomes 0.0, and a
             // missing type passes "" to BookType.from.
             val wordCount = data[wordCount] as Long
-            val durationSeconds = if (data[durationSeconds] is Double) (data[durationSeconds] as Double) else 0.0
+            val durationSeconds = (data[durationSeconds] as? Number)?.toDouble() ?: 0.0
             val type = data[type] as? String ?: ""
 
             // The map key is used as both id and isbn.
