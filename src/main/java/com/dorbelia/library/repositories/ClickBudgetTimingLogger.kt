@@ -1,5 +1,6 @@
 package com.dorbelia.library.repositories
 
+import android.util.Log
 import com.dorbelia.core.models.IBookIsbnAndType
 import io.reactivex.functions.Consumer
 import org.joda.time.Instant
@@ -14,10 +15,9 @@ class ClickBudgetTimingLogger(private val resolver: ClickBudgetResolver) :
    private fun logClickBudget(list: List<Pair<IBookIsbnAndType, Boolean>>) {
       with(this.resolver) {
          if (repository.loggingEnabled) {
-            // the tag is read and the timing message built, but nothing is emitted
-            repository.logTag
             val message = "checkClickBudget doOnNext " +
                   repository.formatElapsedTime(start, deltaTime.element!!)
+            Log.d(repository.logTag, message)
             // Moves the lap marker so the next stage's elapsed time starts here.
             deltaTime.element = Instant.now()
          }

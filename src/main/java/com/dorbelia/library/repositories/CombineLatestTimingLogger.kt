@@ -1,5 +1,6 @@
 package com.dorbelia.library.repositories
 
+import android.util.Log
 import com.dorbelia.core.models.IBookIsbnAndType
 import io.reactivex.functions.Consumer
 import org.joda.time.Instant
@@ -15,10 +16,9 @@ class CombineLatestTimingLogger(private val combiner: HasLicenceCombiner) :
     private fun logCombineLatest(pair: Pair<List<Pair<IBookIsbnAndType, Boolean>>, List<String>>) {
         with(this.combiner) {
             if (repository.loggingEnabled) {
-                // the tag is read and the timing message built, but nothing is emitted
-                repository.logTag
                 val message = "observables.combineLatest doOnNext " +
                         repository.formatElapsedTime(start, deltaTime.element!!)
+                Log.d(repository.logTag, message)
                 // Moves the lap marker so the next stage measures from here.
                 deltaTime.element = Instant.now()
             }

@@ -1,5 +1,6 @@
 package com.dorbelia.library.repositories
 
+import android.util.Log
 import com.dorbelia.core.models.IBookIsbnAndType
 import io.reactivex.functions.Consumer
 import org.joda.time.Instant
@@ -14,10 +15,9 @@ class LicenseTimingLogger(private val filter: ClickBudgetFilter) :
    private fun logLicenseMap(map: Map<String, Map<IBookIsbnAndType, Boolean>>) {
       with(filter.resolver) {
          if (repository.loggingEnabled) {
-            // the tag is read and the timing message built, but nothing is emitted
-            repository.logTag
             val message = "libraryIdsWithLicense doOnNext " +
                   repository.formatElapsedTime(start, deltaTime.element!!)
+            Log.d(repository.logTag, message)
             // Restarts the lap so the next logged stage measures from here.
             deltaTime.element = Instant.now()
          }

@@ -505,9 +505,8 @@ class ShelfRepository(val networkService: NetworkService, private val httpReques
         private class ShelfElapsedLogger(val loader: LibraryShelfLoader<*,*>) : Consumer<Triple<List<String>, List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>> {
             override fun accept(triple: Triple<List<String>, List<IBookIsbnAndType>, Map<String, Map<String, Boolean>>>) {
                 if (loader.repository.loggingEnabled) {
-                    // The tag is read and the message built, but nothing is written out
-                    loader.repository.logTag
                     val message = "isClick(isbnNumbers) doOnNext ${loader.repository.formatElapsedTime(loader.start, loader.deltaTime.element)}"
+                    Log.d(loader.repository.logTag, message)
                     // deltaTime is shared by reference, so moving it to now makes the next logged
                     // time count from this emission; it never moves while logging is off.
                     loader.deltaTime.element = Instant.now()
