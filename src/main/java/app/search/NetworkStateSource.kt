@@ -29,14 +29,14 @@ class NetworkStateSource(private val monitor: ConnectivityMonitor, private val m
                 // change.
                 ConnectivityMonitor.emitCapability(connectivityManager, connectivityManager.activeNetwork, emitter)
 
-                connectivityManager.registerDefaultNetworkCallback(
-                    NetworkCallbackListener(
-                        monitor = monitor,
-                        manager = connectivityManager,
-                        emitter = emitter,
-                        scope = scope,
-                    ),
+                val callback = NetworkCallbackListener(
+                    monitor = monitor,
+                    manager = connectivityManager,
+                    emitter = emitter,
+                    scope = scope,
                 )
+                connectivityManager.registerDefaultNetworkCallback(callback)
+                emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
             }
         }
     }

@@ -44,4 +44,14 @@ class ConnectivityMonitorTest {
         }
         assertEquals(listOf(false, true), states)
     }
+
+    /** H2: each failed request checks connectivity again; the earlier network callback is unregistered, so one stays. */
+    @Test
+    fun recheckAfterFailedRequestsLeavesOneNetworkCallback() {
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val monitor = ConnectivityMonitor(context)
+        repeat(3) { monitor.onError() }
+        assertEquals(1, shadowOf(manager).networkCallbacks.size)
+    }
 }
