@@ -22,8 +22,8 @@ class NetworkService {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> mapped(snapshot: DataSnapshot, mapper: (Map<String, Any>, String) -> T): Map<String, T> =
-        (snapshot.value as? Map<String, Any?>).orEmpty().entries
-            .mapNotNull { (key, value) -> (value as? Map<String, Any>)?.let { key to mapper(it, key) } }.toMap()
+        snapshot.children
+            .mapNotNull { child -> (child.value as? Map<String, Any>)?.let { (child.key ?: "") to mapper(it, child.key ?: "") } }.toMap()
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> one(snapshot: DataSnapshot, mapper: (Map<String, Any>, String) -> T): T =
