@@ -35,15 +35,15 @@ class StateActionRunner(
                 var cursor = period.interval?.d() ?: DateTime()
                 if (period.type == StatIntervalOption.SchoolYear) {
                     while (true) {
-                        val label = cursor.toString("y-w")
+                        val label = cursor.toString("x-w")
                         // The end bound is recomputed from the clock on every pass, so it moves
                         // while the loop runs.
                         val now = DateTime()
                         val bound = now.q(now.chronology.E().a(1, now.millis))
-                        if (label == bound.toString("y-w") || cursor.millis >= bound.millis) {
+                        if (label == bound.toString("x-w") || cursor.millis >= bound.millis) {
                             break
                         }
-                        intervals.add(cursor.toString("y-w") ?: "")
+                        intervals.add(cursor.toString("x-w") ?: "")
                         cursor = cursor.q(cursor.chronology.E().a(1, cursor.millis))
                     }
                 } else {

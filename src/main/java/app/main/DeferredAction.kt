@@ -207,7 +207,7 @@ class DeferredAction(
                         true -> it.id.let(DateTime::parse).let { dateTime ->
                             dateTime.chronology.monthOfYear().get(dateTime.millis) == 1
                         }
-                        false -> org.joda.time.format.a_2.a("y-w").a(it.id).let { dateTime ->
+                        false -> org.joda.time.format.a_2.a("x-w").a(it.id).let { dateTime ->
                             dateTime.chronology.weekOfWeekyear().get(dateTime.millis) == 1
                         }
                     }.let { isFirst ->
@@ -221,7 +221,7 @@ class DeferredAction(
         else -> with(receiver as Stat) {
             when ((target as StatIntervalOption) != StatIntervalOption.SchoolYear) {
                 true -> id.let(DateTime::parse)
-                false -> org.joda.time.format.a_2.a("y-w").a(id)
+                false -> org.joda.time.format.a_2.a("x-w").a(id)
             }
         }
     }

@@ -117,7 +117,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
                 DurationData(audioMinutes, digitalMinutes, ttsMinutes, paperMinutes)
             }
             // SchoolYear periods use a year-week pattern. All others use year-month-day.
-            17 -> { if ((arg as StatsPeriod).type != StatIntervalOption.SchoolYear) "y-MM-dd" else "y-w" }
+            17 -> { if ((arg as StatsPeriod).type != StatIntervalOption.SchoolYear) "y-MM-dd" else "x-w" }
             // A missing uid becomes an empty string, not null.
             18 -> { val entry = (arg as w4.k_2); entry.b()?.getString("uid") ?: "" }
             // Null stats or null persons give an empty list.
