@@ -61,6 +61,10 @@ class LockdownStage1Fragment : BaseFragment() {
         arguments?.let {
             lockdownObject = it.getParcelable("lockdownObject")
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (resources.getBoolean(R.bool.isTablet)){
             imageViewCaption.setImageDrawable(getDrawable(R.drawable.new_app_stage_2_tablet))
         }

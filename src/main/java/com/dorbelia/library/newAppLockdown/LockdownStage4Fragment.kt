@@ -86,6 +86,10 @@ class LockdownStage4Fragment : BaseFragment() {
         arguments?.let {
             lockdownObject = it.getParcelable("lockdownObject")
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (resources.getBoolean(R.bool.isTablet)){
             imageViewBlobTop.setImageDrawable(getDrawable(R.drawable.wizzard_blob_top_tablet))
             imageViewBlobBottom.setImageDrawable(getDrawable(R.drawable.wizzard_blob_bottom_tablet))
