@@ -159,9 +159,9 @@ class BookOverviewReaderFragment : BaseChildFragment() {
                 }
             }
             readerFragmentWebView.evaluateJs("getToc();", ValueCallback<String> {
-                // Unparseable JSON becomes an empty list, so the TOC still counts as loaded.
+                // Unparseable or null JSON becomes an empty list, so the TOC still counts as loaded.
                 val itemsList = try {
-                    Gson().fromJson<List<TocItem>>(it, object : TypeToken<List<TocItem>>() {}.type)
+                    Gson().fromJson<List<TocItem>>(it, object : TypeToken<List<TocItem>>() {}.type) ?: emptyList()
                 } catch (e: Throwable) {
                     emptyList<TocItem>()
                 }
@@ -174,7 +174,7 @@ class BookOverviewReaderFragment : BaseChildFragment() {
             readerFragmentWebView.evaluateJs("getSpineItemsWithTocItem();", ValueCallback<String> {
                 // Same fallback as the TOC, so a bad spine reply cannot block visibility.
                 val itemsList = try {
-                    Gson().fromJson<List<SpineItem>>(it, object : TypeToken<List<SpineItem>>() {}.type)
+                    Gson().fromJson<List<SpineItem>>(it, object : TypeToken<List<SpineItem>>() {}.type) ?: emptyList()
                 } catch (e: Throwable) {
                     emptyList<SpineItem>()
                 }

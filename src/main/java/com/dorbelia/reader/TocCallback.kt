@@ -15,9 +15,9 @@ class TocCallback(
 ) : ValueCallback<String> {
 
     override fun onReceiveValue(value: String?) {
-        // A null or empty script result makes Gson return null here.
+        // A null or empty script result makes Gson return null, which is stored as an empty list.
         val tocItems = Gson().fromJson<List<TocItem>>(
-            value, TocItemListType().type)
+            value, TocItemListType().type) ?: emptyList<TocItem>()
         loadBookCallback.fragment.vm.actions.tocSubject.onNext(
             tocItems
         )
