@@ -8,7 +8,7 @@ import operators.CoroutineUtils
 import operators.ErrorSource
 import operators.ValueOperator
 import reactive.AppScope
-import scheduling.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import schedulers.Schedulers
 import tuples.Pair2
 import app.dorbelia.prefs.AppLogger
