@@ -3,7 +3,7 @@ package com.core.data.services
 import com.core.common.types.Optional
 import com.core.common.types.Result
 import com.dorbelia.library.models.JSONMappable
-import h.c.Observable
+import io.reactivex.Observable
 import h.c.q
 
 /** The older generation's database service: reads and writes of the Realtime Database by path (FirebaseService). */

@@ -10,7 +10,7 @@ import e.f.e.m.DataSnapshot
 import e.f.e.m.FirebaseDatabase
 import e.f.e.m.GenericTypeIndicator
 import e.f.e.m.Query
-import h.c.Observable
+import io.reactivex.Observable
 import h.c.q
 import h.c.y.Function
 import h.c.y.Predicate
