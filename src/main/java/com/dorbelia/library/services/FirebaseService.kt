@@ -12,7 +12,7 @@ import e.f.e.m.GenericTypeIndicator
 import e.f.e.m.Query
 import io.reactivex.Observable
 import h.c.q
-import h.c.y.Function
+import io.reactivex.functions.Function
 import h.c.y.Predicate
 
 /**
