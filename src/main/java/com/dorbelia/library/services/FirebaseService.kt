@@ -13,7 +13,7 @@ import e.f.e.m.Query
 import io.reactivex.Observable
 import h.c.q
 import io.reactivex.functions.Function
-import h.c.y.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Adapts Firebase Realtime Database reads and writes to DatabaseService. Most paths resolve under
