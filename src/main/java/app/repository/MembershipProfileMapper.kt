@@ -3,7 +3,7 @@ package app.repository
 import app.firebase.AuthState
 import app.firebase.AuthStates
 import app.functions.Mapper
-import app.reactive.Stream
+import io.reactivex.rxjava3.core.Observable
 import app.steps.IndexedStep
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.MergedMemberships
@@ -19,7 +19,7 @@ class MembershipProfileMapper(
             if (AuthStates.isDanish(authState)) {
                 repository.memberships.map(AccountMappers.membershipCheck)
             } else {
-                Stream.just(true)
+                Observable.just(true)
             }
         }
         1 -> {
@@ -29,7 +29,7 @@ class MembershipProfileMapper(
             if (hasAccount.isAnonymous) {
                 repository.auth.switchMap(IndexedStep(repository, 7))
             } else {
-                Stream.combineLatest(
+                Observable.combineLatest(
                     repository.profileSubject,
                     repository.accountDetails,
                     AccountMappers.profileCombiner

@@ -4,7 +4,7 @@ import app.firebase.AuthState
 import app.firebase.AuthStates
 import app.functions.Consumer
 import app.functions.Mapper
-import app.reactive.Stream
+import io.reactivex.rxjava3.core.Observable
 import com.dorbelia.core.models.BaseProfile
 
 class ProfileDisplayHandler(
@@ -18,7 +18,7 @@ class ProfileDisplayHandler(
             0 -> if (AuthStates.isDanish(state)) {
                 repository.memberships.map(AccountMappers.membershipStatus)
             } else {
-                Stream.just(false)
+                Observable.just(false)
             }
 
             else -> if (AuthStates.isDanish(state)) {
@@ -26,7 +26,7 @@ class ProfileDisplayHandler(
                 // (MembershipProfileMapper kind 2).
                 repository.memberships.switchMap(MembershipProfileMapper(repository, 2))
             } else {
-                Stream.just(false)
+                Observable.just(false)
             }
         }
     }
