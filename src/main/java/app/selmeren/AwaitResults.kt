@@ -1,8 +1,8 @@
 package app.selmeren
 
 import app.util.await
-import rx.BooleanResults
+import io.reactivex.rxjava3.core.Single
 
 /** Suspends until the card load [results] gives its value; a failure is thrown here (LoadCardsFlow). */
 @Suppress("UNCHECKED_CAST")
-suspend fun awaitResults(results: BooleanResults): Any = (results as io.reactivex.rxjava3.core.Single<Any>).await()
+suspend fun awaitResults(results: Single<*>): Any = (results as io.reactivex.rxjava3.core.Single<Any>).await()

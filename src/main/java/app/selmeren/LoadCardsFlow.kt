@@ -3,10 +3,10 @@ package app.selmeren
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.cancellation.CancellationException
-import rx.BooleanResults
+import io.reactivex.rxjava3.core.Single
 
 class LoadCardsFlow(
-    private val loadCards: (List<*>) -> BooleanResults,
+    private val loadCards: (List<*>) -> Single<*>,
     private val onSuccess: () -> Unit,
     private val onComplete: () -> Unit,
     private val onError: (String) -> Unit,
@@ -20,7 +20,7 @@ class LoadCardsFlow(
         loadCards: Function1<List<*>, *>, onSuccess: Function0<*>, onComplete: Function0<*>,
         onError: Function1<String, *>, cards: MutableState<*>, loading: MutableState<*>, hasError: MutableState<*>,
         continuation: kotlin.coroutines.Continuation<*>?,
-    ) : this(loadCards as (List<*>) -> BooleanResults, onSuccess as () -> Unit, onComplete as () -> Unit, onError as (String) -> Unit,
+    ) : this(loadCards as (List<*>) -> Single<*>, onSuccess as () -> Unit, onComplete as () -> Unit, onError as (String) -> Unit,
         cards as MutableState<List<*>>, loading as MutableState<Boolean>, hasError as MutableState<Boolean>)
 
     override suspend fun invoke(scope: CoroutineScope) = run()

@@ -11,7 +11,7 @@ import logging.TaggedService
 import observers.CallbackObserver
 import observers.LambdaObserver
 import rx.AppScope
-import rx.BooleanResults
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every subscription goes into compositeDisposable and is disposed in onCleared.
@@ -45,7 +45,7 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
     }
 
     fun <T : Any> subscribeSingle(
-        source: BooleanResults,
+        source: Single<*>,
         onError: (Throwable) -> Any?,
         onSuccess: (T) -> Unit
     ): CallbackObserver {

@@ -33,7 +33,7 @@ import observers.LambdaObserver
 import operators.ScheduledObserver
 import plugins.ErrorHooks
 import rx.AppScope
-import rx.BooleanResults
+import io.reactivex.rxjava3.core.Single
 import rx.BufferDefaults
 import rx.withAction
 import schedulers.ImmediateScheduler
@@ -256,7 +256,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
      * the next onPause.
      */
     fun <T> subscribeSingle(
-        w: BooleanResults,
+        w: Single<*>,
         onError: (Throwable) -> Any?,
         onSuccess: (T) -> Any?
     ): SingleCallbackObserver {
