@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.c
 import app.compose.foundation.SpacerKt
 import app.compose.runtime.Composer
 import app.compose.ui.ModifierCompanion
-import app.ui.state.ButtonColorScheme
 import app.ui.state.ColorSchemeLocal2
 import app.ui.state.ContentColorHolder
 import app.ui.state.TextComposable

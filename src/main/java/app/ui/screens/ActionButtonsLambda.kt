@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.ui.actions.CallbackAction
 import app.ui.actions.ScopeStateAction
-import app.ui.state.ButtonColorScheme
+import app.ui.state.ActionButtons
 
 /**
  * Kind 0 draws the title and the two buttons. Any other kind wraps a fresh kind-0 instance in a
@@ -108,7 +108,7 @@ class ActionButtonsLambda(
                     composer.p(false)
                     // The SecondaryButton style runs onPrimary, while the PrimaryButton style
                     // below runs onSecondary. Keep that mapping when reordering.
-                    ButtonColorScheme.SecondaryButton(
+                    ActionButtons.SecondaryButton(
                         label,
                         null,
                         0L,
@@ -154,7 +154,7 @@ class ActionButtonsLambda(
                     }
                     val callback2 = rememberedSecondary as () -> Unit
                     composer.p(false)
-                    ButtonColorScheme.PrimaryButton(
+                    ActionButtons.PrimaryButton(
                         secondaryLabel,
                         secondaryModifier,
                         null,

@@ -5,7 +5,7 @@ import app.account.LoginProvider
 import app.login.LoginActionLambda
 import app.main.WebViewAction
 import app.ui.login.SignInButtons
-import app.ui.state.ButtonColorScheme as MenuItems
+import app.ui.state.ActionButtons as MenuItems
 import K4.a_2 as Panels
 import app.ui.theme.AppColors
 import app.ui.theme.Dimens

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import app.main.DelegatingAction
 import app.ui.dialog.DialogActions
-import app.ui.state.ButtonColorScheme as MenuItems
+import app.ui.state.ActionButtons as MenuItems
 
 /**
  * Composable content of the confirmation screen.

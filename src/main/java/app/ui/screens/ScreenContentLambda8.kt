@@ -11,7 +11,7 @@ import app.reader.ui.ActionCallback
 import app.stats.StatsComposables
 import app.ui.actions.ScopeListAction
 import app.ui.model.ScreenModel
-import app.ui.state.ButtonColorScheme
+import app.ui.state.ActionButtons
 import app.ui.theme.AppColors
 import app.ui.widgets.ScreenWidgets
 import app.ui2.UiHelpers
@@ -89,7 +89,7 @@ class ScreenContentLambda8(
                     }
                     val clickCallback = remembered as () -> Unit
                     composer.p(false)
-                    ButtonColorScheme.PrimaryButton(
+                    ActionButtons.PrimaryButton(
                         resetText,
                         modifier,
                         null,
@@ -114,7 +114,7 @@ class ScreenContentLambda8(
                         261884
                     )
                     // This click handler is action itself, not wrapped or remembered.
-                    ButtonColorScheme.SecondaryButton(
+                    ActionButtons.SecondaryButton(
                         com.bumptech.glide.d_2.w0(2131952465, composer),
                         null,
                         0L,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.composerEmitNode
  * The app's filled and text buttons in the form decompiled callers pass them (composer, changed
  * and default bits); the slots not named here only style the button.
  */
-object ButtonColorScheme {
+object ActionButtons {
     /** The filled main-action button: [text], [onClick] and [enabled] (true when its default bit 9 is set). */
     @JvmStatic
     fun PrimaryButton(
