@@ -29,7 +29,7 @@ class ServiceProvider(
             2 -> source as Application
             3 -> source as Map<*, *>
             4 -> (source as SearchIndexProvider).get()
-            else -> X2.c((source as ServiceProvider).source as Map<*, *>)
+            else -> X2.ViewModelFactory((source as ServiceProvider).source as Map<*, *>)
         }
     }
 }

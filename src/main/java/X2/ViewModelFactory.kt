@@ -9,7 +9,7 @@ import javax.inject.Provider
  * a view model is made by the provider that the graph's map holds for its class, or for a class
  * it extends.
  */
-class c(private val providers: Map<*, *>) : c0_2 {
+class ViewModelFactory(private val providers: Map<*, *>) : c0_2 {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val provider = providers[modelClass]
