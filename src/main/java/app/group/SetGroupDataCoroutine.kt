@@ -22,7 +22,7 @@ suspend fun GroupViewModel.setGroupData(groupData: SetGroupData): Any? {
     }
     val map = data.map
     val origin = data.origin ?: ProviderOrigin.Dorbelia
-    val update = Sb.f_2<Any>(Sb.d_2<Any>(A.Y_2(repository, map, origin, 29), 0), l.a_2(repository, 18), 0)
+    val update = Sb.f_2<Any>(Sb.d_2<Any>(A.SetGroupDataOnSubscribe(repository, map, origin, 29), 0), l.GroupIdFromResult(repository, 18), 0)
         .b<Any>(RepoFunctions.STRING_NOT_EMPTY_FLAG)
     return update.w()
 }

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 /**
- * R8's merged lambda class A.Y_2 in the form setGroupData builds it (kind 29, the only one built):
+ * The app's lambda that R8 merged into the class A.Y_2, in the form setGroupData builds it (kind 29, the only one built):
  * on subscribe it sends the group's changed fields with the group's origin to the
  * Groups-set_group_data callable, then emits the callable's result or its failure.
  */
-class Y_2(
+class SetGroupDataOnSubscribe(
     private val repository: GroupRepository,
     private val data: Map<String, Any>,
     private val origin: ProviderOrigin,
