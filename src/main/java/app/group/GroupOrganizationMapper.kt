@@ -44,7 +44,7 @@ class GroupOrganizationMapper(
             }
             else -> {
                 val stats = value as GroupStats
-                viewModel.communitySettingsFlow.t(ga.g_2(stats, viewModel, 17))
+                viewModel.communitySettingsFlow.t(ga.MemberDailyStatsOverInterval(stats, viewModel, 17))
             }
         }
     }

@@ -31,7 +31,7 @@ class GroupUpdateHandler(
         return when (kind) {
             1 -> {
                 val group = value as Group
-                viewModel.communitySettingsFlow.t(Nc.f_2(viewModel, group, 17))
+                viewModel.communitySettingsFlow.t(Nc.GroupStatsOverInterval(viewModel, group, 17))
             }
             else -> {
                 val group = value as Group

@@ -15,7 +15,7 @@ import com.dorbelia.core.models.PublicUserInfo
 import io.reactivex.rxjava3.core.Observable
 import org.joda.time.Interval
 
-class f_2(private val target: Any, private val arg: Any, private val kind: Int) : Kb.f_2<Any, Hb.e_2<Any>> {
+class GroupStatsOverInterval(private val target: Any, private val arg: Any, private val kind: Int) : Kb.f_2<Any, Hb.e_2<Any>> {
 
     /**
      * The members are the users whose public info lists the group; each one's reading_stats days in

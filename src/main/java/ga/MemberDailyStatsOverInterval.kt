@@ -8,7 +8,7 @@ import com.dorbelia.core.models.CommunitySettings
 import com.dorbelia.core.models.GroupStats
 import io.reactivex.rxjava3.core.Observable
 
-class g_2(private val source: Any, private val target: Any, private val kind: Int) : Kb.f_2<Any, Hb.e_2<Any>> {
+class MemberDailyStatsOverInterval(private val source: Any, private val target: Any, private val kind: Int) : Kb.f_2<Any, Hb.e_2<Any>> {
 
     /** A map from each member's uid to that member's daily stats in the interval; empty without an interval or members. */
     override fun apply_2(value: Any): Hb.e_2<Any> {
