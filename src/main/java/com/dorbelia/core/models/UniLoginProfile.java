@@ -3,7 +3,7 @@ package com.dorbelia.core.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.t.t;
+import app.dorbelia.prefs.DataUtils;
 
 import j.h.j_2;
 import j.h.v;
@@ -230,7 +230,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
             } else {
                 birthYear = null;
             }
-            Integer displayBirthYear = t.a_4.b(map.get(DISPLAY_BIRTH_YEAR));
+            Integer displayBirthYear = DataUtils.INSTANCE.toInteger(map.get(DISPLAY_BIRTH_YEAR));
             Object displayGenderValue = map.get(DISPLAY_GENDER);
             // A non-string value is passed on as null, so Gender.Companion.from decides the
             // result.
@@ -279,7 +279,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
             } else {
                 institutionsData = w.f();
             }
-            Long readingVelocityValue = t.a_4.c(map.get(READING_VELOCITY));
+            Long readingVelocityValue = DataUtils.INSTANCE.toLong(map.get(READING_VELOCITY));
             // Falls back to a reading velocity of 200 when none is stored
             long readingVelocity = readingVelocityValue != null ? readingVelocityValue.longValue() : 200;
             Object lastSelectedValue = map.get(LAST_SELECTED_INSTITUTION);
