@@ -22,7 +22,7 @@ import android.graphics.Matrix
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.E
+import android.support.v4.media.session.genderText
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -1092,7 +1092,7 @@ fun profileContent(
       ProfileDetailRow(
         onclick = {},
         title = stringResource(R.string.gender),
-        details = E(profile),
+        details = genderText(profile),
         isEditable = false,
       )
     }

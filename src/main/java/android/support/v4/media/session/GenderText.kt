@@ -11,7 +11,7 @@ import com.dorbelia.library.R
  * the name the user gave it, anything else as unknown.
  */
 @Composable
-fun E(profile: BaseProfile): String {
+fun genderText(profile: BaseProfile): String {
     val gender = profile.gender
     return when (gender.genderType) {
         Gender.Male -> stringResource(R.string.general_gender_male)
