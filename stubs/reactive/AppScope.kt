@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 abstract class AppScope : Observable<Any>() {
     /** Observable.flatMap(mapper), under this name. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> flatMap(mapper: functions.Function<T, out ObservableSource<*>>): AppScope =
+    fun <T : Any> flatMap(mapper: io.reactivex.rxjava3.functions.Function<T, out ObservableSource<*>>): AppScope =
         Of(super.flatMap { item: Any -> mapper.apply(item as T) as ObservableSource<Any> })
 
     /** An Observable under this name. */

@@ -1,6 +1,6 @@
 package app.data
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.math.max

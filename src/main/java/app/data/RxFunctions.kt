@@ -1,6 +1,6 @@
 package app.data
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.BiFunction as Function2
 import functions.PredicateGroup
 import tuples.Pair2

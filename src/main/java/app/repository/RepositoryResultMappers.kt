@@ -5,7 +5,7 @@ package app.repository
  * into a list, 28 into the organizations found, others flatten lists), and by name the mappers it
  * applies to lookup errors and to the joined memberships.
  */
-class RepositoryResultMappers(kind: Int) : functions.Function<Any, Any> by ResultMapper(kind) {
+class RepositoryResultMappers(kind: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> by ResultMapper(kind) {
     companion object {
         /** A theme or organization lookup that fails gives an empty Optional. */
         @JvmField val appThemeResult = ResultMapper.nullOnError

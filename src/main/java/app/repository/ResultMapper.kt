@@ -16,7 +16,7 @@ import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.ProviderOrigin
 import com.dorbelia.core.models.PublicUserInfo
 import com.dorbelia.core.models.RtdbGroupStatsPerson
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import functions.PredicateGroup
 import app.dorbelia.prefs.Optional
 import remoteconfig.ConfigValue
