@@ -2,7 +2,7 @@ package app.data
 
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.BiFunction as Function2
-import functions.PredicateGroup
+import io.reactivex.rxjava3.functions.Predicate
 import tuples.Pair2
 import app.dorbelia.prefs.Optional
 
@@ -14,7 +14,7 @@ object RxFunctions {
             return value.value!!
         }
     }
-    val nonNullTester = object : PredicateGroup<Optional<Any>> {
+    val nonNullTester = object : Predicate<Optional<Any>> {
         override fun test(value: Optional<Any>): Boolean {
             return value.value != null
         }

@@ -17,7 +17,7 @@ import com.dorbelia.core.models.ProviderOrigin
 import com.dorbelia.core.models.PublicUserInfo
 import com.dorbelia.core.models.RtdbGroupStatsPerson
 import io.reactivex.rxjava3.functions.Function
-import functions.PredicateGroup
+import io.reactivex.rxjava3.functions.Predicate
 import app.dorbelia.prefs.Optional
 import remoteconfig.ConfigValue
 import org.joda.time.DateTime
