@@ -53,7 +53,7 @@ import dispatch.DispatchResult
 import fonts.ProviderQuery
 import functions.Mapper
 import functions.Receiver
-import functionutil.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import gestures.RawPointerEvent
 import java.io.File
 import java.io.IOException
