@@ -39,7 +39,7 @@ import rx.withAction
 import schedulers.ImmediateScheduler
 import singles.ScheduledSingleObserver
 import singles.SingleCallbackObserver
-import validation.Checks
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 
 /**
  * Subscriptions live in bag, which is created in onResume and disposed in onPause. Injection
@@ -327,7 +327,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
             val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
             val bufferSize = BufferDefaults.bufferSize
             // A zero or negative buffer size is rejected before subscribing.
-            Checks.verifyPositive(bufferSize, "bufferSize")
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize")
             val observer = LambdaObserver(
                 FunctionConsumer(n),
                 FunctionConsumer(onError),
