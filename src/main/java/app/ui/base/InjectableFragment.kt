@@ -31,7 +31,7 @@ import lambdas.FragmentAction
 import mainthread.MainSchedulers
 import observers.LambdaObserver
 import operators.ScheduledObserver
-import plugins.ErrorHooks
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import rx.AppScope
 import io.reactivex.rxjava3.core.Single
 import rx.BufferDefaults
@@ -345,8 +345,8 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
                 throw e
             } catch (e: Throwable) {
                 com.bumptech.glide.c.V(e)
-                // The error reaches ErrorHooks before being wrapped in a NullPointerException.
-                ErrorHooks.onError(e)
+                // The error reaches RxJavaPlugins before being wrapped in a NullPointerException.
+                RxJavaPlugins.onError(e)
                 val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                 npe.initCause(e)
                 throw npe
