@@ -9,7 +9,7 @@ import operators.ErrorSource
 import operators.ValueOperator
 import reactive.AppScope
 import io.reactivex.rxjava3.core.Scheduler
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import tuples.Pair2
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.CrashlyticsBridge
@@ -31,7 +31,7 @@ class RetryWithDelay(
             .flatMap(
                 Function{ pair: Pair2<Throwable, Int> ->
                     if (pair.item2 < 3) {
-                        val scheduler: Scheduler = Schedulers.computation
+                        val scheduler: Scheduler = Schedulers.computation()
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         // While the count is below 3, a timer of delay runs on the computation
                         // scheduler; a negative delay becomes zero.
