@@ -76,7 +76,7 @@ class SearchViewModel(
     var pendingTask: Sb.b_2? = null
     var isLoadingFilters: Boolean = false
     var loadedResults: Gc.y0_2? = null
-    var activeTask: Nb.c? = null
+    var activeTask: io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<*>? = null
     var checkedIsbns: List<String>? = null
     var lastSelectedBook: AutoCompleteSearchBook? = null
     var lastLoanEnabled: Boolean? = null
