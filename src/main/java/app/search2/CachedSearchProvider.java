@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CachedSearchProvider implements Kb.h_2
+public final class CachedSearchProvider implements io.reactivex.rxjava3.functions.Supplier
 {
     public final SearchViewModel viewModel;
 
