@@ -37,7 +37,7 @@ import r9.d_2
  */
 class MlKitUtils(
     @JvmField val kind: Int,
-) : F9.a_2, g_2, K7.a_2, Kb.a_2, d_2, O, c, X_2, OnFailureListener, f_2,
+) : F9.a_2, g_2, K7.a_2, io.reactivex.rxjava3.functions.Action, d_2, O, c, X_2, OnFailureListener, f_2,
     com.google.gson.internal.l_2, zzu, zbkf, p_2 {
 
     companion object {
