@@ -20,8 +20,8 @@ public final class ContentRecomposer implements wc.p_2 {
     public final a0_2 $dataStore;
     public final wc.p_2 $filterButtonContent;
     public final a0_2 $followProfile;
-    public final wc.a_2 $freezeState;
-    public final wc.a_2 $goals;
+    public final kotlin.jvm.functions.Function0 $freezeState;
+    public final kotlin.jvm.functions.Function0 $goals;
     public final ErrorState $message;
     public final ErrorState $content;
     public final ErrorState $namespace;
@@ -34,7 +34,7 @@ public final class ContentRecomposer implements wc.p_2 {
     public final boolean $viewRegion;
     public final Sb.d_2 $networkState;
     public final List $items;
-    public final wc.a_2 $dateRange;
+    public final kotlin.jvm.functions.Function0 $dateRange;
     public final boolean $showDialog;
     public final wc.r_2 $layout;
     public final boolean $navController;
@@ -47,8 +47,8 @@ public final class ContentRecomposer implements wc.p_2 {
      * The three trailing ints are flag words, and they keep their order i, i2, i3 all the way to
      * filterScreen.
      */
-    public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, wc.p_2 suspendFunction2, a0_2 mutableState2, wc.a_2 function0, wc.a_2 function02,
-            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, CommunityUiState communityUiState, boolean z, Sb.d_2 flowSource, List list, wc.a_2 function03, boolean z2, wc.r_2 function4,
+    public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, wc.p_2 suspendFunction2, a0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02,
+            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, CommunityUiState communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, wc.r_2 function4,
             boolean z3, L0.a_2 composableLambda2, int i, int i2, int i3) {
         this.$ageRanges = composableLambda;
         this.$handler = errorState;
@@ -88,7 +88,7 @@ public final class ContentRecomposer implements wc.p_2 {
         int changed1 = D0.d_2.c0(this.$generatedAddress);
         int changed2 = D0.d_2.c0(this.$directMessagesState);
         // Arguments follow field declaration order, which must stay in step with filterScreen's
-        // parameters. Several share a type (ErrorState, L0.a_2, a0_2, wc.a_2, boolean), so a swap
+        // parameters. Several share a type (ErrorState, L0.a_2, a0_2, kotlin.jvm.functions.Function0, boolean), so a swap
         // among them still compiles.
         ScreenSetupKt.filterScreen(this.$ageRanges, this.$handler, this.$dataStore, this.$filterButtonContent, this.$followProfile, this.$freezeState, this.$goals, this.$message, this.$content, this.$namespace, this.$textState, this.$viewModel, this.$user, this.$filterGroups, this.$lixRange, this.$languageState, this.$viewRegion, this.$networkState, this.$items, this.$dateRange, this.$showDialog, this.$layout, this.$navController, this.$scrollState, composer, changed, changed1, changed2);
         return jc.v_2.a;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Mode 0 reports whether the pending filter selection differs from the current states;
  * mode 1 writes the pending selection into the states.
  */
-public final class FilterMatchCheck implements wc.a_2 {
+public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Object> {
     /**
      * Fixed by the constructor used: 0 compares the pending selection with the states, 1 writes it
      * back.

@@ -20,10 +20,10 @@ public final class ScreenRecomposer implements wc.p_2 {
     public final boolean $limitState;
     public final ErrorState $signOut;
     public final boolean $systemTheme;
-    public final wc.a_2 $userState;
+    public final kotlin.jvm.functions.Function0 $userState;
     public final int $viewModel;
 
-    public ScreenRecomposer(a0_2 mutableState, wc.l_2 function1, wc.l_2 function12, wc.p_2 suspendFunction2, Map map, p0.v_2 bookListState, boolean z, ErrorState errorState, boolean z2, wc.a_2 function0, int i) {
+    public ScreenRecomposer(a0_2 mutableState, wc.l_2 function1, wc.l_2 function12, wc.p_2 suspendFunction2, Map map, p0.v_2 bookListState, boolean z, ErrorState errorState, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
         this.$dataStore = mutableState;
         this.$followProfile = function1;
         this.$triggerSearch = function12;

@@ -6,18 +6,18 @@ import app.ui.common.ErrorState;
  * Mode 0 sets the state to true and runs the action; mode 1 clears non-empty text,
  * otherwise runs the action.
  */
-public final class SearchClearAction implements wc.a_2 {
+public final class SearchClearAction implements kotlin.jvm.functions.Function0<Object> {
     public final int $mode;
     public final ErrorState $text;
-    public final wc.a_2 $userFlow;
+    public final kotlin.jvm.functions.Function0 $userFlow;
 
-    public SearchClearAction(ErrorState errorState, wc.a_2 function0) {
+    public SearchClearAction(ErrorState errorState, kotlin.jvm.functions.Function0 function0) {
         this.$mode = 0;
         this.$text = errorState;
         this.$userFlow = function0;
     }
 
-    public SearchClearAction(wc.a_2 function0, ErrorState errorState) {
+    public SearchClearAction(kotlin.jvm.functions.Function0 function0, ErrorState errorState) {
         this.$mode = 1;
         this.$userFlow = function0;
         this.$text = errorState;

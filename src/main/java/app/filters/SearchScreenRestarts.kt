@@ -5,11 +5,11 @@ import app.ui.state.ErrorState
 /** Recomposes SearchFilterBar with the same arguments. */
 class SearchFilterBarRestart(
     private val query: L0.a_2, private val queryState: ErrorState, private val filterMap: D0.a0_2,
-    private val onFilterChanged: wc.p_2, private val onReset: D0.a0_2, private val content: wc.a_2, private val navState: wc.a_2,
+    private val onFilterChanged: wc.p_2, private val onReset: D0.a0_2, private val content: Function0<Any?>, private val navState: Function0<Any?>,
     private val showFilters: ErrorState, private val searchField: ErrorState, private val firstFlag: ErrorState,
     private val secondFlag: ErrorState, private val sheetState: B0.f0_2, private val coroutineScope: Lc.e_2,
     private val materialStates: Map<*, *>, private val selection: jc.j_2<*, *>, private val filterOptions: D6.FilterOptions,
-    private val optionEnabled: Boolean, private val config: Sb.d_2<*>, private val items: List<*>, private val onAction: wc.a_2,
+    private val optionEnabled: Boolean, private val config: Sb.d_2<*>, private val items: List<*>, private val onAction: Function0<Any?>,
     private val actionsEnabled: Boolean, private val onItemEvent: wc.r_2, private val headerVisible: Boolean,
     private val bottomContent: L0.a_2, private val changed: Int, private val changed1: Int, private val changed2: Int,
 ) : (Any?, Any?) -> Any? {
@@ -28,7 +28,7 @@ class FilteredBookListRestart(
     private val flowState: D0.a0_2, private val getCoverUrl: wc.l_2, private val onClick: wc.l_2,
     private val fetchMaterialsLoanableState: wc.p_2, private val materialStates: Map<*, *>, private val listState: p0.v_2,
     private val enabled: Boolean, private val filterState: ErrorState, private val highlighted: Boolean,
-    private val onRemoveFiltersClick: wc.a_2, private val changed: Int,
+    private val onRemoveFiltersClick: Function0<Any?>, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         FilteredBookList(

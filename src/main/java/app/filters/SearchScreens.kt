@@ -20,7 +20,7 @@ object SearchScreens {
         val fetch = fetchMaterialsLoanableState as (Any?, Any?) -> Any?
         app.filters.FilteredBookList(
             flowState as D0.a0_2, wc.l_2 { cover(it) }, wc.l_2 { click(it) }, wc.p_2 { a, b -> fetch(a, b) }, materialStates,
-            listState ?: p0.v_2(), enabled, filterState ?: ErrorState(), highlighted, wc.a_2 { onRemoveFiltersClick() },
+            listState ?: p0.v_2(), enabled, filterState ?: ErrorState(), highlighted, { onRemoveFiltersClick() },
             composer as D0.o, changed,
         )
     }
@@ -31,6 +31,6 @@ object SearchScreens {
         bookViewModel: app.account.BookViewModel?, viewModel: app.search2.SearchViewModel, openElriDex: wc.l_2, onProfileClick: Function0<*>,
         onHelpClick: Function0<*>, book: com.dorbelia.core.models.AutoCompleteSearchBook?, showResults: Boolean, composer: Any?, changed: Int,
     ) = app.filters.SearchScreen(
-        viewModel, bookViewModel, openElriDex, wc.a_2 { onProfileClick() }, wc.a_2 { onHelpClick() }, book, showResults, composer as D0.o, changed,
+        viewModel, bookViewModel, openElriDex, { onProfileClick() }, { onHelpClick() }, book, showResults, composer as D0.o, changed,
     )
 }

@@ -38,8 +38,8 @@ fun SearchFilterBar(
     filterMap: a0_2,
     onFilterChanged: wc.p_2,
     onReset: a0_2,
-    content: wc.a_2,
-    navState: wc.a_2,
+    content: Function0<Any?>,
+    navState: Function0<Any?>,
     showFilters: ErrorState,
     searchField: ErrorState,
     firstFlag: ErrorState,
@@ -52,7 +52,7 @@ fun SearchFilterBar(
     optionEnabled: Boolean,
     config: Sb.d_2<*>,
     items: List<*>,
-    onAction: wc.a_2,
+    onAction: Function0<Any?>,
     actionsEnabled: Boolean,
     onItemEvent: wc.r_2,
     headerVisible: Boolean,
@@ -221,11 +221,11 @@ fun ViewedBooksSection(
     getCoverUrl: wc.l_2,
     openElriDex: wc.l_2,
     viewedBooks: List<*>,
-    search: wc.a_2,
+    search: Function0<Any?>,
     enabled: Boolean,
     highlighted: Boolean,
     profile: BaseProfile,
-    onGoToSettingsClick: wc.a_2,
+    onGoToSettingsClick: Function0<Any?>,
     composer: D0.o,
     changed: Int
 ) {
@@ -289,7 +289,7 @@ fun FilteredBookList(
     enabled: Boolean,
     filterState: ErrorState,
     highlighted: Boolean,
-    onRemoveFiltersClick: wc.a_2,
+    onRemoveFiltersClick: Function0<Any?>,
     composer: D0.o,
     changed: Int
 ) {
@@ -370,7 +370,7 @@ fun FilteredBookList(
             factoryValue = StateFactoryLambda(filterState, 2)
             composer.e0(factoryValue)
         }
-        val stateFactory = factoryValue as wc.a_2
+        val stateFactory = factoryValue as Function0<Any?>
         composer.p(false)
         val savedState = K.e_2.u0(noInputs, null, stateFactory, composer, 0, 6) as a0_2
         val filterValue = filterState.state.value
@@ -413,8 +413,8 @@ fun SearchScreen(
     viewModel: SearchViewModel,
     bookViewModel: BookViewModel?,
     openElriDex: wc.l_2,
-    onProfileClick: wc.a_2,
-    onHelpClick: wc.a_2,
+    onProfileClick: Function0<Any?>,
+    onHelpClick: Function0<Any?>,
     book: AutoCompleteSearchBook?,
     showResults: Boolean,
     composer: D0.o,
@@ -583,7 +583,7 @@ fun SearchScreen(
             backValue = app.login.ui.BackActionLambda(navController, bookViewModel, 4)
             composer.e0(backValue)
         }
-        val onBack = backValue as wc.a_2
+        val onBack = backValue as Function0<Any?>
         composer.p(false)
         j8.d_2.f(0, composer, onBack, false)
         app.signup.Theme.AppTheme(

@@ -413,9 +413,9 @@ fun showLogoAndAction(onAction: Function0<*>, composer: Any?, changed: Int) = sh
 /** [showProfileScreen] as its restart lambda (app.obderex.ScreenContentLambda variant 3) calls it: the callbacks as the renamed function types. */
 @Composable
 fun showProfileScreen(
-    viewModel: ProfileViewModel, backAction: wc.a_2, helpAction: wc.a_2, settingsAction: wc.a_2, onGoToDataConsentClick: wc.a_2,
-    showAllHistoryAction: wc.a_2, openElriDex: wc.l_2, logoutAction: wc.a_2, versionInfo: String, showBottomSheetLogin: wc.a_2,
-    onAvatarClick: wc.a_2, composer: Any?, changed: Int, default: Int,
+    viewModel: ProfileViewModel, backAction: Function0<Any?>, helpAction: Function0<Any?>, settingsAction: Function0<Any?>, onGoToDataConsentClick: Function0<Any?>,
+    showAllHistoryAction: Function0<Any?>, openElriDex: wc.l_2, logoutAction: Function0<Any?>, versionInfo: String, showBottomSheetLogin: Function0<Any?>,
+    onAvatarClick: Function0<Any?>, composer: Any?, changed: Int, default: Int,
 ) = showProfileScreen(
     viewModel, { backAction() }, { helpAction() }, { settingsAction() }, { onGoToDataConsentClick() }, { showAllHistoryAction() },
     { openElriDex(it) }, { logoutAction() }, versionInfo, { showBottomSheetLogin() }, { onAvatarClick() }, composer, changed, default,

@@ -6,7 +6,7 @@ import com.dorbelia.core.models.Book;
  * Book click action. Variant 0 launches LoadMaterialCoroutine in scope; any other value launches
  * CheckMaterialCoroutine.
  */
-public final class BookLoanAction implements wc.a_2 {
+public final class BookLoanAction implements kotlin.jvm.functions.Function0<Object> {
    public final int variant;
    public final Book book;
    public final Lc.e_2 scope;

@@ -315,9 +315,9 @@ fun isChecked(state: androidx.compose.runtime.State<*>): Boolean = state.value a
 /** [BookLoanScreen] as its restart lambda (ScreenContentLambda variant 0) calls it: the callbacks as the renamed function types. */
 @Suppress("UNCHECKED_CAST")
 fun BookLoanScreen(
-    viewModel: ElriDexViewModel, openReader: wc.l_2, goBack: wc.a_2, search: wc.p_2, searchAgeRange: wc.l_2,
+    viewModel: ElriDexViewModel, openReader: wc.l_2, goBack: Function0<Any?>, search: wc.p_2, searchAgeRange: wc.l_2,
     openElriDex: wc.l_2, toggleBottomMenu: wc.l_2, goToAddEvmeRia: wc.l_2, openBottomSheet: wc.l_2,
-    editReservations: wc.a_2, onGoToDataConsentClick: wc.a_2, composer: Any?, changed: Int, default: Int,
+    editReservations: Function0<Any?>, onGoToDataConsentClick: Function0<Any?>, composer: Any?, changed: Int, default: Int,
 ) = BookLoanScreen(
     viewModel, { openReader(it) }, { goBack() }, { a, b -> search(a, b) }, { searchAgeRange(it) }, { openElriDex(it) },
     { toggleBottomMenu(it) }, { goToAddEvmeRia(it) }, { openBottomSheet(it) }, { editReservations() },

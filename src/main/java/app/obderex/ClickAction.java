@@ -13,7 +13,7 @@ import routes.MessageKeys;
 /**
  * Navigation callbacks that share one class; {@code classId} selects the action.
  */
-public final class ClickAction implements wc.a_2 {
+public final class ClickAction implements kotlin.jvm.functions.Function0<Object> {
     /**
      * Callers pass literal ids, so the meaning of each id is fixed by the switch below.
      * Renumbering a case changes what every existing ClickAction(..., n) does.

@@ -27,7 +27,7 @@ public final class LoanBookContent implements wc.p_2 {
    public final wc.p_2 onReservationAction;
    public final wc.l_2 onLoanSelected;
    public final DownloadStatus downloadStatus;
-   public final wc.a_2 onDownload;
+   public final kotlin.jvm.functions.Function0 onDownload;
    public final MyListBook myListBook;
    public final wc.l_2 onMyListToggle;
    public final wc.p_2 onLoan;
@@ -44,14 +44,14 @@ public final class LoanBookContent implements wc.p_2 {
    public final boolean showSeries;
    public final wc.l_2 onAuthorClick;
    public final boolean showSimilar;
-   public final wc.a_2 onShare;
-   public final wc.a_2 onRetry;
+   public final kotlin.jvm.functions.Function0 onShare;
+   public final kotlin.jvm.functions.Function0 onRetry;
    public final String message;
    public final wc.l_2 onMessageAction;
    public final D0.a0_2 dialogState;
    public final wc.l_2 onDialogResult;
-   public final wc.a_2 onBack;
-   public final wc.a_2 onClose;
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function0 onClose;
    public final List formats;
    public final CommunityUiState communityState;
    public final boolean isDark;
@@ -68,7 +68,7 @@ public final class LoanBookContent implements wc.p_2 {
     * wc.p_2 handlers onLoan to onReturn or the four lists, so a swap still compiles and only shows
     * at run time.
     */
-   public LoanBookContent(D0.a0_2 busyState, Book book, wc.l_2 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, wc.l_2 onLoanSelected, DownloadStatus downloadStatus, wc.a_2 onDownload, MyListBook myListBook, wc.l_2 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, wc.l_2 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, wc.l_2 onListBookClick, boolean showSeries, wc.l_2 onAuthorClick, boolean showSimilar, wc.a_2 onShare, wc.a_2 onRetry, String message, wc.l_2 onMessageAction, D0.a0_2 dialogState, wc.l_2 onDialogResult, wc.a_2 onBack, wc.a_2 onClose, List formats, CommunityUiState communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
+   public LoanBookContent(D0.a0_2 busyState, Book book, wc.l_2 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, wc.l_2 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, wc.l_2 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, wc.l_2 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, wc.l_2 onListBookClick, boolean showSeries, wc.l_2 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, wc.l_2 onMessageAction, D0.a0_2 dialogState, wc.l_2 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, CommunityUiState communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
       this.busyState = busyState;
       this.book = book;
       this.onBookClick = onBookClick;

@@ -6,7 +6,7 @@ import com.dorbelia.core.models.ILoan;
  * Deferred call that passes the stored loan to callback. Both variants make the same call, so
  * variant does not change behaviour.
  */
-public final class LoanCallbackAction implements wc.a_2 {
+public final class LoanCallbackAction implements kotlin.jvm.functions.Function0<Object> {
    /** The small menu-item size (BookScreenSlots kind 2), which R8's renamer gave this class's name. */
    public static final menu.MenuItemSize Small = menu.MenuItemSize.Small;
    public final int variant;

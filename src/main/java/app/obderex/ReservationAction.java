@@ -6,7 +6,7 @@ import com.dorbelia.core.models.Reservation;
  * Reservation counterpart of BookLoanAction: variant 0 launches ReservationLaunchJob, any other
  * value ReservationOpenJob.
  */
-public final class ReservationAction implements wc.a_2 {
+public final class ReservationAction implements kotlin.jvm.functions.Function0<Object> {
    public final int variant;
    public final Lc.e_2 scope;
    public final D0.a0_2 busyState;

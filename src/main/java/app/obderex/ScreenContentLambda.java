@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements wc.p_2 {
     * Variant 0, for BookLoanScreen. Each argument's field must match the cast used for it in
     * invoke, or the call fails with ClassCastException.
     */
-   public ScreenContentLambda(ElriDexViewModel target, wc.l_2 onEvent, wc.a_2 payload, wc.p_2 content, wc.l_2 onSelect, wc.l_2 detail, wc.l_2 onConfirm, wc.l_2 option, wc.l_2 onDismiss, wc.a_2 onOpen, wc.a_2 onClose, int changed, int defaults) {
+   public ScreenContentLambda(ElriDexViewModel target, wc.l_2 onEvent, kotlin.jvm.functions.Function0 payload, wc.p_2 content, wc.l_2 onSelect, wc.l_2 detail, wc.l_2 onConfirm, wc.l_2 option, wc.l_2 onDismiss, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, int changed, int defaults) {
       this.variant = 0;
       this.target = target;
       this.onEvent = onEvent;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements wc.p_2 {
          // same.
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (wc.a_2)this.payload, (wc.p_2)this.content, (wc.l_2)this.onSelect, (wc.l_2)this.detail, (wc.l_2)this.onConfirm, (wc.l_2)this.option, (wc.l_2)this.onDismiss, (wc.a_2)this.onOpen, (wc.a_2)this.onClose, composer, changedFlags, defaultFlags);
+         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (kotlin.jvm.functions.Function0)this.payload, (wc.p_2)this.content, (wc.l_2)this.onSelect, (wc.l_2)this.detail, (wc.l_2)this.onConfirm, (wc.l_2)this.option, (wc.l_2)this.onDismiss, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       case 1: {
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements wc.p_2 {
          ((Integer)var2).intValue();
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (wc.a_2)this.payload, (String)this.detail, this.onEvent, (wc.l_2)this.onSelect, (wc.p_2)this.content, (wc.a_2)this.onOpen, (wc.a_2)this.onClose, (wc.a_2)this.onConfirm, (String)this.option, (wc.a_2)this.onDismiss, composer, changedFlags, defaultFlags);
+         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (String)this.detail, this.onEvent, (wc.l_2)this.onSelect, (wc.p_2)this.content, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       // Any variant other than 0 to 2 lands here; only the fourth constructor sets 3.
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements wc.p_2 {
          ((Integer)var2).intValue();
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         ProfileScreens.showProfileScreen((ProfileViewModel)this.target, (wc.a_2)this.payload, (wc.a_2)this.onOpen, (wc.a_2)this.onClose, (wc.a_2)this.onSelect, (wc.a_2)this.detail, this.onEvent, (wc.a_2)this.onConfirm, (String)this.option, (wc.a_2)this.onDismiss, (wc.a_2)this.content, composer, changedFlags, defaultFlags);
+         ProfileScreens.showProfileScreen((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onSelect, (kotlin.jvm.functions.Function0)this.detail, this.onEvent, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, (kotlin.jvm.functions.Function0)this.content, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       }
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    /**
     * Variant 2: detail and option hold Strings.
     */
-   public ScreenContentLambda(ProfileViewModel target, wc.a_2 payload, String detail, wc.l_2 onEvent, wc.l_2 onSelect, wc.p_2 content, wc.a_2 onOpen, wc.a_2 onClose, wc.a_2 onConfirm, String option, wc.a_2 onDismiss, int changed, int defaults) {
+   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, String detail, wc.l_2 onEvent, wc.l_2 onSelect, wc.p_2 content, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, int changed, int defaults) {
       this.variant = 2;
       this.target = target;
       this.payload = payload;
@@ -137,9 +137,9 @@ public final class ScreenContentLambda implements wc.p_2 {
    }
 
    /**
-    * Variant 3: content holds a wc.a_2, not a wc.p_2.
+    * Variant 3: content holds a kotlin.jvm.functions.Function0, not a wc.p_2.
     */
-   public ScreenContentLambda(ProfileViewModel target, wc.a_2 payload, wc.a_2 onOpen, wc.a_2 onClose, wc.a_2 onSelect, wc.a_2 detail, wc.l_2 onEvent, wc.a_2 onConfirm, String option, wc.a_2 onDismiss, wc.a_2 content, int changed, int defaults) {
+   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 detail, wc.l_2 onEvent, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 content, int changed, int defaults) {
       this.variant = 3;
       this.target = target;
       this.payload = payload;

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * with it, [kind] 5): a call pops the back stack of the [receiver] it is bound to.
  */
 class PopBackStackAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
-                         private val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), wc.a_2 {
+                         private val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? = (boundReceiver as app.attrs.F_2).q()
 }

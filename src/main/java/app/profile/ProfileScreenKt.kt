@@ -70,7 +70,7 @@ fun ProfileScreen(
 fun ProfileDetails(
     profile: BaseProfile,
     enabled: Boolean,
-    closeAction: wc.a_2,
+    closeAction: Function0<Any?>,
     onUpdateName: wc.p_2,
     onUpdateEmail: wc.q_2,
     title: String?,

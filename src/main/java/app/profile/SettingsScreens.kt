@@ -267,9 +267,9 @@ fun SettingsNavGraph(
 
 /** [SettingsNavGraph] as its restart lambda (app.obderex.ScreenContentLambda variant 2) calls it: the callbacks as the renamed function types. */
 fun SettingsNavGraph(
-    viewModel: ProfileViewModel, closeAction: wc.a_2, title: String?, setLocale: wc.l_2, linkProvider: wc.l_2,
-    authenticate: wc.p_2, logoutAction: wc.a_2, clearCookies: wc.a_2, helpAction: wc.a_2, startDestination: String,
-    openSignUpSheet: wc.a_2, composer: Any?, changed: Int, default: Int,
+    viewModel: ProfileViewModel, closeAction: Function0<Any?>, title: String?, setLocale: wc.l_2, linkProvider: wc.l_2,
+    authenticate: wc.p_2, logoutAction: Function0<Any?>, clearCookies: Function0<Any?>, helpAction: Function0<Any?>, startDestination: String,
+    openSignUpSheet: Function0<Any?>, composer: Any?, changed: Int, default: Int,
 ) = SettingsNavGraph(
     viewModel, { closeAction() }, title, { setLocale(it) }, { linkProvider(it) }, { a, b -> authenticate(a, b) },
     { logoutAction() }, { clearCookies() }, { helpAction() }, startDestination, { openSignUpSheet() }, composer, changed, default,

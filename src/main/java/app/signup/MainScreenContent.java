@@ -37,7 +37,7 @@ public final class MainScreenContent implements wc.p_2 {
     public final D0.a0_2 loadingState;
     public final wc.p_2 onRefresh;
     public final app.ui.core.H0_2 focusManager;
-    public final wc.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final wc.l_2 onOpen;
     public final D0.a0_2 expandedState;
     public final X0_2 borderShape;
@@ -64,7 +64,7 @@ public final class MainScreenContent implements wc.p_2 {
      * Many parameters share a type (D0.a0_2, wc.p_2, wc.l_2, X0_2), so a swapped argument still
      * compiles. Match each argument by name, not by type.
      */
-    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, wc.l_2 onNavigate, wc.l_2 onBack, wc.p_2 onItemClick, wc.l_2 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, wc.l_2 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, wc.p_2 onRefresh, app.ui.core.H0_2 focusManager, wc.a_2 onRetry, wc.l_2 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, wc.p_2 onSubmit, wc.p_2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, wc.l_2 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, wc.p_2 onAction, wc.l_2 onToggle, D0.a0_2 countState, wc.p_2 onConfirm, D0.a0_2 hintState) {
+    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, wc.l_2 onNavigate, wc.l_2 onBack, wc.p_2 onItemClick, wc.l_2 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, wc.l_2 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, wc.p_2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, wc.l_2 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, wc.p_2 onSubmit, wc.p_2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, wc.l_2 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, wc.p_2 onAction, wc.l_2 onToggle, D0.a0_2 countState, wc.p_2 onConfirm, D0.a0_2 hintState) {
         this.navController = navController;
         this.termsAcceptedState = termsAcceptedState;
         this.errorState = errorState;
@@ -146,7 +146,7 @@ public final class MainScreenContent implements wc.p_2 {
             D0.a0_2 loadingState = this.loadingState;
             wc.p_2 onRefresh = this.onRefresh;
             app.ui.core.H0_2 focusManager = this.focusManager;
-            wc.a_2 onRetry = this.onRetry;
+            kotlin.jvm.functions.Function0 onRetry = this.onRetry;
             wc.l_2 onOpen = this.onOpen;
             D0.a0_2 expandedState = this.expandedState;
             X0_2 borderShape = this.borderShape;

@@ -8,7 +8,7 @@ import java.util.List;
  * Builds the pager entry list. It holds a Start placeholder, then one Middle entry per page of
  * shelf items, then an End placeholder. The constructor takes count last, unlike the field order.
  */
-public final class PageStackBuilder implements wc.a_2 {
+public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Object> {
     public final int count;
     public final float itemSize;
     public final float totalLength;

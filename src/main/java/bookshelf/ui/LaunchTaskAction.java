@@ -1,7 +1,7 @@
 package bookshelf.ui;
 
 // Launches a coroutine in the given scope; the kind selects which job is started.
-public final class LaunchTaskAction implements wc.a_2 {
+public final class LaunchTaskAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Lc.e_2 scope;
     public final wc.p_2 block;

@@ -33,7 +33,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 2: state, source and content hold Strings; handler, extra, callback and slot hold
      * one-argument callbacks.
      */
-    public ShelfScreenContent(wc.a_2 target, String state, String source, String content, wc.l_2 handler, wc.l_2 extra, wc.l_2 callback, wc.l_2 slot, boolean enabled, int changed) {
+    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, String state, String source, String content, wc.l_2 handler, wc.l_2 extra, wc.l_2 callback, wc.l_2 slot, boolean enabled, int changed) {
         this.kind = 2;
         this.target = target;
         this.state = state;
@@ -51,7 +51,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 1: the User is kept in extra and a further action in content, not in the fields their
      * names suggest.
      */
-    public ShelfScreenContent(wc.a_2 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, wc.p_2 callback, wc.a_2 content, CommunityUiState slot, int changed) {
+    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 content, CommunityUiState slot, int changed) {
         this.kind = 1;
         this.target = target;
         this.state = state;
@@ -87,7 +87,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 3: the BaseProfile is stored in callback; state, handler, extra, content and slot all
      * hold actions.
      */
-    public ShelfScreenContent(app.attrs.F_2 target, wc.a_2 state, CommunityUiState source, wc.a_2 handler, wc.a_2 extra, wc.a_2 content, BaseProfile profile, wc.a_2 slot, boolean enabled, int changed) {
+    public ShelfScreenContent(app.attrs.F_2 target, kotlin.jvm.functions.Function0 state, CommunityUiState source, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 content, BaseProfile profile, kotlin.jvm.functions.Function0 slot, boolean enabled, int changed) {
         this.kind = 3;
         this.target = target;
         this.state = state;
@@ -105,7 +105,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 4: content holds an Lc.e_2 value and callback an action, while handler, extra and slot
      * hold one-argument callbacks.
      */
-    public ShelfScreenContent(D0.h0_2 target, D0.a0_2 state, app.ui.core.H0_2 source, boolean enabled, Lc.e_2 content, wc.a_2 callback, wc.l_2 handler, wc.l_2 extra, wc.l_2 slot, int changed) {
+    public ShelfScreenContent(D0.h0_2 target, D0.a0_2 state, app.ui.core.H0_2 source, boolean enabled, Lc.e_2 content, kotlin.jvm.functions.Function0 callback, wc.l_2 handler, wc.l_2 extra, wc.l_2 slot, int changed) {
         this.kind = 4;
         this.target = target;
         this.state = state;
@@ -140,7 +140,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                AppHelpers.LoginDialog((wc.a_2) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (wc.p_2) this.callback, (wc.a_2) this.content, (CommunityUiState) this.slot, composer2, changedInstance);
+                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.content, (CommunityUiState) this.slot, composer2, changedInstance);
                 return jc.v_2.a;
             }
             case 2: {
@@ -148,7 +148,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                CoroutineAwaiterPlaceholder.PickerRow((wc.a_2) this.target, (String) this.state, (String) this.source, (String) this.content, (wc.l_2) this.handler, (wc.l_2) this.extra, (wc.l_2) this.callback, (wc.l_2) this.slot, this.enabled, composer3, changedInstance);
+                CoroutineAwaiterPlaceholder.PickerRow((kotlin.jvm.functions.Function0) this.target, (String) this.state, (String) this.source, (String) this.content, (wc.l_2) this.handler, (wc.l_2) this.extra, (wc.l_2) this.callback, (wc.l_2) this.slot, this.enabled, composer3, changedInstance);
                 return jc.v_2.a;
             }
             case 3: {
@@ -156,7 +156,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                SettingsScreensKt.SettingsContent((app.attrs.F_2) this.target, (wc.a_2) this.state, (CommunityUiState) this.source, (wc.a_2) this.handler, (wc.a_2) this.extra, (wc.a_2) this.content, (BaseProfile) this.callback, (wc.a_2) this.slot, this.enabled, composer4, changedInstance);
+                SettingsScreensKt.SettingsContent((app.attrs.F_2) this.target, (kotlin.jvm.functions.Function0<?>) this.state, (CommunityUiState) this.source, (kotlin.jvm.functions.Function0<?>) this.handler, (kotlin.jvm.functions.Function0<?>) this.extra, (kotlin.jvm.functions.Function0<?>) this.content, (BaseProfile) this.callback, (kotlin.jvm.functions.Function0<?>) this.slot, this.enabled, composer4, changedInstance);
                 return jc.v_2.a;
             }
 
@@ -166,7 +166,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                SignUpScreenKt.SignUpContent((D0.h0_2) this.target, (D0.a0_2) this.state, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, (wc.a_2) this.callback, (wc.l_2) this.handler, (wc.l_2) this.extra, (wc.l_2) this.slot, composer5, changedInstance);
+                SignUpScreenKt.SignUpContent((D0.h0_2) this.target, (D0.a0_2) this.state, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, (kotlin.jvm.functions.Function0) this.callback, (wc.l_2) this.handler, (wc.l_2) this.extra, (wc.l_2) this.slot, composer5, changedInstance);
                 return jc.v_2.a;
             }
         }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ShelfVisibilityCheck implements wc.a_2 {
+public final class ShelfVisibilityCheck implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final ErrorState filters;
     public final ErrorState primaryToggle;

@@ -14,11 +14,11 @@ public final class ThemeBackgroundContent implements wc.p_2 {
     public final ThemeBackground background;
     public final float spacing;
     public final wc.l_2 onClick;
-    public final wc.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean visible;
     public final int changedFlags;
 
-    public ThemeBackgroundContent(Q0.p_2 modifier, List list, ThemeBackground backgrounds, float spacing, wc.l_2 onClick, wc.a_2 onRetry, boolean visible, int changedFlags) {
+    public ThemeBackgroundContent(Q0.p_2 modifier, List list, ThemeBackground backgrounds, float spacing, wc.l_2 onClick, kotlin.jvm.functions.Function0 onRetry, boolean visible, int changedFlags) {
         this.modifier = modifier;
         this.books = list;
         this.background = backgrounds;

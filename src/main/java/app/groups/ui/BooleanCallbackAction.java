@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 /* Launches the coroutine selected by switchId, then reports a fixed flag to onResult. */
-public final class BooleanCallbackAction implements wc.a_2 {
+public final class BooleanCallbackAction implements kotlin.jvm.functions.Function0<Object> {
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
 	public final wc.l_2 onResult;

@@ -15,7 +15,7 @@ public final class CheckoutContent implements wc.p_2 {
     public final p0.v_2 $listState;
     public final List $checkouts;
     public final wc.l_2 $onExtend;
-    public final wc.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final wc.l_2 $onSelect;
     public final wc.p_2 $content;
     public final CheckoutStatus $status;
@@ -24,7 +24,7 @@ public final class CheckoutContent implements wc.p_2 {
     /**
      * The three wc.l_2 callbacks are return, extend, select in that order; swapping them compiles.
      */
-    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, wc.l_2 function1, p0.v_2 listState, List list, wc.l_2 function12, wc.a_2 function0, wc.l_2 function13, wc.p_2 function2, CheckoutStatus checkoutStatus, int i6) {
+    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, wc.l_2 function1, p0.v_2 listState, List list, wc.l_2 function12, kotlin.jvm.functions.Function0 function0, wc.l_2 function13, wc.p_2 function2, CheckoutStatus checkoutStatus, int i6) {
         this.$checkout = evmeRiaCheckout;
         this.$onReturn = function1;
         this.$listState = listState;

@@ -3,7 +3,7 @@ package app.groups.ui;
 /**
  * Yields 1 when the body is empty and the text has length 0, otherwise 0.
  */
-public final class EmptyCheckProvider implements wc.a_2 {
+public final class EmptyCheckProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final boolean $bodyEmpty;
     public final String $text;

@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import com.dorbelia.core.models.RtdbGroupStatsPerson;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Both modes run identical code: they look up the person's stats by uid and pass the result to z0.
  */
-public final class GroupMemberStatsAction implements a_2 {
+public final class GroupMemberStatsAction implements Function0<Object> {
     public final int mode;
     public final Map statsByUid;
     public final RtdbGroupStatsPerson person;

@@ -50,7 +50,7 @@ public final class GroupNavContent implements wc.r_2 {
                         rememberedValue = new ClickAction(navController, 14);
                         composer.e0(rememberedValue);
                     }
-                    wc.a_2 function0 = (wc.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     composer.U(1061398921);
                     boolean changedInstance2 = composer.h(navController);
@@ -59,7 +59,7 @@ public final class GroupNavContent implements wc.r_2 {
                         rememberedValue2 = new ClickAction(navController, 15);
                         composer.e0(rememberedValue2);
                     }
-                    wc.a_2 function02 = (wc.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer.p(false);
                     composer.U(1061388940);
                     boolean changedInstance3 = composer.h(navController);
@@ -68,7 +68,7 @@ public final class GroupNavContent implements wc.r_2 {
                         rememberedValue3 = new ClickAction(navController, 16);
                         composer.e0(rememberedValue3);
                     }
-                    wc.a_2 function03 = (wc.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.p(false);
                     composer.U(1061393939);
                     boolean changedInstance4 = composer.h(navController);
@@ -80,7 +80,7 @@ public final class GroupNavContent implements wc.r_2 {
                     composer.p(false);
                     // The four handlers go in slot order. Swapping them still compiles but wires
                     // the wrong action.
-                    AppHelpers.GroupMenuScreen(function0, function02, function03, (wc.a_2) rememberedValue4, group, composer, 0);
+                    AppHelpers.GroupMenuScreen(function0, function02, function03, (kotlin.jvm.functions.Function0) rememberedValue4, group, composer, 0);
                     // Set only after the menu was built, so the pop below runs only for a missing
                     // group.
                     unit = jc.v_2.a;
@@ -108,7 +108,7 @@ public final class GroupNavContent implements wc.r_2 {
                     composer2.e0(rememberedValue5);
                 }
                 composer2.p(false);
-                AccountLinkScreens.LoanQuotasDialog(list, (wc.a_2) rememberedValue5, composer2, 0);
+                AccountLinkScreens.LoanQuotasDialog(list, (kotlin.jvm.functions.Function0) rememberedValue5, composer2, 0);
                 return jc.v_2.a;
         }
     }

@@ -14,8 +14,8 @@ import java.util.Map;
 public final class GroupScreenContent implements wc.p_2 {
     public final Group $group;
     public final Organization $organization;
-    public final wc.a_2 $onBack;
-    public final wc.a_2 $onClose;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final kotlin.jvm.functions.Function0 $onClose;
     public final GroupViewModel $viewModel;
     public final Lc.e_2 $scope;
     public final wc.l_2 $onAction;
@@ -25,7 +25,7 @@ public final class GroupScreenContent implements wc.p_2 {
     public final wc.l_2 $onBooksAction;
     public final wc.l_2 $onMemberSelected;
     public final wc.p_2 $trailing;
-    public final wc.a_2 $onRetry;
+    public final kotlin.jvm.functions.Function0 $onRetry;
     /**
      * Holds a CommunityUiState despite its name; it fills the communityUiState position.
      */
@@ -37,10 +37,10 @@ public final class GroupScreenContent implements wc.p_2 {
     public final int $$changed1;
 
     /**
-     * Order here matches the call in invoke. Several wc.l_2 and wc.a_2 callbacks share types, so
+     * Order here matches the call in invoke. Several wc.l_2 and kotlin.jvm.functions.Function0 callbacks share types, so
      * swapping two of them compiles but routes events to the wrong handler.
      */
-    public GroupScreenContent(Group group, Organization organization, wc.a_2 onBack, wc.a_2 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, wc.l_2 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, wc.l_2 onNavigation, wc.l_2 onBooksAction, wc.l_2 onMemberSelected, wc.p_2 trailing, wc.a_2 onRetry, CommunityUiState communityUiState, Map map, boolean z6, wc.l_2 onGroupAction, int i6, int i7) {
+    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, wc.l_2 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, wc.l_2 onNavigation, wc.l_2 onBooksAction, wc.l_2 onMemberSelected, wc.p_2 trailing, kotlin.jvm.functions.Function0 onRetry, CommunityUiState communityUiState, Map map, boolean z6, wc.l_2 onGroupAction, int i6, int i7) {
         this.$group = group;
         this.$organization = organization;
         this.$onBack = onBack;

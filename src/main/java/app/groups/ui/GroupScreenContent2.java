@@ -16,16 +16,16 @@ public final class GroupScreenContent2 implements wc.p_2 {
 	public final java.util.List members;
 	public final wc.l_2 onSelectMember;
 	public final D0.a0_2 selected;
-	public final wc.a_2 onJoin;
+	public final kotlin.jvm.functions.Function0 onJoin;
 	public final com.dorbelia.core.models.UserRole role;
 	public final wc.l_2 onDelete;
-	public final wc.a_2 onShare;
+	public final kotlin.jvm.functions.Function0 onShare;
 	public final wc.l_2 onEdit;
 	public final wc.l_2 onMemberClick;
-	public final wc.a_2 onInvite;
-	public final wc.a_2 onLeave;
+	public final kotlin.jvm.functions.Function0 onInvite;
+	public final kotlin.jvm.functions.Function0 onLeave;
 	public final D0.a0_2 pending;
-	public final wc.a_2 onRefresh;
+	public final kotlin.jvm.functions.Function0 onRefresh;
 	public final boolean isAdmin;
 	public final boolean isLoading;
 	public final int changed0;
@@ -39,12 +39,12 @@ public final class GroupScreenContent2 implements wc.p_2 {
 	 * content to isLoading, and key and start to changed0 and changed1.
 	 */
 	public GroupScreenContent2(B0.f0_2 viewmodelStore, Lc.e_2 scope, wc.l_2 onBack,
-							   com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, wc.a_2 onJoin,
+							   com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, kotlin.jvm.functions.Function0 onJoin,
 							   D0.a0_2 showDialog, wc.l_2 onSelectMember, D0.a0_2 selected,
-							   wc.l_2 onDelete, wc.l_2 factoryPromise2, wc.a_2 onEdit,
-							   SetGroupDataCoroutine schedule, com.dorbelia.core.models.UserRole sheetState2, wc.a_2 items2,
-							   wc.a_2 pageScale, java.util.List filter, wc.l_2 onMemberClick,
-							   wc.a_2 onRefresh, app.firebase.CommunityUiState isAdmin, boolean isLoading,
+							   wc.l_2 onDelete, wc.l_2 factoryPromise2, kotlin.jvm.functions.Function0 onEdit,
+							   SetGroupDataCoroutine schedule, com.dorbelia.core.models.UserRole sheetState2, kotlin.jvm.functions.Function0 items2,
+							   kotlin.jvm.functions.Function0 pageScale, java.util.List filter, wc.l_2 onMemberClick,
+							   kotlin.jvm.functions.Function0 onRefresh, app.firebase.CommunityUiState isAdmin, boolean isLoading,
 							   boolean content, int key, int start, int changed2) {
 		this.viewModel = viewmodelStore;
 		this.scope = scope;
@@ -85,7 +85,7 @@ public final class GroupScreenContent2 implements wc.p_2 {
 		boolean isAdmin = this.isAdmin;
 		boolean isLoading = this.isLoading;
 		// The order must match GroupOverviewScreen's parameters. Many neighbours share a type
-		// (wc.l_2, wc.a_2, D0.a0_2), so a swap would still compile.
+		// (wc.l_2, kotlin.jvm.functions.Function0, D0.a0_2), so a swap would still compile.
 		GroupOverviewKt.GroupOverviewScreen(viewModel, scope, onBack, group, organization, onJoin, selected,
 											onSelectMember, pending, onDelete, onEdit, onRefresh, uiState, role,
 											onInvite, onLeave, members, onMemberClick, onShare, sheetState, isAdmin,

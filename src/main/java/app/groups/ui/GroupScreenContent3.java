@@ -86,7 +86,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
                     composer.e0(rememberedValue3);
                 }
                 composer.p(false);
-                AppHelpers.JoinCodeScreen((wc.a_2) rememberedValue3, joinCode, id, (kotlin.jvm.functions.Function2) kFunction, (kotlin.jvm.functions.Function2) kFunction2, composer, 0);
+                AppHelpers.JoinCodeScreen((kotlin.jvm.functions.Function0) rememberedValue3, joinCode, id, (kotlin.jvm.functions.Function2) kFunction, (kotlin.jvm.functions.Function2) kFunction2, composer, 0);
                 return jc.v_2.a;
             default:
                 h0.h_2 animatedVisibilityScope2 = (h0.h_2) obj;
@@ -102,7 +102,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
                     rememberedValue4 = new ClickAction(navController2, 19);
                     composer2.e0(rememberedValue4);
                 }
-                wc.a_2 function0 = (wc.a_2) rememberedValue4;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue4;
                 composer2.p(false);
                 // These casts rely on the variant 1 constructor having received the map and stats
                 // states.

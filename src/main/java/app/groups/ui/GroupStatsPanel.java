@@ -15,10 +15,10 @@ import y1.L_2;
 public final class GroupStatsPanel implements wc.p_2 {
     public final int mode;
     public final TextFieldProperties properties;
-    public final wc.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final L_2 style;
 
-    public GroupStatsPanel(TextFieldProperties properties, wc.a_2 onAction, L_2 style, int mode) {
+    public GroupStatsPanel(TextFieldProperties properties, kotlin.jvm.functions.Function0 onAction, L_2 style, int mode) {
         this.mode = mode;
         this.properties = properties;
         this.onAction = onAction;

@@ -19,10 +19,10 @@ public final class ItemStatsAction implements wc.p_2 {
     public final int completedTracks;
 
     /**
-     * Variant 0: lambda holds a wc.a_2, and completedTracks holds the flags for
+     * Variant 0: lambda holds a kotlin.jvm.functions.Function0, and completedTracks holds the flags for
      * showEditableHeader.
      */
-    public ItemStatsAction(int i, int i2, int i3, int i4, boolean z, wc.a_2 function0, int i5) {
+    public ItemStatsAction(int i, int i2, int i3, int i4, boolean z, kotlin.jvm.functions.Function0 function0, int i5) {
         this.variant = 0;
         this.firstArg = i;
         this.progress = i2;
@@ -40,7 +40,7 @@ public final class ItemStatsAction implements wc.p_2 {
                 D0.o composer = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = D0.d_2.c0(this.completedTracks | 1);
-                BookComposablesKt.showEditableHeader(this.firstArg, this.progress, this.sleepRemainingMs, this.totalTracks, this.isPlaying, (wc.a_2) this.lambda, composer, changedFlags);
+                BookComposablesKt.showEditableHeader(this.firstArg, this.progress, this.sleepRemainingMs, this.totalTracks, this.isPlaying, (kotlin.jvm.functions.Function0) this.lambda, composer, changedFlags);
                 return jc.v_2.a;
             default:
                 D0.o composer2 = (D0.o) obj;

@@ -3,22 +3,22 @@ package app.groups.ui;
 import D0.a0_2;
 import Gc.F_2;
 import Lc.e_2;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 import wc.p_2;
 
 /**
  * Both modes set isRunning to true before the new task object reaches F_2.A, so the flag is
  * already set when that call runs. The modes differ only in the task class.
  */
-public final class LaunchingAction implements a_2 {
+public final class LaunchingAction implements Function0<Object> {
     public final int mode;
     public final e_2 scope;
     public final a0_2 isRunning;
     public final p_2 task;
-    public final a_2 onDone;
+    public final Function0 onDone;
     public final a0_2 isBusy;
 
-    public LaunchingAction(e_2 scope, a0_2 isRunning, p_2 task, a_2 onDone, a0_2 isBusy, int mode) {
+    public LaunchingAction(e_2 scope, a0_2 isRunning, p_2 task, Function0 onDone, a0_2 isBusy, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.isRunning = isRunning;

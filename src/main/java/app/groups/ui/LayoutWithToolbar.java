@@ -26,13 +26,13 @@ public final class LayoutWithToolbar implements wc.s_2 {
 	public final D0.a0_2 title;
 	public final wc.l_2 onOpen;
 	public final CheckoutStatus dialogState;
-	public final wc.a_2 onClose;
+	public final kotlin.jvm.functions.Function0 onClose;
 	public final p0.v_2 listState;
 
 	public LayoutWithToolbar(B0.f0_2 viewModel, wc.l_2 onNavigate, Lc.e_2 scope,
 							 app.ui.core.H0_2 host, wc.l_2 onOpen, wc.r_2 content, D0.a0_2 title,
 							 CheckoutStatus presenter, D0.a0_2 selection, D0.a0_2 query, wc.l_2 onQueryChange,
-							 p0.v_2 listState, D0.a0_2 menuOpen, wc.a_2 onClose,
+							 p0.v_2 listState, D0.a0_2 menuOpen, kotlin.jvm.functions.Function0 onClose,
 							 wc.l_2 onSelect, wc.p_2 body, CheckoutStatus dialogState) {
 		this.viewModel = viewModel;
 		this.onNavigate = onNavigate;
@@ -97,7 +97,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 		p0.v_2 listState = this.listState;
 		D0.a0_2 selection2 = this.selection;
 		D0.a0_2 menuOpen2 = this.menuOpen;
-		wc.a_2 onClose = this.onClose;
+		kotlin.jvm.functions.Function0 onClose = this.onClose;
 		wc.l_2 onSelect = this.onSelect;
 		wc.p_2 body = this.body;
 		CheckoutStatus dialogState2 = this.dialogState;

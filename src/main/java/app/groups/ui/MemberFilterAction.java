@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import com.dorbelia.core.models.RtdbGroupStatsPerson;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.List;
  * Mode 0 keeps members whose uid is in uids, and any other mode keeps the rest, so the two modes
  * split the list between them. Each returns a new list in the original order.
  */
-public final class MemberFilterAction implements a_2 {
+public final class MemberFilterAction implements Function0<Object> {
     public final int mode;
     public final List members;
     public final List uids;

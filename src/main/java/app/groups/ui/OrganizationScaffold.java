@@ -15,18 +15,18 @@ public final class OrganizationScaffold implements wc.p_2 {
 	public final com.dorbelia.core.models.Group group;
 	public final com.dorbelia.core.models.Organization organization;
 	public final D0.a0_2 filter;
-	public final wc.a_2 onJoin;
+	public final kotlin.jvm.functions.Function0 onJoin;
 	public final GroupViewModel uiState;
 	public final wc.l_2 onMemberClick;
 	public final D0.a0_2 sort;
 	public final java.util.Map roles;
-	public final wc.a_2 onLeave;
+	public final kotlin.jvm.functions.Function0 onLeave;
 	public final D0.a0_2 header;
 	public final D0.a0_2 searchQuery;
 	public final wc.l_2 onSubmit;
 	public final D0.X0_2 config;
 	public final app.firebase.CommunityUiState sheetState;
-	public final wc.a_2 onRemove;
+	public final kotlin.jvm.functions.Function0 onRemove;
 	public final wc.l_2 onRoleChange;
 	public final boolean showDialog;
 	public final wc.p_2 content;
@@ -36,8 +36,8 @@ public final class OrganizationScaffold implements wc.p_2 {
 	 * signature.
 	 */
 	public OrganizationScaffold(B0.f0_2 viewModel, Lc.e_2 scope, wc.l_2 onDismiss,
-								com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, wc.a_2 onJoin,
-								wc.a_2 onLeave, wc.a_2 onRemove, app.firebase.CommunityUiState sheetState,
+								com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, kotlin.jvm.functions.Function0 onJoin,
+								kotlin.jvm.functions.Function0 onLeave, kotlin.jvm.functions.Function0 onRemove, app.firebase.CommunityUiState sheetState,
 								D0.a0_2 pending, D0.X0_2 config, D0.a0_2 selected,
 								D0.a0_2 filter, D0.a0_2 sort, GroupViewModel uiState, D0.a0_2 searchQuery,
 								java.util.Map roles, wc.l_2 onMemberClick, wc.l_2 onRoleChange,
@@ -86,9 +86,9 @@ public final class OrganizationScaffold implements wc.p_2 {
 		wc.l_2 onDismiss = this.onDismiss;
 		com.dorbelia.core.models.Group group = this.group;
 		com.dorbelia.core.models.Organization organization = this.organization;
-		wc.a_2 onJoin = this.onJoin;
-		wc.a_2 onLeave = this.onLeave;
-		wc.a_2 onRemove = this.onRemove;
+		kotlin.jvm.functions.Function0 onJoin = this.onJoin;
+		kotlin.jvm.functions.Function0 onLeave = this.onLeave;
+		kotlin.jvm.functions.Function0 onRemove = this.onRemove;
 		D0.X0_2 config = this.config;
 		D0.a0_2 selected = this.selected;
 		D0.a0_2 filter = this.filter;
@@ -100,7 +100,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 		wc.l_2 onSubmit = this.onSubmit;
 		wc.p_2 content = this.content;
 		// The order must match OrganizationScaffoldContent's constructor. Many neighbours share a
-		// type (D0.a0_2, wc.a_2, wc.l_2), so a swap would still compile. A new instance is built
+		// type (D0.a0_2, kotlin.jvm.functions.Function0, wc.l_2), so a swap would still compile. A new instance is built
 		// on every pass that is not skipped.
 		o0.e_2.a(null, null, false, L0.f_2.c(-1243160863, new OrganizationScaffoldContent(viewModel, scope, onDismiss, group, organization, onJoin, onLeave, onRemove, sheetState, pending, config, selected, filter, sort, uiState, searchQuery, roles, onMemberClick, onRoleChange, onSubmit, content, showDialog, header), composer), composer, 0xc00, 7);
 		return jc.v_2.a;

@@ -22,7 +22,7 @@ public final class ProfileContent implements wc.p_2 {
     public final Object $source;
     public final boolean $enabled;
     /**
-     * Holds a wc.a_2 for variant 1 and a Map for variant 0.
+     * Holds a kotlin.jvm.functions.Function0 for variant 1 and a Map for variant 0.
      */
     public final Object $colors;
     public final wc.p_2 $header;
@@ -41,7 +41,7 @@ public final class ProfileContent implements wc.p_2 {
      * Sets variant 1; the casts in the default branch rely on exactly these types sitting in these
      * fields.
      */
-    public ProfileContent(BaseProfile baseProfile, boolean z6, wc.a_2 function0, wc.p_2 function2, wc.q_2 function3, String str, wc.l_2 function1, wc.p_2 function22, boolean z7, wc.p_2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
+    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, wc.p_2 function2, wc.q_2 function3, String str, wc.l_2 function1, wc.p_2 function22, boolean z7, wc.p_2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
         this.variant = 1;
         this.$source = baseProfile;
         this.$enabled = z6;
@@ -78,7 +78,7 @@ public final class ProfileContent implements wc.p_2 {
                 int iUpdateChangedFlags4 = D0.d_2.c0(this.$$changed1);
                 B0.f0_2 sheetState = (B0.f0_2) this.$state;
                 List list = this.$items;
-                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (wc.a_2) this.$colors, this.$header, (wc.q_2) this.$onSubmit, (String) this.$label, this.$onChange, (wc.p_2) this.$trailing, this.$expanded, (wc.p_2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
+                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, this.$header, (wc.q_2) this.$onSubmit, (String) this.$label, this.$onChange, (wc.p_2) this.$trailing, this.$expanded, (wc.p_2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
                 return jc.v_2.a;
             }
         }

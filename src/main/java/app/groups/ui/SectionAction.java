@@ -4,7 +4,7 @@ import X5.GraphSpotStyle;
 import app.ui.BookComposablesKt;
 
 public final class SectionAction implements wc.p_2 {
-    public final wc.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final boolean enabled;
     public final int flags;
     public final GraphSpotStyle option;
@@ -20,7 +20,7 @@ public final class SectionAction implements wc.p_2 {
      * Parameters follow the order showStatChart expects, except that the composer goes in before
      * the two flag ints.
      */
-    public SectionAction(wc.l_2 function1, int i, int i2, int i3, int i4, GraphSpotStyle sectionOption, boolean z, int i5, wc.a_2 function0, int i6, int i7) {
+    public SectionAction(wc.l_2 function1, int i, int i2, int i3, int i4, GraphSpotStyle sectionOption, boolean z, int i5, kotlin.jvm.functions.Function0 function0, int i6, int i7) {
         this.onSelect = function1;
         this.value = i;
         this.state = i2;

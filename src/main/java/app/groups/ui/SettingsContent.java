@@ -10,7 +10,7 @@ public final class SettingsContent implements wc.p_2 {
     public final wc.l_2 $onStatusChange;
     public final Lc.e_2 $scope;
     public final B0.f0_2 $sheetState;
-    public final wc.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final wc.r_2 $onAnimate;
     public final CheckoutStatus $status;
     public final wc.l_2 $onNext;
@@ -27,7 +27,7 @@ public final class SettingsContent implements wc.p_2 {
      * Two CheckoutStatus values and two D0.a0_2 states arrive by position: current status before
      * target, expanded before selected. Swapping either pair compiles.
      */
-    public SettingsContent(wc.l_2 function1, Lc.e_2 scope, B0.f0_2 sheetState, wc.a_2 function0, wc.r_2 function4, CheckoutStatus checkoutStatus, wc.l_2 function12, wc.l_2 function13, wc.p_2 function2, wc.l_2 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
+    public SettingsContent(wc.l_2 function1, Lc.e_2 scope, B0.f0_2 sheetState, kotlin.jvm.functions.Function0 function0, wc.r_2 function4, CheckoutStatus checkoutStatus, wc.l_2 function12, wc.l_2 function13, wc.p_2 function2, wc.l_2 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
         this.$onStatusChange = function1;
         this.$scope = scope;
         this.$sheetState = sheetState;

@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import com.dorbelia.core.models.Stat;
 
-public final class StatClickAction implements wc.a_2 {
+public final class StatClickAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final wc.l_2 onClick;
     public final Stat stat;

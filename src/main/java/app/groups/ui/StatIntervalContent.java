@@ -13,7 +13,7 @@ import java.util.Map;
 public final class StatIntervalContent implements wc.p_2 {
     public final StatIntervalOption $option;
     public final String $title;
-    public final wc.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final List $items;
     public final D0.a0_2 $state;
     public final Map $values;
@@ -33,7 +33,7 @@ public final class StatIntervalContent implements wc.p_2 {
      * Three booleans (expanded, enabled, loading) and four wc.l_2 callbacks are positional;
      * swapping same-typed ones compiles and changes behaviour without error.
      */
-    public StatIntervalContent(StatIntervalOption statIntervalOption, String str, wc.a_2 function0, List list, D0.a0_2 state, Map map, boolean z6, wc.l_2 function1, boolean z7, wc.l_2 function12, wc.l_2 function13, Map map2, wc.l_2 function14, wc.p_2 function2, boolean z8, int i6, int i7) {
+    public StatIntervalContent(StatIntervalOption statIntervalOption, String str, kotlin.jvm.functions.Function0 function0, List list, D0.a0_2 state, Map map, boolean z6, wc.l_2 function1, boolean z7, wc.l_2 function12, wc.l_2 function13, Map map2, wc.l_2 function14, wc.p_2 function2, boolean z8, int i6, int i7) {
         this.$option = statIntervalOption;
         this.$title = str;
         this.$onDismiss = function0;

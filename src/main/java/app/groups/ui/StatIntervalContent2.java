@@ -3,7 +3,7 @@ package app.groups.ui;
 public final class StatIntervalContent2 implements wc.p_2 {
 	public final com.dorbelia.core.models.StatIntervalOption interval;
 	public final String label;
-	public final wc.a_2 onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 	public final boolean enabled;
 	public final int changed;
 	public final int kind;
@@ -13,7 +13,7 @@ public final class StatIntervalContent2 implements wc.p_2 {
 	 * enabled first gives 0, onClick first gives 1.
 	 */
 	public StatIntervalContent2(com.dorbelia.core.models.StatIntervalOption interval, String label,
-								boolean enabled, wc.a_2 onClick, int changed) {
+								boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed) {
 		this.kind = 0;
 		this.interval = interval;
 		this.label = label;
@@ -22,7 +22,7 @@ public final class StatIntervalContent2 implements wc.p_2 {
 		this.changed = changed;
 	}
 
-	public StatIntervalContent2(com.dorbelia.core.models.StatIntervalOption interval, String label, wc.a_2 onClick, boolean enabled, int changed) {
+	public StatIntervalContent2(com.dorbelia.core.models.StatIntervalOption interval, String label, kotlin.jvm.functions.Function0 onClick, boolean enabled, int changed) {
 		this.kind = 1;
 		this.interval = interval;
 		this.label = label;

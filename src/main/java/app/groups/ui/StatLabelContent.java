@@ -10,12 +10,12 @@ public final class StatLabelContent implements wc.p_2 {
     // selects which stat label chip is composed
     public final int variant;
     public final StatLabel $selected;
-    public final wc.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
     /**
      * The variant is the third argument.
      */
-    public StatLabelContent(StatLabel statLabel, wc.a_2 function0, int i6) {
+    public StatLabelContent(StatLabel statLabel, kotlin.jvm.functions.Function0 function0, int i6) {
         this.variant = i6;
         this.$selected = statLabel;
         this.$onClick = function0;

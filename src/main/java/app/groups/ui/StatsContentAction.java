@@ -2,9 +2,9 @@ package app.groups.ui;
 
 import com.dorbelia.core.models.Stat;
 import com.dorbelia.core.models.StatIntervalOption;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StatsContentAction implements a_2 {
+public final class StatsContentAction implements Function0<Object> {
     public final StatIntervalOption interval;
     public final int starCount;
     public final int filledStarCount;

@@ -13,12 +13,12 @@ public final class StatsScreenLambda implements wc.p_2 {
 	public final boolean enabled;
 	public final String subtitle;
 	public final String title;
-	public final wc.a_2 onAction;
+	public final kotlin.jvm.functions.Function0 onAction;
 	public final Object label;
 	public final Object group;
 	public final boolean isExpanded;
 	public final Object role;
-	public final wc.a_2 onRetry;
+	public final kotlin.jvm.functions.Function0 onRetry;
 	public final Object modifier;
 	public final int flags;
 	public final int changed;
@@ -27,11 +27,11 @@ public final class StatsScreenLambda implements wc.p_2 {
 
 	/**
 	 * Builds the switchId 1 form. Here label and group hold Strings, role holds an Integer and
-	 * modifier holds a wc.a_2.
+	 * modifier holds a kotlin.jvm.functions.Function0.
 	 */
 	public StatsScreenLambda(LibraryCardInputs input, wc.l_2 callback, boolean enabled,
-							 wc.a_2 onAction, String title, String subtitle, String label, String group,
-							 boolean isExpanded, Integer role, wc.a_2 onRetry, wc.a_2 modifier,
+							 kotlin.jvm.functions.Function0 onAction, String title, String subtitle, String label, String group,
+							 boolean isExpanded, Integer role, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 modifier,
 							 int flags, int changed, int changedBits) {
 		this.switchId = 1;
 		this.input = input;
@@ -55,9 +55,9 @@ public final class StatsScreenLambda implements wc.p_2 {
 	 * Builds the switchId 0 form. Here label holds GroupStats, group a Group, role a UserRole and
 	 * modifier a Q0.p_2.
 	 */
-	public StatsScreenLambda(com.dorbelia.core.models.StatIntervalOption input, String title, wc.a_2 onAction,
+	public StatsScreenLambda(com.dorbelia.core.models.StatIntervalOption input, String title, kotlin.jvm.functions.Function0 onAction,
 							 jc.p_2 callback, String subtitle, com.dorbelia.core.models.GroupStats label, com.dorbelia.core.models.Group group,
-							 com.dorbelia.core.models.UserRole role, wc.a_2 onRetry, Q0.p_2 modifier, boolean enabled,
+							 com.dorbelia.core.models.UserRole role, kotlin.jvm.functions.Function0 onRetry, Q0.p_2 modifier, boolean enabled,
 							 boolean isExpanded, int flags, int changed, int changedBits) {
 		this.switchId = 0;
 		this.input = input;
@@ -93,13 +93,13 @@ public final class StatsScreenLambda implements wc.p_2 {
                 GroupOverviewKt.StatsSummaryCard(
                         (com.dorbelia.core.models.StatIntervalOption) input,
                         title,
-                        (wc.a_2) this.onAction,
+                        (kotlin.jvm.functions.Function0) this.onAction,
                         (jc.p_2) this.callback,
                         this.subtitle,
                         (com.dorbelia.core.models.GroupStats) this.label,
                         (com.dorbelia.core.models.Group) this.group,
                         (com.dorbelia.core.models.UserRole) this.role,
-                        (wc.a_2) this.onRetry,
+                        (kotlin.jvm.functions.Function0) this.onRetry,
                         (Q0.p_2) this.modifier,
                         this.enabled,
                         expanded,
@@ -114,20 +114,20 @@ public final class StatsScreenLambda implements wc.p_2 {
             default -> {
                 int changed0 = D0.d_2.c0(this.flags | 1);
                 int changed1 = D0.d_2.c0(this.changed);
-                wc.a_2 modifierAction = (wc.a_2) this.modifier;
+                kotlin.jvm.functions.Function0 modifierAction = (kotlin.jvm.functions.Function0) this.modifier;
                 int changed2 = this.changedBits;
                 com.google.gson.internal.sql.a_2.b(
                         (LibraryCardInputs) input,
                         (wc.l_2) callback,
                         enabled,
-                        (wc.a_2) this.onAction,
+                        (kotlin.jvm.functions.Function0) this.onAction,
                         title,
                         subtitle,
                         (String) this.label,
                         (String) this.group,
                         isExpanded,
                         (Integer) this.role,
-                        (wc.a_2) this.onRetry,
+                        (kotlin.jvm.functions.Function0) this.onRetry,
                         modifierAction,
                         composer,
                         changed0,

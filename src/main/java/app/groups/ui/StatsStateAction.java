@@ -8,7 +8,7 @@ import com.dorbelia.core.models.CommunitySettings;
 import com.dorbelia.core.models.LoanResponseType;
 import com.dorbelia.core.models.Stat;
 import org.joda.time.Interval;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * behaviour. The state's value type must fit the mode: Boolean, CommunitySettings, a list of Stat,
  * a CanLoanResponseItem or a String.
  */
-public final class StatsStateAction implements a_2 {
+public final class StatsStateAction implements Function0<Object> {
     public final int mode;
     public final a0_2 state;
 

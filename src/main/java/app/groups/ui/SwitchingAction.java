@@ -4,7 +4,7 @@ import D0.d_2;
 import D0.o;
 import com.dorbelia.ui.ComposeScreens;
 import app.ui.util.AppHelpers;
-import wc.a_2;
+import kotlin.jvm.functions.Function0;
 import wc.p_2;
 
 /**
@@ -13,11 +13,11 @@ import wc.p_2;
  */
 public final class SwitchingAction implements p_2 {
     public final int mode;
-    public final a_2 block;
+    public final Function0 block;
     public final p_2 content;
     public final int changed;
 
-    public SwitchingAction(a_2 block, p_2 content, int changed, int mode) {
+    public SwitchingAction(Function0 block, p_2 content, int changed, int mode) {
         this.mode = mode;
         this.block = block;
         this.content = content;

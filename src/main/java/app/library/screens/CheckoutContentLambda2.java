@@ -15,13 +15,13 @@ public final class CheckoutContentLambda2 implements wc.p_2 {
     public final EvmeRiaSearchResult searchResult;
     public final wc.l_2 onSelect;
     public final a0_2 queryState;
-    public final wc.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final EvmeRiaCheckout checkout;
     public final Q0.p_2 modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CheckoutContentLambda2(String title, String author, EvmeRiaSearchResult searchResult, wc.l_2 onSelect, a0_2 queryState, wc.a_2 onAction, EvmeRiaCheckout checkout, Q0.p_2 modifier, int changedFlags, int defaultFlags) {
+    public CheckoutContentLambda2(String title, String author, EvmeRiaSearchResult searchResult, wc.l_2 onSelect, a0_2 queryState, kotlin.jvm.functions.Function0 onAction, EvmeRiaCheckout checkout, Q0.p_2 modifier, int changedFlags, int defaultFlags) {
         this.title = title;
         this.author = author;
         this.searchResult = searchResult;

@@ -95,7 +95,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                     rememberedNavigate = new NavLambda(navController, 4);
                     composer.e0(rememberedNavigate);
                 }
-                wc.a_2 navigateAction = (wc.a_2) rememberedNavigate;
+                kotlin.jvm.functions.Function0 navigateAction = (kotlin.jvm.functions.Function0) rememberedNavigate;
                 composer.p(false);
                 ErrorState errorState = this.bookActions;
                 wc.l_2 closeCallback = this.onClose;
@@ -109,7 +109,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                     composer.e0(rememberedClose);
                 }
                 composer.p(false);
-                k0_2.a(scannerHandler, errorState, currentResult, navigateAction, query, (wc.a_2) rememberedClose, composer, 0, 0);
+                k0_2.a(scannerHandler, errorState, currentResult, navigateAction, query, (kotlin.jvm.functions.Function0) rememberedClose, composer, 0, 0);
                 return jc.v_2.a;
             default:
                 h0.h_2 composableScope = (h0.h_2) scopeArg;
@@ -135,7 +135,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                     rememberedBack = new NavLambda(backNavController, 5);
                     listComposer.e0(rememberedBack);
                 }
-                wc.a_2 backAction = (wc.a_2) rememberedBack;
+                kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) rememberedBack;
                 listComposer.p(false);
                 listComposer.U(1834639678);
                 app.attrs.F_2 selectNavController = this.navigator;
@@ -156,7 +156,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                     rememberedList = new NavLambda(listNavController, 6);
                     listComposer.e0(rememberedList);
                 }
-                wc.a_2 listAction = (wc.a_2) rememberedList;
+                kotlin.jvm.functions.Function0 listAction = (kotlin.jvm.functions.Function0) rememberedList;
                 listComposer.p(false);
                 // This case casts bookState's value to MyListBook, while case 0 casts it to
                 // SearchResult. The value held must fit the cast of whichever case runs, or a

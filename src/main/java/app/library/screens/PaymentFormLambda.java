@@ -22,7 +22,7 @@ public final class PaymentFormLambda implements wc.p_2 {
     public final Object shape;
     public final boolean enabled;
     public final Object colors;
-    public final wc.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object typography;
     public final int changedFlags;
     public final int defaultFlags;
@@ -31,7 +31,7 @@ public final class PaymentFormLambda implements wc.p_2 {
      * In case 0, count and shape hold callbacks, colors holds a EvmeRiaSearchResult and
      * typography holds a MyListBook, whatever the field names suggest.
      */
-    public PaymentFormLambda(EvmeRiaCheckout checkout, boolean enabled, Gc.D_2 scope, wc.l_2 onValueChange, wc.l_2 count, wc.l_2 shape, wc.a_2 onClick, EvmeRiaSearchResult colors, Q0.p_2 modifier, MyListBook typography, int changedFlags, int defaultFlags) {
+    public PaymentFormLambda(EvmeRiaCheckout checkout, boolean enabled, Gc.D_2 scope, wc.l_2 onValueChange, wc.l_2 count, wc.l_2 shape, kotlin.jvm.functions.Function0 onClick, EvmeRiaSearchResult colors, Q0.p_2 modifier, MyListBook typography, int changedFlags, int defaultFlags) {
         this.caseIndex = 0;
         this.checkout = checkout;
         this.enabled = enabled;
@@ -51,7 +51,7 @@ public final class PaymentFormLambda implements wc.p_2 {
      * In case 1, the casts in invoke must match the types this constructor takes, or invoke throws
      * a ClassCastException.
      */
-    public PaymentFormLambda(Q0.p_2 modifier, String checkout, TextFieldProperties scope, Integer count, wc.l_2 onValueChange, V0.h_2 shape, boolean enabled, y1.L_2 colors, wc.a_2 onClick, H0_2 typography, int changedFlags, int defaultFlags) {
+    public PaymentFormLambda(Q0.p_2 modifier, String checkout, TextFieldProperties scope, Integer count, wc.l_2 onValueChange, V0.h_2 shape, boolean enabled, y1.L_2 colors, kotlin.jvm.functions.Function0 onClick, H0_2 typography, int changedFlags, int defaultFlags) {
         this.caseIndex = 1;
         this.modifier = modifier;
         this.checkout = checkout;

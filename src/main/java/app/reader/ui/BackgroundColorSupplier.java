@@ -11,7 +11,7 @@ import com.colibrio.readingsystem.base.PublicationStylePalette;
  * Supplies the dark background colour from the reader settings palette, or the fixed X0.w_2.c_2
  * value when there is none.
  */
-public final class BackgroundColorSupplier implements wc.a_2 {
+public final class BackgroundColorSupplier implements kotlin.jvm.functions.Function0<Object> {
 
     public final D0.a0_2 settingsFlow;
 

@@ -6,7 +6,7 @@ import app.signup.SetLoadingCoroutine;
  * actionKind 0 launches BusyFlagRunner, any other value launches SetLoadingCoroutine. Both get the
  * same callbacks and stateFlow.
  */
-public final class LaunchActionFunction implements wc.a_2 {
+public final class LaunchActionFunction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionKind;
     public final Lc.e_2 scope;
     public final wc.l_2 onStart;

@@ -4,7 +4,7 @@ package app.reader.ui;
  * Launches StartAudioBookCoroutine in scope with onAction and stateFlow, without waiting for it or
  * keeping the job.
  */
-public final class LaunchCoroutineAction implements wc.a_2 {
+public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionKind;
     public final Lc.e_2 scope;
     public final wc.l_2 onAction;

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.signup.SheetStateJob;
 
-public final class LaunchableAction implements wc.a_2 {
+public final class LaunchableAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Lc.e_2 $coroutineScope;
     public final B0.h2_2 $state;

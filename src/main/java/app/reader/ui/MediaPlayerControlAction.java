@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.reader.TtsPlayer;
 import com.colibrio.readingsystem.base.SyncMediaPlayer;
 
-public final class MediaPlayerControlAction implements wc.a_2 {
+public final class MediaPlayerControlAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final TtsPlayer reader;
 

@@ -4,7 +4,7 @@ import app.ui.util.AppHelpers;
 
 import java.util.List;
 
-public final class PlaybackStateAction implements wc.a_2 {
+public final class PlaybackStateAction implements kotlin.jvm.functions.Function0<Object> {
     public final boolean $isBookmark;
     public final D0.a0_2 $showSwitch$delegate;
     public final int $size;

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import java.util.List;
 
-public final class ProgressRatioProvider implements wc.a_2 {
+public final class ProgressRatioProvider implements kotlin.jvm.functions.Function0<Object> {
     public final float total;
     public final p0.v_2 variable$delegate;
 

@@ -12,7 +12,7 @@ public final class ReaderScreenContent2 implements wc.p_2 {
     public final ReaderViewState viewState;
     public final ReaderSettingsV2 settings;
     public final wc.l_2 onSettingsChange;
-    public final wc.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final wc.l_2 onFontChange;
     public final wc.p_2 contentSlot;
     public final wc.l_2 onLineSpacingChange;
@@ -32,7 +32,7 @@ public final class ReaderScreenContent2 implements wc.p_2 {
      * Argument order must match the field list exactly. Neighbours share types (wc.l_2, boolean,
      * long), so a swapped pair still compiles.
      */
-    public ReaderScreenContent2(wc.l_2 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, wc.l_2 onSettingsChange, wc.a_2 onBack, wc.l_2 onFontChange, wc.p_2 contentSlot, wc.l_2 onLineSpacingChange, wc.l_2 onDismiss, long durationMillis, wc.l_2 onBookmark, wc.p_2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
+    public ReaderScreenContent2(wc.l_2 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, wc.l_2 onSettingsChange, kotlin.jvm.functions.Function0 onBack, wc.l_2 onFontChange, wc.p_2 contentSlot, wc.l_2 onLineSpacingChange, wc.l_2 onDismiss, long durationMillis, wc.l_2 onBookmark, wc.p_2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
         this.onNavigate = onNavigate;
         this.viewState = viewState;
         this.settings = settings;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 /** Closes the open panel (mode 0) or opens the TOC, Search or Settings panel. */
-public final class ReaderTabOpener implements wc.a_2 {
+public final class ReaderTabOpener implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final D0.a0_2 drawerOpen;
     public final D0.a0_2 searchOpen;

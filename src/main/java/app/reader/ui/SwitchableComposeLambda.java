@@ -12,11 +12,11 @@ public final class SwitchableComposeLambda implements wc.p_2 {
     public final boolean $reset;
     public final int $showSwitch$delegate;
     public final s0.d_2 onBookmarkClick;
-    public final wc.a_2 onNext;
-    public final wc.a_2 onPlay;
-    public final wc.a_2 onStop;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onStop;
 
-    public SwitchableComposeLambda(wc.a_2 function0, wc.a_2 function02, s0.d_2 coroutineScope, wc.a_2 function03, boolean z, boolean z2, int i, int i2) {
+    public SwitchableComposeLambda(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, s0.d_2 coroutineScope, kotlin.jvm.functions.Function0 function03, boolean z, boolean z2, int i, int i2) {
         this.$kind = i2;
         this.onStop = function0;
         this.onNext = function02;
@@ -31,7 +31,7 @@ public final class SwitchableComposeLambda implements wc.p_2 {
      * This constructor always sets $kind to 2, the compact layout. It takes the scope after the
      * two booleans, while the other constructor takes it third.
      */
-    public SwitchableComposeLambda(wc.a_2 function0, wc.a_2 function02, wc.a_2 function03, boolean z, boolean z2, s0.d_2 coroutineScope, int i) {
+    public SwitchableComposeLambda(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, boolean z, boolean z2, s0.d_2 coroutineScope, int i) {
         this.$kind = 2;
         this.onStop = function0;
         this.onNext = function02;

@@ -8,7 +8,7 @@ import java.util.List;
  * Flips toggleFlow, may update visibility state, then forces thirdFlow false when otherFlow is
  * false.
  */
-public final class ToggleAndNotifyAction implements wc.a_2 {
+public final class ToggleAndNotifyAction implements kotlin.jvm.functions.Function0<Object> {
     public final D0.a0_2 toggleFlow;
     public final D0.a0_2 flagFlow;
     public final D0.a0_2 otherFlow;

@@ -7,9 +7,6 @@ import app.ui.effects.DisposeCallback
  */
 class ActionInvoker(val action: (() -> Unit)?, val mode: Int) : (Any?) -> Any? {
 
-    /** The callback in its decompiled Java form (GroupStatsPanel's text passes one). */
-    constructor(action: wc.a_2?, mode: Int) : this(action?.let { { it.invoke(); Unit } }, mode)
-
     /**
      * action must be non-null in every mode except 1 and 4.
      */

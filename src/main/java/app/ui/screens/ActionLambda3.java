@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.ui.screens2.ScreenHelpers;
 
 public final class ActionLambda3 implements wc.p_2 {
-  public final wc.a_2 onAction;
+  public final kotlin.jvm.functions.Function0 onAction;
 
   public final int id;
 
@@ -17,7 +17,7 @@ public final class ActionLambda3 implements wc.p_2 {
 
   public final int flags2;
 
-  public ActionLambda3(wc.a_2 onAction, int id, Integer count,
+  public ActionLambda3(kotlin.jvm.functions.Function0 onAction, int id, Integer count,
       String title,
       String subtitle, int flags, int flags2) {
     this.onAction = onAction;

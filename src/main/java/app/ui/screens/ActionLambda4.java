@@ -23,7 +23,7 @@ public final class ActionLambda4 implements wc.p_2 {
     // Selects which composable invoke() calls.
     public final int branch;
     public final Object firstArg;
-    public final wc.a_2 secondArg;
+    public final kotlin.jvm.functions.Function0 secondArg;
     public final Object thirdArg;
     public final Object fourthArg;
     public final Object fifthArg;
@@ -37,7 +37,7 @@ public final class ActionLambda4 implements wc.p_2 {
      * in this parameter order, so the two must be changed together.
      */
     public ActionLambda4(wc.l_2 firstArg, wc.l_2 thirdArg, List list, Country model,
-            List fifthArg, boolean flag, wc.l_2 fourthArg, wc.a_2 secondArg,
+            List fifthArg, boolean flag, wc.l_2 fourthArg, kotlin.jvm.functions.Function0 secondArg,
             int flags) {
         this.branch = 0;
         this.firstArg = firstArg;
@@ -56,7 +56,7 @@ public final class ActionLambda4 implements wc.p_2 {
      */
     public ActionLambda4(Group thirdArg, D0.a0_2 fourthArg,
             SetGroupDataCoroutine list, CommunitySettings fifthArg, UserRole model,
-            boolean flag, wc.a_2 secondArg, wc.l_2 firstArg, int flags) {
+            boolean flag, kotlin.jvm.functions.Function0 secondArg, wc.l_2 firstArg, int flags) {
         this.branch = 1;
         this.thirdArg = thirdArg;
         this.fourthArg = fourthArg;
@@ -71,10 +71,10 @@ public final class ActionLambda4 implements wc.p_2 {
 
     /**
      * Branch 2. All four callback slots are filled, so invoke() casts thirdArg through fifthArg to
-     * wc.a_2.
+     * kotlin.jvm.functions.Function0.
      */
-    public ActionLambda4(StatLabel firstArg, wc.a_2 secondArg,
-            wc.a_2 thirdArg, wc.a_2 fourthArg, wc.a_2 fifthArg, List list,
+    public ActionLambda4(StatLabel firstArg, kotlin.jvm.functions.Function0 secondArg,
+            kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function0 fourthArg, kotlin.jvm.functions.Function0 fifthArg, List list,
             boolean flag, CommunityUiState model, int flags) {
         this.branch = 2;
         this.firstArg = firstArg;
@@ -89,10 +89,10 @@ public final class ActionLambda4 implements wc.p_2 {
     }
 
     /**
-     * Branch 3. Here model holds a wc.a_2 callback, not a model object.
+     * Branch 3. Here model holds a kotlin.jvm.functions.Function0 callback, not a model object.
      */
     public ActionLambda4(List list, wc.l_2 firstArg, D0.a0_2 fifthArg,
-            wc.a_2 secondArg, wc.l_2 thirdArg, wc.a_2 model,
+            kotlin.jvm.functions.Function0 secondArg, wc.l_2 thirdArg, kotlin.jvm.functions.Function0 model,
             wc.l_2 fourthArg, boolean flag, int flags) {
         this.branch = 3;
         this.list = list;
@@ -109,8 +109,8 @@ public final class ActionLambda4 implements wc.p_2 {
     /**
      * Branch 4. Any branch value outside 0 to 3 also lands in the default case.
      */
-    public ActionLambda4(wc.a_2 secondArg, wc.a_2 firstArg,
-            wc.p_2 thirdArg, wc.a_2 fourthArg, D0.a0_2 fifthArg,
+    public ActionLambda4(kotlin.jvm.functions.Function0 secondArg, kotlin.jvm.functions.Function0 firstArg,
+            wc.p_2 thirdArg, kotlin.jvm.functions.Function0 fourthArg, D0.a0_2 fifthArg,
             List list, boolean flag, TermsConfig model, int flags) {
         this.branch = 4;
         this.secondArg = secondArg;
@@ -186,9 +186,9 @@ public final class ActionLambda4 implements wc.p_2 {
                     androidx.datastore.preferences.protobuf.k0_2.t(
                             (StatLabel) firstArg,
                             secondArg,
-                            (wc.a_2) thirdArg,
-                            (wc.a_2) fourthArg,
-                            (wc.a_2) fifthArg,
+                            (kotlin.jvm.functions.Function0) thirdArg,
+                            (kotlin.jvm.functions.Function0) fourthArg,
+                            (kotlin.jvm.functions.Function0) fifthArg,
                             (List) list,
                             flag,
                             (CommunityUiState) model,
@@ -209,7 +209,7 @@ public final class ActionLambda4 implements wc.p_2 {
                             (D0.a0_2) fifthArg,
                             secondArg,
                             (wc.l_2) thirdArg,
-                            (wc.a_2) model,
+                            (kotlin.jvm.functions.Function0) model,
                             (wc.l_2) fourthArg,
                             flag,
                             composer,
@@ -225,9 +225,9 @@ public final class ActionLambda4 implements wc.p_2 {
                     int changed = D0.d_2.c0(flags | 1);
                     com.bumptech.glide.d_2.B(
                             secondArg,
-                            (wc.a_2) firstArg,
+                            (kotlin.jvm.functions.Function0) firstArg,
                             (wc.p_2) thirdArg,
-                            (wc.a_2) fourthArg,
+                            (kotlin.jvm.functions.Function0) fourthArg,
                             (D0.a0_2) fifthArg,
                             (List) list,
                             flag,

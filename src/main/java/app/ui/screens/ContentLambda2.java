@@ -3,7 +3,7 @@ package app.ui.screens;
 import controls.ClipModifiers;
 
 public final class ContentLambda2 implements wc.p_2 {
-    public final wc.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Q0.p_2 modifier;
     public final String text;
     public final String secondaryText;
@@ -14,7 +14,7 @@ public final class ContentLambda2 implements wc.p_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambda2(wc.a_2 function0, Q0.p_2 modifier, String str, String str2, boolean z, boolean z2, boolean z3, int i, int i2, int i3) {
+    public ContentLambda2(kotlin.jvm.functions.Function0 function0, Q0.p_2 modifier, String str, String str2, boolean z, boolean z2, boolean z3, int i, int i2, int i3) {
         this.action = function0;
         this.modifier = modifier;
         this.text = str;

@@ -3,14 +3,14 @@ package app.ui.screens;
 import app.ui.BookComposablesKt;
 
 public final class ContentWrapperLambda implements wc.p_2 {
-    public final wc.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Integer firstNumber;
     public final String firstText;
     public final Integer secondNumber;
     public final String secondText;
     public final Integer thirdNumber;
     public final String thirdText;
-    public final wc.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final long duration;
@@ -18,7 +18,7 @@ public final class ContentWrapperLambda implements wc.p_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentWrapperLambda(wc.a_2 function0, Integer num, String str, Integer num2, String str2, Integer num3, String str3, wc.a_2 function02, boolean z, boolean z2, long j, boolean z3, int i, int i2) {
+    public ContentWrapperLambda(kotlin.jvm.functions.Function0 function0, Integer num, String str, Integer num2, String str2, Integer num3, String str3, kotlin.jvm.functions.Function0 function02, boolean z, boolean z2, long j, boolean z3, int i, int i2) {
         this.action = function0;
         this.firstNumber = num;
         this.firstText = str;

@@ -9,17 +9,17 @@ import controls.ClipModifiers;
  */
 public final class DualModeLambda implements wc.p_2 {
     public final int mode;
-    public final wc.a_2 primaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
     public final Object target;
     public final Object extra;
     public final boolean firstFlag;
-    public final wc.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DualModeLambda(wc.a_2 function0, Q0.p_2 modifier, String str, boolean z, wc.a_2 function02, boolean z2, boolean z3, int i, int i2) {
+    public DualModeLambda(kotlin.jvm.functions.Function0 function0, Q0.p_2 modifier, String str, boolean z, kotlin.jvm.functions.Function0 function02, boolean z2, boolean z3, int i, int i2) {
         this.mode = 0;
         this.primaryAction = function0;
         this.target = modifier;
@@ -35,7 +35,7 @@ public final class DualModeLambda implements wc.p_2 {
     /**
      * Arguments are stored so that ModeContent later receives them in this same order.
      */
-    public DualModeLambda(boolean z, s0.d_2 state, boolean z2, wc.a_2 function0, wc.a_2 function02, wc.a_2 function03, boolean z3, int i, int i2) {
+    public DualModeLambda(boolean z, s0.d_2 state, boolean z2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, boolean z3, int i, int i2) {
         this.mode = 1;
         this.primaryAction = function0;
         this.target = state;
@@ -62,7 +62,7 @@ public final class DualModeLambda implements wc.p_2 {
                 int i = this.defaultFlags;
 
                 AppUtils.FilterChip(
-                    (wc.a_2) this.primaryAction,
+                    (kotlin.jvm.functions.Function0) this.primaryAction,
                     (Q0.p_2) this.target,
                     (String) this.extra,
                     this.firstFlag,
@@ -87,7 +87,7 @@ public final class DualModeLambda implements wc.p_2 {
                     this.secondFlag,
                     this.primaryAction,
                     this.secondaryAction,
-                    (wc.a_2) this.extra,
+                    (kotlin.jvm.functions.Function0) this.extra,
                     z2,
                     composer2,
                     iUpdateChangedFlags2,

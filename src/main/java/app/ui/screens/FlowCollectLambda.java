@@ -18,7 +18,7 @@ import java.util.Map;
  * different meanings: scope holds a query string in branch 0, a Book in branch 1, and a launch
  * scope in branches 2 and 4.
  */
-public final class FlowCollectLambda implements wc.a_2 {
+public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<Object> {
     // Selects which body invoke() runs.
     public final int branch;
     public final D0.a0_2 loading;
@@ -72,8 +72,8 @@ public final class FlowCollectLambda implements wc.a_2 {
      * stateD. invoke() reads them back from those same fields.
      */
     public FlowCollectLambda(Lc.e_2 scope, D0.a0_2 loading,
-            wc.l_2 loadCards, wc.a_2 onSuccess,
-            wc.a_2 onComplete, wc.l_2 onError,
+            wc.l_2 loadCards, kotlin.jvm.functions.Function0 onSuccess,
+            kotlin.jvm.functions.Function0 onComplete, wc.l_2 onError,
             D0.a0_2 selectedFilters, D0.a0_2 stateB) {
         this.branch = 2;
         this.scope = scope;
@@ -89,7 +89,7 @@ public final class FlowCollectLambda implements wc.a_2 {
     /**
      * Branch 1. The coroutine scope is kept in stateA because scope holds the book.
      */
-    public FlowCollectLambda(Book book, wc.a_2 action, Lc.e_2 coroutineScope,
+    public FlowCollectLambda(Book book, kotlin.jvm.functions.Function0 action, Lc.e_2 coroutineScope,
             D0.a0_2 loading, wc.p_2 onLoanAccepted,
             D0.a0_2 selectedFilters, wc.l_2 responseHandler,
             wc.p_2 onLoanGranted) {
@@ -195,7 +195,7 @@ public final class FlowCollectLambda implements wc.a_2 {
                 // Only a type whose mapping is 3 bypasses the request and calls action. On that
                 // path loading is left untouched.
                 if (ordinal == 3) {
-                    ((wc.a_2) action).invoke();
+                    ((kotlin.jvm.functions.Function0) action).invoke();
                 } else {
                     D0.a0_2 loading = this.loading;
                     // Loading is set before the request is launched, so the flag stays on for the
@@ -237,8 +237,8 @@ public final class FlowCollectLambda implements wc.a_2 {
                 D0.a0_2 selectedFilters = this.selectedFilters;
                 D0.a0_2 stateB = (D0.a0_2) this.stateB;
                 wc.l_2 loadCards = (wc.l_2) stateC;
-                wc.a_2 onSuccess = (wc.a_2) action;
-                wc.a_2 onComplete = (wc.a_2) stateA;
+                kotlin.jvm.functions.Function0 onSuccess = (kotlin.jvm.functions.Function0) action;
+                kotlin.jvm.functions.Function0 onComplete = (kotlin.jvm.functions.Function0) stateA;
                 wc.l_2 onError = (wc.l_2) stateD;
                 LoadCardsFlow loadFlow = new LoadCardsFlow(
                         loadCards,

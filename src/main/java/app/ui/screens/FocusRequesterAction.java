@@ -4,15 +4,15 @@ package app.ui.screens;
  * Runs in this order: mapper(value) to resultConsumer, value to valueConsumer, a focus request,
  * then onDone.
  */
-public final class FocusRequesterAction implements wc.a_2 {
+public final class FocusRequesterAction implements kotlin.jvm.functions.Function0<Object> {
     public final wc.l_2 resultConsumer;
     public final wc.l_2 mapper;
     public final Object value;
     public final wc.l_2 valueConsumer;
     public final V0.q_2 focusRequester;
-    public final wc.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public FocusRequesterAction(wc.l_2 function1, wc.l_2 function12, Object obj, wc.l_2 function13, V0.q_2 focusRequester, wc.a_2 function0) {
+    public FocusRequesterAction(wc.l_2 function1, wc.l_2 function12, Object obj, wc.l_2 function13, V0.q_2 focusRequester, kotlin.jvm.functions.Function0 function0) {
         this.resultConsumer = function1;
         this.mapper = function12;
         this.value = obj;

@@ -36,7 +36,7 @@ public final class MultiModeLambda implements wc.p_2 {
     public final Object fifth;
     public final int changedFlags;
 
-    public MultiModeLambda(JoinCode joinCode, wc.l_2 function1, wc.a_2 function0, wc.a_2 function02, Lc.e_2 coroutineScope, BaseProfile baseProfile, int i) {
+    public MultiModeLambda(JoinCode joinCode, wc.l_2 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, Lc.e_2 coroutineScope, BaseProfile baseProfile, int i) {
         this.mode = 3;
         this.first = joinCode;
         this.callback = function1;
@@ -81,7 +81,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 JoinCode joinCode = (JoinCode) this.first;
                 Lc.e_2 coroutineScope = (Lc.e_2) this.fourth;
                 BaseProfile baseProfile = (BaseProfile) this.fifth;
-                codes.JoinCodes.JoinCodeDetails(joinCode, this.callback, (wc.a_2) this.second, (wc.a_2) this.third, coroutineScope, baseProfile, composer4, iUpdateChangedFlags4);
+                codes.JoinCodes.JoinCodeDetails(joinCode, this.callback, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, coroutineScope, baseProfile, composer4, iUpdateChangedFlags4);
                 return jc.v_2.a;
             case 4:
                 D0.o composer5 = (D0.o) obj;
@@ -97,7 +97,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 D0.o composer6 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags6 = D0.d_2.c0(this.changedFlags | 1);
-                AppHelpers.SettingsScreen(this.callback, (Country) this.first, (wc.l_2) this.third, (String) this.second, (wc.a_2) this.fourth, (List) this.fifth, composer6, iUpdateChangedFlags6);
+                AppHelpers.SettingsScreen(this.callback, (Country) this.first, (wc.l_2) this.third, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (List) this.fifth, composer6, iUpdateChangedFlags6);
                 return jc.v_2.a;
             case 6:
                 D0.o composer7 = (D0.o) obj;
@@ -150,7 +150,7 @@ public final class MultiModeLambda implements wc.p_2 {
      * The String goes to second and the second callback to third, so SettingsScreen receives them
      * in the order callback, country, third, second.
      */
-    public MultiModeLambda(wc.l_2 function1, Country country, wc.l_2 function12, String str, wc.a_2 function0, List list, int i) {
+    public MultiModeLambda(wc.l_2 function1, Country country, wc.l_2 function12, String str, kotlin.jvm.functions.Function0 function0, List list, int i) {
         this.mode = 5;
         this.callback = function1;
         this.first = country;
@@ -178,7 +178,7 @@ public final class MultiModeLambda implements wc.p_2 {
     /**
      * ProfileScreen later reads third before second, which restores this argument order.
      */
-    public MultiModeLambda(ProfileViewModel profileViewModel, wc.a_2 function0, String str, wc.l_2 function1, D0.a0_2 mutableState, B0.f0_2 state, int i) {
+    public MultiModeLambda(ProfileViewModel profileViewModel, kotlin.jvm.functions.Function0 function0, String str, wc.l_2 function1, D0.a0_2 mutableState, B0.f0_2 state, int i) {
         this.mode = 6;
         this.first = profileViewModel;
         this.third = function0;

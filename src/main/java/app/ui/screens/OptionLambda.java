@@ -3,16 +3,16 @@ package app.ui.screens;
 import app.camera.facing.AppUtils;
 
 public final class OptionLambda implements wc.p_2 {
-    public final wc.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Q0.p_2 modifier;
     public final boolean firstFlag;
-    public final wc.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final L0.a_2 content;
     public final int changedFlags;
 
-    public OptionLambda(wc.a_2 function0, Q0.p_2 modifier, boolean z, wc.a_2 function02, boolean z2, boolean z3, L0.a_2 composableLambda, int i) {
+    public OptionLambda(kotlin.jvm.functions.Function0 function0, Q0.p_2 modifier, boolean z, kotlin.jvm.functions.Function0 function02, boolean z2, boolean z3, L0.a_2 composableLambda, int i) {
         this.action = function0;
         this.modifier = modifier;
         this.firstFlag = z;

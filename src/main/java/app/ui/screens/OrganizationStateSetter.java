@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import com.dorbelia.core.models.Organization;
 
-public final class OrganizationStateSetter implements wc.a_2 {
+public final class OrganizationStateSetter implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final Organization organization;
     public final D0.a0_2 state;

@@ -31,7 +31,7 @@ public final class ReaderDispatchLambda implements wc.p_2 {
   /**
    * Kind 0: ref1 is the action, ref2 an Integer, and text and extra are Strings.
    */
-  public ReaderDispatchLambda(wc.a_2 ref1, int changedFlagsA, Integer ref2,
+  public ReaderDispatchLambda(kotlin.jvm.functions.Function0 ref1, int changedFlagsA, Integer ref2,
       String text, String extra, boolean flag,
       int changedFlagsB) {
     kind = 0;
@@ -47,8 +47,8 @@ public final class ReaderDispatchLambda implements wc.p_2 {
   /**
    * Kind 2: ref2 is the modifier, ref1 onClick, text onSecondaryClick, and extra the state.
    */
-  public ReaderDispatchLambda(Q0.p_2 modifier, wc.a_2 onClick,
-      boolean flag, wc.a_2 onSecondaryClick,
+  public ReaderDispatchLambda(Q0.p_2 modifier, kotlin.jvm.functions.Function0 onClick,
+      boolean flag, kotlin.jvm.functions.Function0 onSecondaryClick,
       D0.a0_2 state, int changedFlagsA, int changedFlagsB) {
     this.kind = 2;
     this.ref2 = modifier;
@@ -115,7 +115,7 @@ public final class ReaderDispatchLambda implements wc.p_2 {
   /**
    * Kind 5: text holds username and extra shortBio.
    */
-  public ReaderDispatchLambda(wc.a_2 onClick, Avatar header,
+  public ReaderDispatchLambda(kotlin.jvm.functions.Function0 onClick, Avatar header,
       String username, String shortBio, int changedFlagsA, boolean flag,
       int changedFlagsB) {
     kind = 5;
@@ -139,7 +139,7 @@ public final class ReaderDispatchLambda implements wc.p_2 {
         // In kinds 0 and 5, changedFlagsA is an ordinary argument and changedFlagsB gets bit 0
         // forced on. Kinds 1 to 4 do the opposite.
         ScreenHelpers.ErrorDialogContent(
-            (wc.a_2) this.ref1, flagsA, (Integer) this.ref2,
+            (kotlin.jvm.functions.Function0) this.ref1, flagsA, (Integer) this.ref2,
             (String) this.text, (String) this.extra, this.flag, composer,
             D0.d_2.c0(flagsB | 1));
         return jc.v_2.a;
@@ -156,8 +156,8 @@ public final class ReaderDispatchLambda implements wc.p_2 {
         return jc.v_2.a;
       case 2:
         com.google.gson.internal.sql.a_2.a((Q0.p_2) this.ref2,
-            (wc.a_2) this.ref1, this.flag,
-            (wc.a_2) this.text, (D0.a0_2) this.extra, composer,
+            (kotlin.jvm.functions.Function0) this.ref1, this.flag,
+            (kotlin.jvm.functions.Function0) this.text, (D0.a0_2) this.extra, composer,
             D0.d_2.c0(this.changedFlagsA | 1),
             this.changedFlagsB);
         return jc.v_2.a;
@@ -188,7 +188,7 @@ public final class ReaderDispatchLambda implements wc.p_2 {
       // Reached for kind 5; only the constructors set kind, so no other value arrives here.
       default:
         ProfileScreens.showProfileDetails(
-            (wc.a_2) this.ref1,
+            (kotlin.jvm.functions.Function0) this.ref1,
             (Avatar) this.ref2,
             (String) this.text,
             (String) this.extra,

@@ -24,7 +24,7 @@ public final class ReaderScreenContent implements wc.p_2 {
 
   public final Integer endPage;
 
-  public final wc.a_2 onClose;
+  public final kotlin.jvm.functions.Function0 onClose;
 
   public final boolean enabled;
 
@@ -40,7 +40,7 @@ public final class ReaderScreenContent implements wc.p_2 {
 
   public ReaderScreenContent(String title, String subtitle, Q0.p_2 modifier, long scrollPosition,
       CardSize cardSize, boolean visible,
-      Integer startPage, Integer endPage, wc.a_2 onClose, boolean enabled, B0.F0_2 colors,
+      Integer startPage, Integer endPage, kotlin.jvm.functions.Function0 onClose, boolean enabled, B0.F0_2 colors,
       j0.v_2 settings, long timestamp, int changedFlags, int changedFlags2) {
     this.title = title;
     this.subtitle = subtitle;
@@ -70,7 +70,7 @@ public final class ReaderScreenContent implements wc.p_2 {
     boolean visible = this.visible;
     Integer startPage = this.startPage;
     Integer endPage = this.endPage;
-    wc.a_2 onClose = this.onClose;
+    kotlin.jvm.functions.Function0 onClose = this.onClose;
     boolean enabled = this.enabled;
     B0.F0_2 colors = this.colors;
     j0.v_2 settings = this.settings;

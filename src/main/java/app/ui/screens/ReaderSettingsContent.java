@@ -40,9 +40,9 @@ public final class ReaderSettingsContent implements wc.p_2 {
 
   public final wc.l_2 onDismiss;
 
-  public final wc.a_2 onCancel;
+  public final kotlin.jvm.functions.Function0 onCancel;
 
-  public final wc.a_2 onConfirm;
+  public final kotlin.jvm.functions.Function0 onConfirm;
 
   public final int changedFlags;
 
@@ -59,7 +59,7 @@ public final class ReaderSettingsContent implements wc.p_2 {
       wc.l_2 onDone,
       wc.l_2 onReset, LibraryScreens sheetState,
       wc.p_2 contentOne, wc.p_2 contentTwo, wc.p_2 contentThree, wc.q_2 slot,
-      wc.l_2 onDismiss, wc.a_2 onCancel, wc.a_2 onConfirm,
+      wc.l_2 onDismiss, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
       int changedFlags, int changedFlags2, int mode) {
     this.mode = mode;
     this.title = title;

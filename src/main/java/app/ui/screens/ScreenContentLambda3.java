@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Captures every argument of ComposableScreens.SignInSheet and replays them in the same positional
- * order. Many neighbouring parameters share a type (several wc.a_2 and wc.l_2), so a swap here
+ * order. Many neighbouring parameters share a type (several kotlin.jvm.functions.Function0 and wc.l_2), so a swap here
  * still compiles but wires the wrong callback.
  */
 public final class ScreenContentLambda3 implements wc.p_2 {
@@ -17,26 +17,26 @@ public final class ScreenContentLambda3 implements wc.p_2 {
     public final LoginDestination viewModel;
     public final B0.h2_2 navigator;
     public final wc.l_2 onItemClick;
-    public final wc.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean enabled;
     public final wc.l_2 onSelect;
     public final List items;
     public final Country country;
-    public final wc.a_2 onRefresh;
-    public final wc.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final wc.l_2 onQueryChange;
-    public final wc.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final List filters;
     public final String query;
     public final wc.p_2 onFilterChange;
-    public final wc.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final int pageIndex;
     public final List books;
     public final AuthorizationContract sortOrder;
     public final wc.p_2 onBookOpen;
     public final boolean isLoading;
     public final wc.p_2 onBookSave;
-    public final wc.a_2 onShare;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final L0.a_2 theme;
     /**
      * Three flag words are kept because the call takes three. Each one passes through D0.d_2.c0
@@ -51,26 +51,26 @@ public final class ScreenContentLambda3 implements wc.p_2 {
             LoginDestination viewModel,
             B0.h2_2 navigator,
             wc.l_2 onItemClick,
-            wc.a_2 onBack,
+            kotlin.jvm.functions.Function0 onBack,
             boolean enabled,
             wc.l_2 onSelect,
             List items,
             Country country,
-            wc.a_2 onRefresh,
-            wc.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onRefresh,
+            kotlin.jvm.functions.Function0 onDismiss,
             wc.l_2 onQueryChange,
-            wc.a_2 onRetry,
+            kotlin.jvm.functions.Function0 onRetry,
             List filters,
             String query,
             wc.p_2 onFilterChange,
-            wc.a_2 onClear,
+            kotlin.jvm.functions.Function0 onClear,
             int pageIndex,
             List books,
             AuthorizationContract sortOrder,
             wc.p_2 onBookOpen,
             boolean isLoading,
             wc.p_2 onBookSave,
-            wc.a_2 onShare,
+            kotlin.jvm.functions.Function0 onShare,
             L0.a_2 theme,
             int changedFlags,
             int changedFlags2,

@@ -11,7 +11,7 @@ import login.LoginLambda;
  * Each mode is a separate action over one state and one callback; mode 11 returns a new
  * LoginLambda instead of the unit value.
  */
-public final class StateUpdateAction implements wc.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final D0.a0_2 state;
     public final wc.l_2 callback;

@@ -19,7 +19,7 @@ import java.util.List;
  * The operation code selects one computation over items. The list's elements must match the cast
  * that code uses, or ClassCastException is thrown.
  */
-public final class StatsComputation implements wc.a_2 {
+public final class StatsComputation implements kotlin.jvm.functions.Function0<Object> {
   public final int operation;
 
   public final List items;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class TextCallbackRunner implements wc.a_2 {
+public final class TextCallbackRunner implements kotlin.jvm.functions.Function0<Object> {
   public final int kind;
 
   public final kotlin.jvm.functions.Function1 callback;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.theme.ColorTokens;
 
-public final class TextSizeProvider implements wc.a_2 {
+public final class TextSizeProvider implements kotlin.jvm.functions.Function0<Object> {
   public final boolean compact;
 
   public final boolean dark;

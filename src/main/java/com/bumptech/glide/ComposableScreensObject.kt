@@ -23,11 +23,11 @@ object ComposableScreens {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun SignInSheet(
-        modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: wc.l_2, onBack: wc.a_2,
-        enabled: Boolean, onSelect: wc.l_2, items: List<*>?, country: Country?, onRefresh: wc.a_2, onDismiss: wc.a_2,
-        onQueryChange: wc.l_2, onRetry: wc.a_2, filters: List<*>?, query: String?, onFilterChange: wc.p_2,
-        onClear: wc.a_2, pageIndex: Int, books: List<*>?, authorization: AuthorizationContract?, onBookOpen: wc.p_2,
-        isLoading: Boolean, onBookSave: wc.p_2, onShare: wc.a_2, content: L0.a_2?, composer: Composer?,
+        modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: wc.l_2, onBack: Function0<Any?>,
+        enabled: Boolean, onSelect: wc.l_2, items: List<*>?, country: Country?, onRefresh: Function0<Any?>, onDismiss: Function0<Any?>,
+        onQueryChange: wc.l_2, onRetry: Function0<Any?>, filters: List<*>?, query: String?, onFilterChange: wc.p_2,
+        onClear: Function0<Any?>, pageIndex: Int, books: List<*>?, authorization: AuthorizationContract?, onBookOpen: wc.p_2,
+        isLoading: Boolean, onBookSave: wc.p_2, onShare: Function0<Any?>, content: L0.a_2?, composer: Composer?,
         changed: Int, changed1: Int, changed2: Int,
     ) {
         Column(modifier = modifier ?: androidx.compose.ui.Modifier) {
@@ -54,7 +54,7 @@ object ComposableScreens {
     @JvmStatic
     @Composable
     fun LoginOptions(onOptionClick: wc.l_2, onOtherClick: wc.l_2, options: List<*>?, country: Country?, others: List<*>?,
-                     enabled: Boolean, onCountryClick: wc.l_2, onClose: wc.a_2, composer: Composer?, changed: Int) {
+                     enabled: Boolean, onCountryClick: wc.l_2, onClose: Function0<Any?>, composer: Composer?, changed: Int) {
         Column {
             if (country != null) TextButton(onClick = { onCountryClick.invoke(country) }, enabled = enabled) { Text(country.name) }
             options?.forEach { item -> TextButton(onClick = { onOptionClick.invoke(item) }, enabled = enabled) { Text(item.toString()) } }

@@ -90,8 +90,8 @@ class SearchFragment : InjectableFragment() {
     @Composable
     private fun Search(viewModel: SearchViewModel, searchWhenOpen: Boolean, genre: AutoCompleteSearchBook?) {
         SearchScreen(
-            viewModel, app.ui.helpers.ContextHolder(requireContext()), wc.l_2 { isbn -> openElriDex(isbn as String) }, wc.a_2 { openProfile() },
-            wc.a_2 { openHelp() }, genre, searchWhenOpen, currentComposer as D0.o, 0
+            viewModel, app.ui.helpers.ContextHolder(requireContext()), wc.l_2 { isbn -> openElriDex(isbn as String) }, { openProfile() },
+            { openHelp() }, genre, searchWhenOpen, currentComposer as D0.o, 0
         )
     }
 
