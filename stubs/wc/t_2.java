@@ -2,5 +2,5 @@
 package wc;
 
 /** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
-public interface t_2 extends kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object>, jc.c {
+public interface t_2 extends kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object>, kotlin.Function<Object> {
 }

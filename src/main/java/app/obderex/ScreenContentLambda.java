@@ -19,12 +19,12 @@ public final class ScreenContentLambda implements wc.p_2 {
    public final Object target;
    public final wc.l_2 onEvent;
    public final Object payload;
-   public final jc.c content;
-   public final jc.c onSelect;
+   public final kotlin.Function content;
+   public final kotlin.Function onSelect;
    public final Object detail;
-   public final jc.c onConfirm;
+   public final kotlin.Function onConfirm;
    public final Object option;
-   public final jc.c onDismiss;
+   public final kotlin.Function onDismiss;
    public final Object onOpen;
    public final Object onClose;
    public final int changed;

@@ -25,7 +25,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
     public final Object holder;
     public final wc.l_2 onChange;
     public final wc.l_2 onSelect;
-    public final jc.c callback;
+    public final kotlin.Function callback;
     public final Object extra;
     public final Object options;
     public final int changed;

@@ -24,7 +24,7 @@ public final class ShelfScreenContent implements wc.p_2 {
     public final boolean enabled;
     public final Object content;
     public final Object callback;
-    public final jc.c handler;
+    public final kotlin.Function handler;
     public final Object extra;
     public final Object slot;
     public final int changed;

@@ -29,9 +29,9 @@ public final class ProfileContent implements wc.p_2 {
     public final Object $onSubmit;
     public final Object $label;
     public final wc.l_2 $onChange;
-    public final jc.c $trailing;
+    public final kotlin.Function $trailing;
     public final boolean $expanded;
-    public final jc.c $leading;
+    public final kotlin.Function $leading;
     public final Object $state;
     public final List $items;
     public final int $$changed;
