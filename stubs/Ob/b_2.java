@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
 public final class b_2 extends Completable {
-    private final Hb.b_2 source;
+    private final io.reactivex.rxjava3.core.CompletableOnSubscribe source;
 
-    public b_2(Hb.b_2 source) {
+    public b_2(io.reactivex.rxjava3.core.CompletableOnSubscribe source) {
         this.source = source;
     }
 

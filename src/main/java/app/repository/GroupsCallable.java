@@ -6,7 +6,7 @@ import java.util.Map;
  * Kind 0 schedules group deletion and any other kind removes users. Each uses the opposite
  * listener kind, so keep them paired.
  */
-public final class GroupsCallable implements Hb.b_2 {
+public final class GroupsCallable implements io.reactivex.rxjava3.core.CompletableOnSubscribe {
     public final int kind;
     public final GroupRepository owner;
     public final Object params;
@@ -18,7 +18,7 @@ public final class GroupsCallable implements Hb.b_2 {
     }
 
     @Override
-    public final void g(Ob.a_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         switch (this.kind) {
             case 0:
                 this.owner.firebaseProjects.getFunctions().b("Groups-schedule_group_deletion").K(this.params).addOnCompleteListener(new GroupTaskListener(emitter, this.owner, 1));
