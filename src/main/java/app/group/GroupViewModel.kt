@@ -191,7 +191,7 @@ class GroupViewModel(
     suspend fun scheduleGroupDeletion(undo: Boolean) {
         val groupId = (android.support.v4.media.session.b_2.C(groupSubject) as Group).id
         val params = mapOf("undo" to undo, "id" to groupId)
-        Ob.e_2(Ob.b_2(GroupsCallable(groupRepository, params, 0)), GroupMembersHandler(groupRepository), 0).await()
+        Ob.e_2(io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(GroupsCallable(groupRepository, params, 0)), GroupMembersHandler(groupRepository), 0).await()
     }
 
     /** Pins the member [uid] in the user's pinned members of the shown group (ActionRouter's kind 17 does the same). */

@@ -28,7 +28,7 @@ class FeideAuthCoroutine(
             val repository = viewModel.accountRepository
             // The provider argument is not consulted; the request always uses the Feide id.
             val params = LazyListHelper.singletonMap("provider", ThirdPartyAuthProvider.Feide.id)
-            Ob.b_2(ProviderRequest(repository, params, 16)).await()
+            io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(ProviderRequest(repository, params, 16)).await()
         }
     }
 }

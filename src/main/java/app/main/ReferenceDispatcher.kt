@@ -148,7 +148,7 @@ class ReferenceDispatcher(
                 val groupId = (android.support.v4.media.session.b_2.C(r.groupSubject) as Group).id
                 val repository = r.groupRepository
                 val params = mapOf("undo" to undo, "id" to groupId)
-                val update = Ob.b_2(GroupsCallable(repository, params, 0))
+                val update = io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(GroupsCallable(repository, params, 0))
                 val result = Nc.d_2.x(Ob.e_2(update, GroupMembersHandler(repository), 0), p2 as Continuation<Any?>)
                 // Immediate completion is reported as Unit, so the value is dropped.
                 // COROUTINE_SUSPENDED passes through so the caller resumes later.
@@ -161,7 +161,7 @@ class ReferenceDispatcher(
                 val groupId = (android.support.v4.media.session.b_2.C(r.groupSubject) as Group).id
                 val repository = r.groupRepository
                 val params = mapOf("uids" to uids, "id" to groupId)
-                val update = Ob.b_2(GroupsCallable(repository, params, 1))
+                val update = io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(GroupsCallable(repository, params, 1))
                 val result = Nc.d_2.x(Ob.e_2(update, GroupMembersHandler(repository), 0), p2 as Continuation<Any?>)
                 // This uses the same result handling as case 20.
                 if (result === COROUTINE_SUSPENDED) result else Unit
