@@ -134,7 +134,7 @@ class ConnectivityMonitor(internal val context: Context) {
         fun emitCapability(
             manager: ConnectivityManager,
             network: Network?,
-            emitter: Rb.j_2<Boolean>,
+            emitter: io.reactivex.rxjava3.core.ObservableEmitter<Boolean>,
         ) {
             val caps = manager.getNetworkCapabilities(network)
             if (caps != null) {
@@ -145,10 +145,10 @@ class ConnectivityMonitor(internal val context: Context) {
                 // must offer internet and have passed validation.
                 val validCapability = caps.hasCapability(12) &&
                     caps.hasCapability(16)
-                emitter.d(validTransport && validCapability)
+                emitter.onNext(validTransport && validCapability)
             } else {
                 // Unknown or already lost networks emit false.
-                emitter.d(false)
+                emitter.onNext(false)
             }
         }
     }

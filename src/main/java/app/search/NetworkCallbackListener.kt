@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities
 class NetworkCallbackListener(
     private val monitor: ConnectivityMonitor,
     private val manager: ConnectivityManager,
-    private val emitter: Rb.j_2<Boolean>,
+    private val emitter: io.reactivex.rxjava3.core.ObservableEmitter<Boolean>,
     private val scope: Lc.e_2,
 ) :
     ConnectivityManager.NetworkCallback() {

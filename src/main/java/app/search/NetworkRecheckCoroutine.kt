@@ -8,7 +8,7 @@ class NetworkRecheckCoroutine(
     private val monitor: ConnectivityMonitor,
     private val manager: ConnectivityManager,
     private val network: Network,
-    private val emitter: Rb.j_2<Boolean>,
+    private val emitter: io.reactivex.rxjava3.core.ObservableEmitter<Boolean>,
 ) {
     suspend fun run() {
         // Checks again after 500 ms; a network that is gone has no capabilities and emits false.

@@ -6,12 +6,12 @@ import receivers.ConnectivityReceiver
 
 // Emits connectivity changes: mode 0 through a broadcast receiver, otherwise through the default network callback
 class NetworkStateSource(private val monitor: ConnectivityMonitor, private val mode: Int) :
-    Hb.f_2<Boolean> {
+    io.reactivex.rxjava3.core.ObservableOnSubscribe<Boolean> {
     /**
      * ConnectivityMonitor uses mode 0 below API 24, because registerDefaultNetworkCallback needs
      * API 24.
      */
-    override fun e(emitter: Rb.j_2<Boolean>) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<Boolean>) {
         when (mode) {
             0 -> {
                 val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
@@ -19,7 +19,7 @@ class NetworkStateSource(private val monitor: ConnectivityMonitor, private val m
                 monitor.context.registerReceiver(receiver, filter)
                 // The listener is one static slot, so a later subscription replaces an earlier
                 // one's emitter.
-                ConnectivityReceiver.listener = { connected: Boolean -> emitter.d(connected) }
+                ConnectivityReceiver.listener = { connected: Boolean -> emitter.onNext(connected) }
             }
 
             else -> {

@@ -36,7 +36,7 @@ suspend fun EbookDownloadManager.trackDownload(
 suspend fun Context.getWifiDownloadOnlySetting(): Boolean? = getWifiDownloadOnlySetting(this)
 
 /** Each status to the emitter; it completes once the download is finished, failed or cancelled. */
-fun clickCallback(callback: Rb.j_2<EbookDownloadStatus>): (EbookDownloadStatus) -> Unit = { status ->
+fun clickCallback(callback: io.reactivex.rxjava3.core.ObservableEmitter<EbookDownloadStatus>): (EbookDownloadStatus) -> Unit = { status ->
     callback.onNext(status)
     if (status.state == DownloadState.Finished || status.state == DownloadState.Error || status.state == DownloadState.Cancelled) {
         callback.onComplete()
@@ -44,17 +44,17 @@ fun clickCallback(callback: Rb.j_2<EbookDownloadStatus>): (EbookDownloadStatus) 
 }
 
 /** A failure to the emitter, or to UiUtils.deliverRxError when the emitter is disposed. */
-fun printableCallback(callback: Rb.j_2<EbookDownloadStatus>): (Throwable) -> Unit = { error ->
-    if (!callback.e(error)) {
+fun printableCallback(callback: io.reactivex.rxjava3.core.ObservableEmitter<EbookDownloadStatus>): (Throwable) -> Unit = { error ->
+    if (!callback.tryOnError(error)) {
         UiUtils.deliverRxError(error)
     }
 }
 
 /** As clickCallback, while the scope that reattached the tracking is active. */
-fun progressCallback(callback: Rb.j_2<EbookDownloadStatus>, scope: CoroutineScope): (EbookDownloadStatus) -> Unit {
+fun progressCallback(callback: io.reactivex.rxjava3.core.ObservableEmitter<EbookDownloadStatus>, scope: CoroutineScope): (EbookDownloadStatus) -> Unit {
     val forward = clickCallback(callback)
     return { status -> if (scope.isActive) forward(status) }
 }
 
 /** printableCallback as the emitter's own member. */
-fun Rb.j_2<EbookDownloadStatus>.bindToReceiver(): (Throwable) -> Unit = printableCallback(this)
+fun io.reactivex.rxjava3.core.ObservableEmitter<EbookDownloadStatus>.bindToReceiver(): (Throwable) -> Unit = printableCallback(this)

@@ -14,10 +14,10 @@ class DownloadEnqueueJob(
     private val fileName: String,
     private val loan: ILoan,
     private val file: File,
-    private val callback: Rb.j_2<EbookDownloadStatus>,
+    private val callback: io.reactivex.rxjava3.core.ObservableEmitter<EbookDownloadStatus>,
 ) {
     /**
-     * A failure goes to the callback first, and to UiUtils.deliverRxError only when callback.e
+     * A failure goes to the callback first, and to UiUtils.deliverRxError only when callback.tryOnError
      * returns false.
      */
     suspend fun run() {
@@ -49,7 +49,7 @@ class DownloadEnqueueJob(
             )
         } catch (throwable: Exception) {
             throwable.printStackTrace()
-            if (!callback.e(throwable)) {
+            if (!callback.tryOnError(throwable)) {
                 UiUtils.deliverRxError(throwable)
             }
         }

@@ -10,7 +10,7 @@ class DownloadStatusReporter(
     private val loan: ILoan,
     private val file: File,
     private val repository: EbookDownloadManager,
-    private val callback: Rb.j_2<EbookDownloadStatus>,
+    private val callback: io.reactivex.rxjava3.core.ObservableEmitter<EbookDownloadStatus>,
 ) {
     /**
      * Reattaches tracking to an already-enqueued download identified by status.id. The file URI is

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class EbookStatusSink implements Function1 {
 
     public final int kind;
-    public final Rb.j_2 target;
+    public final io.reactivex.rxjava3.core.ObservableEmitter target;
 
-    public EbookStatusSink(Rb.j_2 target, int kind) {
+    public EbookStatusSink(io.reactivex.rxjava3.core.ObservableEmitter target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -22,13 +22,13 @@ public final class EbookStatusSink implements Function1 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         EbookDownloadStatus ebookDownloadStatus = (EbookDownloadStatus) status;
-        Rb.j_2 target = this.target;
+        io.reactivex.rxjava3.core.ObservableEmitter target = this.target;
         switch (i) {
             case 0:
-                target.d(ebookDownloadStatus);
+                target.onNext(ebookDownloadStatus);
                 return unit;
             default:
-                target.d(ebookDownloadStatus);
+                target.onNext(ebookDownloadStatus);
                 return unit;
         }
     }
