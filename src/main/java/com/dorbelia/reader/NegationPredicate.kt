@@ -1,11 +1,11 @@
 package com.dorbelia.reader
 
-import h.c.y.j_2
+import io.reactivex.functions.Predicate
 
 // Lets only false values through.
-object NegationPredicate : j_2<Boolean> {
+object NegationPredicate : Predicate<Boolean> {
     /**
      * Holds no state, so the single object instance can be shared.
      */
-    override fun b(t: Boolean): Boolean = !t
+    override fun test(t: Boolean): Boolean = !t
 }
