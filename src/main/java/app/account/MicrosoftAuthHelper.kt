@@ -6,7 +6,7 @@ import app.auth.AuthService
 import app.callbacks.ExchangeCallback
 import app.checks.Checks
 import app.delegate.TaggedDelegate
-import app.disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.firebase.FirebaseProjects
 import app.firebase.RemoteConfigRepository
 import app.groups.ui.OverviewCallbacks
@@ -44,7 +44,7 @@ class MicrosoftAuthHelper(
     private val requestQueue: RequestManager = httpRequestQueue
     private val firebaseAuthService: AuthService = firebaseAuthService
     val remoteConfigUtil: RemoteConfigRepository = remoteConfigUtil
-    val subscriptions: DisposableBag = DisposableBag(0)
+    val subscriptions: CompositeDisposable = CompositeDisposable()
     var countryCode: String = Country.Se.code
     /**
      * Authorization and token exchange both use the "common" tenant endpoints.
