@@ -34,7 +34,7 @@ import operators.ScheduledObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import rx.AppScope
 import io.reactivex.rxjava3.core.Single
-import rx.BufferDefaults
+import io.reactivex.rxjava3.core.Observable
 import rx.withAction
 import schedulers.ImmediateScheduler
 import singles.ScheduledSingleObserver
@@ -325,7 +325,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
             val onComplete = t.completeAction
             val source = w.withAction(FragmentAction(t, 28))
             val scheduler = MainSchedulers.main ?: throw NullPointerException("scheduler == null")
-            val bufferSize = BufferDefaults.bufferSize
+            val bufferSize = Observable.bufferSize()
             // A zero or negative buffer size is rejected before subscribing.
             ObjectHelper.verifyPositive(bufferSize, "bufferSize")
             val observer = LambdaObserver(
