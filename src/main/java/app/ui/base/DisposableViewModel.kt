@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.main.DefaultValueSupplier
 import app.main.UiEventHandler
 import app.ui.screens.MultiActionLambda3
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
 import app.compat.Dispatcher
 import logging.TaggedService
@@ -20,7 +20,7 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
     val tag = javaClass.simpleName
     // errorHandler logs under logTag, the view model's tag.
     override val logTag: String get() = tag
-    val compositeDisposable = CompositeDisposable(0)
+    val compositeDisposable = CompositeDisposable()
     val noOpConsumer = UiEventHandler(23)
     val completeAction = DefaultValueSupplier(10)
     val errorHandler = MultiActionLambda3(this, 11)
@@ -39,7 +39,7 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
 
     override fun onCleared() {
         // The guard avoids a second dispose.
-        if (!compositeDisposable.disposed) {
+        if (!compositeDisposable.isDisposed) {
             compositeDisposable.dispose()
         }
     }

@@ -23,7 +23,7 @@ import app.theme.AppTheme
 import app.ui.screens.MultiActionLambda3
 import com.dorbelia.library.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import injection.ActivityInjectorProvider
 import javax.inject.Inject
 import logging.TaggedScreen
@@ -101,7 +101,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     override fun onPause() {
         AppLogger.logDebug(TAG, "onPause")
         // The guard avoids disposing the same bag twice.
-        if (!bag.disposed) {
+        if (!bag.isDisposed) {
             bag.dispose()
         }
         super.onPause()
@@ -148,7 +148,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     override fun onResume() {
         AppLogger.logDebug(TAG, "onResume")
         // A fresh bag each time, because the previous one was disposed in onPause.
-        bag = CompositeDisposable(0)
+        bag = CompositeDisposable()
         super.onResume()
         val mainActivity = activity as? MainActivity
 
@@ -292,7 +292,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
     }
 
     /** Subscriptions that last as long as the fragment (results that arrive while it is paused). */
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         disposables.dispose()
