@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 
 public final class i_2<T> extends Hb.e_2<T> {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public i_2(ObservableSource<? extends ObservableSource<? extends T>> sources, Hb.c errorMode) {
+    public i_2(ObservableSource<? extends ObservableSource<? extends T>> sources, io.reactivex.rxjava3.internal.util.ErrorMode errorMode) {
         super(Observable.wrap((ObservableSource<ObservableSource<? extends T>>) sources).concatMapDelayError(source -> source, false, Observable.bufferSize()));
     }
 }

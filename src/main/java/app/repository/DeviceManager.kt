@@ -50,7 +50,7 @@ class DeviceManager(
                 ),
                 2
             ),
-            Hb.c.a
+            io.reactivex.rxjava3.internal.util.ErrorMode.BOUNDARY
         ).q()
     )
 
