@@ -36,7 +36,7 @@ public final class MainActivityStateSync extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MainActivityStateSync) create((Gc.D_2) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((MainActivityStateSync) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
     }
 
     @Override

@@ -8,12 +8,12 @@ class CheckMaterialCoroutine(
     private val request: suspend (String) -> Unit,
     private val book: Book,
     private val loadingState: MutableState<Boolean>,
-) : suspend (Gc.D_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * loadingState is cleared on both success and failure. Any Throwable from request other
      * than cancellation is swallowed.
      */
-    override suspend fun invoke(scope: Gc.D_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             request(book.materialId)
         } catch (e: Throwable) {

@@ -6,8 +6,8 @@ import com.dorbelia.core.models.Reservation
 /** Passes the reservation's material id to [callback], ignoring failures, then clears the loading flag. */
 private class ReservationOpenJob(
     private val loadingState: a0_2, private val reservation: Reservation, private val callback: suspend (String) -> Unit,
-) : suspend (Gc.D_2) -> Unit {
-    override suspend fun invoke(scope: Gc.D_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The finally block clears the loading flag whether the callback returns normally or
         // throws.
         try { callback(reservation.materialId) } catch (error: Throwable) { error.message } finally {

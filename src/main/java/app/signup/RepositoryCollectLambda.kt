@@ -6,7 +6,7 @@ class RepositoryCollectLambda(
     /**
      * Only delegates to repository.f(). The scope argument is not read.
      */
-    suspend fun invoke(scope: Gc.D_2) {
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         repository.f()
     }
 }

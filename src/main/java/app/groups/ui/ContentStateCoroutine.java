@@ -19,7 +19,7 @@ public final class ContentStateCoroutine extends pc.i_2 implements wc.p_2 {
 
 	@Override
 	public final Object invoke(Object object, Object object2) {
-		return ((ContentStateCoroutine) create((Gc.D_2) object,
+		return ((ContentStateCoroutine) create((kotlinx.coroutines.CoroutineScope) object,
 											   (nc.c) object2)).invokeSuspend(jc.v_2.a);
 	}
 

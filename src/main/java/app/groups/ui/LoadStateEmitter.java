@@ -24,8 +24,8 @@ public final class LoadStateEmitter extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Gc.D_2 and obj2 an nc.c, or these casts throw ClassCastException.
-        LoadStateEmitter emitter = (LoadStateEmitter) create((Gc.D_2) obj, (nc.c) obj2);
+        // obj must be a kotlinx.coroutines.CoroutineScope and obj2 an nc.c, or these casts throw ClassCastException.
+        LoadStateEmitter emitter = (LoadStateEmitter) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2);
         jc.v_2 unit = jc.v_2.a;
         emitter.invokeSuspend(unit);
         // The unit is returned whatever invokeSuspend produced.

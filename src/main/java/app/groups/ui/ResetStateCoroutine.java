@@ -24,7 +24,7 @@ public final class ResetStateCoroutine extends pc.i_2 implements wc.p_2 {
 	public final Object invoke(Object object, Object object2) {
 		// Every invoke builds a fresh instance through create, so runs share nothing but the
 		// captured viewModel and state.
-		return ((ResetStateCoroutine) create((Gc.D_2) object, (nc.c) object2)).invokeSuspend(
+		return ((ResetStateCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (nc.c) object2)).invokeSuspend(
 				jc.v_2.a);
 	}
 

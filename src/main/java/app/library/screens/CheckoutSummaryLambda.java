@@ -18,7 +18,7 @@ public final class CheckoutSummaryLambda implements wc.p_2 {
     public final wc.l_2 onRemove;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final wc.p_2 content;
-    public final Gc.D_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final a0_2 queryState;
     public final wc.l_2 onQueryChange;
     public final EvmeRiaCheckout checkout;
@@ -30,7 +30,7 @@ public final class CheckoutSummaryLambda implements wc.p_2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public CheckoutSummaryLambda(EvmeRiaSearchResult searchResult, EvmeRia book, wc.l_2 onAddToList, wc.l_2 onRemove, kotlin.jvm.functions.Function0 onConfirm, wc.p_2 content, Gc.D_2 scope, a0_2 queryState, wc.l_2 onQueryChange, EvmeRiaCheckout checkout, wc.l_2 onCheckout, wc.l_2 onBack, wc.l_2 onOpenList, MyListBook listBook, int changedFlags, int changedFlags2, int defaultFlags) {
+    public CheckoutSummaryLambda(EvmeRiaSearchResult searchResult, EvmeRia book, wc.l_2 onAddToList, wc.l_2 onRemove, kotlin.jvm.functions.Function0 onConfirm, wc.p_2 content, kotlinx.coroutines.CoroutineScope scope, a0_2 queryState, wc.l_2 onQueryChange, EvmeRiaCheckout checkout, wc.l_2 onCheckout, wc.l_2 onBack, wc.l_2 onOpenList, MyListBook listBook, int changedFlags, int changedFlags2, int defaultFlags) {
         this.searchResult = searchResult;
         this.book = book;
         this.onAddToList = onAddToList;

@@ -23,7 +23,7 @@ public final class ClearSearchSuspendLambda extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ClearSearchSuspendLambda lambda = (ClearSearchSuspendLambda) create((Gc.D_2) scope, (nc.c) completion);
+        ClearSearchSuspendLambda lambda = (ClearSearchSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (nc.c) completion);
         jc.v_2 unit = jc.v_2.a;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         lambda.invokeSuspend(unit);

@@ -31,7 +31,7 @@ public final class PaymentFormLambda implements wc.p_2 {
      * In case 0, count and shape hold callbacks, colors holds a EvmeRiaSearchResult and
      * typography holds a MyListBook, whatever the field names suggest.
      */
-    public PaymentFormLambda(EvmeRiaCheckout checkout, boolean enabled, Gc.D_2 scope, wc.l_2 onValueChange, wc.l_2 count, wc.l_2 shape, kotlin.jvm.functions.Function0 onClick, EvmeRiaSearchResult colors, Q0.p_2 modifier, MyListBook typography, int changedFlags, int defaultFlags) {
+    public PaymentFormLambda(EvmeRiaCheckout checkout, boolean enabled, kotlinx.coroutines.CoroutineScope scope, wc.l_2 onValueChange, wc.l_2 count, wc.l_2 shape, kotlin.jvm.functions.Function0 onClick, EvmeRiaSearchResult colors, Q0.p_2 modifier, MyListBook typography, int changedFlags, int defaultFlags) {
         this.caseIndex = 0;
         this.checkout = checkout;
         this.enabled = enabled;
@@ -81,7 +81,7 @@ public final class PaymentFormLambda implements wc.p_2 {
                 int updatedFlags = D0.d_2.c0(this.changedFlags | 1);
                 MyListBook myListBook = (MyListBook) this.typography;
                 int defaults = this.defaultFlags;
-                AccountLinkScreens.CheckoutButtons((EvmeRiaCheckout) this.checkout, this.enabled, (Gc.D_2) this.scope, this.onValueChange, (wc.l_2) this.count, (wc.l_2) this.shape, this.onClick, (EvmeRiaSearchResult) this.colors, this.modifier, myListBook, composer, updatedFlags, defaults);
+                AccountLinkScreens.CheckoutButtons((EvmeRiaCheckout) this.checkout, this.enabled, (kotlinx.coroutines.CoroutineScope) this.scope, this.onValueChange, (wc.l_2) this.count, (wc.l_2) this.shape, this.onClick, (EvmeRiaSearchResult) this.colors, this.modifier, myListBook, composer, updatedFlags, defaults);
                 return jc.v_2.a;
             }
             default: {

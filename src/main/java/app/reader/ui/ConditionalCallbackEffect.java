@@ -28,7 +28,7 @@ public final class ConditionalCallbackEffect extends pc.i_2 implements wc.p_2 {
     @Override
     public final Object invoke(Object value, Object other) {
         // Each invoke builds a fresh copy and runs its body directly. The body never suspends.
-        ConditionalCallbackEffect effect = (ConditionalCallbackEffect) create((Gc.D_2) value, (nc.c) other);
+        ConditionalCallbackEffect effect = (ConditionalCallbackEffect) create((kotlinx.coroutines.CoroutineScope) value, (nc.c) other);
         effect.invokeSuspend(jc.v_2.a);
         return jc.v_2.a;
     }

@@ -21,7 +21,7 @@ public final class FlagResetCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        FlagResetCoroutine coroutine = (FlagResetCoroutine) create((Gc.D_2) scopeArg, (nc.c) continuation);
+        FlagResetCoroutine coroutine = (FlagResetCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
         return coroutine.invokeSuspend(jc.v_2.a);
     }
 

@@ -21,7 +21,7 @@ public final class HiddenStateCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        HiddenStateCoroutine coroutine = (HiddenStateCoroutine) create((Gc.D_2) scopeArg, (nc.c) continuation);
+        HiddenStateCoroutine coroutine = (HiddenStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
         return coroutine.invokeSuspend(jc.v_2.a);
     }
 

@@ -19,7 +19,7 @@ public final class ReaderFlagSyncCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReaderFlagSyncCoroutine) create((Gc.D_2) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((ReaderFlagSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
     }
 
     @Override

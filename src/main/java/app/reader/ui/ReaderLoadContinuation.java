@@ -13,7 +13,7 @@ public final class ReaderLoadContinuation extends ContinuationImpl {
     public D0.a0_2 firstState;
     public D0.a0_2 secondState;
     public D0.a0_2 thirdState;
-    public Gc.D_2 job;
+    public kotlinx.coroutines.CoroutineScope job;
     public B0.h2_2 contextRef;
     public D0.a0_2 fourthState;
 

@@ -41,7 +41,7 @@ public final class ReaderPagesCoroutine extends pc.i_2 implements wc.p_2 {
     
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        ReaderPagesCoroutine coroutine = (ReaderPagesCoroutine) create((Gc.D_2) scopeArg, (nc.c) continuation);
+        ReaderPagesCoroutine coroutine = (ReaderPagesCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
         return coroutine.invokeSuspend(jc.v_2.a);
     }
 

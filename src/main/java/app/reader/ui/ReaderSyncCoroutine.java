@@ -47,7 +47,7 @@ public final class ReaderSyncCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        ReaderSyncCoroutine coroutine = (ReaderSyncCoroutine) create((Gc.D_2) scopeArg, (nc.c) continuation);
+        ReaderSyncCoroutine coroutine = (ReaderSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
         return coroutine.invokeSuspend(jc.v_2.a);
     }
 

@@ -39,8 +39,8 @@ public final class ReaderUpdateCoroutine extends pc.i_2 implements wc.p_2 {
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         nc.c continuation = (nc.c) continuationArg;
-        // The cast throws ClassCastException unless scopeArg is a Gc.D_2.
-        return ((ReaderUpdateCoroutine) create((Gc.D_2) scopeArg, continuation)).invokeSuspend(jc.v_2.a);
+        // The cast throws ClassCastException unless scopeArg is a kotlinx.coroutines.CoroutineScope.
+        return ((ReaderUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, continuation)).invokeSuspend(jc.v_2.a);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class SegmentCountdownTimer extends CountDownTimer {
     public final int index;
     public final D0.X0_2 playing$delegate;
     public final D0.a0_2 r$delegate;
-    public final Gc.D_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final D0.a0_2 speed$delegate;
 
-    public SegmentCountdownTimer(long j, int i, D0.a0_2 mutableState, int i2, D0.X0_2 mutableState2, D0.a0_2 mutableState3, D0.a0_2 mutableState4, Gc.D_2 coroutineScope, D0.a0_2 mutableState5, List list, D0.X0_2 mutableState6) {
+    public SegmentCountdownTimer(long j, int i, D0.a0_2 mutableState, int i2, D0.X0_2 mutableState2, D0.a0_2 mutableState3, D0.a0_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, D0.a0_2 mutableState5, List list, D0.X0_2 mutableState6) {
         // The interval equals the whole duration, so onTick runs at most once, and it is empty
         // anyway. All the work happens in onFinish.
         super(j, j);

@@ -26,7 +26,7 @@ public final class TimerResetCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        TimerResetCoroutine coroutine = (TimerResetCoroutine) create((Gc.D_2) scopeArg, (nc.c) continuation);
+        TimerResetCoroutine coroutine = (TimerResetCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
         return coroutine.invokeSuspend(jc.v_2.a);
     }
 

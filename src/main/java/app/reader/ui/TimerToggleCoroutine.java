@@ -23,7 +23,7 @@ public final class TimerToggleCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        TimerToggleCoroutine coroutine = (TimerToggleCoroutine) create((Gc.D_2) scopeArg, (nc.c) continuation);
+        TimerToggleCoroutine coroutine = (TimerToggleCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
         return coroutine.invokeSuspend(jc.v_2.a);
     }
 

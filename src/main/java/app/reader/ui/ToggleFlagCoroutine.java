@@ -25,7 +25,7 @@ public final class ToggleFlagCoroutine extends pc.i_2 implements wc.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance bound to the given continuation. The state objects it
         // captured are passed on as the same references.
-        return ((ToggleFlagCoroutine) create((Gc.D_2) scope,
+        return ((ToggleFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) scope,
                 (nc.c) continuation)).invokeSuspend(jc.v_2.a);
     }
 

@@ -111,7 +111,7 @@ class DispatchLambda(val capturedValue: Any, val kind: Int) : Function0<Any?> {
             16 -> (value as DispatchLambda).invoke() as f0_2
             17 -> value as LoginFragment
             18 -> (value as DispatchLambda).invoke() as f0_2
-            19 -> i0.f_2.o((value as Gc.D_2).coroutineContext)
+            19 -> i0.f_2.o((value as kotlinx.coroutines.CoroutineScope).coroutineContext)
             20 -> {
                 val state = value as i0.f0_2
                 val position = state.f

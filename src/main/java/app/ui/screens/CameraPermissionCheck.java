@@ -29,7 +29,7 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CameraPermissionCheck) this.create((Gc.D_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CameraPermissionCheck) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

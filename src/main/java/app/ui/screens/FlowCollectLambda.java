@@ -105,12 +105,12 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
     }
 
     /**
-     * Branch 0. Only this branch launches on a Gc.D_2, held in stateB; the others launch on an
+     * Branch 0. Only this branch launches on a kotlinx.coroutines.CoroutineScope, held in stateB; the others launch on an
      * Lc.e_2.
      */
     public FlowCollectLambda(
             String query, CommunityUiState communityState,
-            Gc.D_2 coroutineScope, D0.a0_2 loading,
+            kotlinx.coroutines.CoroutineScope coroutineScope, D0.a0_2 loading,
             wc.l_2 block, String key, D0.a0_2 selectedFilters,
             wc.l_2 onEmpty) {
         this.branch = 0;
@@ -159,7 +159,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                                     null);
 
                             Gc.F_2.A(
-                                    (Gc.D_2) stateB,
+                                    (kotlinx.coroutines.CoroutineScope) stateB,
                                     null,
                                     0,
                                     awaitJob,

@@ -50,7 +50,7 @@ public final class OrganizationContent implements Function2 {
      * Kind 0 does not store its parameters in field order. str goes to title, str2 to onBack, the
      * coroutine scope to roleState and the second Function2 to context.
      */
-    public OrganizationContent(MutableState mutableState, MutableState mutableState2, Gc.D_2 coroutineScope, BookType bookType, String str, String str2, Function2 function2, Function2 function22, boolean z) {
+    public OrganizationContent(MutableState mutableState, MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, BookType bookType, String str, String str2, Function2 function2, Function2 function22, boolean z) {
         this.kind = 0;
         this.organizationState = mutableState;
         this.onSelect = function2;
@@ -112,7 +112,7 @@ public final class OrganizationContent implements Function2 {
 
                         long offset = K.e_2.j(-25, 5);
                         B0.M0_2.g(communityContent, bookshelfComposable, null, offset, null, null,
-                                L0.f_2.c(-1192407381, new BookshelfComposable((MutableState) this.organizationState, (MutableState) this.groupState, (Gc.D_2) this.roleState, (BookType) this.bookType, (String) this.title, (String) this.onBack, (Function2) this.onSelect, (Function2) this.context, this.isAdmin), composer3),
+                                L0.f_2.c(-1192407381, new BookshelfComposable((MutableState) this.organizationState, (MutableState) this.groupState, (kotlinx.coroutines.CoroutineScope) this.roleState, (BookType) this.bookType, (String) this.title, (String) this.onBack, (Function2) this.onSelect, (Function2) this.context, this.isAdmin), composer3),
                                 composer3, 1575984, 52);
                     }
                     break;

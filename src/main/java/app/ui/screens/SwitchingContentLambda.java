@@ -146,7 +146,7 @@ public final class SwitchingContentLambda implements Function2 {
         this.changed = changed;
     }
 
-    public SwitchingContentLambda(String third, Function1 first, B0.f0_2 second, Gc.D_2 fourth, L0.a_2 callback, int changed) {
+    public SwitchingContentLambda(String third, Function1 first, B0.f0_2 second, kotlinx.coroutines.CoroutineScope fourth, L0.a_2 callback, int changed) {
         this.id = 2;
         this.third = third;
         this.first = first;
@@ -258,7 +258,7 @@ public final class SwitchingContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = D0.d_2.c0(this.changed | 1);
                 L0.a_2 callback = (L0.a_2) this.callback;
-                com.bumptech.glide.c.h((String) this.third, (Function1) this.first, (B0.f0_2) this.second, (Gc.D_2) this.fourth, callback, composer, updateChangedFlags);
+                com.bumptech.glide.c.h((String) this.third, (Function1) this.first, (B0.f0_2) this.second, (kotlinx.coroutines.CoroutineScope) this.fourth, callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {

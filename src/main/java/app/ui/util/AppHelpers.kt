@@ -461,7 +461,7 @@ object AppHelpers {
      */
     @JvmStatic
     fun createCountdownTimer(wordCounts: List<*>, wordsPerMinute: D0.X0_2, timer: D0.a0_2, size: Int, lines: D0.X0_2, selected: D0.a0_2,
-                             window: D0.a0_2, scope: Gc.D_2, range: D0.a0_2, index: Int): android.os.CountDownTimer {
+                             window: D0.a0_2, scope: kotlinx.coroutines.CoroutineScope, range: D0.a0_2, index: Int): android.os.CountDownTimer {
         val words = (wordCounts.getOrNull(index) as? Number)?.toLong() ?: 1L
         val perMinute = (wordsPerMinute.value as? Number)?.toLong()?.takeIf { it > 0 } ?: 150L
         return app.reader.ui.SegmentCountdownTimer(words * 60_000L / perMinute, index, timer, size, lines, selected, window, scope, range,
@@ -474,7 +474,7 @@ object AppHelpers {
      */
     @JvmStatic
     fun restartTimerIfChanged(lines: D0.X0_2, window: D0.a0_2, timer: D0.a0_2, wordCounts: List<*>, wordsPerMinute: D0.a0_2,
-                              size: Int, selected: D0.a0_2, scope: Gc.D_2, range: D0.a0_2, playing: D0.a0_2) {
+                              size: Int, selected: D0.a0_2, scope: kotlinx.coroutines.CoroutineScope, range: D0.a0_2, playing: D0.a0_2) {
         (timer.value as? android.os.CountDownTimer)?.cancel()
         val index = (lines.value as? List<*>)?.indexOf(selected.value) ?: -1
         timer.value = if (playing.value == true && index >= 0)
@@ -489,7 +489,7 @@ object AppHelpers {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun updateVisibilityState(size: Int, playing: D0.a0_2, switchReady: D0.a0_2, sleepTime: D0.a0_2, window: D0.a0_2, timer: D0.a0_2,
-                              wordsPerMinute: D0.a0_2, selected: D0.a0_2, range: D0.a0_2, lines: D0.X0_2, scope: Gc.D_2, wordCounts: List<*>) {
+                              wordsPerMinute: D0.a0_2, selected: D0.a0_2, range: D0.a0_2, lines: D0.X0_2, scope: kotlinx.coroutines.CoroutineScope, wordCounts: List<*>) {
         updateListsFromState(size, lines, selected, window, scope, range)
         restartTimerIfChanged(lines, window, timer, wordCounts, wordsPerMinute, size, selected, scope, range, playing)
     }
