@@ -2,7 +2,7 @@ package app.history
 
 import app.auth.viewmodel.ProfileViewModel
 import D0.MutableState
-import Gc.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**

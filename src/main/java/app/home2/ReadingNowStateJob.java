@@ -1,6 +1,6 @@
 package app.home2;
 
-import Gc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.group.CheckoutStatus;
 import jc.Unit;

@@ -1,7 +1,7 @@
 package app.home2;
 
 import D0.a0_2;
-import Gc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.datastore.preferences.protobuf.k0_2;
 import jc.Unit;
 import nc.Continuation;

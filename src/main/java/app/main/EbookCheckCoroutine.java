@@ -21,7 +21,7 @@ public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EbookCheckCoroutine) create((Gc.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((EbookCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PrimaryOrgCheckCoroutine extends pc.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrimaryOrgCheckCoroutine) create((Gc.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((PrimaryOrgCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ReadyFlagCoroutine extends pc.SuspendLambda implements wc.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadyFlagCoroutine) create((Gc.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((ReadyFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
     }
 
     @Override
