@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.continuations.Continuation2;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function3;

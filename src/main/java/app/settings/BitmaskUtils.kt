@@ -31,7 +31,7 @@ object BitmaskUtils {
         onNameChange: app.functions.SuspendFunction2, onEmailChange: app.functions.SuspendFunction2,
         onUpdate: app.functions.Function1, composer: app.runtime.Composer, changed: Int,
     ) {
-        val scope = rememberCoroutineScope() as app.delay.CoroutineScope
+        val scope = rememberCoroutineScope() as kotlinx.coroutines.CoroutineScope
         val selectionState = remember { mutableStateOf<Any?>(null) } as app.runtime.MutableState<Any?>
         val valueState = remember { mutableStateOf<Any?>("") } as app.runtime.MutableState<Any?>
         val fieldState = remember { mutableStateOf<Any?>(null) } as app.runtime.MutableState<Any?>
@@ -72,7 +72,7 @@ object BitmaskUtils {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun openFieldEditor(
-        scope: app.delay.CoroutineScope, valueState: app.runtime.MutableState<Any?>, fieldState: app.runtime.MutableState<Any?>,
+        scope: kotlinx.coroutines.CoroutineScope, valueState: app.runtime.MutableState<Any?>, fieldState: app.runtime.MutableState<Any?>,
         onSave: app.functions.SuspendFunction2, onChange: app.functions.Function1, profile: BaseProfile,
         onResult: app.functions.Function3, loadingState: app.runtime.MutableState<Any?>, field: BookListSpacer,
     ) {

@@ -38,7 +38,7 @@ public final class EmailVerifyCoroutine extends SuspendLambda implements Functio
 
     @Override // app.function.Function2
     public final Object invoke(Object scope, Object completion) {
-        EmailVerifyCoroutine coroutine = (EmailVerifyCoroutine) create((app.delay.CoroutineScope) scope, (Continuation2) completion);
+        EmailVerifyCoroutine coroutine = (EmailVerifyCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

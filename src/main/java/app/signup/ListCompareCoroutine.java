@@ -44,7 +44,7 @@ public final class ListCompareCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body once on a fresh copy and returns Unit without suspending.
-        ListCompareCoroutine coroutine = (ListCompareCoroutine) create((app.delay.CoroutineScope) scope, (Continuation2) completion);
+        ListCompareCoroutine coroutine = (ListCompareCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

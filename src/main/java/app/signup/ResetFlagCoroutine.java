@@ -4,7 +4,7 @@ import app.compose.runtime.MutableState;
 import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.Function2;
 import app.ui3.LoginViewState;
 import app.unit.Unit;

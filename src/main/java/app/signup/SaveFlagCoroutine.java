@@ -5,7 +5,7 @@ import app.compose.runtime.MutableState;
 import app.coroutine.continuation.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.internal.SuspendLambda;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ErrorState;
 import app.function.Function2;
 import app.unit.Unit;

@@ -4,7 +4,7 @@ import compose.MutableState2;
 
 import app.attrs.NavController;
 import app.booksearch.ui.SearchResult;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 

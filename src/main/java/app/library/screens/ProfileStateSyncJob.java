@@ -3,7 +3,7 @@ package app.library.screens;
 import compose.MutableState;
 
 import app.booksearch.ui.SearchResult;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 

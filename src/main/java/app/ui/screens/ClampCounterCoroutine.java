@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.ResultKt;
 import com.google.gson.internal.sql.AppUiKt;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Does nothing while enabledState holds true. Otherwise it writes a bounded value derived from max

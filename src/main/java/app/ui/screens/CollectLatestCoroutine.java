@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Unit;
 import state.StateHolder;
 import coroutines.Continuation2;

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.ResultKt;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the holder's checked value to the opposite of flag. flag itself is never written.

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import coroutines.Continuation;
 import lambdas.SuspendLambda;

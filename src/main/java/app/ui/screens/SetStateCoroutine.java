@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.ResultKt;
-import app.delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes a checked value fixed at construction into the holder each time it runs.
