@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.account.ConnectedProvider;
 import app.account.LoginProvider;
 import app.delay.CoroutineLauncher;
-import app.delay.internal.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.SuspendFunction2;

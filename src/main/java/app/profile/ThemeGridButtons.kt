@@ -17,4 +17,4 @@ internal fun AppOutlinedButton(text: String, modifier: Q0.p_2?, action: () -> An
 
 /** ThemeSwitchItem's name for ToggleHandlerLambda, whose shape (kind, state, scope, context) its call has. */
 internal fun MicrosoftAuthHelper(kind: Int, state: MutableState<Boolean?>, scope: CoroutineScope, context: Context) =
-    ToggleHandlerLambda(kind, state as app.runtime.MutableState<*>, scope as app.delay.internal.CoroutineScope, context)
+    ToggleHandlerLambda(kind, state as app.runtime.MutableState<*>, scope as kotlinx.coroutines.CoroutineScope, context)

@@ -3,7 +3,7 @@ package app.profile;
 import android.content.Context;
 
 import app.delay.CoroutineLauncher;
-import app.delay.internal.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function1;
 import app.lang.Unit;
 import app.runtime.MutableState;
