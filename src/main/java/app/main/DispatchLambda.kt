@@ -16,7 +16,7 @@ import app.compose.state.MutableState
 import app.compose.state.MutableState2
 import app.coroutines.KeyedComposable
 import app.delay.CoroutineLauncher
-import app.delay.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.group.HideInputCoroutine
 import app.group.SetGroupDataCoroutine
 import app.group.StatIntervals
@@ -104,10 +104,10 @@ class DispatchLambda private constructor(
     ) : this(9, slotB, slotC, slotD, slotE, slotF)
 
     /**
-     * Branch 13 uses slotC as a TaskScope, not a ScreenScope as the other launching branches do.
+     * Branch 13 uses slotC as a CoroutineScope, not a ScreenScope as the other launching branches do.
      */
     constructor(
-        slotC: TaskScope?,
+        slotC: CoroutineScope?,
         slotE: Function2<*, *, *>?,
         slotD: Function1<*, *>?,
         slotB: MutableState<*>?,
@@ -428,7 +428,7 @@ class DispatchLambda private constructor(
                     slotF as MutableState<*>,
                     null
                 )
-                CoroutineLauncher.launch(slotC as TaskScope, null, 0, job, 3)
+                CoroutineLauncher.launch(slotC as CoroutineScope, null, 0, job, 3)
             }
         }
     }
