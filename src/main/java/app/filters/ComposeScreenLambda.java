@@ -21,7 +21,7 @@ import runtime.MutableState;
 
 import scaffold.ScreenScaffold;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.state.ErrorState;
 

@@ -19,7 +19,7 @@ import runtime.ComposeHelper;
 import runtime.Composer;
 import runtime.MutableState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;

@@ -11,7 +11,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;
 import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.screens.LaunchTaskAction;
 import app.ui.state.ContextRef;
 import ui.Modifier;

@@ -9,7 +9,7 @@ import app.main.LibraryUiCallback;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.screens.LaunchTaskAction;
 import app.ui.state.ContextRef;
 

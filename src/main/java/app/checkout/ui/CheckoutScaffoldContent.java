@@ -9,7 +9,7 @@ import functions.Function5;
 import lang.Unit;
 import runtime.Composer;
 import runtime.MutableState;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ContextRef;
 import ui.Modifier;
 import ui.ModifierCompanion;
