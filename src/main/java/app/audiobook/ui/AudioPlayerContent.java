@@ -8,7 +8,7 @@ import runtime.EmptyValue;
 
 import runtime.MutableState;
 
-import scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.ComposableContent;
 
@@ -54,7 +54,7 @@ public final class AudioPlayerContent implements Function2 {
     public final int kind;
     public final Object state;
     public final MutableState query;
-    public final AppCoroutineScope theme;
+    public final CoroutineScope theme;
     public final Object contentPadding;
     public final Object width;
     public final Object title;
@@ -69,7 +69,7 @@ public final class AudioPlayerContent implements Function2 {
      * Builds kind 2. Here contentPadding holds the NavController, width the ErrorState and state
      * the view model. origin holds the string handed to NavHost.
      */
-    public AudioPlayerContent(NavController navController, String str, MutableState mutableState, ErrorState errorState, GarraRioViewModel garraRioViewModel, AppCoroutineScope coroutineScope, String str2, MutableState mutableState2, Function0 function0, MutableState mutableState3, MutableState mutableState4, ComposableContent composableContent) {
+    public AudioPlayerContent(NavController navController, String str, MutableState mutableState, ErrorState errorState, GarraRioViewModel garraRioViewModel, CoroutineScope coroutineScope, String str2, MutableState mutableState2, Function0 function0, MutableState mutableState3, MutableState mutableState4, ComposableContent composableContent) {
         this.kind = 2;
         this.contentPadding = navController;
         this.origin = str;
@@ -125,7 +125,7 @@ public final class AudioPlayerContent implements Function2 {
                     boolean z = composer3.changed(this.query);
                     ErrorState errorState = (ErrorState) this.width;
                     boolean z2 = z | composer3.changed(errorState) | composer3.changedInstance((GarraRioViewModel) this.state) | composer3.changedInstance((NavController) this.contentPadding);
-                    AppCoroutineScope coroutineScope = this.theme;
+                    CoroutineScope coroutineScope = this.theme;
                     boolean z3 = z2 | composer3.changedInstance(coroutineScope) | composer3.changed((String) this.title) | composer3.changed((MutableState) this.type) | composer3.changed((Function0) this.trailingIcon) | composer3.changed((MutableState) this.heightDp);
                     Object rememberedValue = composer3.rememberedValue();
                     // EmptyValue means nothing is remembered yet. That happens on first
@@ -151,7 +151,7 @@ public final class AudioPlayerContent implements Function2 {
      * Builds kind 0. width and state hold the two lists, title holds the Function2, and onEvent
      * holds the download status.
      */
-    public AudioPlayerContent(ContextRef contextRef, MutableState mutableState, AppCoroutineScope coroutineScope, AudioBookDownloadStatus audioBookDownloadStatus, String str, List list, List list2, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function2 function2) {
+    public AudioPlayerContent(ContextRef contextRef, MutableState mutableState, CoroutineScope coroutineScope, AudioBookDownloadStatus audioBookDownloadStatus, String str, List list, List list2, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function2 function2) {
         this.kind = 0;
         this.query = mutableState;
         this.contentPadding = contextRef;
@@ -171,7 +171,7 @@ public final class AudioPlayerContent implements Function2 {
      * Builds kind 1. state holds the TtsPlayer and trailingIcon the ReaderViewState. The five
      * extra MutableStates go to title, heightDp, colors, onEvent and origin in that order.
      */
-    public AudioPlayerContent(ContextRef contextRef, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, AppCoroutineScope coroutineScope, TtsPlayer ttsPlayer, ReaderViewState readerViewState, List list, Function1 function1) {
+    public AudioPlayerContent(ContextRef contextRef, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, CoroutineScope coroutineScope, TtsPlayer ttsPlayer, ReaderViewState readerViewState, List list, Function1 function1) {
         this.kind = 1;
         this.state = ttsPlayer;
         this.query = mutableState;

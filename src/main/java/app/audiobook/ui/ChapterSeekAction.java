@@ -2,7 +2,7 @@ package app.audiobook.ui;
 
 import app.ui.state.ContextRef;
 
-import scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function0;
 

@@ -8,7 +8,7 @@ import runtime.Composer;
 
 import runtime.MutableState;
 
-import scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.Modifier;
 
@@ -50,7 +50,7 @@ public final class LoanPlayerContent implements Function2 {
     public final float $speed;
     public final Function1 $onSpeedChanged;
     public final Function1 $onBookmark;
-    public final AppCoroutineScope $scope;
+    public final CoroutineScope $scope;
     public final ContextRef theme;
     public final String $title;
     public final boolean $isFavorite;
@@ -59,7 +59,7 @@ public final class LoanPlayerContent implements Function2 {
     public final int $$changed1;
     public final int $$changed2;
 
-    public LoanPlayerContent(Modifier modifier, Function0 function0, Function0 function02, boolean z, MutableState mutableState, Loan loan, ImagePainter imagePainter, Function0 function03, Integer num, Function0 function04, long j, Function0 function05, boolean z2, Function0 function06, Function1 function1, float f, Function1 function12, Function1 function13, AppCoroutineScope coroutineScope, ContextRef contextRef, String str, boolean z3, Function1 function14, int i, int i2, int i3) {
+    public LoanPlayerContent(Modifier modifier, Function0 function0, Function0 function02, boolean z, MutableState mutableState, Loan loan, ImagePainter imagePainter, Function0 function03, Integer num, Function0 function04, long j, Function0 function05, boolean z2, Function0 function06, Function1 function1, float f, Function1 function12, Function1 function13, CoroutineScope coroutineScope, ContextRef contextRef, String str, boolean z3, Function1 function14, int i, int i2, int i3) {
         this.$modifier = modifier;
         this.$onPlay = function0;
         this.$onPause = function02;
@@ -115,7 +115,7 @@ public final class LoanPlayerContent implements Function2 {
         float f = this.$speed;
         Function1 function12 = this.$onSpeedChanged;
         Function1 function13 = this.$onBookmark;
-        AppCoroutineScope coroutineScope = this.$scope;
+        CoroutineScope coroutineScope = this.$scope;
         ContextRef contextRef = this.theme;
         String str = this.$title;
         boolean z3 = this.$isFavorite;

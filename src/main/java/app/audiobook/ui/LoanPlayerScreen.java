@@ -6,7 +6,7 @@ import runtime.Composer;
 
 import runtime.MutableState;
 
-import scope.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.Modifier;
 
@@ -47,13 +47,13 @@ public final class LoanPlayerScreen implements Function2 {
     public final float $speed;
     public final Function1 $onSpeedChanged;
     public final Function1 $onBookmark;
-    public final AppCoroutineScope $scope;
+    public final CoroutineScope $scope;
     public final ContextRef theme;
     public final String $title;
     public final boolean $isFavorite;
     public final Function1 $onShare;
 
-    public LoanPlayerScreen(Modifier modifier, Function0 function0, Function0 function02, boolean z, MutableState mutableState, Loan loan, ImagePainter imagePainter, Function0 function03, Integer num, Function0 function04, long j, Function0 function05, boolean z2, Function0 function06, Function1 function1, float f, Function1 function12, Function1 function13, AppCoroutineScope coroutineScope, ContextRef contextRef, String str, boolean z3, Function1 function14) {
+    public LoanPlayerScreen(Modifier modifier, Function0 function0, Function0 function02, boolean z, MutableState mutableState, Loan loan, ImagePainter imagePainter, Function0 function03, Integer num, Function0 function04, long j, Function0 function05, boolean z2, Function0 function06, Function1 function1, float f, Function1 function12, Function1 function13, CoroutineScope coroutineScope, ContextRef contextRef, String str, boolean z3, Function1 function14) {
         this.$modifier = modifier;
         this.$onPlay = function0;
         this.$onPause = function02;
