@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.compose.runtime.ComposeState;
 import app.compose.runtime.MutableState;
 import app.function.Function1;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.purchase.PurchaseFlowKt;
 import app.account.ProfileField;
 import app.util.CollectionUtils;

@@ -9,7 +9,7 @@ import app.firebase.CommunityUiState;
 import app.firebase.ProjectCountry;
 import app.function.Function2;
 import app.account.ProfileField;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.unit.Unit;
 
 import java.util.List;

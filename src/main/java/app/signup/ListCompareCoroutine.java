@@ -6,7 +6,7 @@ import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.purchase.PurchaseFlowKt;
 import app.unit.Unit;
 

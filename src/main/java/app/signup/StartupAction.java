@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.compose.runtime.ComposeState;
 import app.compose.runtime.MutableState;
 import app.function.Function0;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ContextRef;
 import app.unit.Unit;
 import app.account.ProfileField;

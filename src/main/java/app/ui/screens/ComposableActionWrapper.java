@@ -12,7 +12,7 @@ import com.dorbelia.core.models.Country;
 import com.dorbelia.core.models.JoinCode;
 import com.dorbelia.core.models.User;
 import app.ui.common.CoroutineAwaiter;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bitmask.BitmaskUtils;
 import app.modifier.Modifier;
 import app.runtime.Composer;
