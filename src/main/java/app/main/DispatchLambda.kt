@@ -33,7 +33,6 @@ import app.reader.UiValueMapper
 import app.reader.ui.EmptyListItem
 import app.reader.ui.EnumEntryLookup
 import app.reader.ui.SearchResultNavigationAction
-import app.scope.ScreenScope
 import app.ui.error.ErrorState
 import app.ui.grid.GridItemKeys
 import app.ui.grid.GridItemSpec
@@ -75,7 +74,7 @@ class DispatchLambda private constructor(
         slotB: MutableState<*>?,
         slotD: MutableState<*>?,
         slotE: MutableState<*>?,
-        slotC: ScreenScope?
+        slotC: CoroutineScope?
     ) : this(6, slotB, slotC, slotD, slotE, slotF)
 
     /** Branch 6 as ConfirmBookContentLambda's organization sheet hands it Compose's own states. */
@@ -84,7 +83,7 @@ class DispatchLambda private constructor(
         slotB: androidx.compose.runtime.MutableState<*>?,
         slotD: androidx.compose.runtime.MutableState<*>?,
         slotE: androidx.compose.runtime.MutableState<*>?,
-        slotC: ScreenScope?
+        slotC: CoroutineScope?
     ) : this(6, slotB, slotC, slotD, slotE, slotF)
 
     constructor(
@@ -104,7 +103,7 @@ class DispatchLambda private constructor(
     ) : this(9, slotB, slotC, slotD, slotE, slotF)
 
     /**
-     * Branch 13 uses slotC as a CoroutineScope, not a ScreenScope as the other launching branches do.
+     * Branch 13 uses slotC as a CoroutineScope, not a CoroutineScope as the other launching branches do.
      */
     constructor(
         slotC: CoroutineScope?,
@@ -115,7 +114,7 @@ class DispatchLambda private constructor(
     ) : this(13, slotB, slotC, slotD, slotE, slotF)
 
     constructor(
-        slotC: ScreenScope?,
+        slotC: CoroutineScope?,
         slotD: Function1<*, *>?,
         slotB: MutableState<*>?,
         slotE: ErrorState?,
@@ -123,7 +122,7 @@ class DispatchLambda private constructor(
     ) : this(0, slotB, slotC, slotD, slotE, slotF)
 
     constructor(
-        slotC: ScreenScope?,
+        slotC: CoroutineScope?,
         slotD: Function3<*, *, *, *>?,
         slotF: HostState?,
         slotB: MutableState<*>?,
@@ -171,13 +170,13 @@ class DispatchLambda private constructor(
         slotD: ScreenNavigator?,
         slotB: LoginCallback?,
         slotE: Context?,
-        slotC: ScreenScope?,
+        slotC: CoroutineScope?,
         slotF: AccountViewModel?
     ) : this(12, slotB, slotC, slotD, slotE, slotF)
 
     constructor(
         slotD: Function1<*, *>?,
-        slotC: ScreenScope?,
+        slotC: CoroutineScope?,
         slotB: Function1<*, *>?,
         slotE: InputController?,
         slotF: PanelState?
@@ -200,7 +199,7 @@ class DispatchLambda private constructor(
                 )
                 // The entry action gets slotD, the entry, slotB, slotE and slotF; slotC only
                 // supplies the launch scope.
-                CoroutineLauncher.launch(slotC as ScreenScope, null, 0, job, 3)
+                CoroutineLauncher.launch(slotC as CoroutineScope, null, 0, job, 3)
             }
             1 -> {
                 val scope: ItemListScope = value as ItemListScope
@@ -232,7 +231,7 @@ class DispatchLambda private constructor(
             }
             3 -> {
                 val item: SearchResultItem = value as SearchResultItem
-                val scope = slotC as ScreenScope
+                val scope = slotC as CoroutineScope
                 CoroutineLauncher.launch(
                     scope,
                     null,
@@ -298,7 +297,7 @@ class DispatchLambda private constructor(
                     setState(slotE, false)
                 }
                 CoroutineLauncher.launch(
-                    slotC as ScreenScope,
+                    slotC as CoroutineScope,
                     null,
                     0,
                     SettingsSaveCoroutine(slotF as HostState, null),
@@ -333,7 +332,7 @@ class DispatchLambda private constructor(
                     slotF as MutableState<*>,
                     null
                 )
-                CoroutineLauncher.launch(slotC as ScreenScope, null, 0, job, 3)
+                CoroutineLauncher.launch(slotC as CoroutineScope, null, 0, job, 3)
             }
             9 -> {
                 val scope: ItemListScope = value as ItemListScope
@@ -360,7 +359,7 @@ class DispatchLambda private constructor(
                 val tab: GroupTab = value as GroupTab
                 (slotD as (GroupTab) -> Any?).invoke(tab)
                 val job = HideInputCoroutine(slotE as InputController, slotF as PanelState, null)
-                CoroutineLauncher.launch(slotC as ScreenScope, null, 0, job, 3)
+                CoroutineLauncher.launch(slotC as CoroutineScope, null, 0, job, 3)
                 (slotB as (Boolean) -> Any?).invoke(true)
             }
             11 -> {
@@ -376,7 +375,7 @@ class DispatchLambda private constructor(
                         slotF as MutableState2,
                         null
                     )
-                    CoroutineLauncher.launch(slotC as ScreenScope, null, 0, job, 3)
+                    CoroutineLauncher.launch(slotC as CoroutineScope, null, 0, job, 3)
                 }
             }
             12 -> {
@@ -389,7 +388,7 @@ class DispatchLambda private constructor(
                     0 -> ScreenNavigator.navigate(navigator, LabelKeys.EMAIL_SIGN_IN, null, 6)
                     1 -> ScreenNavigator.navigate(navigator, LabelKeys.PHONE_SIGN_IN, null, 6)
                     3 -> {
-                        val scope = slotC as ScreenScope
+                        val scope = slotC as CoroutineScope
                         // No coroutine is launched when the context does not resolve to an
                         // Activity, so the choice is silently ignored.
                         val activity: Activity? = ContextActivities.Z(slotE as Context)
