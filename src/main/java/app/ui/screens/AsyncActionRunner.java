@@ -9,7 +9,7 @@ import app.purchase.PurchaseFlowKt;
 import app.reader.ui.ReaderScreenKt;
 import app.runtime.ComposeState;
 import app.runtime.MutableState;
-import app.scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.screenstate.ScreenState;
 import app.signup.GenderStepCoroutine;
 import app.signup.LibraryCardStatus;
@@ -47,7 +47,7 @@ public final class AsyncActionRunner implements Function0 {
     public final Object extra;
     public final Object callback;
 
-    public AsyncActionRunner(MutableState primary, MutableState secondary, MutableState tertiary, ContextScope target, ContextRef handler, MutableState extra, MutableState callback) {
+    public AsyncActionRunner(MutableState primary, MutableState secondary, MutableState tertiary, CoroutineScope target, ContextRef handler, MutableState extra, MutableState callback) {
         this.variant = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -66,7 +66,7 @@ public final class AsyncActionRunner implements Function0 {
                 // The coroutine is launched in target's scope. The three MutableState fields are
                 // passed in primary, secondary, tertiary order.
                 OrganizationSwitchCoroutine coroutine = new OrganizationSwitchCoroutine((Function2) this.handler, (StateHolder) this.extra, (Function0) this.callback, (MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, null);
-                CoroutineLauncher.launch((ContextScope) this.target, null, 0, coroutine, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, 0, coroutine, 3);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -87,7 +87,7 @@ public final class AsyncActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // closePanel runs before callback is set to false.
-                ReaderScreenKt.closePanel((MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, (ContextScope) this.target, (ContextRef) this.handler, (MutableState) this.extra);
+                ReaderScreenKt.closePanel((MutableState) this.primary, (MutableState) this.secondary, (MutableState) this.tertiary, (CoroutineScope) this.target, (ContextRef) this.handler, (MutableState) this.extra);
                 ((MutableState) this.callback).setValue(false);
                 return Unit.INSTANCE;
             case 3: {
@@ -96,7 +96,7 @@ public final class AsyncActionRunner implements Function0 {
                 // handed to the save action.
                 savingState.setValue(true);
                 GroupSaveAction saveAction = new GroupSaveAction((SetGroupDataCoroutine) this.handler, (String) this.extra, (Function0) this.callback, (MutableState) this.secondary, (MutableState) this.tertiary, savingState, null);
-                CoroutineLauncher.launch((ContextScope) this.target, null, 0, saveAction, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, 0, saveAction, 3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -105,7 +105,7 @@ public final class AsyncActionRunner implements Function0 {
                 if (searchState != null) {
                     ((CallbackRunner) searchState).invoke();
                 }
-                ContextScope scope = (ContextScope) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 MutableState userState = (MutableState) this.primary;
                 User user = (User) userState.getValue();
                 Function0 onUserReady = (Function0) this.callback;
@@ -124,7 +124,7 @@ public final class AsyncActionRunner implements Function0 {
                 MutableState listState = (MutableState) this.primary;
                 // The list is emptied before LibraryCardTask is launched with the same state.
                 listState.setValue(EmptyList.INSTANCE);
-                ContextScope scope = (ContextScope) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 CoroutineLauncher.launch(scope, null, 0, new LibraryCardTask((StateHolder) this.extra, (StateHolder) this.handler, listState, null), 3);
                 ((MutableState) this.secondary).setValue(LibraryCardStatus.NoLibraryCard);
                 // The status is reset between the two launches. The two tasks are separate
@@ -137,25 +137,25 @@ public final class AsyncActionRunner implements Function0 {
                 ((MutableState) this.secondary).setValue(EmptyList.INSTANCE);
                 // Variant 6 sets primary to true and clears secondary before the purchase flow
                 // starts.
-                PurchaseFlowKt.startPurchaseFlow((ContextScope) this.target, (StateHolder) this.extra, (ComposeState) this.handler, (StateHolder) this.callback, (ScreenState) this.tertiary);
+                PurchaseFlowKt.startPurchaseFlow((CoroutineScope) this.target, (StateHolder) this.extra, (ComposeState) this.handler, (StateHolder) this.callback, (ScreenState) this.tertiary);
                 return Unit.INSTANCE;
             case 7: {
                 // In this variant primary and tertiary are Strings, not states.
                 GenderStepCoroutine genderStep = new GenderStepCoroutine((Function3) this.handler, (Gender) this.extra, (String) this.primary, (Function0) this.callback, (Function1) this.secondary, (String) this.tertiary, null);
-                CoroutineLauncher.launch((ContextScope) this.target, null, 0, genderStep, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, 0, genderStep, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 // callback runs right after the launch and does not wait for the coroutine.
                 NameStepCoroutine nameStep = new NameStepCoroutine((BookSearchState) this.extra, (Function2) this.handler, (String) this.primary, (Function1) this.secondary, (String) this.tertiary, null);
-                CoroutineLauncher.launch((ContextScope) this.target, null, 0, nameStep, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.target, null, 0, nameStep, 3);
                 ((Function0) this.callback).invoke();
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public AsyncActionRunner(MutableState primary, MutableState secondary, ContextScope target, StateHolder extra, ComposeState handler, StateHolder callback, ScreenState tertiary) {
+    public AsyncActionRunner(MutableState primary, MutableState secondary, CoroutineScope target, StateHolder extra, ComposeState handler, StateHolder callback, ScreenState tertiary) {
         this.variant = 6;
         this.primary = primary;
         this.secondary = secondary;
@@ -166,7 +166,7 @@ public final class AsyncActionRunner implements Function0 {
         this.tertiary = tertiary;
     }
 
-    public AsyncActionRunner(MutableState primary, ContextScope target, StateHolder extra, StateHolder handler, MutableState secondary, ContextRef callback, MutableState tertiary) {
+    public AsyncActionRunner(MutableState primary, CoroutineScope target, StateHolder extra, StateHolder handler, MutableState secondary, ContextRef callback, MutableState tertiary) {
         this.variant = 5;
         this.primary = primary;
         this.target = target;
@@ -181,7 +181,7 @@ public final class AsyncActionRunner implements Function0 {
      * This constructor fixes variant 3. primary is the saving flag that invoke sets before the
      * launch.
      */
-    public AsyncActionRunner(ContextScope target, MutableState primary, SetGroupDataCoroutine handler, String extra, Function0 callback, MutableState secondary, MutableState tertiary) {
+    public AsyncActionRunner(CoroutineScope target, MutableState primary, SetGroupDataCoroutine handler, String extra, Function0 callback, MutableState secondary, MutableState tertiary) {
         this.variant = 3;
         this.target = target;
         this.primary = primary;
@@ -192,7 +192,7 @@ public final class AsyncActionRunner implements Function0 {
         this.tertiary = tertiary;
     }
 
-    public AsyncActionRunner(ContextScope target, Function0 callback, BookSearchState extra, Function2 handler, String primary, Function1 secondary, String tertiary) {
+    public AsyncActionRunner(CoroutineScope target, Function0 callback, BookSearchState extra, Function2 handler, String primary, Function1 secondary, String tertiary) {
         this.variant = 8;
         this.target = target;
         this.callback = callback;
@@ -203,7 +203,7 @@ public final class AsyncActionRunner implements Function0 {
         this.tertiary = tertiary;
     }
 
-    public AsyncActionRunner(ContextScope target, Function2 handler, StateHolder extra, Function0 callback, MutableState primary, MutableState secondary, MutableState tertiary) {
+    public AsyncActionRunner(CoroutineScope target, Function2 handler, StateHolder extra, Function0 callback, MutableState primary, MutableState secondary, MutableState tertiary) {
         this.variant = 0;
         this.target = target;
         this.handler = handler;
@@ -214,7 +214,7 @@ public final class AsyncActionRunner implements Function0 {
         this.tertiary = tertiary;
     }
 
-    public AsyncActionRunner(ContextScope target, Function3 handler, Gender extra, String primary, Function0 callback, Function1 secondary, String tertiary) {
+    public AsyncActionRunner(CoroutineScope target, Function3 handler, Gender extra, String primary, Function0 callback, Function1 secondary, String tertiary) {
         this.variant = 7;
         this.target = target;
         this.handler = handler;
@@ -228,7 +228,7 @@ public final class AsyncActionRunner implements Function0 {
     /**
      * This constructor fixes variant 4. handler may be null.
      */
-    public AsyncActionRunner(BookSearchState handler, ContextScope target, MutableState primary, Function0 callback, MutableState secondary, Function1 extra, Function1 tertiary) {
+    public AsyncActionRunner(BookSearchState handler, CoroutineScope target, MutableState primary, Function0 callback, MutableState secondary, Function1 extra, Function1 tertiary) {
         this.variant = 4;
         this.handler = handler;
         this.target = target;

@@ -18,7 +18,7 @@ import app.runtime.ComposeHelper;
 import app.runtime.Composer;
 import app.runtime.MutableState;
 import app.runtime.State;
-import app.scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.series.BookshelfSearchViewModel;
 import app.ui.composables.ComposeHelpers;
 import app.ui.util.AppHelpers;
