@@ -12,7 +12,7 @@ import com.dorbelia.core.models.DevicesData
 import com.dorbelia.core.models.ReaderSettingsV2
 import com.dorbelia.core.models.StatsPeriod
 import components.Components
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import devices.DeviceRows
 import drawing.DrawAreas
 import filters.FilterActions
