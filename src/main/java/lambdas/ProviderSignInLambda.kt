@@ -2,7 +2,7 @@ package lambdas
 
 import android.content.Context
 import auth.AuthViewModel
-import coroutines.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.Navigator
 import results.ResultLauncher
@@ -12,7 +12,7 @@ class ProviderSignInLambda(
     private val navigator: Navigator,
     private val launcher: ResultLauncher,
     private val context: Context,
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val authViewModel: AuthViewModel,
 ) : (Any?) -> Any? {
     override fun invoke(provider: Any?): Any? {

@@ -1,7 +1,7 @@
 package submit
 
 import auth.AuthViewModel
-import coroutines.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import forms.FormState
 import kotlinx.coroutines.launch
 import navigation.Navigator
@@ -12,7 +12,7 @@ import navigation.Navigator
  */
 class SubmitLambda(
     private val onClose: Function0<*>,
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val authViewModel: AuthViewModel,
     private val navigator: Navigator,
     private val form: FormState,

@@ -17,7 +17,7 @@ import com.dorbelia.core.models.SearchResponse
 import compose.CompositeKeyHash
 import composables.ComposableLambdas
 import composeutil.GroupHelpers
-import coroutines.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import font.FontWeight
 import forms.FormState
 import graphics.ColorConstants
@@ -92,7 +92,7 @@ class GroupScreenContent private constructor(
    * flag=memberCount, counter=saving. The casts in that branch rely on exactly this order.
    */
   constructor(
-    scope: ContextScope,
+    scope: CoroutineScope,
     onSaved: Function2<*, *, *>,
     group: Group,
     onClose: Function0<*>,
@@ -257,7 +257,7 @@ class GroupScreenContent private constructor(
           val primaryModifier = androidx.compose.foundation.layout.c.x(modifier, buttonMinWidth, 0.0f, 2)
           val primaryIcon: Int? = 2131231084
           composer.startReplaceGroup(356621311)
-          val scope = viewModel as ContextScope
+          val scope = viewModel as CoroutineScope
           val scopeChanged = composer.changedInstance(scope)
           val onSaved = content as Function2<*, *, *>
           val savedChanged = scopeChanged or composer.changedInstance(onSaved)
@@ -474,7 +474,7 @@ class GroupScreenContent private constructor(
           val navigatorChanged = composer.changedInstance(navigator)
           val context = extra as Context
           val contextChanged = navigatorChanged or composer.changedInstance(context)
-          val scope = viewModel as ContextScope
+          val scope = viewModel as CoroutineScope
           val scopeChanged = contextChanged or composer.changedInstance(scope) or composer.changedInstance(authViewModel)
           val launcher = flag as ResultLauncher
           val inputsChanged = scopeChanged or composer.changedInstance(launcher)
@@ -527,7 +527,7 @@ class GroupScreenContent private constructor(
           composer.startReplaceGroup(1231843321)
           val onClose = onAction as Function0<*>
           val closeChanged = composer.changed(onClose)
-          val scope = viewModel as ContextScope
+          val scope = viewModel as CoroutineScope
           val scopeChanged = closeChanged or composer.changedInstance(scope)
           val authViewModel = content as AuthViewModel
           val viewModelChanged = scopeChanged or composer.changedInstance(authViewModel)
@@ -601,7 +601,7 @@ class GroupScreenContent private constructor(
     emailForm: StateHolder,
     navigator: Navigator,
     context: Context,
-    scope: ContextScope,
+    scope: CoroutineScope,
     launcher: ResultLauncher,
     providers: MutableState<*>,
     navigating: MutableState<*>,
@@ -644,7 +644,7 @@ class GroupScreenContent private constructor(
    */
   constructor(
     onClose: Function0<*>,
-    scope: ContextScope,
+    scope: CoroutineScope,
     authViewModel: AuthViewModel,
     navigator: Navigator,
     form: FormState,

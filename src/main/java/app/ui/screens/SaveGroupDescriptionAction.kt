@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import com.dorbelia.core.models.Group
-import coroutines.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * [onSaved] while [saving] is set, then closes the editor ([onClose]).
  */
 class SaveGroupDescriptionAction(
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
     private val saving: runtime.MutableState<*>,
     private val onSaved: Function2<*, *, *>,
     private val group: Group,
