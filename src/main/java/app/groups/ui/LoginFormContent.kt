@@ -9,7 +9,7 @@ import com.dorbelia.core.models.CommunitySettings
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.EvmeRiaCheckout
 import common.StateActionLambda
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope
 import countries.CountryUi
 import helpers.KeyHashHelper
 import layout.Arrangements
@@ -130,7 +130,7 @@ class LoginFormContent private constructor(
                     val type = ((subject as MutableState<Any?>).value as CommunitySettings).type
                     val value = (extra as State<Any?>).value as String?
                     composer.startReplaceGroup(-2022315026)
-                    val scope = handler as Scope
+                    val scope = handler as CoroutineScope
                     // The scope is compared with changedInstance, while the panel state and the
                     // action use changed. A change in any of the three rebuilds the callback.
                     val scopeChanged = composer.changedInstance(scope)
@@ -449,7 +449,7 @@ class LoginFormContent private constructor(
      */
     constructor(
         enabled: Boolean,
-        handler: Scope,
+        handler: CoroutineScope,
         context: PanelState,
         onAction: Function1<*, *>,
         subject: MutableState<Any?>,
