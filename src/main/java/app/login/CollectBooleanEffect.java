@@ -3,7 +3,7 @@ package app.login;
 import androidx.datastore.preferences.protobuf.k0_2;
 import base.UnitResult;
 import continuations.CoroutineContinuation;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Lambda2;
 import runtime.MutableStateValue;
 import suspending.SuspendLambdaBase;
@@ -29,7 +29,7 @@ public final class CollectBooleanEffect extends SuspendLambdaBase implements Lam
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy, leaving this instance unchanged.
-        return ((CollectBooleanEffect) this.create((LaunchScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+        return ((CollectBooleanEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

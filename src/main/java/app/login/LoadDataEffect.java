@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
 import base.UnitResult;
 import continuations.CoroutineContinuation;
 import app.delay.CoroutineLauncher;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
@@ -36,7 +36,7 @@ public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy carrying the same flag, scope and callbacks.
-        return ((LoadDataEffect) this.create((LaunchScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadDataEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.login;
 import androidx.datastore.preferences.protobuf.k0_2;
 import base.UnitResult;
 import continuations.CoroutineContinuation;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Lambda2;
 import navigation.Navigator;
 import routes.LabelKeys;
@@ -30,7 +30,7 @@ public final class LogMessageEffect extends SuspendLambdaBase implements Lambda2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy built from the same message and navigator.
-        return ((LogMessageEffect) this.create((LaunchScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+        return ((LogMessageEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
