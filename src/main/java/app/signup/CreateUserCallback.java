@@ -15,14 +15,14 @@ import app.unit.Unit;
  */
 public final class CreateUserCallback implements Function1 {
     public final MutableState state;
-    public final app.coroutine.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final CoroutineScope callback;
     public final ComposeState errors;
     public final CoroutineScope retry;
     public final Analytics analytics;
     public final int mode;
 
-    public CreateUserCallback(MutableState state, app.coroutine.CoroutineScope scope, CoroutineScope callback, ComposeState errors, CoroutineScope retry, Analytics analytics, int mode) {
+    public CreateUserCallback(MutableState state, kotlinx.coroutines.CoroutineScope scope, CoroutineScope callback, ComposeState errors, CoroutineScope retry, Analytics analytics, int mode) {
         this.mode = mode;
         this.state = state;
         this.scope = scope;

@@ -21,10 +21,10 @@ public final class ListCompareCoroutine extends SuspendLambda implements Functio
     public final Analytics analytics;
     public final CoroutineScope retry;
     public final ComposeState listB;
-    public final app.coroutine.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ComposeState errors;
 
-    public ListCompareCoroutine(ComposeState listA, ComposeState listB, app.coroutine.CoroutineScope scope, CoroutineScope callback, ComposeState errors, CoroutineScope retry, Analytics analytics, Continuation2 completion) {
+    public ListCompareCoroutine(ComposeState listA, ComposeState listB, kotlinx.coroutines.CoroutineScope scope, CoroutineScope callback, ComposeState errors, CoroutineScope retry, Analytics analytics, Continuation2 completion) {
         super(2, completion);
         this.listA = listA;
         this.listB = listB;

@@ -15,7 +15,7 @@ import app.account.ProfileField;
  */
 public final class StartupAction implements Function0 {
     public final MutableState stateFlow;
-    public final app.coroutine.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final CoroutineScope step;
     public final ComposeState errors;
     public final CoroutineScope retry;
@@ -24,7 +24,7 @@ public final class StartupAction implements Function0 {
     public final ContextRef context;
     public final int mode;
 
-    public StartupAction(app.coroutine.CoroutineScope scope, MutableState stateFlow, CoroutineScope step, CoroutineScope retry, Analytics analytics, ComposeState errors, MutableState flag, ContextRef context) {
+    public StartupAction(kotlinx.coroutines.CoroutineScope scope, MutableState stateFlow, CoroutineScope step, CoroutineScope retry, Analytics analytics, ComposeState errors, MutableState flag, ContextRef context) {
         this.mode = 0;
         this.scope = scope;
         this.stateFlow = stateFlow;
@@ -40,7 +40,7 @@ public final class StartupAction implements Function0 {
      * Takes the same parameters as the other constructor, with errors and retry swapped. Mode 1
      * collects from the repository instead of the context.
      */
-    public StartupAction(app.coroutine.CoroutineScope scope, MutableState stateFlow, CoroutineScope step, ComposeState errors, CoroutineScope retry, Analytics analytics, MutableState flag, ContextRef context) {
+    public StartupAction(kotlinx.coroutines.CoroutineScope scope, MutableState stateFlow, CoroutineScope step, ComposeState errors, CoroutineScope retry, Analytics analytics, MutableState flag, ContextRef context) {
         this.mode = 1;
         this.scope = scope;
         this.stateFlow = stateFlow;
@@ -61,7 +61,7 @@ public final class StartupAction implements Function0 {
         ContextRef context = this.context;
         MutableState flag = this.flag;
         CoroutineScope step = this.step;
-        app.coroutine.CoroutineScope scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         ComposeState state = this.stateFlow;
         switch (this.mode) {
             case 0:
