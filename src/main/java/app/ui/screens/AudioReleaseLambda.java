@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.reader.AudioBookPlayer;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

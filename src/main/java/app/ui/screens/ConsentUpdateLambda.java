@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.barcode.AudioPlayerState;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.runtime.MutableState;
 import app.runtime.State;
 import kotlin.Unit;
