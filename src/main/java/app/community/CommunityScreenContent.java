@@ -5,7 +5,7 @@ import app.ui.state.ContextRef;
 import app.compose.runtime.BooleanState;
 import app.compose.runtime.Composer;
 import app.compose.runtime.MutableState;
-import app.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.attrs.NavController;
 import app.account.BookViewModel;
 import app.books.BookListState;
@@ -57,7 +57,7 @@ public final class CommunityScreenContent implements Function2 {
     public final Function1 onSearch;
     public final boolean isAdmin;
     public final MutableState selectedTab;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final ContextRef contextRef;
     public final boolean canInvite;
     public final List groups;
@@ -66,7 +66,7 @@ public final class CommunityScreenContent implements Function2 {
     public final MutableState dialogState;
     public final BooleanState sheetVisible;
     public final BooleanState confirmVisible;
-    public final LaunchScope dialogScope;
+    public final CoroutineScope dialogScope;
     public final MutableState pendingAction;
     public final List members;
     public final Map groupsById;
@@ -74,7 +74,7 @@ public final class CommunityScreenContent implements Function2 {
     public final MutableState messageState;
     public final MutableState noticeState;
 
-    public CommunityScreenContent(List organizations, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, BooleanState menuExpanded, MutableState searchQuery, NavController navController, BookViewModel bookViewModel, Function0 onBack, Function0 onRefresh, Avatar avatar, BaseProfile profile, boolean isLoading, BookListState bookListState, MutableState selectedBook, CommunityUiState uiState, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick, Function1 onProfileClick, Function1 onInviteClick, float padding, BooleanState dialogVisible, Function1 onSearch, boolean isAdmin, MutableState selectedTab, LaunchScope scope, ContextRef contextRef, boolean canInvite, List groups, MutableState selectedFilter, boolean isRefreshing, MutableState dialogState, BooleanState sheetVisible, BooleanState confirmVisible, LaunchScope dialogScope, MutableState pendingAction, List members, Map groupsById, Function0 onDismiss, MutableState messageState, MutableState noticeState) {
+    public CommunityScreenContent(List organizations, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, BooleanState menuExpanded, MutableState searchQuery, NavController navController, BookViewModel bookViewModel, Function0 onBack, Function0 onRefresh, Avatar avatar, BaseProfile profile, boolean isLoading, BookListState bookListState, MutableState selectedBook, CommunityUiState uiState, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick, Function1 onProfileClick, Function1 onInviteClick, float padding, BooleanState dialogVisible, Function1 onSearch, boolean isAdmin, MutableState selectedTab, CoroutineScope scope, ContextRef contextRef, boolean canInvite, List groups, MutableState selectedFilter, boolean isRefreshing, MutableState dialogState, BooleanState sheetVisible, BooleanState confirmVisible, CoroutineScope dialogScope, MutableState pendingAction, List members, Map groupsById, Function0 onDismiss, MutableState messageState, MutableState noticeState) {
         this.organizations = organizations;
         this.selectedOrganization = selectedOrganization;
         this.selectedGroup = selectedGroup;

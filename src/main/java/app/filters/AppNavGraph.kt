@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.account.BookViewModel
-import app.coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.events.LogEvent
 import app.providers.Supplier
 import app.search2.SearchViewModel
@@ -40,7 +40,7 @@ class AppNavGraph(
 	private val coroutineScope: Supplier,
 	private val exports: Supplier,
 	private val signingKeys: UiController,
-	private val isScanned: LaunchScope,
+	private val isScanned: CoroutineScope,
 	private val onDirectlyClosePressed: MutableState<*>,
 	private val enabledOverrides: MutableState<*>,
 	private val appSettings: MutableState<*>,
