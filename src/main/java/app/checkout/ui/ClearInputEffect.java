@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import coroutines.Continuation2;
-import delay.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
