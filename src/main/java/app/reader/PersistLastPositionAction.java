@@ -23,7 +23,7 @@ public final class PersistLastPositionAction extends continuations.SuspendLambda
     @Override
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
         // Always returns Unit and discards whatever invokeSuspend yields.
-        PersistLastPositionAction action = (PersistLastPositionAction) create(((coroutine.CoroutineScope) invoke1), (coroutines.Continuation) invoke12);
+        PersistLastPositionAction action = (PersistLastPositionAction) create(((kotlinx.coroutines.CoroutineScope) invoke1), (coroutines.Continuation) invoke12);
         core.Unit unit = core.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
