@@ -10,7 +10,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import core.Unit;
-import scrolling.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.player.ui.BookUiUtils;
 import app.ui.BookComposablesKt;
 import app.account.ui.AccountLinkScreens;
