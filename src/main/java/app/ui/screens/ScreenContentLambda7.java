@@ -11,7 +11,7 @@ import functions.Function1;
 import functions.SuspendFunction2;
 import core.Function;
 import core.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.group.GroupViewModel;
 import app.ui.state.BookDataStore;
 import app.reader.AudioBookPlayer;
