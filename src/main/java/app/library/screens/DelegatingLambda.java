@@ -26,7 +26,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable thunk for four screens, chosen by delegateKind. The Object fields change type
@@ -94,10 +94,10 @@ public final class DelegatingLambda implements SuspendFunction2 {
   }
 
 
-  public DelegatingLambda(Function0 delegateCallback, ContextScope delegateTarget,
+  public DelegatingLambda(Function0 delegateCallback, CoroutineScope delegateTarget,
                        Function1 delegateState, Strings delegateSecond, String delegateText,
                        TermsConfig delegateConfig, int delegateFlags, int delegateIndex) {
-    // Kind 3: delegateTarget holds the ContextScope and delegateState a Function1.
+    // Kind 3: delegateTarget holds the CoroutineScope and delegateState a Function1.
     delegateKind = 3;
     this.delegateCallback = delegateCallback;
     this.delegateTarget = delegateTarget;
@@ -155,13 +155,13 @@ public final class DelegatingLambda implements SuspendFunction2 {
         return Unit.INSTANCE;
       }
       // Kind 3 and any unknown kind land here, so an unknown kind fails in the casts to
-      // ContextScope or TermsConfig.
+      // CoroutineScope or TermsConfig.
       default: {
         composer = (Composer)composerOrNull;
         ((Integer)param).getClass();
         changedFlags = ComposeHelper.changedFlags(this.delegateFlags | 1);
-        ContextScope scope
-                = (ContextScope)this.delegateTarget;
+        CoroutineScope scope
+                = (CoroutineScope)this.delegateTarget;
         TermsConfig config
                 = (TermsConfig) this.delegateConfig;
         int index = this.delegateIndex;

@@ -21,7 +21,6 @@ import functions.SuspendFunction2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.ContextScope;
 
 /**
  * Each run marks a download as started and launches a CheckoutLoader for the book's material id.
@@ -35,10 +34,10 @@ public final class MyListDownloadJob extends SuspendLambda implements SuspendFun
   public final MutableState downloadFlag;
   public final MutableState downloadStatusHolder;
 
-  public final ContextScope downloadScope;
+  public final CoroutineScope downloadScope;
 
   public MyListDownloadJob(
-          MyListBook myListBook, ContextScope downloadScope,
+          MyListBook myListBook, CoroutineScope downloadScope,
           MutableState downloadFlag, MutableState downloadStatus,
           Function1 downloadAction, Function0 downloadCallback,
           MutableState downloadStatusHolder, Continuation2 continuation) {
@@ -55,7 +54,7 @@ public final class MyListDownloadJob extends SuspendLambda implements SuspendFun
   @Override
   public final Continuation2 create(Object value, Continuation2 continuation) {
     // The incoming value is ignored. A fresh job is built from the same captured fields.
-    ContextScope scope = this.downloadScope;
+    CoroutineScope scope = this.downloadScope;
     MutableState status = this.downloadStatus;
     Function1 action = this.downloadAction;
     Function0 callback = this.downloadCallback;
@@ -83,7 +82,7 @@ public final class MyListDownloadJob extends SuspendLambda implements SuspendFun
     if (book != null) {
       String materialId = book.getMaterialId();
       if (materialId != null && (materialId.length() != 0)) {
-        ContextScope scope = this.downloadScope;
+        CoroutineScope scope = this.downloadScope;
         Boolean flag = Boolean.TRUE;
         MutableState status = this.downloadStatus;
         // The status is set to true before launching. The same state object is also handed to the
