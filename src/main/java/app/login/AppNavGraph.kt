@@ -58,7 +58,7 @@ import routes.LoginRoutes
 import runtime.IntStateValue
 import runtime.MutableStateValue
 import runtime.StateValue
-import scopes.ManagedScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The graphs of ProfileScreenLambda's NavHosts, registered on the builder it is invoked with.
@@ -89,7 +89,7 @@ class AppNavGraph private constructor(
     private val uiState: StateValue? = null,
     private val onEmailSignIn: Lambda2? = null,
     private val context: Context? = null,
-    private val scope: ManagedScope? = null,
+    private val scope: CoroutineScope? = null,
     private val microsoftSignIn: LoginCallback<*>? = null,
     private val onCountrySelected: Lambda1? = null,
     private val onSignupFinished: Lambda1? = null,
@@ -110,7 +110,7 @@ class AppNavGraph private constructor(
     constructor(
         uiState: StateValue, navController: Navigator, errorState: ErrorState, themeState: StateValue,
         pageState: StateValue, progressState: MutableStateValue, startDestination: String, onSignupFinished: Lambda1,
-        pendingState: StateValue, viewModel: AccountViewModel, context: Context, scope: ManagedScope,
+        pendingState: StateValue, viewModel: AccountViewModel, context: Context, scope: CoroutineScope,
         microsoftSignIn: LoginCallback<*>, loadingState: StateValue, signInError: ErrorState, onEmailSignIn: Lambda2,
         filterState: StateValue, onLoginAction: Lambda0, locale: String, onShowBirthdayPicker: Lambda0,
         onCountrySelected: Lambda1, fallbackMessage: String, messageState: StateValue, resultState: StateValue,

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
-import scopes.ManagedScope;
 import suspending.SuspendLambdaBase;
 
 /**
@@ -18,9 +17,9 @@ public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
     public final Lambda0 onError;
     public final Lambda1 onLoaded;
     public final boolean loading;
-    public final ManagedScope scope;
+    public final CoroutineScope scope;
 
-    public LoadDataEffect(boolean loading, ManagedScope scope, Lambda1 onLoaded, Lambda0 onError, CoroutineContinuation completion) {
+    public LoadDataEffect(boolean loading, CoroutineScope scope, Lambda1 onLoaded, Lambda0 onError, CoroutineContinuation completion) {
         super(2, completion);
         this.loading = loading;
         this.scope = scope;

@@ -27,7 +27,7 @@ import runtime.MutableStateValue;
 import runtime.StateValue;
 import runtime.UiComposer;
 import scaffold.ProfileScaffold;
-import scopes.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.login.ui.SearchStateProvider;
 import ui.ModifierCompanion;
 import ui.UiModifier;
@@ -37,7 +37,7 @@ import app.auth.viewmodel.ProfileViewModel;
 /**
  * One Lambda2 class with three bodies chosen by kind. Fields are loosely typed because each
  * constructor stores different types in them: headerSource holds a String for kinds 0 and 1 but a
- * Lambda0 for kind 2, and historySource holds a ManagedScope or a StateValue. A body must cast
+ * Lambda0 for kind 2, and historySource holds a CoroutineScope or a StateValue. A body must cast
  * fields only to the types its own constructor stored, or it throws ClassCastException.
  */
 public final class ProfileScreenLambda implements Lambda2 {
@@ -71,7 +71,7 @@ public final class ProfileScreenLambda implements Lambda2 {
     /**
      * Kind 0: the scaffold body whose content is a remembered AppNavGraph.
      */
-    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, ManagedScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Lambda0 onBack, String profileSource, Lambda0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Lambda0 onBack, String profileSource, Lambda0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
         int indexX = 0;
         this.kind = indexX;
         this.navController = navController;
@@ -104,7 +104,7 @@ public final class ProfileScreenLambda implements Lambda2 {
      * Kind 1: the divider wrapper that installs the clear-search handler and nests a kind 0
      * instance.
      */
-    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, ManagedScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Lambda0 onBack, String profileSource, Lambda0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Lambda0 onBack, String profileSource, Lambda0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
         int indexY = 1;
         this.kind = indexY;
         this.searchQueryState = searchQueryState;
@@ -196,7 +196,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                     // an earlier one differed.
                     boolean changed = composer.changed(this.errorState) | composer.changedInstance(this.navController);
                     boolean changed2 = changed | composer.changed(this.searchQueryState) | composer.changed(this.selectedState) | composer.changed(this.progressState) | composer.changed((String) this.headerSource) | composer.changed(this.onBookClick) | composer.changed(this.themeState) | composer.changedInstance((AccountViewModel) this.accountSource) | composer.changedInstance((Context) this.contextSource);
-                    boolean changed3 = changed2 | composer.changedInstance((ManagedScope) this.historySource) | composer.changedInstance((LoginCallback) this.callbackSource) | composer.changed(this.pageState);
+                    boolean changed3 = changed2 | composer.changedInstance((CoroutineScope) this.historySource) | composer.changedInstance((LoginCallback) this.callbackSource) | composer.changed(this.pageState);
                     boolean changed4 = changed3 | composer.changed((ErrorState) this.secondaryState) | composer.changed((Lambda2) this.actionSource) | composer.changed(this.filterState) | composer.changed(this.onBack) | composer.changed((String) this.profileSource) | composer.changed(this.onSettingsClick) | composer.changed((Lambda1) this.dataSource);
                     boolean changed5 = changed4 | composer.changed((String) this.subtitleSource) | composer.changed(this.loadingState);
                     Object rememberedContent = composer.rememberedValue();
@@ -215,7 +215,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                                 this.resultState,
                                 (AccountViewModel) this.accountSource,
                                 (Context) this.contextSource,
-                                (ManagedScope) this.historySource,
+                                (CoroutineScope) this.historySource,
                                 (LoginCallback) this.callbackSource,
                                 this.filterState,
                                 (ErrorState) this.secondaryState,
@@ -275,7 +275,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                                     this.pageState,
                                     (AccountViewModel) this.accountSource,
                                     (Context) this.contextSource,
-                                    (ManagedScope) this.historySource,
+                                    (CoroutineScope) this.historySource,
                                     (LoginCallback) this.callbackSource,
                                     this.filterState,
                                     (ErrorState) this.secondaryState,

@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineScope
 import navigation.Navigator
 import runtime.MutableStateValue
 import runtime.StateValue
-import scopes.ManagedScope
 
 /** The login and sign-up screens under the name LoginFragment's content uses. */
 object LoginScreens {
@@ -44,7 +43,7 @@ object LoginScreens {
         val navController = rememberNavController()
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
-        val scope = remember(coroutineScope) { object : ManagedScope, CoroutineScope by coroutineScope {} }
+        val scope = remember(coroutineScope) { object : CoroutineScope by coroutineScope {} }
         val errorState = remember { ErrorState() }
         val signInError = remember { ErrorState() }
         val states = remember { List(6) { mutableStateOf<Any?>(null) as StateValue } }
