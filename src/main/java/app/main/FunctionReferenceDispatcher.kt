@@ -47,7 +47,7 @@ import p1.f_2
 import app.barcode.ReaderOpener
 import app.reader.ReaderViewModel
 import app.payment.ReaderSettingsRepository
-import scopes.CoroutineScopeRef
+import kotlinx.coroutines.CoroutineScope
 import app.series.BookshelfSearchViewModel as SeriesViewModel
 import app.ui.screens.BottomSheetContentType
 import shared.FragmentCallback
@@ -353,7 +353,7 @@ class FunctionReferenceDispatcher(
                 // already been destroyed.
                 actionMode = null
             }
-            24 -> return (receiver as CoroutineScopeRef)::awaitResult
+            24 -> return (receiver as CoroutineScope)::awaitResult
                 .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
             25 -> {
                 val direction = (p1 as V0.b_2).a
