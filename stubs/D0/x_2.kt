@@ -7,8 +7,8 @@ import kotlinx.coroutines.cancel
 open class x_2(scope: CoroutineScope) : androidx.compose.runtime.RememberObserver {
     /** The scope as the one CoroutineScope type Lc.e_2 (same context and job), which callers hand on. */
     @JvmField val a: Lc.e_2 = scope as? Lc.e_2 ?: Lc.e_2(scope.coroutineContext)
-    private val handle: scopes.CoroutineScopeHandle by lazy { a as? scopes.CoroutineScopeHandle ?: Lc.e_2(a.coroutineContext) }
-    val scope: scopes.CoroutineScopeHandle get() = handle
+    private val handle: kotlinx.coroutines.CoroutineScope by lazy { a as? kotlinx.coroutines.CoroutineScope ?: Lc.e_2(a.coroutineContext) }
+    val scope: kotlinx.coroutines.CoroutineScope get() = handle
     override fun onRemembered() {}
     override fun onForgotten() = a.cancel()
 }

@@ -8,12 +8,12 @@ import runtime.MutableValue
 import runtime.RuntimeHelpers
 import runtime.SentinelValue
 import runtime.ValueHolder
-import scopes.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 /** The login form's button: signs in anonymously in [coroutineScope], with [loadingState] up meanwhile. */
 class LoginClick(
     private val kind: Int,
-    private val coroutineScope: CoroutineScopeHandle,
+    private val coroutineScope: CoroutineScope,
     private val loadingState: ValueHolder,
     private val signInAnonymously: Function1<*, *>,
     private val loginViewState: Any?,

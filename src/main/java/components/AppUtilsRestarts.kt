@@ -37,7 +37,7 @@ class LoginRestart(
             AppUtils.loginScreen(showLoader, signInAnonymously, onSignIn, stateOrScope as runtime.ValueState, composer as UiComposer, changed or 1)
         } else {
             AppUtils.anonymousLoginContent(
-                showLoader, signInAnonymously, onSignIn, stateOrScope as scopes.CoroutineScopeHandle, composer as UiComposer, changed or 1
+                showLoader, signInAnonymously, onSignIn, stateOrScope as kotlinx.coroutines.CoroutineScope, composer as UiComposer, changed or 1
             )
         }
         return Unit
@@ -48,7 +48,7 @@ class LoginRestart(
 class LoginFormRestart(
     private val signInAnonymously: Function1<*, *>,
     private val changed: Int,
-    private val coroutineScope: scopes.CoroutineScopeHandle,
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val loginViewState: runtime.ValueState,
     private val kind: Int
 ) : Function2<Any?, Any?, Any?> {

@@ -11,7 +11,7 @@ import paging.PagingItems
 import runtime.MutableValue
 import runtime.UiComposer
 import runtime.ValueHolder
-import scopes.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 /** A remembered default two-argument callback (an item's menu or action) that does nothing. */
 class DefaultPairAction(private val kind: Int) : (Any?, Any?) -> Unit {
@@ -41,7 +41,7 @@ class ReservationItemAction(
  * reservation and its loan check to [onReservationClick].
  */
 class ReservationClickAction(
-    private val coroutineScope: CoroutineScopeHandle,
+    private val coroutineScope: CoroutineScope,
     private val busyState: MutableValue,
     private val onReservationClick: Function3<*, *, *, *>,
     private val reservation: Reservation,

@@ -2,7 +2,6 @@ package loginflow
 
 import effects.EffectBlock
 import kotlinx.coroutines.CoroutineScope
-import scopes.CoroutineScopeHandle
 
 /**
  * The anonymous login screen's effect, keyed on [showLoader]: while the loader shows, the sign-in
@@ -10,7 +9,7 @@ import scopes.CoroutineScopeHandle
  */
 class AnonymousSignInEffect(
     private val showLoader: Boolean,
-    private val coroutineScope: CoroutineScopeHandle,
+    private val coroutineScope: CoroutineScope,
     private val signInAnonymously: Function1<*, *>,
     private val onSignIn: Function0<*>,
     completion: Any?

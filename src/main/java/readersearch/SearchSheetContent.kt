@@ -7,7 +7,7 @@ import platform.SoftwareKeyboard
 import reader.ReaderSearcher
 import runtime.MutableValue
 import runtime.ValueHolder
-import scopes.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,7 +26,7 @@ class SearchSheetContent(
     bookmarkTitleRes: Ref.IntRef, resultTitleRes: Ref.IntRef, onDismissRequest: Function1<*, *>, resultList: ValueHolder,
     bookmarkCountState: MutableValue, tabState: MutableValue, countState: MutableValue, resultsState: MutableValue,
     iteratorState: MutableValue, loadingState: MutableValue, searcher: ReaderSearcher, hasMoreState: MutableValue,
-    notesOnlyState: MutableValue, scope: CoroutineScopeHandle, bookmarks: List<*>, notedShare: Float, bookmarksState: MutableValue,
+    notesOnlyState: MutableValue, scope: CoroutineScope, bookmarks: List<*>, notedShare: Float, bookmarksState: MutableValue,
 ) : Function2<Any?, Any?, Any?> by ReaderContent2(
     isWide, focusRequester, keyboard, queryState as D0.a0_2, focusControl, onSearchResultClick as Function1<Any?, Any?>,
     selectedResultState as D0.a0_2, bookmarkCount, notedCount, onBookmarkClick as Function1<Any?, Any?>,

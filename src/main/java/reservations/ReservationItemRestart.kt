@@ -4,7 +4,7 @@ import app.camera.facing.AppUtils
 import com.dorbelia.core.models.Reservation
 import runtime.MutableValue
 import runtime.UiComposer
-import scopes.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 /** Recomposes a reservation item (AppUtils.reservationItem) with the same arguments. */
 class ReservationItemRestart(
@@ -13,7 +13,7 @@ class ReservationItemRestart(
     private val onMaterialClick: Function1<*, *>,
     private val compact: Boolean,
     private val onItemAction: Function2<*, *, *>?,
-    private val coroutineScope: CoroutineScopeHandle,
+    private val coroutineScope: CoroutineScope,
     private val onReservationClick: Function3<*, *, *, *>,
     private val canLoan: Function2<*, *, *>,
     private val isOnline: MutableValue,

@@ -152,7 +152,7 @@ import runtime.ValueState
 import screens.CardInputsSetter
 import screens.CountdownRestart
 import app.checkout.ui.CountdownTicker
-import scopes.CoroutineScopeHandle
+import kotlinx.coroutines.CoroutineScope
 import search.SearchHandlers
 import selectors.FontInfoSelector
 import services.ServiceHolder
@@ -1192,7 +1192,7 @@ abstract class AppUtils {
                         ComposeHelpers.createScopeHolder(RuntimeHelpers.compositionContext(composer), composer)
                     else remembered
                     ) as ScopeHolder
-                val scopeHandle: CoroutineScopeHandle = coroutineScope.scope
+                val scopeHandle: CoroutineScope = coroutineScope.scope
                 // An empty email selects the anonymous sign-in screen, and any typed email
                 // switches to the form.
                 if ((loginViewState.getValue() as LoginViewState).email.length == 0) {
@@ -1224,7 +1224,7 @@ abstract class AppUtils {
             showLoader: Boolean,
             signInAnonymously: Function1<*, *>,
             onSignIn: Function0<*>,
-            coroutineScope: CoroutineScopeHandle,
+            coroutineScope: CoroutineScope,
             composer: UiComposer,
             changed: Int
         ) {
@@ -2154,7 +2154,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun loginFormContent(signInAnonymously: Function1<*, *>, coroutineScope: CoroutineScopeHandle, loginViewState: ValueState, composer: UiComposer, changed: Int) {
+        fun loginFormContent(signInAnonymously: Function1<*, *>, coroutineScope: CoroutineScope, loginViewState: ValueState, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1451581375)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -3186,7 +3186,7 @@ abstract class AppUtils {
             onMaterialClick: Function1<*, *>,
             compact: Boolean,
             onItemAction: Function2<*, *, *>?,
-            coroutineScope: CoroutineScopeHandle,
+            coroutineScope: CoroutineScope,
             onReservationClick: Function3<*, *, *, *>,
             canLoan: Function2<*, *, *>,
             isOnline: MutableValue,

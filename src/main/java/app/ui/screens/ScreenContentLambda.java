@@ -115,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).intValue();
-                AppUtils.loginFormContent((Function1) this.primary, (scopes.CoroutineScopeHandle) this.secondary, (runtime.ValueState) this.tertiary, (D0.o) obj, ComposeHelper.changedFlags(this.changed | 1));
+                AppUtils.loginFormContent((Function1) this.primary, (kotlinx.coroutines.CoroutineScope) this.secondary, (runtime.ValueState) this.tertiary, (D0.o) obj, ComposeHelper.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).intValue();
