@@ -5,6 +5,6 @@ package Lc
 import kotlin.coroutines.CoroutineContext
 
 open class e_2(override val coroutineContext: CoroutineContext) :
-    kotlinx.coroutines.CoroutineScope, async.TaskScope {
+    kotlinx.coroutines.CoroutineScope {
     override fun toString(): String = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

@@ -1,6 +1,6 @@
 package screens
 
-import async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import input.TextState
 import kotlinx.coroutines.launch
 import material.SheetController
@@ -12,7 +12,7 @@ import runtime.MutableHolder
  */
 class SaveAction(
     private val firstState: MutableHolder?,
-    private val scope: TaskScope?,
+    private val scope: CoroutineScope?,
     private val firstField: TextState?,
     private val secondField: TextState?,
     private val secondState: MutableHolder?,

@@ -3,7 +3,7 @@ package app.reader.ui
 import actions.StateAction
 import actions.ViewModelAction
 import android.content.Context
-import async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import avatar.AvatarEditor
 import bridges.MethodReference
 import callbacks.CallbackAction
@@ -88,7 +88,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
     /**
      * The type depends on the branch: ReaderController for 0, Ref.FloatRef for 1, Navigator for 2
-     * and 4, TaskScope for 3 and the last branch, SearchViewModel for 5. Each branch casts it
+     * and 4, CoroutineScope for 3 and the last branch, SearchViewModel for 5. Each branch casts it
      * back, so a non-null object of another type fails with a ClassCastException on the first
      * call.
      */
@@ -595,7 +595,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer.end(false)
                         val profile = (scrollState as MutableHolder).value as BaseProfile?
                         JoinCodes.JoinCodeDetails(
-                            joinCode, onApply, onDismiss, onCloseAction, profileState as TaskScope?, profile, composer, 0
+                            joinCode, onApply, onDismiss, onCloseAction, profileState as CoroutineScope?, profile, composer, 0
                         )
                         // Marks that the details were emitted, so the navigate-up step below does
                         // not run.
@@ -632,7 +632,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val selectionState = scrollState as MutableHolder
                     val selection = selectionState.value as Set<*>?
                     composer.startGroup(-272234478)
-                    val scope = viewModel as TaskScope?
+                    val scope = viewModel as CoroutineScope?
                     val scopeChanged = composer.changedInstance(scope)
                     val context = state as Context?
                     val contextChanged = scopeChanged or composer.changedInstance(context)
@@ -763,7 +763,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     composer.skipGroup()
                 } else {
                     composer.startGroup(-1963375712)
-                    val scope = viewModel as TaskScope?
+                    val scope = viewModel as CoroutineScope?
                     val scopeChanged = composer.changedInstance(scope)
                     val firstField = state as TextState?
                     val saveInputsChanged = scopeChanged or composer.changed(firstField) or
