@@ -75,7 +75,7 @@ class SearchViewModel(
     var pendingFilters: List<Any?>? = null
     var pendingTask: Sb.b_2? = null
     var isLoadingFilters: Boolean = false
-    var loadedResults: Gc.y0_2? = null
+    var loadedResults: kotlinx.coroutines.Job? = null
     var activeTask: io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver<*>? = null
     var checkedIsbns: List<String>? = null
     var lastSelectedBook: AutoCompleteSearchBook? = null
