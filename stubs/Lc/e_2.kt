@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.internal.ContextScope under its R8 name Lc.e_2: the one CoroutineScope
-// type, which is every renamed CoroutineScope name (kotlinx.coroutines.CoroutineScope, kotlinx.coroutines.CoroutineScope, kotlinx.coroutines.CoroutineScope, ...).
+// type the app builds (Gc.F_2.b, CoroutineScope(context)); its users name it by kotlinx.coroutines.CoroutineScope.
 package Lc
 
 import kotlin.coroutines.CoroutineContext
