@@ -1,6 +1,6 @@
 package app.groupstats
 
-import Gc.N_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
@@ -19,7 +19,7 @@ class CoverBitmapLoader(
         // With a null path neither state is touched.
         if (path == null) return
         try {
-            val loaded = withContext(N_2.c_2) {
+            val loaded = withContext(Dispatchers.Default) {
                 StateContinuation(context, loader, path)
             }
             imageTarget.value = loaded as Bitmap?

@@ -88,7 +88,7 @@ class BookmarkRepository(
      */
     suspend fun encryptBookmarkNote(bookmark: BaseBookmark): String? {
         val uid = authService.currentUser()?.uid ?: return null
-        return withContext(Gc.N_2.a) {
+        return withContext(kotlinx.coroutines.Dispatchers.IO) {
             bookmark.decryptedNote?.let { CryptoDataStore.encrypt(it, uid) }
         }
     }
@@ -99,7 +99,7 @@ class BookmarkRepository(
      */
     suspend fun decryptBookmarkNote(bookmark: BaseBookmark): String? {
         val uid = authService.currentUser()?.uid ?: return null
-        return withContext(Gc.N_2.a) {
+        return withContext(kotlinx.coroutines.Dispatchers.IO) {
             bookmark.encryptedNote?.let {
                 CryptoDataStore.decrypt(context, it, uid)
             }

@@ -23,7 +23,7 @@ class NetworkStateSource(private val monitor: ConnectivityMonitor, private val m
             }
 
             else -> {
-                val scope = Gc.F_2.b(Nc.d_2.c0(Gc.N_2.a, Gc.F_2.e()))
+                val scope = Gc.F_2.b(Nc.d_2.c0(kotlinx.coroutines.Dispatchers.IO, Gc.F_2.e()))
                 val connectivityManager = monitor.context.getSystemService("connectivity") as ConnectivityManager
                 // Emits the current state at once so subscribers need not wait for a network
                 // change.
