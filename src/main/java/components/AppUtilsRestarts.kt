@@ -61,7 +61,7 @@ class LoginFormRestart(
 /** Recomposes the paged book grid (AppUtils.pagedBookGrid) with the same arguments. */
 class BookListRestart(
     private val modifier: UiModifier?,
-    private val items: flows.DataFlow<*>,
+    private val items: kotlinx.coroutines.flow.Flow<*>,
     private val getCoverUrl: Function1<*, *>,
     private val onItemClick: Function1<*, *>?,
     private val showToggle: Boolean,

@@ -68,7 +68,7 @@ import density.DensityValue
 import effects.EffectComposables
 import entries.EntryCandidate
 import executors.ImmediateExecutor
-import flows.DataFlow
+import kotlinx.coroutines.flow.Flow
 import focus.FocusControl
 import focus.FocusRequesterHandle
 import fonts.FontInfo
@@ -1363,7 +1363,7 @@ abstract class AppUtils {
         @JvmStatic
         fun pagedBookGrid(
             modifier: UiModifier?,
-            items: DataFlow<*>,
+            items: Flow<*>,
             getCoverUrl: Function1<*, *>,
             onItemClick: Function1<*, *>?,
             showToggle: Boolean,
