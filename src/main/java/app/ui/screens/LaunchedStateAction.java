@@ -234,7 +234,7 @@ public final class LaunchedStateAction implements Function0 {
                 Map filters = (Map) ((ErrorState) this.action).value.getValue();
                 // True when either of the two error states holds true.
                 boolean enabled = (Boolean) ((ErrorState) this.argument).value.getValue() || (Boolean) ((ErrorState) this.extra).value.getValue();
-                Jc.e0_2 results = SearchViewModel.search$default((SearchViewModel) this.target, appSearchQuery, filters, enabled, null, 8);
+                kotlinx.coroutines.flow.Flow results = SearchViewModel.search$default((SearchViewModel) this.target, appSearchQuery, filters, enabled, null, 8);
                 // The search result is stored synchronously, and no task is launched.
                 this.state.setValue(results);
                 return Unit.INSTANCE;
