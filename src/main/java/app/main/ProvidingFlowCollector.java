@@ -3,9 +3,9 @@ package app.main;
 public final class ProvidingFlowCollector implements Jc.Flow {
 
     public final int mode;
-    public final Jc.c source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public ProvidingFlowCollector(Jc.c cVar, int i) {
+    public ProvidingFlowCollector(kotlinx.coroutines.flow.Flow cVar, int i) {
         this.mode = i;
         this.source = cVar;
     }

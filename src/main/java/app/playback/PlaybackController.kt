@@ -49,7 +49,7 @@ class PlaybackController(
     val urlResolver: suspend (String, String) -> String,
     val playerConfig: PlayerConfig,
     playerOptions: PlayerOptions,
-    val sourceFlow: Jc.c<*>,
+    val sourceFlow: kotlinx.coroutines.flow.Flow<*>,
     sessionActivity: PendingIntent
 ) : CoroutineScope {
     var pendingRequest: AudioCheckout? = null

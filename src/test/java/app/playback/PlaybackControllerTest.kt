@@ -51,7 +51,7 @@ class PlaybackControllerTest {
         AudioDownloadManager.instance = AudioDownloadManager(app, MutableStateFlow(""), ScreenCallbacks())
         val activity = PendingIntent.getActivity(app, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
         controller = PlaybackController(app, MediaRepository(), { materialId, _ -> stream(materialId).also { resolved += materialId } },
-            PlayerConfig(), PlayerOptions(), object : Jc.c<Any>, Flow<Any> by emptyFlow() {}, activity)
+            PlayerConfig(), PlayerOptions(), object : Flow<Any> by emptyFlow() {}, activity)
     }
 
     @After

@@ -74,7 +74,7 @@ class AudioPlayerViewModel(
     val playerService: PlaybackController by lazy {
         val activity = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
         PlaybackController(context, MediaRepository(), { _, loanId -> loanRepository.getStreamUrl(loanId).await().playlistUrl },
-            PlayerConfig(), PlayerOptions(), object : Jc.c<Nothing>, Flow<Nothing> by emptyFlow() {}, activity).also { follow(it) }
+            PlayerConfig(), PlayerOptions(), object : Flow<Nothing> by emptyFlow() {}, activity).also { follow(it) }
     }
 
     /** The controller, under the name the sleep timer's starter (LoanViewActions) reads it by. */
