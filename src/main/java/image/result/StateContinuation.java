@@ -1,6 +1,6 @@
 package image.result;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import coroutine.SuspendLambda;
 
