@@ -10,7 +10,7 @@ public final class BookmarkContinuation extends continuations.BaseContinuation {
     public int label;
     public com.dorbelia.core.models.BookmarkV2 bookmark;
     public com.dorbelia.core.models.BookmarkV2 decryptedBookmark;
-    public records.AnnotationRecord annotation;
+    public kotlinx.coroutines.sync.Mutex annotation;
     public app.reader.ReaderViewModel viewModel;
     public final app.reader.ReaderViewModel owner;
 
