@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.NavController under the renamed name navigation.Navigator: a class of the one
-// NavController chain (app.attrs.F_2 extends it), so Java can name it; navigateDefault is navigate(route)$default.
+// NavController chain (app.attrs.NavController extends it), so Java can name it; navigateDefault is navigate(route)$default.
 package navigation;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
 // Stand-in for androidx.navigation.NavController under the renamed name app.attrs.NavController: the one NavController
-// type (it is an app.attrs.F_2), with navigate(route)$default under the names the code calls.
+// type (it is a NavHostController), with navigate(route)$default under the names the code calls.
 package app.attrs;
 
 import android.content.Context;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilderKt;
 
-public class NavController extends F_2 {
+public class NavController extends navigation.Navigator {
     public NavController(Context context) {
         super(context);
     }

@@ -1,6 +1,6 @@
-// Stand-in glue for the R8 name app.attrs.F_2 of NavHostController: the served NavHostFragment creates a plain
-// NavHostController, where the renamed one is an F_2 (which the screens cast it to). This NavHostFragment, named in
-// activity_main, creates it as app.attrs.NavController (an F_2), set up as NavHostFragment sets up its own.
+// Stand-in glue for the renamed app.attrs.NavController: the served NavHostFragment creates a plain
+// NavHostController, where the renamed one is an app.attrs.NavController (which the screens cast it to). This NavHostFragment, named in
+// activity_main, creates it as app.attrs.NavController, set up as NavHostFragment sets up its own.
 package app.attrs
 
 import android.os.Bundle

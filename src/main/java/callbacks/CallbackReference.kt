@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class CallbackReference(
     private val kind: Int,
-    private val navController: app.attrs.F_2,
+    private val navController: androidx.navigation.NavHostController,
     private val onBack: () -> Unit,
-) : FunctionReferenceImpl(0, navController, app.attrs.F_2::class.java, "popBackStack", "popBackStack()Z", 0), () -> Any? {
+) : FunctionReferenceImpl(0, navController, androidx.navigation.NavHostController::class.java, "popBackStack", "popBackStack()Z", 0), () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             1 -> if (!navController.popBackStack()) onBack()

@@ -1,4 +1,4 @@
 package signupui
 
-/** The sign-up step's navigation (AuthenticatedContent passes its NavController, app.attrs.F_2). */
-typealias SignUpStepViewResources = app.attrs.F_2
+/** The sign-up step's navigation (AuthenticatedContent passes its NavController, androidx.navigation.NavHostController). */
+typealias SignUpStepViewResources = androidx.navigation.NavHostController

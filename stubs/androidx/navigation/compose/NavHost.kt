@@ -24,7 +24,7 @@ fun rememberNavController(vararg navigators: Navigator<*>): NavHostController = 
 fun rememberAppNavController(vararg navigators: Navigator<*>): app.attrs.NavController {
     val context = LocalContext.current as Context
     return remember {
-        // An app.attrs.NavController, which is an app.attrs.F_2 (NavHostController's R8 name), so
+        // An app.attrs.NavController, which is a NavHostController, so
         // decompiled casts to either name hold.
         app.attrs.NavController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())

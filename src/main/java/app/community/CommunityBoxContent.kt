@@ -23,7 +23,7 @@ class CommunityBoxContent(
     val loading: D0.a0_2,
     val isMember: D0.X0_2,
     val isVerified: D0.a0_2,
-    val navController: app.attrs.F_2,
+    val navController: androidx.navigation.NavHostController,
     val repository: BookRepository,
     val onClick: Function0<*>,
     val onRetry: Function0<*>,

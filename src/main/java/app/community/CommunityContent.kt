@@ -28,7 +28,7 @@ import com.dorbelia.core.models.UserRole
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun showCommunityContent(
-    navController: app.attrs.F_2, repository: BookRepository, onProfileClick: Function0<*>, onHelpClick: Function0<*>,
+    navController: androidx.navigation.NavHostController, repository: BookRepository, onProfileClick: Function0<*>, onHelpClick: Function0<*>,
     organizations: List<*>?, profile: BaseProfile?, members: List<*>?, counts: Map<*, *>?, onRefresh: Function0<*>,
     openOrganization: Function1<*, *>, getOrCreateJoinCode: Function1<*, *>, onSelect: Function1<*, *>,
     onPostClick: Function1<*, *>, project: CommunityUiState, sheetState: B0.h2_2, createGroup: Function1<*, *>,

@@ -24,7 +24,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
     // Selects which graph is built: 0 for the community routes, 1 for the home routes
     val caseIndex: Int
     val viewModel: Any
-    val navController: app.attrs.F_2
+    val navController: androidx.navigation.NavHostController
     val repository: BookRepository
     val onClick: Function0<*>
     val onRetry: Function0<*>
@@ -62,7 +62,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         viewState: CommunityViewState,
         viewModel: ScreenStyle,
         repository: BookRepository,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         onClick: Function0<*>,
         onRetry: Function0<*>,
         onRefresh: Function0<*>,
@@ -105,7 +105,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         handler: Function1<*, *>, callback: Function1<*, *>,
     ) : this(hostState as B0.h2_2, selectedState as D0.a0_2, expandedState as D0.a0_2, itemsState as D0.a0_2,
         profileState as D0.a0_2, membersState as D0.a0_2, countsState as D0.a0_2, communityState as D0.a0_2,
-        isAdminState as D0.a0_2, avatarState as D0.h0_2, viewState, viewModel, repository, navController as app.attrs.F_2,
+        isAdminState as D0.a0_2, avatarState as D0.h0_2, viewState, viewModel, repository, navController as androidx.navigation.NavHostController,
         onClick, onRetry, onRefresh, onNavigate, handler, callback)
 
     @Suppress("UNCHECKED_CAST")
@@ -172,7 +172,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         onNavigate: Function1<*, *>,
         selectedState: D0.a0_2,
         callback: Function2<*, *, *>,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         expandedState: D0.a0_2,
         repository: BookRepository,
         onClick: Function0<*>,

@@ -30,7 +30,7 @@ class CommunityRouteContent(
     val communityViewModel: CommunityViewState,
     val errorState: ScreenStyle,
     val repository: BookRepository,
-    val navController: app.attrs.F_2,
+    val navController: androidx.navigation.NavHostController,
     val onClick: Function0<*>,
     val onRetry: Function0<*>,
     val onRefresh: Function0<*>,

@@ -53,7 +53,7 @@ class LibraryScreenContent private constructor(
         titleState: MutableState<String>,
         profileState: MutableState<BaseProfile>,
         useThemeTitleState: MutableState<Boolean>,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         repository: Repository,
         onPrimaryClick: () -> Unit,
         onSecondaryClick: () -> Unit,
@@ -85,7 +85,7 @@ class LibraryScreenContent private constructor(
         selectionState: MutableState<*>,
         onItemClick: (String) -> Unit,
         errorState: ErrorState,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         booksState: State<List<*>>,
         loadingState: MutableState<Boolean>,
         loanStatesState: MutableState<Map<*, *>>,
@@ -205,7 +205,7 @@ class LibraryScreenContent private constructor(
                     }
                 }
                 LibraryScreen(
-                    fourth as app.attrs.F_2,
+                    fourth as androidx.navigation.NavHostController,
                     fifth as Repository,
                     sixth as () -> Unit,
                     seventh as () -> Unit,
@@ -228,7 +228,7 @@ class LibraryScreenContent private constructor(
                         val getCoverUrl = viewModel::getCoverUrl
                         val loanStates = (tenth as State<Map<*, *>>).value
                         val fetchLoanableState = viewModel::fetchMaterialsLoanableState
-                        val navController = seventh as app.attrs.F_2
+                        val navController = seventh as androidx.navigation.NavHostController
                         // The back action is rebuilt only when navController changes.
                         val onBack = remember(navController) { ClickAction(navController, 24) }
                         BookshelfScreen(

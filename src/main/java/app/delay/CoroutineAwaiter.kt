@@ -34,7 +34,7 @@ object CoroutineAwaiter {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun CountrySelectionScreen(navController: app.attrs.F_2?, onBack: Function0<*>, country: com.dorbelia.core.models.Country?,
+    fun CountrySelectionScreen(navController: androidx.navigation.NavHostController?, onBack: Function0<*>, country: com.dorbelia.core.models.Country?,
                                onConfirm: Function0<*>, content: Any?, composer: Any?, changed: Int, defaults: Int) {
         Column {
             androidx.compose.material3.TextButton(onClick = { onBack() }) { Text("<") }

@@ -12,7 +12,7 @@ class ElriDexProvider(
         if (kind == 0) {
             fragment.viewModelFactory
         } else {
-            fragment.getNavController().q()
+            fragment.getNavController().popBackStack()
             // Every non-zero kind returns Unit, whatever q() returns.
             Unit
         }

@@ -12,7 +12,7 @@ import D0.e0_2
 import D0.h0_2
 import p0.LazyListScope
 import p0.v_2
-import app.attrs.F_2
+import androidx.navigation.NavHostController
 
 fun LazyListScope.HistoryListContent(
     errorState: ErrorState,
@@ -27,7 +27,7 @@ fun LazyListScope.HistoryListContent(
     profileViewModel: ProfileViewModel,
     historyState: MutableState<*>,
     onItemClick: (String) -> Unit,
-    navController: F_2,
+    navController: NavHostController,
     errorMessageState: MutableState<*>,
     loadingState: MutableState<*>,
     refreshingState: MutableState<*>,

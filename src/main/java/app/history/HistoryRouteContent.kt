@@ -55,7 +55,7 @@ fun HistoryOverview(
     profileViewModel: ProfileViewModel,
     historyState: MutableState<*>,
     onItemClick: (String) -> Unit,
-    navController: app.attrs.F_2,
+    navController: androidx.navigation.NavHostController,
     errorMessageState: MutableState<*>,
     loadingState: MutableState<*>,
     refreshingState: MutableState<*>,

@@ -16,7 +16,7 @@ import h0.AnimatedContentScope
 import o0.Column
 import p0.v_2
 import Q0.Modifier
-import app.attrs.F_2
+import androidx.navigation.NavHostController
 import app.attrs.NavBackStackEntry
 
 /**
@@ -41,7 +41,7 @@ fun historyRoute(
     statsState: MutableState<Stat?>,
     errorState: ErrorState,
     listState: v_2,
-    navigationController: F_2,
+    navigationController: NavHostController,
     onBack: () -> Unit,
     onActionClick: () -> Unit,
     onSignInClick: () -> Unit,

@@ -21,7 +21,7 @@ class LibraryScreenContent(
     val accountState: D0.a0_2,
     val isRefreshingState: D0.a0_2,
     val errorState: D0.a0_2,
-    val navController: app.attrs.F_2,
+    val navController: androidx.navigation.NavHostController,
     val appBarState: BookRepository,
     val onOpenDrawer: Function0<*>,
     val onOpenSearch: Function0<*>,

@@ -4,12 +4,12 @@ import app.account.BookViewModel;
 import app.log.LogEvent;
 import jc.Pair;
 import jc.Unit;
-import app.attrs.F_2;
+import androidx.navigation.NavHostController;
 import wc.Function0;
 
 /**
  * Navigation action chosen by position; each call reads navController from the view model and
- * casts it to F_2.
+ * casts it to NavHostController.
  */
 public final class NavigateAction implements Function0 {
     public final int position;
@@ -31,32 +31,32 @@ public final class NavigateAction implements Function0 {
         // behaves exactly like case 2.
         switch (this.position) {
             case 0:
-                F_2 navControllerInstance0 = (F_2) vm.navController;
-                navControllerInstance0.n(2131361866, null, null);
+                NavHostController navControllerInstance0 = (NavHostController) vm.navController;
+                navControllerInstance0.navigate(2131361866, null, null);
                 return unit;
 
             case 1:
-                F_2 navControllerInstance1 = (F_2) vm.navController;
-                navControllerInstance1.n(2131362130, null, null);
+                NavHostController navControllerInstance1 = (NavHostController) vm.navController;
+                navControllerInstance1.navigate(2131362130, null, null);
                 return unit;
 
             case 2:
-                F_2 navControllerInstance2 = (F_2) vm.navController;
+                NavHostController navControllerInstance2 = (NavHostController) vm.navController;
                 // LogEvent.settingsStartDestination is read on each call, not captured when the
                 // action is built.
                 String argsMap2 = LogEvent.settingsStartDestination;
-                navControllerInstance2.n(2131362327, h8.a_2.O(new Pair("settingsStartDestination", argsMap2)), null);
+                navControllerInstance2.navigate(2131362327, h8.a_2.O(new Pair("settingsStartDestination", argsMap2)), null);
                 return unit;
 
             case 3:
-                F_2 navControllerInstance3 = (F_2) vm.navController;
-                navControllerInstance3.n(2131362102, null, null);
+                NavHostController navControllerInstance3 = (NavHostController) vm.navController;
+                navControllerInstance3.navigate(2131362102, null, null);
                 return unit;
 
             default:
-                F_2 navControllerInstance4 = (F_2) vm.navController;
+                NavHostController navControllerInstance4 = (NavHostController) vm.navController;
                 String argsMap4 = LogEvent.settingsStartDestination;
-                navControllerInstance4.n(2131362327, h8.a_2.O(new Pair("settingsStartDestination", argsMap4)), null);
+                navControllerInstance4.navigate(2131362327, h8.a_2.O(new Pair("settingsStartDestination", argsMap4)), null);
                 return unit;
         }
     }

@@ -198,7 +198,7 @@ class ScreenContent : Function2<Composer, Int, Unit> {
                         val pending = pendingState
                         // The graph's fields take the runtime's one scope and state types and the host controller.
                         listContent = ResultsListContent(
-                            vm, scope as Lc.e_2, select, messages as D0.a0_2, onResult, nav as app.attrs.F_2, loanables as D0.a0_2, bookVm as navigation.NavBridge, refresh, open, refreshing as D0.a0_2,
+                            vm, scope as Lc.e_2, select, messages as D0.a0_2, onResult, nav as androidx.navigation.NavHostController, loanables as D0.a0_2, bookVm as navigation.NavBridge, refresh, open, refreshing as D0.a0_2,
                             close, content as D0.a0_2, filter as D0.a0_2, sort as D0.a0_2, selection as D0.a0_2, dialog as D0.a0_2, progress as D0.a0_2, failure as D0.a0_2, pending as D0.a0_2,
                         )
                         composer.updateRememberedValue(listContent)

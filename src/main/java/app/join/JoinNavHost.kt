@@ -14,7 +14,7 @@ import app.garrario.GarraRioViewModel
  */
 class JoinNavHost(
     val navController: GarraRioViewModel,
-    val sessionState: app.attrs.F_2,
+    val sessionState: androidx.navigation.NavHostController,
     val coroutineScope: Lc.e_2,
     val startDestination: String,
     val codeInput: a0_2,

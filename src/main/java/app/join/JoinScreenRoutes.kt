@@ -29,7 +29,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
      */
     val routeId: Int
     val errorState: ErrorState
-    val navController: app.attrs.F_2
+    val navController: androidx.navigation.NavHostController
     val contextHolder: Any?
     val scope: Lc.e_2
     val payload: Any?
@@ -43,7 +43,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
      */
     constructor(
         errorState: ErrorState,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         context: Context,
         scope: Lc.e_2,
         accountViewModel: AccountViewModel,
@@ -68,7 +68,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
      */
     constructor(
         viewModel: GarraRioViewModel,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         scope: Lc.e_2,
         route: String,
         codeInput: D0.a0_2,
@@ -92,7 +92,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
      */
     constructor(
         errorState: ErrorState,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         viewModel: ProfileViewModel,
         onBack: () -> Any?,
         accountState: D0.a0_2,
@@ -117,7 +117,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
     constructor(
         viewModel: ProfileViewModel,
         errorState: ErrorState,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         onBack: () -> Any?,
         context: Context,
         scope: Lc.e_2,

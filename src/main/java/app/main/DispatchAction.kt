@@ -150,10 +150,10 @@ class DispatchAction : () -> Any? {
                     }
                     return Unit
                 }
-                if (navController.k() == null) {
+                if (navController.previousBackStackEntry == null) {
                     viewModel.exitApp()
                 } else {
-                    navController.q()
+                    navController.popBackStack()
                 }
             }
 
@@ -369,7 +369,7 @@ class DispatchAction : () -> Any? {
             }
 
             25 -> {
-                (second as NavController).q()
+                (second as NavController).popBackStack()
                 val viewModel = third as EvmeRiaViewModel
                 // The timer is cancelled before the color scheme is applied.
                 viewModel.timer.cancel()

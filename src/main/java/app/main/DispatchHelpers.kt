@@ -2,18 +2,10 @@ package app.main
 
 import android.content.Context
 import androidx.compose.runtime.State
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import com.dorbelia.core.models.AppTheme
 import reader.ReaderLocation
 
-// The suspend helpers that DispatchAction's kinds launch, and NavController's R8 names it calls.
-
-/** previousBackStackEntry (R8 name k, as app.attrs.F_2 has it). */
-internal fun NavController.k(): NavBackStackEntry? = previousBackStackEntry
-
-/** popBackStack() (R8 name q). */
-internal fun NavController.q(): Boolean = popBackStack()
+// The suspend helpers that DispatchAction's kinds launch.
 
 /** Hides the modal sheet (kind 1); [visible] is the flag that showed it, which follows the sheet's state. */
 internal suspend fun dismissSheet(sheetState: B0.h2_2, visible: State<Boolean>) {

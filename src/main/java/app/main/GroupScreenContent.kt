@@ -90,7 +90,7 @@ class GroupScreenContent private constructor(
         enabled: Boolean,
         listState: D0.a0_2,
         query: String,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         events: Lc.e_2,
         sheetState: B0.f0_2,
         selection: D0.X0_2,
@@ -579,7 +579,7 @@ class GroupScreenContent private constructor(
                     val sheetState = secondaryAction as B0.f0_2
                     val selection = data as D0.X0_2
                     val query = payload as String
-                    val navController = handler as app.attrs.F_2
+                    val navController = handler as androidx.navigation.NavHostController
                     // The item content takes query, navController, events, sheetState and
                     // selection from construction, not from the list state.
                     val itemContent = L0.f_2.c(

@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 class LibraryUiCallback(
     private val onSelect: (Any?) -> Unit,
     private val state: a0_2?,
-    private val navController: app.attrs.F_2?,
+    private val navController: androidx.navigation.NavHostController?,
     private val kind: Int,
 ) : (Any?) -> Unit {
     private var settings: ReaderSettingsV2? = null
 
-    constructor(navController: app.attrs.F_2, onSelect: (Any?) -> Unit, kind: Int) : this(onSelect, null, navController, kind)
+    constructor(navController: androidx.navigation.NavHostController, onSelect: (Any?) -> Unit, kind: Int) : this(onSelect, null, navController, kind)
 
     /** Kind 15, the speed picker of [player] (the reader's TtsPlayer). */
     constructor(player: Any?, onSelect: Function1<Any?, Any?>, settings: ReaderSettingsV2?, kind: Int) : this({ onSelect(it) }, null, null, kind) {

@@ -7,10 +7,10 @@ import app.account.LogEvent
  * lookup; kind 5 goes back; kind 6, from the ISBN lookup, opens the book entered by hand (the lookup routes that
  * DestinationChangedListener watches, in the order AddEvmeRiaScreen offers them).
  */
-class NavLambda(private val navController: app.attrs.F_2, private val kind: Int) : Function0<Any?> {
+class NavLambda(private val navController: androidx.navigation.NavHostController, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = when (kind) {
         4 -> navController.navigate(LogEvent.isbnLookupRoute)
-        5 -> navController.q()
+        5 -> navController.popBackStack()
         else -> navController.navigate(LogEvent.manualLookupRoute)
     }
 }

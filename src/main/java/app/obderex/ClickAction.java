@@ -1,6 +1,6 @@
 package app.obderex;
 
-import app.attrs.F_2;
+import androidx.navigation.NavHostController;
 import app.attrs.NavController;
 
 import kotlin.Unit;
@@ -19,9 +19,9 @@ public final class ClickAction implements kotlin.jvm.functions.Function0<Object>
      * Renumbering a case changes what every existing ClickAction(..., n) does.
      */
     public final int classId;
-    public final F_2 navigator;
+    public final NavHostController navigator;
 
-    public ClickAction(F_2 navController, int classId) {
+    public ClickAction(NavHostController navController, int classId) {
         this.classId = classId;
         this.navigator = navController;
     }

@@ -8,7 +8,7 @@ class DestinationChangedListener(
      * Kind 0 reports true on "about_book" and false on either BookRoutes route, and ignores any
      * other route. Other kinds report only true, on TabRoutes.primary.
      */
-    override fun a(controller: app.attrs.F_2, destination: w4.z_2) {
+    override fun a(controller: androidx.navigation.NavHostController, destination: w4.z_2) {
         when (kind) {
             0 -> {
                 val route = destination.Z

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class PopBackStackAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
                          private val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
-    override fun invoke(): Any? = (boundReceiver as app.attrs.F_2).q()
+    override fun invoke(): Any? = (boundReceiver as androidx.navigation.NavHostController).popBackStack()
 }

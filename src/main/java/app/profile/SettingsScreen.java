@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * them changes.
  */
 public final class SettingsScreen implements Function2 {
-    public final app.attrs.F_2 repository;
+    public final androidx.navigation.NavHostController repository;
 
     /**
      * Parameter names do not match the fields they fill; for example navController is stored as
      * repository and profileViewModel as formatter. The assignments below follow position, not
      * name.
      */
-    public SettingsScreen(app.attrs.F_2 navController, String str, ErrorState errorState, Function0 function0, D0.a0_2 mutableState, Function0 function02, Function0 function03, D0.a0_2 mutableState2, Function0 function04, D0.a0_2 mutableState3, ProfileViewModel profileViewModel, D0.a0_2 mutableState4, D0.a0_2 mutableState5, D0.a0_2 mutableState6, D0.a0_2 mutableState7, D0.a0_2 mutableState8, String str2, Function1 function1, B0.f0_2 listState, Lc.e_2 coroutineScope, Function1 function12, D0.a0_2 mutableState9, Context context, D0.a0_2 mutableState10, D0.a0_2 mutableState11, D0.a0_2 mutableState12, D0.a0_2 mutableState13, Function2 function2, Function0 function05) {
+    public SettingsScreen(androidx.navigation.NavHostController navController, String str, ErrorState errorState, Function0 function0, D0.a0_2 mutableState, Function0 function02, Function0 function03, D0.a0_2 mutableState2, Function0 function04, D0.a0_2 mutableState3, ProfileViewModel profileViewModel, D0.a0_2 mutableState4, D0.a0_2 mutableState5, D0.a0_2 mutableState6, D0.a0_2 mutableState7, D0.a0_2 mutableState8, String str2, Function1 function1, B0.f0_2 listState, Lc.e_2 coroutineScope, Function1 function12, D0.a0_2 mutableState9, Context context, D0.a0_2 mutableState10, D0.a0_2 mutableState11, D0.a0_2 mutableState12, D0.a0_2 mutableState13, Function2 function2, Function0 function05) {
         this.repository = navController;
         this.title = str;
         this.uiState = errorState;

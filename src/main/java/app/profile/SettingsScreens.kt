@@ -275,9 +275,9 @@ fun SettingsNavGraph(
     { logoutAction() }, { clearCookies() }, { helpAction() }, startDestination, { openSignUpSheet() }, composer, changed, default,
 )
 
-/** SettingsContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it: the controller under its R8 name, the actions as raw functions. */
+/** SettingsContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it: the controller as a NavController, the actions as raw functions. */
 fun SettingsContent(
-    navigationController: app.attrs.F_2, closeAction: Function0<*>, state: CommunityUiState?, logoutAction: Function0<*>,
+    navigationController: androidx.navigation.NavController, closeAction: Function0<*>, state: CommunityUiState?, logoutAction: Function0<*>,
     helpAction: Function0<*>, debugAction: Function0<*>, profile: BaseProfile?, openSignUpSheet: Function0<*>, hasExtra: Boolean,
     composer: Any?, changed: Int,
 ) = SettingsContent(navigationController as NavHostController, { closeAction() }, state, { logoutAction() }, { helpAction() },

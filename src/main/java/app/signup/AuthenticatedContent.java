@@ -21,7 +21,7 @@ public final class AuthenticatedContent implements wc.p_2 {
     public final D0.a0_2 premiumState;
     public final D0.a0_2 uiState;
     public final kotlin.jvm.functions.Function0 onClose;
-    public final app.attrs.F_2 prefs;
+    public final androidx.navigation.NavHostController prefs;
     public final s0.d_2 palette;
     public final Lc.e_2 scope;
     public final s0.d_2 accentPalette;
@@ -67,7 +67,7 @@ public final class AuthenticatedContent implements wc.p_2 {
     public final D0.a0_2 countState;
     public final wc.p_2 onRefresh;
 
-    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, app.attrs.F_2 prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, wc.l_2 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, wc.l_2 onValueChange, wc.p_2 onSubmit, wc.l_2 onSelect, wc.l_2 onDismiss, D0.h0_2 scrollState, wc.p_2 onItemClick, app.ui.core.H0_2 focusManager, wc.l_2 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, wc.p_2 onConfirm, wc.p_2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, wc.l_2 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, wc.p_2 onAction, wc.l_2 onOpen, D0.a0_2 countState, wc.p_2 onRefresh) {
+    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, wc.l_2 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, wc.l_2 onValueChange, wc.p_2 onSubmit, wc.l_2 onSelect, wc.l_2 onDismiss, D0.h0_2 scrollState, wc.p_2 onItemClick, app.ui.core.H0_2 focusManager, wc.l_2 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, wc.p_2 onConfirm, wc.p_2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, wc.l_2 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, wc.p_2 onAction, wc.l_2 onOpen, D0.a0_2 countState, wc.p_2 onRefresh) {
         this.context = context;
         this.premiumState = premiumState;
         this.uiState = uiState;

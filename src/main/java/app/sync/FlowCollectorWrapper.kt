@@ -88,7 +88,7 @@ class FlowCollectorWrapper(
                 (source as FlowCollector<Any?>).emit(result)
             }
             4 -> {
-                val status = MediaUtils.findSelectedStatus(source as app.attrs.F_2)
+                val status = MediaUtils.findSelectedStatus(source as androidx.navigation.NavHostController)
                 (target as D0.a0_2).setValue(status)
             }
             5 -> {

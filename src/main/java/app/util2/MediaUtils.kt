@@ -10,7 +10,7 @@ import app.reader.ui.OrganizationInfo
 object MediaUtils {
     /** The entry that [navController] now shows (null before its graph is set). */
     @JvmStatic
-    fun findSelectedStatus(navController: app.attrs.F_2): androidx.navigation.NavBackStackEntry? = navController.currentBackStackEntry
+    fun findSelectedStatus(navController: androidx.navigation.NavHostController): androidx.navigation.NavBackStackEntry? = navController.currentBackStackEntry
     /** app.controls.SwitchIndicator in the decompiled form; bit 4 of [defaults] leaves [enabled] at its default (true). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

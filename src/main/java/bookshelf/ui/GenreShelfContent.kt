@@ -201,7 +201,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
                         // would still compile.
                         k0_2.m(
                             shelf, viewModel, extraState, searchBooks, books, callback, firstItems, secondItems,
-                            isSearchActive, title, config as app.attrs.F_2, sheetState, filters, viewModel.availableFilters,
+                            isSearchActive, title, config as androidx.navigation.NavHostController, sheetState, filters, viewModel.availableFilters,
                             secondaryFlag, display, toggleFlag, viewModel.filterSettings, isSearchActiveAgain,
                             onSearch, onRecheck, composer, 0, 0, 0
                         )
@@ -272,7 +272,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
                     // navigator changes. Dropping one of these checks would leave a callback
                     // holding the old value.
                     val modelOrListChanged = secondChanged or composer.h(listViewModel)
-                    val navigator = config as app.attrs.F_2
+                    val navigator = config as androidx.navigation.NavHostController
                     val anyChanged = modelOrListChanged or composer.h(navigator)
                     var listCallback = composer.K()
                     if (anyChanged || listCallback == empty) {
@@ -460,7 +460,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
         model: BookListViewModel,
         callback: (Any?) -> Unit,
         secondList: W5.f_2,
-        config: app.attrs.F_2,
+        config: androidx.navigation.NavHostController,
         source: ScreenViewModel,
         mainState: D0.a0_2,
         extraState: D0.a0_2,
@@ -495,7 +495,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
         callback: (Any?) -> Unit,
         firstList: W5.f_2,
         secondList: W5.f_2,
-        config: app.attrs.F_2,
+        config: androidx.navigation.NavHostController,
         secondaryState: D0.a0_2,
         toggle: D0.a0_2
     ) {

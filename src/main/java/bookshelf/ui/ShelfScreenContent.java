@@ -87,7 +87,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 3: the BaseProfile is stored in callback; state, handler, extra, content and slot all
      * hold actions.
      */
-    public ShelfScreenContent(app.attrs.F_2 target, kotlin.jvm.functions.Function0 state, CommunityUiState source, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 content, BaseProfile profile, kotlin.jvm.functions.Function0 slot, boolean enabled, int changed) {
+    public ShelfScreenContent(androidx.navigation.NavHostController target, kotlin.jvm.functions.Function0 state, CommunityUiState source, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 content, BaseProfile profile, kotlin.jvm.functions.Function0 slot, boolean enabled, int changed) {
         this.kind = 3;
         this.target = target;
         this.state = state;
@@ -156,7 +156,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                SettingsScreensKt.SettingsContent((app.attrs.F_2) this.target, (kotlin.jvm.functions.Function0<?>) this.state, (CommunityUiState) this.source, (kotlin.jvm.functions.Function0<?>) this.handler, (kotlin.jvm.functions.Function0<?>) this.extra, (kotlin.jvm.functions.Function0<?>) this.content, (BaseProfile) this.callback, (kotlin.jvm.functions.Function0<?>) this.slot, this.enabled, composer4, changedInstance);
+                SettingsScreensKt.SettingsContent((androidx.navigation.NavHostController) this.target, (kotlin.jvm.functions.Function0<?>) this.state, (CommunityUiState) this.source, (kotlin.jvm.functions.Function0<?>) this.handler, (kotlin.jvm.functions.Function0<?>) this.extra, (kotlin.jvm.functions.Function0<?>) this.content, (BaseProfile) this.callback, (kotlin.jvm.functions.Function0<?>) this.slot, this.enabled, composer4, changedInstance);
                 return jc.v_2.a;
             }
 

@@ -24,7 +24,7 @@ class AppNavGraph(
     @JvmField val counterState: e0_2,
     @JvmField val uiState: X0_2,
     @JvmField val viewModel: EvmeRiaViewModel,
-    @JvmField val navController: app.attrs.F_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val onFinish: () -> Unit,
     @JvmField val onBack: () -> Any?,
     @JvmField val debugMode: Boolean,

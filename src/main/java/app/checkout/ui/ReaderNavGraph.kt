@@ -37,7 +37,7 @@ fun ReaderNavGraph(
     val graph = AppNavGraph(
         checkoutState as D0.a0_2, remainingState as D0.a0_2, titleState as D0.a0_2, statsState as D0.a0_2,
         profileState as D0.a0_2, isLoadingState as D0.a0_2, counterState, remainingTimeState as D0.X0_2,
-        viewModel, navController as app.attrs.F_2, onDisablePausePrompt, onCloseAction, isPaused
+        viewModel, navController as androidx.navigation.NavHostController, onDisablePausePrompt, onCloseAction, isPaused
     )
     return { graph(this) }
 }

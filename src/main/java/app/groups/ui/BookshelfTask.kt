@@ -342,12 +342,12 @@ class BookshelfTask(
                 return unit
             }
             22 -> {
-                val navigator = first as app.attrs.F_2
-                val entry = navigator.k()
+                val navigator = first as androidx.navigation.NavHostController
+                val entry = navigator.previousBackStackEntry
                 if (entry != null) {
                     val destination = entry.destination
                 }
-                val currentEntry = navigator.k()
+                val currentEntry = navigator.previousBackStackEntry
                 if (currentEntry != null) {
                     val destination = currentEntry.destination
                     if (destination != null) {
@@ -360,10 +360,10 @@ class BookshelfTask(
                 val context = second as Context
                 if (isRoot) {
                     // At the root, W runs only when q() returns false.
-                    if (!navigator.q()) {
+                    if (!navigator.popBackStack()) {
                         androidx.datastore.preferences.protobuf.k0_2.W(context)
                     }
-                } else if (result != LabelKeys.loginKey && !navigator.q()) {
+                } else if (result != LabelKeys.loginKey && !navigator.popBackStack()) {
                     androidx.datastore.preferences.protobuf.k0_2.W(context)
                 }
                 return unit
@@ -399,11 +399,11 @@ class BookshelfTask(
                 return unit
             }
             28 -> {
-                val navigator = first as app.attrs.F_2
+                val navigator = first as androidx.navigation.NavHostController
                 // q() runs when an entry exists; the fallback callback runs only when there is
                 // none.
-                if (navigator.k() != null) {
-                    navigator.q()
+                if (navigator.previousBackStackEntry != null) {
+                    navigator.popBackStack()
                 } else {
                     (second as () -> Unit).invoke()
                 }

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class GroupNavContent implements wc.r_2 {
     public final int variant;
-    public final app.attrs.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final D0.a0_2 state;
 
-    public GroupNavContent(app.attrs.F_2 navController, D0.a0_2 mutableState, int i) {
+    public GroupNavContent(androidx.navigation.NavHostController navController, D0.a0_2 mutableState, int i) {
         this.variant = i;
         this.navController = navController;
         this.state = mutableState;
@@ -37,7 +37,7 @@ public final class GroupNavContent implements wc.r_2 {
                 // An empty Optional skips the menu entirely and leaves unit null for the check
                 // below.
                 Group group = (Group) ((Optional) this.state.getValue()).value;
-                app.attrs.F_2 navController = this.navController;
+                androidx.navigation.NavHostController navController = this.navController;
                 jc.v_2 unit = null;
                 if (group != null) {
                     composer.U(1061386494);
@@ -87,7 +87,7 @@ public final class GroupNavContent implements wc.r_2 {
                 }
                 // No group loaded: leave this screen
                 if (unit == null) {
-                    navController.q();
+                    navController.popBackStack();
                 }
                 return jc.v_2.a;
             default:
@@ -98,13 +98,13 @@ public final class GroupNavContent implements wc.r_2 {
                 // This cast needs a constructor call whose state holds a List.
                 List list = (List) this.state.getValue();
                 composer2.U(-1305010922);
-                app.attrs.F_2 navController2 = this.navController;
+                androidx.navigation.NavHostController navController2 = this.navController;
                 boolean changedInstance5 = composer2.h(navController2);
                 Object rememberedValue5 = composer2.K();
                 if (changedInstance5 || rememberedValue5 == D0.k_2.a) {
                     // The name and signature strings must match the popBackStack method of the nav
                     // controller class.
-                    rememberedValue5 = new PopBackStackAction(0, navController2, app.attrs.F_2.class, "popBackStack", "popBackStack()Z", 8, 5);
+                    rememberedValue5 = new PopBackStackAction(0, navController2, androidx.navigation.NavHostController.class, "popBackStack", "popBackStack()Z", 8, 5);
                     composer2.e0(rememberedValue5);
                 }
                 composer2.p(false);

@@ -319,8 +319,8 @@ fun GroupPlaceholderScreen(
                 Content(mutableStateOf(object : ValueHolder<Group?> { override val value get() = groupState.value.data }), navController, viewModel)(this, entry)
                 GroupAdminActions(navController, viewModel, groupState.value.data, groupStatsState.value != null, onFinish)
             }
-            composable("joinCode", content = GroupScreenContent3(viewModel, navController as app.attrs.F_2, adminStates[0], adminStates[1]))
-            composable("students", content = GroupScreenContent3(navController as app.attrs.F_2, adminStates[2], viewModel, adminStates[3]))
+            composable("joinCode", content = GroupScreenContent3(viewModel, navController as androidx.navigation.NavHostController, adminStates[0], adminStates[1]))
+            composable("students", content = GroupScreenContent3(navController as androidx.navigation.NavHostController, adminStates[2], viewModel, adminStates[3]))
         }
     }
 }

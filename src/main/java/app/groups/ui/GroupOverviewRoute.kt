@@ -66,7 +66,7 @@ class GroupOverviewRoute(
             // Each callback is remembered with the values it captures as keys, and is rebuilt only
             // when one of those keys changes.
             val onRefresh = remember(scope, repository) { RefreshAction(scope, repository, isBusyState, 0) }
-            val onBackClick = remember(navController) { ClickAction(navController as app.attrs.F_2, 7) }
+            val onBackClick = remember(navController) { ClickAction(navController as androidx.navigation.NavHostController, 7) }
             val onShowBanner = remember(onItemClick) { StateUpdateAction(5, showBannerState, onItemClick) }
             val onFirstAction = remember(navController, onItemClick) {
                 LoadingStateAction(navController, onItemClick, 1)

@@ -23,14 +23,14 @@ import kotlin.reflect.KFunction;
 public final class GroupScreenContent3 implements wc.r_2 {
     public final int variant;
     public final D0.a0_2 groupState;
-    public final app.attrs.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final GroupViewModel viewModel;
     public final D0.a0_2 statsState;
 
     /**
      * Variant 0: groupState holds an Optional of Group, and statsState holds a JoinCode.
      */
-    public GroupScreenContent3(GroupViewModel groupViewModel, app.attrs.F_2 navController, D0.a0_2 mutableState, D0.a0_2 mutableState2) {
+    public GroupScreenContent3(GroupViewModel groupViewModel, androidx.navigation.NavHostController navController, D0.a0_2 mutableState, D0.a0_2 mutableState2) {
         this.variant = 0;
         this.viewModel = groupViewModel;
         this.navController = navController;
@@ -78,7 +78,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
                 composer.p(false);
                 JoinCode joinCode = (JoinCode) this.statsState.getValue();
                 composer.U(1735879487);
-                app.attrs.F_2 navController = this.navController;
+                androidx.navigation.NavHostController navController = this.navController;
                 boolean changedInstance3 = composer.h(navController);
                 Object rememberedValue3 = composer.K();
                 if (changedInstance3 || rememberedValue3 == empty) {
@@ -94,7 +94,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
                 D0.o composer2 = (D0.o) obj3;
                 ColumnScopeHelper.checkComposableArgs((Number) obj4, animatedVisibilityScope2, "$this$composable", navBackStackEntry2, "it");
                 composer2.U(1735868511);
-                app.attrs.F_2 navController2 = this.navController;
+                androidx.navigation.NavHostController navController2 = this.navController;
                 boolean changedInstance4 = composer2.h(navController2);
                 Object rememberedValue4 = composer2.K();
                 D0.U_2 empty2 = D0.k_2.a;
@@ -129,7 +129,7 @@ public final class GroupScreenContent3 implements wc.r_2 {
      * Variant 1: groupState holds GroupStats, and statsState holds a Map. The parameter order
      * differs from the other constructor.
      */
-    public GroupScreenContent3(app.attrs.F_2 navController, D0.a0_2 mutableState, GroupViewModel groupViewModel, D0.a0_2 mutableState2) {
+    public GroupScreenContent3(androidx.navigation.NavHostController navController, D0.a0_2 mutableState, GroupViewModel groupViewModel, D0.a0_2 mutableState2) {
         this.variant = 1;
         this.navController = navController;
         this.groupState = mutableState;

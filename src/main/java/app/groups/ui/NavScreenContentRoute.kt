@@ -19,7 +19,7 @@ import format.TimeFormat
  * done, which goes on to the page entry ([Routes.PAPER_BOOK]). Nothing shows until the checkout loads.
  */
 class NavScreenContent(
-    private val navController: app.attrs.F_2,
+    private val navController: androidx.navigation.NavHostController,
     private val viewModel: EvmeRiaViewModel,
     private val secondsState: D0.a0_2,
 ) : (Any?, Any?, Any?, Any?) -> Any? {

@@ -19,7 +19,7 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
      * any value other than 0 as the search branch.
      */
     val mode: Int
-    val navController: app.attrs.F_2
+    val navController: androidx.navigation.NavHostController
     val queryState: D0.a0_2
     val booksState: D0.a0_2
     /**
@@ -64,7 +64,7 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
         sortState: D0.a0_2,
         coroutineScope: Lc.e_2,
         repository: GroupViewModel,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         onAction: Function0<*>,
         onSelect: Function1<*, *>,
         onDismiss: Function1<*, *>,
@@ -312,7 +312,7 @@ class SearchScreenLambda : Function2<Any?, Any?, Any?> {
         pagedState: W5.f_2<*>,
         queryState: D0.a0_2,
         booksState: D0.a0_2,
-        navController: app.attrs.F_2,
+        navController: androidx.navigation.NavHostController,
         sortState: W5.f_2<*>,
         repository: W5.f_2<*>,
         onSelect: W5.f_2<*>,

@@ -21,7 +21,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
     // Selects which of the two merged composable destinations this instance renders.
     public final int caseIndex;
     public final h0_2 bookState;
-    public final app.attrs.F_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final BookSearchViewModel viewModel;
     public final ErrorState bookActions;
     public final wc.l_2 onClose;
@@ -31,7 +31,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
      * Builds case 0, the destination that drives a EvmeRiaSearchJob from bookState and
      * navigator.
      */
-    public CheckoutScreenLambda(h0_2 bookState, app.attrs.F_2 navigator, BookSearchViewModel viewModel, ErrorState bookActions, wc.l_2 onClose, a0_2 queryState) {
+    public CheckoutScreenLambda(h0_2 bookState, androidx.navigation.NavHostController navigator, BookSearchViewModel viewModel, ErrorState bookActions, wc.l_2 onClose, a0_2 queryState) {
         this.caseIndex = 0;
         this.bookState = bookState;
         this.navigator = navigator;
@@ -45,7 +45,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
      * The two constructors differ only in parameter order, and that order alone fixes caseIndex.
      * Reordering either signature changes which destination gets built.
      */
-    public CheckoutScreenLambda(BookSearchViewModel viewModel, app.attrs.F_2 navigator, wc.l_2 onClose, ErrorState bookActions, a0_2 queryState, h0_2 bookState) {
+    public CheckoutScreenLambda(BookSearchViewModel viewModel, androidx.navigation.NavHostController navigator, wc.l_2 onClose, ErrorState bookActions, a0_2 queryState, h0_2 bookState) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -85,7 +85,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 // The query is passed on as the String value held right now, not as the state
                 // object.
                 String query = (String) state.getValue();
-                app.attrs.F_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 composer.U(1834573986);
                 // The navigate action is keyed on navigator alone, so it survives changes to any
                 // other input.
@@ -128,7 +128,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 wc.l_2 resultHandler = (wc.l_2) rememberedHandler;
                 listComposer.p(false);
                 listComposer.U(1834635269);
-                app.attrs.F_2 backNavController = this.navigator;
+                androidx.navigation.NavHostController backNavController = this.navigator;
                 boolean backChanged = listComposer.h(backNavController);
                 Object rememberedBack = listComposer.K();
                 if (backChanged || rememberedBack == D0.k_2.a) {
@@ -138,7 +138,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) rememberedBack;
                 listComposer.p(false);
                 listComposer.U(1834639678);
-                app.attrs.F_2 selectNavController = this.navigator;
+                androidx.navigation.NavHostController selectNavController = this.navigator;
                 // OpenBookLambda captures both navigator and onClose, so a change to either
                 // rebuilds it.
                 boolean selectChanged = listComposer.h(selectNavController) | listComposer.f(this.onClose);
@@ -149,7 +149,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 }
                 listComposer.p(false);
                 listComposer.U(1834646114);
-                app.attrs.F_2 listNavController = this.navigator;
+                androidx.navigation.NavHostController listNavController = this.navigator;
                 boolean listChanged = listComposer.h(listNavController);
                 Object rememberedList = listComposer.K();
                 if (listChanged || rememberedList == D0.k_2.a) {

@@ -40,7 +40,7 @@ public final class EvmeRiaSearchJob extends SuspendLambda  implements SuspendFun
     }
 
     /** The same job over the controller under its R8 name (CheckoutScreenLambda); every controller made is an app.attrs.NavController. */
-    public EvmeRiaSearchJob(MutableState2 searchState, Continuation2 continuation, app.attrs.F_2 searchCallback) {
+    public EvmeRiaSearchJob(MutableState2 searchState, Continuation2 continuation, androidx.navigation.NavHostController searchCallback) {
         this(searchState, continuation, (NavController) searchCallback);
     }
 

@@ -56,7 +56,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
      * Each typed constructor differs only in parameter order and types, so callers pick a branch
      * by the argument types they pass.
      */
-    constructor(state: a0_2, callback: EvmeRiaViewModel, owner: app.attrs.F_2, parameter: () -> Any?) {
+    constructor(state: a0_2, callback: EvmeRiaViewModel, owner: androidx.navigation.NavHostController, parameter: () -> Any?) {
         index = 3
         this.state = state
         this.callback = callback
@@ -64,7 +64,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
         this.parameter = parameter
     }
 
-    constructor(callback: AnalyticsTracker, state: ProfileViewModel, owner: app.attrs.F_2, parameter: () -> Unit) {
+    constructor(callback: AnalyticsTracker, state: ProfileViewModel, owner: androidx.navigation.NavHostController, parameter: () -> Unit) {
         index = 4
         this.callback = callback
         this.state = state
@@ -72,7 +72,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
         this.parameter = parameter
     }
 
-    constructor(parameter: ProfileViewModel, callback: (Any?) -> Unit, state: a0_2, owner: app.attrs.F_2) {
+    constructor(parameter: ProfileViewModel, callback: (Any?) -> Unit, state: a0_2, owner: androidx.navigation.NavHostController) {
         index = 5
         this.parameter = parameter
         this.callback = callback
@@ -80,7 +80,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
         this.owner = owner
     }
 
-    constructor(owner: app.attrs.F_2, callback: (Any?) -> Unit, state: a0_2, parameter: h0_2) {
+    constructor(owner: androidx.navigation.NavHostController, callback: (Any?) -> Unit, state: a0_2, parameter: h0_2) {
         index = 0
         this.owner = owner
         this.callback = callback
@@ -99,7 +99,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 // the next one starts. The key literals differ within a branch, and new cached
                 // values should follow the same pairing.
                 composer.U(1834659112)
-                val navController = this.owner as app.attrs.F_2
+                val navController = this.owner as androidx.navigation.NavHostController
                 val dirty = composer.h(navController)
                 val onSelect = this.callback as (Any?) -> Unit
                 val dirty1 = dirty or composer.f(onSelect)
@@ -230,7 +230,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     val coverUrl = function as (Any?) -> Any?
                     composer.U(46320808)
-                    val navController = this.owner as app.attrs.F_2
+                    val navController = this.owner as androidx.navigation.NavHostController
                     val dirty1 = composer.h(navController)
                     var rememberedValue1 = composer.K()
                     if (dirty1 || rememberedValue1 === empty) {
@@ -278,7 +278,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 // handler is looked up.
                 ScreenTracking.TrackScreen(this.callback as AnalyticsTracker, composer, 0)
                 composer.U(-1305194909)
-                val navController = this.owner as app.attrs.F_2
+                val navController = this.owner as androidx.navigation.NavHostController
                 val dirty = composer.h(navController)
                 val onBack = this.parameter as () -> Unit
                 val dirty1 = dirty or composer.f(onBack)
@@ -359,7 +359,7 @@ class NavDestinationLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 }
                 val onStateChange = rememberedValue3 as (Any?) -> Unit
                 composer.p(false)
-                val callback = L0.f_2.c(1122973689, ScreenContentLambda6(this.owner as app.attrs.F_2, 19), composer)
+                val callback = L0.f_2.c(1122973689, ScreenContentLambda6(this.owner as androidx.navigation.NavHostController, 19), composer)
                 Screens.BookListContent(
                     modifier, books, coverUrl, this.callback as (Any?) -> Unit, true, false, null, onStateChange,
                     null, false, null, null, null, null, null, null, null, null, null, 0L, callback, composer,

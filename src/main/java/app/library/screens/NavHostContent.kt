@@ -48,7 +48,7 @@ class NavHostContent : Function1<Any?, Any?> {
         option: h0_2,
         model: BookSearchViewModel,
         source: ShelfViewModel,
-        host: app.attrs.F_2,
+        host: androidx.navigation.NavHostController,
         handler: Function1<*, *>
     ) {
         // Variant 0 slots: host holds the navigation controller, source the shelf view model and
@@ -74,7 +74,7 @@ class NavHostContent : Function1<Any?, Any?> {
         when (variant) {
             0 -> {
                 val builder = value as NavGraphBuilder
-                val navController = host as app.attrs.F_2
+                val navController = host as androidx.navigation.NavHostController
                 val shelfViewModel = source as ShelfViewModel
                 val bookState = subject as h0_2
                 val searchViewModel = model as BookSearchViewModel

@@ -51,7 +51,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         state3: h0_2,
         parameter: BookSearchViewModel,
         lambda: AnalyticsTracker,
-        owner: app.attrs.F_2,
+        owner: androidx.navigation.NavHostController,
         state2: (Any?) -> Unit,
     ) {
         index = 0
@@ -73,7 +73,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
         lambda: AnalyticsTracker,
         parameter: AccountViewModel,
         lambda2: String,
-        owner: app.attrs.F_2,
+        owner: androidx.navigation.NavHostController,
         callback: () -> Unit,
         state2: () -> Unit,
     ) {
@@ -114,7 +114,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
 
     constructor(
         callback: StandardBookshelf,
-        owner: app.attrs.F_2,
+        owner: androidx.navigation.NavHostController,
         lambda2: UserSession,
         state3: () -> Unit,
         parameter: () -> Unit,
@@ -196,7 +196,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     // NavCallbackLambda. lambda3 is captured without being checked, so a change to
                     // it alone keeps the old callback.
                     val dirty = composer.f(this.callback as h0_2)
-                    val navController = this.owner as app.attrs.F_2
+                    val navController = this.owner as androidx.navigation.NavHostController
                     val dirty1 = dirty or composer.h(navController) or
                         composer.h(this.parameter as BookSearchViewModel) or composer.f(this.state)
                     val tracker = this.lambda as AnalyticsTracker
@@ -313,7 +313,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     val session = this.lambda2 as UserSession
                     val searchViewModel = this.lambda as SearchViewModel
                     LibraryShelvesKt.ShelfScreen(
-                        this.owner as app.attrs.F_2,
+                        this.owner as androidx.navigation.NavHostController,
                         session,
                         this.state3 as () -> Unit,
                         this.parameter as () -> Unit,
@@ -434,7 +434,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                     val dirty1 = dirty or composer.f(route)
                     val tracker = this.lambda as AnalyticsTracker
                     val dirty2 = dirty1 or composer.f(tracker)
-                    val navController = this.owner as app.attrs.F_2
+                    val navController = this.owner as androidx.navigation.NavHostController
                     val dirty3 = dirty2 or composer.h(navController)
                     val scope = this.state3 as Lc.e_2
                     val dirty4 = dirty3 or composer.h(scope)

@@ -110,7 +110,7 @@ public final class ActionLambda2 implements Function2 {
                 D0.o composer5 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags5 = D0.d_2.c0(this.changed | 1);
-                CoroutineAwaiter.CountrySelectionScreen((app.attrs.F_2) this.target, (Function0) this.callback, (Country) this.value, (Function0) this.detail, (L0.a_2) this.extra, composer5, updateChangedFlags5, this.defaultFlags);
+                CoroutineAwaiter.CountrySelectionScreen((androidx.navigation.NavHostController) this.target, (Function0) this.callback, (Country) this.value, (Function0) this.detail, (L0.a_2) this.extra, composer5, updateChangedFlags5, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

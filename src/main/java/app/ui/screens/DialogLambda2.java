@@ -46,7 +46,7 @@ public final class DialogLambda2 implements Function2 {
         this.changed = i;
     }
 
-    public DialogLambda2(app.attrs.F_2 navController, BookViewModel bookViewModel, String str, Avatar avatar, BaseProfile baseProfile, boolean z, boolean z2, Function0 function0, Function0 function02, int i) {
+    public DialogLambda2(androidx.navigation.NavHostController navController, BookViewModel bookViewModel, String str, Avatar avatar, BaseProfile baseProfile, boolean z, boolean z2, Function0 function0, Function0 function02, int i) {
         this.variant = 0;
         this.owner = navController;
         this.model = bookViewModel;
@@ -67,7 +67,7 @@ public final class DialogLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Both branches set the low bit of changed before passing it to D0.d_2.c0.
                 int updateChangedFlags = D0.d_2.c0(this.changed | 1);
-                ProfileScreenKt.ProfileContent((app.attrs.F_2) this.owner, (BookViewModel) this.model, (String) this.label, (Avatar) this.item, this.profile, this.enabled, this.visible, this.onAction, this.onDismiss, (D0.o) obj, updateChangedFlags);
+                ProfileScreenKt.ProfileContent((androidx.navigation.NavHostController) this.owner, (BookViewModel) this.model, (String) this.label, (Avatar) this.item, this.profile, this.enabled, this.visible, this.onAction, this.onDismiss, (D0.o) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 D0.o composer = (D0.o) obj;

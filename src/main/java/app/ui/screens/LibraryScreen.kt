@@ -17,7 +17,7 @@ import com.dorbelia.core.models.BaseProfile
  */
 @Composable
 fun LibraryScreen(
-    navController: app.attrs.F_2,
+    navController: androidx.navigation.NavHostController,
     repository: Repository,
     onProfileClick: () -> Unit,
     onHelpClick: () -> Unit,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * must be an Integer, and its value is ignored.
  */
 public final class ProfileAvatarLambda implements Function2 {
-    public final app.attrs.F_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final String userId;
     public final boolean editable;
     public final boolean showBorder;
@@ -26,7 +26,7 @@ public final class ProfileAvatarLambda implements Function2 {
     public final BaseProfile profile;
     public final Q0.p_2 modifier;
 
-    public ProfileAvatarLambda(Q0.p_2 modifier, app.attrs.F_2 navController, String userId, navigation.NavBridge viewModel, Function0 onEdit, Function0 onShare, boolean showBorder, Avatar avatar, BaseProfile profile, boolean editable, Function0 onAvatarClick, int changedBits, int changedBits2, int defaultBits) {
+    public ProfileAvatarLambda(Q0.p_2 modifier, androidx.navigation.NavHostController navController, String userId, navigation.NavBridge viewModel, Function0 onEdit, Function0 onShare, boolean showBorder, Avatar avatar, BaseProfile profile, boolean editable, Function0 onAvatarClick, int changedBits, int changedBits2, int defaultBits) {
         this.modifier = modifier;
         this.navController = navController;
         this.userId = userId;

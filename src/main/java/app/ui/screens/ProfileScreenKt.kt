@@ -267,7 +267,7 @@ fun drawprofileScreen(
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
-fun ProfileContent(navController: app.attrs.F_2?, viewModel: app.account.BookViewModel?, title: String?,
+fun ProfileContent(navController: androidx.navigation.NavHostController?, viewModel: app.account.BookViewModel?, title: String?,
                    avatar: com.dorbelia.core.models.Avatar?, profile: com.dorbelia.core.models.BaseProfile?, editable: Boolean,
                    loading: Boolean, onEdit: Function0<*>, onClose: Function0<*>, composer: Any?, changed: Int) {
     androidx.compose.foundation.layout.Column {

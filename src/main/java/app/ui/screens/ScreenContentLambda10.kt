@@ -600,7 +600,7 @@ class ScreenContentLambda10(
                     // For the Danish flavor, a single filled button is shown (tag 29). Every other
                     // flavor gets a sign-up button plus a text-and-login row (tags 27 and 28).
                     val danish = AppFlavors.isDanish(firstCapture as AppFlavor)
-                    val navigator = secondCapture as app.attrs.F_2
+                    val navigator = secondCapture as androidx.navigation.NavHostController
                     if (!danish) {
                         composer.U(-226347686)
                         // The test tags "loginSignUpButton" and "loginLoginButtonNonDK" are used

@@ -280,7 +280,7 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
         } else {
             composer.U(-674062387)
             // Both casts throw if receiver or captured holds any other type.
-            kc.F_2.a(receiver as app.attrs.F_2, captured as ScreenConfig, composer, 0)
+            kc.F_2.a(receiver as androidx.navigation.NavHostController, captured as ScreenConfig, composer, 0)
             composer.p(false)
         }
         return Unit

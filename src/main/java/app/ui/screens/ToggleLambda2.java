@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 casts owner to app.attrs.F_2 and data to List, and any other variant casts them to
+ * Variant 0 casts owner to androidx.navigation.NavHostController and data to List, and any other variant casts them to
  * y1.L_2 and BottomTab, so the Object arguments must match the variant passed last.
  */
 public final class ToggleLambda2 implements Function2 {
@@ -38,7 +38,7 @@ public final class ToggleLambda2 implements Function2 {
                 D0.o composer = (D0.o) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = D0.d_2.c0(this.changed | 1);
-                com.bumptech.glide.c.d((app.attrs.F_2) this.owner, (List) this.data, this.selected, this.onEvent, this.hasToken, this.isTablet, composer, updateChangedFlags);
+                com.bumptech.glide.c.d((androidx.navigation.NavHostController) this.owner, (List) this.data, this.selected, this.onEvent, this.hasToken, this.isTablet, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 D0.o composer2 = (D0.o) obj;

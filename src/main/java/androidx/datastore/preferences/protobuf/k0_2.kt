@@ -266,7 +266,7 @@ object k0_2 {
         shelf: com.dorbelia.core.models.GenreShelf, viewModel: app.library.viewmodel.SearchViewModel, uiState: D0.a0_2,
         filterState: app.ui.state.ErrorState, sortState: app.ui.state.ErrorState, onSelect: Function1<*, *>,
         searchState: app.ui.state.ErrorState, loadingState: app.ui.state.ErrorState, enabled: Boolean, title: String?,
-        navController: app.attrs.F_2, sheetState: B0.f0_2, covers: Map<*, *>, selection: jc.j_2<*, *>?, showHeader: Boolean,
+        navController: androidx.navigation.NavHostController, sheetState: B0.f0_2, covers: Map<*, *>, selection: jc.j_2<*, *>?, showHeader: Boolean,
         community: app.firebase.CommunityUiState, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: wc.t_2,
         onBack: Function0<*>, composer: Composer, changed: Int, changed1: Int, changed2: Int,
     ) {
