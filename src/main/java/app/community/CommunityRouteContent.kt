@@ -41,7 +41,7 @@ class CommunityRouteContent(
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any {
         val scope = o1 as h0.h_2?
-        val entry = o2 as w4.k_2?
+        val entry = o2 as androidx.navigation.NavBackStackEntry?
         val composer = o3 as D0.o
         A0.m_2.o(o4 as Number?, scope, "\$this\$composable", entry, "it")
         // Runs on every invocation, before any state is read.

@@ -22,7 +22,7 @@ import app.garrario.GarraRioViewModel
 import kotlin.reflect.KFunction
 
 // routeId selects which destination this instance renders
-class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
+class JoinScreenRoutes : (h0.h_2, androidx.navigation.NavBackStackEntry, D0.o, Int) -> Unit {
     /**
      * Fields are untyped slots whose meaning depends on routeId. Each constructor fills them
      * differently, and invoke casts them to match. A mismatch throws ClassCastException.
@@ -135,7 +135,7 @@ class JoinScreenRoutes : (h0.h_2, w4.k_2, D0.o, Int) -> Unit {
         this.stateValue = consentState
     }
 
-    override fun invoke(visibilityScope: h0.h_2, entry: w4.k_2, composer: D0.o, changed: Int) {
+    override fun invoke(visibilityScope: h0.h_2, entry: androidx.navigation.NavBackStackEntry, composer: D0.o, changed: Int) {
         when (routeId) {
             0 -> {
                 val route = payload as String

@@ -14,8 +14,8 @@ class NavigationResolver(
 
     // Uses the first enter transition declared along the destination hierarchy, else the given default
     private fun invokeOpenEvent(event: h0.l_2<*>): h0.I_2? {
-        // Throws ClassCastException if the event's c() is not a w4.k_2 whose b is a y4.h_2.
-        val current = (event.c() as w4.k_2).b as y4.h_2
+        // Throws ClassCastException if the event's c() is not a androidx.navigation.NavBackStackEntry whose destination is a y4.h_2.
+        val current = (event.c() as androidx.navigation.NavBackStackEntry).destination as y4.h_2
         // When the state flag and the entry check are both false, the f0/g0 lambdas and
         // fallbackResolver are used; otherwise h0/i0 and primaryResolver. The first y4.h_2 whose
         // lambda returns non-null wins, and y4.f_2 or other types never contribute.
@@ -41,7 +41,7 @@ class NavigationResolver(
     // Uses the first exit transition declared along the destination hierarchy, else the given default
     private fun invokeResultEvent(event: h0.l_2<*>): h0.J_2? {
         // The same cast rule applies here to a() rather than c().
-        val current = (event.a() as w4.k_2).b as y4.h_2
+        val current = (event.a() as androidx.navigation.NavBackStackEntry).destination as y4.h_2
         return if (!(state.c_2.value as Boolean) && !vd.w_2.c(entry)) {
             w4.w_2.c(current).firstNotNullOfOrNull { destination ->
                 when (destination) {

@@ -98,7 +98,7 @@ class ScreenContent : (Any?, Any?) -> Any? {
                     val viewModel = model as GenreShelfViewModel
                     val books = h8.a_2.k0(viewModel.pagedBooks, composer)
                     val searchBooks = h8.a_2.k0(viewModel.pagedSearchBooks, composer)
-                    val bundle: BaseBundle? = (source as w4.k_2).b()
+                    val bundle: BaseBundle? = (source as androidx.navigation.NavBackStackEntry).arguments
                     // A missing bundle or missing "genreId" key falls back to a default id. If no
                     // shelf carries that id, shelf is null and the fallback layout below is drawn.
                     val genreId = bundle?.getString("genreId") ?: ""
@@ -483,12 +483,12 @@ class ScreenContent : (Any?, Any?) -> Any? {
     }
 
     /**
-     * Genre shelf, variant 0. source must be a w4.k_2 whose b() supplies the bundle read for
+     * Genre shelf, variant 0. source must be a androidx.navigation.NavBackStackEntry whose arguments supplies the bundle read for
      * "genreId".
      */
     constructor(
         model: GenreShelfViewModel,
-        source: w4.k_2,
+        source: androidx.navigation.NavBackStackEntry,
         environment: Context,
         mainState: D0.a0_2,
         extraState: D0.a0_2,

@@ -119,7 +119,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
             // SchoolYear periods use a year-week pattern. All others use year-month-day.
             17 -> { if ((arg as StatsPeriod).type != StatIntervalOption.SchoolYear) "y-MM-dd" else "x-w" }
             // A missing uid becomes an empty string, not null.
-            18 -> { val entry = (arg as w4.k_2); entry.b()?.getString("uid") ?: "" }
+            18 -> { val entry = (arg as androidx.navigation.NavBackStackEntry); entry.arguments?.getString("uid") ?: "" }
             // Null stats or null persons give an empty list.
             19 -> { (arg as GroupStats?)?.persons?.sortedWith(StatsComparator(5)) ?: emptyList<RtdbGroupStatsPerson>() }
             20 -> { when ((arg as BookType)) { BookType.Ebook -> Pair(2131952414, X0.w_2(ColorTokens.ebookColor))
