@@ -25,7 +25,7 @@ import app.ui.core.H0_2
 import app.ui.core.e0_2
 import app.search2.SearchViewModel
 import W5.ErrorState
-import app.attrs.X_2
+import androidx.navigation.Navigator
 import app.search.BookListContent
 
 /**
@@ -446,7 +446,7 @@ fun SearchScreen(
         composer.O()
     } else {
         val context = composer.k(LocalContext) as Context
-        val navController = vc.a_2.l(arrayOf<X_2>(), composer)
+        val navController = vc.a_2.l(arrayOf<Navigator<*>>(), composer)
         val firstFlag = app.account.ui.StateFlows.rememberState(viewModel.firstFilterFlag, composer)
         val secondFlag = app.account.ui.StateFlows.rememberState(viewModel.secondFilterFlag, composer)
         val searchText = app.account.ui.StateFlows.rememberState(viewModel.searchText, composer)

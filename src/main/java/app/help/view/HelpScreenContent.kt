@@ -16,7 +16,7 @@ import o0.k_2
 import o0.l0_2
 import o0.o0_2
 import p1.j_2
-import w4.X_2
+import androidx.navigation.Navigator
 
 class HelpScreenContent(
     val fragment: HelpFragment,
@@ -89,7 +89,7 @@ class HelpScreenContent(
                 if (((second as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.O()
                 } else {
-                    val navController = vc.a_2.l(emptyArray<X_2>(), composer)
+                    val navController = vc.a_2.l(emptyArray<Navigator<*>>(), composer)
                     // Context comes from the composition, not from the fragment.
                     val context = composer.k(
                         AndroidCompositionLocals_androidKt.b
