@@ -114,7 +114,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         when (caseIndex) {
             0 -> {
                 // Community routes
-                val builder = o as app.attrs.D_2
+                val builder = o as androidx.navigation.NavGraphBuilder
                 // These casts match the types stored by the first constructor. Changing a
                 // parameter type there means changing its cast here.
                 val errorState = viewModel as ScreenStyle
@@ -134,7 +134,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
             }
             else -> {
                 // Home routes
-                val builder = o as app.attrs.D_2
+                val builder = o as androidx.navigation.NavGraphBuilder
                 // Same fields as the community branch but with home-case types: `handler` is
                 // Lc.e_2, `callback` is a two-argument function, and `viewState` and `hostState`
                 // are plain state holders.

@@ -24,8 +24,8 @@ class JoinNavHost(
     val pendingCode: a0_2,
     val onSignOut: () -> Any?,
     val busyState: a0_2,
-) : (app.attrs.D_2) -> Unit {
-    override fun invoke(builder: app.attrs.D_2) {
+) : (androidx.navigation.NavGraphBuilder) -> Unit {
+    override fun invoke(builder: androidx.navigation.NavGraphBuilder) {
         // This eight-argument constructor makes JoinScreenRoutes use routeId 0.
         val garraRioRoute = JoinScreenRoutes(
             navController, sessionState, coroutineScope, startDestination, codeInput, errorInput, dataStore, userDetails

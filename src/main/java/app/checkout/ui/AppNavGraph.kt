@@ -36,7 +36,7 @@ class AppNavGraph(
      * tracked.
      */
     override fun invoke(builderArg: Any?): Any? {
-        val builder = builderArg as app.attrs.D_2
+        val builder = builderArg as androidx.navigation.NavGraphBuilder
         @Suppress("UNCHECKED_CAST") val readerContent = EvmeRiaReaderContent(isNavigating as State<EvmeRiaCheckout?>, viewModel, bookState as State<Long>, navController, onFinish, debugMode, uiState as State<Long?>)
         // This route is a string literal, while the other four routes come from Routes constants.
         Destinations.add(builder, "paper_book_reader", L0.a_2(72603778, readerContent::invoke, true))
