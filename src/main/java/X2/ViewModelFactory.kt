@@ -1,7 +1,7 @@
 package X2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
 
 /**
@@ -9,7 +9,7 @@ import javax.inject.Provider
  * a view model is made by the provider that the graph's map holds for its class, or for a class
  * it extends.
  */
-class ViewModelFactory(private val providers: Map<*, *>) : c0_2 {
+class ViewModelFactory(private val providers: Map<*, *>) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val provider = providers[modelClass]

@@ -2,7 +2,7 @@ package app.di;
 
 import app.search.ConnectivityMonitor;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorbelia.library.about_book.ElriDexFragment;
 import com.dorbelia.library.avatar_builder.AvatarBuilderFragment;
@@ -34,13 +34,13 @@ implements MemberInjector {
             default: {
                 SearchFragment searchFragment = (SearchFragment)object;
                 searchFragment.childFragmentInjector = this.component.buildInjector();
-                searchFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                searchFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 3: {
                 LoginFragment loginFragment = (LoginFragment)object;
                 loginFragment.childFragmentInjector = this.component.buildInjector();
-                loginFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                loginFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 2: {
@@ -51,20 +51,20 @@ implements MemberInjector {
                 // Only HelpFragment also gets a ConnectivityMonitor, which is taken from
                 // sessionStore.
                 helpFragment.factory = (ConnectivityMonitor)((AppComponent)object).sessionStore.get();
-                helpFragment.viewModelFactory = (c0_2)((AppComponent)object).fragmentInjectorFactories.get();
+                helpFragment.viewModelFactory = (ViewModelProvider.Factory)((AppComponent)object).fragmentInjectorFactories.get();
                 break;
             }
             case 1: {
                 AvatarBuilderFragment avatarBuilderFragment = (AvatarBuilderFragment)object;
                 avatarBuilderFragment.childFragmentInjector = this.component.buildInjector();
                 // Filled from the same provider as the other screens' viewModelFactory.
-                avatarBuilderFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                avatarBuilderFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {
                 ElriDexFragment elriDexFragment = (ElriDexFragment)object;
                 elriDexFragment.childFragmentInjector = this.component.buildInjector();
-                elriDexFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                elriDexFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injector.MemberInjector;
 
@@ -29,22 +29,22 @@ public final class FragmentMembersInjector2 implements MemberInjector {
             case 0:
                 AudioPlayerFragment audioFragment = (AudioPlayerFragment) delegateObj;
                 audioFragment.childFragmentInjector = component.buildInjector();
-                audioFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
+                audioFragment.viewModelFactory = (ViewModelProvider.Factory) component.fragmentInjectorFactories.get();
                 return;
             case 1:
                 GroupOverviewFragment groupFragment = (GroupOverviewFragment) delegateObj;
                 groupFragment.childFragmentInjector = component.buildInjector();
-                groupFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
+                groupFragment.viewModelFactory = (ViewModelProvider.Factory) component.fragmentInjectorFactories.get();
                 return;
             case 2:
                 LibraryFragment libraryFragment = (LibraryFragment) delegateObj;
                 libraryFragment.childFragmentInjector = component.buildInjector();
-                libraryFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
+                libraryFragment.viewModelFactory = (ViewModelProvider.Factory) component.fragmentInjectorFactories.get();
                 return;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) delegateObj;
                 profileFragment.childFragmentInjector = component.buildInjector();
-                profileFragment.viewModelFactory = (c0_2) component.fragmentInjectorFactories.get();
+                profileFragment.viewModelFactory = (ViewModelProvider.Factory) component.fragmentInjectorFactories.get();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorbelia.library.MainActivity;
 import com.dorbelia.library.about_series.BridaNoFragment;
@@ -37,7 +37,7 @@ implements MemberInjector {
                 // Any variant other than 0 to 3 expects a SettingsFragment here.
                 SettingsFragment settingsFragment = (SettingsFragment)object;
                 settingsFragment.childFragmentInjector = this.component.buildInjector();
-                settingsFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                settingsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 3: {
@@ -47,7 +47,7 @@ implements MemberInjector {
                 object = this.component;
                 // viewModelFactory is filled from the same provider that gives the other screens
                 // their viewModelFactory.
-                mainActivity.viewModelFactory = (c0_2)((AppComponent)object).fragmentInjectorFactories.get();
+                mainActivity.viewModelFactory = (ViewModelProvider.Factory)((AppComponent)object).fragmentInjectorFactories.get();
                 // Requested from its provider but not stored.
                 CoverUrlBuilder coverUrlBuilder = (CoverUrlBuilder)((AppComponent)object).tokenStore.get();
                 // MainActivity and ColibrioFragment both take their sharedSettings from
@@ -59,20 +59,20 @@ implements MemberInjector {
             case 2: {
                 HomeFragment homeFragment = (HomeFragment)object;
                 homeFragment.childFragmentInjector = this.component.buildInjector();
-                homeFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                homeFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 1: {
                 ColibrioFragment colibrioFragment = (ColibrioFragment)object;
                 colibrioFragment.childFragmentInjector = this.component.buildInjector();
                 colibrioFragment.sharedSettings = (SharedSettings)this.component.cameraViewModel_Factory.get();
-                colibrioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                colibrioFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {
                 BridaNoFragment bridaNoFragment = (BridaNoFragment)object;
                 bridaNoFragment.childFragmentInjector = this.component.buildInjector();
-                bridaNoFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                bridaNoFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorbelia.library.add_paper_book.AddEvmeRiaFragment;
 import com.dorbelia.library.community.CommunityFragment;
@@ -34,25 +34,25 @@ implements MemberInjector {
                 // Every case sets childFragmentInjector first and then the view-model factory. Nothing else is
                 // injected for these screens.
                 termsFragment.childFragmentInjector = this.component.buildInjector();
-                termsFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                termsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 3: {
                 EvmeRiaReaderFragment evmeRiaReaderFragment = (EvmeRiaReaderFragment)object;
                 evmeRiaReaderFragment.childFragmentInjector = this.component.buildInjector();
-                evmeRiaReaderFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                evmeRiaReaderFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 2: {
                 GarraRioFragment garraRioFragment = (GarraRioFragment)object;
                 garraRioFragment.childFragmentInjector = this.component.buildInjector();
-                garraRioFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                garraRioFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 1: {
                 CommunityFragment communityFragment = (CommunityFragment)object;
                 communityFragment.childFragmentInjector = this.component.buildInjector();
-                communityFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                communityFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
             case 0: {
@@ -60,7 +60,7 @@ implements MemberInjector {
                 addEvmeRiaFragment.childFragmentInjector = this.component.buildInjector();
                 // AddEvmeRiaFragment's field is viewModelStore, filled from the same provider as
                 // the other screens' viewModelFactory.
-                addEvmeRiaFragment.viewModelFactory = (c0_2)this.component.fragmentInjectorFactories.get();
+                addEvmeRiaFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.fragmentInjectorFactories.get();
                 break;
             }
         }

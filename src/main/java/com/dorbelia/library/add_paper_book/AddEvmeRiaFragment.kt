@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.booksearch.ui.BookSearchViewModel
 import com.dorbelia.core.models.MyListBook
@@ -32,7 +32,7 @@ class AddEvmeRiaFragment: BaseFragment() {
     /** The checkout that the ISBN lookup returned, once there is one. */
     val lookupState = mutableStateOf<Any?>(null)
 
-    lateinit var viewModelFactory: c0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     var selectedBook: MyListBook? = null
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.audio.playback.LegacyPhoneStateListener
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class AudioPlayerFragment : BaseFragment() {
 
-    lateinit var viewModelFactory: c0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: AudioPlayerViewModel by viewModels { viewModelFactory }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.screens.ScreenContentLambda6
 import avatarbuilder.AvatarBuilderViewModel
 import base.BaseFragment
@@ -18,7 +18,7 @@ class AvatarBuilderFragment : BaseFragment() {
 
     val viewModel: AvatarBuilderViewModel by viewModels { viewModelFactory }
 
-    lateinit var viewModelFactory: c0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     var avatar: Avatar? = null
 
     override fun onCreateView(
