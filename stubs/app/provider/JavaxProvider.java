@@ -1,5 +1,5 @@
-// Stand-in for javax.inject.Provider under the renamed name app.provider.JavaxProvider (passes as ic.a_2 too).
+// Stand-in for javax.inject.Provider under the renamed name app.provider.JavaxProvider (passes as javax.inject.Provider too).
 package app.provider;
 
-public interface JavaxProvider<T> extends ic.a_2<T> {
+public interface JavaxProvider<T> extends javax.inject.Provider<T> {
 }

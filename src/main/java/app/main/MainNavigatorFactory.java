@@ -29,16 +29,16 @@ import app.util.LoginProvidersHelpers;
  * The providers come in the order of the view model's constructor parameters.
  */
 public final class MainNavigatorFactory implements pb.b_2 {
-    private final ic.a_2[] providers;
+    private final javax.inject.Provider[] providers;
 
-    public MainNavigatorFactory(ic.a_2 authService, ic.a_2 profileRepository, ic.a_2 configRepository,
-            ic.a_2 connectionStateRepository, ic.a_2 sessionRepository, ic.a_2 organizationRepository,
-            ic.a_2 coverUtil, ic.a_2 evmeRiaRepository, ic.a_2 loanRepository, ic.a_2 context,
-            ic.a_2 bbDownloadManager, ic.a_2 bookProgressRepository, ic.a_2 remoteConfigUtil,
-            ic.a_2 libraryCardRepository, ic.a_2 deviceSessionRepository, ic.a_2 loginProvidersHelpers,
-            ic.a_2 microsoftAuthHelper, ic.a_2 googleAuthHelper, ic.a_2 skolonRepository, ic.a_2 projects,
-            ic.a_2 audioPlayerService, ic.a_2 searchRepository) {
-        this.providers = new ic.a_2[] {authService, profileRepository, configRepository,
+    public MainNavigatorFactory(javax.inject.Provider authService, javax.inject.Provider profileRepository, javax.inject.Provider configRepository,
+            javax.inject.Provider connectionStateRepository, javax.inject.Provider sessionRepository, javax.inject.Provider organizationRepository,
+            javax.inject.Provider coverUtil, javax.inject.Provider evmeRiaRepository, javax.inject.Provider loanRepository, javax.inject.Provider context,
+            javax.inject.Provider bbDownloadManager, javax.inject.Provider bookProgressRepository, javax.inject.Provider remoteConfigUtil,
+            javax.inject.Provider libraryCardRepository, javax.inject.Provider deviceSessionRepository, javax.inject.Provider loginProvidersHelpers,
+            javax.inject.Provider microsoftAuthHelper, javax.inject.Provider googleAuthHelper, javax.inject.Provider skolonRepository, javax.inject.Provider projects,
+            javax.inject.Provider audioPlayerService, javax.inject.Provider searchRepository) {
+        this.providers = new javax.inject.Provider[] {authService, profileRepository, configRepository,
             connectionStateRepository, sessionRepository, organizationRepository, coverUtil,
             evmeRiaRepository, loanRepository, context, bbDownloadManager, bookProgressRepository,
             remoteConfigUtil, libraryCardRepository, deviceSessionRepository, loginProvidersHelpers,
@@ -48,7 +48,7 @@ public final class MainNavigatorFactory implements pb.b_2 {
 
     @Override
     public final Object get() {
-        ic.a_2[] p = this.providers;
+        javax.inject.Provider[] p = this.providers;
         return new LoginViewModel((AuthService) p[0].get(), (AccountRepository) p[1].get(),
             (SearchConfigRepository) p[2].get(), (ConnectivityMonitor) p[3].get(),
             (ServiceBundle) p[4].get(), (ProfileOrganizationRepository) p[5].get(),

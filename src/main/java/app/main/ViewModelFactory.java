@@ -6,35 +6,35 @@ package app.main;
  */
 public final class ViewModelFactory implements pb.b_2 {
 
-    public final ic.a_2 serviceBundle$app_release;
-    public final ic.a_2 evmeRiaCheckoutRepository$app_release;
-    public final ic.a_2 searchBooksUseCase$app_release;
-    public final ic.a_2 settingsDataStore$app_release;
-    public final ic.a_2 rolesAndPermissionsProvider$app_release;
-    public final ic.a_2 coverUrlBuilder$app_release;
-    public final ic.a_2 accountPrefsProvider$app_release;
-    public final ic.a_2 rentNowService$app_release;
-    public final ic.a_2 booksInLibraryService$app_release;
-    public final ic.a_2 context$app_release;
-    public final ic.a_2 downloadService$app_release;
-    public final ic.a_2 authService$app_release;
-    public final ic.a_2 connectivityMonitor$app_release;
-    public final ic.a_2 providerSetDeviceUseCaseProvider$app_release;
-    public final ic.a_2 devicePrefsRepository$app_release;
-    public final ic.a_2 provideUserStateSource$app_release;
+    public final javax.inject.Provider serviceBundle$app_release;
+    public final javax.inject.Provider evmeRiaCheckoutRepository$app_release;
+    public final javax.inject.Provider searchBooksUseCase$app_release;
+    public final javax.inject.Provider settingsDataStore$app_release;
+    public final javax.inject.Provider rolesAndPermissionsProvider$app_release;
+    public final javax.inject.Provider coverUrlBuilder$app_release;
+    public final javax.inject.Provider accountPrefsProvider$app_release;
+    public final javax.inject.Provider rentNowService$app_release;
+    public final javax.inject.Provider booksInLibraryService$app_release;
+    public final javax.inject.Provider context$app_release;
+    public final javax.inject.Provider downloadService$app_release;
+    public final javax.inject.Provider authService$app_release;
+    public final javax.inject.Provider connectivityMonitor$app_release;
+    public final javax.inject.Provider providerSetDeviceUseCaseProvider$app_release;
+    public final javax.inject.Provider devicePrefsRepository$app_release;
+    public final javax.inject.Provider provideUserStateSource$app_release;
     public final app.barcode.ServiceProvider googleLibraryLoginService$app_release;
-    public final ic.a_2 skolonService$app_release;
-    public final ic.a_2 colorFlowService$app_release;
-    public final ic.a_2 firebaseProjects$app_release;
-    public final ic.a_2 profileOrganizationRepository$app_release;
+    public final javax.inject.Provider skolonService$app_release;
+    public final javax.inject.Provider colorFlowService$app_release;
+    public final javax.inject.Provider firebaseProjects$app_release;
+    public final javax.inject.Provider profileOrganizationRepository$app_release;
     public final pb.b_2 searchRepository;
 
     /**
      * Parameters are stored strictly in order. The field names do not tell what a provider yields;
      * the casts in get() do. Position 17 is an app.barcode.ServiceProvider, the last is a pb.b_2,
-     * and all others are ic.a_2.
+     * and all others are javax.inject.Provider.
      */
-    public ViewModelFactory(ic.a_2 javaxProvider, ic.a_2 javaxProvider2, ic.a_2 javaxProvider3, ic.a_2 javaxProvider4, ic.a_2 javaxProvider5, ic.a_2 javaxProvider6, ic.a_2 javaxProvider7, ic.a_2 javaxProvider8, ic.a_2 javaxProvider9, ic.a_2 javaxProvider10, ic.a_2 javaxProvider11, ic.a_2 javaxProvider12, ic.a_2 javaxProvider13, ic.a_2 javaxProvider14, ic.a_2 javaxProvider15, ic.a_2 javaxProvider16, app.barcode.ServiceProvider serviceProvider, ic.a_2 javaxProvider17, ic.a_2 javaxProvider18, ic.a_2 javaxProvider19, ic.a_2 javaxProvider20, pb.b_2 provider) {
+    public ViewModelFactory(javax.inject.Provider javaxProvider, javax.inject.Provider javaxProvider2, javax.inject.Provider javaxProvider3, javax.inject.Provider javaxProvider4, javax.inject.Provider javaxProvider5, javax.inject.Provider javaxProvider6, javax.inject.Provider javaxProvider7, javax.inject.Provider javaxProvider8, javax.inject.Provider javaxProvider9, javax.inject.Provider javaxProvider10, javax.inject.Provider javaxProvider11, javax.inject.Provider javaxProvider12, javax.inject.Provider javaxProvider13, javax.inject.Provider javaxProvider14, javax.inject.Provider javaxProvider15, javax.inject.Provider javaxProvider16, app.barcode.ServiceProvider serviceProvider, javax.inject.Provider javaxProvider17, javax.inject.Provider javaxProvider18, javax.inject.Provider javaxProvider19, javax.inject.Provider javaxProvider20, pb.b_2 provider) {
         this.serviceBundle$app_release = javaxProvider;
         this.evmeRiaCheckoutRepository$app_release = javaxProvider2;
         this.searchBooksUseCase$app_release = javaxProvider3;

@@ -16,10 +16,10 @@ import com.dorbelia.core.models.BBVersion;
 public final class ViewModelFactory implements pb.b_2 {
     public final pb.b_2 contextProvider;
     public final int kind;
-    public final ic.a_2 firstProvider;
-    public final ic.a_2 fourthProvider;
-    public final ic.a_2 secondProvider;
-    public final ic.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
     /** The twelve providers of the view-model kinds 2 to 4, in their constructors' order. */
     public javax.inject.Provider[] providers;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactory implements pb.b_2 {
      * This constructor applies when the pb.b_2 comes second. It then supplies the FirestoreClient,
      * while the third and fourth providers give BBVersion and FirebaseProjects.
      */
-    public ViewModelFactory(ic.a_2 userAuthClientProvider, pb.b_2 utilityProvider, ic.a_2 utilityProvider2, ic.a_2 bbVersionProvider, ic.a_2 firebaseFunctionCallerProvider) {
+    public ViewModelFactory(javax.inject.Provider userAuthClientProvider, pb.b_2 utilityProvider, javax.inject.Provider utilityProvider2, javax.inject.Provider bbVersionProvider, javax.inject.Provider firebaseFunctionCallerProvider) {
         this.kind = 0;
         this.firstProvider = userAuthClientProvider;
         this.contextProvider = utilityProvider;
@@ -82,7 +82,7 @@ public final class ViewModelFactory implements pb.b_2 {
      * This constructor applies when the pb.b_2 comes last. It then supplies the Context, the third
      * provider gives FirebaseProjects and the fourth RemoteConfigRepository.
      */
-    public ViewModelFactory(ic.a_2 userAuthClientProvider, ic.a_2 firestorePathsProvider, ic.a_2 firebaseFunctionCallerProvider, ic.a_2 firebaseRemoteConfigRepositoryImplProvider, pb.b_2 contextProvider) {
+    public ViewModelFactory(javax.inject.Provider userAuthClientProvider, javax.inject.Provider firestorePathsProvider, javax.inject.Provider firebaseFunctionCallerProvider, javax.inject.Provider firebaseRemoteConfigRepositoryImplProvider, pb.b_2 contextProvider) {
         this.kind = 1;
         this.firstProvider = userAuthClientProvider;
         this.secondProvider = firestorePathsProvider;

@@ -14,29 +14,29 @@ import android.content.Context;
 
 public final class SearchModuleProvider implements pb.b_2
 {
-    public final ic.a_2 previewThemeProvider;
-    public final ic.a_2 searchRepositoryProvider;
-    public final ic.a_2 contextProvider;
-    public final ic.a_2 profileRepositoryProvider;
-    public final ic.a_2 loanRepositoryProvider;
-    public final ic.a_2 coverUrlBuilderProvider;
-    public final ic.a_2 connectivityMonitorProvider;
-    public final ic.a_2 firebaseProjectsProvider;
-    public final ic.a_2 authStateHolderProvider;
-    public final ic.a_2 organizationRepositoryProvider;
+    public final javax.inject.Provider previewThemeProvider;
+    public final javax.inject.Provider searchRepositoryProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider profileRepositoryProvider;
+    public final javax.inject.Provider loanRepositoryProvider;
+    public final javax.inject.Provider coverUrlBuilderProvider;
+    public final javax.inject.Provider connectivityMonitorProvider;
+    public final javax.inject.Provider firebaseProjectsProvider;
+    public final javax.inject.Provider authStateHolderProvider;
+    public final javax.inject.Provider organizationRepositoryProvider;
     public final pb.b_2 bookShelfRepositoryProvider;
 
     public SearchModuleProvider(
-            ic.a_2 contextProvider,
-            ic.a_2 searchRepositoryProvider,
-            ic.a_2 previewThemeProvider,
-            ic.a_2 profileRepositoryProvider,
-            ic.a_2 loanRepositoryProvider,
-            ic.a_2 coverUrlBuilderProvider,
-            ic.a_2 connectivityMonitorProvider,
-            ic.a_2 firebaseProjectsProvider,
-            ic.a_2 authStateHolderProvider,
-            ic.a_2 organizationRepositoryProvider,
+            javax.inject.Provider contextProvider,
+            javax.inject.Provider searchRepositoryProvider,
+            javax.inject.Provider previewThemeProvider,
+            javax.inject.Provider profileRepositoryProvider,
+            javax.inject.Provider loanRepositoryProvider,
+            javax.inject.Provider coverUrlBuilderProvider,
+            javax.inject.Provider connectivityMonitorProvider,
+            javax.inject.Provider firebaseProjectsProvider,
+            javax.inject.Provider authStateHolderProvider,
+            javax.inject.Provider organizationRepositoryProvider,
             pb.b_2 bookShelfRepositoryProvider)
     {
         this.contextProvider = contextProvider;

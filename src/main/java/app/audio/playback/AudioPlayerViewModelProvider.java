@@ -13,17 +13,17 @@ import app.search.ConnectivityMonitor;
  * again.
  */
 public final class AudioPlayerViewModelProvider implements pb.b_2 {
-    public final ic.a_2 sessionProvider;
-    public final ic.a_2 trackProvider;
-    public final ic.a_2 downloadProvider;
-    public final ic.a_2 progressProvider;
-    public final ic.a_2 bookmarkProvider;
-    public final ic.a_2 statusProvider;
-    public final ic.a_2 ownerProvider;
-    public final ic.a_2 flagsProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider trackProvider;
+    public final javax.inject.Provider downloadProvider;
+    public final javax.inject.Provider progressProvider;
+    public final javax.inject.Provider bookmarkProvider;
+    public final javax.inject.Provider statusProvider;
+    public final javax.inject.Provider ownerProvider;
+    public final javax.inject.Provider flagsProvider;
     public int kind;
 
-    public AudioPlayerViewModelProvider(ic.a_2 provider, ic.a_2 provider2, ic.a_2 provider3, ic.a_2 provider4, ic.a_2 provider5, ic.a_2 provider6, ic.a_2 provider7, ic.a_2 provider8) {
+    public AudioPlayerViewModelProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, javax.inject.Provider provider8) {
         this.sessionProvider = provider;
         this.trackProvider = provider2;
         this.downloadProvider = provider3;
