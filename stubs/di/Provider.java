@@ -1,5 +1,5 @@
 // Stand-in for dagger.internal.Provider under the renamed name di.Provider.
 package di;
 
-public interface Provider<T> extends pb.b_2<T> {
+public interface Provider<T> extends dagger.internal.Factory<T> {
 }

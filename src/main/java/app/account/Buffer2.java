@@ -13,7 +13,7 @@ import com.dorbelia.core.models.BBVersion;
  * A graph binding over three providers; which constructor the graph calls picks what get() builds:
  * the search configuration, or the Google sign-in handler.
  */
-public final class Buffer2 implements pb.b_2 {
+public final class Buffer2 implements dagger.internal.Factory {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
     public final javax.inject.Provider third;

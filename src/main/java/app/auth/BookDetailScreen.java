@@ -1,7 +1,7 @@
 package app.auth;
 
 /** The graph's binding for the Firestore handle (AppComponent.timeProvider), shared through DoubleCheck. */
-public final class BookDetailScreen implements pb.b_2<FirestoreClient> {
+public final class BookDetailScreen implements dagger.internal.Factory<FirestoreClient> {
     public static final BookDetailScreen instance = new BookDetailScreen();
 
     @Override

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
 class ServiceProvider(
     val source: Any?,
     val kind: Int
-) : pb.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     constructor(module: MlKitUtils, provider: ServiceProvider) : this(provider, 1)
 
     /**
@@ -24,7 +24,7 @@ class ServiceProvider(
 
     override fun get(): Any? {
         return when (kind) {
-            0 -> AuthService((source as pb.b_2<*>).get() as FirebaseProjects)
+            0 -> AuthService((source as dagger.internal.Factory<*>).get() as FirebaseProjects)
             1 -> ((source as ServiceProvider).source as Application).applicationContext
             2 -> source as Application
             3 -> source as Map<*, *>

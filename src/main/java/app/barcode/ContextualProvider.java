@@ -15,7 +15,7 @@ import app.util.LoginProvidersHelpers;
 import avatarbuilder.AvatarBuilderViewModel;
 
 /** A graph binding over two providers: kind picks what get() builds from them. */
-public final class ContextualProvider implements pb.b_2 {
+public final class ContextualProvider implements dagger.internal.Factory {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
     public final int kind;

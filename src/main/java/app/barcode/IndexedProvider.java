@@ -15,7 +15,7 @@ import app.search.ConnectivityMonitor;
  * A graph binding over one provider: kind picks what get() builds from it (a new object each time;
  * AppComponent wraps the shared ones in DoubleCheck).
  */
-public final class IndexedProvider implements pb.b_2 {
+public final class IndexedProvider implements dagger.internal.Factory {
     public final javax.inject.Provider source;
     public final int kind;
 

@@ -22,7 +22,7 @@ import app.search.MyListRepository;
  * builds: the Microsoft sign-in helper, the join-code view model, the paper-book search's view model
  * or the membership repository.
  */
-public final class ServiceProvider implements pb.b_2, JavaxProvider {
+public final class ServiceProvider implements dagger.internal.Factory, JavaxProvider {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
     public final javax.inject.Provider third;

@@ -3,7 +3,7 @@ package app.camera;
 import common.SharedSettings;
 
 /** The graph's binding for the app-wide shared settings (one instance through DoubleCheck). */
-public final class CameraFactory implements pb.b_2<SharedSettings> {
+public final class CameraFactory implements dagger.internal.Factory<SharedSettings> {
     public static final CameraFactory instance = new CameraFactory();
 
     @Override

@@ -22,7 +22,7 @@ import app.search.MyListRepository;
 import app.search.SearchRepository;
 
 /** Makes the book page's view model (ElriDexViewModel) on every get(), from its eighteen providers in order. */
-public final class ConverterViewModelFactory implements pb.b_2 {
+public final class ConverterViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider[] p;
 
     public ConverterViewModelFactory(javax.inject.Provider authService, javax.inject.Provider bookRepository,

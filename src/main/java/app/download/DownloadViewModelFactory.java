@@ -12,7 +12,7 @@ import app.search.ConnectivityMonitor;
 import community.CommunityViewModel;
 
 /** Makes the community tab's view model on every get(), from its nine providers in order. */
-public final class DownloadViewModelFactory implements pb.b_2 {
+public final class DownloadViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider[] p;
 
     public DownloadViewModelFactory(javax.inject.Provider profileRepository, javax.inject.Provider connectivity,

@@ -15,7 +15,7 @@ import app.search.HistoryBookPager;
  * A graph binding over five providers: kind 0 builds the paper-book reader's view model, kind 1 the
  * library cards repository.
  */
-public final class CoverLoader implements pb.b_2 {
+public final class CoverLoader implements dagger.internal.Factory {
     private final javax.inject.Provider[] p;
     public final int kind;
 

@@ -7,7 +7,7 @@ object ProjectCountry {
 
     /** The graph's binding for the Firebase projects (AppComponent.applicationContext). */
     @JvmField
-    val instance: pb.b_2<FirebaseProjects> = pb.b_2 { FirebaseProjects() }
+    val instance: dagger.internal.Factory<FirebaseProjects> = dagger.internal.Factory { FirebaseProjects() }
 
     @JvmStatic
     fun countryOf(project: CommunityUiState): Country = Country.from(project.code)

@@ -18,7 +18,7 @@ import app.search.HistoryBookPager;
 import app.search.MyListRepository;
 
 /** Makes the home tab's view model (LoansViewModel) on every get(), from its fourteen providers in order. */
-public final class GroupViewModelFactory implements pb.b_2 {
+public final class GroupViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider[] p;
 
     public GroupViewModelFactory(javax.inject.Provider loanRepository, javax.inject.Provider historyBookRepository,

@@ -28,7 +28,7 @@ import app.util.LoginProvidersHelpers;
  * Makes the activity's view model (LoginViewModel, the viewModelMap's first entry) on every get().
  * The providers come in the order of the view model's constructor parameters.
  */
-public final class MainNavigatorFactory implements pb.b_2 {
+public final class MainNavigatorFactory implements dagger.internal.Factory {
     private final javax.inject.Provider[] providers;
 
     public MainNavigatorFactory(javax.inject.Provider authService, javax.inject.Provider profileRepository, javax.inject.Provider configRepository,

@@ -4,7 +4,7 @@ package app.main;
  * Builds a new LoginViewModel on every get() call, reading one value from each of the 22
  * providers.
  */
-public final class ViewModelFactory implements pb.b_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider serviceBundle$app_release;
     public final javax.inject.Provider evmeRiaCheckoutRepository$app_release;
@@ -27,14 +27,14 @@ public final class ViewModelFactory implements pb.b_2 {
     public final javax.inject.Provider colorFlowService$app_release;
     public final javax.inject.Provider firebaseProjects$app_release;
     public final javax.inject.Provider profileOrganizationRepository$app_release;
-    public final pb.b_2 searchRepository;
+    public final dagger.internal.Factory searchRepository;
 
     /**
      * Parameters are stored strictly in order. The field names do not tell what a provider yields;
-     * the casts in get() do. Position 17 is an app.barcode.ServiceProvider, the last is a pb.b_2,
+     * the casts in get() do. Position 17 is an app.barcode.ServiceProvider, the last is a dagger.internal.Factory,
      * and all others are javax.inject.Provider.
      */
-    public ViewModelFactory(javax.inject.Provider javaxProvider, javax.inject.Provider javaxProvider2, javax.inject.Provider javaxProvider3, javax.inject.Provider javaxProvider4, javax.inject.Provider javaxProvider5, javax.inject.Provider javaxProvider6, javax.inject.Provider javaxProvider7, javax.inject.Provider javaxProvider8, javax.inject.Provider javaxProvider9, javax.inject.Provider javaxProvider10, javax.inject.Provider javaxProvider11, javax.inject.Provider javaxProvider12, javax.inject.Provider javaxProvider13, javax.inject.Provider javaxProvider14, javax.inject.Provider javaxProvider15, javax.inject.Provider javaxProvider16, app.barcode.ServiceProvider serviceProvider, javax.inject.Provider javaxProvider17, javax.inject.Provider javaxProvider18, javax.inject.Provider javaxProvider19, javax.inject.Provider javaxProvider20, pb.b_2 provider) {
+    public ViewModelFactory(javax.inject.Provider javaxProvider, javax.inject.Provider javaxProvider2, javax.inject.Provider javaxProvider3, javax.inject.Provider javaxProvider4, javax.inject.Provider javaxProvider5, javax.inject.Provider javaxProvider6, javax.inject.Provider javaxProvider7, javax.inject.Provider javaxProvider8, javax.inject.Provider javaxProvider9, javax.inject.Provider javaxProvider10, javax.inject.Provider javaxProvider11, javax.inject.Provider javaxProvider12, javax.inject.Provider javaxProvider13, javax.inject.Provider javaxProvider14, javax.inject.Provider javaxProvider15, javax.inject.Provider javaxProvider16, app.barcode.ServiceProvider serviceProvider, javax.inject.Provider javaxProvider17, javax.inject.Provider javaxProvider18, javax.inject.Provider javaxProvider19, javax.inject.Provider javaxProvider20, dagger.internal.Factory provider) {
         this.serviceBundle$app_release = javaxProvider;
         this.evmeRiaCheckoutRepository$app_release = javaxProvider2;
         this.searchBooksUseCase$app_release = javaxProvider3;

@@ -13,8 +13,8 @@ import com.dorbelia.core.models.BBVersion;
  * Builds a new repository on every get(): kind 0 makes a EvmeRiaCheckoutRepository and kind 1 an
  * AccountRepository.
  */
-public final class ViewModelFactory implements pb.b_2 {
-    public final pb.b_2 contextProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final dagger.internal.Factory contextProvider;
     public final int kind;
     public final javax.inject.Provider firstProvider;
     public final javax.inject.Provider fourthProvider;
@@ -24,10 +24,10 @@ public final class ViewModelFactory implements pb.b_2 {
     public javax.inject.Provider[] providers;
 
     /**
-     * This constructor applies when the pb.b_2 comes second. It then supplies the FirestoreClient,
+     * This constructor applies when the dagger.internal.Factory comes second. It then supplies the FirestoreClient,
      * while the third and fourth providers give BBVersion and FirebaseProjects.
      */
-    public ViewModelFactory(javax.inject.Provider userAuthClientProvider, pb.b_2 utilityProvider, javax.inject.Provider utilityProvider2, javax.inject.Provider bbVersionProvider, javax.inject.Provider firebaseFunctionCallerProvider) {
+    public ViewModelFactory(javax.inject.Provider userAuthClientProvider, dagger.internal.Factory utilityProvider, javax.inject.Provider utilityProvider2, javax.inject.Provider bbVersionProvider, javax.inject.Provider firebaseFunctionCallerProvider) {
         this.kind = 0;
         this.firstProvider = userAuthClientProvider;
         this.contextProvider = utilityProvider;
@@ -79,10 +79,10 @@ public final class ViewModelFactory implements pb.b_2 {
     }
 
     /**
-     * This constructor applies when the pb.b_2 comes last. It then supplies the Context, the third
+     * This constructor applies when the dagger.internal.Factory comes last. It then supplies the Context, the third
      * provider gives FirebaseProjects and the fourth RemoteConfigRepository.
      */
-    public ViewModelFactory(javax.inject.Provider userAuthClientProvider, javax.inject.Provider firestorePathsProvider, javax.inject.Provider firebaseFunctionCallerProvider, javax.inject.Provider firebaseRemoteConfigRepositoryImplProvider, pb.b_2 contextProvider) {
+    public ViewModelFactory(javax.inject.Provider userAuthClientProvider, javax.inject.Provider firestorePathsProvider, javax.inject.Provider firebaseFunctionCallerProvider, javax.inject.Provider firebaseRemoteConfigRepositoryImplProvider, dagger.internal.Factory contextProvider) {
         this.kind = 1;
         this.firstProvider = userAuthClientProvider;
         this.secondProvider = firestorePathsProvider;

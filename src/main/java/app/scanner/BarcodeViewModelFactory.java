@@ -22,7 +22,7 @@ import app.search.SearchRepository;
 import app.util.LoginProvidersHelpers;
 
 /** Makes the profile and settings view model (ProfileViewModel) on every get(), from its twenty providers in order. */
-public final class BarcodeViewModelFactory implements pb.b_2 {
+public final class BarcodeViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider[] p;
 
     public BarcodeViewModelFactory(javax.inject.Provider profileRepository, javax.inject.Provider libraryCardRepository,

@@ -16,7 +16,7 @@ import app.repository.StatsRepository;
 import com.dorbelia.core.models.BBVersion;
 
 /** A graph binding over four providers: kind picks what get() builds from them. */
-public final class RepositoryProvider implements pb.b_2 {
+public final class RepositoryProvider implements dagger.internal.Factory {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
     public final javax.inject.Provider third;

@@ -10,7 +10,7 @@ import app.repository.ProfileOrganizationRepository;
 import app.repository.SearchConfigRepository;
 
 /** The graph's binding for the SearchRepository, over seven providers (kind 0 is the only one). */
-public final class SearchIndexProvider implements pb.b_2 {
+public final class SearchIndexProvider implements dagger.internal.Factory {
     private final javax.inject.Provider[] providers;
     public final int kind;
 

@@ -16,7 +16,7 @@ import com.dorbelia.core.models.BBVersion;
 import terms.EventLogger;
 
 /** A graph binding over three providers: kind picks what get() builds from them. */
-public final class StoreProvider implements pb.b_2 {
+public final class StoreProvider implements dagger.internal.Factory {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
     public final javax.inject.Provider third;

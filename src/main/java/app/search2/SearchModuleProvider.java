@@ -12,7 +12,7 @@ import app.search.ConnectivityMonitor;
 import app.search.SearchRepository;
 import android.content.Context;
 
-public final class SearchModuleProvider implements pb.b_2
+public final class SearchModuleProvider implements dagger.internal.Factory
 {
     public final javax.inject.Provider previewThemeProvider;
     public final javax.inject.Provider searchRepositoryProvider;
@@ -24,7 +24,7 @@ public final class SearchModuleProvider implements pb.b_2
     public final javax.inject.Provider firebaseProjectsProvider;
     public final javax.inject.Provider authStateHolderProvider;
     public final javax.inject.Provider organizationRepositoryProvider;
-    public final pb.b_2 bookShelfRepositoryProvider;
+    public final dagger.internal.Factory bookShelfRepositoryProvider;
 
     public SearchModuleProvider(
             javax.inject.Provider contextProvider,
@@ -37,7 +37,7 @@ public final class SearchModuleProvider implements pb.b_2
             javax.inject.Provider firebaseProjectsProvider,
             javax.inject.Provider authStateHolderProvider,
             javax.inject.Provider organizationRepositoryProvider,
-            pb.b_2 bookShelfRepositoryProvider)
+            dagger.internal.Factory bookShelfRepositoryProvider)
     {
         this.contextProvider = contextProvider;
         this.searchRepositoryProvider = searchRepositoryProvider;

@@ -9,7 +9,7 @@ import app.search.SearchRepository;
 import app.series.BookshelfSearchViewModel;
 
 /** Makes the series page's view model (BookshelfSearchViewModel) on every get(), from its six providers in order. */
-public final class StoreViewModelFactory implements pb.b_2 {
+public final class StoreViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider[] p;
 
     public StoreViewModelFactory(javax.inject.Provider profileRepository, javax.inject.Provider organizationRepository,

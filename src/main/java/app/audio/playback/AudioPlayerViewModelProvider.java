@@ -12,7 +12,7 @@ import app.search.ConnectivityMonitor;
  * Every get() builds a new AudioPlaybackViewModel and pulls each dependency from its provider
  * again.
  */
-public final class AudioPlayerViewModelProvider implements pb.b_2 {
+public final class AudioPlayerViewModelProvider implements dagger.internal.Factory {
     public final javax.inject.Provider sessionProvider;
     public final javax.inject.Provider trackProvider;
     public final javax.inject.Provider downloadProvider;

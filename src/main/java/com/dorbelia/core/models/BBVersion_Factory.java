@@ -3,7 +3,7 @@ package com.dorbelia.core.models;
 import android.content.Context;
 
 /** The graph's binding for the app version, read from the context that the given provider yields. */
-public final class BBVersion_Factory implements pb.b_2<BBVersion> {
+public final class BBVersion_Factory implements dagger.internal.Factory<BBVersion> {
     private final javax.inject.Provider<?> context;
 
     private BBVersion_Factory(javax.inject.Provider<?> context) {
