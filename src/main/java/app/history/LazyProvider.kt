@@ -17,7 +17,7 @@ import app.rx.RxDefaults
 import app.sync2.BookCollection
 import app.util.BitmaskUtils
 import app.di.AppScope
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.state.MutableState
 import com.dorbelia.library.search.SearchFragment
 import com.dorbelia.library.terms.TermsFragment
 import com.bumptech.glide.c
@@ -48,7 +48,7 @@ class LazyProvider(private val source: Any?, private val kind: Int) : () -> Any?
             // Mode 0 is Context.MODE_PRIVATE.
             2 -> return (source as ProjectGroupSource).context.getSharedPreferences("join_codes", 0)
             3 -> {
-                val result = CompositeDisposable()
+                val result = MutableState.create()
                 val scope = AppScope.of(emptyList<Any>()).convert(RepoFunctions.HIGHEST_PRIORITY_LICENSE)
                 val consumer = RepoFunctions.IGNORE_LICENSE
                 val fallback = RxDefaults.fallback
