@@ -57,8 +57,8 @@ class AccountViewModel(
     val isLoading = mutableStateOf(false)
     val connectionState = connectionStateRepository.observe
     val errorMessage = bc.b_2.y("")
-    val accountConfig = Rb.r_2(remoteConfigUtil.observeProjectConfig.n { it.isEnabled }, { isLoading.value = true }, Mb.c.d)
-    val microsoftAuthState = Rb.r_2(remoteConfigUtil.observeMicrosoftAppConfig.n { it.clientId }, { isLoading.value = true }, Mb.c.d)
+    val accountConfig = Rb.r_2(remoteConfigUtil.observeProjectConfig.n { it.isEnabled }, { isLoading.value = true }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+    val microsoftAuthState = Rb.r_2(remoteConfigUtil.observeMicrosoftAppConfig.n { it.clientId }, { isLoading.value = true }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
     /**
      * The search runs only after input has paused for 300 ms, so typing "lib" quickly starts one
      * search, not three.

@@ -92,8 +92,8 @@ class GroupViewModel(
      */
     val selectedGroupFlow = run {
         val groupStats = groupSubject.t(GroupUpdateHandler(this, 1))
-        Mb.c.a(1, "initialCapacity")
-        Rb.r_2(Rb.c(groupStats), GroupPersonsMapper(this, 1), Mb.c.d)
+        io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "initialCapacity")
+        Rb.r_2(Rb.c(groupStats), GroupPersonsMapper(this, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             .j(GroupActions(this, 2))
     }
 
@@ -110,7 +110,7 @@ class GroupViewModel(
             StatsMappers.userRole
         ),
         GroupActions(this, 3),
-        Mb.c.d
+        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
     )
 
     /**

@@ -209,7 +209,7 @@ class ReaderViewModel(
   val audioPlayer = mutableStateOf<AudioBookPlayer?>(null)
 
   var profile: BaseProfile = Profile.fromMap(mapOf(), "")
-  val profileFlow = Rb.r_2(profileRepository.profileStream, ViewModelAction(this, 28), Mb.c.d)
+  val profileFlow = Rb.r_2(profileRepository.profileStream, ViewModelAction(this, 28), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 
   val s_annotations = loanFlow.transformLatest(LoanTransform(3, 3, null))
 

@@ -50,11 +50,11 @@ class ConnectivityMonitor(internal val context: Context) {
         val distinct = source.h(1L, TimeUnit.SECONDS).i()
         // Hook run when the subscription starts
         val onSubscribe = Kb.d_2<Any?> { }
-        val observer = Nb.d_2(Kb.d_2<Boolean> { connectedState.p(it) }, Mb.c.e, Mb.c.c)
+        val observer = Nb.d_2(Kb.d_2<Boolean> { connectedState.p(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer())
         try {
             // A NullPointerException passes through unchanged; any other failure is rethrown as
             // one with the original as its cause.
-            distinct.a(Rb.q_2(observer, onSubscribe, Mb.c.d))
+            distinct.a(Rb.q_2(observer, onSubscribe, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

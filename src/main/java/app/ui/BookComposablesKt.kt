@@ -721,7 +721,7 @@ fun GroupStatsContent(
             Rb.r_2(
                 viewModel.statsRepository.fetchStatsForInterval(uid, interval).n(StatsMappers.dailyStats as Kb.f_2<Any, List<Stat>>),
                 PeriodStatsCallback(viewModel, uid),
-                Mb.c.d
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
         }
     }
