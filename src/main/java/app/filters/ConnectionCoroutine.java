@@ -11,7 +11,7 @@ import coroutinebase.SuspendLambda;
 
 import coroutines.Continuation;
 
-import disposables.DisposableState;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import functions.Function2;
 
@@ -32,7 +32,7 @@ public final class ConnectionCoroutine extends SuspendLambda implements Function
         if (viewModel.searchJob == null) {
             AtomicReference pageFetcher = viewModel.pagingSource;
             // Subscribe again when there is no subscription yet or the previous one was disposed.
-            if (pageFetcher == null || pageFetcher.get() == DisposableState.DISPOSED) {
+            if (pageFetcher == null || pageFetcher.get() == DisposableHelper.DISPOSED) {
                 SearchResultHandler onSuccess = new SearchResultHandler(viewModel, 1);
                 SearchResultHandler onError = new SearchResultHandler(viewModel, 2);
                 // The new handle is stored back, so a later run sees a live subscription and does
