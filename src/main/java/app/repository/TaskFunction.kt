@@ -205,7 +205,7 @@ class TaskFunction : Function<Any?, Any?> {
                         val config = searchRepository.configRepository.searchBooksConfig
                         val configFunction = SearchConfigFunction(searchRepository, query, requestBody)
                         val request = Qb.e_2(config, configFunction, 0)
-                        val suggestions = Rb.A_2(request, 3).r().b(E9.a_2(query))
+                        val suggestions = Rb.A_2(request, 3).r().b(app.barcode.SuggestionsResultMapper<Any?>(query, 0))
                         Sb.h_2(suggestions, SearchResponseMapper.emptySuggestions, 3)
                     }
                 }
