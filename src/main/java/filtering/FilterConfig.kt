@@ -1,6 +1,6 @@
 package filtering
 
-/** What the filter sheet's offer depends on: the Firebase project (country) whose filters it shows (app.firebase.CommunityUiState). */
+/** What the filter sheet's offer depends on: the Firebase project (country) whose filters it shows (app.firebase.FirebaseProject). */
 interface FilterConfig {
     /** The project's region: its country code. */
     val region: String

@@ -85,7 +85,7 @@ object F_2 {
      * over [navController] for [project] whose body the tree doesn't hold; nothing composes it.
      */
     @JvmStatic
-    fun a(navController: androidx.navigation.NavController, project: app.firebase.CommunityUiState, composer: Composer?, changed: Int) = Unit
+    fun a(navController: androidx.navigation.NavController, project: app.firebase.FirebaseProject, composer: Composer?, changed: Int) = Unit
 
     /**
      * The restart target of ScreenContentLambda5 kind 0: an empty box over [modifier] for [value],

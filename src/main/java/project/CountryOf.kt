@@ -1,8 +1,8 @@
 package project
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import com.dorbelia.core.models.Country
 
 /** The country the project serves. */
-fun countryOf(project: CommunityUiState): Country = ProjectCountry.countryOf(project)
+fun countryOf(project: FirebaseProject): Country = ProjectCountry.countryOf(project)

@@ -1,4 +1,4 @@
 package projects
 
 /** The Firebase project of a country (the same type as the selected-project state). */
-typealias FirebaseProject = app.firebase.CommunityUiState
+typealias FirebaseProject = app.firebase.FirebaseProject

@@ -1,9 +1,9 @@
 package app.account
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import io.reactivex.rxjava3.functions.Predicate
 
 /** Lets through only a country's project (not the default one), which has a Microsoft sign-in of its own. */
-object ProjectSelector : Predicate<CommunityUiState> {
-    override fun test(project: CommunityUiState): Boolean = project != CommunityUiState.Default
+object ProjectSelector : Predicate<FirebaseProject> {
+    override fun test(project: FirebaseProject): Boolean = project != FirebaseProject.Default
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.dorbelia.prefs.AppLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -17,7 +17,7 @@ class AuthStateHandler(val controller: AuthService, val index: Int) :
         when (index) {
             0 -> onTokenChanged(result as GetTokenResult)
             1 -> createAuthError(result as Throwable)
-            else -> appsListener(result as CommunityUiState)
+            else -> appsListener(result as FirebaseProject)
         }
     }
 
@@ -29,7 +29,7 @@ class AuthStateHandler(val controller: AuthService, val index: Int) :
         )
     }
 
-    private fun appsListener(projectsState: CommunityUiState) {
+    private fun appsListener(projectsState: FirebaseProject) {
         AppLogger.logDebug(
             controller.tag,
             "projectId: " + projectsState.projectId

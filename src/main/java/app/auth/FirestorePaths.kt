@@ -2,7 +2,7 @@ package app.auth
 
 import T9.b_2
 import T9.f_2
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.FirebaseProjects
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.Optional
@@ -21,7 +21,7 @@ class FirestorePaths(val projects: FirebaseProjects) {
         val builder = T9.r_2(0)
         builder.e = T9.w_2()
         val build = builder.a()
-        val project = projects.selectedProject.z() as CommunityUiState?
+        val project = projects.selectedProject.z() as FirebaseProject?
         AppLogger.logDebug(
             simpleName,
             "projectId: " + project?.projectId + " " + this

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.dorbelia.prefs.Optional
 import com.dorbelia.core.models.User
 
@@ -26,7 +26,7 @@ class UserFilter(val kind: Int) : Kb.g_2<Any?>, Kb.f_2<Any?, Any?> {
 
     override fun test(t: Any?): Boolean {
         return when (kind) {
-            0 -> (t as CommunityUiState) != CommunityUiState.Default
+            0 -> (t as FirebaseProject) != FirebaseProject.Default
             else -> (t as Optional<*>).value != null
         }
     }

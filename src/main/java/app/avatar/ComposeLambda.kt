@@ -6,7 +6,7 @@ import app.audiobook.model.MenuState
 import app.audiobook.ui.MenuStateAction
 import app.community.CommunityScreensKt
 import app.community.OrganizationIdAction
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import app.groups.ui.GroupOverviewKt
 import app.reader.ui.ReaderSettingsComposeKt
@@ -28,7 +28,7 @@ class ComposeLambda(
         : this(1, state, items, menuState, enabled)
 
     // kind 2: header with an optional organization action
-    constructor(organization: Organization?, context: CommunityUiState, onIdSelected: Function1<*, *>, enabled: Boolean)
+    constructor(organization: Organization?, context: FirebaseProject, onIdSelected: Function1<*, *>, enabled: Boolean)
         : this(2, organization, context, onIdSelected, enabled)
 
     /**
@@ -196,7 +196,7 @@ class ComposeLambda(
                 D0.d_2.Y(p2, modifier4, j_2.d)
 
                 val organization = data as Organization?
-                if (organization != null && ProjectCountry.isNorwegian(extra as CommunityUiState)) {
+                if (organization != null && ProjectCountry.isNorwegian(extra as FirebaseProject)) {
                     // Two groups are opened here, and the two p2.p(false) calls below close them
                     // in order.
                     app.platform.U(-989075822)
@@ -279,7 +279,7 @@ class ComposeLambda(
                 D0.d_2.Y(p2, newModifier, j_2.d)
 
                 val contentModifier = androidx.compose.foundation.layout.c.g(
-                    base, if (ProjectCountry.isDanish(data as CommunityUiState)) 1f else 0.86f
+                    base, if (ProjectCountry.isDanish(data as FirebaseProject)) 1f else 0.86f
                 )
                 val box2 = o0.l0_2.b(o0.k_2.a, Q0.b_2.c0, p2, 0)
                 val point2 = app.platform.P

@@ -28,7 +28,7 @@ object BitmaskUtils {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun CommunityCountryScreen(navController: Any?, enabled: Boolean,
-                               project: app.firebase.CommunityUiState?, country: com.dorbelia.core.models.Country?,
+                               project: app.firebase.FirebaseProject?, country: com.dorbelia.core.models.Country?,
                                composer: Any?, changed: Int) {
         androidx.compose.foundation.layout.Column {
             if (country != null) androidx.compose.material3.Text(country.name)

@@ -1,4 +1,4 @@
 package app.checkout
 
 /** The Firebase project shown on the settings screen, under the name the settings route casts its state to. */
-typealias EvmeRiaCheckoutOverview = app.firebase.CommunityUiState
+typealias EvmeRiaCheckoutOverview = app.firebase.FirebaseProject

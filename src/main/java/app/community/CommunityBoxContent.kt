@@ -1,7 +1,7 @@
 package app.community
 
 import app.common.StateUpdater
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.data.BookRepository
 import app.selection.SelectionAction
 import app.ui.drawInputField
@@ -32,7 +32,7 @@ class CommunityBoxContent(
     val isSelf: Boolean,
     val lazyListState: p0.v_2,
     val joinState: D0.a0_2,
-    val communityState: CommunityUiState,
+    val communityState: FirebaseProject,
     val onJoin: Function1<*, *>,
     val onLeave: Function1<*, *>,
     val onOpen: Function1<*, *>,

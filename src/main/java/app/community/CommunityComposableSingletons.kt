@@ -15,4 +15,4 @@ object CommunityComposableSingletons {
 }
 
 /** The community's project kind under the name UserRoleRowContent gives it in this package. */
-typealias CommunityUiState = app.firebase.CommunityUiState
+typealias FirebaseProject = app.firebase.FirebaseProject

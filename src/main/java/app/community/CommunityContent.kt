@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.barcode.MembershipRepository
 import app.data.BookRepository
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.ui.screens.profileScreen
 import com.dorbelia.R
 import com.dorbelia.core.models.Avatar
@@ -31,7 +31,7 @@ fun showCommunityContent(
     navController: androidx.navigation.NavHostController, repository: BookRepository, onProfileClick: Function0<*>, onHelpClick: Function0<*>,
     organizations: List<*>?, profile: BaseProfile?, members: List<*>?, counts: Map<*, *>?, onRefresh: Function0<*>,
     openOrganization: Function1<*, *>, getOrCreateJoinCode: Function1<*, *>, onSelect: Function1<*, *>,
-    onPostClick: Function1<*, *>, project: CommunityUiState, sheetState: B0.h2_2, createGroup: Function1<*, *>,
+    onPostClick: Function1<*, *>, project: FirebaseProject, sheetState: B0.h2_2, createGroup: Function1<*, *>,
     createCode: Function1<*, *>, membershipRepository: MembershipRepository, avatar: Avatar?,
     selectedState: MutableState<*>, expandedState: MutableState<*>, isAdmin: Boolean,
     composer: Any? = null, changed: Int = 0, changed1: Int = 0, changed2: Int = 0,

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.Organization
@@ -55,7 +55,7 @@ fun showFavoriteGroups(groups: List<*>?, favoriteGroups: List<*>?, profile: Base
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun showOrganizationMembers(organization: Organization, userRole: UserRole, members: List<*>?, invitations: List<*>?,
                             onBack: Function0<*>, onRefresh: Function0<*>, onMemberClick: Function1<*, *>,
-                            onRoleChange: Function1<*, *>, onRemoveMember: Function1<*, *>, uiState: CommunityUiState?,
+                            onRoleChange: Function1<*, *>, onRemoveMember: Function1<*, *>, uiState: FirebaseProject?,
                             onInvite: Function1<*, *>, onLeave: Function1<*, *>, padding: Float,
                             composer: Any?, changed: Int, changed1: Int) {
     val manages = userRole == UserRole.Admin || userRole == UserRole.Staff
@@ -125,10 +125,10 @@ fun roleFor(profile: BaseProfile?, organization: Organization?): UserRole =
  * community of [project] and a button that runs [onClick] (choosing the organization), a divider under it when
  * [showDivider].
  */
-fun ShowCommunityOrganizationInput(project: CommunityUiState, onClick: () -> Unit, showDivider: Boolean) {
+fun ShowCommunityOrganizationInput(project: FirebaseProject, onClick: () -> Unit, showDivider: Boolean) {
     Column {
         TextButton(onClick) {
-            Text(androidx.compose.ui.res.stringResource(if (project == CommunityUiState.Default) com.dorbelia.R.string.community_default else com.dorbelia.R.string.community))
+            Text(androidx.compose.ui.res.stringResource(if (project == FirebaseProject.Default) com.dorbelia.R.string.community_default else com.dorbelia.R.string.community))
         }
         if (showDivider) androidx.compose.material3.HorizontalDivider()
     }

@@ -1,6 +1,6 @@
 package app.community
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.community.viewmodel.ActionRouter2
 import app.community.viewmodel.CommunityViewState
 import app.data.BookRepository
@@ -76,9 +76,9 @@ class CommunityRouteContent(
         val function = rememberedValue2 as KFunction<*>
         composer.p(false)
         val joinCodeCallback = function as Function1<*, *>
-        // This must hold a non-null CommunityUiState, because the cast throws otherwise. The same
+        // This must hold a non-null FirebaseProject, because the cast throws otherwise. The same
         // applies to the Boolean read into `isAdmin`.
-        val communityUiState = communityState.value as CommunityUiState
+        val communityUiState = communityState.value as FirebaseProject
         composer.U(-485329311)
         val invalid3 = composer.h(viewModel)
         var rememberedValue3 = composer.K()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.attrs.NavController;
 import app.account.BookViewModel;
 import app.books.BookListState;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.compose.ui.ModifierCompanion;
 import app.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.host.ScreenHost;
@@ -46,7 +46,7 @@ public final class CommunityScreenContent implements Function2 {
     public final boolean isLoading;
     public final BookListState bookListState;
     public final MutableState selectedBook;
-    public final CommunityUiState uiState;
+    public final FirebaseProject uiState;
     public final Function1 onGroupClick;
     public final Function1 onMemberClick;
     public final Function1 onBookClick;
@@ -74,7 +74,7 @@ public final class CommunityScreenContent implements Function2 {
     public final MutableState messageState;
     public final MutableState noticeState;
 
-    public CommunityScreenContent(List organizations, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, BooleanState menuExpanded, MutableState searchQuery, NavController navController, BookViewModel bookViewModel, Function0 onBack, Function0 onRefresh, Avatar avatar, BaseProfile profile, boolean isLoading, BookListState bookListState, MutableState selectedBook, CommunityUiState uiState, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick, Function1 onProfileClick, Function1 onInviteClick, float padding, BooleanState dialogVisible, Function1 onSearch, boolean isAdmin, MutableState selectedTab, CoroutineScope scope, ContextRef contextRef, boolean canInvite, List groups, MutableState selectedFilter, boolean isRefreshing, MutableState dialogState, BooleanState sheetVisible, BooleanState confirmVisible, CoroutineScope dialogScope, MutableState pendingAction, List members, Map groupsById, Function0 onDismiss, MutableState messageState, MutableState noticeState) {
+    public CommunityScreenContent(List organizations, MutableState selectedOrganization, MutableState selectedGroup, MutableState selectedMember, BooleanState menuExpanded, MutableState searchQuery, NavController navController, BookViewModel bookViewModel, Function0 onBack, Function0 onRefresh, Avatar avatar, BaseProfile profile, boolean isLoading, BookListState bookListState, MutableState selectedBook, FirebaseProject uiState, Function1 onGroupClick, Function1 onMemberClick, Function1 onBookClick, Function1 onProfileClick, Function1 onInviteClick, float padding, BooleanState dialogVisible, Function1 onSearch, boolean isAdmin, MutableState selectedTab, CoroutineScope scope, ContextRef contextRef, boolean canInvite, List groups, MutableState selectedFilter, boolean isRefreshing, MutableState dialogState, BooleanState sheetVisible, BooleanState confirmVisible, CoroutineScope dialogScope, MutableState pendingAction, List members, Map groupsById, Function0 onDismiss, MutableState messageState, MutableState noticeState) {
         this.organizations = organizations;
         this.selectedOrganization = selectedOrganization;
         this.selectedGroup = selectedGroup;

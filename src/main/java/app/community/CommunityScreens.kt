@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.UserRole
@@ -17,9 +17,9 @@ import com.dorbelia.R
  * What the community tab shows while the user belongs to no community: the project's community
  * name and, while [showAction], a button that runs [onAction] (joining one).
  */
-fun showNoCommunitiesMessage(project: CommunityUiState, onAction: () -> Unit, showAction: Boolean, composer: Any?, changed: Int) {
+fun showNoCommunitiesMessage(project: FirebaseProject, onAction: () -> Unit, showAction: Boolean, composer: Any?, changed: Int) {
     Column {
-        Text(stringResource(if (project == CommunityUiState.Default) R.string.community_default else R.string.community))
+        Text(stringResource(if (project == FirebaseProject.Default) R.string.community_default else R.string.community))
         if (showAction) {
             TextButton(onClick = onAction) { Text(stringResource(R.string.community)) }
         }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.UserRole
@@ -16,7 +16,7 @@ import com.dorbelia.core.models.UserRole
  * panel.
  */
 class GroupFooterItem(
-    private val membership: CommunityUiState,
+    private val membership: FirebaseProject,
     private val padding: Float,
     private val role: UserRole,
     private val organization: Organization,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import app.ui.screens.BookshelfScreen
 import app.obderex.ClickAction
@@ -108,7 +108,7 @@ class LibraryScreenContent private constructor(
      * shift into sixth to eighth. invoke depends on this layout.
      */
     constructor(
-        membership: CommunityUiState,
+        membership: FirebaseProject,
         group: Group,
         organization: Organization,
         onGroupClick: (Group) -> Unit,
@@ -172,7 +172,7 @@ class LibraryScreenContent private constructor(
         // Any mode other than 0, 1 or 2 falls through to the settings content.
         when (mode) {
             0 -> {
-                val country = ProjectCountry.isDanish(first as CommunityUiState)
+                val country = ProjectCountry.isDanish(first as FirebaseProject)
                 // Reading the State here subscribes this content, so it recomposes when membership
                 // changes.
                 val isMember = (tenth as State<Boolean>).value

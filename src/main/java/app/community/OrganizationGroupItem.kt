@@ -8,7 +8,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.UserRole
@@ -20,7 +20,7 @@ class OrganizationGroupItem(
     private val groups: List<Group>,
     private val memberships: List<Organization>,
     private val padding: Float,
-    private val membership: CommunityUiState,
+    private val membership: FirebaseProject,
     private val organization: Organization,
     private val onGroupClick: (Group) -> Unit,
     private val onDeleteClick: (Group) -> Unit,

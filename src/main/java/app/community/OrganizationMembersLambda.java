@@ -5,7 +5,7 @@ import com.dorbelia.core.models.UserRole;
 
 import com.bumptech.glide.ComposableScreensKt;
 import app.compose.runtime.Composer;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,14 +28,14 @@ public final class OrganizationMembersLambda implements Function2 {
     public final Function1 onMemberClick;
     public final Function1 onRoleChange;
     public final Function1 onRemoveMember;
-    public final CommunityUiState uiState;
+    public final FirebaseProject uiState;
     public final Function1 onInvite;
     public final Function1 onLeave;
     public final float padding;
     public final int changed;
     public final int changedDefault;
 
-    public OrganizationMembersLambda(Organization organization, UserRole userRole, List members, List invitations, Function0 onBack, Function0 onRefresh, Function1 onMemberClick, Function1 onRoleChange, Function1 onRemoveMember, CommunityUiState uiState, Function1 onInvite, Function1 onLeave, float padding, int changed, int changedDefault) {
+    public OrganizationMembersLambda(Organization organization, UserRole userRole, List members, List invitations, Function0 onBack, Function0 onRefresh, Function1 onMemberClick, Function1 onRoleChange, Function1 onRemoveMember, FirebaseProject uiState, Function1 onInvite, Function1 onLeave, float padding, int changed, int changedDefault) {
         this.organization = organization;
         this.userRole = userRole;
         this.members = members;

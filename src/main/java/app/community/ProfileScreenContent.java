@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.attrs.NavController;
 import app.account.BookViewModel;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.barcode.MembershipRepository;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ProfileScreenContent implements Function2 {
     public final Function1 onEditEmail;
     public final Function1 onEditAvatar;
     public final Function1 onEditPassword;
-    public final CommunityUiState dateFormatter;
+    public final FirebaseProject dateFormatter;
     public final h2_2 typography;
     public final Function1 onNavigate;
     public final Function1 onRefresh;
@@ -50,7 +50,7 @@ public final class ProfileScreenContent implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public ProfileScreenContent(NavController navController, BookViewModel bookViewModel, Function0 function0, Function0 function02, List list, BaseProfile baseProfile, List list2, Map map, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, CommunityUiState communityUiState, h2_2 typography, Function1 function15, Function1 function16, MembershipRepository membershipRepository, Avatar avatar, MutableState mutableState, MutableState mutableState2, boolean z, int i, int i2, int i3) {
+    public ProfileScreenContent(NavController navController, BookViewModel bookViewModel, Function0 function0, Function0 function02, List list, BaseProfile baseProfile, List list2, Map map, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FirebaseProject communityUiState, h2_2 typography, Function1 function15, Function1 function16, MembershipRepository membershipRepository, Avatar avatar, MutableState mutableState, MutableState mutableState2, boolean z, int i, int i2, int i3) {
         this.viewModel = navController;
         this.profileLoader = bookViewModel;
         this.onBack = function0;

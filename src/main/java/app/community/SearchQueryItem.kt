@@ -1,7 +1,7 @@
 package app.community
 
 import app.ui.state.TextComposable
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import androidx.compose.ui.graphics.Color as ColorTokens
 import com.dorbelia.core.models.Organization
 import androidx.compose.foundation.layout.Column
@@ -36,7 +36,7 @@ internal class SearchQueryItem(
     private val screenWidth: Float,
     private val groups: List<Any>,
     private val queryState: MutableState<String>,
-    private val viewModel: CommunityUiState,
+    private val viewModel: FirebaseProject,
     private val organization: Organization,
     private val onSelect: (Organization) -> Unit,
     private val showDivider: Boolean,

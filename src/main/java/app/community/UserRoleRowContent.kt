@@ -13,7 +13,7 @@ import com.dorbelia.core.models.UserRole
 class UserRoleRowContent(
     private val members: List<*>,
     private val userRole: UserRole,
-    private val filter: CommunityUiState,
+    private val filter: FirebaseProject,
     private val organization: Organization,
     private val onAddMember: Function0<Unit>,
     private val onRemoveMember: Function0<Unit>,

@@ -1,6 +1,6 @@
 package app.filters;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.common.ErrorState;
 
 import B0.f0_2;
@@ -30,7 +30,7 @@ public final class ContentRecomposer implements wc.p_2 {
     public final Lc.e_2 $user;
     public final Map $filterGroups;
     public final jc.j_2 $lixRange;
-    public final CommunityUiState $languageState;
+    public final FirebaseProject $languageState;
     public final boolean $viewRegion;
     public final Sb.d_2 $networkState;
     public final List $items;
@@ -48,7 +48,7 @@ public final class ContentRecomposer implements wc.p_2 {
      * filterScreen.
      */
     public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, wc.p_2 suspendFunction2, a0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02,
-            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, CommunityUiState communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, wc.r_2 function4,
+            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, FirebaseProject communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, wc.r_2 function4,
             boolean z3, L0.a_2 composableLambda2, int i, int i2, int i3) {
         this.$ageRanges = composableLambda;
         this.$handler = errorState;

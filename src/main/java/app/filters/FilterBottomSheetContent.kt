@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.profile.ActionLambda
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.ui.screens.sheetOutput
 import app.ui.state.ErrorState as TextInputState
 import com.dorbelia.core.models.FilterType
@@ -32,7 +32,7 @@ class FilterBottomSheetContent(
     val sheetCallbacks: j_2<*, *>,
     val sheetShape: d_2<*>,
     val genreList: List<String>,
-    val filterConfig: CommunityUiState,
+    val filterConfig: FirebaseProject,
     val showHeader: Boolean,
     val showFooter: Boolean,
     val showActions: Boolean,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.GenreShelf
 
@@ -16,7 +16,7 @@ import com.dorbelia.core.models.GenreShelf
  */
 @Suppress("UNCHECKED_CAST")
 class FilterListItems(
-    showHeader: Boolean, modifier: Modifier, countryState: CommunityUiState, showMoreFilters: Boolean, showLixFilter: Boolean,
+    showHeader: Boolean, modifier: Modifier, countryState: FirebaseProject, showMoreFilters: Boolean, showLixFilter: Boolean,
     showGenreShelves: Boolean, searchState: MutableState<*>, titleState: MutableState<*>, iconState: MutableState<*>,
     subtitleState: MutableState<*>, filterCounts: State<*>, itemModifier: Modifier, filterValues: MutableState<*>,
     languageGroups: Map<*, *>, genreFilterState: MutableState<*>, genreShelves: List<*>, ageFilterState: MutableState<*>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.isAvailable
 import app.ui.content.SectionContent
 import app.ui.divider.SectionDivider
@@ -25,7 +25,7 @@ import com.dorbelia.core.models.GenreShelf
 class FilterSheetContent(
     val showHeader: Boolean,
     val modifier: Modifier,
-    val countryState: CommunityUiState,
+    val countryState: FirebaseProject,
     val showMoreFilters: Boolean,
     val showLixFilter: Boolean,
     val showGenreShelves: Boolean,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.emitNode
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.ui.common.ErrorState
 
 /**
@@ -19,7 +19,7 @@ fun filterScreen(
     ageRanges: L0.a_2, handler: ErrorState, dataStore: D0.a0_2, filterButtonContent: Function2<*, *, *>,
     followProfile: D0.a0_2, freezeState: Function0<*>, goals: Function0<*>, message: ErrorState, content: ErrorState,
     namespace: ErrorState, textState: ErrorState, viewModel: B0.f0_2, user: Lc.e_2, filterGroups: Map<*, *>,
-    lixRange: jc.j_2<*, *>, languageState: CommunityUiState, viewRegion: Boolean, networkState: Sb.d_2<*>, items: List<*>,
+    lixRange: jc.j_2<*, *>, languageState: FirebaseProject, viewRegion: Boolean, networkState: Sb.d_2<*>, items: List<*>,
     dateRange: Function0<*>, showDialog: Boolean, layout: Function4<*, *, *, *, *>, navController: Boolean,
     scrollState: L0.a_2, composer: Composer, changed: Int, changed1: Int, changed2: Int,
 ) {

@@ -1,4 +1,4 @@
 package app.firebase
 
 /** Whether [state] is a country's project, i.e. a country has been chosen (not the Default app). */
-fun isAvailable(state: CommunityUiState): Boolean = state != CommunityUiState.Default
+fun isAvailable(state: FirebaseProject): Boolean = state != FirebaseProject.Default

@@ -10,12 +10,12 @@ import com.google.firebase.functions.FirebaseFunctions
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The Firebase project of the user's country (one project a country, CommunityUiState) and its
+ * The Firebase project of the user's country (one project a country, FirebaseProject) and its
  * FirebaseApp. MainActivity selects one by country and again on resume from the saved id.
  */
 class FirebaseProjects {
     /** The selected project; Default until a country is selected. */
-    val selectedProject: bc.b_2<CommunityUiState> = bc.b_2.y(CommunityUiState.Default)
+    val selectedProject: bc.b_2<FirebaseProject> = bc.b_2.y(FirebaseProject.Default)
 
     // The names the callers observe the selected project under.
     val currentProject get() = selectedProject
@@ -42,13 +42,13 @@ class FirebaseProjects {
     val functions: FirebaseFunctions get() = FirebaseFunctions.getInstance(app)
 
     /** The app is made the first time a project is selected and reused after; then observers get the project. */
-    fun select(context: Context, project: CommunityUiState) {
+    fun select(context: Context, project: FirebaseProject) {
         selectedApp = appFor(context, project)
         selectedProject.onNext(project)
     }
 
-    private fun appFor(context: Context, project: CommunityUiState): FirebaseApp? {
-        if (project == CommunityUiState.Default) {
+    private fun appFor(context: Context, project: FirebaseProject): FirebaseApp? {
+        if (project == FirebaseProject.Default) {
             return FirebaseApp.initializeApp(context)
         }
         val existing = FirebaseApp.getApps(context).firstOrNull { it.name == project.projectId }

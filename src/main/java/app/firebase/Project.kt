@@ -1,4 +1,4 @@
 package app.firebase
 
 /** The selected Firebase project as the view models name it. */
-typealias Project = CommunityUiState
+typealias Project = FirebaseProject

@@ -10,11 +10,11 @@ object ProjectCountry {
     val instance: dagger.internal.Factory<FirebaseProjects> = dagger.internal.Factory { FirebaseProjects() }
 
     @JvmStatic
-    fun countryOf(project: CommunityUiState): Country = Country.from(project.code)
+    fun countryOf(project: FirebaseProject): Country = Country.from(project.code)
 
     @JvmStatic
-    fun isDanish(project: CommunityUiState): Boolean = countryOf(project) == Country.Dk
+    fun isDanish(project: FirebaseProject): Boolean = countryOf(project) == Country.Dk
 
     @JvmStatic
-    fun isNorwegian(project: CommunityUiState): Boolean = countryOf(project) == Country.No
+    fun isNorwegian(project: FirebaseProject): Boolean = countryOf(project) == Country.No
 }

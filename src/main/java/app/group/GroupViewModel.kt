@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import androidx.lifecycle.viewModelScope
 import app.data.Resource
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.ui.compose.transformDistinctFlow
 import com.dorbelia.core.models.AppSettings
 import com.dorbelia.core.models.Avatar
@@ -152,7 +152,7 @@ class GroupViewModel(
     val orgRole: Flow<UserRole> = usersRolesFlow.asFlow().map { it as UserRole }
 
     /** The Firebase project of the tabs bar. */
-    val tabsHost: Flow<CommunityUiState?> = usaSource.asFlow()
+    val tabsHost: Flow<FirebaseProject?> = usaSource.asFlow()
 
     val redirectToGroupsTab = MutableStateFlow(false)
 

@@ -2,7 +2,7 @@ package app.home2;
 
 import D0.d_2;
 import D0.o;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.storage.StorageUtils;
 import com.dorbelia.core.models.ICheckoutBook;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class CheckoutBookContent implements Function2 {
      * Parameters are stored in the order MaterialListItem takes them, so keep this order and that
      * call's order in step.
      */
-    public CheckoutBookContent(Map states, ICheckoutBook newBook, Map book, Function1 function1, Function1 callback2, boolean z, boolean z2, Function1 function12, Function1 callback4, boolean z3, Function2 function2, Function2 function22, CommunityUiState onVisibleChange, boolean z4, int i, int i2, int i3) {
+    public CheckoutBookContent(Map states, ICheckoutBook newBook, Map book, Function1 function1, Function1 callback2, boolean z, boolean z2, Function1 function12, Function1 callback4, boolean z3, Function2 function2, Function2 function22, FirebaseProject onVisibleChange, boolean z4, int i, int i2, int i3) {
         this.states = states;
         this.newBook = newBook;
         this.book = book;
@@ -63,7 +63,7 @@ public final class CheckoutBookContent implements Function2 {
     public final boolean isOffline;
     public final Function2 lambda;
     public final Function2 actionContent;
-    public final CommunityUiState type;
+    public final FirebaseProject type;
     public final boolean onYearSelected;
     public final int onMonthSelected;
     public final int kind;

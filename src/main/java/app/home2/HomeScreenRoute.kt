@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.account.BookViewModel
-import app.firebase.CommunityUiState as CatalogUiState
+import app.firebase.FirebaseProject as CatalogUiState
 import app.reader.ui.ActionCallback
 import app.home.HomeViewModel
 import app.home.HomeViewModelCallback

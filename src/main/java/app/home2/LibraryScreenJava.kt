@@ -2,7 +2,7 @@ package app.home2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.CanLoanResponseItem
 import com.dorbelia.core.models.Reservation
@@ -17,7 +17,7 @@ object LibraryScreenKt {
         materialDownloadState: Any?, loanProgressState: Any?, openElriDex: Function2<*, *, *>, showYourLoansGrid: Function0<*>,
         showReservationsGrid: Function0<*>, showMyListFullClick: Function0<*>, checkCanRenew: Function1<*, *>, returnLoan: Function1<*, *>,
         renewLoan: Function1<*, *>, onReservationClick: Function3<*, *, *, *>, canLoan: Function2<*, *, *>,
-        showOfflinePopupState: Any?, popupState: Any?, cover: CommunityUiState, onAddEvmeRiaClick: Function0<*>, enabled: Boolean,
+        showOfflinePopupState: Any?, popupState: Any?, cover: FirebaseProject, onAddEvmeRiaClick: Function0<*>, enabled: Boolean,
         onGoToLibraryClick: Function0<*>, onGoToDataConsentClick: Function0<*>, profile: BaseProfile, openSignUpSheet: Function0<*>,
         onAllReadBooksClick: Function0<*>, popupType: Any?, composer: Any?, changed: Int, changed1: Int, changed2: Int,
     ) = app.home2.LibraryContent(

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.protobuf.k0_2
 import androidx.navigation.compose.rememberNavController
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.home.LoansViewModel
 import app.navigation.LibraryNavigator
 import app.ui.composables.AppFilledButton
@@ -92,7 +92,7 @@ fun LibraryContent(
     canLoan: suspend (String) -> CanLoanResponseItem,
     showOfflinePopupState: MutableState<*>,
     popupState: MutableState<*>,
-    cover: CommunityUiState,
+    cover: FirebaseProject,
     onAddEvmeRiaClick: () -> Unit,
     enabled: Boolean,
     onGoToLibraryClick: () -> Unit,

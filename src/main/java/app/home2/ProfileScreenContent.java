@@ -5,7 +5,7 @@ import D0.d_2;
 import D0.h0_2;
 import D0.o;
 import L0.a_2;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import com.dorbelia.core.models.BaseProfile;
 import j0.E0_2;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ProfileScreenContent implements Function2 {
      * Variant 0 stores callback13, a Function0, in extra. invoke later casts it back, so extra
      * must not be set to anything else for this variant.
      */
-    public ProfileScreenContent(a_2 state, List list, List list5, List list7, Function1 function1, Function1 callback2, Function2 function2, Function1 callback3, h0_2 state2, h0_2 state3, Function2 function22, Function0 callback4, Function0 callback5, Function0 callback6, Function1 function12, Function1 callback7, Function1 callback8, Function3 function3, Function2 function23, a0_2 state4, a0_2 state5, CommunityUiState colors, Function0 callback9, boolean z, Function0 callback10, Function0 callback11, BaseProfile profile, Function0 callback12, Function0 callback13, a0_2 state6, int i2, int i3, int i4) {
+    public ProfileScreenContent(a_2 state, List list, List list5, List list7, Function1 function1, Function1 callback2, Function2 function2, Function1 callback3, h0_2 state2, h0_2 state3, Function2 function22, Function0 callback4, Function0 callback5, Function0 callback6, Function1 function12, Function1 callback7, Function1 callback8, Function3 function3, Function2 function23, a0_2 state4, a0_2 state5, FirebaseProject colors, Function0 callback9, boolean z, Function0 callback10, Function0 callback11, BaseProfile profile, Function0 callback12, Function0 callback13, a0_2 state6, int i2, int i3, int i4) {
         this.variant = 0;
         this.state = state;
         this.items = list;
@@ -70,7 +70,7 @@ public final class ProfileScreenContent implements Function2 {
      * Variant 1 stores the E0_2 in extra. Apart from extra, every assignment matches the other
      * constructor, so a field added to one must also be added to the other.
      */
-    public ProfileScreenContent(a_2 state, List list, List list5, List list7, Function1 function1, Function1 callback2, Function2 function2, Function1 callback3, h0_2 state2, h0_2 state3, Function2 function22, Function0 callback4, Function0 callback5, Function0 callback6, Function1 function12, Function1 callback7, Function1 callback8, Function3 function3, Function2 function23, a0_2 state4, a0_2 state5, CommunityUiState colors, Function0 callback9, boolean z, Function0 callback10, Function0 callback11, BaseProfile profile, Function0 callback12, a0_2 state6, E0_2 navController, int i2, int i3, int i4) {
+    public ProfileScreenContent(a_2 state, List list, List list5, List list7, Function1 function1, Function1 callback2, Function2 function2, Function1 callback3, h0_2 state2, h0_2 state3, Function2 function22, Function0 callback4, Function0 callback5, Function0 callback6, Function1 function12, Function1 callback7, Function1 callback8, Function3 function3, Function2 function23, a0_2 state4, a0_2 state5, FirebaseProject colors, Function0 callback9, boolean z, Function0 callback10, Function0 callback11, BaseProfile profile, Function0 callback12, a0_2 state6, E0_2 navController, int i2, int i3, int i4) {
         this.variant = 1;
         this.state = state;
         this.items = list;
@@ -154,7 +154,7 @@ public final class ProfileScreenContent implements Function2 {
     public final Function2 footer;
     public final a0_2 visibleState;
     public final a0_2 expandedState;
-    public final CommunityUiState colors;
+    public final FirebaseProject colors;
     public final Function0 onDismiss;
     public final boolean isLoggedIn;
     public final Function0 onLogin;

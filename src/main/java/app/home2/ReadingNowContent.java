@@ -6,7 +6,7 @@ import D0.k_2;
 import D0.o;
 import Q0.Modifier;
 import Q0.m_2;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import java.util.List;
 import jc.Unit;
 import p0.v_2;
@@ -26,7 +26,7 @@ public final class ReadingNowContent implements Function2 {
     public final Function1 onSeeAll;
     public final a0_2 scrollState;
     public final boolean showDivider;
-    public final CommunityUiState sortOption;
+    public final FirebaseProject sortOption;
     public final boolean hasMore;
     public final Function1 onHeaderClick;
     public final List readingNowBooks;
@@ -44,7 +44,7 @@ public final class ReadingNowContent implements Function2 {
             Function1 function14,
             boolean z2,
             Function2 function2,
-            CommunityUiState communityUiState,
+            FirebaseProject communityUiState,
             boolean z3,
             a0_2 mutableState) {
         this.readingNowBooks = list;

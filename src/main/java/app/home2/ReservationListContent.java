@@ -3,7 +3,7 @@ package app.home2;
 import D0.d_2;
 import D0.h0_2;
 import D0.o;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.composables.ComposeHelpers;
 import java.util.List;
 import jc.Unit;
@@ -18,7 +18,7 @@ import wc.Function2;
 public final class ReservationListContent implements Function2 {
     public final List list;
 
-    public ReservationListContent(List list, Function1 function1, Function1 callback2, h0_2 state3, h0_2 state4, Function0 callback5, Function1 function12, Function2 function2, Function1 callback8, boolean z, CommunityUiState type, boolean z2, boolean z3, int i2, int i3) {
+    public ReservationListContent(List list, Function1 function1, Function1 callback2, h0_2 state3, h0_2 state4, Function0 callback5, Function1 function12, Function2 function2, Function1 callback8, boolean z, FirebaseProject type, boolean z2, boolean z3, int i2, int i3) {
         this.list = list;
         this.onClick = function1;
         this.onLongClick = callback2;
@@ -56,7 +56,7 @@ public final class ReservationListContent implements Function2 {
     public final Function2 onDelete;
     public final Function1 onConfirm;
     public final boolean isEnabled;
-    public final CommunityUiState kind;
+    public final FirebaseProject kind;
     public final boolean onSearch;
     public final boolean isVisible;
     public final int lambda;

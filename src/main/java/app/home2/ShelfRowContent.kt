@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.ICheckoutBook
 
 /**
@@ -24,7 +24,7 @@ class ShelfRowContent(
     private val checkCanRenew: (Any?) -> Any?,
     private val showActions: Boolean,
     private val returnLoan: (Any?, Any?) -> Any?,
-    private val options: CommunityUiState?,
+    private val options: FirebaseProject?,
     private val showDetails: Boolean,
     private val materialDownloadState: D0.h0_2,
     private val loanProgressState: D0.h0_2,

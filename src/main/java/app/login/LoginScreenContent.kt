@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import app.account.AccountViewModel
 import app.obderex.ClickAction
 import app.error.ErrorState
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.signup.LibraryCardStatus
 import app.ui3.LoginViewState
 import com.dorbelia.core.models.Profile
@@ -32,7 +32,7 @@ internal class LoginScreenContent(
     private val signInCallback: suspend (String, NavController) -> Unit,
     private val termsState: State<TermsConfig?>,
     private val loadingState: State<LibraryCardStatus>,
-    private val userState: State<CommunityUiState>,
+    private val userState: State<FirebaseProject>,
     private val languageState: State<String>
 ) {
     @Composable

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.account.AuthorizationContract;
 import app.account.ui.AccountLinkScreens;
 import app.data.LoadResult;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.migration.MigrationDialogs;
 import app.paging.FunctionReferenceAdapter;
 import app.reader.ui.OrganizationInfo;
@@ -474,7 +474,7 @@ public final class AuthScreenContent implements Function2 {
                 // This is the same libraries state the sign-in screen received above.
                 List gateLibraries = (List) librariesState.getValue();
                 List emails = (List) this.$emailListState.getValue();
-                CommunityUiState community = (CommunityUiState) android.support.v4.media.session.b_2
+                FirebaseProject community = (FirebaseProject) android.support.v4.media.session.b_2
                         .C(viewModel.settingsStorage.selectedLibrary);
                 $composer.U(-993938651);
                 boolean gateChanged = $composer.h(viewModel);

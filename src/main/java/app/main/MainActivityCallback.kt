@@ -3,7 +3,7 @@ package app.main
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.community.isDanish
 import app.links.ArticleResponse
 import app.routes.BiblioRoutes
@@ -79,7 +79,7 @@ class MainActivityCallback(
             }
             6 -> {
                 val (projectState, profile) = p0 as Pair<*, *>
-                val communityState = projectState as CommunityUiState
+                val communityState = projectState as FirebaseProject
                 val baseProfile = profile as BaseProfile
                 if (!communityState.isDanish()) {
                     val accountNavTarget = activity.navController().currentDestination?.label
@@ -93,7 +93,7 @@ class MainActivityCallback(
             }
             7 -> {
                 val signUpMethod = p0 as LibraryCardStatus
-                val community = android.support.v4.media.session.b_2.C(activity.projects.community) as CommunityUiState
+                val community = android.support.v4.media.session.b_2.C(activity.projects.community) as FirebaseProject
                 // THIRD_PARTY is used only when the n0 check of the community code against "se"
                 // passes and the method is not LibraryCard.
                 val isSwedish = Ec.t_2.n0(community.code, "se", false) && signUpMethod != LibraryCardStatus.LibraryCard

@@ -4,7 +4,7 @@ import app.account.LoginProvider
 import app.account.ui.SharedFlags
 import app.assets.ConfigurableAsset
 import app.dorbelia.prefs.Optional
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import com.dorbelia.core.models.AppTheme
 import com.dorbelia.core.models.AudioBookProgress
@@ -42,7 +42,7 @@ class ProfileFunctions(private val kind: Int) :
     override fun apply(first: Any, second: Any): Any {
         return when (kind) {
             2 -> {
-                val project = first as CommunityUiState
+                val project = first as FirebaseProject
                 val profile = second as BaseProfile
                 Pair(project, profile)
             }
@@ -57,7 +57,7 @@ class ProfileFunctions(private val kind: Int) :
     }
 
     /**
-     * Kinds not listed here, such as 1, fall to the last branch, which maps a CommunityUiState to
+     * Kinds not listed here, such as 1, fall to the last branch, which maps a FirebaseProject to
      * its country.
      */
     override fun apply(value: Any): Any {
@@ -148,7 +148,7 @@ class ProfileFunctions(private val kind: Int) :
                 val memberships = value as MergedMemberships
                 Pair(memberships.hasLibraryContext, memberships.hasEducationContext)
             }
-            else -> ProjectCountry.countryOf(value as CommunityUiState)
+            else -> ProjectCountry.countryOf(value as FirebaseProject)
         }
     }
 
@@ -169,7 +169,7 @@ class ProfileFunctions(private val kind: Int) :
      */
     override fun test(value: Any): Boolean {
         return when (kind) {
-            0 -> (value as CommunityUiState) != CommunityUiState.Default
+            0 -> (value as FirebaseProject) != FirebaseProject.Default
             3 -> true
             6 -> !(value as Boolean)
             8 -> {

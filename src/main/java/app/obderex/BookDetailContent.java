@@ -6,7 +6,7 @@ import D0.h0_2;
 
 import app.elridex.ElriDexViewModel;
 import app.attrs.NavController;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.main.DeferredAction;
 import app.main.FunctionReferenceDispatcher;
 import app.main.ReferenceDispatcher;
@@ -236,7 +236,7 @@ public final class BookDetailContent implements Function2 {
             boolean canReserve = (Boolean) this.$canReserveState.getValue();
             String title = (String) this.$titleState.getValue();
             List tags = (List) this.$tagsState.getValue();
-            CommunityUiState review = (CommunityUiState) this.$reviewState.getValue();
+            FirebaseProject review = (FirebaseProject) this.$reviewState.getValue();
             boolean isFavourite = (Boolean) this.$isFavouriteState.getValue();
             boolean isSubscribed = (Boolean) this.$isSubscribedState.getValue();
             String subtitle = (String) this.$subtitleState.getValue();

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import app.elridex.ElriDexViewModel
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.dorbelia.prefs.settingsFlow as contextStateFlow
 import app.ui.screens.BottomSheetContentType
 import app.ui.support.UiUtils
@@ -76,7 +76,7 @@ fun BookDetailsScreen(
     showReserved: () -> Unit = {},
     onToastClick: () -> Unit,
     selectedBookNeighbourTab: List<String> = emptyList(),
-    classBookInfo: CommunityUiState?,
+    classBookInfo: FirebaseProject?,
     isCurrentUserOwner: Boolean,
     isLoadingClassData: Boolean,
     openWishLoanDialog: String = "",

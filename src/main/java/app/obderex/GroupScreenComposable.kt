@@ -39,7 +39,7 @@ class GroupScreenComposable private constructor(
      */
     constructor(
         role: com.dorbelia.core.models.UserRole,
-        project: app.firebase.CommunityUiState,
+        project: app.firebase.FirebaseProject,
         organization: com.dorbelia.core.models.Organization,
         onJoinClick: Function0<Unit>,
         onLeaveClick: Function0<Unit>,
@@ -68,7 +68,7 @@ class GroupScreenComposable private constructor(
                 }
                 UiUtils.HorizontalDivider()
             }
-            2 -> if (!app.firebase.ProjectCountry.isNorwegian(slotB as app.firebase.CommunityUiState)) {
+            2 -> if (!app.firebase.ProjectCountry.isNorwegian(slotB as app.firebase.FirebaseProject)) {
                 app.community.showInfoBanner(content = {
                     app.community.ActionPanel(slotA as com.dorbelia.core.models.UserRole, slotC as com.dorbelia.core.models.Organization,
                         slotD as () -> Unit, slotE as () -> Unit)

@@ -10,7 +10,7 @@ import com.dorbelia.core.models.Reservation;
 import java.util.List;
 import kotlin.jvm.functions.*;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 
 /**
  * Carries every argument of BookDetailsScreen so the call can be repeated later with the same
@@ -53,7 +53,7 @@ public final class LoanBookContent implements wc.p_2 {
    public final kotlin.jvm.functions.Function0 onBack;
    public final kotlin.jvm.functions.Function0 onClose;
    public final List formats;
-   public final CommunityUiState communityState;
+   public final FirebaseProject communityState;
    public final boolean isDark;
    public final boolean isExpanded;
    public final String label;
@@ -68,7 +68,7 @@ public final class LoanBookContent implements wc.p_2 {
     * wc.p_2 handlers onLoan to onReturn or the four lists, so a swap still compiles and only shows
     * at run time.
     */
-   public LoanBookContent(D0.a0_2 busyState, Book book, wc.l_2 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, wc.l_2 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, wc.l_2 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, wc.l_2 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, wc.l_2 onListBookClick, boolean showSeries, wc.l_2 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, wc.l_2 onMessageAction, D0.a0_2 dialogState, wc.l_2 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, CommunityUiState communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
+   public LoanBookContent(D0.a0_2 busyState, Book book, wc.l_2 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, wc.l_2 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, wc.l_2 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, wc.l_2 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, wc.l_2 onListBookClick, boolean showSeries, wc.l_2 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, wc.l_2 onMessageAction, D0.a0_2 dialogState, wc.l_2 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, FirebaseProject communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
       this.busyState = busyState;
       this.book = book;
       this.onBookClick = onBookClick;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.User;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRenderer implements Function2 {
     public final Function2 content;
-    public final CommunityUiState contentPadding;
+    public final FirebaseProject contentPadding;
     public final int index;
     public final int isProviderRemoving;
     public final User linkedProviders;
@@ -25,7 +25,7 @@ public final class ContentRenderer implements Function2 {
      * The two adjacent int parameters and the two Function0 parameters have matching types, so
      * swapping them still compiles but changes the dialog.
      */
-    public ContentRenderer(User user, Function2 function2, Function0 function0, int i, int i2, Function0 function02, CommunityUiState communityUiState, int i3) {
+    public ContentRenderer(User user, Function2 function2, Function0 function0, int i, int i2, Function0 function02, FirebaseProject communityUiState, int i3) {
         this.linkedProviders = user;
         this.content = function2;
         this.onRemove = function0;

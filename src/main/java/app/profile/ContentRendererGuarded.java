@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.User;
 import kotlin.Unit;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRendererGuarded implements Function2 {
     public final Function2 $content;
-    public final CommunityUiState $contentPadding;
+    public final FirebaseProject $contentPadding;
     public final int $isProviderRemoving;
     public final User $linkedProviders;
     public final Function0 $onCancel;
     public final Function0 $onRemove;
     public final int $provider;
 
-    public ContentRendererGuarded(User user, Function2 function2, Function0 function0, Function0 function02, int i, int i2, CommunityUiState communityUiState) {
+    public ContentRendererGuarded(User user, Function2 function2, Function0 function0, Function0 function02, int i, int i2, FirebaseProject communityUiState) {
         this.$linkedProviders = user;
         this.$content = function2;
         this.$onRemove = function0;

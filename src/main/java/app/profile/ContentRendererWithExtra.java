@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.util.AppHelpers;
 import com.dorbelia.core.models.User;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentRendererWithExtra implements Function2 {
     public final Function2 $content;
-    public final CommunityUiState $contentPadding;
+    public final FirebaseProject $contentPadding;
     /**
      * $item has its lowest bit set before it is passed, while $$default is passed through
      * unchanged; swapping the two ints would still compile.
@@ -22,7 +22,7 @@ public final class ContentRendererWithExtra implements Function2 {
     public final int $provider;
     public final int $$default;
 
-    public ContentRendererWithExtra(User user, Function2 function2, Function0 function0, Function0 function02, int i, int i2, CommunityUiState communityUiState, int i3, int i4) {
+    public ContentRendererWithExtra(User user, Function2 function2, Function0 function0, Function0 function02, int i, int i2, FirebaseProject communityUiState, int i3, int i4) {
         this.$linkedProviders = user;
         this.$content = function2;
         this.$onRemove = function0;

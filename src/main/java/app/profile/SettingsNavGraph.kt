@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.account.LogEvent
 import app.auth.viewmodel.ProfileViewModel
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.BaseProfile
 import com.google.firebase.auth.FirebaseAuth
 import components.TopBar
@@ -61,7 +61,7 @@ class SettingsNavGraph(
             SettingsContent(
                 navigationController = navController,
                 closeAction = closeAction,
-                state = regionState.value as CommunityUiState?,
+                state = regionState.value as FirebaseProject?,
                 logoutAction = logoutAction,
                 helpAction = helpAction,
                 debugAction = { navController.navigate(SearchNavGraph.Settings.name) },

@@ -17,7 +17,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.paging.compose.LazyPagingItems
 import app.auth.viewmodel.ProfileViewModel
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import components.TopBar
 import com.dorbelia.core.models.BaseProfile
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ import navigation.Destinations
  * log-out row at the end.
  */
 fun LazyListScope.settingsItems(
-    @Suppress("UNUSED_PARAMETER") state: CommunityUiState?,
+    @Suppress("UNUSED_PARAMETER") state: FirebaseProject?,
     hasExtra: Boolean,
     isAnonymous: Boolean,
     navigationController: NavHostController,

@@ -22,7 +22,7 @@ import androidx.navigation.compose.rememberNavController
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Profile
 import com.bumptech.glide.d_2
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import components.TopBar
 import design.Spacing
 import paging.collectItems
@@ -121,7 +121,7 @@ fun SettingsItem(
 fun SettingsContent(
     navigationController: NavHostController,
     closeAction: () -> Unit,
-    state: CommunityUiState?,
+    state: FirebaseProject?,
     logoutAction: () -> Unit,
     helpAction: () -> Unit,
     debugAction: () -> Unit,
@@ -277,7 +277,7 @@ fun SettingsNavGraph(
 
 /** SettingsContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it: the controller as a NavController, the actions as raw functions. */
 fun SettingsContent(
-    navigationController: androidx.navigation.NavController, closeAction: Function0<*>, state: CommunityUiState?, logoutAction: Function0<*>,
+    navigationController: androidx.navigation.NavController, closeAction: Function0<*>, state: FirebaseProject?, logoutAction: Function0<*>,
     helpAction: Function0<*>, debugAction: Function0<*>, profile: BaseProfile?, openSignUpSheet: Function0<*>, hasExtra: Boolean,
     composer: Any?, changed: Int,
 ) = SettingsContent(navigationController as NavHostController, { closeAction() }, state, { logoutAction() }, { helpAction() },

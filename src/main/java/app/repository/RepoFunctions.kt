@@ -14,7 +14,7 @@ import com.dorbelia.core.models.TermsConfig
 import org.joda.time.Instant
 import org.json.JSONObject
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import util.Logger
 import app.dorbelia.prefs.Optional
@@ -48,7 +48,7 @@ class RepoFunctions(val kind: Int) :
                 return shelves.sortedBy { desiredOrder.indexOf(it) }
             }
             5 -> {
-                val state = first as CommunityUiState?
+                val state = first as FirebaseProject?
                 val config = second as ShelfLibraryConfig
                 // A null state throws here. Danish projects get library shelves and all others get
                 // education shelves.
@@ -163,12 +163,12 @@ class RepoFunctions(val kind: Int) :
                 // Rejects the "" org id that c produces when no organization is found.
                 return !(pair.first as String?).isNullOrEmpty()
             }
-            9 -> return value as CommunityUiState? != CommunityUiState.Default
+            9 -> return value as FirebaseProject? != FirebaseProject.Default
             10 -> {
                 return (value as String).isNotEmpty()
             }
-            11 -> return value as CommunityUiState? != CommunityUiState.Default
-            12 -> return value as CommunityUiState? != CommunityUiState.Default
+            11 -> return value as FirebaseProject? != FirebaseProject.Default
+            12 -> return value as FirebaseProject? != FirebaseProject.Default
             14 -> {
                 // Every error is logged and then passes the filter.
                 Logger.logThrowable("DeviceSessionRepo", value as Throwable)

@@ -3,11 +3,11 @@ package app.search
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Organization
 import com.dorbelia.core.models.SearchSuggestionsRes
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 
 // Shared Rx steps: empty-suggestions fallback, (selectedOrg, profile, orgs) combiner and non-default filter
 class SearchSuggestionSteps :
-    Kb.g_2<CommunityUiState>,
+    Kb.g_2<FirebaseProject>,
     Kb.e_2<String, BaseProfile, List<Organization>, Any>,
     Kb.f_2<Throwable, Any> {
 
@@ -31,10 +31,10 @@ class SearchSuggestionSteps :
         return jc.p_2(selectedOrg, profile, orgs.map { it.id })
     }
 
-    // Default-state filter: (CommunityUiState) -> Boolean
-    override fun test(state: CommunityUiState): Boolean {
-        // Lets through only states other than CommunityUiState.Default; all three companion
+    // Default-state filter: (FirebaseProject) -> Boolean
+    override fun test(state: FirebaseProject): Boolean {
+        // Lets through only states other than FirebaseProject.Default; all three companion
         // instances are interchangeable because the class holds no state.
-        return state != CommunityUiState.Default
+        return state != FirebaseProject.Default
     }
 }

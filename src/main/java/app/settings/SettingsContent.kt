@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.BaseProfile
 
 /** The settings list (app.profile's SettingsContent) under the name the settings route calls it by. */
@@ -10,7 +10,7 @@ import com.dorbelia.core.models.BaseProfile
 fun SettingsContent(
     navigationController: NavHostController,
     closeAction: () -> Any?,
-    state: CommunityUiState?,
+    state: FirebaseProject?,
     logoutAction: () -> Any?,
     helpAction: () -> Any?,
     debugAction: () -> Any?,

@@ -5,7 +5,7 @@ import app.compose.runtime.MutableState;
 import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.firebase.ProjectCountry;
 import app.function.Function2;
 import app.account.ProfileField;
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class EmailVerifyCoroutine extends SuspendLambda implements Function2 {
     public final ComposeState emailList;
-    public final CommunityUiState clientScope;
+    public final FirebaseProject clientScope;
     public final MutableState busy;
     public final CoroutineScope step;
 
-    public EmailVerifyCoroutine(CoroutineScope step, CommunityUiState clientScope, ComposeState emailList, MutableState busy, Continuation2 completion) {
+    public EmailVerifyCoroutine(CoroutineScope step, FirebaseProject clientScope, ComposeState emailList, MutableState busy, Continuation2 completion) {
         super(2, completion);
         this.step = step;
         this.clientScope = clientScope;

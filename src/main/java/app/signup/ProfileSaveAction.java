@@ -9,7 +9,7 @@ import app.compose.runtime.ComposeHelper;
 import app.compose.runtime.MutableState;
 import app.compose.runtime.MutableState2;
 import app.error.ErrorState;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.function.Function0;
 import app.function.Function1;
 import app.function.Function2;
@@ -52,14 +52,14 @@ public final class ProfileSaveAction implements Function2 {
     public final Function1 onWarn;
     public final Function1 onStatus;
     public final Function2 onPrepare;
-    public final CommunityUiState clock;
+    public final FirebaseProject clock;
     public final Function1 onStart;
 
     /**
      * Parameter order here differs from the order the fields are declared in. Callers must follow
      * this signature.
      */
-    public ProfileSaveAction(NavController repository, MutableState2 session, Function1 onStart, Function1 onFinish, Function2 validator, Function3 onResult, Function2 onPrepare, Function2 onVerify, Function2 onComplete, Function1 onWarn, Function1 onStatus, Function2 onBegin, LibraryCardStatus settings, TermsConfig terms, ErrorState profileBuilder, Function2 onReady, MutableState loading, Function1 onDismiss, Function2 onUpdate, Function1 onAccept, Function0 onCancel, CommunityUiState clock, BaseProfile baseProfile, MutableState saving, Function1 onDone, String email, int flagsA, int flagsB, int flagsC) {
+    public ProfileSaveAction(NavController repository, MutableState2 session, Function1 onStart, Function1 onFinish, Function2 validator, Function3 onResult, Function2 onPrepare, Function2 onVerify, Function2 onComplete, Function1 onWarn, Function1 onStatus, Function2 onBegin, LibraryCardStatus settings, TermsConfig terms, ErrorState profileBuilder, Function2 onReady, MutableState loading, Function1 onDismiss, Function2 onUpdate, Function1 onAccept, Function0 onCancel, FirebaseProject clock, BaseProfile baseProfile, MutableState saving, Function1 onDone, String email, int flagsA, int flagsB, int flagsC) {
         this.repository = repository;
         this.session = session;
         this.onStart = onStart;
@@ -102,7 +102,7 @@ public final class ProfileSaveAction implements Function2 {
         int changed22 = ComposeHelper.changedFlags(this.flagsC);
         NavController repository = this.repository;
         ErrorState profileBuilder = this.profileBuilder;
-        CommunityUiState clock = this.clock;
+        FirebaseProject clock = this.clock;
         Function1 onDone = this.onDone;
         String email = this.email;
         // The arguments must stay in runFlow's parameter order. Many of them share the types

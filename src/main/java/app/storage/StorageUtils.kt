@@ -20,7 +20,7 @@ object StorageUtils {
     fun MaterialListItem(
         downloadStatuses: Map<*, *>?, book: ICheckoutBook, progresses: Map<*, *>?, onClick: Function1<*, *>,
         onLongClick: Function1<*, *>?, loading: Boolean, enabled: Boolean, onDownload: Function1<*, *>?, onRemove: Function1<*, *>?,
-        offline: Boolean, leading: Function2<*, *, *>?, trailing: Function2<*, *, *>?, community: app.firebase.CommunityUiState?,
+        offline: Boolean, leading: Function2<*, *, *>?, trailing: Function2<*, *, *>?, community: app.firebase.FirebaseProject?,
         compact: Boolean, composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) {
         val click = onClick as (Any?) -> Any?

@@ -1,7 +1,7 @@
 package bookshelf.ui;
 
 import app.account.ui.AccountLinkScreens;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.signup.SignUpScreenKt;
 import app.ui.state.ErrorState;
 import app.ui.util.AppHelpers;
@@ -33,9 +33,9 @@ public final class BookshelfScreenContent implements wc.p_2 {
 
     /**
      * Kind 1: subject holds the email, source a String, holder the User and options the
-     * CommunityUiState.
+     * FirebaseProject.
      */
-    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, wc.l_2 onChange, String source, wc.l_2 onSelect, wc.q_2 content, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 extra, CommunityUiState options, int changed, int changed1) {
+    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, wc.l_2 onChange, String source, wc.l_2 onSelect, wc.q_2 content, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
         this.kind = 1;
         this.action = action;
         this.subject = email;
@@ -115,7 +115,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance3 = D0.d_2.c0(this.changed1);
-                AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (wc.q_2) this.content, this.enabled, (User) this.holder, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (CommunityUiState) this.options, composer2, changedInstance, changedInstance3);
+                AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (wc.q_2) this.content, this.enabled, (User) this.holder, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (FirebaseProject) this.options, composer2, changedInstance, changedInstance3);
                 return jc.v_2.a;
             }
             // Covers kind 2, and any other unlisted value would also land here.

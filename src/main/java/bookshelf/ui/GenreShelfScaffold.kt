@@ -4,7 +4,7 @@ import actions.ShelfSheetAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.account.ui.AccountLinkScreens
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.library.viewmodel.SearchViewModel
 import app.ui.support.ErrorState
 import com.dorbelia.core.models.GenreShelf
@@ -26,7 +26,7 @@ private class GenreShelfScaffold(
     private val bodyState: ErrorState,
     private val bookMap: Map<String, PreviewBook>,
     private val sortState: Pair<String, Boolean>,
-    private val state: CommunityUiState,
+    private val state: FirebaseProject,
     private val colors: ShelfColors,
     private val isRefreshing: Boolean,
     private val showPrices: Boolean,

@@ -1,7 +1,7 @@
 package bookshelf.ui;
 
 import app.account.ui.CoroutineAwaiterPlaceholder;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.profile.SettingsScreensKt;
 import app.signup.SignUpScreenKt;
 import app.ui.state.ErrorState;
@@ -51,7 +51,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 1: the User is kept in extra and a further action in content, not in the fields their
      * names suggest.
      */
-    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 content, CommunityUiState slot, int changed) {
+    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 content, FirebaseProject slot, int changed) {
         this.kind = 1;
         this.target = target;
         this.state = state;
@@ -87,7 +87,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 3: the BaseProfile is stored in callback; state, handler, extra, content and slot all
      * hold actions.
      */
-    public ShelfScreenContent(androidx.navigation.NavHostController target, kotlin.jvm.functions.Function0 state, CommunityUiState source, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 content, BaseProfile profile, kotlin.jvm.functions.Function0 slot, boolean enabled, int changed) {
+    public ShelfScreenContent(androidx.navigation.NavHostController target, kotlin.jvm.functions.Function0 state, FirebaseProject source, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 content, BaseProfile profile, kotlin.jvm.functions.Function0 slot, boolean enabled, int changed) {
         this.kind = 3;
         this.target = target;
         this.state = state;
@@ -140,7 +140,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.content, (CommunityUiState) this.slot, composer2, changedInstance);
+                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.content, (FirebaseProject) this.slot, composer2, changedInstance);
                 return jc.v_2.a;
             }
             case 2: {
@@ -156,7 +156,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                SettingsScreensKt.SettingsContent((androidx.navigation.NavHostController) this.target, (kotlin.jvm.functions.Function0<?>) this.state, (CommunityUiState) this.source, (kotlin.jvm.functions.Function0<?>) this.handler, (kotlin.jvm.functions.Function0<?>) this.extra, (kotlin.jvm.functions.Function0<?>) this.content, (BaseProfile) this.callback, (kotlin.jvm.functions.Function0<?>) this.slot, this.enabled, composer4, changedInstance);
+                SettingsScreensKt.SettingsContent((androidx.navigation.NavHostController) this.target, (kotlin.jvm.functions.Function0<?>) this.state, (FirebaseProject) this.source, (kotlin.jvm.functions.Function0<?>) this.handler, (kotlin.jvm.functions.Function0<?>) this.extra, (kotlin.jvm.functions.Function0<?>) this.content, (BaseProfile) this.callback, (kotlin.jvm.functions.Function0<?>) this.slot, this.enabled, composer4, changedInstance);
                 return jc.v_2.a;
             }
 

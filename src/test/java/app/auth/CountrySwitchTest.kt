@@ -1,6 +1,6 @@
 package app.auth
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,15 +15,15 @@ class CountrySwitchTest {
     @Test
     fun switchingCountryFollowsThatProjectsAccount() {
         val g = Graph()
-        g.projects.select(g.context, CommunityUiState.No)
+        g.projects.select(g.context, FirebaseProject.No)
         g.idle()
         val norwegian = g.signUp("elev@skole.example")
         assertEquals("dorbelia-prod-no", FirebaseAuth.getInstance(g.projects.app).app.name)
 
-        g.projects.select(g.context, CommunityUiState.Fi)
+        g.projects.select(g.context, FirebaseProject.Fi)
         g.idle()
         assertNull(g.auth.currentUser)
-        g.projects.select(g.context, CommunityUiState.No)
+        g.projects.select(g.context, FirebaseProject.No)
         g.idle()
         assertEquals(norwegian, g.auth.currentUser!!.uid)
     }

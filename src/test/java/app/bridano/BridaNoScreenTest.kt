@@ -1,6 +1,6 @@
 package app.bridano
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.FirebaseProjects
 import com.dorbelia.library.App
 import com.dorbelia.library.R
@@ -28,7 +28,7 @@ class BridaNoScreenTest {
      *  title and its books, by volume, and no other collection's; a book opens its page. */
     @Test
     fun seriesPageListsTheCollectionsBooks() {
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, FirebaseProject.No)
         app.auth.FirestorePaths(g.projects) // its Firestore settings first, as the app's graph sets them before any read
         g.acceptedUser("selected_organization" to "o1")
         g.put("bookshelves/data/org_curations/o1", "education_shelves" to listOf(mapOf("shelves" to mapOf("collection" to listOf("series")))))

@@ -211,7 +211,7 @@ class CommunityScreensTest {
     /** G4: leaving on a country's project, whose Firestore the app had started (the leave set the project's settings again, which threw, and the pupil stayed). */
     @Test
     fun pupilLeavesTheGroupOnACountrysProject() {
-        g.projects.select(g.context, app.firebase.CommunityUiState.No)
+        g.projects.select(g.context, app.firebase.FirebaseProject.No)
         val teacher = teacherWithGroup()
         val pupil = g.signUp("pupil@school.example")
         g.put("users/$pupil", "groups" to listOf("g1"))

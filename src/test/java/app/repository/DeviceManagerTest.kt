@@ -1,6 +1,6 @@
 package app.repository
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.search.ConnectivityMonitor
 import com.dorbelia.core.models.BlockReaderAccessReason
 import com.google.firebase.Timestamp
@@ -21,7 +21,7 @@ class DeviceManagerTest {
 
     private fun signUpWithLimit(max: Int): String {
         FirebaseRemoteConfig.getInstance(g.projects.app).publish(mapOf("user_devices_max_amount" to "$max"))
-        g.projects.select(g.context, CommunityUiState.Default)
+        g.projects.select(g.context, FirebaseProject.Default)
         return g.signUp()
     }
 

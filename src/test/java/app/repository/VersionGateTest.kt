@@ -1,6 +1,6 @@
 package app.repository
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.AppVersionFreshness
 import com.dorbelia.core.models.BBVersion
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -18,7 +18,7 @@ class VersionGateTest {
     private fun freshness(supported: String?): AppVersionFreshness {
         val state = SearchConfigRepository(BBVersion(g.context), g.projects, g.config).versionState.test()
         supported?.let { FirebaseRemoteConfig.getInstance(g.projects.app).publish(mapOf("supported_versions" to it)) }
-        g.projects.select(g.context, CommunityUiState.Default)
+        g.projects.select(g.context, FirebaseProject.Default)
         g.idle()
         return state.values().last()
     }

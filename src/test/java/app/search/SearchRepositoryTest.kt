@@ -1,6 +1,6 @@
 package app.search
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.FilterType
 import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SearchResponse
@@ -28,7 +28,7 @@ class SearchRepositoryTest {
             asked = requestHeaders.getFirst("Authorization") to body
             page(hit("isbn" to "9788702000001", "title" to "Moomin Summer", "material_type" to "ebook", "duration_seconds" to 0, "score" to 3.5))
         }) {
-            g.projects.select(g.context, CommunityUiState.Default)
+            g.projects.select(g.context, FirebaseProject.Default)
             val result = search.search(SearchArguments("moomin", filters = mapOf(FilterType.MaterialType.key to listOf("ebook")))).test()
             settle(200, 10) { result.values().isNotEmpty() }
 

@@ -77,7 +77,7 @@ object AccountLinkScreens {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun bookCoverDialog(onDismiss: Function0<*>, onPick: Function1<*, *>, onSelect: Function1<*, *>, title: String?,
-                        project: app.firebase.CommunityUiState, composer: Any?, changed: Int) {
+                        project: app.firebase.FirebaseProject, composer: Any?, changed: Int) {
         androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
             androidx.compose.foundation.layout.Column {
                 if (title != null) androidx.compose.material.Text(title)
@@ -471,7 +471,7 @@ object AccountLinkScreens {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun accountProvidersContent(
-        title: String, enabled: Boolean, items: List<*>, selected: List<*>, country: app.firebase.CommunityUiState,
+        title: String, enabled: Boolean, items: List<*>, selected: List<*>, country: app.firebase.FirebaseProject,
         onSelect: Function1<*, *>, onChange: Function1<*, *>, onDone: Function1<*, *>, onReset: Function1<*, *>,
         contract: app.ui.util.LibraryScreens<*, *>?, contentOne: Function2<*, *, *>?, contentTwo: Function2<*, *, *>?,
         contentThree: Function2<*, *, *>?, slot: Function3<*, *, *, *>?, onDismiss: Function1<*, *>, onCancel: Function0<*>,

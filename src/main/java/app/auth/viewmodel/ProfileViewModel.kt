@@ -203,8 +203,8 @@ class ProfileViewModel(
     /** Display names of the language codes; none are held yet, so the codes show as they are. */
     val translations: BehaviorSubject<Map<String, String>> = BehaviorSubject.createDefault(emptyMap())
     /** The regions a user can choose: every country project. */
-    val regions: BehaviorSubject<List<app.firebase.CommunityUiState>> =
-        BehaviorSubject.createDefault(app.firebase.CommunityUiState.entries.filter { it != app.firebase.CommunityUiState.Default })
+    val regions: BehaviorSubject<List<app.firebase.FirebaseProject>> =
+        BehaviorSubject.createDefault(app.firebase.FirebaseProject.entries.filter { it != app.firebase.FirebaseProject.Default })
     /** The account's notice: the latest organizations-removed answer after the selected organization changed. */
     val notifications get() = (profileRepository as AccountRepository).tasksStream.map { listOf(it) }
 

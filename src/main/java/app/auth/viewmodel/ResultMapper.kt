@@ -8,7 +8,7 @@ import com.google.gson.Gson
 
 import app.account.LoginProvider
 
-import app.firebase.CommunityUiState as CountrySource
+import app.firebase.FirebaseProject as CountrySource
 import project.countryOf
 import app.dorbelia.prefs.Optional
 import app.ui.isValidEmail

@@ -13,7 +13,7 @@ import app.di.ServiceLocator
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.CrashlyticsBridge
 import app.dorbelia.prefs.DataUtils
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 import app.group.CheckoutStatus
 import app.home.LoansViewModel
@@ -226,7 +226,7 @@ class BookshelfTask(
             11 -> {
                 val pair: Pair<Boolean?, Boolean?>
                 // Outside Norway the pair is fixed at (true, false) and the profile is not read.
-                if (ProjectCountry.isNorwegian(first as CommunityUiState)) {
+                if (ProjectCountry.isNorwegian(first as FirebaseProject)) {
                     val profile = second as BaseProfile
                     // True when any organization origin lists the Education context; Library is
                     // checked the same way below.

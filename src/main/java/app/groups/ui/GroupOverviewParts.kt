@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.initials.InitialsAvatar
 import app.navigation.TabsHost
 import app.theme.AppColors
@@ -107,7 +107,7 @@ fun AvatarView(avatar: Avatar, name: String, displayName: String) {
 fun GroupStatsSection(
     onEditDescriptionClick: () -> Unit,
     onShowStats: () -> Unit,
-    project: CommunityUiState,
+    project: FirebaseProject,
     isClosingDateExpanded: Boolean
 ) {
     Row(Modifier.padding(horizontal = 24.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.k0_2
 import app.group.SetGroupDataCoroutine
 import app.groupstats.StatsInfo
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.ui.screens.SimpleHeader
 import app.ui.screens.groupOverviewItems
 import app.ui.theme.ColorTokens
@@ -43,7 +43,7 @@ fun GroupOverviewScreen(
     currentView: MutableState<ComposeRouteKt>,
     selectedInterval: MutableState<Any>,
     contentState: MutableState<Any>,
-    uiState: CommunityUiState,
+    uiState: FirebaseProject,
     scope: CoroutineScope,
     setGroupDataCoroutine: SetGroupDataCoroutine,
     group: Group?,

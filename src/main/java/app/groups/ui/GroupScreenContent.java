@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.group.GroupViewModel;
 import com.dorbelia.core.models.Group;
 import com.dorbelia.core.models.Organization;
@@ -27,9 +27,9 @@ public final class GroupScreenContent implements wc.p_2 {
     public final wc.p_2 $trailing;
     public final kotlin.jvm.functions.Function0 $onRetry;
     /**
-     * Holds a CommunityUiState despite its name; it fills the communityUiState position.
+     * Holds a FirebaseProject despite its name; it fills the communityUiState position.
      */
-    public final CommunityUiState $colors;
+    public final FirebaseProject $colors;
     public final Map $extras;
     public final boolean $enabled;
     public final wc.l_2 $onGroupAction;
@@ -40,7 +40,7 @@ public final class GroupScreenContent implements wc.p_2 {
      * Order here matches the call in invoke. Several wc.l_2 and kotlin.jvm.functions.Function0 callbacks share types, so
      * swapping two of them compiles but routes events to the wrong handler.
      */
-    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, wc.l_2 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, wc.l_2 onNavigation, wc.l_2 onBooksAction, wc.l_2 onMemberSelected, wc.p_2 trailing, kotlin.jvm.functions.Function0 onRetry, CommunityUiState communityUiState, Map map, boolean z6, wc.l_2 onGroupAction, int i6, int i7) {
+    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, wc.l_2 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, wc.l_2 onNavigation, wc.l_2 onBooksAction, wc.l_2 onMemberSelected, wc.p_2 trailing, kotlin.jvm.functions.Function0 onRetry, FirebaseProject communityUiState, Map map, boolean z6, wc.l_2 onGroupAction, int i6, int i7) {
         this.$group = group;
         this.$organization = organization;
         this.$onBack = onBack;

@@ -9,7 +9,7 @@ public final class GroupScreenContent2 implements wc.p_2 {
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
 	public final wc.l_2 onBack;
-	public final app.firebase.CommunityUiState sheetState;
+	public final app.firebase.FirebaseProject sheetState;
 	public final com.dorbelia.core.models.Group group;
 	public final com.dorbelia.core.models.Organization organization;
 	public final SetGroupDataCoroutine uiState;
@@ -44,7 +44,7 @@ public final class GroupScreenContent2 implements wc.p_2 {
 							   wc.l_2 onDelete, wc.l_2 factoryPromise2, kotlin.jvm.functions.Function0 onEdit,
 							   SetGroupDataCoroutine schedule, com.dorbelia.core.models.UserRole sheetState2, kotlin.jvm.functions.Function0 items2,
 							   kotlin.jvm.functions.Function0 pageScale, java.util.List filter, wc.l_2 onMemberClick,
-							   kotlin.jvm.functions.Function0 onRefresh, app.firebase.CommunityUiState isAdmin, boolean isLoading,
+							   kotlin.jvm.functions.Function0 onRefresh, app.firebase.FirebaseProject isAdmin, boolean isLoading,
 							   boolean content, int key, int start, int changed2) {
 		this.viewModel = viewmodelStore;
 		this.scope = scope;
@@ -81,7 +81,7 @@ public final class GroupScreenContent2 implements wc.p_2 {
 		int changedBits1 = D0.d_2.c0(changed1);
 		int changedBits2 = D0.d_2.c0(changed2);
 		Lc.e_2 scope = this.scope;
-		app.firebase.CommunityUiState sheetState = this.sheetState;
+		app.firebase.FirebaseProject sheetState = this.sheetState;
 		boolean isAdmin = this.isAdmin;
 		boolean isLoading = this.isLoading;
 		// The order must match GroupOverviewScreen's parameters. Many neighbours share a type

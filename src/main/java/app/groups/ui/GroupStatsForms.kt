@@ -8,7 +8,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.protobuf.k0_2
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.GroupStats
 import com.dorbelia.core.models.RtdbGroupStatsPerson
 import com.dorbelia.core.models.StatIntervalOption
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 fun GroupStatsContent(stats: GroupStats?, pinned: Map<*, *>?, pinStudent: Function1<*, *>, items: List<*>?, onPin: Function1<*, *>,
                       isAdmin: Boolean, onUnpin: Function1<*, *>, values: Map<*, *>?, onRemove: Function1<*, *>,
-                      onConfirm: Function2<*, *, *>, project: CommunityUiState?, confirming: Boolean, composer: Any?, changed: Int,
+                      onConfirm: Function2<*, *, *>, project: FirebaseProject?, confirming: Boolean, composer: Any?, changed: Int,
                       changed1: Int) =
     k0_2.j(stats, pinned, pinStudent as (Any?) -> Any?, items, onPin as (Any?) -> Any?, isAdmin, onUnpin as (Any?) -> Any?, values,
         onRemove as (Any?) -> Any?, onConfirm, project, confirming, composer, changed, changed1)

@@ -3,7 +3,7 @@ package app.groups.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.group.GroupViewModel
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.dorbelia.core.models.GroupStats
 import kotlin.jvm.functions.Function3
 
@@ -19,7 +19,7 @@ class GroupStatsItem(
     val onUnpin: (Any) -> Unit,
     val onRemove: (Any) -> Unit,
     val onConfirm: (Any?, Any?) -> Unit,
-    val theme: CommunityUiState,
+    val theme: FirebaseProject,
     val statsState: D0.a0_2,
     val itemsState: D0.a0_2,
     val valuesState: D0.a0_2,

@@ -25,7 +25,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 	public final D0.a0_2 searchQuery;
 	public final wc.l_2 onSubmit;
 	public final D0.X0_2 config;
-	public final app.firebase.CommunityUiState sheetState;
+	public final app.firebase.FirebaseProject sheetState;
 	public final kotlin.jvm.functions.Function0 onRemove;
 	public final wc.l_2 onRoleChange;
 	public final boolean showDialog;
@@ -37,7 +37,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 	 */
 	public OrganizationScaffold(B0.f0_2 viewModel, Lc.e_2 scope, wc.l_2 onDismiss,
 								com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, kotlin.jvm.functions.Function0 onJoin,
-								kotlin.jvm.functions.Function0 onLeave, kotlin.jvm.functions.Function0 onRemove, app.firebase.CommunityUiState sheetState,
+								kotlin.jvm.functions.Function0 onLeave, kotlin.jvm.functions.Function0 onRemove, app.firebase.FirebaseProject sheetState,
 								D0.a0_2 pending, D0.X0_2 config, D0.a0_2 selected,
 								D0.a0_2 filter, D0.a0_2 sort, GroupViewModel uiState, D0.a0_2 searchQuery,
 								java.util.Map roles, wc.l_2 onMemberClick, wc.l_2 onRoleChange,
@@ -78,7 +78,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 			return jc.v_2.a;
 		}
 		Lc.e_2 scope = this.scope;
-		app.firebase.CommunityUiState sheetState = this.sheetState;
+		app.firebase.FirebaseProject sheetState = this.sheetState;
 		GroupViewModel uiState = this.uiState;
 		boolean showDialog = this.showDialog;
 		D0.a0_2 header = this.header;

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.group.GroupViewModel
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.Organization
@@ -28,7 +28,7 @@ class OrganizationScaffoldContent(
     val onJoin: () -> Any?,
     val onLeave: () -> Any?,
     val onRemove: () -> Any?,
-    val project: CommunityUiState?,
+    val project: FirebaseProject?,
     val pending: Any?,
     val config: Any?,
     val selected: Any?,

@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.profile.ProfileScreenKt;
 import com.dorbelia.core.models.BaseProfile;
 import com.dorbelia.core.models.GroupStats;
@@ -69,7 +69,7 @@ public final class ProfileContent implements wc.p_2 {
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
                 // These casts follow the second constructor; a field filled by the other
                 // constructor would throw ClassCastException here.
-                k0_2.j((GroupStats) this.$source, (Map) this.$colors, this.$onChange, this.$items, (wc.l_2) this.$label, this.$enabled, (wc.l_2) this.$trailing, (Map) this.$onSubmit, (wc.l_2) this.$leading, this.$header, (CommunityUiState) this.$state, this.$expanded, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+                k0_2.j((GroupStats) this.$source, (Map) this.$colors, this.$onChange, this.$items, (wc.l_2) this.$label, this.$enabled, (wc.l_2) this.$trailing, (Map) this.$onSubmit, (wc.l_2) this.$leading, this.$header, (FirebaseProject) this.$state, this.$expanded, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
                 return jc.v_2.a;
             }
             default: {
@@ -86,9 +86,9 @@ public final class ProfileContent implements wc.p_2 {
 
     /**
      * Sets variant 0. Here $label, $trailing and $leading take wc.l_2 callbacks, $onSubmit a Map
-     * and $state a CommunityUiState.
+     * and $state a FirebaseProject.
      */
-    public ProfileContent(GroupStats groupStats, Map map, wc.l_2 function1, List list, wc.l_2 function12, boolean z6, wc.l_2 function13, Map map2, wc.l_2 function14, wc.p_2 function2, CommunityUiState communityUiState, boolean z7, int i6, int i7) {
+    public ProfileContent(GroupStats groupStats, Map map, wc.l_2 function1, List list, wc.l_2 function12, boolean z6, wc.l_2 function13, Map map2, wc.l_2 function14, wc.p_2 function2, FirebaseProject communityUiState, boolean z7, int i6, int i7) {
         this.variant = 0;
         this.$source = groupStats;
         this.$colors = map;

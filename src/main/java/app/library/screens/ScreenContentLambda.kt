@@ -15,7 +15,7 @@ import app.ui.BookComposables
 import com.dorbelia.core.models.Country
 import com.dorbelia.core.models.MyListBook
 import com.dorbelia.core.models.StandardBookshelf
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import dialogs.ActionLambda
 import app.util.AppHelpers
 import routes.Destinations
@@ -425,8 +425,8 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         g3.u_2.v(keyHash, composer, keyHash, update)
                     }
                     D0.d_2.Y(composer, materialized, j_2.d)
-                    // The state must hold a CommunityUiState; only its postData is read here.
-                    val postData = (this.state.value as CommunityUiState).postData
+                    // The state must hold a FirebaseProject; only its postData is read here.
+                    val postData = (this.state.value as FirebaseProject).postData
                     composer.U(1232026952)
                     val onOpen = this.callback as () -> Unit
                     val dirty = composer.f(onOpen)

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import kotlin.math.sqrt
-import app.firebase.CommunityUiState as LoanOptions
+import app.firebase.FirebaseProject as LoanOptions
 import app.avatar.AvatarContentLambda as SyncPlayerListRestart
 import model.PageSpreadSlot
 import app.reader.ReaderMode

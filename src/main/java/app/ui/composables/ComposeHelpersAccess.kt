@@ -167,7 +167,7 @@ object ComposeHelpers {
         readingNow: List<*>, getCoverUrl: (Any?) -> Any?, onMaterialClick: (Any?) -> Any?,
         materialDownloadState: D0.h0_2, loanProgressState: D0.h0_2, showYourLoansGrid: () -> Any?,
         checkCanRenew: (Any?) -> Any?, returnLoan: (Any?, Any?) -> Any?, renewLoan: (Any?) -> Any?,
-        showEditButton: Boolean, options: app.firebase.CommunityUiState?, showDetails: Boolean,
+        showEditButton: Boolean, options: app.firebase.FirebaseProject?, showDetails: Boolean,
         showActions: Boolean, composer: D0.o, changed: Int, changed1: Int,
     ) = app.ui.composables.ReadingNowSection(
         readingNow, getCoverUrl, { onMaterialClick(it) }, materialDownloadState, loanProgressState,

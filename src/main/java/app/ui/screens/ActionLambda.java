@@ -6,7 +6,7 @@ import app.ui.common.CoroutineAwaiter;
 import app.ui.effects.ClipModifiers;
 import app.account.ui.AccountLinkScreens;
 import app.community.CommunityScreensKt;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.signup.TermsCheckboxKt;
 import com.dorbelia.ui.ComposeScreens;
 import com.dorbelia.core.models.BookmarkColor;
@@ -121,8 +121,8 @@ public final class ActionLambda implements Function2 {
 
                 int changed = D0.d_2.c0(this.changedBits | 1);
 
-                // Kind 3 expects a CommunityUiState in second and a Function0 in first.
-                CommunityScreensKt.showNoCommunitiesMessage((CommunityUiState) this.second, (Function0) this.first, this.flag, composer, changed);
+                // Kind 3 expects a FirebaseProject in second and a Function0 in first.
+                CommunityScreensKt.showNoCommunitiesMessage((FirebaseProject) this.second, (Function0) this.first, this.flag, composer, changed);
                 return Unit.INSTANCE;
             }
 

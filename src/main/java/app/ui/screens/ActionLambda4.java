@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import com.bumptech.glide.ComposableScreens;
 import app.group.SetGroupDataCoroutine;
 import app.group.StatLabel;
@@ -75,7 +75,7 @@ public final class ActionLambda4 implements wc.p_2 {
      */
     public ActionLambda4(StatLabel firstArg, kotlin.jvm.functions.Function0 secondArg,
             kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function0 fourthArg, kotlin.jvm.functions.Function0 fifthArg, List list,
-            boolean flag, CommunityUiState model, int flags) {
+            boolean flag, FirebaseProject model, int flags) {
         this.branch = 2;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -191,7 +191,7 @@ public final class ActionLambda4 implements wc.p_2 {
                             (kotlin.jvm.functions.Function0) fifthArg,
                             (List) list,
                             flag,
-                            (CommunityUiState) model,
+                            (FirebaseProject) model,
                             composer,
                             changed);
                     unit = jc.v_2.a;

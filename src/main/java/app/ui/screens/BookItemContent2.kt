@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.sync2.BookCollection
 import app.ui.screens2.ScreenHelpers
 import app.ui.state.ComposeHelper
@@ -30,7 +30,7 @@ class BookItemContent2(
     val onDetailsClick: (BaseBook) -> Unit,
     val onRenewClick: (Any?, Any?) -> Unit,
     val onSecondaryAction: (Any?, Any?) -> Unit,
-    val resources: CommunityUiState,
+    val resources: FirebaseProject,
     val showLix: Boolean,
     val readingProfileState: State<BaseProfile?>?,
     val onHistoryClick: (BaseBook) -> Unit,

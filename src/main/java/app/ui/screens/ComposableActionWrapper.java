@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.attrs.NavController;
 import app.camera.facing.AppUtils;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.groups.ui.GroupOverviewKt;
 import com.dorbelia.ui.ComposeScreens;
 import app.evmeria.EvmeRiaViewModel;
@@ -82,7 +82,7 @@ public final class ComposableActionWrapper implements SuspendFunction2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                GroupOverviewKt.TabsBar((Function0) this.argument2, (Function0) this.argument0, (CommunityUiState) this.argument1, this.enabled, composer2, iUpdateChangedFlags2);
+                GroupOverviewKt.TabsBar((Function0) this.argument2, (Function0) this.argument0, (FirebaseProject) this.argument1, this.enabled, composer2, iUpdateChangedFlags2);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -113,7 +113,7 @@ public final class ComposableActionWrapper implements SuspendFunction2 {
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags7 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                BitmaskUtils.CommunityCountryScreen((NavController) this.argument0, this.enabled, (CommunityUiState) this.argument1, (Country) this.argument2, composer7, iUpdateChangedFlags7);
+                BitmaskUtils.CommunityCountryScreen((NavController) this.argument0, this.enabled, (FirebaseProject) this.argument1, (Country) this.argument2, composer7, iUpdateChangedFlags7);
                 break;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -168,7 +168,7 @@ public final class ComposableActionWrapper implements SuspendFunction2 {
      * Fixed to case 1. The first Function0 goes to argument2, which TabsBar receives first, and
      * the second goes to argument0.
      */
-    public ComposableActionWrapper(Function0 function0, Function0 function02, CommunityUiState communityUiState, boolean z10, int i10) {
+    public ComposableActionWrapper(Function0 function0, Function0 function02, FirebaseProject communityUiState, boolean z10, int i10) {
         this.caseIndex = 1;
         this.argument2 = function0;
         this.argument0 = function02;
@@ -193,7 +193,7 @@ public final class ComposableActionWrapper implements SuspendFunction2 {
     /**
      * Fixed to case 6; the slots line up with CommunityCountryScreen's parameters in order.
      */
-    public ComposableActionWrapper(NavController navController, boolean z10, CommunityUiState communityUiState, Country country, int i10) {
+    public ComposableActionWrapper(NavController navController, boolean z10, FirebaseProject communityUiState, Country country, int i10) {
         this.caseIndex = 6;
         this.argument0 = navController;
         this.enabled = z10;

@@ -6,7 +6,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import runtime.ComposeState;
 import runtime.MutableState;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import functions.Function1;
 import functions.SuspendFunction2;
 import composables.ComposableLambda;
@@ -32,7 +32,7 @@ public final class ContentBlockLambdaL0 implements SuspendFunction2 {
     public final SuspendFunction2 block1;
     public final SuspendFunction2 block2;
     public final Function1 lambda5;
-    public final CommunityUiState uiState;
+    public final FirebaseProject uiState;
     public final Function1 lambda2;
     public final boolean flag1;
     public final Flow dataFlow;
@@ -45,7 +45,7 @@ public final class ContentBlockLambdaL0 implements SuspendFunction2 {
     public final boolean flag3;
     public final int changedBits2;
 
-    public ContentBlockLambdaL0(Modifier modifier, Flow dataFlow, Function1 lambda1, Function1 lambda2, boolean flag1, boolean flag2, Function1 lambda3, Function1 lambda4, ComposeState state1, boolean flag3, CommunityUiState uiState, MutableState state2, Function1 lambda5, MutableState state3, ComposeState state4, SuspendFunction2 block1, Function1 lambda6, SuspendFunction2 block2, String title, long durationMillis, ComposableLambda content, int changedBits, int changedBits2, int changedBits3, int flags) {
+    public ContentBlockLambdaL0(Modifier modifier, Flow dataFlow, Function1 lambda1, Function1 lambda2, boolean flag1, boolean flag2, Function1 lambda3, Function1 lambda4, ComposeState state1, boolean flag3, FirebaseProject uiState, MutableState state2, Function1 lambda5, MutableState state3, ComposeState state4, SuspendFunction2 block1, Function1 lambda6, SuspendFunction2 block2, String title, long durationMillis, ComposableLambda content, int changedBits, int changedBits2, int changedBits3, int flags) {
         this.modifier = modifier;
         this.dataFlow = dataFlow;
         this.lambda1 = lambda1;

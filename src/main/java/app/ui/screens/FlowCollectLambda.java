@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.firebase.ProjectCountry;
 import app.selmeren.LoadCardsFlow;
 import app.filters.FilterStateSyncCoroutine;
@@ -109,7 +109,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
      * Lc.e_2.
      */
     public FlowCollectLambda(
-            String query, CommunityUiState communityState,
+            String query, FirebaseProject communityState,
             kotlinx.coroutines.CoroutineScope coroutineScope, D0.a0_2 loading,
             wc.l_2 block, String key, D0.a0_2 selectedFilters,
             wc.l_2 onEmpty) {
@@ -144,7 +144,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                     loading.setValue(trueValue);
 
                     if (((Boolean) loading.getValue()).booleanValue()) {
-                        CommunityUiState settings = (CommunityUiState) this.stateA;
+                        FirebaseProject settings = (FirebaseProject) this.stateA;
 
                         // Missing settings count as not Danish, so the job still launches. It is
                         // skipped only when settings are present and ProjectCountry.isDanish

@@ -21,7 +21,7 @@ class LibraryGridItem(
     private val onSelect: (Any?) -> Any?,
     private val scrollState: Function2<*, *, *>,
     private val items: Function2<*, *, *>,
-    private val project: app.firebase.CommunityUiState,
+    private val project: app.firebase.FirebaseProject,
     private val enabled: Boolean,
     private val state: D0.X0_2,
     private val onChange: (Any?) -> Any?,

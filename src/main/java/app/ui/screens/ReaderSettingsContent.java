@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.account.ui.AccountLinkScreens;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.util.LibraryScreens;
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ReaderSettingsContent implements wc.p_2 {
 
   public final List selectedItems;
 
-  public final CommunityUiState config;
+  public final FirebaseProject config;
 
   public final wc.l_2 onSelect;
 
@@ -55,7 +55,7 @@ public final class ReaderSettingsContent implements wc.p_2 {
    * selectedItems are raw lists passed through without element checks.
    */
   public ReaderSettingsContent(String title, boolean enabled, List items,
-      List selectedItems, CommunityUiState config, wc.l_2 onSelect, wc.l_2 onChange,
+      List selectedItems, FirebaseProject config, wc.l_2 onSelect, wc.l_2 onChange,
       wc.l_2 onDone,
       wc.l_2 onReset, LibraryScreens sheetState,
       wc.p_2 contentOne, wc.p_2 contentTwo, wc.p_2 contentThree, wc.q_2 slot,

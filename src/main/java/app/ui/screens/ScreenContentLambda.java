@@ -8,7 +8,7 @@ import app.avatars.AvatarOption;
 import app.camera.facing.AppUtils;
 import app.checkout.CheckoutComposablesKt;
 import app.composition.ComposableLambda;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.flow.FlowTransform;
 import app.groups.ui.GroupOverviewKt;
 import app.main.LoginViewModel;
@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
-                androidx.datastore.preferences.protobuf.k0_2.z((Function0) this.secondary, (Function0) this.primary, (CommunityUiState) this.tertiary, (Composer) obj, ComposeHelper.changedFlags(this.changed | 1));
+                androidx.datastore.preferences.protobuf.k0_2.z((Function0) this.secondary, (Function0) this.primary, (FirebaseProject) this.tertiary, (Composer) obj, ComposeHelper.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();

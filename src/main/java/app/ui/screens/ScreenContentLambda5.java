@@ -9,7 +9,7 @@ import app.booksearch.ui.BookSearchViewModel;
 import bookshelf.ui.LibraryShelvesKt;
 import app.community.CommunityScreensKt;
 import events.EventLogger;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.util2.MediaUtils;
 import app.player.ui.BookUiUtils;
 import app.profile.LanguageDialogs;
@@ -175,13 +175,13 @@ public final class ScreenContentLambda5 implements Function2 {
             case 8: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                CommunityScreensKt.showNoAccessMessage((Function0) this.first, (CommunityUiState) this.second, composer, changedFlags);
+                CommunityScreensKt.showNoAccessMessage((Function0) this.first, (FirebaseProject) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 num.intValue();
                 int changedFlags = D0.d_2.c0(this.changed | 1);
-                kc.F_2.a((NavController) this.first, (CommunityUiState) this.second, composer, changedFlags);
+                kc.F_2.a((NavController) this.first, (FirebaseProject) this.second, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import app.ui.screens2.ScreenHelpers;
 import com.dorbelia.core.models.BookType;
 
@@ -41,7 +41,7 @@ public final class ScreenStateLambda implements wc.p_2 {
     public final wc.p_2 onSave;
     public final String language;
     public final boolean isDownloaded;
-    public final CommunityUiState settings;
+    public final FirebaseProject settings;
     public final Long lastReadAt;
     public final String tag;
     public final boolean isPinned;
@@ -86,7 +86,7 @@ public final class ScreenStateLambda implements wc.p_2 {
             wc.p_2 onSave,
             String language,
             boolean isDownloaded,
-            CommunityUiState settings,
+            FirebaseProject settings,
             Long lastReadAt,
             String tag,
             boolean isPinned,

@@ -7,7 +7,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.ui.state.ErrorState
 import com.dorbelia.core.models.FilterType
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ fun sheetOutput(
     sheetCallbacks: jc.j_2<*, *>,
     sheetShape: Sb.d_2<*>,
     genreList: List<String>,
-    filterConfig: CommunityUiState,
+    filterConfig: FirebaseProject,
     showHeader: Boolean,
     showFooter: Boolean,
     showActions: Boolean,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.account.ui.AccountLinkScreens;
 import attrs.AttrsScreens;
-import app.firebase.CommunityUiState;
+import app.firebase.FirebaseProject;
 import groups.GroupStatsContent;
 import app.signup.SignUpScreenKt;
 import app.ui.util.AppHelpers;
@@ -77,7 +77,7 @@ public final class SwitchingContentLambda implements Function2 {
         this.changed = changed;
     }
 
-    public SwitchingContentLambda(CommunityUiState first, Function2 fourth, Function1 second, Function1 third, Function0 callback, int changed) {
+    public SwitchingContentLambda(FirebaseProject first, Function2 fourth, Function1 second, Function1 third, Function0 callback, int changed) {
         this.id = 14;
         this.first = first;
         this.fourth = fourth;
@@ -277,7 +277,7 @@ public final class SwitchingContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = D0.d_2.c0(this.changed | 1);
-                AccountLinkScreens.bookCoverDialog((Function0) this.callback, (Function1) this.first, (Function1) this.second, (String) this.third, (CommunityUiState) this.fourth, composer, updateChangedFlags);
+                AccountLinkScreens.bookCoverDialog((Function0) this.callback, (Function1) this.first, (Function1) this.second, (String) this.third, (FirebaseProject) this.fourth, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -354,7 +354,7 @@ public final class SwitchingContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = D0.d_2.c0(this.changed | 1);
-                CommunityUiState first = (CommunityUiState) this.first;
+                FirebaseProject first = (FirebaseProject) this.first;
                 Function1 third = (Function1) this.third;
                 Function0 callback = (Function0) this.callback;
                 // second is passed before third here, and fourth before both.

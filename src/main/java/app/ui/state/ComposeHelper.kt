@@ -21,7 +21,7 @@ object ComposeHelper {
         loans: Map<String, Loan>, loan: Loan, history: Map<String, HistoryBook>, onBookClick: (BaseBook) -> Unit,
         onBookAction: (BaseBook) -> Unit, selected: Boolean, downloaded: Boolean, modifier: androidx.compose.ui.Modifier?,
         onDetailsClick: (BaseBook) -> Unit, showDetails: Boolean, onRenewClick: (Any?, Any?) -> Unit, onReturnClick: (Any?, Any?) -> Unit,
-        options: app.firebase.CommunityUiState, showLix: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        options: app.firebase.FirebaseProject, showLix: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         composerEmitNode(composer, "column", modifier, "onClick" to { onBookClick(loan) }, "selected" to selected,
             "testTag" to loan.materialId) {

@@ -59,7 +59,7 @@ object AppHelpers {
     fun LoginDialog(
         onDismiss: Function0<*>, emailState: app.ui.state.ErrorState, passwordState: app.ui.state.ErrorState,
         slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
-        onSubmit: Function0<*>, project: app.firebase.CommunityUiState?, composer: D0.o, changed: Int,
+        onSubmit: Function0<*>, project: app.firebase.FirebaseProject?, composer: D0.o, changed: Int,
     ) {
         androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss() }) {
             Column {
@@ -84,7 +84,7 @@ object AppHelpers {
     fun EmailPasswordFields(
         onSubmit: Function0<*>, email: String, onEmailChange: Function1<*, *>, password: String, onPasswordChange: Function1<*, *>,
         slot: Function3<*, *, *, *>, enabled: Boolean, user: com.dorbelia.core.models.User?, content: Function2<*, *, *>,
-        onSecondary: Function0<*>, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int, changed1: Int,
+        onSecondary: Function0<*>, project: app.firebase.FirebaseProject, composer: D0.o, changed: Int, changed1: Int,
     ) {
         Column {
             androidx.compose.material.TextField(email, { (onEmailChange as (Any?) -> Any?)(it) })
@@ -104,7 +104,7 @@ object AppHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun LinkedProvidersSection(
         user: com.dorbelia.core.models.User, content: Function2<Any?, Any?, Any?>, onRemove: Function0<*>, onCancel: Function0<*>,
-        provider: Int, removing: Int, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int, defaults: Int,
+        provider: Int, removing: Int, project: app.firebase.FirebaseProject, composer: D0.o, changed: Int, defaults: Int,
     ) {
         Column {
             user.providerData.forEach { Text("${it.provider}: ${it.displayName} ${it.email}".trim()) }
@@ -118,7 +118,7 @@ object AppHelpers {
     @JvmStatic
     fun AuthProviderDialog(
         user: com.dorbelia.core.models.User, content: Function2<Any?, Any?, Any?>, onRemove: Function0<*>, provider: Int, removing: Int,
-        onCancel: Function0<*>, project: app.firebase.CommunityUiState, composer: D0.o, changed: Int,
+        onCancel: Function0<*>, project: app.firebase.FirebaseProject, composer: D0.o, changed: Int,
     ) {
         androidx.compose.ui.window.Dialog(onDismissRequest = { onCancel() }) {
             LinkedProvidersSection(user, content, onRemove, onCancel, provider, removing, project, composer, changed, 0)

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
@@ -60,8 +60,8 @@ class Launcher {
         System.getProperty("url")?.let { intent.data = Uri.parse(it) }
         // each country's project (the one picked on the login screen, else the default) has the catalogue and its App Search engine
         val context = RuntimeEnvironment.getApplication()
-        val apps = CommunityUiState.values().map { country ->
-            if (country == CommunityUiState.Default) FirebaseApp.getInstance()
+        val apps = FirebaseProject.values().map { country ->
+            if (country == FirebaseProject.Default) FirebaseApp.getInstance()
             else FirebaseApp.getApps(context).firstOrNull { it.name == country.projectId }
                 ?: FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setProjectId(country.projectId).build(), country.projectId)
         }

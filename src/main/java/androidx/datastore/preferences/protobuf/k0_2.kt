@@ -267,7 +267,7 @@ object k0_2 {
         filterState: app.ui.state.ErrorState, sortState: app.ui.state.ErrorState, onSelect: Function1<*, *>,
         searchState: app.ui.state.ErrorState, loadingState: app.ui.state.ErrorState, enabled: Boolean, title: String?,
         navController: androidx.navigation.NavHostController, sheetState: B0.f0_2, covers: Map<*, *>, selection: jc.j_2<*, *>?, showHeader: Boolean,
-        community: app.firebase.CommunityUiState, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: wc.t_2,
+        community: app.firebase.FirebaseProject, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: wc.t_2,
         onBack: Function0<*>, composer: Composer, changed: Int, changed1: Int, changed2: Int,
     ) {
         androidx.compose.foundation.layout.Column {
@@ -379,7 +379,7 @@ object k0_2 {
      * ([onConfirm]) and a dismiss button ([onDismiss], also called when the dialog is dismissed).
      */
     @JvmStatic
-    fun z(onDismiss: () -> Any?, onConfirm: () -> Any?, project: app.firebase.CommunityUiState, composer: Any?, changed: Int) {
+    fun z(onDismiss: () -> Any?, onConfirm: () -> Any?, project: app.firebase.FirebaseProject, composer: Any?, changed: Int) {
         androidx.compose.ui.window.Dialog({ onDismiss() }) {
             androidx.compose.material3.Text(project.region.uppercase())
             androidx.compose.material3.TextButton({ onConfirm() }) {
@@ -538,7 +538,7 @@ object k0_2 {
     fun y(group: com.dorbelia.core.models.Group?, organization: com.dorbelia.core.models.Organization?, onBack: () -> Any?,
           onClose: () -> Any?, viewModel: Any?, scope: Any?, onAction: (Any?) -> Any?, screenState: Any?, sheetState: Any?,
           onNavigation: (Any?) -> Any?, onBooksAction: (Any?) -> Any?, onMemberSelected: (Any?) -> Any?,
-          trailing: Function2<*, *, *>?, onRetry: () -> Any?, project: app.firebase.CommunityUiState?, extras: Map<*, *>?,
+          trailing: Function2<*, *, *>?, onRetry: () -> Any?, project: app.firebase.FirebaseProject?, extras: Map<*, *>?,
           enabled: Boolean, onGroupAction: (Any?) -> Any?, composer: Any?, changed: Int, changed1: Int) {
         androidx.compose.foundation.layout.Column {
             action("back", onBack)
@@ -600,7 +600,7 @@ object k0_2 {
     @JvmStatic
     fun j(stats: com.dorbelia.core.models.GroupStats?, pinned: Map<*, *>?, pinStudent: (Any?) -> Any?, items: List<*>?,
           onPin: (Any?) -> Any?, isAdmin: Boolean, onUnpin: (Any?) -> Any?, values: Map<*, *>?, onRemove: (Any?) -> Any?,
-          onConfirm: Function2<*, *, *>, project: app.firebase.CommunityUiState?, confirming: Boolean,
+          onConfirm: Function2<*, *, *>, project: app.firebase.FirebaseProject?, confirming: Boolean,
           composer: Any?, changed: Int, changed1: Int) {
         @Suppress("UNCHECKED_CAST")
         val confirm = onConfirm as (Any?, Any?) -> Any?
@@ -707,7 +707,7 @@ object k0_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun t(selected: app.group.StatLabel?, onName: Function0<*>, onLix: Function0<*>, onWordsPerMinute: Function0<*>,
-          onTotalMinutes: Function0<*>, rows: List<*>?, flag: Boolean, project: app.firebase.CommunityUiState?,
+          onTotalMinutes: Function0<*>, rows: List<*>?, flag: Boolean, project: app.firebase.FirebaseProject?,
           composer: Any?, changed: Int) {
         androidx.compose.foundation.layout.Row {
             app.groups.ui.IntervalChip(2131953158, { onName() }, selected == app.group.StatLabel.Name)

@@ -3,7 +3,7 @@ package com.dorbelia.library.about_book
 import android.content.Intent
 import android.net.Uri
 import app.auth.FirestorePaths
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.FirebaseProjects
 import com.dorbelia.core.models.Book
 import com.dorbelia.library.App
@@ -34,7 +34,7 @@ class ElriDexFragmentTest {
     /** A signed-in user whose country is chosen, and the book 9788202 ([fields] added) stored. */
     private fun storeBook(vararg fields: Pair<String, Any>) {
         // the user's country, as the login screen selects it (BookRepository.loadBook waits for one), in the app's graph and the test's
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, FirebaseProject.No)
         FirestorePaths(g.projects) // its Firestore settings first, as the app's graph sets them before any read
         uid = g.acceptedUser("organizations" to listOf("o1"))
         g.store.set("shared/material/isbns/9788202", mapOf("isbn" to "9788202", "title" to "Pippi Longstocking", "type" to "ebook", "material_type" to "ebook", *fields), false)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import app.auth.FirestorePaths
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.FirebaseProjects
 import org.robolectric.shadows.ShadowStatFs
 import app.home.LoansViewModel
@@ -171,7 +171,7 @@ class ColibrioFragmentTest {
     /** The book 9781111 opened from its link, borrowed there and downloaded. */
     private fun borrowOnItsPage(): MainActivity {
         ShadowStatFs.registerStats(g.context.getExternalFilesDir(null) ?: g.context.filesDir, 51200, 51200, 51200)
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, FirebaseProject.No)
         FirestorePaths(g.projects)
         uid = g.acceptedUser("organizations" to listOf("o1"), "selected_organization" to "o1")
         g.store.set("shared/application_data/organizations/o1", mapOf("name" to "School"), false)

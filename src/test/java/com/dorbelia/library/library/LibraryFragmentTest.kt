@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.FirebaseProjects
 import com.dorbelia.library.App
 import testing.Graph
@@ -71,7 +71,7 @@ class LibraryFragmentTest {
      *  LoadThemeBookshelfCoroutine searches App Search for the shelf's books by id), and a book of the list opens its page. */
     @Test
     fun themeShelfOpensItsList() {
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, FirebaseProject.No)
         app.auth.FirestorePaths(g.projects)
         val uid = g.acceptedUser("selected_organization" to "o1")
         g.put("users/$uid/theme_bookshelves/t1", "title" to "Winter", "app_search_filters" to "{}",

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
 import app.auth.FirestorePaths
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.FirebaseProjects
 import com.dorbelia.library.App
 import org.junit.Assert.assertEquals
@@ -137,7 +137,7 @@ class SearchFragmentTest {
 
     /** The app's graphs on the Norwegian project, with a signed-in reader (terms accepted) of organization o1. */
     private fun readerOfO1() = Graph().also { g ->
-        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, CommunityUiState.No)
+        for (p in listOf(g.projects, (g.context as App).component.applicationContext.get() as FirebaseProjects)) p.select(g.context, FirebaseProject.No)
         FirestorePaths(g.projects)
         g.acceptedUser("organizations" to listOf("o1"))
     }

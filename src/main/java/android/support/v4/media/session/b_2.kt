@@ -24,7 +24,7 @@ object b_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun g(project: app.firebase.CommunityUiState, onChange: Function2<*, *, *>, onPick: Function1<*, *>,
+    fun g(project: app.firebase.FirebaseProject, onChange: Function2<*, *, *>, onPick: Function1<*, *>,
           onSelect: Function1<*, *>, onClose: Function0<*>, composer: Any?, changed: Int) {
         androidx.compose.foundation.layout.Column {
             androidx.compose.material.Text(project.name)

@@ -279,7 +279,7 @@ object a_2 {
         showMyListFullClick: Function0<*>, checkCanRenew: Function1<*, *>, returnLoan: Function1<*, *>,
         renewLoan: Function1<*, *>, onReservationClick: Function3<*, *, *, *>, canLoan: Function2<*, *, *>,
         showOfflinePopupState: androidx.compose.runtime.MutableState<*>, popupState: androidx.compose.runtime.MutableState<*>,
-        cover: app.firebase.CommunityUiState?, onAddEvmeRiaClick: Function0<*>, enabled: Boolean,
+        cover: app.firebase.FirebaseProject?, onAddEvmeRiaClick: Function0<*>, enabled: Boolean,
         onGoToLibraryClick: Function0<*>, onGoToDataConsentClick: Function0<*>, profile: com.dorbelia.core.models.BaseProfile,
         onAllReadBooksClick: Function0<*>, popupType: androidx.compose.runtime.MutableState<*>, navController: Any?,
         composer: Any? = null, changed: Int = 0, changed1: Int = 0, changed2: Int = 0,

@@ -4,7 +4,7 @@ package app.firebase
  * The Firebase project the app talks to: one per country ("dorbelia-prod-<country code>"), or
  * Default (the app's default Firebase app) until a country is chosen.
  */
-enum class CommunityUiState(val projectId: String, val code: String) : filtering.FilterConfig {
+enum class FirebaseProject(val projectId: String, val code: String) : filtering.FilterConfig {
     Default("[DEFAULT]", ""),
     Dk("dorbelia-prod-dk", "dk"),
     No("dorbelia-prod-no", "no"),
@@ -20,6 +20,6 @@ enum class CommunityUiState(val projectId: String, val code: String) : filtering
 
     companion object {
         /** Null for an id of no project. */
-        fun fromId(id: String): CommunityUiState? = entries.firstOrNull { it.projectId == id }
+        fun fromId(id: String): FirebaseProject? = entries.firstOrNull { it.projectId == id }
     }
 }

@@ -1,7 +1,7 @@
 package app.community
 
-import app.firebase.CommunityUiState
+import app.firebase.FirebaseProject
 import app.firebase.ProjectCountry
 
 /** True when the Firebase project serves Denmark. */
-fun CommunityUiState.isDanish(): Boolean = ProjectCountry.isDanish(this)
+fun FirebaseProject.isDanish(): Boolean = ProjectCountry.isDanish(this)
