@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.navigation.FilterNavigator
+import app.firebase.FirebaseProject
 
 // List content factory that adds the filter sections as one item of the LazyListScope.
   class FilterListContent(
     val isCompact: Boolean,
     val modifier: Modifier,
-    val navigator: FilterNavigator,
+    val navigator: FirebaseProject,
     val isEnabled: Boolean,
     val showCounts: Boolean,
     val isVisible: Boolean,

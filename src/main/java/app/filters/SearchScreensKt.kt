@@ -48,7 +48,7 @@ fun SearchFilterBar(
     coroutineScope: Lc.e_2,
     materialStates: Map<*, *>,
     selection: jc.j_2<*, *>,
-    filterOptions: D6.FilterOptions,
+    filterOptions: app.firebase.FirebaseProject,
     optionEnabled: Boolean,
     config: Sb.d_2<*>,
     items: List<*>,

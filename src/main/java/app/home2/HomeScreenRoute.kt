@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.account.BookViewModel
-import app.firebase.FirebaseProject as CatalogUiState
+import app.firebase.FirebaseProject
 import app.reader.ui.ActionCallback
 import app.home.HomeViewModel
 import app.home.HomeViewModelCallback
@@ -87,7 +87,7 @@ fun HomeScreenRoute(
         viewModel::canLoan,
         loansState,
         cardsState,
-        catalogState.value as CatalogUiState,
+        catalogState.value as FirebaseProject,
         remember(selectedCards) { ComposeHelperLambda(selectedCards, 0) },
         loadingState.value as Boolean,
         remember(selectedCards) { ComposeHelperLambda(selectedCards, 1) },

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.account.AccountInfo
+import app.firebase.FirebaseProject
 import app.appbar.AppBarState
 import app.details.DetailsViewModel
 import app.dialogs.LoanActionDialog
@@ -35,7 +35,7 @@ fun loansRouteContent(
     onOpenBook: (String) -> Unit,
     overlayState: MutableState<Boolean>,
     myListState: MutableState<List<MyListBook>>,
-    accountState: MutableState<AccountInfo>,
+    accountState: MutableState<FirebaseProject>,
     isRefreshingState: MutableState<Boolean>,
     errorState: MutableState<ErrorState?>,
     navController: NavHostController,
@@ -118,7 +118,7 @@ fun detailsRouteContent(
     onOpenSearch: () -> Unit,
     onBack: () -> Unit,
     myListState: MutableState<List<MyListBook>>,
-    accountState: MutableState<AccountInfo>,
+    accountState: MutableState<FirebaseProject>,
     isRefreshingState: MutableState<Boolean>,
     onOpenBook: (String) -> Unit,
     session: SessionState,

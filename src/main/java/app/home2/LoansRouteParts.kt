@@ -17,7 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.account.AccountInfo
+import app.firebase.FirebaseProject
 import app.appbar.AppBarState
 import app.details.DetailsViewModel
 import app.home.LoansViewModel
@@ -54,7 +54,7 @@ fun DetailsTopBar(
     viewModel: DetailsViewModel,
     onBack: () -> Unit,
     myListState: MutableState<List<MyListBook>>,
-    accountState: MutableState<AccountInfo>,
+    accountState: MutableState<FirebaseProject>,
 ) {
     Row {
         IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.account.AccountInfo
+import app.firebase.FirebaseProject
 import app.home.LoanState
 import app.ui.layout.TitledScreen
 import app.ui.theme.AppColors
@@ -40,7 +40,7 @@ fun LoansScreen(
     showLoanActions: Boolean,
     isRefreshing: Boolean,
     selectedBookIdState: MutableState<String?>,
-    account: AccountInfo,
+    account: FirebaseProject,
     loanState: State<Map<String, LoanState>>,
     onBookClick: (String) -> Unit,
     tabIndex: MutableIntState,

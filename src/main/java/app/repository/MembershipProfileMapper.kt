@@ -1,7 +1,7 @@
 package app.repository
 
-import app.firebase.AuthState
-import app.firebase.AuthStates
+import app.firebase.FirebaseProject
+import app.firebase.ProjectCountry
 import app.functions.Mapper
 import io.reactivex.rxjava3.core.Observable
 import app.steps.IndexedStep
@@ -14,9 +14,9 @@ class MembershipProfileMapper(
 ) : Mapper {
     override fun apply(result: Any?): Any? = when (cont) {
         0 -> {
-            val authState = result as AuthState
+            val authState = result as FirebaseProject
             // Non-Danish users skip the membership check and always pass as true.
-            if (AuthStates.isDanish(authState)) {
+            if (ProjectCountry.isDanish(authState)) {
                 repository.memberships.map(AccountMappers.membershipCheck)
             } else {
                 Observable.just(true)

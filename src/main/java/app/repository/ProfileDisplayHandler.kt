@@ -1,7 +1,7 @@
 package app.repository
 
-import app.firebase.AuthState
-import app.firebase.AuthStates
+import app.firebase.FirebaseProject
+import app.firebase.ProjectCountry
 import app.functions.Consumer
 import app.functions.Mapper
 import io.reactivex.rxjava3.core.Observable
@@ -12,16 +12,16 @@ class ProfileDisplayHandler(
     val cont: Int,
 ) : Mapper, Consumer {
     override fun apply(p1: Any?): Any? {
-        val state = p1 as AuthState
+        val state = p1 as FirebaseProject
         return when (cont) {
             // Non-Danish users get false without reading memberships.
-            0 -> if (AuthStates.isDanish(state)) {
+            0 -> if (ProjectCountry.isDanish(state)) {
                 repository.memberships.map(AccountMappers.membershipStatus)
             } else {
                 Observable.just(false)
             }
 
-            else -> if (AuthStates.isDanish(state)) {
+            else -> if (ProjectCountry.isDanish(state)) {
                 // Danish users switch to the profile stream combined with merged memberships
                 // (MembershipProfileMapper kind 2).
                 repository.memberships.switchMap(MembershipProfileMapper(repository, 2))

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 
 import app.account.LoginProvider
 
-import app.firebase.FirebaseProject as CountrySource
+import app.firebase.FirebaseProject
 import project.countryOf
 import app.dorbelia.prefs.Optional
 import app.ui.isValidEmail
@@ -47,7 +47,7 @@ class ResultMapper(
                 param as User
                 true
             }
-            kind == 8 -> countryOf(param as CountrySource)
+            kind == 8 -> countryOf(param as FirebaseProject)
             // Three values of at least six characters, the last two equal
             kind == 9 -> kc.l_2.N(param as Array<*>).map { it as Any }
                 .let { (o, n, p) ->

@@ -87,7 +87,7 @@ import app.ui.theme.AppTheme
 import app.groups.GroupUpdater
 import app.group.GroupViewModel
 import app.groups.StatUnit
-import app.navigation.TabsHost
+import app.firebase.FirebaseProject
 import app.shared.ChipSize
 import app.shared.ChipStyle
 import app.stats.intervalLabel
@@ -132,7 +132,7 @@ fun GroupOverviewScreen(
     bookcase: List<BookcaseItem>,
     getAvatar: (String?) -> Flow<Avatar>,
     onGroupSettingsClick: () -> Unit,
-    navHost: TabsHost?,
+    navHost: FirebaseProject?,
     redirectToGroupsTab: Boolean,
     isNavToBookcaseEditor: Boolean
 ) {
@@ -199,7 +199,7 @@ fun GroupOverviewScreen(scaffoldState: BottomSheetScaffoldState, scope: Coroutin
                         organization: Organization?, goBack: Function0<*>, selectedState: D0.a0_2, updateTimePeriod: Function1<*, *>,
                         groupStatsState: D0.a0_2, getCoverUrl: Function1<*, *>, onMaterialClick: Function1<*, *>, onTabsClick: Function0<*>,
                         updateGroup: GroupUpdater, orgRole: UserRole, onInfoClick: Function0<*>, onAllClick: Function0<*>, bookcase: List<*>,
-                        getAvatar: Function1<*, *>, onGroupSettingsClick: Function0<*>, navHost: TabsHost?, redirectToGroupsTab: Boolean,
+                        getAvatar: Function1<*, *>, onGroupSettingsClick: Function0<*>, navHost: FirebaseProject?, redirectToGroupsTab: Boolean,
                         isNavToBookcaseEditor: Boolean, composer: Any?, changed: Int, changed1: Int, changed2: Int) =
     GroupOverviewScreen(scaffoldState, scope, toggleBottomMenu as (Boolean) -> Unit, group, organization, { goBack() },
         selectedState as State<CommunitySettings>, updateTimePeriod as (CommunitySettings) -> Unit, groupStatsState as State<GroupStats?>,
@@ -226,7 +226,7 @@ fun GroupOverviewContent(scaffoldState: BottomSheetScaffoldState, scope: Corouti
     GroupOverviewScreen(scaffoldState, scope, toggleBottomMenu as (Boolean) -> Unit, group, organization, goBack,
         selectedState as State<CommunitySettings>, updateTimePeriod as (CommunitySettings) -> Unit, groupStatsState as State<GroupStats?>,
         getCoverUrl, onMaterialClick, { onTabsClick() }, updateGroup, orgRole ?: UserRole.None, { onInfoClick() }, { onAllClick() },
-        bookcase as List<BookcaseItem>, getAvatar as (String?) -> Flow<Avatar>, { onGroupSettingsClick() }, navHost as TabsHost?,
+        bookcase as List<BookcaseItem>, getAvatar as (String?) -> Flow<Avatar>, { onGroupSettingsClick() }, navHost as FirebaseProject?,
         redirectToGroupsTab, isNavToBookcaseEditor)
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -665,7 +665,7 @@ private fun StarsIndicator(width: Dp, count: Int, modifier: Modifier) {
 fun TabsBar(
     onTabsClick: () -> Unit,
     onGroupSettingsClick: () -> Unit,
-    navHost: TabsHost?,
+    navHost: FirebaseProject?,
     isEnabled: Boolean,
     composer: Any? = null,
     changed: Int = 0
@@ -1129,5 +1129,5 @@ fun GroupStatsSection(group: Group?, groupStatsState: D0.a0_2, updateGroup: Grou
         { showGroupStatsInfo() }, getAvatar as (String?) -> Flow<Avatar>, composer, changed)
 
 /** TabsBar as decompiled Java restarts it (app.ui.screens.ComposableActionWrapper kind 1): the callbacks under their renamed type. */
-fun TabsBar(onTabsClick: app.functions.Function0, onGroupSettingsClick: app.functions.Function0, navHost: TabsHost?, isEnabled: Boolean,
+fun TabsBar(onTabsClick: app.functions.Function0, onGroupSettingsClick: app.functions.Function0, navHost: FirebaseProject?, isEnabled: Boolean,
             composer: Any?, changed: Int) = TabsBar({ onTabsClick() }, { onGroupSettingsClick() }, navHost, isEnabled, composer, changed)

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.firebase.FirebaseProject
 import app.initials.InitialsAvatar
-import app.navigation.TabsHost
 import app.theme.AppColors
 import app.ui.effects.loadingPlaceholder
 import coil.compose.rememberAsyncImagePainter
@@ -85,7 +84,7 @@ private fun BookCover(title: String, coverUrl: String?, onClick: () -> Unit, foo
 
 /** The head of the tabs bar: the button that opens the group tabs. */
 @Composable
-fun TabsHeader(navHost: TabsHost?, onTabsClick: () -> Unit) {
+fun TabsHeader(navHost: FirebaseProject?, onTabsClick: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onTabsClick) {
             Icon(Icons.Filled.Menu, contentDescription = null, tint = AppColors.text)

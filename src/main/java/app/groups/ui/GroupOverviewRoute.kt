@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.obderex.ClickAction
-import app.checkout.EvmeRiaCheckoutOverview
+import app.firebase.FirebaseProject
 import app.data.Resource
 import app.group.GroupViewModel
 import app.community.LoadingStateAction
@@ -41,7 +41,7 @@ class GroupOverviewRoute(
     private val roleState: MutableState<UserRole?>,
     private val membersState: MutableState<List<Any?>>,
     private val isAdminState: MutableState<Boolean>,
-    private val checkoutState: MutableState<EvmeRiaCheckoutOverview>,
+    private val checkoutState: MutableState<FirebaseProject>,
     private val isBusyState: MutableState<Boolean>,
     private val showBannerState: MutableState<Boolean>
 ) {

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.obderex.ClickAction
 import app.obderex.ShelfNavigationHandler
-import app.checkout.EvmeRiaCheckoutOverview
+import app.firebase.FirebaseProject
 import app.details.GroupDetailsScreen
 import app.group.GroupViewModel
 import app.evmeria.EvmeRiaViewModel as ReadingSession
@@ -307,7 +307,7 @@ class ScreenRouteLambda private constructor(
                 // The else branch serves screen 4 only. argument holds barColors here, unlike the
                 // other screens.
                 ListSupport.render(argument as BarColors)
-                val checkoutOverview = stateOne.value as EvmeRiaCheckoutOverview
+                val checkoutOverview = stateOne.value as FirebaseProject
                 val onOpen = extra as () -> Unit
                 // Keyed on onOpen, so a new callback produces a new wrapper.
                 val onOpenClick = remember(onOpen) { SwitchSupplier(onOpen, 17) }

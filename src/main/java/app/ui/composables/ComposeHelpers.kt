@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import kotlin.math.sqrt
-import app.firebase.FirebaseProject as LoanOptions
+import app.firebase.FirebaseProject
 import app.avatar.AvatarContentLambda as SyncPlayerListRestart
 import model.PageSpreadSlot
 import app.reader.ReaderMode
@@ -1869,7 +1869,7 @@ fun ReadingNowSection(
     returnLoan: (Any?, Any?) -> Unit,
     renewLoan: (Any?) -> Unit,
     showEditButton: Boolean,
-    options: LoanOptions?,
+    options: FirebaseProject?,
     showDetails: Boolean,
     showActions: Boolean,
     composer: D0.o,

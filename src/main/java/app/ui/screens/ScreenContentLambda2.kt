@@ -13,7 +13,7 @@ import app.ui.helpers.ContextHolder as ActivityHelper
 import app.login.LoginAction
 import app.login.LoginValueAction
 import app.login.ui.LoginScreens
-import app.navigation.ScreenConfig
+import app.firebase.FirebaseProject
 import app.player.LayerBlock
 import app.settings.SettingsCallback
 import app.settings.SettingsValueCallback
@@ -280,7 +280,7 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
         } else {
             composer.U(-674062387)
             // Both casts throw if receiver or captured holds any other type.
-            kc.F_2.a(receiver as androidx.navigation.NavHostController, captured as ScreenConfig, composer, 0)
+            kc.F_2.a(receiver as androidx.navigation.NavHostController, captured as FirebaseProject, composer, 0)
             composer.p(false)
         }
         return Unit
