@@ -1,9 +1,8 @@
 // Stand-in for dagger.internal.DoubleCheck under the renamed name app.inject.DoubleCheck: of(p) is a provider that makes p's value once.
 package app.inject;
 
-import app.provider.JavaxProvider;
 
-public final class DoubleCheck<T> implements Provider<T>, JavaxProvider<T> {
+public final class DoubleCheck<T> implements Provider<T>, javax.inject.Provider<T> {
     private final javax.inject.Provider<T> real;
 
     private DoubleCheck(javax.inject.Provider<T> delegate) {

@@ -5,7 +5,6 @@ import app.dorbelia.prefs.RequestManager;
 import app.firebase.FirebaseProjects;
 import app.firebase.RemoteConfigRepository;
 import app.inject.Provider;
-import app.provider.JavaxProvider;
 import app.repository.SearchConfigRepository;
 import com.dorbelia.core.models.BBVersion;
 
@@ -19,14 +18,14 @@ public final class Buffer2 implements dagger.internal.Factory {
     public final javax.inject.Provider third;
     public final int kind;
 
-    public Buffer2(Provider bbVersion, JavaxProvider projects, JavaxProvider remoteConfig) {
+    public Buffer2(Provider bbVersion, javax.inject.Provider projects, javax.inject.Provider remoteConfig) {
         this.first = bbVersion;
         this.second = projects;
         this.third = remoteConfig;
         this.kind = 0;
     }
 
-    public Buffer2(JavaxProvider projects, Provider requestQueue, JavaxProvider authService) {
+    public Buffer2(javax.inject.Provider projects, Provider requestQueue, javax.inject.Provider authService) {
         this.first = projects;
         this.second = requestQueue;
         this.third = authService;

@@ -7,7 +7,6 @@ import app.firebase.FirebaseProjects;
 import app.firebase.RemoteConfigRepository;
 import app.garrario.GarraRioViewModel;
 import app.inject.Provider;
-import app.provider.JavaxProvider;
 import app.repository.AccountRepository;
 import app.repository.EvmeRiaCheckoutRepository;
 import app.repository.FavoriteGroupsRepository;
@@ -22,18 +21,18 @@ import app.search.MyListRepository;
  * builds: the Microsoft sign-in helper, the join-code view model, the paper-book search's view model
  * or the membership repository.
  */
-public final class ServiceProvider implements dagger.internal.Factory, JavaxProvider {
+public final class ServiceProvider implements dagger.internal.Factory, javax.inject.Provider {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
     public final javax.inject.Provider third;
     public final javax.inject.Provider fourth;
     public final int kind;
 
-    public ServiceProvider(JavaxProvider projects, Provider requestQueue, JavaxProvider authService, JavaxProvider remoteConfig) {
+    public ServiceProvider(javax.inject.Provider projects, Provider requestQueue, javax.inject.Provider authService, javax.inject.Provider remoteConfig) {
         this(projects, requestQueue, authService, remoteConfig, 2);
     }
 
-    public ServiceProvider(JavaxProvider profileRepository, JavaxProvider connectivity, Provider garraRioRepository, JavaxProvider authService) {
+    public ServiceProvider(javax.inject.Provider profileRepository, javax.inject.Provider connectivity, Provider garraRioRepository, javax.inject.Provider authService) {
         this(profileRepository, connectivity, garraRioRepository, authService, 3);
     }
 

@@ -33,7 +33,6 @@ import app.main.LoginViewModel;
 import app.mlkit.util.MlKitUtils;
 import app.evmeria.CoverLoader;
 import app.evmeria.EvmeRiaViewModel;
-import app.provider.JavaxProvider;
 import app.reader.ReaderFactory;
 import app.reader.ReaderViewModel;
 import app.home.LoansViewModel;
@@ -276,14 +275,14 @@ public final class AppComponent implements MemberInjector {
 
     this.networkClient = DoubleCheck.of(new app.auth.ServiceProvider(mlKitUtilsParam, appBinding));
 
-    // The casts turn the Provider-typed fields into JavaxProvider. One throws ClassCastException
-    // at construction if the object behind that field does not implement JavaxProvider.
+    // The casts turn the Provider-typed fields into javax.inject.Provider. One throws ClassCastException
+    // at construction if the object behind that field does not implement javax.inject.Provider.
     this.repository = DoubleCheck.of(
       new ViewModelFactory(
-              (JavaxProvider) contextProvider,
-              (JavaxProvider) dataStoreProvider,
-              (JavaxProvider) applicationContext,
-              (JavaxProvider) retrofitProvider,
+              (javax.inject.Provider) contextProvider,
+              (javax.inject.Provider) dataStoreProvider,
+              (javax.inject.Provider) applicationContext,
+              (javax.inject.Provider) retrofitProvider,
               networkClient));
 
     this.bbVersion = DoubleCheck.of(BBVersion_Factory.create(networkClient));
@@ -291,7 +290,7 @@ public final class AppComponent implements MemberInjector {
     this.updateChecker =
         DoubleCheck.of(
             new Buffer2(
-                bbVersion, (JavaxProvider) applicationContext, (JavaxProvider) retrofitProvider));
+                bbVersion, (javax.inject.Provider) applicationContext, (javax.inject.Provider) retrofitProvider));
 
     this.sessionStore = DoubleCheck.of(
         new IndexedProvider(
@@ -317,11 +316,11 @@ public final class AppComponent implements MemberInjector {
     this.userRepository =
         DoubleCheck.of(
             new ViewModelFactory(
-                (JavaxProvider) contextProvider,
+                (javax.inject.Provider) contextProvider,
                 timeProvider,
-                (JavaxProvider) dataStoreProvider,
-                (JavaxProvider) bbVersion,
-                (JavaxProvider) applicationContext));
+                (javax.inject.Provider) dataStoreProvider,
+                (javax.inject.Provider) bbVersion,
+                (javax.inject.Provider) applicationContext));
 
     this.bookRepository =
         DoubleCheck.of(
@@ -350,12 +349,12 @@ public final class AppComponent implements MemberInjector {
     this.audioPlayerViewModelProvider =
         DoubleCheck.of(
             new AudioPlayerViewModelProvider(
-                (JavaxProvider) networkClient,
-                (JavaxProvider) contextProvider,
-                (JavaxProvider) dataStoreProvider,
-                (JavaxProvider) applicationContext,
-                (JavaxProvider) sessionStore,
-                (JavaxProvider) retrofitProvider));
+                (javax.inject.Provider) networkClient,
+                (javax.inject.Provider) contextProvider,
+                (javax.inject.Provider) dataStoreProvider,
+                (javax.inject.Provider) applicationContext,
+                (javax.inject.Provider) sessionStore,
+                (javax.inject.Provider) retrofitProvider));
 
     this.libraryStore =
         DoubleCheck.of(
@@ -371,12 +370,12 @@ public final class AppComponent implements MemberInjector {
     // is.
     this.contentSyncEventProcessor =
         new ServiceProvider(
-            (JavaxProvider) applicationContext, networkApi, (JavaxProvider) contextProvider,
-            (JavaxProvider) retrofitProvider);
+            (javax.inject.Provider) applicationContext, networkApi, (javax.inject.Provider) contextProvider,
+            (javax.inject.Provider) retrofitProvider);
 
     this.delta = DoubleCheck.of(
         new Buffer2(
-            (JavaxProvider) applicationContext, networkApi, (JavaxProvider) contextProvider));
+            (javax.inject.Provider) applicationContext, networkApi, (javax.inject.Provider) contextProvider));
 
     this.groupStore =
         DoubleCheck.of(
@@ -394,11 +393,11 @@ public final class AppComponent implements MemberInjector {
         DoubleCheck.of(
             new AudioPlayerViewModelProvider(
                 tokenHolder,
-                (JavaxProvider) bookRepository,
-                (JavaxProvider) progressStore,
-                (JavaxProvider) tokenStore,
-                (JavaxProvider) repository,
-                (JavaxProvider) networkClient));
+                (javax.inject.Provider) bookRepository,
+                (javax.inject.Provider) progressStore,
+                (javax.inject.Provider) tokenStore,
+                (javax.inject.Provider) repository,
+                (javax.inject.Provider) networkClient));
 
     this.searchIndex =
         DoubleCheck.of(
@@ -420,11 +419,11 @@ public final class AppComponent implements MemberInjector {
     // One of three ViewModelFactory instances in this graph. Each gets a different provider list
     // and serves a different view model key in viewModelMap.
     this.viewModelFactory =        new ViewModelFactory(
-            (JavaxProvider) contextProvider, (JavaxProvider) updateChecker, (JavaxProvider) repository,
-            (JavaxProvider) readerSettings, (JavaxProvider) sessionStore, (JavaxProvider) groupApi,
-            (JavaxProvider) searchIndex, (JavaxProvider) retrofitProvider,
-            (JavaxProvider) applicationContext, contentSyncEventProcessor, (JavaxProvider) delta,
-            (JavaxProvider) syncManager
+            (javax.inject.Provider) contextProvider, (javax.inject.Provider) updateChecker, (javax.inject.Provider) repository,
+            (javax.inject.Provider) readerSettings, (javax.inject.Provider) sessionStore, (javax.inject.Provider) groupApi,
+            (javax.inject.Provider) searchIndex, (javax.inject.Provider) retrofitProvider,
+            (javax.inject.Provider) applicationContext, contentSyncEventProcessor, (javax.inject.Provider) delta,
+            (javax.inject.Provider) syncManager
     );
 
     this.authInterceptor = DoubleCheck.of(
@@ -433,9 +432,9 @@ public final class AppComponent implements MemberInjector {
 
     this.authenticator =
         new ServiceProvider(
-            (JavaxProvider) repository, (JavaxProvider) sessionStore,
+            (javax.inject.Provider) repository, (javax.inject.Provider) sessionStore,
                 authInterceptor,
-                (JavaxProvider) contextProvider);
+                (javax.inject.Provider) contextProvider);
 
     // A separate binding from userRepository: different class, different inputs.
     this.userRepository2 =
@@ -532,18 +531,18 @@ public final class AppComponent implements MemberInjector {
 
     this.generalSettingsFragment_MembersInjector =
         new ViewModelFactory(
-            (JavaxProvider) repository,
-                (JavaxProvider) syncManager,
-                (JavaxProvider) profileFragment_MembersInjector,
-                (JavaxProvider) progressStore,
-                (JavaxProvider) tokenHolder,
-                (JavaxProvider) readingSessionManager,
-                (JavaxProvider) tokenStore,
-                (JavaxProvider) userRepository2,
-                (JavaxProvider) userRepository,
-                (JavaxProvider) authInterceptor,
-                (JavaxProvider) bookRepository,
-                (JavaxProvider) applicationContext);
+            (javax.inject.Provider) repository,
+                (javax.inject.Provider) syncManager,
+                (javax.inject.Provider) profileFragment_MembersInjector,
+                (javax.inject.Provider) progressStore,
+                (javax.inject.Provider) tokenHolder,
+                (javax.inject.Provider) readingSessionManager,
+                (javax.inject.Provider) tokenStore,
+                (javax.inject.Provider) userRepository2,
+                (javax.inject.Provider) userRepository,
+                (javax.inject.Provider) authInterceptor,
+                (javax.inject.Provider) bookRepository,
+                (javax.inject.Provider) applicationContext);
 
     this.settingsStore =
         DoubleCheck.of(
@@ -578,8 +577,8 @@ public final class AppComponent implements MemberInjector {
 
     this.presenterFactory2 =
         new StoreViewModelFactory(
-            (JavaxProvider) repository, (JavaxProvider) syncManager, seriesProvider,
-                (JavaxProvider) sessionStore, (JavaxProvider) searchIndex, (JavaxProvider) tokenStore);
+            (javax.inject.Provider) repository, (javax.inject.Provider) syncManager, seriesProvider,
+                (javax.inject.Provider) sessionStore, (javax.inject.Provider) searchIndex, (javax.inject.Provider) tokenStore);
 
     this.cameraViewModel_Factory = DoubleCheck.of(CameraFactory.instance);
 

@@ -5,21 +5,21 @@ package app.reader;
  * again and returns a new view model.
  */
 public final class ReaderFactory implements di.Provider {
-    public final inject.JavaxProvider settingsProvider;
-    public final inject.JavaxProvider storeProvider;
-    public final inject.JavaxProvider downloadProvider;
-    public final inject.JavaxProvider loanRepositoryProvider;
-    public final inject.JavaxProvider contextProvider;
-    public final inject.JavaxProvider bookRepositoryProvider;
-    public final inject.JavaxProvider connectivityMonitorProvider;
-    public final inject.JavaxProvider profileRepositoryProvider;
-    public final inject.JavaxProvider downloadManagerProvider;
-    public final inject.JavaxProvider authServiceProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider storeProvider;
+    public final javax.inject.Provider downloadProvider;
+    public final javax.inject.Provider loanRepositoryProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider bookRepositoryProvider;
+    public final javax.inject.Provider connectivityMonitorProvider;
+    public final javax.inject.Provider profileRepositoryProvider;
+    public final javax.inject.Provider downloadManagerProvider;
+    public final javax.inject.Provider authServiceProvider;
     public final di.Provider ttsEngineProvider;
-    public final inject.JavaxProvider ttsVoiceProvider;
-    public final inject.JavaxProvider deviceManagerProvider;
+    public final javax.inject.Provider ttsVoiceProvider;
+    public final javax.inject.Provider deviceManagerProvider;
 
-    public ReaderFactory(inject.JavaxProvider settingsProvider, inject.JavaxProvider storeProvider, inject.JavaxProvider downloadProvider, inject.JavaxProvider loanRepositoryProvider, inject.JavaxProvider contextProvider, inject.JavaxProvider bookRepositoryProvider, inject.JavaxProvider connectivityMonitorProvider, inject.JavaxProvider profileRepositoryProvider, inject.JavaxProvider downloadManagerProvider, inject.JavaxProvider authServiceProvider, di.Provider ttsEngineProvider, inject.JavaxProvider ttsVoiceProvider, inject.JavaxProvider deviceManagerProvider) {
+    public ReaderFactory(javax.inject.Provider settingsProvider, javax.inject.Provider storeProvider, javax.inject.Provider downloadProvider, javax.inject.Provider loanRepositoryProvider, javax.inject.Provider contextProvider, javax.inject.Provider bookRepositoryProvider, javax.inject.Provider connectivityMonitorProvider, javax.inject.Provider profileRepositoryProvider, javax.inject.Provider downloadManagerProvider, javax.inject.Provider authServiceProvider, di.Provider ttsEngineProvider, javax.inject.Provider ttsVoiceProvider, javax.inject.Provider deviceManagerProvider) {
         this.settingsProvider = settingsProvider;
         this.storeProvider = storeProvider;
         this.downloadProvider = downloadProvider;

@@ -47,12 +47,12 @@ public final class ViewModelFactory implements dagger.internal.Factory {
     }
 
     /** The sign-in screen's view model (AccountViewModel). */
-    public ViewModelFactory(app.provider.JavaxProvider authService, app.provider.JavaxProvider configRepository, app.provider.JavaxProvider profileRepository, app.provider.JavaxProvider libraryCardRepository, app.provider.JavaxProvider connectivity, app.provider.JavaxProvider geoLocationRepository, app.provider.JavaxProvider searchRepository, app.provider.JavaxProvider remoteConfig, app.provider.JavaxProvider projects, app.barcode.ServiceProvider microsoftAuthHelper, app.provider.JavaxProvider googleAuthHelper, app.provider.JavaxProvider organizationRepository) {
+    public ViewModelFactory(javax.inject.Provider authService, javax.inject.Provider configRepository, javax.inject.Provider profileRepository, javax.inject.Provider libraryCardRepository, javax.inject.Provider connectivity, javax.inject.Provider geoLocationRepository, javax.inject.Provider searchRepository, javax.inject.Provider remoteConfig, javax.inject.Provider projects, app.barcode.ServiceProvider microsoftAuthHelper, javax.inject.Provider googleAuthHelper, javax.inject.Provider organizationRepository) {
         this(2, authService, configRepository, profileRepository, libraryCardRepository, connectivity, geoLocationRepository, searchRepository, remoteConfig, projects, microsoftAuthHelper, googleAuthHelper, organizationRepository);
     }
 
     /** The group overview's view model (app.group.GroupViewModel). */
-    public ViewModelFactory(app.provider.JavaxProvider profileRepository, app.provider.JavaxProvider organizationRepository, app.provider.JavaxProvider historyBookRepository, app.provider.JavaxProvider bookProgressRepository, app.provider.JavaxProvider statsRepository, app.provider.JavaxProvider groupRepository, app.provider.JavaxProvider coverUtil, app.provider.JavaxProvider avatarRepository, app.provider.JavaxProvider evmeRiaRepository, app.provider.JavaxProvider garraRioRepository, app.provider.JavaxProvider loanRepository, app.provider.JavaxProvider projects) {
+    public ViewModelFactory(javax.inject.Provider profileRepository, javax.inject.Provider organizationRepository, javax.inject.Provider historyBookRepository, javax.inject.Provider bookProgressRepository, javax.inject.Provider statsRepository, javax.inject.Provider groupRepository, javax.inject.Provider coverUtil, javax.inject.Provider avatarRepository, javax.inject.Provider evmeRiaRepository, javax.inject.Provider garraRioRepository, javax.inject.Provider loanRepository, javax.inject.Provider projects) {
         this(3, profileRepository, organizationRepository, historyBookRepository, bookProgressRepository, statsRepository, groupRepository, coverUtil, avatarRepository, evmeRiaRepository, garraRioRepository, loanRepository, projects);
     }
 

@@ -36,13 +36,13 @@ public final class AudioPlayerViewModelProvider implements dagger.internal.Facto
     }
 
     /** The graph's device-session binding (DeviceManager). */
-    public AudioPlayerViewModelProvider(app.provider.JavaxProvider context, app.provider.JavaxProvider authService, app.provider.JavaxProvider firestoreRefs, app.provider.JavaxProvider projects, app.provider.JavaxProvider connectivity, app.provider.JavaxProvider remoteConfig) {
+    public AudioPlayerViewModelProvider(javax.inject.Provider context, javax.inject.Provider authService, javax.inject.Provider firestoreRefs, javax.inject.Provider projects, javax.inject.Provider connectivity, javax.inject.Provider remoteConfig) {
         this(context, authService, firestoreRefs, projects, connectivity, remoteConfig, null, null);
         this.kind = 1;
     }
 
     /** The graph's app-wide player binding (AudioPlayerViewModel). */
-    public AudioPlayerViewModelProvider(app.inject.Provider statsRepository, app.provider.JavaxProvider loanRepository, app.provider.JavaxProvider progressRepository, app.provider.JavaxProvider coverUtil, app.provider.JavaxProvider profileRepository, app.provider.JavaxProvider context) {
+    public AudioPlayerViewModelProvider(app.inject.Provider statsRepository, javax.inject.Provider loanRepository, javax.inject.Provider progressRepository, javax.inject.Provider coverUtil, javax.inject.Provider profileRepository, javax.inject.Provider context) {
         this(statsRepository, loanRepository, progressRepository, coverUtil, profileRepository, context, null, null);
         this.kind = 2;
     }
