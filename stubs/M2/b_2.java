@@ -77,7 +77,7 @@ public class b_2 extends Preferences {
         return new b_2(preferences.toPreferences());
     }
 
-    /** toMutablePreferences and set, under the names the reader's edit blocks (settings.Source) call them. */
+    /** toMutablePreferences and set, under the names the reader's edit blocks (androidx.datastore.preferences.core.MutablePreferences) call them. */
     public b_2 edit() {
         return g();
     }

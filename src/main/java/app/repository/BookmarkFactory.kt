@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.compose.runtime.MutableState
-import preferences.Source
+import androidx.datastore.preferences.core.MutablePreferences
 import app.group.EvmeRiaPageAndReadingTime
 import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.BaseBookmark
@@ -17,7 +17,7 @@ class BookmarkFactory(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Arguments arrive as data map, key and Source, in that order. Any other types throw
+     * Arguments arrive as data map, key and MutablePreferences, in that order. Any other types throw
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
@@ -30,14 +30,14 @@ class BookmarkFactory(
         0 -> {
             val data = first as Map<String, Any>
             val key = second as String
-            val pref = third as Source
+            val pref = third as MutablePreferences
             val bookmark = BookmarkV2.fromMap(data, key, pref)
             (target as Class<*>).cast(bookmark) as BaseBookmark
         }
         1 -> {
             val data = first as Map<String, Any>
             val key = second as String
-            val pref = third as Source
+            val pref = third as MutablePreferences
             val bookmark = AudioBookmark.fromMap(data, key, pref)
             (target as Class<*>).cast(bookmark) as BaseBookmark
         }

@@ -1,7 +1,7 @@
 package com.dorbelia.core.models
 
 import org.joda.time.Instant
-import preferences.Source
+import androidx.datastore.preferences.core.MutablePreferences
 
 data class AudioBookmark(
     override val id: String = "",
@@ -28,7 +28,7 @@ data class AudioBookmark(
     companion object {
         const val TIMESTAMP_MS = "timestamp_ms"
 
-        fun fromMap(data: Map<String, Any>, key: String, mutablePreferences: Source): AudioBookmark {
+        fun fromMap(data: Map<String, Any>, key: String, mutablePreferences: MutablePreferences): AudioBookmark {
             val bookmark = BaseBookmark.fromMap(data, key, mutablePreferences)
 
             // The stored value may come back as any numeric type or as text. Fractions are

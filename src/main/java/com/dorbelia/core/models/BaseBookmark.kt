@@ -4,7 +4,7 @@ import dates.toJodaInstant
 import di.ClockTime
 import keys.toLabelName
 import org.joda.time.Instant
-import prefs.Source
+import androidx.datastore.preferences.core.MutablePreferences
 import java.util.Date
 
 open class BaseBookmark(
@@ -38,7 +38,7 @@ open class BaseBookmark(
         const val ISBN = "isbn"
         const val UPDATED_DATE = "updated_date"
 
-        fun fromMap(data: MapType, key: String, mutablePreferences: Source): BaseBookmark {
+        fun fromMap(data: MapType, key: String, mutablePreferences: MutablePreferences): BaseBookmark {
             val encryptedNote = data[ENCRYPTED_NOTE] as? String
             // The decrypted note is stored under a key made from the encrypted note
             val decryptedNote = encryptedNote?.let { mutablePreferences.get(it.toLabelName()) as String? }

@@ -1,7 +1,7 @@
 package com.dorbelia.core.models
 
 import org.joda.time.Instant
-import preferences.Source
+import androidx.datastore.preferences.core.MutablePreferences
 
 data class BookmarkV2(
     override val id: String = "",
@@ -31,7 +31,7 @@ data class BookmarkV2(
          * The shared bookmark fields are parsed by BaseBookmark.fromMap, which receives
          * mutablePreferences unchanged.
          */
-        fun fromMap(data: Map<String, Any>, key: String, mutablePreferences: Source): BookmarkV2 {
+        fun fromMap(data: Map<String, Any>, key: String, mutablePreferences: MutablePreferences): BookmarkV2 {
             val baseBookmark = BaseBookmark.fromMap(data, key, mutablePreferences)
             val cfi = data[CFI] as? String ?: ""
             // Only a Long is read. A missing value or any other type gives 0, not the constructor

@@ -3,7 +3,7 @@ package com.dorbelia.core.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.dorbelia.prefs.CryptoDataStore
-import storage.Source
+import androidx.datastore.preferences.core.MutablePreferences
 
 data class ConnectedAuth(
     val email: String,
@@ -48,7 +48,7 @@ data class ConnectedAuth(
             data: Map<*, *>?,
             authProvider: AuthProvider,
             key: String,
-            preferences: Source? = null
+            preferences: MutablePreferences? = null
         ): ConnectedAuth? =
             data?.let { dataMap ->
                 val email = (dataMap[EMAIL] as? String)?.let {

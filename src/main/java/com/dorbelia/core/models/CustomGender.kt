@@ -3,7 +3,7 @@ package com.dorbelia.core.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.dorbelia.prefs.CryptoDataStore
-import storage.Source
+import androidx.datastore.preferences.core.MutablePreferences
 
 class CustomGender(
     override val id: String,
@@ -22,7 +22,7 @@ class CustomGender(
          * Both fields are decrypted with the same uid, which also becomes the id. A missing or
          * non-string field stays null and is not decrypted.
          */
-        fun fromEncryptedMap(data: Map<String, Any?>, uid: String, preferences: Source?): CustomGender {
+        fun fromEncryptedMap(data: Map<String, Any?>, uid: String, preferences: MutablePreferences?): CustomGender {
             return CustomGender(
                 uid,
                 Gender.from(

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
 import org.joda.time.Instant
 import org.joda.time.Years
 import org.joda.time.format.DateTimeFormat
-import settings.Source
+import androidx.datastore.preferences.core.MutablePreferences
 import di.ClockTime
 import util.decrypt
 import util.decryptWithCache
@@ -197,7 +197,7 @@ class Profile(
          * ProviderOrigin use it in place of fromMap.
          */
         fun fromMapOrigin(origin: ProviderOrigin) =
-            { data: Map<String, Any?>, key: String, preferences: Source? ->
+            { data: Map<String, Any?>, key: String, preferences: MutablePreferences? ->
                 map(data, key, origin, preferences)
             }
 
@@ -210,7 +210,7 @@ class Profile(
             return map(data, key, ProviderOrigin.Dorbelia)
         }
 
-        fun fromMap(data: Map<String, Any?>, key: String, mutablePreferences: Source): Profile {
+        fun fromMap(data: Map<String, Any?>, key: String, mutablePreferences: MutablePreferences): Profile {
             return map(data, key, ProviderOrigin.Dorbelia, mutablePreferences)
         }
 
@@ -218,7 +218,7 @@ class Profile(
             data: Map<String, Any?>,
             id: String,
             origin: ProviderOrigin,
-            preferences: Source? = null,
+            preferences: MutablePreferences? = null,
             isAnonymous: Boolean = false
         ): Profile {
             // Age is computed only from the plain birth_date field. A profile holding only
