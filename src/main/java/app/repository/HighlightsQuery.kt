@@ -2,7 +2,7 @@ package app.repository
 
 import app.firestoreflow.QueryFlows
 import app.functions.Mapper
-import app.prefs.StoredPreferences
+import androidx.datastore.preferences.core.Preferences
 import com.dorbelia.core.models.AudioBookmark
 import com.dorbelia.core.models.BookmarkV2
 
@@ -16,7 +16,7 @@ class HighlightsQuery(
         val uid = it as String
         // BookmarkV2 and AudioBookmark get their own factories; any other class yields a flow
         // whose rows all throw.
-        val factory: Function3<Map<String, Any?>, String, StoredPreferences, Any?> = when {
+        val factory: Function3<Map<String, Any?>, String, Preferences, Any?> = when {
             this.initialData == BookmarkV2::class.java -> BookmarkFactory(this.initialData, 0)
             this.initialData == AudioBookmark::class.java -> BookmarkFactory(this.initialData, 1)
             else -> UnknownBookmarkHandler.instance

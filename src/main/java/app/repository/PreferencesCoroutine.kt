@@ -6,7 +6,7 @@ import app.flow.FlowOps
 import app.flow.IndexedFlow
 import app.prefflows.PreferenceValueFlow
 import app.prefkeys.PreferenceKeys
-import app.prefs.StoredPreferences
+import androidx.datastore.preferences.core.Preferences
 import app.search.SearchFilterTransform
 import app.search2.SearchViewModel
 import app.store.BookmarkStores
@@ -53,7 +53,7 @@ class PreferencesCoroutine : suspend (Any?, Any?) -> Any? {
                 // Only the first stored preferences value is read per row, so later preference
                 // changes do not rebuild rows already built.
                 val data = BookmarkStores.dataStore((owner as BookmarkRepository).context).data
-                val preferences = FlowOps.first(IndexedFlow(data, 4)) as StoredPreferences
+                val preferences = FlowOps.first(IndexedFlow(data, 4)) as Preferences
                 // `extra` is the row factory; UnknownBookmarkHandler throws for every row.
                 return (extra as Function3<Any?, Any?, Any?, Any?>).invoke(map, uid, preferences)
             }
