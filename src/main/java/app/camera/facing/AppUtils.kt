@@ -139,7 +139,7 @@ import reprocess.ReprocessRequests
 import reservations.CanLoanEffect
 import reservations.ReservationItemRestart
 import reservations.ReservationTypeMappings
-import resources.FontFamilyEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
 import rows.RowClick
 import runtime.ComposerConstants
 import runtime.MutableValue
@@ -276,7 +276,7 @@ abstract class AppUtils {
         return best
     }
 
-    abstract fun createFromFontFamilyFilesResourceEntry(context: Context, entry: FontFamilyEntry, resources: Resources, style: Int): Typeface?
+    abstract fun createFromFontFamilyFilesResourceEntry(context: Context, entry: FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
     abstract fun createFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
 
