@@ -23,7 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzvj
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.components.ComponentRegistrar
 import g3.D_2
-import bytes.x_2
+import okio.Path
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -58,14 +58,14 @@ class MlKitUtils(
         }
 
         @JvmStatic
-        fun stringToPath(path: String, short: Boolean): x_2 {
+        fun stringToPath(path: String, short: Boolean): Path {
             val buffer = id.g_2()
             buffer.U(path)
             return jd.c.d(buffer, short)
         }
 
         @JvmStatic
-        fun fileToPath(file: File): x_2 {
+        fun fileToPath(file: File): Path {
             return stringToPath(file.toString(), false)
         }
     }
