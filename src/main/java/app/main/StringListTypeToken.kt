@@ -1,4 +1,4 @@
 package app.main
 
 // Captures the generic type List<String>.
-class StringListTypeToken : Ta.a_2<List<String>>()
+class StringListTypeToken : com.google.gson.reflect.TypeToken<List<String>>()

@@ -41,7 +41,7 @@ class ProfileOrganizationRepository(val firestoreRefs: FirestorePaths, val profi
         // OrganizationType.from.
         val list: List<String> = Gson().fromJson(
             settings.getString("community_org_types"),
-            StringListTypeToken().b
+            StringListTypeToken().type
         )
         val result: ArrayList<OrganizationType> =
             list.mapTo(ArrayList()) { s: String -> OrganizationType.from(s) }

@@ -3,4 +3,4 @@ package app.auth.viewmodel
 /**
  * Its b field gives Gson the list-of-strings type for decoding login providers.
  */
-class LoginProvidersTypeToken : Ta.a_2<List<String>>()
+class LoginProvidersTypeToken : com.google.gson.reflect.TypeToken<List<String>>()

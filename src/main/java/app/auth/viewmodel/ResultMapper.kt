@@ -32,7 +32,7 @@ class ResultMapper(
                 val value = (param as Map<*, *>)["login_providers"] as Fa.g_2?
                 Gson().fromJson<Iterable<String>>(
                     if (value != null) (value as Ga.p_2).d() else "[]",
-                    LoginProvidersTypeToken().b
+                    LoginProvidersTypeToken().type
                 ).mapNotNull { LoginProvider.fromValue(it) }
             }
             // When maps share a key, the later one wins: [{a=1}, {a=2}] gives {a=2}.

@@ -3,4 +3,4 @@ package app.auth.viewmodel
 /**
  * The type argument is fixed in a subclass, so it remains readable at runtime despite erasure.
  */
-class StringListTypeToken : Ta.a_2<List<String>>()
+class StringListTypeToken : com.google.gson.reflect.TypeToken<List<String>>()
