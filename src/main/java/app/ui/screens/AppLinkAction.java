@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import app.util.PackageInfoUtils;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class AppLinkAction implements Function0 {
                     throw sneakyThrow(e);
                 }
                 // Example result: "Version: 2.1 - 45, Android: 14 (34)".
-                return "Version: " + packageInfo.versionName + " - " + PackageInfoUtils.getVersionCode(packageInfo) + ", Android: "
+                return "Version: " + packageInfo.versionName + " - " + PackageInfoCompat.getLongVersionCode(packageInfo) + ", Android: "
                         + Build.VERSION.RELEASE + " (" + Build.VERSION.SDK_INT + ")";
             }
             default:
