@@ -42,7 +42,7 @@ import inputcontent.PlatformContentInfo
 import lambdas.MapBuilder
 import lifecycle.ValueListener
 import media.PlayerSnapshot
-import pools.FixedPool
+import androidx.core.util.Pools
 import app.repository.GroupRepository
 import repository.MembershipLoader
 import repository.MembershipRepository
@@ -211,7 +211,7 @@ class ResultDispatcher : OnFailureListener, Mapper<Any?, Any?>, Receiver<Any?>, 
     /**
      * Type 20 wraps a new fixed pool of the given size.
      */
-    constructor(size: Int) : this(FixedPool(size), 20)
+    constructor(size: Int) : this(Pools.SimplePool<Any>(size), 20)
 
     /**
      * Type 13 is the ContentInfo role that toString and the content getters depend on.
