@@ -54,7 +54,7 @@ import result.ValueResult
 import settings.SettingsProvider
 import tasks.IndexedTask
 import util.MathUtil
-import viewtree.ValueSupplier
+import androidx.core.util.Supplier
 import java.io.InputStream
 import java.util.ArrayList
 import java.util.Objects
@@ -67,7 +67,7 @@ import kotlin.coroutines.resume
  * One class plays many callback roles: type picks the branch and target holds that role's object,
  * so each branch casts target to one fixed type.
  */
-class ResultDispatcher : OnFailureListener, Mapper<Any?, Any?>, Receiver<Any?>, ContentInfoWrapper, SessionCallback, ValueSupplier, ValueListener {
+class ResultDispatcher : OnFailureListener, Mapper<Any?, Any?>, Receiver<Any?>, ContentInfoWrapper, SessionCallback, Supplier<Any>, ValueListener {
     val type: Int
     var target: Any? = null
 
