@@ -24,7 +24,7 @@ public final class WebViewAction implements wc.Function0 {
                 intent.setData(android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.webview"));
                 intent.setPackage("com.android.vending");
                 android.os.Bundle emptyBundle = new android.os.Bundle(0);
-                h2.e_2.startActivity(this.context, intent, emptyBundle);
+                androidx.core.content.ContextCompat.startActivity(this.context, intent, emptyBundle);
                 // The state is cleared only after startActivity returns; if startActivity throws,
                 // the state keeps its value.
                 this.state.setValue(Boolean.FALSE);
