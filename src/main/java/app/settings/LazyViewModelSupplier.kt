@@ -10,7 +10,7 @@ class LazyViewModelSupplier(
 ) : Lambda<Any?>(0), () -> Any? {
     /**
      * Reading lazy.value forces initialization. Kinds 0, 2 and 4 return the store. Other kinds
-     * return creation extras, or X2.a_2.b when the owner has no default factory.
+     * return creation extras, or androidx.lifecycle.viewmodel.CreationExtras.Empty when the owner has no default factory.
      */
     override fun invoke(): Any? {
         when (kind) {
@@ -18,7 +18,7 @@ class LazyViewModelSupplier(
             else -> {
                 val value = lazy.value as ViewModelStoreOwner
                 val ownerFactory = value as? HasDefaultViewModelProviderFactory
-                return if (ownerFactory != null) ownerFactory.defaultViewModelCreationExtras else X2.a_2.b
+                return if (ownerFactory != null) ownerFactory.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
         }
     }
