@@ -48,7 +48,7 @@ abstract class BaseChildFragment : Fragment(), HasAndroidInjector {
         super.onAttach(context)
     }
 
-    fun getColor(@ColorRes color:Int): Int = d.i.i.a.d(requireContext(),color)
+    fun getColor(@ColorRes color:Int): Int = androidx.core.content.ContextCompat.getColor(requireContext(),color)
 
     fun getDrawable(@DrawableRes drawable: Int): Drawable? {
         return ContextCompat.getDrawable(requireContext(), drawable)

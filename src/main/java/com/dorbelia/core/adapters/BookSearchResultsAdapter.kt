@@ -14,7 +14,7 @@ import com.dorbelia.core.extensions.inflate
 import com.dorbelia.core.extensions.onClick
 import com.dorbelia.core.models.BookSearchResult
 import com.dorbelia.core.models.SpineItem
-import d.i.i.a
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 class BookSearchResultsAdapter(private val searchResults: List<BookSearchResult>, private val spineItems: List<SpineItem>, private val handleClick: (result: BookSearchResult) -> Unit, private val query: String, private val highlightColor: Int? = null):
@@ -104,7 +104,7 @@ class BookSearchResultsAdapter(private val searchResults: List<BookSearchResult>
 
             val spannableExcerpt = SpannableString(searchResult.excerpt)
             if (matchedStringIndex > -1) {
-                spannableExcerpt.setSpan(ForegroundColorSpan(a.d(rootView.context, R.color.accent)), matchedStringIndex, matchedStringIndex + query.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableExcerpt.setSpan(ForegroundColorSpan(ContextCompat.getColor(rootView.context, R.color.accent)), matchedStringIndex, matchedStringIndex + query.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             // Display and Set chapter label

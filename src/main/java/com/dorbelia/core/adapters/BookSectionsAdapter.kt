@@ -10,7 +10,7 @@ import com.dorbelia.core.R
 import com.dorbelia.core.extensions.inflate
 import com.dorbelia.core.extensions.onClick
 import com.dorbelia.core.models.TocItem
-import d.i.i.a
+import androidx.core.content.ContextCompat
 
 class BookSectionsAdapter(private val tocItems: List<TocItem>, private val onClickHandler: (sectionId: String) -> Unit, private val currentSectionHref: String?) :
     RecyclerView.Adapter<BookSectionsAdapter.BookChapterViewHolder>() {
@@ -64,13 +64,13 @@ class BookSectionsAdapter(private val tocItems: List<TocItem>, private val onCli
             // The current section is drawn with inverted colours. Both branches set all three
             // colours so that a recycled row does not keep a stale highlight.
             if (href == currentSectionHref) {
-                itemView.findViewById<RelativeLayout>(R.id.itemBookSectionLayout).setBackgroundColor(a.d(itemView.context, R.color.accent))
-                itemView.findViewById<TextView>(R.id.itemBookSectionTitleTextview).setTextColor(a.d(itemView.context, R.color.background))
-                itemView.findViewById<ImageButton>(R.id.itemBookSectionBtn).setColorFilter(a.d(itemView.context, R.color.background))
+                itemView.findViewById<RelativeLayout>(R.id.itemBookSectionLayout).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.accent))
+                itemView.findViewById<TextView>(R.id.itemBookSectionTitleTextview).setTextColor(ContextCompat.getColor(itemView.context, R.color.background))
+                itemView.findViewById<ImageButton>(R.id.itemBookSectionBtn).setColorFilter(ContextCompat.getColor(itemView.context, R.color.background))
             } else {
-                itemView.findViewById<RelativeLayout>(R.id.itemBookSectionLayout).setBackgroundColor(a.d(itemView.context, R.color.background))
-                itemView.findViewById<TextView>(R.id.itemBookSectionTitleTextview).setTextColor(a.d(itemView.context, R.color.text))
-                itemView.findViewById<ImageButton>(R.id.itemBookSectionBtn).setColorFilter(a.d(itemView.context, R.color.accent))
+                itemView.findViewById<RelativeLayout>(R.id.itemBookSectionLayout).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.background))
+                itemView.findViewById<TextView>(R.id.itemBookSectionTitleTextview).setTextColor(ContextCompat.getColor(itemView.context, R.color.text))
+                itemView.findViewById<ImageButton>(R.id.itemBookSectionBtn).setColorFilter(ContextCompat.getColor(itemView.context, R.color.accent))
             }
         }
 
