@@ -80,7 +80,7 @@ abstract class BaseActivity: f.a.e.b() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        f.a.a.a(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         LocaleManager.wrapContext(this)
     }
