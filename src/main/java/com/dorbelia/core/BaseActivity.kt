@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import com.dorbelia.core.logging.AppLogger
 import com.dorbelia.core.utils.resourceName
 
-abstract class BaseActivity: f.a.e.b() {
+abstract class BaseActivity: dagger.android.support.DaggerAppCompatActivity() {
     val tag: String = javaClass.simpleName
     abstract fun openFragment(fragment: Fragment, bundle: Bundle?)
     abstract val navController: NavController
