@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import d.b.q.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /*
  *  ~ Button that does not handle touch events itself ~
  */
 
-public final class SegmentedButton extends f_2 {
+public final class SegmentedButton extends AppCompatButton {
   public SegmentedButton(final Context context, final AttributeSet attrs) {
     this(context, attrs, -1);
   }
