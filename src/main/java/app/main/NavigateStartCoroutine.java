@@ -3,7 +3,7 @@ package app.main;
 import androidx.datastore.preferences.protobuf.k0_2;
 import com.dorbelia.library.MainActivity;
 import com.dorbelia.library.R;
-import app.account.ui.a_2;
+import androidx.core.os.BundleKt;
 import k6.LabelKeys;
 import tabs.BottomTab;
 import kotlin.Pair;
@@ -47,7 +47,7 @@ public final class NavigateStartCoroutine extends SuspendLambda implements Funct
         } else {
             // The route is passed as the one argument under the key "startDestination". That key
             // string must match the name the destination uses to read it.
-            this.$this_with.navigateTo(R.id.propertyCreateEditInstance, a_2.O(new Pair("startDestination", LabelKeys.START_DESTINATION_ROUTE)));
+            this.$this_with.navigateTo(R.id.propertyCreateEditInstance, BundleKt.bundleOf(new Pair("startDestination", LabelKeys.START_DESTINATION_ROUTE)));
         }
         return Unit.INSTANCE;
     }
