@@ -17,7 +17,7 @@ import o0.Column
 import p0.v_2
 import Q0.Modifier
 import androidx.navigation.NavHostController
-import app.attrs.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Each parameter is passed straight into HistoryListContent or the top bar. The NavBackStackEntry

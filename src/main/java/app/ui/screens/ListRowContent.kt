@@ -16,7 +16,7 @@ import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnPolicies
 import lazy.LazyItemScope
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import node.NodeSetters
 import options.OptionItems
 import reader.TocItems
@@ -328,18 +328,18 @@ class ListRowContent(
 
             else -> {
                 val scope = p1 as AnimatedContentScope
-                var entry = p2 as BackStackEntry?
+                var entry = p2 as NavBackStackEntry?
                 val composer = p3 as Composer
                 // An entry can be replaced only when it is not the transition target and callback2
                 // holds false.
-                val isTarget = (lists as Transition<*>).targetState.value == callback0 as BackStackEntry?
+                val isTarget = (lists as Transition<*>).targetState.value == callback0 as NavBackStackEntry?
                 if (!((callback2 as MutableValueState<*>).value as Boolean) && !isTarget) {
                     // Use the matching entry from the back stack, searching from the top
                     val value = (callback3 as ValueState).value as List<*>
                     val current = entry
                     // If no equal entry is left in the back stack, entry becomes null and nothing
                     // is drawn.
-                    entry = value.lastOrNull { current == it } as BackStackEntry?
+                    entry = value.lastOrNull { current == it } as NavBackStackEntry?
                 }
                 if (entry != null) {
                     val content = ComposableLambdas.rememberLambda(-1263531443, EntryContent(entry, scope, 20), composer)
