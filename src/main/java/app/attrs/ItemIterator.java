@@ -45,7 +45,7 @@ public final class ItemIterator implements Iterator, MutableIteratorMarker {
         }
         NavGraph navGraph = this.owner;
         Object node = navGraph.nodes.values[this.index];
-        NavDestination navDest = (NavDestination) node;
+        androidx.navigation.NavDestination navDest = (androidx.navigation.NavDestination) node;
         navDest.parent = null;
         SparseArrayCompat nodes = navGraph.nodes;
         int index = this.index;
