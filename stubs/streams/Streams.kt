@@ -1,4 +1,4 @@
-// Stand-in for okio's stream adapters under renamed names (Sink/Source, Timeout, the socket AsyncTimeout, stream sinks and sources, buffered wrappers): hand on to okio.
+// Stand-in for okio's stream adapters under renamed names (Timeout, the socket AsyncTimeout, stream sinks and sources, buffered wrappers): hand on to okio.
 package streams
 
 import java.io.IOException
@@ -14,9 +14,6 @@ import okio.Sink
 import okio.Source
 import okio.Timeout
 import okio.buffer
-
-typealias DataSink = Sink
-typealias DataSource = Source
 
 /** A Timeout; [none] never times out. */
 open class IoTimeout : Timeout() {

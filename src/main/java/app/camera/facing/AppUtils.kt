@@ -161,8 +161,8 @@ import shadow.ShadowModifier
 import shapes.CornerSizeDp
 import streams.BufferingSink
 import streams.BufferingSource
-import streams.DataSink
-import streams.DataSource
+import okio.Sink
+import okio.Source
 import streams.IoTimeout
 import streams.SocketWatchdog
 import streams.StreamSink
@@ -555,12 +555,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun bufferSink(sink: DataSink): BufferingSink {
+        fun bufferSink(sink: Sink): BufferingSink {
             return BufferingSink(sink)
         }
 
         @JvmStatic
-        fun bufferSource(source: DataSource): BufferingSource {
+        fun bufferSource(source: Source): BufferingSource {
             return BufferingSource(source)
         }
 
