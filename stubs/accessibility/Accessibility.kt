@@ -1,10 +1,8 @@
-// Stand-in for androidx.core's accessibility types under the renamed names accessibility.* (AccessibilityNodeInfoCompat, AccessibilityViewCommand).
+// Stand-in for androidx.core's accessibility types under the renamed names accessibility.* (AccessibilityViewCommand).
 package accessibility
 
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityViewCommand
-
-typealias NodeInfo = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /** An AccessibilityViewCommand: performing it runs the check on the view, true when the action was done. */
 interface ViewCommand : AccessibilityViewCommand {

@@ -27,6 +27,6 @@ class NodeProviderV26(compat: ActionDispatcher) : NodeProviderBase(compat) {
         extraDataKey: String,
         arguments: Bundle?
     ) {
-        compat.onLoadChildren(virtualViewId, NodeInfo.wrap(info), extraDataKey, arguments)
+        compat.onLoadChildren(virtualViewId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments)
     }
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderBase
 import accessibility.NodeProviderV26
 import accessibility.ViewCommand
@@ -474,7 +474,7 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
         }
     }
 
-    fun onLoadChildren(virtualViewId: Int, info: NodeInfo?, key: String?, arguments: Bundle?) {}
+    fun onLoadChildren(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, key: String?, arguments: Bundle?) {}
 
     fun buildProto(): TraceRecord {
         val builder = TraceRecord.newBuilder()
@@ -536,7 +536,7 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
         }
     }
 
-    fun getRoot(i1: Int): NodeInfo? {
+    fun getRoot(i1: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -574,7 +574,7 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
         (target as SharedPreferences).edit().clear().commit()
     }
 
-    fun getBrowserRoot(i1: Int): NodeInfo? {
+    fun getBrowserRoot(i1: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
