@@ -7,7 +7,7 @@ public final class ViewModelProviders {
     private ViewModelProviders() {
     }
 
-    public static ViewModelProvider of(Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
-        return new ViewModelProvider(fragment.getViewModelStore(), factory);
+    public static androidx.lifecycle.ViewModelProvider of(Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        return new androidx.lifecycle.ViewModelProvider(fragment.getViewModelStore(), factory);
     }
 }

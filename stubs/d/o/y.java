@@ -8,7 +8,7 @@ public final class y {
     }
 
     /** ViewModelProviders.of(fragment, factory). */
-    public static x c(Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
-        return new x(fragment.getViewModelStore(), factory);
+    public static androidx.lifecycle.ViewModelProvider c(Fragment fragment, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        return new androidx.lifecycle.ViewModelProvider(fragment.getViewModelStore(), factory);
     }
 }

@@ -10,7 +10,7 @@ import com.dorbelia.library.R;
 import com.dorbelia.library.common.LibraryChildFragment;
 import com.dorbelia.library.extensions.ObservableExtKt;
 
-import d.o.x;
+import androidx.lifecycle.ViewModelProvider;
 import d.o.y;
 
 import com.dorbelia.common.ui.CardViewHelper;
@@ -28,7 +28,7 @@ public final class AddCardMunicipalityFragment extends LibraryChildFragment {
     public HashMap viewCache11;
 
     public AddCardViewModel viewModel;
-    public x.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public final class AddCardMunicipalityFragment extends LibraryChildFragment {
 
         // viewModel stays null until this runs, and initView dereferences it.
         // requireParentFragment throws if this fragment has no parent fragment.
-        viewModel = y.c(requireParentFragment(), viewModelFactory).a(AddCardViewModel.class);
+        viewModel = y.c(requireParentFragment(), viewModelFactory).get(AddCardViewModel.class);
     }
 
     @Override

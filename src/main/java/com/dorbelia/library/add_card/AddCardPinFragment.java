@@ -11,7 +11,7 @@ import com.dorbelia.library.R;
 import com.dorbelia.library.common.LibraryChildFragment;
 import com.dorbelia.library.extensions.ObservableExtKt;
 
-import d.o.x;
+import androidx.lifecycle.ViewModelProvider;
 import d.o.y;
 
 import com.dorbelia.common.ui.CardViewHelper;
@@ -29,7 +29,7 @@ public final class AddCardPinFragment extends LibraryChildFragment {
    public HashMap viewCache13;
 
    public AddCardViewModel viewModel;
-   public x.b viewModelFactory;
+   public ViewModelProvider.Factory viewModelFactory;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public final class AddCardPinFragment extends LibraryChildFragment {
 
       // viewModel stays null until this runs, and initView and initData dereference it.
       // requireParentFragment throws without a parent fragment.
-      viewModel = y.c(requireParentFragment(), viewModelFactory).a(AddCardViewModel.class);
+      viewModel = y.c(requireParentFragment(), viewModelFactory).get(AddCardViewModel.class);
    }
 
    @Override

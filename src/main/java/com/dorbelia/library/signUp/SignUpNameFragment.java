@@ -14,7 +14,7 @@ import com.dorbelia.library.common.LibraryChildFragment;
 import com.dorbelia.library.extensions.ObservableExtKt;
 
 import androidx.lifecycle.ViewModel;
-import d.o.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import d.o.ViewModelProviders;
 
 import com.dorbelia.common.ui.CardViewHelper;
