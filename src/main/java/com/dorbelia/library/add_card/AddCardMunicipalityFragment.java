@@ -11,7 +11,7 @@ import com.dorbelia.library.common.LibraryChildFragment;
 import com.dorbelia.library.extensions.ObservableExtKt;
 
 import androidx.lifecycle.ViewModelProvider;
-import d.o.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.dorbelia.common.ui.CardViewHelper;
 import app.common.ui.ViewIds;
@@ -68,7 +68,7 @@ public final class AddCardMunicipalityFragment extends LibraryChildFragment {
 
         // viewModel stays null until this runs, and initView dereferences it.
         // requireParentFragment throws if this fragment has no parent fragment.
-        viewModel = y.c(requireParentFragment(), viewModelFactory).get(AddCardViewModel.class);
+        viewModel = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(AddCardViewModel.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dorbelia.library.common.LibraryChildFragment;
 import com.dorbelia.library.extensions.ObservableExtKt;
 
 import androidx.lifecycle.ViewModelProvider;
-import d.o.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.dorbelia.common.ui.CardViewHelper;
 import app.common.ui.ViewIds;
@@ -83,7 +83,7 @@ public final class AddCardNumberFragment extends LibraryChildFragment {
 
       // viewModel stays null until this runs, and initView and initData dereference it.
       // requireParentFragment throws without a parent fragment.
-      viewModel = y.c(requireParentFragment(), viewModelFactory).get(AddCardViewModel.class);
+      viewModel = ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(AddCardViewModel.class);
    }
 
    @Override

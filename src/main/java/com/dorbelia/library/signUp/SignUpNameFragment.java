@@ -15,7 +15,7 @@ import com.dorbelia.library.extensions.ObservableExtKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import d.o.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.dorbelia.common.ui.CardViewHelper;
 import app.core.ids.ViewIds;
