@@ -1,6 +1,6 @@
 package app.evmeria
 
-import Nc.w
+import kotlinx.coroutines.rx3.await
 
 import Sb.d_2
 
@@ -17,7 +17,7 @@ class PaperCheckoutSaver(
         // record the checkout in the history before updating the paper book repository
         val historyRepository = viewModel.historyBookRepository
         val historyData = EvmeRiaCheckout.toEvmeRiaCheckoutHistoryData(checkout)
-        d_2(CallbackRouter(historyRepository, historyData, 6), 0).w()
+        d_2(CallbackRouter(historyRepository, historyData, 6), 0).await()
 
         // This update runs only after the history write returns, so a throwing history write
         // leaves the checkout unchanged.

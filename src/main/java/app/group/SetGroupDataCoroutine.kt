@@ -1,6 +1,6 @@
 package app.group
 
-import Nc.w
+import kotlinx.coroutines.rx3.await
 import app.repository.RepoFunctions
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.ProviderOrigin
@@ -24,5 +24,5 @@ suspend fun GroupViewModel.setGroupData(groupData: SetGroupData): Any? {
     val origin = data.origin ?: ProviderOrigin.Dorbelia
     val update = Sb.f_2<Any>(Sb.d_2<Any>(A.SetGroupDataOnSubscribe(repository, map, origin, 29), 0), l.GroupIdFromResult(repository, 18), 0)
         .b<Any>(RepoFunctions.STRING_NOT_EMPTY_FLAG)
-    return update.w()
+    return update.await()
 }

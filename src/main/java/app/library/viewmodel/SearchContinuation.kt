@@ -1,6 +1,6 @@
 package app.library.viewmodel
 
-import Nc.w
+import kotlinx.coroutines.rx3.await
 import com.dorbelia.core.models.SearchArguments
 import com.dorbelia.core.models.SearchResponse
 import utils.LogHelper
@@ -12,7 +12,7 @@ suspend fun searchContinuation(viewModel: SearchViewModel, arguments: SearchArgu
     // uiState then keeps its previous value.
     try {
         val uiState = viewModel.uiState
-        val response = viewModel.searchRepository.search(arguments).w()
+        val response = viewModel.searchRepository.search(arguments).await()
         // A non-SearchResponse result throws here and takes the failure path.
         uiState.setValue((response as SearchResponse).results)
     } catch (e: CancellationException) {
