@@ -1,6 +1,6 @@
 package app.audio.playback
 
-import Jc.s
+import kotlinx.coroutines.flow.first
 import com.dorbelia.core.models.AudioBookProgress
 import com.dorbelia.core.models.CoverSize
 import com.dorbelia.core.models.ILoan
@@ -31,6 +31,6 @@ class LoanProgressLoader(
             speed,
             audioBookProgress?.timestampSeconds?.times(1000L)
         )
-        return Jc.H_2(playback, 1).s()
+        return Jc.H_2(playback, 1).first()
     }
 }
