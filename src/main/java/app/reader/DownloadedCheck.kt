@@ -1,7 +1,7 @@
 package app.reader
 
 import app.audiobook.download.AudioDownloadManager
-import app.coroutines.awaitFirst
+import kotlinx.coroutines.rx3.awaitFirst
 import com.dorbelia.core.models.DownloadState
 
 internal class DownloadedCheck(private val viewModel: ReaderViewModel, private val materialId: String) {
