@@ -57,7 +57,7 @@ class AudioPlayerViewModel(
 
     /** The player's state, written by the player screen and by the controller's state (PlayerStateCoroutine, PositionUpdateCoroutine). */
     @JvmField
-    val progressState: Jc.x0_2<AudioPlayerState> = Jc.x0_2.of(AudioPlayerState())
+    val progressState: MutableStateFlow<AudioPlayerState> = MutableStateFlow(AudioPlayerState())
 
     private val state get() = progressState
 

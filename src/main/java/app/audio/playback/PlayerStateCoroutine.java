@@ -1,6 +1,6 @@
 package app.audio.playback;
 
-import Jc.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
@@ -33,7 +33,7 @@ public final class PlayerStateCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x0_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         boolean z;
         AudioPlayerState audioPlayerState;
@@ -59,7 +59,7 @@ public final class PlayerStateCoroutine extends pc.i_2 implements wc.p_2 {
                 z = true;
             }
             Float f = playerUiState.playbackSpeed;
-        } while (!stateFlow.l(value, AudioPlayerState.copy(audioPlayerState, null, null, null, z, 0L, 0L, playerUiState.playbackSpeed != null ? playerUiState.playbackSpeed.floatValue() : audioPlayerState.playbackSpeed, playerUiState.sleepTimerSeconds, false, null, 823)));
+        } while (!stateFlow.compareAndSet(value, AudioPlayerState.copy(audioPlayerState, null, null, null, z, 0L, 0L, playerUiState.playbackSpeed != null ? playerUiState.playbackSpeed.floatValue() : audioPlayerState.playbackSpeed, playerUiState.sleepTimerSeconds, false, null, 823)));
         return jc.v_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.audio.playback;
 
-import Jc.x0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
@@ -32,7 +32,7 @@ public final class PositionUpdateCoroutine extends pc.i_2 implements wc.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x0_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         AudioPlayerState audioPlayerState;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -45,7 +45,7 @@ public final class PositionUpdateCoroutine extends pc.i_2 implements wc.p_2 {
             stateFlow = audioPlayerViewModel.progressState;
             value = stateFlow.getValue();
             audioPlayerState = (AudioPlayerState) value;
-        } while (!stateFlow.l(value, AudioPlayerState.copy(audioPlayerState, null, null, null, false, 0L, j, 0.0f, null, false, null, 991)));
+        } while (!stateFlow.compareAndSet(value, AudioPlayerState.copy(audioPlayerState, null, null, null, false, 0L, j, 0.0f, null, false, null, 991)));
         return jc.v_2.a;
     }
 }
