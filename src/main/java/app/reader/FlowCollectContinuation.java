@@ -19,6 +19,6 @@ public final class FlowCollectContinuation extends continuations.BaseContinuatio
         // Sets the sign bit and keeps the state bits. collect is re-entered with a null first
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return operator.f(null, this);
+        return operator.emit(null, this);
     }
 }

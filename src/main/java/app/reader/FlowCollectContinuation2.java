@@ -19,6 +19,6 @@ public final class FlowCollectContinuation2 extends continuations.BaseContinuati
         // Only the sign bit of label changes before collect is re-entered with a null first
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return operator.f(null, this);
+        return operator.emit(null, this);
     }
 }

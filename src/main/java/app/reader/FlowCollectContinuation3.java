@@ -19,6 +19,6 @@ public final class FlowCollectContinuation3 extends continuations.BaseContinuati
         // Sets the sign bit and keeps the state bits, then re-enters collect with a null first
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return operator.f(null, this);
+        return operator.emit(null, this);
     }
 }

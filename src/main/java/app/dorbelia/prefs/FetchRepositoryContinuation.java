@@ -27,6 +27,6 @@ public final class FetchRepositoryContinuation extends ContinuationImpl {
         this.result = obj;
         // flag the call as resumed so the suspend function picks up its saved state
         this.label |= Integer.MIN_VALUE;
-        return this.repository.f(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class RepositoryContinuationC extends ContinuationImpl {
         // with this object instead of starting anew.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.f(null, this);
+        return this.owner.emit(null, this);
     }
 }

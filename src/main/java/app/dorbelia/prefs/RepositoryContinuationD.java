@@ -25,6 +25,6 @@ public final class RepositoryContinuationD extends ContinuationImpl {
         // Setting the sign bit marks a resume, so owner.f continues from the stored label
         // with this object instead of starting anew.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.f(null, this);
+        return this.owner.emit(null, this);
     }
 }
