@@ -29,8 +29,7 @@ import callbacks.ValueProvider
 import camera.CaptureSettings
 import camera.OptionBundle
 import camera.StreamSettings
-import channels.ProducerChannel
-import channels.ProducerChannelScope
+import kotlinx.coroutines.channels.ProducerScope
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.BookmarkV2
 import com.dorbelia.core.models.CanLoanResponseItem
@@ -616,7 +615,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun awaitClose(scope: ProducerChannelScope, block: CloseAction) {
+        suspend fun awaitClose(scope: ProducerScope<*>, block: CloseAction) {
             // The coroutine's Job must be the producer scope itself. Calling this from a child
             // coroutine or from another scope throws at once.
             if (coroutineContext[Job] !== (scope as Any)) {
@@ -624,7 +623,7 @@ abstract class AppUtils {
             }
             try {
                 suspendCancellableCoroutine<Any?> { continuation ->
-                    (scope as ProducerChannel).invokeOnClose(ContinuationResumer(continuation, 12))
+                    scope.invokeOnClose(ContinuationResumer(continuation, 12))
                 }
             } finally {
                 // block runs in finally, so it runs both when the channel closes and when the
