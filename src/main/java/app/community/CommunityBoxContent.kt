@@ -2,7 +2,7 @@ package app.community
 
 import app.common.StateUpdater
 import app.firebase.FirebaseProject
-import app.data.BookRepository
+import navigation.NavBridge
 import app.selection.SelectionAction
 import app.ui.drawInputField
 import app.ui.drawWithTopBar
@@ -24,7 +24,7 @@ class CommunityBoxContent(
     val isMember: D0.X0_2,
     val isVerified: D0.a0_2,
     val navController: androidx.navigation.NavHostController,
-    val repository: BookRepository,
+    val repository: NavBridge,
     val onClick: Function0<*>,
     val onRetry: Function0<*>,
     val avatar: Avatar?,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.barcode.MembershipRepository
-import app.data.BookRepository
+import navigation.NavBridge
 import app.firebase.FirebaseProject
 import app.ui.screens.profileScreen
 import com.dorbelia.R
@@ -28,7 +28,7 @@ import com.dorbelia.core.models.UserRole
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun showCommunityContent(
-    navController: androidx.navigation.NavHostController, repository: BookRepository, onProfileClick: Function0<*>, onHelpClick: Function0<*>,
+    navController: androidx.navigation.NavHostController, repository: NavBridge, onProfileClick: Function0<*>, onHelpClick: Function0<*>,
     organizations: List<*>?, profile: BaseProfile?, members: List<*>?, counts: Map<*, *>?, onRefresh: Function0<*>,
     openOrganization: Function1<*, *>, getOrCreateJoinCode: Function1<*, *>, onSelect: Function1<*, *>,
     onPostClick: Function1<*, *>, project: FirebaseProject, sheetState: B0.h2_2, createGroup: Function1<*, *>,

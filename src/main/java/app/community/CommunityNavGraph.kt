@@ -1,7 +1,7 @@
 package app.community
 
 import app.community.viewmodel.CommunityViewState
-import app.data.BookRepository
+import navigation.NavBridge
 import androidx.compose.runtime.MutableState
 import app.account.BookViewModel
 import app.ui.style.ScreenStyle
@@ -25,7 +25,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
     val caseIndex: Int
     val viewModel: Any
     val navController: androidx.navigation.NavHostController
-    val repository: BookRepository
+    val repository: NavBridge
     val onClick: Function0<*>
     val onRetry: Function0<*>
     val onRefresh: Function0<*>
@@ -61,7 +61,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         avatarState: D0.h0_2,
         viewState: CommunityViewState,
         viewModel: ScreenStyle,
-        repository: BookRepository,
+        repository: NavBridge,
         navController: androidx.navigation.NavHostController,
         onClick: Function0<*>,
         onRetry: Function0<*>,
@@ -100,7 +100,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         profileState: app.compose.runtime.MutableState<*>, membersState: app.compose.runtime.MutableState<*>,
         countsState: app.compose.runtime.MutableState<*>, communityState: app.compose.runtime.MutableState<*>,
         isAdminState: app.compose.runtime.MutableState<*>, avatarState: app.compose.runtime.MutableState2,
-        viewState: CommunityViewState, viewModel: ScreenStyle, repository: BookRepository, navController: app.attrs.NavController,
+        viewState: CommunityViewState, viewModel: ScreenStyle, repository: NavBridge, navController: app.attrs.NavController,
         onClick: Function0<*>, onRetry: Function0<*>, onRefresh: Function0<*>, onNavigate: Function1<*, *>,
         handler: Function1<*, *>, callback: Function1<*, *>,
     ) : this(hostState as B0.h2_2, selectedState as D0.a0_2, expandedState as D0.a0_2, itemsState as D0.a0_2,
@@ -174,7 +174,7 @@ class CommunityNavGraph : Function1<Any?, Any> {
         callback: Function2<*, *, *>,
         navController: androidx.navigation.NavHostController,
         expandedState: D0.a0_2,
-        repository: BookRepository,
+        repository: NavBridge,
         onClick: Function0<*>,
         onRetry: Function0<*>,
         itemsState: D0.a0_2,

@@ -3,7 +3,7 @@ package app.community
 import app.firebase.FirebaseProject
 import app.community.viewmodel.ActionRouter2
 import app.community.viewmodel.CommunityViewState
-import app.data.BookRepository
+import navigation.NavBridge
 import app.ui.style.ScreenStyle
 import app.library.screens.NavCallback
 import app.ui.system.ApplyScreenStyle
@@ -29,7 +29,7 @@ class CommunityRouteContent(
     val avatarState: D0.h0_2,
     val communityViewModel: CommunityViewState,
     val errorState: ScreenStyle,
-    val repository: BookRepository,
+    val repository: NavBridge,
     val navController: androidx.navigation.NavHostController,
     val onClick: Function0<*>,
     val onRetry: Function0<*>,

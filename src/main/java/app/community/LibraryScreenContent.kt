@@ -19,7 +19,7 @@ import app.ui.screens.MaterialSection
 import app.library.viewmodel.SearchViewModel
 import app.ui.screens.SelectionHandler
 import app.ui.screens.SettingsRow
-import app.ui.state.Repository
+import navigation.NavBridge
 import com.dorbelia.R
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Group
@@ -54,7 +54,7 @@ class LibraryScreenContent private constructor(
         profileState: MutableState<BaseProfile>,
         useThemeTitleState: MutableState<Boolean>,
         navController: androidx.navigation.NavHostController,
-        repository: Repository,
+        repository: NavBridge,
         onPrimaryClick: () -> Unit,
         onSecondaryClick: () -> Unit,
         viewModel: SearchViewModel,
@@ -206,7 +206,7 @@ class LibraryScreenContent private constructor(
                 }
                 LibraryScreen(
                     fourth as androidx.navigation.NavHostController,
-                    fifth as Repository,
+                    fifth as NavBridge,
                     sixth as () -> Unit,
                     seventh as () -> Unit,
                     eighth as SearchViewModel,

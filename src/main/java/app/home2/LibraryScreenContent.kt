@@ -11,7 +11,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.firebase.FirebaseProject
-import app.appbar.AppBarState
+import navigation.NavBridge
 import app.details.DetailsViewModel
 import app.dialogs.LoanActionDialog
 import app.group.CheckoutStatus
@@ -39,7 +39,7 @@ fun loansRouteContent(
     isRefreshingState: MutableState<Boolean>,
     errorState: MutableState<ErrorState?>,
     navController: NavHostController,
-    appBarState: AppBarState,
+    appBarState: NavBridge,
     onOpenDrawer: () -> Unit,
     onOpenSearch: () -> Unit,
     searchActiveState: MutableState<Boolean>,
@@ -113,7 +113,7 @@ fun detailsRouteContent(
     viewModel: DetailsViewModel,
     overlayState: MutableState<Boolean>,
     navController: NavHostController,
-    appBarState: AppBarState,
+    appBarState: NavBridge,
     onOpenDrawer: () -> Unit,
     onOpenSearch: () -> Unit,
     onBack: () -> Unit,

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.firebase.FirebaseProject
-import app.appbar.AppBarState
+import navigation.NavBridge
 import app.details.DetailsViewModel
 import app.home.LoansViewModel
 import app.session.SessionState
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun HomeTopBar(
     navController: NavHostController,
-    appBarState: AppBarState,
+    appBarState: NavBridge,
     onOpenDrawer: () -> Unit,
     onOpenSearch: () -> Unit,
     viewModel: LoansViewModel,
@@ -48,7 +48,7 @@ fun HomeTopBar(
 @Suppress("UNUSED_PARAMETER")
 fun DetailsTopBar(
     navController: NavHostController,
-    appBarState: AppBarState,
+    appBarState: NavBridge,
     onOpenDrawer: () -> Unit,
     onOpenSearch: () -> Unit,
     viewModel: DetailsViewModel,

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
-import app.data.BookRepository
+import navigation.NavBridge
 import app.home.LoansViewModel
 
 /**
@@ -22,7 +22,7 @@ class LibraryScreenContent(
     val isRefreshingState: D0.a0_2,
     val errorState: D0.a0_2,
     val navController: androidx.navigation.NavHostController,
-    val appBarState: BookRepository,
+    val appBarState: NavBridge,
     val onOpenDrawer: Function0<*>,
     val onOpenSearch: Function0<*>,
     val searchActiveState: D0.a0_2,

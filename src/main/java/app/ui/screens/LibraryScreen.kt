@@ -8,7 +8,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.library.viewmodel.SearchViewModel
-import app.ui.state.Repository
+import navigation.NavBridge
 import com.dorbelia.core.models.BaseProfile
 
 /**
@@ -18,7 +18,7 @@ import com.dorbelia.core.models.BaseProfile
 @Composable
 fun LibraryScreen(
     navController: androidx.navigation.NavHostController,
-    repository: Repository,
+    repository: NavBridge,
     onProfileClick: () -> Unit,
     onHelpClick: () -> Unit,
     viewModel: SearchViewModel,
