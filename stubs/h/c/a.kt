@@ -3,6 +3,6 @@
 package h.c
 
 open class a(private val source: io.reactivex.Completable) {
-    fun e(onComplete: () -> Unit, onError: (Throwable) -> Unit): h.c.w.b =
-        h.c.w.b(source.subscribe({ onComplete() }, { onError(it) }))
+    fun e(onComplete: () -> Unit, onError: (Throwable) -> Unit): io.reactivex.disposables.Disposable =
+        source.subscribe({ onComplete() }, { onError(it) })
 }

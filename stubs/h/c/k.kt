@@ -4,6 +4,6 @@ package h.c
 
 open class k<T>(private val source: io.reactivex.Observable<*>) {
     @Suppress("UNCHECKED_CAST")
-    fun X(onNext: (T) -> Unit, onError: (Throwable) -> Unit, onComplete: () -> Unit): h.c.w.b =
-        h.c.w.b((source as io.reactivex.Observable<Any>).subscribe({ onNext(it as T) }, { onError(it) }, { onComplete() }))
+    fun X(onNext: (T) -> Unit, onError: (Throwable) -> Unit, onComplete: () -> Unit): io.reactivex.disposables.Disposable =
+        (source as io.reactivex.Observable<Any>).subscribe({ onNext(it as T) }, { onError(it) }, { onComplete() })
 }

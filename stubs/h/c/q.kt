@@ -4,8 +4,8 @@ package h.c
 
 open class q<T>(private val source: io.reactivex.Single<*>) {
     @Suppress("UNCHECKED_CAST")
-    fun j(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): h.c.w.b =
-        h.c.w.b((source as io.reactivex.Single<Any>).subscribe({ onSuccess(it as T) }, { onError(it) }))
+    fun j(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): io.reactivex.disposables.Disposable =
+        (source as io.reactivex.Single<Any>).subscribe({ onSuccess(it as T) }, { onError(it) })
 
     /** Single.map(mapper), under this name. */
     @Suppress("UNCHECKED_CAST")
