@@ -5,7 +5,7 @@ import d.o.w
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import h.c.w.a
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  */
 abstract class BaseViewModel: w() {
     val className = this::class.java.simpleName
-    val disposables = a()
+    val disposables = CompositeDisposable()
     /**
      * No-op defaults let callers pass only the callbacks they care about.
      */
@@ -35,8 +35,8 @@ abstract class BaseViewModel: w() {
     fun handleSuccess() = AppLogger.log(className, "success")
 
     override fun d() {
-        if (!disposables.e()) {
-            disposables.h()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
         }
         super.d()
     }
