@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
 import app.compat.Dispatcher
 import logging.TaggedService
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import observers.LambdaObserver
 import rx.AppScope
 import io.reactivex.rxjava3.core.Single
@@ -48,11 +48,11 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
         source: Single<*>,
         onError: (Throwable) -> Any?,
         onSuccess: (T) -> Unit
-    ): CallbackObserver {
+    ): ConsumerSingleObserver<T> {
 
         // Same subscribe-then-add order as subscribe. Its result can be disposed early by the
         // caller.
-        return CallbackObserver(Dispatcher(onSuccess), Dispatcher(onError), 1)
+        return ConsumerSingleObserver(Dispatcher(onSuccess), Dispatcher(onError))
             .also { source.subscribe(it) }
             .also { compositeDisposable.add(it) }
     }
