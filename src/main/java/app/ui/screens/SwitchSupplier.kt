@@ -154,7 +154,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
                 val geoLocationSource = Rb.k_2<Any>(Sb.d_2<Any>(CallableTask(vm.geoLocationRepository, 12), 0), 3)
                 val combined = Rb.A_2(Hb.e_2.e(geoLocationSource, vm.accountUpdates, AccountStateCombiner), 3).r()
                 val unit = TimeUnit.SECONDS
-                val scheduler = ac.e_2.a
+                val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation()
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 Sb.j_2(combined, unit, scheduler) }
