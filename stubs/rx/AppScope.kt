@@ -1,9 +1,7 @@
-// Stand-in for io.reactivex.rxjava3.core.Observable under the renamed name rx.AppScope (withAction = filter).
+// Stand-in for io.reactivex.rxjava3.core.Observable.filter under the renamed name rx.withAction (over an rx.Filter).
 package rx
 
 import io.reactivex.rxjava3.core.Observable
 
-typealias AppScope = Observable<*>
-
 @Suppress("UNCHECKED_CAST")
-fun AppScope.withAction(filter: Filter): AppScope = (this as Observable<Any>).filter { filter.test(it) }
+fun Observable<*>.withAction(filter: Filter): Observable<*> = (this as Observable<Any>).filter { filter.test(it) }

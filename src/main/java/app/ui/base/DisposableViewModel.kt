@@ -10,7 +10,6 @@ import app.compat.Dispatcher
 import logging.TaggedService
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import observers.LambdaObserver
-import rx.AppScope
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -26,7 +25,7 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
     val errorHandler = MultiActionLambda3(this, 11)
     fun subscribe(
 
-        source: AppScope,
+        source: Observable<*>,
         onError: (Throwable) -> Any? = errorHandler,
         onNext: (Any?) -> Any? = noOpConsumer
     ) {

@@ -32,7 +32,6 @@ import mainthread.MainSchedulers
 import observers.LambdaObserver
 import operators.ScheduledObserver
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import rx.AppScope
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import rx.withAction
@@ -318,7 +317,7 @@ open abstract class InjectableFragment : Fragment(), ActivityInjectorProvider, T
         @JvmStatic
         fun <T> subscribeTo(
             t: InjectableFragment,
-            w: AppScope,
+            w: Observable<*>,
             n: (T) -> Unit
         ) {
             val onError = t.errorAction
