@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
 import app.compat.Dispatcher
 import logging.TaggedService
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import observers.CallbackObserver
 import observers.LambdaObserver
 import io.reactivex.rxjava3.core.Single
 
@@ -47,11 +47,11 @@ open abstract class DisposableViewModel : ViewModel(), TaggedService {
         source: Single<*>,
         onError: (Throwable) -> Any?,
         onSuccess: (T) -> Unit
-    ): ConsumerSingleObserver<T> {
+    ): CallbackObserver {
 
         // Same subscribe-then-add order as subscribe. Its result can be disposed early by the
         // caller.
-        return ConsumerSingleObserver(Dispatcher(onSuccess), Dispatcher(onError))
+        return CallbackObserver(Dispatcher(onSuccess), Dispatcher(onError), 1)
             .also { source.subscribe(it) }
             .also { compositeDisposable.add(it) }
     }
