@@ -6,8 +6,8 @@ import L1.b_2
 import L1.k_2
 import M.h_2
 import Rb.O
-import Rb.S_2
-import Rb.W_2
+import io.reactivex.rxjava3.operators.SimplePlainQueue
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue
 import T2.y_2
 import X0.N_2
 import X0.P_2
@@ -103,8 +103,8 @@ class MlKitUtils(
         return N_2(android.support.v4.media.session.b_2.h(0L, size))
     }
 
-    override fun call(): S_2 {
-        return W_2(16)
+    override fun call(): SimplePlainQueue<Any> {
+        return SpscLinkedArrayQueue(16)
     }
 
     override fun d(registrar: ComponentRegistrar): List<Any?> {
