@@ -6,7 +6,7 @@ import com.dorbelia.core.models.AutoCompleteSearchBook
 
 /** Recomposes SearchScreen with the same arguments. */
 class CallbackLambda(
-    private val viewModel: SearchViewModel, private val bookViewModel: app.account.BookViewModel?, private val openElriDex: wc.l_2,
+    private val viewModel: SearchViewModel, private val bookViewModel: app.account.BookViewModel?, private val openElriDex: Function1<Any?, Any?>,
     private val onProfileClick: Function0<Any?>, private val onHelpClick: Function0<Any?>, private val book: AutoCompleteSearchBook?,
     private val showResults: Boolean, private val changed: Int,
 ) : (Any?, Any?) -> Any? {

@@ -6,7 +6,7 @@ import com.dorbelia.core.models.BaseProfile
 
 /** Recomposes the search page's viewed-books section (ViewedBooksSection) with the same arguments. */
 class DialogLambda2(
-    private val bookState: ErrorState, private val getCoverUrl: wc.l_2, private val openElriDex: wc.l_2,
+    private val bookState: ErrorState, private val getCoverUrl: Function1<Any?, Any?>, private val openElriDex: Function1<Any?, Any?>,
     private val viewedBooks: List<*>, private val search: Function0<Any?>, private val enabled: Boolean, private val highlighted: Boolean,
     private val profile: BaseProfile, private val onGoToSettingsClick: Function0<Any?>, private val changed: Int,
 ) : (Any?, Any?) -> Any? {

@@ -9,7 +9,7 @@ import com.dorbelia.core.models.FilterType;
 /**
  * Toggles one filter type on the pending selection. The callback's argument is ignored.
  */
-public final class FilterTypeSetter implements wc.l_2 {
+public final class FilterTypeSetter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int $type;
     public final Cc.j_2 $this_seededBucketDelay;
     public final a0_2 $pendingFilters;

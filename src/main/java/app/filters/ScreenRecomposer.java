@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public final class ScreenRecomposer implements wc.p_2 {
     public final a0_2 $dataStore;
-    public final wc.l_2 $followProfile;
-    public final wc.l_2 $triggerSearch;
+    public final kotlin.jvm.functions.Function1 $followProfile;
+    public final kotlin.jvm.functions.Function1 $triggerSearch;
     public final wc.p_2 $content;
     public final Map $expandedStates;
     public final p0.v_2 $layout;
@@ -23,7 +23,7 @@ public final class ScreenRecomposer implements wc.p_2 {
     public final kotlin.jvm.functions.Function0 $userState;
     public final int $viewModel;
 
-    public ScreenRecomposer(a0_2 mutableState, wc.l_2 function1, wc.l_2 function12, wc.p_2 suspendFunction2, Map map, p0.v_2 bookListState, boolean z, ErrorState errorState, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
+    public ScreenRecomposer(a0_2 mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, wc.p_2 suspendFunction2, Map map, p0.v_2 bookListState, boolean z, ErrorState errorState, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
         this.$dataStore = mutableState;
         this.$followProfile = function1;
         this.$triggerSearch = function12;

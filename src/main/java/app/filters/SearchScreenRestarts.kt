@@ -25,7 +25,7 @@ class SearchFilterBarRestart(
 
 /** Recomposes FilteredBookList with the same arguments. */
 class FilteredBookListRestart(
-    private val flowState: D0.a0_2, private val getCoverUrl: wc.l_2, private val onClick: wc.l_2,
+    private val flowState: D0.a0_2, private val getCoverUrl: Function1<Any?, Any?>, private val onClick: Function1<Any?, Any?>,
     private val fetchMaterialsLoanableState: wc.p_2, private val materialStates: Map<*, *>, private val listState: p0.v_2,
     private val enabled: Boolean, private val filterState: ErrorState, private val highlighted: Boolean,
     private val onRemoveFiltersClick: Function0<Any?>, private val changed: Int,

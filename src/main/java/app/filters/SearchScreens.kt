@@ -19,7 +19,7 @@ object SearchScreens {
         val click = onClick as (Any?) -> Any?
         val fetch = fetchMaterialsLoanableState as (Any?, Any?) -> Any?
         app.filters.FilteredBookList(
-            flowState as D0.a0_2, wc.l_2 { cover(it) }, wc.l_2 { click(it) }, wc.p_2 { a, b -> fetch(a, b) }, materialStates,
+            flowState as D0.a0_2, { cover(it) }, { click(it) }, wc.p_2 { a, b -> fetch(a, b) }, materialStates,
             listState ?: p0.v_2(), enabled, filterState ?: ErrorState(), highlighted, { onRemoveFiltersClick() },
             composer as D0.o, changed,
         )
@@ -28,7 +28,7 @@ object SearchScreens {
     /** SearchScreen with the view models in the other order (CallbackLambda kind 7's restart). */
     @JvmStatic
     fun SearchScreen(
-        bookViewModel: app.account.BookViewModel?, viewModel: app.search2.SearchViewModel, openElriDex: wc.l_2, onProfileClick: Function0<*>,
+        bookViewModel: app.account.BookViewModel?, viewModel: app.search2.SearchViewModel, openElriDex: Function1<Any?, Any?>, onProfileClick: Function0<*>,
         onHelpClick: Function0<*>, book: com.dorbelia.core.models.AutoCompleteSearchBook?, showResults: Boolean, composer: Any?, changed: Int,
     ) = app.filters.SearchScreen(
         viewModel, bookViewModel, openElriDex, { onProfileClick() }, { onHelpClick() }, book, showResults, composer as D0.o, changed,

@@ -218,8 +218,8 @@ fun SearchFilterBar(
  */
 fun ViewedBooksSection(
     bookState: ErrorState,
-    getCoverUrl: wc.l_2,
-    openElriDex: wc.l_2,
+    getCoverUrl: Function1<Any?, Any?>,
+    openElriDex: Function1<Any?, Any?>,
     viewedBooks: List<*>,
     search: Function0<Any?>,
     enabled: Boolean,
@@ -281,8 +281,8 @@ fun ViewedBooksSection(
  */
 fun FilteredBookList(
     flowState: a0_2,
-    getCoverUrl: wc.l_2,
-    onClick: wc.l_2,
+    getCoverUrl: Function1<Any?, Any?>,
+    onClick: Function1<Any?, Any?>,
     fetchMaterialsLoanableState: wc.p_2,
     materialStates: Map<*, *>,
     listState: p0.v_2,
@@ -412,7 +412,7 @@ fun FilteredBookList(
 fun SearchScreen(
     viewModel: SearchViewModel,
     bookViewModel: BookViewModel?,
-    openElriDex: wc.l_2,
+    openElriDex: Function1<Any?, Any?>,
     onProfileClick: Function0<Any?>,
     onHelpClick: Function0<Any?>,
     book: AutoCompleteSearchBook?,
@@ -492,7 +492,7 @@ fun SearchScreen(
             setterValue = app.checkout.ui.StateSetterLambda(visibleState, 21)
             composer.e0(setterValue)
         }
-        val onSheetValueChange = setterValue as wc.l_2
+        val onSheetValueChange = setterValue as Function1<Any?, Any?>
         composer.p(false)
         val sheetState = androidx.compose.material.a_2.d(androidx.compose.material.a_2.e(onSheetValueChange, composer, 390, 2), composer, 2)
         val scopeValue = composer.K()

@@ -414,7 +414,7 @@ fun showLogoAndAction(onAction: Function0<*>, composer: Any?, changed: Int) = sh
 @Composable
 fun showProfileScreen(
     viewModel: ProfileViewModel, backAction: Function0<Any?>, helpAction: Function0<Any?>, settingsAction: Function0<Any?>, onGoToDataConsentClick: Function0<Any?>,
-    showAllHistoryAction: Function0<Any?>, openElriDex: wc.l_2, logoutAction: Function0<Any?>, versionInfo: String, showBottomSheetLogin: Function0<Any?>,
+    showAllHistoryAction: Function0<Any?>, openElriDex: Function1<Any?, Any?>, logoutAction: Function0<Any?>, versionInfo: String, showBottomSheetLogin: Function0<Any?>,
     onAvatarClick: Function0<Any?>, composer: Any?, changed: Int, default: Int,
 ) = showProfileScreen(
     viewModel, { backAction() }, { helpAction() }, { settingsAction() }, { onGoToDataConsentClick() }, { showAllHistoryAction() },

@@ -49,7 +49,7 @@ public final class CallbackLambda implements Function2 {
     * back. Changing a field assignment here without changing that cast breaks the screen only when
     * it is rendered.
     */
-   public CallbackLambda(MutableState payload, List first, wc.l_2 onSelected, boolean enabled, wc.l_2 second, Function0 onDismiss, wc.l_2 third, int flags) {
+   public CallbackLambda(MutableState payload, List first, kotlin.jvm.functions.Function1 onSelected, boolean enabled, kotlin.jvm.functions.Function1 second, Function0 onDismiss, kotlin.jvm.functions.Function1 third, int flags) {
       this.kind = 6;
       this.payload = payload;
       this.first = first;
@@ -61,7 +61,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(String first, Function0 onDismiss, ErrorState second, boolean enabled, List payload, wc.l_2 onSelected, wc.l_2 third, int flags) {
+   public CallbackLambda(String first, Function0 onDismiss, ErrorState second, boolean enabled, List payload, kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function1 third, int flags) {
       this.kind = 1;
       this.first = first;
       this.onDismiss = onDismiss;
@@ -73,7 +73,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(List second, String payload, wc.q_2 third, wc.l_2 onSelected, Function0 onDismiss, Function0 first, boolean enabled, int flags) {
+   public CallbackLambda(List second, String payload, wc.q_2 third, kotlin.jvm.functions.Function1 onSelected, Function0 onDismiss, Function0 first, boolean enabled, int flags) {
       this.kind = 5;
       this.second = second;
       this.payload = payload;
@@ -85,7 +85,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(List onDismiss, List first, List second, wc.l_2 onSelected, wc.l_2 payload, boolean enabled, wc.l_2 third, int flags) {
+   public CallbackLambda(List onDismiss, List first, List second, kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function1 payload, boolean enabled, kotlin.jvm.functions.Function1 third, int flags) {
       this.kind = 2;
       this.onDismiss = onDismiss;
       this.first = first;
@@ -97,7 +97,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(BookViewModel second, SearchViewModel payload, wc.l_2 onSelected, Function0 onDismiss, Function0 first, AutoCompleteSearchBook third, boolean enabled, int flags) {
+   public CallbackLambda(BookViewModel second, SearchViewModel payload, kotlin.jvm.functions.Function1 onSelected, Function0 onDismiss, Function0 first, AutoCompleteSearchBook third, boolean enabled, int flags) {
       this.kind = 7;
       this.second = second;
       this.payload = payload;
@@ -121,7 +121,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(Function0 onDismiss, ErrorState second, MutableState payload, wc.l_2 onSelected, Country third, Function0 first, boolean enabled, int flags) {
+   public CallbackLambda(Function0 onDismiss, ErrorState second, MutableState payload, kotlin.jvm.functions.Function1 onSelected, Country third, Function0 first, boolean enabled, int flags) {
       this.kind = 0;
       this.onDismiss = onDismiss;
       this.second = second;
@@ -133,7 +133,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(wc.l_2 onSelected, wc.l_2 onDismiss, AccessLevel first, boolean enabled, List second, wc.l_2 payload, Function2 third, int flags) {
+   public CallbackLambda(kotlin.jvm.functions.Function1 onSelected, kotlin.jvm.functions.Function1 onDismiss, AccessLevel first, boolean enabled, List second, kotlin.jvm.functions.Function1 payload, Function2 third, int flags) {
       this.kind = 3;
       this.onSelected = onSelected;
       this.onDismiss = onDismiss;
@@ -153,19 +153,19 @@ public final class CallbackLambda implements Function2 {
          int updatedFlags = D0.d_2.c0(this.flags | 1);
          // The casts and the argument order must match the kind 0 constructor and the
          // CountrySelectionContent signature.
-         AccountLinkScreens.CountrySelectionContent((Function0)this.onDismiss, (ErrorState)this.second, (MutableState)this.payload, (wc.l_2)this.onSelected, (Country)this.third, (Function0)this.first, this.enabled, currentComposer, updatedFlags);
+         AccountLinkScreens.CountrySelectionContent((Function0)this.onDismiss, (ErrorState)this.second, (MutableState)this.payload, (kotlin.jvm.functions.Function1)this.onSelected, (Country)this.third, (Function0)this.first, this.enabled, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       case 1: {
          Composer currentComposer = (Composer)composer;
          int updatedFlags = D0.d_2.c0(this.flags | 1);
-         SuggestionScreens.SearchSuggestionsPanel((String)this.first, (Function0)this.onDismiss, (ErrorState)this.second, this.enabled, (List)this.payload, (wc.l_2)this.onSelected, (wc.l_2)this.third, currentComposer, updatedFlags);
+         SuggestionScreens.SearchSuggestionsPanel((String)this.first, (Function0)this.onDismiss, (ErrorState)this.second, this.enabled, (List)this.payload, (kotlin.jvm.functions.Function1)this.onSelected, (kotlin.jvm.functions.Function1)this.third, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       case 2: {
          Composer currentComposer = (Composer)composer;
          int updatedFlags = D0.d_2.c0(this.flags | 1);
-         SelectionScreens.ListSelectionContent((List)this.onDismiss, (List)this.first, (List)this.second, (wc.l_2)this.onSelected, (wc.l_2)this.payload, this.enabled, (wc.l_2)this.third, currentComposer, updatedFlags);
+         SelectionScreens.ListSelectionContent((List)this.onDismiss, (List)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.onSelected, (kotlin.jvm.functions.Function1)this.payload, this.enabled, (kotlin.jvm.functions.Function1)this.third, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -173,7 +173,7 @@ public final class CallbackLambda implements Function2 {
          int updatedFlags = D0.d_2.c0(this.flags | 1);
          // For kind 3, third holds a Function2 and first holds an AccessLevel, as stored by that
          // constructor.
-         AppUtils.InviteMemberDialog((wc.l_2)this.onSelected, (wc.l_2)this.onDismiss, (AccessLevel)this.first, this.enabled, (List)this.second, (wc.l_2)this.payload, (Function2)this.third, currentComposer, updatedFlags);
+         AppUtils.InviteMemberDialog((kotlin.jvm.functions.Function1)this.onSelected, (kotlin.jvm.functions.Function1)this.onDismiss, (AccessLevel)this.first, this.enabled, (List)this.second, (kotlin.jvm.functions.Function1)this.payload, (Function2)this.third, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       case 4: {
@@ -185,20 +185,20 @@ public final class CallbackLambda implements Function2 {
       case 5: {
          Composer currentComposer = (Composer)composer;
          int updatedFlags = D0.d_2.c0(this.flags | 1);
-         PickerScreens.OptionPicker((List)this.second, (String)this.payload, (wc.q_2)this.third, (wc.l_2)this.onSelected, (Function0)this.onDismiss, (Function0)this.first, this.enabled, currentComposer, updatedFlags);
+         PickerScreens.OptionPicker((List)this.second, (String)this.payload, (wc.q_2)this.third, (kotlin.jvm.functions.Function1)this.onSelected, (Function0)this.onDismiss, (Function0)this.first, this.enabled, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       case 6: {
          Composer currentComposer = (Composer)composer;
          int updatedFlags = D0.d_2.c0(this.flags | 1);
-         DropdownScreens.DropdownContent((MutableState)this.payload, (List)this.first, (wc.l_2)this.onSelected, this.enabled, (wc.l_2)this.second, (Function0)this.onDismiss, (wc.l_2)this.third, currentComposer, updatedFlags);
+         DropdownScreens.DropdownContent((MutableState)this.payload, (List)this.first, (kotlin.jvm.functions.Function1)this.onSelected, this.enabled, (kotlin.jvm.functions.Function1)this.second, (Function0)this.onDismiss, (kotlin.jvm.functions.Function1)this.third, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       // Only kind 7 reaches here, because the constructors produce nothing outside 0 to 7.
       default: {
          Composer currentComposer = (Composer)composer;
          int updatedFlags = D0.d_2.c0(this.flags | 1);
-         SearchScreens.SearchScreen((BookViewModel)this.second, (SearchViewModel)this.payload, (wc.l_2)this.onSelected, (Function0)this.onDismiss, (Function0)this.first, (AutoCompleteSearchBook)this.third, this.enabled, currentComposer, updatedFlags);
+         SearchScreens.SearchScreen((BookViewModel)this.second, (SearchViewModel)this.payload, (kotlin.jvm.functions.Function1)this.onSelected, (Function0)this.onDismiss, (Function0)this.first, (AutoCompleteSearchBook)this.third, this.enabled, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       }

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2 {
    public final Function0 onClick;
    public final Function0 onLongClick;
-   public final wc.l_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final Function0 onRetry;
    public final Function2 content;
    public final Function0 onDismiss;
    public final Function0 onSave;
-   public final wc.l_2 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
    public final Function0 onOpen;
    public final Function0 onClose;
    public final Function0 onShare;
@@ -28,14 +28,14 @@ public final class ScreenContentLambda implements Function2 {
    public final Function0 onDelete;
    public final int flagsA;
    public final int flagsB;
-   public final wc.l_2 onBack;
+   public final kotlin.jvm.functions.Function1 onBack;
    public final boolean isEnabled;
    public final LoginViewModel viewModel;
 
    /**
     * The parameter order mirrors the arguments of AccountContent, so both must change together.
     */
-   public ScreenContentLambda(LoginViewModel viewModel, boolean isEnabled, wc.l_2 onBack, Function0 onClick, Function0 onLongClick, wc.l_2 onSelect, Function0 onRetry, Function2 content, Function0 onDismiss, Function0 onSave, wc.l_2 onChange, Function0 onOpen, Function0 onClose, Function0 onShare, Function0 onRefresh, Function0 onDelete, int flagsA, int flagsB) {
+   public ScreenContentLambda(LoginViewModel viewModel, boolean isEnabled, kotlin.jvm.functions.Function1 onBack, Function0 onClick, Function0 onLongClick, kotlin.jvm.functions.Function1 onSelect, Function0 onRetry, Function2 content, Function0 onDismiss, Function0 onSave, kotlin.jvm.functions.Function1 onChange, Function0 onOpen, Function0 onClose, Function0 onShare, Function0 onRefresh, Function0 onDelete, int flagsA, int flagsB) {
       this.viewModel = viewModel;
       this.isEnabled = isEnabled;
       this.onBack = onBack;

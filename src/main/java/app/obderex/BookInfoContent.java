@@ -13,9 +13,9 @@ public final class BookInfoContent implements wc.p_2 {
    public final Book book;
    public final float width;
    public final float height;
-   public final wc.l_2 onAction;
+   public final kotlin.jvm.functions.Function1 onAction;
 
-   public BookInfoContent(Book book, float width, float height, wc.l_2 onAction) {
+   public BookInfoContent(Book book, float width, float height, kotlin.jvm.functions.Function1 onAction) {
       this.book = book;
       this.width = width;
       this.height = height;
@@ -51,9 +51,9 @@ public final class BookInfoContent implements wc.p_2 {
             remembered = new UiEventHandler(13);
             composer.e0(remembered);
          }
-         wc.l_2 onEvent = (wc.l_2)remembered;
+         kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1)remembered;
          composer.p(false);
-         wc.l_2 onAction = this.onAction;
+         kotlin.jvm.functions.Function1 onAction = this.onAction;
          com.google.gson.internal.sql.a_2.j(modifier, this.height, paddedWidth, type, wordCount, durationSeconds, color, onEvent, onAction, materialId, composer, 14155782);
       }
 

@@ -315,8 +315,8 @@ fun isChecked(state: androidx.compose.runtime.State<*>): Boolean = state.value a
 /** [BookLoanScreen] as its restart lambda (ScreenContentLambda variant 0) calls it: the callbacks as the renamed function types. */
 @Suppress("UNCHECKED_CAST")
 fun BookLoanScreen(
-    viewModel: ElriDexViewModel, openReader: wc.l_2, goBack: Function0<Any?>, search: wc.p_2, searchAgeRange: wc.l_2,
-    openElriDex: wc.l_2, toggleBottomMenu: wc.l_2, goToAddEvmeRia: wc.l_2, openBottomSheet: wc.l_2,
+    viewModel: ElriDexViewModel, openReader: Function1<Any?, Any?>, goBack: Function0<Any?>, search: wc.p_2, searchAgeRange: Function1<Any?, Any?>,
+    openElriDex: Function1<Any?, Any?>, toggleBottomMenu: Function1<Any?, Any?>, goToAddEvmeRia: Function1<Any?, Any?>, openBottomSheet: Function1<Any?, Any?>,
     editReservations: Function0<Any?>, onGoToDataConsentClick: Function0<Any?>, composer: Any?, changed: Int, default: Int,
 ) = BookLoanScreen(
     viewModel, { openReader(it) }, { goBack() }, { a, b -> search(a, b) }, { searchAgeRange(it) }, { openElriDex(it) },

@@ -19,37 +19,37 @@ import app.firebase.FirebaseProject;
 public final class LoanBookContent implements wc.p_2 {
    public final D0.a0_2 busyState;
    public final Book book;
-   public final wc.l_2 onBookClick;
+   public final kotlin.jvm.functions.Function1 onBookClick;
    public final CanLoanResponseItem canLoan;
    public final wc.p_2 onLoanAction;
    public final ILoan loan;
    public final Reservation reservation;
    public final wc.p_2 onReservationAction;
-   public final wc.l_2 onLoanSelected;
+   public final kotlin.jvm.functions.Function1 onLoanSelected;
    public final DownloadStatus downloadStatus;
    public final kotlin.jvm.functions.Function0 onDownload;
    public final MyListBook myListBook;
-   public final wc.l_2 onMyListToggle;
+   public final kotlin.jvm.functions.Function1 onMyListToggle;
    public final wc.p_2 onLoan;
    public final wc.p_2 onReserve;
    public final wc.p_2 onWish;
    public final wc.p_2 onCancel;
    public final wc.p_2 onReturn;
    public final List relatedBooks;
-   public final wc.l_2 onRelatedBookClick;
+   public final kotlin.jvm.functions.Function1 onRelatedBookClick;
    public final List seriesBooks;
    public final List authorBooks;
    public final List similarBooks;
-   public final wc.l_2 onListBookClick;
+   public final kotlin.jvm.functions.Function1 onListBookClick;
    public final boolean showSeries;
-   public final wc.l_2 onAuthorClick;
+   public final kotlin.jvm.functions.Function1 onAuthorClick;
    public final boolean showSimilar;
    public final kotlin.jvm.functions.Function0 onShare;
    public final kotlin.jvm.functions.Function0 onRetry;
    public final String message;
-   public final wc.l_2 onMessageAction;
+   public final kotlin.jvm.functions.Function1 onMessageAction;
    public final D0.a0_2 dialogState;
-   public final wc.l_2 onDialogResult;
+   public final kotlin.jvm.functions.Function1 onDialogResult;
    public final kotlin.jvm.functions.Function0 onBack;
    public final kotlin.jvm.functions.Function0 onClose;
    public final List formats;
@@ -68,7 +68,7 @@ public final class LoanBookContent implements wc.p_2 {
     * wc.p_2 handlers onLoan to onReturn or the four lists, so a swap still compiles and only shows
     * at run time.
     */
-   public LoanBookContent(D0.a0_2 busyState, Book book, wc.l_2 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, wc.l_2 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, wc.l_2 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, wc.l_2 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, wc.l_2 onListBookClick, boolean showSeries, wc.l_2 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, wc.l_2 onMessageAction, D0.a0_2 dialogState, wc.l_2 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, FirebaseProject communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
+   public LoanBookContent(D0.a0_2 busyState, Book book, kotlin.jvm.functions.Function1 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, kotlin.jvm.functions.Function1 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, kotlin.jvm.functions.Function1 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, kotlin.jvm.functions.Function1 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, kotlin.jvm.functions.Function1 onListBookClick, boolean showSeries, kotlin.jvm.functions.Function1 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, kotlin.jvm.functions.Function1 onMessageAction, D0.a0_2 dialogState, kotlin.jvm.functions.Function1 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, FirebaseProject communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
       this.busyState = busyState;
       this.book = book;
       this.onBookClick = onBookClick;

@@ -10,10 +10,10 @@ public final class LoanCallbackAction implements kotlin.jvm.functions.Function0<
    /** The small menu-item size (BookScreenSlots kind 2), which R8's renamer gave this class's name. */
    public static final menu.MenuItemSize Small = menu.MenuItemSize.Small;
    public final int variant;
-   public final wc.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
    public final ILoan loan;
 
-   public LoanCallbackAction(wc.l_2 callback, ILoan loan, int variant) {
+   public LoanCallbackAction(kotlin.jvm.functions.Function1 callback, ILoan loan, int variant) {
       this.variant = variant;
       this.callback = callback;
       this.loan = loan;

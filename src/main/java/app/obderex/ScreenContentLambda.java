@@ -17,7 +17,7 @@ import com.dorbelia.core.models.EvmeRiaSearchResult;
 public final class ScreenContentLambda implements wc.p_2 {
    public final int variant;
    public final Object target;
-   public final wc.l_2 onEvent;
+   public final kotlin.jvm.functions.Function1 onEvent;
    public final Object payload;
    public final kotlin.Function content;
    public final kotlin.Function onSelect;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements wc.p_2 {
     * Variant 0, for BookLoanScreen. Each argument's field must match the cast used for it in
     * invoke, or the call fails with ClassCastException.
     */
-   public ScreenContentLambda(ElriDexViewModel target, wc.l_2 onEvent, kotlin.jvm.functions.Function0 payload, wc.p_2 content, wc.l_2 onSelect, wc.l_2 detail, wc.l_2 onConfirm, wc.l_2 option, wc.l_2 onDismiss, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, int changed, int defaults) {
+   public ScreenContentLambda(ElriDexViewModel target, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 payload, wc.p_2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 detail, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, int changed, int defaults) {
       this.variant = 0;
       this.target = target;
       this.onEvent = onEvent;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements wc.p_2 {
          // same.
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (kotlin.jvm.functions.Function0)this.payload, (wc.p_2)this.content, (wc.l_2)this.onSelect, (wc.l_2)this.detail, (wc.l_2)this.onConfirm, (wc.l_2)this.option, (wc.l_2)this.onDismiss, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, composer, changedFlags, defaultFlags);
+         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (kotlin.jvm.functions.Function0)this.payload, (wc.p_2)this.content, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function1)this.detail, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       case 1: {
@@ -75,14 +75,14 @@ public final class ScreenContentLambda implements wc.p_2 {
          int defaultFlags = D0.d_2.c0(this.defaults);
          // Variant 1 reads payload as EvmeRia, onOpen as EvmeRiaCheckout and onClose as
          // MyListBook, so field names do not describe contents here.
-         AccountLinkScreens.CheckoutSheet((EvmeRiaSearchResult)this.target, (EvmeRia)this.payload, this.onEvent, (wc.l_2)this.onSelect, (wc.p_2)this.content, (wc.l_2)this.detail, (EvmeRiaCheckout)this.onOpen, (wc.l_2)this.onConfirm, (wc.l_2)this.option, (wc.l_2)this.onDismiss, (MyListBook)this.onClose, composer, changedFlags, defaultFlags);
+         AccountLinkScreens.CheckoutSheet((EvmeRiaSearchResult)this.target, (EvmeRia)this.payload, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (wc.p_2)this.content, (kotlin.jvm.functions.Function1)this.detail, (EvmeRiaCheckout)this.onOpen, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (MyListBook)this.onClose, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       case 2: {
          ((Integer)var2).intValue();
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (String)this.detail, this.onEvent, (wc.l_2)this.onSelect, (wc.p_2)this.content, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, composer, changedFlags, defaultFlags);
+         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (String)this.detail, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (wc.p_2)this.content, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       // Any variant other than 0 to 2 lands here; only the fourth constructor sets 3.
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    /**
     * Variant 1. The fields filled here must line up with the casts in invoke's case 1.
     */
-   public ScreenContentLambda(EvmeRiaSearchResult target, EvmeRia payload, wc.l_2 onEvent, wc.l_2 onSelect, wc.p_2 content, wc.l_2 detail, EvmeRiaCheckout onOpen, wc.l_2 onConfirm, wc.l_2 option, wc.l_2 onDismiss, MyListBook onClose, int changed, int defaults) {
+   public ScreenContentLambda(EvmeRiaSearchResult target, EvmeRia payload, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onSelect, wc.p_2 content, kotlin.jvm.functions.Function1 detail, EvmeRiaCheckout onOpen, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 onDismiss, MyListBook onClose, int changed, int defaults) {
       this.variant = 1;
       this.target = target;
       this.payload = payload;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    /**
     * Variant 2: detail and option hold Strings.
     */
-   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, String detail, wc.l_2 onEvent, wc.l_2 onSelect, wc.p_2 content, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, int changed, int defaults) {
+   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, String detail, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onSelect, wc.p_2 content, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, int changed, int defaults) {
       this.variant = 2;
       this.target = target;
       this.payload = payload;
@@ -139,7 +139,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    /**
     * Variant 3: content holds a kotlin.jvm.functions.Function0, not a wc.p_2.
     */
-   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 detail, wc.l_2 onEvent, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 content, int changed, int defaults) {
+   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 detail, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 content, int changed, int defaults) {
       this.variant = 3;
       this.target = target;
       this.payload = payload;

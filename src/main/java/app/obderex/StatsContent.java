@@ -24,7 +24,7 @@ public final class StatsContent implements wc.p_2 {
    public final boolean enabled;
    public final Object selection;
    public final kotlin.jvm.functions.Function0 onClick;
-   public final wc.l_2 onSelect;
+   public final kotlin.jvm.functions.Function1 onSelect;
    public final boolean showLabels;
    public final boolean highlighted;
    public final int changed;
@@ -32,7 +32,7 @@ public final class StatsContent implements wc.p_2 {
    /**
     * Variant 1: primary is a Stat, option a StatIntervalOption, selection a String.
     */
-   public StatsContent(Stat primary, int position, StatIntervalOption option, ChartType profile, boolean enabled, String selection, kotlin.jvm.functions.Function0 onClick, wc.l_2 onSelect, boolean showLabels, boolean highlighted, int changed) {
+   public StatsContent(Stat primary, int position, StatIntervalOption option, ChartType profile, boolean enabled, String selection, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, boolean showLabels, boolean highlighted, int changed) {
       this.variant = 1;
       this.primary = primary;
       this.position = position;
@@ -58,7 +58,7 @@ public final class StatsContent implements wc.p_2 {
          int changedFlags = D0.d_2.c0(this.position | 1);
          kotlin.jvm.functions.Function0 onClick = this.onClick;
          int defaults = this.changed;
-         kc.F_2.m((String)this.selection, (List)this.primary, this.onSelect, (wc.l_2)this.option, (BaseProfile)this.profile, this.enabled, this.showLabels, this.highlighted, onClick, composer, changedFlags, defaults);
+         kc.F_2.m((String)this.selection, (List)this.primary, this.onSelect, (kotlin.jvm.functions.Function1)this.option, (BaseProfile)this.profile, this.enabled, this.showLabels, this.highlighted, onClick, composer, changedFlags, defaults);
          return jc.v_2.a;
       }
       case 1: {
@@ -77,17 +77,17 @@ public final class StatsContent implements wc.p_2 {
          int changedFlags = D0.d_2.c0(this.position | 1);
          boolean highlighted = this.highlighted;
          int defaults = this.changed;
-         com.bumptech.glide.d_2.t((List)this.primary, (StatsPeriod)this.selection, (BookListState)this.option, (ChartType)this.profile, this.onClick, this.onSelect, this.enabled, this.showLabels, highlighted, composer, changedFlags, defaults);
+         com.bumptech.glide.d_2.t((List)this.primary, (StatsPeriod)this.selection, (BookListState)this.option, (ChartType)this.profile, this.onClick, (kotlin.jvm.functions.Function1<?, ?>)this.onSelect, this.enabled, this.showLabels, highlighted, composer, changedFlags, defaults);
          return jc.v_2.a;
       }
       }
    }
 
    /**
-    * Variant 0: primary is a List, option a wc.l_2, profile a BaseProfile. The last two ints are
+    * Variant 0: primary is a List, option a kotlin.jvm.functions.Function1, profile a BaseProfile. The last two ints are
     * stored as position and changed but serve as the changed and defaults words.
     */
-   public StatsContent(String selection, List primary, wc.l_2 onSelect, wc.l_2 option, BaseProfile profile, boolean enabled, boolean showLabels, boolean highlighted, kotlin.jvm.functions.Function0 onClick, int position, int changed) {
+   public StatsContent(String selection, List primary, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 option, BaseProfile profile, boolean enabled, boolean showLabels, boolean highlighted, kotlin.jvm.functions.Function0 onClick, int position, int changed) {
       this.variant = 0;
       this.selection = selection;
       this.primary = primary;
@@ -106,7 +106,7 @@ public final class StatsContent implements wc.p_2 {
     * Variant 2: selection is a StatsPeriod and option a BookListState. The last two ints serve as
     * the changed and defaults words.
     */
-   public StatsContent(List primary, StatsPeriod selection, BookListState option, ChartType profile, kotlin.jvm.functions.Function0 onClick, wc.l_2 onSelect, boolean enabled, boolean showLabels, boolean highlighted, int position, int changed) {
+   public StatsContent(List primary, StatsPeriod selection, BookListState option, ChartType profile, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, boolean enabled, boolean showLabels, boolean highlighted, int position, int changed) {
       this.variant = 2;
       this.primary = primary;
       this.selection = selection;

@@ -74,7 +74,7 @@ fun ProfileDetails(
     onUpdateName: wc.p_2,
     onUpdateEmail: wc.q_2,
     title: String?,
-    onChange: wc.l_2?,
+    onChange: Function1<Any?, Any?>?,
     onUpdateBirthday: wc.p_2,
     isConnected: Boolean,
     onUpdateGender: wc.p_2,

@@ -267,7 +267,7 @@ fun SettingsNavGraph(
 
 /** [SettingsNavGraph] as its restart lambda (app.obderex.ScreenContentLambda variant 2) calls it: the callbacks as the renamed function types. */
 fun SettingsNavGraph(
-    viewModel: ProfileViewModel, closeAction: Function0<Any?>, title: String?, setLocale: wc.l_2, linkProvider: wc.l_2,
+    viewModel: ProfileViewModel, closeAction: Function0<Any?>, title: String?, setLocale: Function1<Any?, Any?>, linkProvider: Function1<Any?, Any?>,
     authenticate: wc.p_2, logoutAction: Function0<Any?>, clearCookies: Function0<Any?>, helpAction: Function0<Any?>, startDestination: String,
     openSignUpSheet: Function0<Any?>, composer: Any?, changed: Int, default: Int,
 ) = SettingsNavGraph(

@@ -14,20 +14,20 @@ import com.dorbelia.core.models.Book
  */
 class BookListContent private constructor(
     private val books: () -> List<Any?>,
-    private val onOpen: wc.l_2,
+    private val onOpen: Function1<Any?, Any?>,
     private val isEmpty: () -> Boolean,
     private val onRemoveFilters: Function0<Any?>?,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /** ViewedBooksSection's list: the books the user looked at lately. */
     constructor(
-        profile: BaseProfile, viewedBooks: List<*>, getCoverUrl: wc.l_2, openElriDex: wc.l_2, highlighted: Boolean,
+        profile: BaseProfile, viewedBooks: List<*>, getCoverUrl: Function1<Any?, Any?>, openElriDex: Function1<Any?, Any?>, highlighted: Boolean,
         onGoToSettingsClick: Function0<Any?>, enabled: Boolean, bookState: ErrorState, search: Function0<Any?>,
-    ) : this({ viewedBooks }, wc.l_2 { openElriDex((it as Book).materialId) }, { false }, null)
+    ) : this({ viewedBooks }, { openElriDex((it as Book).materialId) }, { false }, null)
 
     /** FilteredBookList's list: the loaded results of [pagingItems]; [emptyState] tells that the search found nothing. */
     constructor(
-        pagingItems: B4.c?, listState: p0.v_2, getCoverUrl: wc.l_2, onClick: wc.l_2, enabled: Boolean, emptyState: D0.X0_2,
+        pagingItems: B4.c?, listState: p0.v_2, getCoverUrl: Function1<Any?, Any?>, onClick: Function1<Any?, Any?>, enabled: Boolean, emptyState: D0.X0_2,
         highlighted: Boolean, savedState: D0.a0_2, onRemoveFiltersClick: Function0<Any?>,
     ) : this({ pagingItems?.let { items -> (0 until items.d()).map { items.c(it) } }.orEmpty() }, onClick,
         { emptyState.value == true }, onRemoveFiltersClick)

@@ -29,7 +29,7 @@ public final class AuthenticatedContent implements wc.p_2 {
     public final h2_2 iconSet;
     public final D0.a0_2 titleState;
     public final ErrorState viewModel;
-    public final wc.l_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final String title;
     public final P2_2 textStyles;
     public final D0.a0_2 subtitleState;
@@ -44,14 +44,14 @@ public final class AuthenticatedContent implements wc.p_2 {
     public final X0_2 cornerShape;
     public final X0_2 borderShape;
     public final i0.D0_2 theme;
-    public final wc.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final wc.p_2 onSubmit;
-    public final wc.l_2 onSelect;
-    public final wc.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final D0.h0_2 scrollState;
     public final wc.p_2 onItemClick;
     public final app.ui.core.H0_2 focusManager;
-    public final wc.l_2 onBack;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final D0.a0_2 trailingState;
     public final D0.a0_2 leadingState;
     public final wc.p_2 onConfirm;
@@ -59,15 +59,15 @@ public final class AuthenticatedContent implements wc.p_2 {
     public final D0.a0_2 placeholderState;
     public final D0.a0_2 labelState;
     public final wc.q_2 onLabelAction;
-    public final wc.l_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final TermsConfig termsConfig;
     public final D0.a0_2 checkedState;
     public final wc.p_2 onAction;
-    public final wc.l_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final D0.a0_2 countState;
     public final wc.p_2 onRefresh;
 
-    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, wc.l_2 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, wc.l_2 onValueChange, wc.p_2 onSubmit, wc.l_2 onSelect, wc.l_2 onDismiss, D0.h0_2 scrollState, wc.p_2 onItemClick, app.ui.core.H0_2 focusManager, wc.l_2 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, wc.p_2 onConfirm, wc.p_2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, wc.l_2 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, wc.p_2 onAction, wc.l_2 onOpen, D0.a0_2 countState, wc.p_2 onRefresh) {
+    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, kotlin.jvm.functions.Function1 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, kotlin.jvm.functions.Function1 onValueChange, wc.p_2 onSubmit, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, wc.p_2 onItemClick, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function1 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, wc.p_2 onConfirm, wc.p_2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, wc.p_2 onAction, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 countState, wc.p_2 onRefresh) {
         this.context = context;
         this.premiumState = premiumState;
         this.uiState = uiState;

@@ -24,21 +24,21 @@ public final class MainScreenContent implements wc.p_2 {
     public final LoginViewState contentFactory;
     public final Lc.e_2 scope;
     public final i0.D0_2 theme;
-    public final wc.l_2 onNavigate;
-    public final wc.l_2 onBack;
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final wc.p_2 onItemClick;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final P2_2 textStyles;
     public final X0_2 cardShape;
     public final h2_2 iconSet;
-    public final wc.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final D0.h0_2 scrollState;
     public final ErrorState viewModel;
     public final D0.a0_2 loadingState;
     public final wc.p_2 onRefresh;
     public final app.ui.core.H0_2 focusManager;
     public final kotlin.jvm.functions.Function0 onRetry;
-    public final wc.l_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final D0.a0_2 expandedState;
     public final X0_2 borderShape;
     public final D0.a0_2 enabledState;
@@ -48,23 +48,23 @@ public final class MainScreenContent implements wc.p_2 {
     public final D0.a0_2 checkedState;
     public final D0.a0_2 selectedItemState;
     public final wc.q_2 onLabelAction;
-    public final wc.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final TermsConfig termsConfig;
     public final D0.a0_2 titleState;
     public final D0.a0_2 subtitleState;
     public final D0.a0_2 descriptionState;
     public final D0.a0_2 footerState;
     public final wc.p_2 onAction;
-    public final wc.l_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final D0.a0_2 countState;
     public final wc.p_2 onConfirm;
     public final D0.a0_2 hintState;
 
     /**
-     * Many parameters share a type (D0.a0_2, wc.p_2, wc.l_2, X0_2), so a swapped argument still
+     * Many parameters share a type (D0.a0_2, wc.p_2, kotlin.jvm.functions.Function1, X0_2), so a swapped argument still
      * compiles. Match each argument by name, not by type.
      */
-    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, wc.l_2 onNavigate, wc.l_2 onBack, wc.p_2 onItemClick, wc.l_2 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, wc.l_2 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, wc.p_2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, wc.l_2 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, wc.p_2 onSubmit, wc.p_2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, wc.l_2 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, wc.p_2 onAction, wc.l_2 onToggle, D0.a0_2 countState, wc.p_2 onConfirm, D0.a0_2 hintState) {
+    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function1 onBack, wc.p_2 onItemClick, kotlin.jvm.functions.Function1 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, wc.p_2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, wc.p_2 onSubmit, wc.p_2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, wc.p_2 onAction, kotlin.jvm.functions.Function1 onToggle, D0.a0_2 countState, wc.p_2 onConfirm, D0.a0_2 hintState) {
         this.navController = navController;
         this.termsAcceptedState = termsAcceptedState;
         this.errorState = errorState;
@@ -133,21 +133,21 @@ public final class MainScreenContent implements wc.p_2 {
             LoginViewState contentFactory = this.contentFactory;
             Lc.e_2 scope = this.scope;
             i0.D0_2 theme = this.theme;
-            wc.l_2 onNavigate = this.onNavigate;
-            wc.l_2 onBack = this.onBack;
+            kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
+            kotlin.jvm.functions.Function1 onBack = this.onBack;
             wc.p_2 onItemClick = this.onItemClick;
-            wc.l_2 onSelect = this.onSelect;
+            kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             P2_2 textStyles = this.textStyles;
             X0_2 cardShape = this.cardShape;
             h2_2 iconSet = this.iconSet;
-            wc.l_2 onDismiss = this.onDismiss;
+            kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
             D0.h0_2 scrollState = this.scrollState;
             ErrorState viewModel = this.viewModel;
             D0.a0_2 loadingState = this.loadingState;
             wc.p_2 onRefresh = this.onRefresh;
             app.ui.core.H0_2 focusManager = this.focusManager;
             kotlin.jvm.functions.Function0 onRetry = this.onRetry;
-            wc.l_2 onOpen = this.onOpen;
+            kotlin.jvm.functions.Function1 onOpen = this.onOpen;
             D0.a0_2 expandedState = this.expandedState;
             X0_2 borderShape = this.borderShape;
             D0.a0_2 enabledState = this.enabledState;
@@ -157,14 +157,14 @@ public final class MainScreenContent implements wc.p_2 {
             D0.a0_2 checkedState = this.checkedState;
             D0.a0_2 selectedItemState = this.selectedItemState;
             wc.q_2 onLabelAction = this.onLabelAction;
-            wc.l_2 onValueChange = this.onValueChange;
+            kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
             TermsConfig termsConfig = this.termsConfig;
             D0.a0_2 titleState = this.titleState;
             D0.a0_2 subtitleState = this.subtitleState;
             D0.a0_2 descriptionState = this.descriptionState;
             D0.a0_2 footerState = this.footerState;
             wc.p_2 onAction = this.onAction;
-            wc.l_2 onToggle = this.onToggle;
+            kotlin.jvm.functions.Function1 onToggle = this.onToggle;
             D0.a0_2 countState = this.countState;
             wc.p_2 onConfirm = this.onConfirm;
             D0.a0_2 hintState = this.hintState;

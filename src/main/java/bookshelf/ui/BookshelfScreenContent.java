@@ -23,8 +23,8 @@ public final class BookshelfScreenContent implements wc.p_2 {
     public final Object content;
     public final kotlin.jvm.functions.Function0 action;
     public final Object holder;
-    public final wc.l_2 onChange;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.Function callback;
     public final Object extra;
     public final Object options;
@@ -35,7 +35,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
      * Kind 1: subject holds the email, source a String, holder the User and options the
      * FirebaseProject.
      */
-    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, wc.l_2 onChange, String source, wc.l_2 onSelect, wc.q_2 content, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
+    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, kotlin.jvm.functions.Function1 onChange, String source, kotlin.jvm.functions.Function1 onSelect, wc.q_2 content, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
         this.kind = 1;
         this.action = action;
         this.subject = email;
@@ -55,7 +55,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
     /**
      * Kind 0: subject holds the ThemeBookshelf, extra an ErrorState and options a Map.
      */
-    public BookshelfScreenContent(ThemeBookshelf bookshelf, Jc.i_2 source, List content, D0.a0_2 holder, wc.l_2 onChange, wc.p_2 callback, ErrorState extra, boolean enabled, wc.l_2 onSelect, kotlin.jvm.functions.Function0 action, Map options, int changed, int changed1) {
+    public BookshelfScreenContent(ThemeBookshelf bookshelf, Jc.i_2 source, List content, D0.a0_2 holder, kotlin.jvm.functions.Function1 onChange, wc.p_2 callback, ErrorState extra, boolean enabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 action, Map options, int changed, int changed1) {
         this.kind = 0;
         this.subject = bookshelf;
         this.source = source;
@@ -75,7 +75,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
     /**
      * Kind 2: holder and options hold further actions, not the types their names suggest.
      */
-    public BookshelfScreenContent(D0.h0_2 subject, app.ui.core.H0_2 source, boolean enabled, Lc.e_2 content, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 holder, wc.l_2 onChange, wc.l_2 onSelect, kotlin.jvm.functions.Function0 callback, wc.l_2 extra, kotlin.jvm.functions.Function0 options, int changed, int changed1) {
+    public BookshelfScreenContent(D0.h0_2 subject, app.ui.core.H0_2 source, boolean enabled, Lc.e_2 content, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 holder, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function0 options, int changed, int changed1) {
         this.kind = 2;
         this.subject = subject;
         this.source = source;
@@ -124,7 +124,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance4 = D0.d_2.c0(this.changed1);
-                SignUpScreenKt.SignUpScreen((D0.h0_2) this.subject, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, this.action, (kotlin.jvm.functions.Function0) this.holder, this.onChange, this.onSelect, (kotlin.jvm.functions.Function0) this.callback, (wc.l_2) this.extra, (kotlin.jvm.functions.Function0) this.options, composer3, changedInstance, changedInstance4);
+                SignUpScreenKt.SignUpScreen((D0.h0_2) this.subject, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, this.action, (kotlin.jvm.functions.Function0) this.holder, this.onChange, this.onSelect, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.options, composer3, changedInstance, changedInstance4);
                 return jc.v_2.a;
             }
         }

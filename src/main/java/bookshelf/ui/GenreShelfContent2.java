@@ -6,13 +6,13 @@ import com.dorbelia.core.models.GenreShelf;
 public final class GenreShelfContent2 implements wc.p_2 {
     public final int kind;
     public final GenreShelf shelf;
-    public final wc.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changed;
 
     /**
      * i is the changed flags and i2 the kind. Swapping them would pick the wrong composable.
      */
-    public GenreShelfContent2(GenreShelf genreShelf, wc.l_2 function1, int i, int i2) {
+    public GenreShelfContent2(GenreShelf genreShelf, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.shelf = genreShelf;
         this.onClick = function1;

@@ -7,7 +7,7 @@ public final class ShelfItemsContent implements wc.p_2 {
     public final float spacingStart;
     public final float spacingEnd;
     public final List items;
-    public final wc.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean showTitle;
     public final boolean showCount;
     public final int changedFlags;
@@ -16,7 +16,7 @@ public final class ShelfItemsContent implements wc.p_2 {
      * Parameters map in order: f to spacingStart, f2 to spacingEnd, z to showTitle, z2 to
      * showCount and i to changedFlags.
      */
-    public ShelfItemsContent(float f, float f2, List list, wc.l_2 function1, boolean z, boolean z2, int i) {
+    public ShelfItemsContent(float f, float f2, List list, kotlin.jvm.functions.Function1 function1, boolean z, boolean z2, int i) {
         this.spacingStart = f;
         this.spacingEnd = f2;
         this.items = list;

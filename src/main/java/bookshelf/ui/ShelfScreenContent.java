@@ -33,7 +33,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 2: state, source and content hold Strings; handler, extra, callback and slot hold
      * one-argument callbacks.
      */
-    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, String state, String source, String content, wc.l_2 handler, wc.l_2 extra, wc.l_2 callback, wc.l_2 slot, boolean enabled, int changed) {
+    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, String state, String source, String content, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 slot, boolean enabled, int changed) {
         this.kind = 2;
         this.target = target;
         this.state = state;
@@ -69,7 +69,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 0: target holds the Jc.i_2 value, source a second D0.a0_2, content a Map and slot an
      * L0.a_2.
      */
-    public ShelfScreenContent(Jc.i_2 target, D0.a0_2 state, wc.l_2 handler, wc.l_2 extra, D0.a0_2 source, Map content, wc.p_2 callback, boolean enabled, L0.a_2 slot, int changed) {
+    public ShelfScreenContent(Jc.i_2 target, D0.a0_2 state, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, D0.a0_2 source, Map content, wc.p_2 callback, boolean enabled, L0.a_2 slot, int changed) {
         this.kind = 0;
         this.target = target;
         this.state = state;
@@ -105,7 +105,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 4: content holds an Lc.e_2 value and callback an action, while handler, extra and slot
      * hold one-argument callbacks.
      */
-    public ShelfScreenContent(D0.h0_2 target, D0.a0_2 state, app.ui.core.H0_2 source, boolean enabled, Lc.e_2 content, kotlin.jvm.functions.Function0 callback, wc.l_2 handler, wc.l_2 extra, wc.l_2 slot, int changed) {
+    public ShelfScreenContent(D0.h0_2 target, D0.a0_2 state, app.ui.core.H0_2 source, boolean enabled, Lc.e_2 content, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 slot, int changed) {
         this.kind = 4;
         this.target = target;
         this.state = state;
@@ -132,7 +132,7 @@ public final class ShelfScreenContent implements wc.p_2 {
 
                 // Only one changed value exists here; its low bit is always set before the call.
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                LibraryScreens.BookshelfFullScreen((Jc.i_2) this.target, (D0.a0_2) this.state, (wc.l_2) this.handler, (wc.l_2) this.extra, (D0.a0_2) this.source, (Map) this.content, (wc.p_2) this.callback, this.enabled, (L0.a_2) this.slot, composer, changedInstance);
+                LibraryScreens.BookshelfFullScreen((Jc.i_2) this.target, (D0.a0_2) this.state, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (D0.a0_2) this.source, (Map) this.content, (wc.p_2) this.callback, this.enabled, (L0.a_2) this.slot, composer, changedInstance);
                 return jc.v_2.a;
             }
             case 1: {
@@ -148,7 +148,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                CoroutineAwaiterPlaceholder.PickerRow((kotlin.jvm.functions.Function0) this.target, (String) this.state, (String) this.source, (String) this.content, (wc.l_2) this.handler, (wc.l_2) this.extra, (wc.l_2) this.callback, (wc.l_2) this.slot, this.enabled, composer3, changedInstance);
+                CoroutineAwaiterPlaceholder.PickerRow((kotlin.jvm.functions.Function0) this.target, (String) this.state, (String) this.source, (String) this.content, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.slot, this.enabled, composer3, changedInstance);
                 return jc.v_2.a;
             }
             case 3: {
@@ -166,7 +166,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                SignUpScreenKt.SignUpContent((D0.h0_2) this.target, (D0.a0_2) this.state, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, (kotlin.jvm.functions.Function0) this.callback, (wc.l_2) this.handler, (wc.l_2) this.extra, (wc.l_2) this.slot, composer5, changedInstance);
+                SignUpScreenKt.SignUpContent((D0.h0_2) this.target, (D0.a0_2) this.state, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.slot, composer5, changedInstance);
                 return jc.v_2.a;
             }
         }

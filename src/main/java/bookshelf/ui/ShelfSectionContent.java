@@ -8,14 +8,14 @@ public final class ShelfSectionContent implements wc.p_2 {
     public final float width;
     public final float height;
     public final List shelves;
-    public final wc.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final boolean expanded;
     public final int changedFlags;
 
     /**
      * The trailing ints are easy to swap: i is changedFlags and i2 is the variant.
      */
-    public ShelfSectionContent(float f, float f2, List list, wc.l_2 function1, boolean z, int i, int i2) {
+    public ShelfSectionContent(float f, float f2, List list, kotlin.jvm.functions.Function1 function1, boolean z, int i, int i2) {
         this.variant = i2;
         this.width = f;
         this.height = f2;
@@ -37,7 +37,7 @@ public final class ShelfSectionContent implements wc.p_2 {
                 // The low bit of changedFlags is always set; the stored value itself is never
                 // changed.
                 int changedInstance = D0.d_2.c0(this.changedFlags | 1);
-                wc.l_2 function1 = this.onAction;
+                kotlin.jvm.functions.Function1 function1 = this.onAction;
                 boolean expanded = this.expanded;
                 BookUiUtils.ThreeBookFan(this.width,
                         this.height,
@@ -51,7 +51,7 @@ public final class ShelfSectionContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 int changedInstance = D0.d_2.c0(this.changedFlags | 1);
-                wc.l_2 function1 = this.onAction;
+                kotlin.jvm.functions.Function1 function1 = this.onAction;
                 boolean expanded = this.expanded;
                 BookUiUtils.AnimatedBookStack(
                         this.width,

@@ -13,12 +13,12 @@ public final class ThemeBackgroundContent implements wc.p_2 {
     public final List books;
     public final ThemeBackground background;
     public final float spacing;
-    public final wc.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean visible;
     public final int changedFlags;
 
-    public ThemeBackgroundContent(Q0.p_2 modifier, List list, ThemeBackground backgrounds, float spacing, wc.l_2 onClick, kotlin.jvm.functions.Function0 onRetry, boolean visible, int changedFlags) {
+    public ThemeBackgroundContent(Q0.p_2 modifier, List list, ThemeBackground backgrounds, float spacing, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onRetry, boolean visible, int changedFlags) {
         this.modifier = modifier;
         this.books = list;
         this.background = backgrounds;

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
 /**
  * One-argument suspend lambda with no effect; it returns jc.v_2.a right away.
  */
-public final class EmptySuspendLambda extends pc.i_2 implements wc.l_2 {
+public final class EmptySuspendLambda extends pc.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         return ((EmptySuspendLambda) create((nc.c) obj)).invokeSuspend(jc.v_2.a);

@@ -10,9 +10,9 @@ public final class ActionRowAction implements wc.p_2 {
     public final int third;
     public final int fourth;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final wc.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final boolean selected;
     public final boolean loading;
     public final boolean error;
@@ -25,7 +25,7 @@ public final class ActionRowAction implements wc.p_2 {
      * The four ints and four booleans are positional, and swapping two of the same type still
      * compiles. Keep this order in line with d.
      */
-    public ActionRowAction(boolean z, int i, int i2, int i3, int i4, kotlin.jvm.functions.Function0 function0, wc.l_2 function1, kotlin.jvm.functions.Function0 function02, wc.l_2 function12, boolean z2, boolean z3, boolean z4, List list, boolean z5, int i5, int i6, int i7) {
+    public ActionRowAction(boolean z, int i, int i2, int i3, int i4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function12, boolean z2, boolean z3, boolean z4, List list, boolean z5, int i5, int i6, int i7) {
         this.enabled = z;
         this.first = i;
         this.second = i2;

@@ -15,9 +15,9 @@ public final class AvatarContent implements wc.p_2 {
     public final int $paddingTop;
     public final Avatar $avatar;
     public final boolean $enabled;
-    public final wc.l_2 $onUnlock;
+    public final kotlin.jvm.functions.Function1 $onUnlock;
     public final boolean $isAdmin;
-    public final wc.l_2 $onAdmin;
+    public final kotlin.jvm.functions.Function1 $onAdmin;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -26,7 +26,7 @@ public final class AvatarContent implements wc.p_2 {
      * Three Strings then three ints, all positional: name, label, caption, then width, height,
      * padding top.
      */
-    public AvatarContent(String str, String str2, String str3, int i6, int i7, int i8, Avatar avatar, boolean z6, wc.l_2 function1, boolean z7, wc.l_2 function12, int i9, int i10, int i11) {
+    public AvatarContent(String str, String str2, String str3, int i6, int i7, int i8, Avatar avatar, boolean z6, kotlin.jvm.functions.Function1 function1, boolean z7, kotlin.jvm.functions.Function1 function12, int i9, int i10, int i11) {
         this.$name = str;
         this.$label = str2;
         this.$caption = str3;

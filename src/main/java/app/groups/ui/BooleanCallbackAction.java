@@ -4,7 +4,7 @@ package app.groups.ui;
 public final class BooleanCallbackAction implements kotlin.jvm.functions.Function0<Object> {
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
-	public final wc.l_2 onResult;
+	public final kotlin.jvm.functions.Function1 onResult;
 	public final int switchId;
 
 	/**
@@ -12,7 +12,7 @@ public final class BooleanCallbackAction implements kotlin.jvm.functions.Functio
 	 * launches ReloadStatsCoroutine and reports true, 3 launches ResumeCoroutine (both collapse it)
 	 * and reports true, and any other value launches WaitCoroutine2 and reports false.
 	 */
-	public BooleanCallbackAction(Lc.e_2 scope, wc.l_2 onResult, B0.f0_2 viewModel,
+	public BooleanCallbackAction(Lc.e_2 scope, kotlin.jvm.functions.Function1 onResult, B0.f0_2 viewModel,
 								 int switchId) {
 		this.switchId = switchId;
 		this.scope = scope;

@@ -11,20 +11,20 @@ import java.util.List;
  */
 public final class CheckoutContent implements wc.p_2 {
     public final EvmeRiaCheckout $checkout;
-    public final wc.l_2 $onReturn;
+    public final kotlin.jvm.functions.Function1 $onReturn;
     public final p0.v_2 $listState;
     public final List $checkouts;
-    public final wc.l_2 $onExtend;
+    public final kotlin.jvm.functions.Function1 $onExtend;
     public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final wc.l_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final wc.p_2 $content;
     public final CheckoutStatus $status;
     public final int $$changed;
 
     /**
-     * The three wc.l_2 callbacks are return, extend, select in that order; swapping them compiles.
+     * The three kotlin.jvm.functions.Function1 callbacks are return, extend, select in that order; swapping them compiles.
      */
-    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, wc.l_2 function1, p0.v_2 listState, List list, wc.l_2 function12, kotlin.jvm.functions.Function0 function0, wc.l_2 function13, wc.p_2 function2, CheckoutStatus checkoutStatus, int i6) {
+    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, kotlin.jvm.functions.Function1 function1, p0.v_2 listState, List list, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, wc.p_2 function2, CheckoutStatus checkoutStatus, int i6) {
         this.$checkout = evmeRiaCheckout;
         this.$onReturn = function1;
         this.$listState = listState;

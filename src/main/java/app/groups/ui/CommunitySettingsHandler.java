@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 /* Launches the coroutine selected by kind, then forwards non-null settings to onResult. */
-public final class CommunitySettingsHandler implements wc.l_2 {
+public final class CommunitySettingsHandler implements kotlin.jvm.functions.Function1<Object, Object> {
 	public final B0.f0_2 viewModel;
 	public final kotlin.jvm.functions.Function1 onLoad;
 	public final kotlin.jvm.functions.Function1 onResult;

@@ -3,9 +3,9 @@ package app.groups.ui;
 /* Reports whether the current route state is Content. */
 public final class ContentStateCoroutine extends pc.i_2 implements wc.p_2 {
 	public final D0.a0_2 state;
-	public final wc.l_2 onValue;
+	public final kotlin.jvm.functions.Function1 onValue;
 
-	public ContentStateCoroutine(wc.l_2 onValue, D0.a0_2 state,
+	public ContentStateCoroutine(kotlin.jvm.functions.Function1 onValue, D0.a0_2 state,
 								 nc.c continuation2) {
 		super(2, continuation2);
 		this.onValue = onValue;

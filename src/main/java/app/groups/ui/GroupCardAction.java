@@ -10,12 +10,12 @@ public final class GroupCardAction implements wc.p_2 {
     public final Q0.p_2 modifier;
     public final int flags;
     public final List items;
-    public final wc.l_2 onOpen;
+    public final kotlin.jvm.functions.Function1 onOpen;
     public final boolean selected;
     public final List tags;
     public final String title;
-    public final wc.l_2 onSelect;
-    public final wc.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final List values;
     public final boolean loading;
     public final List trailingIcon;
@@ -27,7 +27,7 @@ public final class GroupCardAction implements wc.p_2 {
      * Parameter order follows MaterialSection. weight and alpha are the two floats in that order,
      * so swapping them would still compile.
      */
-    public GroupCardAction(Q0.p_2 modifier, String str, wc.l_2 function1, wc.l_2 function12, wc.l_2 function13, List list, List list2, boolean z, List list3, List list4, float f, float f2, boolean z2, List list5, int i, int i2, int i3) {
+    public GroupCardAction(Q0.p_2 modifier, String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, List list, List list2, boolean z, List list3, List list4, float f, float f2, boolean z2, List list5, int i, int i2, int i3) {
         this.modifier = modifier;
         this.title = str;
         this.onOpen = function1;

@@ -18,12 +18,12 @@ public final class GroupScreenContent implements wc.p_2 {
     public final kotlin.jvm.functions.Function0 $onClose;
     public final GroupViewModel $viewModel;
     public final Lc.e_2 $scope;
-    public final wc.l_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final D0.a0_2 $screenState;
     public final B0.f0_2 $sheetState;
-    public final wc.l_2 $onNavigation;
-    public final wc.l_2 $onBooksAction;
-    public final wc.l_2 $onMemberSelected;
+    public final kotlin.jvm.functions.Function1 $onNavigation;
+    public final kotlin.jvm.functions.Function1 $onBooksAction;
+    public final kotlin.jvm.functions.Function1 $onMemberSelected;
     public final wc.p_2 $trailing;
     public final kotlin.jvm.functions.Function0 $onRetry;
     /**
@@ -32,15 +32,15 @@ public final class GroupScreenContent implements wc.p_2 {
     public final FirebaseProject $colors;
     public final Map $extras;
     public final boolean $enabled;
-    public final wc.l_2 $onGroupAction;
+    public final kotlin.jvm.functions.Function1 $onGroupAction;
     public final int $$changed;
     public final int $$changed1;
 
     /**
-     * Order here matches the call in invoke. Several wc.l_2 and kotlin.jvm.functions.Function0 callbacks share types, so
+     * Order here matches the call in invoke. Several kotlin.jvm.functions.Function1 and kotlin.jvm.functions.Function0 callbacks share types, so
      * swapping two of them compiles but routes events to the wrong handler.
      */
-    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, wc.l_2 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, wc.l_2 onNavigation, wc.l_2 onBooksAction, wc.l_2 onMemberSelected, wc.p_2 trailing, kotlin.jvm.functions.Function0 onRetry, FirebaseProject communityUiState, Map map, boolean z6, wc.l_2 onGroupAction, int i6, int i7) {
+    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, kotlin.jvm.functions.Function1 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, kotlin.jvm.functions.Function1 onNavigation, kotlin.jvm.functions.Function1 onBooksAction, kotlin.jvm.functions.Function1 onMemberSelected, wc.p_2 trailing, kotlin.jvm.functions.Function0 onRetry, FirebaseProject communityUiState, Map map, boolean z6, kotlin.jvm.functions.Function1 onGroupAction, int i6, int i7) {
         this.$group = group;
         this.$organization = organization;
         this.$onBack = onBack;

@@ -8,20 +8,20 @@ import app.group.SetGroupDataCoroutine;
 public final class GroupScreenContent2 implements wc.p_2 {
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
-	public final wc.l_2 onBack;
+	public final kotlin.jvm.functions.Function1 onBack;
 	public final app.firebase.FirebaseProject sheetState;
 	public final com.dorbelia.core.models.Group group;
 	public final com.dorbelia.core.models.Organization organization;
 	public final SetGroupDataCoroutine uiState;
 	public final java.util.List members;
-	public final wc.l_2 onSelectMember;
+	public final kotlin.jvm.functions.Function1 onSelectMember;
 	public final D0.a0_2 selected;
 	public final kotlin.jvm.functions.Function0 onJoin;
 	public final com.dorbelia.core.models.UserRole role;
-	public final wc.l_2 onDelete;
+	public final kotlin.jvm.functions.Function1 onDelete;
 	public final kotlin.jvm.functions.Function0 onShare;
-	public final wc.l_2 onEdit;
-	public final wc.l_2 onMemberClick;
+	public final kotlin.jvm.functions.Function1 onEdit;
+	public final kotlin.jvm.functions.Function1 onMemberClick;
 	public final kotlin.jvm.functions.Function0 onInvite;
 	public final kotlin.jvm.functions.Function0 onLeave;
 	public final D0.a0_2 pending;
@@ -38,12 +38,12 @@ public final class GroupScreenContent2 implements wc.p_2 {
 	 * onEdit and onEdit to onRefresh. Likewise isAdmin goes to sheetState, isLoading to isAdmin,
 	 * content to isLoading, and key and start to changed0 and changed1.
 	 */
-	public GroupScreenContent2(B0.f0_2 viewmodelStore, Lc.e_2 scope, wc.l_2 onBack,
+	public GroupScreenContent2(B0.f0_2 viewmodelStore, Lc.e_2 scope, kotlin.jvm.functions.Function1 onBack,
 							   com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, kotlin.jvm.functions.Function0 onJoin,
-							   D0.a0_2 showDialog, wc.l_2 onSelectMember, D0.a0_2 selected,
-							   wc.l_2 onDelete, wc.l_2 factoryPromise2, kotlin.jvm.functions.Function0 onEdit,
+							   D0.a0_2 showDialog, kotlin.jvm.functions.Function1 onSelectMember, D0.a0_2 selected,
+							   kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 factoryPromise2, kotlin.jvm.functions.Function0 onEdit,
 							   SetGroupDataCoroutine schedule, com.dorbelia.core.models.UserRole sheetState2, kotlin.jvm.functions.Function0 items2,
-							   kotlin.jvm.functions.Function0 pageScale, java.util.List filter, wc.l_2 onMemberClick,
+							   kotlin.jvm.functions.Function0 pageScale, java.util.List filter, kotlin.jvm.functions.Function1 onMemberClick,
 							   kotlin.jvm.functions.Function0 onRefresh, app.firebase.FirebaseProject isAdmin, boolean isLoading,
 							   boolean content, int key, int start, int changed2) {
 		this.viewModel = viewmodelStore;
@@ -85,7 +85,7 @@ public final class GroupScreenContent2 implements wc.p_2 {
 		boolean isAdmin = this.isAdmin;
 		boolean isLoading = this.isLoading;
 		// The order must match GroupOverviewScreen's parameters. Many neighbours share a type
-		// (wc.l_2, kotlin.jvm.functions.Function0, D0.a0_2), so a swap would still compile.
+		// (kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function0, D0.a0_2), so a swap would still compile.
 		GroupOverviewKt.GroupOverviewScreen(viewModel, scope, onBack, group, organization, onJoin, selected,
 											onSelectMember, pending, onDelete, onEdit, onRefresh, uiState, role,
 											onInvite, onLeave, members, onMemberClick, onShare, sheetState, isAdmin,

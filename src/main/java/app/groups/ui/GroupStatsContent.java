@@ -4,7 +4,7 @@ import D0.d_2;
 import D0.o;
 import com.dorbelia.core.models.Avatar;
 import com.dorbelia.core.models.GroupStats;
-import wc.l_2;
+import kotlin.jvm.functions.Function1;
 import wc.p_2;
 
 /**
@@ -19,19 +19,19 @@ public final class GroupStatsContent implements p_2 {
     public final int limit;
     public final int index;
     public final boolean showLabels;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
     public final Avatar avatar;
     public final GroupStats stats;
-    public final l_2 onSortChange;
+    public final Function1 onSortChange;
     public final boolean enabled;
-    public final l_2 onToggle;
-    public final l_2 onRefresh;
+    public final Function1 onToggle;
+    public final Function1 onRefresh;
     public final p_2 content;
     public final int changed;
     public final int changedMask;
     public final int flags;
 
-    public GroupStatsContent(String name, String description, String code, int count, int limit, int index, boolean showLabels, l_2 onSelect, Avatar avatar, GroupStats stats, l_2 onSortChange, boolean enabled, l_2 onToggle, l_2 onRefresh, p_2 content, int changed, int changedMask, int flags) {
+    public GroupStatsContent(String name, String description, String code, int count, int limit, int index, boolean showLabels, Function1 onSelect, Avatar avatar, GroupStats stats, Function1 onSortChange, boolean enabled, Function1 onToggle, Function1 onRefresh, p_2 content, int changed, int changedMask, int flags) {
         this.name = name;
         this.description = description;
         this.code = code;

@@ -18,13 +18,13 @@ public final class GroupStatsContent2 implements wc.p_2 {
     public final List $entries;
     public final Map $counts;
     public final GroupStats $stats;
-    public final wc.l_2 $onLabel;
-    public final wc.l_2 $onInterval;
-    public final wc.l_2 $onReading;
+    public final kotlin.jvm.functions.Function1 $onLabel;
+    public final kotlin.jvm.functions.Function1 $onInterval;
+    public final kotlin.jvm.functions.Function1 $onReading;
     public final boolean $enabled;
     public final boolean $expanded;
     public final Map $labels;
-    public final wc.l_2 $onIntervalOption;
+    public final kotlin.jvm.functions.Function1 $onIntervalOption;
     public final wc.p_2 $content;
     public final int $$changed;
     public final int $$changed1;
@@ -33,7 +33,7 @@ public final class GroupStatsContent2 implements wc.p_2 {
      * Sets variant 0. The other constructor takes the same values in a different order, so match
      * arguments by name, not position.
      */
-    public GroupStatsContent2(List items, List tags, List entries, Map counts, GroupStats groupStats, wc.l_2 onLabel, wc.l_2 onInterval, wc.l_2 onReading, boolean enabled, boolean expanded, Map labels, wc.l_2 onIntervalOption, wc.p_2 content, int i6, int i7) {
+    public GroupStatsContent2(List items, List tags, List entries, Map counts, GroupStats groupStats, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onInterval, kotlin.jvm.functions.Function1 onReading, boolean enabled, boolean expanded, Map labels, kotlin.jvm.functions.Function1 onIntervalOption, wc.p_2 content, int i6, int i7) {
         this.variant = 0;
         this.$items = items;
         this.$tags = tags;
@@ -82,10 +82,10 @@ public final class GroupStatsContent2 implements wc.p_2 {
 
     /**
      * Sets variant 1. Order differs from the first constructor: counts before entries, the label
-     * and interval callbacks before stats, enabled before onReading. The wc.l_2 callbacks share a
+     * and interval callbacks before stats, enabled before onReading. The kotlin.jvm.functions.Function1 callbacks share a
      * type, so a swap still compiles.
      */
-    public GroupStatsContent2(List items, List tags, Map counts, List entries, wc.l_2 onLabel, wc.l_2 onInterval, GroupStats groupStats, boolean enabled, wc.l_2 onReading, boolean expanded, Map labels, wc.l_2 onIntervalOption, wc.p_2 content, int i6, int i7) {
+    public GroupStatsContent2(List items, List tags, Map counts, List entries, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onInterval, GroupStats groupStats, boolean enabled, kotlin.jvm.functions.Function1 onReading, boolean expanded, Map labels, kotlin.jvm.functions.Function1 onIntervalOption, wc.p_2 content, int i6, int i7) {
         this.variant = 1;
         this.$items = items;
         this.$tags = tags;

@@ -49,7 +49,7 @@ public final class GroupStatsPanel implements wc.p_2 {
                         composer.e0(remembered);
                     }
                     composer.p(false);
-                    F4_2.b(label, modifierCompanion, j, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, (wc.l_2) remembered, this.style, composer, 48, 384, 28152);
+                    F4_2.b(label, modifierCompanion, j, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, (kotlin.jvm.functions.Function1) remembered, this.style, composer, 48, 384, 28152);
                 }
                 return jc.v_2.a;
             default:

@@ -12,28 +12,28 @@ import app.library.screens.SearchScreenContent;
  */
 public final class LayoutWithToolbar implements wc.s_2 {
 	public final D0.a0_2 query;
-	public final wc.l_2 onQueryChange;
+	public final kotlin.jvm.functions.Function1 onQueryChange;
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
-	public final wc.l_2 onNavigate;
+	public final kotlin.jvm.functions.Function1 onNavigate;
 	public final app.ui.core.H0_2 host;
 	public final CheckoutStatus presenter;
 	public final D0.a0_2 menuOpen;
 	public final D0.a0_2 selection;
-	public final wc.l_2 onSelect;
+	public final kotlin.jvm.functions.Function1 onSelect;
 	public final wc.r_2 content;
 	public final wc.p_2 body;
 	public final D0.a0_2 title;
-	public final wc.l_2 onOpen;
+	public final kotlin.jvm.functions.Function1 onOpen;
 	public final CheckoutStatus dialogState;
 	public final kotlin.jvm.functions.Function0 onClose;
 	public final p0.v_2 listState;
 
-	public LayoutWithToolbar(B0.f0_2 viewModel, wc.l_2 onNavigate, Lc.e_2 scope,
-							 app.ui.core.H0_2 host, wc.l_2 onOpen, wc.r_2 content, D0.a0_2 title,
-							 CheckoutStatus presenter, D0.a0_2 selection, D0.a0_2 query, wc.l_2 onQueryChange,
+	public LayoutWithToolbar(B0.f0_2 viewModel, kotlin.jvm.functions.Function1 onNavigate, Lc.e_2 scope,
+							 app.ui.core.H0_2 host, kotlin.jvm.functions.Function1 onOpen, wc.r_2 content, D0.a0_2 title,
+							 CheckoutStatus presenter, D0.a0_2 selection, D0.a0_2 query, kotlin.jvm.functions.Function1 onQueryChange,
 							 p0.v_2 listState, D0.a0_2 menuOpen, kotlin.jvm.functions.Function0 onClose,
-							 wc.l_2 onSelect, wc.p_2 body, CheckoutStatus dialogState) {
+							 kotlin.jvm.functions.Function1 onSelect, wc.p_2 body, CheckoutStatus dialogState) {
 		this.viewModel = viewModel;
 		this.onNavigate = onNavigate;
 		this.scope = scope;
@@ -80,10 +80,10 @@ public final class LayoutWithToolbar implements wc.s_2 {
 		Lc.e_2 scope = this.scope;
 		D0.a0_2 selection = this.selection;
 		D0.a0_2 query = this.query;
-		wc.l_2 onNavigate = this.onNavigate;
+		kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
 		app.ui.core.H0_2 host = this.host;
 		B0.f0_2 viewModel = this.viewModel;
-		wc.l_2 onOpen = this.onOpen;
+		kotlin.jvm.functions.Function1 onOpen = this.onOpen;
 		wc.r_2 content = this.content;
 		D0.a0_2 title = this.title;
 		CheckoutStatus presenter = this.presenter;
@@ -92,13 +92,13 @@ public final class LayoutWithToolbar implements wc.s_2 {
 		D0.a0_2 title2 = this.title;
 		B0.f0_2 viewModel2 = viewModel;
 		app.ui.core.H0_2 host2 = this.host;
-		wc.l_2 onOpen2 = this.onOpen;
-		wc.l_2 onQueryChange = this.onQueryChange;
+		kotlin.jvm.functions.Function1 onOpen2 = this.onOpen;
+		kotlin.jvm.functions.Function1 onQueryChange = this.onQueryChange;
 		p0.v_2 listState = this.listState;
 		D0.a0_2 selection2 = this.selection;
 		D0.a0_2 menuOpen2 = this.menuOpen;
 		kotlin.jvm.functions.Function0 onClose = this.onClose;
-		wc.l_2 onSelect = this.onSelect;
+		kotlin.jvm.functions.Function1 onSelect = this.onSelect;
 		wc.p_2 body = this.body;
 		CheckoutStatus dialogState2 = this.dialogState;
 		// The argument positions must match the callee. viewModel is passed both directly and

@@ -9,9 +9,9 @@ import app.group.CheckoutStatus;
  */
 public final class LoadStateEmitter extends pc.i_2 implements wc.p_2 {
     public final CheckoutStatus $state;
-    public final wc.l_2 $onWaiting;
+    public final kotlin.jvm.functions.Function1 $onWaiting;
 
-    public LoadStateEmitter(CheckoutStatus checkoutStatus, wc.l_2 function1, nc.c continuation) {
+    public LoadStateEmitter(CheckoutStatus checkoutStatus, kotlin.jvm.functions.Function1 function1, nc.c continuation) {
         super(2, continuation);
         this.$state = checkoutStatus;
         this.$onWaiting = function1;

@@ -11,23 +11,23 @@ public final class OrganizationScaffold implements wc.p_2 {
 	public final D0.a0_2 selected;
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
-	public final wc.l_2 onDismiss;
+	public final kotlin.jvm.functions.Function1 onDismiss;
 	public final com.dorbelia.core.models.Group group;
 	public final com.dorbelia.core.models.Organization organization;
 	public final D0.a0_2 filter;
 	public final kotlin.jvm.functions.Function0 onJoin;
 	public final GroupViewModel uiState;
-	public final wc.l_2 onMemberClick;
+	public final kotlin.jvm.functions.Function1 onMemberClick;
 	public final D0.a0_2 sort;
 	public final java.util.Map roles;
 	public final kotlin.jvm.functions.Function0 onLeave;
 	public final D0.a0_2 header;
 	public final D0.a0_2 searchQuery;
-	public final wc.l_2 onSubmit;
+	public final kotlin.jvm.functions.Function1 onSubmit;
 	public final D0.X0_2 config;
 	public final app.firebase.FirebaseProject sheetState;
 	public final kotlin.jvm.functions.Function0 onRemove;
-	public final wc.l_2 onRoleChange;
+	public final kotlin.jvm.functions.Function1 onRoleChange;
 	public final boolean showDialog;
 	public final wc.p_2 content;
 
@@ -35,13 +35,13 @@ public final class OrganizationScaffold implements wc.p_2 {
 	 * The constructor order differs from the field declaration order, so callers must follow this
 	 * signature.
 	 */
-	public OrganizationScaffold(B0.f0_2 viewModel, Lc.e_2 scope, wc.l_2 onDismiss,
+	public OrganizationScaffold(B0.f0_2 viewModel, Lc.e_2 scope, kotlin.jvm.functions.Function1 onDismiss,
 								com.dorbelia.core.models.Group group, com.dorbelia.core.models.Organization organization, kotlin.jvm.functions.Function0 onJoin,
 								kotlin.jvm.functions.Function0 onLeave, kotlin.jvm.functions.Function0 onRemove, app.firebase.FirebaseProject sheetState,
 								D0.a0_2 pending, D0.X0_2 config, D0.a0_2 selected,
 								D0.a0_2 filter, D0.a0_2 sort, GroupViewModel uiState, D0.a0_2 searchQuery,
-								java.util.Map roles, wc.l_2 onMemberClick, wc.l_2 onRoleChange,
-								wc.l_2 onSubmit, wc.p_2 content, boolean showDialog, D0.a0_2 header) {
+								java.util.Map roles, kotlin.jvm.functions.Function1 onMemberClick, kotlin.jvm.functions.Function1 onRoleChange,
+								kotlin.jvm.functions.Function1 onSubmit, wc.p_2 content, boolean showDialog, D0.a0_2 header) {
 		this.viewModel = viewModel;
 		this.scope = scope;
 		this.onDismiss = onDismiss;
@@ -83,7 +83,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 		boolean showDialog = this.showDialog;
 		D0.a0_2 header = this.header;
 		B0.f0_2 viewModel = this.viewModel;
-		wc.l_2 onDismiss = this.onDismiss;
+		kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
 		com.dorbelia.core.models.Group group = this.group;
 		com.dorbelia.core.models.Organization organization = this.organization;
 		kotlin.jvm.functions.Function0 onJoin = this.onJoin;
@@ -95,12 +95,12 @@ public final class OrganizationScaffold implements wc.p_2 {
 		D0.a0_2 sort = this.sort;
 		D0.a0_2 searchQuery = this.searchQuery;
 		java.util.Map roles = this.roles;
-		wc.l_2 onMemberClick = this.onMemberClick;
-		wc.l_2 onRoleChange = this.onRoleChange;
-		wc.l_2 onSubmit = this.onSubmit;
+		kotlin.jvm.functions.Function1 onMemberClick = this.onMemberClick;
+		kotlin.jvm.functions.Function1 onRoleChange = this.onRoleChange;
+		kotlin.jvm.functions.Function1 onSubmit = this.onSubmit;
 		wc.p_2 content = this.content;
 		// The order must match OrganizationScaffoldContent's constructor. Many neighbours share a
-		// type (D0.a0_2, kotlin.jvm.functions.Function0, wc.l_2), so a swap would still compile. A new instance is built
+		// type (D0.a0_2, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1), so a swap would still compile. A new instance is built
 		// on every pass that is not skipped.
 		o0.e_2.a(null, null, false, L0.f_2.c(-1243160863, new OrganizationScaffoldContent(viewModel, scope, onDismiss, group, organization, onJoin, onLeave, onRemove, sheetState, pending, config, selected, filter, sort, uiState, searchQuery, roles, onMemberClick, onRoleChange, onSubmit, content, showDialog, header), composer), composer, 0xc00, 7);
 		return jc.v_2.a;

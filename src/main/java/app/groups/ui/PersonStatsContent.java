@@ -14,14 +14,14 @@ public final class PersonStatsContent implements wc.p_2 {
     public final long $color;
     public final boolean $compact;
     public final int $maxItems;
-    public final wc.l_2 $onNavigate;
+    public final kotlin.jvm.functions.Function1 $onNavigate;
     public final int $$changed;
 
     /**
      * The three floats run progress, width, height and must keep that order through to the call,
      * since a swap compiles.
      */
-    public PersonStatsContent(RtdbGroupStatsPerson rtdbGroupStatsPerson, float f, float f7, float f8, boolean z6, long j, boolean z7, int i6, wc.l_2 function1, int i7) {
+    public PersonStatsContent(RtdbGroupStatsPerson rtdbGroupStatsPerson, float f, float f7, float f8, boolean z6, long j, boolean z7, int i6, kotlin.jvm.functions.Function1 function1, int i7) {
         this.$person = rtdbGroupStatsPerson;
         this.$progress = f;
         this.$width = f7;
@@ -41,7 +41,7 @@ public final class PersonStatsContent implements wc.p_2 {
         // Bit 0 is set on the captured flags before the call.
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         int i6 = this.$maxItems;
-        wc.l_2 function1 = this.$onNavigate;
+        kotlin.jvm.functions.Function1 function1 = this.$onNavigate;
         GroupOverviewKt.PersonProgressRow(this.$person, this.$progress, this.$width, this.$height, this.$highlighted, this.$color, this.$compact, i6, function1, composer, iUpdateChangedFlags);
         return jc.v_2.a;
     }

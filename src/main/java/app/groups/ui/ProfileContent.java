@@ -28,7 +28,7 @@ public final class ProfileContent implements wc.p_2 {
     public final wc.p_2 $header;
     public final Object $onSubmit;
     public final Object $label;
-    public final wc.l_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final kotlin.Function $trailing;
     public final boolean $expanded;
     public final kotlin.Function $leading;
@@ -41,7 +41,7 @@ public final class ProfileContent implements wc.p_2 {
      * Sets variant 1; the casts in the default branch rely on exactly these types sitting in these
      * fields.
      */
-    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, wc.p_2 function2, wc.q_2 function3, String str, wc.l_2 function1, wc.p_2 function22, boolean z7, wc.p_2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
+    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, wc.p_2 function2, wc.q_2 function3, String str, kotlin.jvm.functions.Function1 function1, wc.p_2 function22, boolean z7, wc.p_2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
         this.variant = 1;
         this.$source = baseProfile;
         this.$enabled = z6;
@@ -69,7 +69,7 @@ public final class ProfileContent implements wc.p_2 {
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
                 // These casts follow the second constructor; a field filled by the other
                 // constructor would throw ClassCastException here.
-                k0_2.j((GroupStats) this.$source, (Map) this.$colors, this.$onChange, this.$items, (wc.l_2) this.$label, this.$enabled, (wc.l_2) this.$trailing, (Map) this.$onSubmit, (wc.l_2) this.$leading, this.$header, (FirebaseProject) this.$state, this.$expanded, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+                k0_2.j((GroupStats) this.$source, (Map) this.$colors, this.$onChange, this.$items, (kotlin.jvm.functions.Function1) this.$label, this.$enabled, (kotlin.jvm.functions.Function1) this.$trailing, (Map) this.$onSubmit, (kotlin.jvm.functions.Function1) this.$leading, this.$header, (FirebaseProject) this.$state, this.$expanded, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
                 return jc.v_2.a;
             }
             default: {
@@ -85,10 +85,10 @@ public final class ProfileContent implements wc.p_2 {
     }
 
     /**
-     * Sets variant 0. Here $label, $trailing and $leading take wc.l_2 callbacks, $onSubmit a Map
+     * Sets variant 0. Here $label, $trailing and $leading take kotlin.jvm.functions.Function1 callbacks, $onSubmit a Map
      * and $state a FirebaseProject.
      */
-    public ProfileContent(GroupStats groupStats, Map map, wc.l_2 function1, List list, wc.l_2 function12, boolean z6, wc.l_2 function13, Map map2, wc.l_2 function14, wc.p_2 function2, FirebaseProject communityUiState, boolean z7, int i6, int i7) {
+    public ProfileContent(GroupStats groupStats, Map map, kotlin.jvm.functions.Function1 function1, List list, kotlin.jvm.functions.Function1 function12, boolean z6, kotlin.jvm.functions.Function1 function13, Map map2, kotlin.jvm.functions.Function1 function14, wc.p_2 function2, FirebaseProject communityUiState, boolean z7, int i6, int i7) {
         this.variant = 0;
         this.$source = groupStats;
         this.$colors = map;

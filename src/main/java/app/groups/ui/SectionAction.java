@@ -8,7 +8,7 @@ public final class SectionAction implements wc.p_2 {
     public final boolean enabled;
     public final int flags;
     public final GraphSpotStyle option;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int value;
     public final int state;
     public final int offset;
@@ -20,7 +20,7 @@ public final class SectionAction implements wc.p_2 {
      * Parameters follow the order showStatChart expects, except that the composer goes in before
      * the two flag ints.
      */
-    public SectionAction(wc.l_2 function1, int i, int i2, int i3, int i4, GraphSpotStyle sectionOption, boolean z, int i5, kotlin.jvm.functions.Function0 function0, int i6, int i7) {
+    public SectionAction(kotlin.jvm.functions.Function1 function1, int i, int i2, int i3, int i4, GraphSpotStyle sectionOption, boolean z, int i5, kotlin.jvm.functions.Function0 function0, int i6, int i7) {
         this.onSelect = function1;
         this.value = i;
         this.state = i2;

@@ -7,9 +7,9 @@ public final class StatChartLambda implements wc.p_2 {
 	public final int changed;
 
 	/**
-	 * This form fixes kind at 2, so invoke takes the default branch and casts payload to wc.l_2.
+	 * This form fixes kind at 2, so invoke takes the default branch and casts payload to kotlin.jvm.functions.Function1.
 	 */
-	public StatChartLambda(int changed, long timestamp, wc.l_2 payload) {
+	public StatChartLambda(int changed, long timestamp, kotlin.jvm.functions.Function1 payload) {
 		this.kind = 2;
 		this.payload = payload;
 		this.timestamp = timestamp;
@@ -18,7 +18,7 @@ public final class StatChartLambda implements wc.p_2 {
 
 	/**
 	 * Pass kind 0 or 1 here. Any other value sends the Stat to the default branch, whose cast
-	 * expects a wc.l_2.
+	 * expects a kotlin.jvm.functions.Function1.
 	 */
 	public StatChartLambda(long timestamp, com.dorbelia.core.models.Stat payload, int changed, int kind) {
 		this.kind = kind;
@@ -46,7 +46,7 @@ public final class StatChartLambda implements wc.p_2 {
             }
             default -> {
                 int changedBits = D0.d_2.c0(changed | 1);
-                app.camera.facing.AppUtils.AnimatedCounter((wc.l_2) payload, timestamp,
+                app.camera.facing.AppUtils.AnimatedCounter((kotlin.jvm.functions.Function1) payload, timestamp,
                         composer, changedBits);
                 return jc.v_2.a;
             }

@@ -4,10 +4,10 @@ import com.dorbelia.core.models.Stat;
 
 public final class StatClickAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
-    public final wc.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Stat stat;
 
-    public StatClickAction(wc.l_2 function1, Stat stat, int i) {
+    public StatClickAction(kotlin.jvm.functions.Function1 function1, Stat stat, int i) {
         this.variant = i;
         this.onClick = function1;
         this.stat = stat;

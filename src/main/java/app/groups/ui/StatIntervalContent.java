@@ -18,22 +18,22 @@ public final class StatIntervalContent implements wc.p_2 {
     public final D0.a0_2 $state;
     public final Map $values;
     public final boolean $expanded;
-    public final wc.l_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final boolean $enabled;
-    public final wc.l_2 $onConfirm;
-    public final wc.l_2 $onCancel;
+    public final kotlin.jvm.functions.Function1 $onConfirm;
+    public final kotlin.jvm.functions.Function1 $onCancel;
     public final Map $labels;
-    public final wc.l_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final wc.p_2 $content;
     public final boolean $loading;
     public final int $$changed;
     public final int $$changed1;
 
     /**
-     * Three booleans (expanded, enabled, loading) and four wc.l_2 callbacks are positional;
+     * Three booleans (expanded, enabled, loading) and four kotlin.jvm.functions.Function1 callbacks are positional;
      * swapping same-typed ones compiles and changes behaviour without error.
      */
-    public StatIntervalContent(StatIntervalOption statIntervalOption, String str, kotlin.jvm.functions.Function0 function0, List list, D0.a0_2 state, Map map, boolean z6, wc.l_2 function1, boolean z7, wc.l_2 function12, wc.l_2 function13, Map map2, wc.l_2 function14, wc.p_2 function2, boolean z8, int i6, int i7) {
+    public StatIntervalContent(StatIntervalOption statIntervalOption, String str, kotlin.jvm.functions.Function0 function0, List list, D0.a0_2 state, Map map, boolean z6, kotlin.jvm.functions.Function1 function1, boolean z7, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, Map map2, kotlin.jvm.functions.Function1 function14, wc.p_2 function2, boolean z8, int i6, int i7) {
         this.$option = statIntervalOption;
         this.$title = str;
         this.$onDismiss = function0;

@@ -29,7 +29,7 @@ public final class StatsScreenLambda implements wc.p_2 {
 	 * Builds the switchId 1 form. Here label and group hold Strings, role holds an Integer and
 	 * modifier holds a kotlin.jvm.functions.Function0.
 	 */
-	public StatsScreenLambda(LibraryCardInputs input, wc.l_2 callback, boolean enabled,
+	public StatsScreenLambda(LibraryCardInputs input, kotlin.jvm.functions.Function1 callback, boolean enabled,
 							 kotlin.jvm.functions.Function0 onAction, String title, String subtitle, String label, String group,
 							 boolean isExpanded, Integer role, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 modifier,
 							 int flags, int changed, int changedBits) {
@@ -118,7 +118,7 @@ public final class StatsScreenLambda implements wc.p_2 {
                 int changed2 = this.changedBits;
                 com.google.gson.internal.sql.a_2.b(
                         (LibraryCardInputs) input,
-                        (wc.l_2) callback,
+                        (kotlin.jvm.functions.Function1) callback,
                         enabled,
                         (kotlin.jvm.functions.Function0) this.onAction,
                         title,

@@ -1,14 +1,14 @@
 package app.groups.ui;
 
 public final class ToggleAction implements wc.p_2 {
-    public final wc.l_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final boolean selected;
     public final float strokeWidth;
     public final boolean tint;
     public final kotlin.jvm.functions.Function0 trackColor;
     public final int changed;
 
-    public ToggleAction(boolean z, wc.l_2 function1, kotlin.jvm.functions.Function0 function0, float f, boolean z2, int i) {
+    public ToggleAction(boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, float f, boolean z2, int i) {
         this.selected = z;
         this.onToggle = function1;
         this.trackColor = function0;

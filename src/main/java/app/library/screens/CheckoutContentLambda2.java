@@ -13,7 +13,7 @@ public final class CheckoutContentLambda2 implements wc.p_2 {
     public final String title;
     public final String author;
     public final EvmeRiaSearchResult searchResult;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final a0_2 queryState;
     public final kotlin.jvm.functions.Function0 onAction;
     public final EvmeRiaCheckout checkout;
@@ -21,7 +21,7 @@ public final class CheckoutContentLambda2 implements wc.p_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CheckoutContentLambda2(String title, String author, EvmeRiaSearchResult searchResult, wc.l_2 onSelect, a0_2 queryState, kotlin.jvm.functions.Function0 onAction, EvmeRiaCheckout checkout, Q0.p_2 modifier, int changedFlags, int defaultFlags) {
+    public CheckoutContentLambda2(String title, String author, EvmeRiaSearchResult searchResult, kotlin.jvm.functions.Function1 onSelect, a0_2 queryState, kotlin.jvm.functions.Function0 onAction, EvmeRiaCheckout checkout, Q0.p_2 modifier, int changedFlags, int defaultFlags) {
         this.title = title;
         this.author = author;
         this.searchResult = searchResult;

@@ -24,14 +24,14 @@ public final class CheckoutScreenLambda implements wc.r_2 {
     public final androidx.navigation.NavHostController navigator;
     public final BookSearchViewModel viewModel;
     public final ErrorState bookActions;
-    public final wc.l_2 onClose;
+    public final kotlin.jvm.functions.Function1 onClose;
     public final a0_2 queryState;
 
     /**
      * Builds case 0, the destination that drives a EvmeRiaSearchJob from bookState and
      * navigator.
      */
-    public CheckoutScreenLambda(h0_2 bookState, androidx.navigation.NavHostController navigator, BookSearchViewModel viewModel, ErrorState bookActions, wc.l_2 onClose, a0_2 queryState) {
+    public CheckoutScreenLambda(h0_2 bookState, androidx.navigation.NavHostController navigator, BookSearchViewModel viewModel, ErrorState bookActions, kotlin.jvm.functions.Function1 onClose, a0_2 queryState) {
         this.caseIndex = 0;
         this.bookState = bookState;
         this.navigator = navigator;
@@ -45,7 +45,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
      * The two constructors differ only in parameter order, and that order alone fixes caseIndex.
      * Reordering either signature changes which destination gets built.
      */
-    public CheckoutScreenLambda(BookSearchViewModel viewModel, androidx.navigation.NavHostController navigator, wc.l_2 onClose, ErrorState bookActions, a0_2 queryState, h0_2 bookState) {
+    public CheckoutScreenLambda(BookSearchViewModel viewModel, androidx.navigation.NavHostController navigator, kotlin.jvm.functions.Function1 onClose, ErrorState bookActions, a0_2 queryState, h0_2 bookState) {
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -98,7 +98,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 kotlin.jvm.functions.Function0 navigateAction = (kotlin.jvm.functions.Function0) rememberedNavigate;
                 composer.p(false);
                 ErrorState errorState = this.bookActions;
-                wc.l_2 closeCallback = this.onClose;
+                kotlin.jvm.functions.Function1 closeCallback = this.onClose;
                 composer.U(1834581372);
                 // The close wrapper is keyed only on onClose and is rebuilt only when that
                 // callback changes.
@@ -125,7 +125,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                     rememberedHandler = new SearchResultHandler(this.viewModel, 2);
                     listComposer.e0(rememberedHandler);
                 }
-                wc.l_2 resultHandler = (wc.l_2) rememberedHandler;
+                kotlin.jvm.functions.Function1 resultHandler = (kotlin.jvm.functions.Function1) rememberedHandler;
                 listComposer.p(false);
                 listComposer.U(1834635269);
                 androidx.navigation.NavHostController backNavController = this.navigator;
@@ -161,7 +161,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                 // This case casts bookState's value to MyListBook, while case 0 casts it to
                 // SearchResult. The value held must fit the cast of whichever case runs, or a
                 // ClassCastException is thrown.
-                BookUiUtils.IsbnSearchContent(resultHandler, backAction, (wc.l_2) rememberedSelect, listAction, (String) this.queryState.getValue(), this.bookActions, (MyListBook) this.bookState.getValue(), listComposer, 0, 0);
+                BookUiUtils.IsbnSearchContent(resultHandler, backAction, (kotlin.jvm.functions.Function1) rememberedSelect, listAction, (String) this.queryState.getValue(), this.bookActions, (MyListBook) this.bookState.getValue(), listComposer, 0, 0);
                 return jc.v_2.a;
         }
     }

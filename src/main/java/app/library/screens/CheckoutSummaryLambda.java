@@ -14,23 +14,23 @@ import com.dorbelia.core.models.EvmeRiaSearchResult;
 public final class CheckoutSummaryLambda implements wc.p_2 {
     public final EvmeRiaSearchResult searchResult;
     public final EvmeRia book;
-    public final wc.l_2 onAddToList;
-    public final wc.l_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onAddToList;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final wc.p_2 content;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final a0_2 queryState;
-    public final wc.l_2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
     public final EvmeRiaCheckout checkout;
-    public final wc.l_2 onCheckout;
-    public final wc.l_2 onBack;
-    public final wc.l_2 onOpenList;
+    public final kotlin.jvm.functions.Function1 onCheckout;
+    public final kotlin.jvm.functions.Function1 onBack;
+    public final kotlin.jvm.functions.Function1 onOpenList;
     public final MyListBook listBook;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public CheckoutSummaryLambda(EvmeRiaSearchResult searchResult, EvmeRia book, wc.l_2 onAddToList, wc.l_2 onRemove, kotlin.jvm.functions.Function0 onConfirm, wc.p_2 content, kotlinx.coroutines.CoroutineScope scope, a0_2 queryState, wc.l_2 onQueryChange, EvmeRiaCheckout checkout, wc.l_2 onCheckout, wc.l_2 onBack, wc.l_2 onOpenList, MyListBook listBook, int changedFlags, int changedFlags2, int defaultFlags) {
+    public CheckoutSummaryLambda(EvmeRiaSearchResult searchResult, EvmeRia book, kotlin.jvm.functions.Function1 onAddToList, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function0 onConfirm, wc.p_2 content, kotlinx.coroutines.CoroutineScope scope, a0_2 queryState, kotlin.jvm.functions.Function1 onQueryChange, EvmeRiaCheckout checkout, kotlin.jvm.functions.Function1 onCheckout, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onOpenList, MyListBook listBook, int changedFlags, int changedFlags2, int defaultFlags) {
         this.searchResult = searchResult;
         this.book = book;
         this.onAddToList = onAddToList;

@@ -18,7 +18,7 @@ public final class PaymentFormLambda implements wc.p_2 {
     public final Object checkout;
     public final Object scope;
     public final Object count;
-    public final wc.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Object shape;
     public final boolean enabled;
     public final Object colors;
@@ -31,7 +31,7 @@ public final class PaymentFormLambda implements wc.p_2 {
      * In case 0, count and shape hold callbacks, colors holds a EvmeRiaSearchResult and
      * typography holds a MyListBook, whatever the field names suggest.
      */
-    public PaymentFormLambda(EvmeRiaCheckout checkout, boolean enabled, kotlinx.coroutines.CoroutineScope scope, wc.l_2 onValueChange, wc.l_2 count, wc.l_2 shape, kotlin.jvm.functions.Function0 onClick, EvmeRiaSearchResult colors, Q0.p_2 modifier, MyListBook typography, int changedFlags, int defaultFlags) {
+    public PaymentFormLambda(EvmeRiaCheckout checkout, boolean enabled, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 count, kotlin.jvm.functions.Function1 shape, kotlin.jvm.functions.Function0 onClick, EvmeRiaSearchResult colors, Q0.p_2 modifier, MyListBook typography, int changedFlags, int defaultFlags) {
         this.caseIndex = 0;
         this.checkout = checkout;
         this.enabled = enabled;
@@ -51,7 +51,7 @@ public final class PaymentFormLambda implements wc.p_2 {
      * In case 1, the casts in invoke must match the types this constructor takes, or invoke throws
      * a ClassCastException.
      */
-    public PaymentFormLambda(Q0.p_2 modifier, String checkout, TextFieldProperties scope, Integer count, wc.l_2 onValueChange, V0.h_2 shape, boolean enabled, y1.L_2 colors, kotlin.jvm.functions.Function0 onClick, H0_2 typography, int changedFlags, int defaultFlags) {
+    public PaymentFormLambda(Q0.p_2 modifier, String checkout, TextFieldProperties scope, Integer count, kotlin.jvm.functions.Function1 onValueChange, V0.h_2 shape, boolean enabled, y1.L_2 colors, kotlin.jvm.functions.Function0 onClick, H0_2 typography, int changedFlags, int defaultFlags) {
         this.caseIndex = 1;
         this.modifier = modifier;
         this.checkout = checkout;
@@ -81,7 +81,7 @@ public final class PaymentFormLambda implements wc.p_2 {
                 int updatedFlags = D0.d_2.c0(this.changedFlags | 1);
                 MyListBook myListBook = (MyListBook) this.typography;
                 int defaults = this.defaultFlags;
-                AccountLinkScreens.CheckoutButtons((EvmeRiaCheckout) this.checkout, this.enabled, (kotlinx.coroutines.CoroutineScope) this.scope, this.onValueChange, (wc.l_2) this.count, (wc.l_2) this.shape, this.onClick, (EvmeRiaSearchResult) this.colors, this.modifier, myListBook, composer, updatedFlags, defaults);
+                AccountLinkScreens.CheckoutButtons((EvmeRiaCheckout) this.checkout, this.enabled, (kotlinx.coroutines.CoroutineScope) this.scope, this.onValueChange, (kotlin.jvm.functions.Function1) this.count, (kotlin.jvm.functions.Function1) this.shape, this.onClick, (EvmeRiaSearchResult) this.colors, this.modifier, myListBook, composer, updatedFlags, defaults);
                 return jc.v_2.a;
             }
             default: {

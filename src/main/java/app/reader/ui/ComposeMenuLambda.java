@@ -12,7 +12,7 @@ public final class ComposeMenuLambda implements wc.p_2 {
     public final boolean $onClick;
     public final List $onCloseOptions;
     public final Map $onColored;
-    public final wc.l_2 $onPlay;
+    public final kotlin.jvm.functions.Function1 $onPlay;
     public final boolean $onSelected;
     public final int $pauseDisable$delegate;
     public final String $titleOptions;
@@ -21,7 +21,7 @@ public final class ComposeMenuLambda implements wc.p_2 {
      * z maps to $onClick and z2 to $onSelected. i is stored as $pauseDisable$delegate and used as
      * the flags value, and i2 is the kind.
      */
-    public ComposeMenuLambda(boolean z, List list, Map map, wc.l_2 function1, BookSearchLoader bookSearchLoader, boolean z2, D0.a0_2 mutableState, String str, int i, int i2) {
+    public ComposeMenuLambda(boolean z, List list, Map map, kotlin.jvm.functions.Function1 function1, BookSearchLoader bookSearchLoader, boolean z2, D0.a0_2 mutableState, String str, int i, int i2) {
         this.$kind = i2;
         this.$onClick = z;
         this.$onCloseOptions = list;

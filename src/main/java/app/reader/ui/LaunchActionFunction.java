@@ -9,11 +9,11 @@ import app.signup.SetLoadingCoroutine;
 public final class LaunchActionFunction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionKind;
     public final Lc.e_2 scope;
-    public final wc.l_2 onStart;
-    public final wc.l_2 onEnd;
+    public final kotlin.jvm.functions.Function1 onStart;
+    public final kotlin.jvm.functions.Function1 onEnd;
     public final D0.a0_2 stateFlow;
 
-    public LaunchActionFunction(Lc.e_2 scope, wc.l_2 onStart, wc.l_2 onEnd,
+    public LaunchActionFunction(Lc.e_2 scope, kotlin.jvm.functions.Function1 onStart, kotlin.jvm.functions.Function1 onEnd,
                          D0.a0_2 stateFlow, int actionKind) {
         this.actionKind = actionKind;
         this.scope = scope;
@@ -25,8 +25,8 @@ public final class LaunchActionFunction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         Lc.e_2 scope;
-        wc.l_2 onStart;
-        wc.l_2 onEnd;
+        kotlin.jvm.functions.Function1 onStart;
+        kotlin.jvm.functions.Function1 onEnd;
         D0.a0_2 stateFlow;
 
         switch (this.actionKind) {

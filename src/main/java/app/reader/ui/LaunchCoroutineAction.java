@@ -7,14 +7,14 @@ package app.reader.ui;
 public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0<Object> {
     public final int actionKind;
     public final Lc.e_2 scope;
-    public final wc.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final D0.a0_2 stateFlow;
 
     /**
      * Parameter order (actionKind, stateFlow, scope, onAction) differs from field order.
      */
     public LaunchCoroutineAction(int actionKind, D0.a0_2 stateFlow, Lc.e_2 scope,
-                          wc.l_2 onAction) {
+                          kotlin.jvm.functions.Function1 onAction) {
         this.actionKind = actionKind;
         this.scope = scope;
         this.onAction = onAction;
@@ -24,7 +24,7 @@ public final class LaunchCoroutineAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         Lc.e_2 scope;
-        wc.l_2 onAction;
+        kotlin.jvm.functions.Function1 onAction;
         D0.a0_2 stateFlow;
 
         switch (this.actionKind) {

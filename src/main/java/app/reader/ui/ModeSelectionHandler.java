@@ -8,12 +8,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ModeSelectionHandler implements wc.l_2 {
+public final class ModeSelectionHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final List $modes;
     public final Lc.e_2 $coroutineScope;
     public final TtsPlayer $player;
     public final ReaderViewState $reader;
-    public final wc.l_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final D0.a0_2 playPauseButton$delegate;
     public final D0.a0_2 $ttsSpeedUpdate$delegate;
     public final D0.a0_2 $selectedBook;
@@ -22,7 +22,7 @@ public final class ModeSelectionHandler implements wc.l_2 {
     public final D0.a0_2 $panel$delegate;
     public final D0.a0_2 $playerVisible$delegate;
 
-    public ModeSelectionHandler(B0.h2_2 sheetState, D0.a0_2 mutableState, D0.a0_2 mutableState2, D0.a0_2 mutableState3, D0.a0_2 mutableState4, D0.a0_2 mutableState5, D0.a0_2 mutableState6, Lc.e_2 coroutineScope, TtsPlayer ttsPlayer, ReaderViewState readerViewState, List list, wc.l_2 function1) {
+    public ModeSelectionHandler(B0.h2_2 sheetState, D0.a0_2 mutableState, D0.a0_2 mutableState2, D0.a0_2 mutableState3, D0.a0_2 mutableState4, D0.a0_2 mutableState5, D0.a0_2 mutableState6, Lc.e_2 coroutineScope, TtsPlayer ttsPlayer, ReaderViewState readerViewState, List list, kotlin.jvm.functions.Function1 function1) {
         this.$sheetState = sheetState;
         this.playPauseButton$delegate = mutableState;
         this.$ttsSpeedUpdate$delegate = mutableState2;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-public final class NoOpCoroutine extends pc.i_2 implements wc.l_2 {
+public final class NoOpCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public NoOpCoroutine(int i, nc.c continuation) {
         super(i, continuation);
     }

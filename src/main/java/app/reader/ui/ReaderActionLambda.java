@@ -10,16 +10,16 @@ import app.ui.compose.UiHelpersKt;
  */
 public final class ReaderActionLambda implements wc.p_2 {
     public final int variant;
-    public final wc.l_2 onPrimaryAction;
-    public final wc.l_2 onSecondaryAction;
-    public final wc.l_2 onTertiaryAction;
+    public final kotlin.jvm.functions.Function1 onPrimaryAction;
+    public final kotlin.jvm.functions.Function1 onSecondaryAction;
+    public final kotlin.jvm.functions.Function1 onTertiaryAction;
     public final IBaseBook book;
     public final int mask;
 
     /**
      * variant is taken last here but stored first. Callers must pass it in last position.
      */
-    public ReaderActionLambda(wc.l_2 onPrimaryAction, wc.l_2 onSecondaryAction, wc.l_2 onTertiaryAction, IBaseBook book, int mask, int variant) {
+    public ReaderActionLambda(kotlin.jvm.functions.Function1 onPrimaryAction, kotlin.jvm.functions.Function1 onSecondaryAction, kotlin.jvm.functions.Function1 onTertiaryAction, IBaseBook book, int mask, int variant) {
         this.variant = variant;
         this.onPrimaryAction = onPrimaryAction;
         this.onSecondaryAction = onSecondaryAction;

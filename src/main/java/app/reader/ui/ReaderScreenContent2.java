@@ -8,17 +8,17 @@ import com.dorbelia.core.models.ReaderSettingsV2;
  * later with a new composer.
  */
 public final class ReaderScreenContent2 implements wc.p_2 {
-    public final wc.l_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final ReaderViewState viewState;
     public final ReaderSettingsV2 settings;
-    public final wc.l_2 onSettingsChange;
+    public final kotlin.jvm.functions.Function1 onSettingsChange;
     public final kotlin.jvm.functions.Function0 onBack;
-    public final wc.l_2 onFontChange;
+    public final kotlin.jvm.functions.Function1 onFontChange;
     public final wc.p_2 contentSlot;
-    public final wc.l_2 onLineSpacingChange;
-    public final wc.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onLineSpacingChange;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final long durationMillis;
-    public final wc.l_2 onBookmark;
+    public final kotlin.jvm.functions.Function1 onBookmark;
     public final wc.p_2 footerSlot;
     public final boolean showHeader;
     public final boolean showFooter;
@@ -29,10 +29,10 @@ public final class ReaderScreenContent2 implements wc.p_2 {
     public final int defaultBits;
 
     /**
-     * Argument order must match the field list exactly. Neighbours share types (wc.l_2, boolean,
+     * Argument order must match the field list exactly. Neighbours share types (kotlin.jvm.functions.Function1, boolean,
      * long), so a swapped pair still compiles.
      */
-    public ReaderScreenContent2(wc.l_2 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, wc.l_2 onSettingsChange, kotlin.jvm.functions.Function0 onBack, wc.l_2 onFontChange, wc.p_2 contentSlot, wc.l_2 onLineSpacingChange, wc.l_2 onDismiss, long durationMillis, wc.l_2 onBookmark, wc.p_2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
+    public ReaderScreenContent2(kotlin.jvm.functions.Function1 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, kotlin.jvm.functions.Function1 onSettingsChange, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onFontChange, wc.p_2 contentSlot, kotlin.jvm.functions.Function1 onLineSpacingChange, kotlin.jvm.functions.Function1 onDismiss, long durationMillis, kotlin.jvm.functions.Function1 onBookmark, wc.p_2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
         this.onNavigate = onNavigate;
         this.viewState = viewState;
         this.settings = settings;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * LoginDestination, which keeps startingState true while it runs and logs its errors.
  */
 class StartAudioBookCoroutine(
-    private val onAction: wc.l_2,
+    private val onAction: Function1<Any?, Any?>,
     private val startingState: D0.a0_2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : Function2<Any?, Any?, Any?> {

@@ -8,7 +8,7 @@ import java.util.List;
  * Callback taking a Boolean. It stores the value in firstFlow, writes the inverse to secondFlow,
  * then calls restartTimerIfChanged.
  */
-public final class StateChangeHandler implements wc.l_2 {
+public final class StateChangeHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final D0.a0_2 firstFlow;
     public final D0.a0_2 secondFlow;
     public final D0.X0_2 timerRef;

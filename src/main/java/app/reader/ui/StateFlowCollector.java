@@ -5,7 +5,7 @@ import app.login.SheetOption;
 
 import java.util.List;
 
-public final class StateFlowCollector implements wc.l_2 {
+public final class StateFlowCollector implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Lc.e_2 $coroutineScope;
     public final B0.h2_2 $state;

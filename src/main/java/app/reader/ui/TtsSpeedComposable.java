@@ -7,25 +7,13 @@ import com.dorbelia.core.models.ReaderSettingsV2;
 
 public final class TtsSpeedComposable implements wc.p_2 {
     public final TtsPlayer reader;
-    public final wc.l_2 onSpeedChange;
+    public final kotlin.jvm.functions.Function1 onSpeedChange;
     public final ReaderSettingsV2 settings;
 
-    public TtsSpeedComposable(ReaderSettingsV2 readerSettingsV2, TtsPlayer ttsPlayer, wc.l_2 function1) {
+    public TtsSpeedComposable(ReaderSettingsV2 readerSettingsV2, TtsPlayer ttsPlayer, kotlin.jvm.functions.Function1 function1) {
         this.settings = readerSettingsV2;
         this.reader = ttsPlayer;
         this.onSpeedChange = function1;
-    }
-
-    /** The same with a plain Function1 as the speed callback (Kotlin callers). */
-    public TtsSpeedComposable(ReaderSettingsV2 readerSettingsV2, TtsPlayer ttsPlayer, kotlin.jvm.functions.Function1 function1) {
-        this(readerSettingsV2, ttsPlayer, speedCallback(function1));
-    }
-
-    private static wc.l_2 speedCallback(kotlin.jvm.functions.Function1 function1) {
-        if (function1 == null || function1 instanceof wc.l_2) {
-            return (wc.l_2) function1;
-        }
-        return function1::invoke;
     }
 
     @Override
@@ -50,7 +38,7 @@ public final class TtsSpeedComposable implements wc.p_2 {
             objK = new LibraryUiCallback(ttsPlayer, this.onSpeedChange, readerSettingsV2, 15);
             composer.e0(objK);
         }
-        wc.l_2 onSpeedChanged = (wc.l_2) objK;
+        kotlin.jvm.functions.Function1 onSpeedChanged = (kotlin.jvm.functions.Function1) objK;
         composer.p(false);
         ComposeScreens.TtsSpeedSelector(ttsSpeed, onSpeedChanged, 0L, composer, 0);
         return jc.v_2.a;

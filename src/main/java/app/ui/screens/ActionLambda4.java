@@ -36,8 +36,8 @@ public final class ActionLambda4 implements wc.p_2 {
      * Branch 0. The parameter order differs from the field order. invoke() passes the fields back
      * in this parameter order, so the two must be changed together.
      */
-    public ActionLambda4(wc.l_2 firstArg, wc.l_2 thirdArg, List list, Country model,
-            List fifthArg, boolean flag, wc.l_2 fourthArg, kotlin.jvm.functions.Function0 secondArg,
+    public ActionLambda4(kotlin.jvm.functions.Function1 firstArg, kotlin.jvm.functions.Function1 thirdArg, List list, Country model,
+            List fifthArg, boolean flag, kotlin.jvm.functions.Function1 fourthArg, kotlin.jvm.functions.Function0 secondArg,
             int flags) {
         this.branch = 0;
         this.firstArg = firstArg;
@@ -56,7 +56,7 @@ public final class ActionLambda4 implements wc.p_2 {
      */
     public ActionLambda4(Group thirdArg, D0.a0_2 fourthArg,
             SetGroupDataCoroutine list, CommunitySettings fifthArg, UserRole model,
-            boolean flag, kotlin.jvm.functions.Function0 secondArg, wc.l_2 firstArg, int flags) {
+            boolean flag, kotlin.jvm.functions.Function0 secondArg, kotlin.jvm.functions.Function1 firstArg, int flags) {
         this.branch = 1;
         this.thirdArg = thirdArg;
         this.fourthArg = fourthArg;
@@ -91,9 +91,9 @@ public final class ActionLambda4 implements wc.p_2 {
     /**
      * Branch 3. Here model holds a kotlin.jvm.functions.Function0 callback, not a model object.
      */
-    public ActionLambda4(List list, wc.l_2 firstArg, D0.a0_2 fifthArg,
-            kotlin.jvm.functions.Function0 secondArg, wc.l_2 thirdArg, kotlin.jvm.functions.Function0 model,
-            wc.l_2 fourthArg, boolean flag, int flags) {
+    public ActionLambda4(List list, kotlin.jvm.functions.Function1 firstArg, D0.a0_2 fifthArg,
+            kotlin.jvm.functions.Function0 secondArg, kotlin.jvm.functions.Function1 thirdArg, kotlin.jvm.functions.Function0 model,
+            kotlin.jvm.functions.Function1 fourthArg, boolean flag, int flags) {
         this.branch = 3;
         this.list = list;
         this.firstArg = firstArg;
@@ -144,13 +144,13 @@ public final class ActionLambda4 implements wc.p_2 {
                     // flags 7 it stays 7.
                     int changed = D0.d_2.c0(flags | 1);
                     ComposableScreens.LoginOptions(
-                            (wc.l_2) firstArg,
-                            (wc.l_2) thirdArg,
+                            (kotlin.jvm.functions.Function1) firstArg,
+                            (kotlin.jvm.functions.Function1) thirdArg,
                             (List) list,
                             (Country) model,
                             (List) fifthArg,
                             flag,
-                            (wc.l_2) fourthArg,
+                            (kotlin.jvm.functions.Function1) fourthArg,
                             secondArg,
                             composer,
                             changed);
@@ -171,7 +171,7 @@ public final class ActionLambda4 implements wc.p_2 {
                             (UserRole) model,
                             flag,
                             secondArg,
-                            (wc.l_2) firstArg,
+                            (kotlin.jvm.functions.Function1) firstArg,
                             composer,
                             changed);
                     unit = jc.v_2.a;
@@ -205,12 +205,12 @@ public final class ActionLambda4 implements wc.p_2 {
                     int changed = D0.d_2.c0(flags | 1);
                     SelectableListKt.SelectableList(
                             (List) list,
-                            (wc.l_2) firstArg,
+                            (kotlin.jvm.functions.Function1) firstArg,
                             (D0.a0_2) fifthArg,
                             secondArg,
-                            (wc.l_2) thirdArg,
+                            (kotlin.jvm.functions.Function1) thirdArg,
                             (kotlin.jvm.functions.Function0) model,
-                            (wc.l_2) fourthArg,
+                            (kotlin.jvm.functions.Function1) fourthArg,
                             flag,
                             composer,
                             changed);

@@ -7,9 +7,9 @@ public final class ElevatedContent implements wc.p_2 {
 
   public final float elevation;
 
-  public final wc.l_2 content;
+  public final kotlin.jvm.functions.Function1 content;
 
-  public ElevatedContent(float elevation, wc.l_2 content, int kind) {
+  public ElevatedContent(float elevation, kotlin.jvm.functions.Function1 content, int kind) {
     this.kind = kind;
     this.elevation = elevation;
     this.content = content;

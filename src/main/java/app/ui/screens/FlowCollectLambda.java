@@ -72,8 +72,8 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
      * stateD. invoke() reads them back from those same fields.
      */
     public FlowCollectLambda(Lc.e_2 scope, D0.a0_2 loading,
-            wc.l_2 loadCards, kotlin.jvm.functions.Function0 onSuccess,
-            kotlin.jvm.functions.Function0 onComplete, wc.l_2 onError,
+            kotlin.jvm.functions.Function1 loadCards, kotlin.jvm.functions.Function0 onSuccess,
+            kotlin.jvm.functions.Function0 onComplete, kotlin.jvm.functions.Function1 onError,
             D0.a0_2 selectedFilters, D0.a0_2 stateB) {
         this.branch = 2;
         this.scope = scope;
@@ -91,7 +91,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
      */
     public FlowCollectLambda(Book book, kotlin.jvm.functions.Function0 action, Lc.e_2 coroutineScope,
             D0.a0_2 loading, wc.p_2 onLoanAccepted,
-            D0.a0_2 selectedFilters, wc.l_2 responseHandler,
+            D0.a0_2 selectedFilters, kotlin.jvm.functions.Function1 responseHandler,
             wc.p_2 onLoanGranted) {
         this.branch = 1;
         this.scope = book;
@@ -111,8 +111,8 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
     public FlowCollectLambda(
             String query, FirebaseProject communityState,
             kotlinx.coroutines.CoroutineScope coroutineScope, D0.a0_2 loading,
-            wc.l_2 block, String key, D0.a0_2 selectedFilters,
-            wc.l_2 onEmpty) {
+            kotlin.jvm.functions.Function1 block, String key, D0.a0_2 selectedFilters,
+            kotlin.jvm.functions.Function1 onEmpty) {
         this.branch = 0;
         this.scope = query;
         this.stateA = communityState;
@@ -150,7 +150,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                         // skipped only when settings are present and ProjectCountry.isDanish
                         // returns true.
                         if (settings == null || !ProjectCountry.isDanish(settings)) {
-                            wc.l_2 block = (wc.l_2) stateC;
+                            kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) stateC;
                             D0.a0_2 mutableState = selectedFilters;
                             AwaitAndSetSuspend awaitJob = new AwaitAndSetSuspend(
                                     block,
@@ -167,7 +167,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                         }
                     }
                 } else {
-                    wc.l_2 onEmpty = (wc.l_2) stateD;
+                    kotlin.jvm.functions.Function1 onEmpty = (kotlin.jvm.functions.Function1) stateD;
 
                     if (onEmpty != null) {
                         onEmpty.invoke(key);
@@ -203,7 +203,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                     LoanScreenKt.setLoading(loading, true);
 
                     D0.a0_2 selectedFilters = this.selectedFilters;
-                    wc.l_2 responseHandler = (wc.l_2) stateC;
+                    kotlin.jvm.functions.Function1 responseHandler = (kotlin.jvm.functions.Function1) stateC;
                     wc.p_2 onLoanGranted = (wc.p_2) stateD;
                     wc.p_2 onLoanAccepted = (wc.p_2) stateB;
                     RequestLoanCoroutine loanRequest = new RequestLoanCoroutine(
@@ -236,10 +236,10 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
 
                 D0.a0_2 selectedFilters = this.selectedFilters;
                 D0.a0_2 stateB = (D0.a0_2) this.stateB;
-                wc.l_2 loadCards = (wc.l_2) stateC;
+                kotlin.jvm.functions.Function1 loadCards = (kotlin.jvm.functions.Function1) stateC;
                 kotlin.jvm.functions.Function0 onSuccess = (kotlin.jvm.functions.Function0) action;
                 kotlin.jvm.functions.Function0 onComplete = (kotlin.jvm.functions.Function0) stateA;
-                wc.l_2 onError = (wc.l_2) stateD;
+                kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) stateD;
                 LoadCardsFlow loadFlow = new LoadCardsFlow(
                         loadCards,
                         onSuccess,

@@ -5,14 +5,14 @@ package app.ui.screens;
  * then onDone.
  */
 public final class FocusRequesterAction implements kotlin.jvm.functions.Function0<Object> {
-    public final wc.l_2 resultConsumer;
-    public final wc.l_2 mapper;
+    public final kotlin.jvm.functions.Function1 resultConsumer;
+    public final kotlin.jvm.functions.Function1 mapper;
     public final Object value;
-    public final wc.l_2 valueConsumer;
+    public final kotlin.jvm.functions.Function1 valueConsumer;
     public final V0.q_2 focusRequester;
     public final kotlin.jvm.functions.Function0 onDone;
 
-    public FocusRequesterAction(wc.l_2 function1, wc.l_2 function12, Object obj, wc.l_2 function13, V0.q_2 focusRequester, kotlin.jvm.functions.Function0 function0) {
+    public FocusRequesterAction(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Object obj, kotlin.jvm.functions.Function1 function13, V0.q_2 focusRequester, kotlin.jvm.functions.Function0 function0) {
         this.resultConsumer = function1;
         this.mapper = function12;
         this.value = obj;
@@ -23,7 +23,7 @@ public final class FocusRequesterAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        wc.l_2 function1 = this.mapper;
+        kotlin.jvm.functions.Function1 function1 = this.mapper;
         Object obj = this.value;
         // Both consumers run before the focus check, so an uninitialized requester throws after
         // they have seen the value, and onDone is skipped.

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.account.ui.AccountLinkScreens;
 
-public final class LoadCallbackLambda implements wc.l_2 {
+public final class LoadCallbackLambda implements kotlin.jvm.functions.Function1<Object, Object> {
   public final int kind;
 
   public final wc.p_2 onLoad;
@@ -11,13 +11,13 @@ public final class LoadCallbackLambda implements wc.l_2 {
 
   public final Lc.e_2 scope;
 
-  public final wc.l_2 onError;
+  public final kotlin.jvm.functions.Function1 onError;
 
   public final D0.a0_2 retryState;
 
   public LoadCallbackLambda(wc.p_2 onLoad,
       D0.a0_2 state,
-      Lc.e_2 scope, wc.l_2 onError, D0.a0_2 retryState,
+      Lc.e_2 scope, kotlin.jvm.functions.Function1 onError, D0.a0_2 retryState,
       int kind) {
     this.kind = kind;
     this.onLoad = onLoad;

@@ -29,14 +29,14 @@ import java.util.Set;
 public final class MultiModeLambda implements wc.p_2 {
     public final int mode;
     public final Object first;
-    public final wc.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
     public final int changedFlags;
 
-    public MultiModeLambda(JoinCode joinCode, wc.l_2 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, Lc.e_2 coroutineScope, BaseProfile baseProfile, int i) {
+    public MultiModeLambda(JoinCode joinCode, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, Lc.e_2 coroutineScope, BaseProfile baseProfile, int i) {
         this.mode = 3;
         this.first = joinCode;
         this.callback = function1;
@@ -90,14 +90,14 @@ public final class MultiModeLambda implements wc.p_2 {
                 Lc.e_2 coroutineScope2 = (Lc.e_2) this.second;
                 // The third slot must be an ArrayList itself, not just any List.
                 ArrayList arrayList = (ArrayList) this.third;
-                wc.l_2 function1 = (wc.l_2) this.fifth;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.fifth;
                 UiHelpersKt.ThemeBookshelfPager((Q0.p_2) this.first, coroutineScope2, arrayList, (s0.d_2) this.fourth, this.callback, function1, composer5, iUpdateChangedFlags5);
                 return jc.v_2.a;
             case 5:
                 D0.o composer6 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags6 = D0.d_2.c0(this.changedFlags | 1);
-                AppHelpers.SettingsScreen(this.callback, (Country) this.first, (wc.l_2) this.third, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (List) this.fifth, composer6, iUpdateChangedFlags6);
+                AppHelpers.SettingsScreen(this.callback, (Country) this.first, (kotlin.jvm.functions.Function1) this.third, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (List) this.fifth, composer6, iUpdateChangedFlags6);
                 return jc.v_2.a;
             case 6:
                 D0.o composer7 = (D0.o) obj;
@@ -120,7 +120,7 @@ public final class MultiModeLambda implements wc.p_2 {
      * The mode comes from i2 unchecked; here the callback is the fifth argument, and the last
      * function lands in fifth.
      */
-    public MultiModeLambda(Object obj, Object obj2, Object obj3, Object obj4, wc.l_2 function1, wc.l_2 function12, int i, int i2) {
+    public MultiModeLambda(Object obj, Object obj2, Object obj3, Object obj4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
         this.mode = i2;
         this.first = obj;
         this.second = obj2;
@@ -150,7 +150,7 @@ public final class MultiModeLambda implements wc.p_2 {
      * The String goes to second and the second callback to third, so SettingsScreen receives them
      * in the order callback, country, third, second.
      */
-    public MultiModeLambda(wc.l_2 function1, Country country, wc.l_2 function12, String str, kotlin.jvm.functions.Function0 function0, List list, int i) {
+    public MultiModeLambda(kotlin.jvm.functions.Function1 function1, Country country, kotlin.jvm.functions.Function1 function12, String str, kotlin.jvm.functions.Function0 function0, List list, int i) {
         this.mode = 5;
         this.callback = function1;
         this.first = country;
@@ -164,7 +164,7 @@ public final class MultiModeLambda implements wc.p_2 {
     /**
      * General constructor with the callback first; the mode is again taken from i2 unchecked.
      */
-    public MultiModeLambda(wc.l_2 function1, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
+    public MultiModeLambda(kotlin.jvm.functions.Function1 function1, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
         this.mode = i2;
         this.callback = function1;
         this.first = obj;
@@ -178,7 +178,7 @@ public final class MultiModeLambda implements wc.p_2 {
     /**
      * ProfileScreen later reads third before second, which restores this argument order.
      */
-    public MultiModeLambda(ProfileViewModel profileViewModel, kotlin.jvm.functions.Function0 function0, String str, wc.l_2 function1, D0.a0_2 mutableState, B0.f0_2 state, int i) {
+    public MultiModeLambda(ProfileViewModel profileViewModel, kotlin.jvm.functions.Function0 function0, String str, kotlin.jvm.functions.Function1 function1, D0.a0_2 mutableState, B0.f0_2 state, int i) {
         this.mode = 6;
         this.first = profileViewModel;
         this.third = function0;

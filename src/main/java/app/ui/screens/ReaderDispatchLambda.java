@@ -80,8 +80,8 @@ public final class ReaderDispatchLambda implements wc.p_2 {
   /**
    * Kind 3: extra holds the Lc.e_2 value and text the String.
    */
-  public ReaderDispatchLambda(wc.l_2 ref1,
-      wc.l_2 ref2,
+  public ReaderDispatchLambda(kotlin.jvm.functions.Function1 ref1,
+      kotlin.jvm.functions.Function1 ref2,
       boolean flag, Lc.e_2 extra, String text,
       int changedFlagsA, int changedFlagsB) {
     kind = 3;
@@ -98,9 +98,9 @@ public final class ReaderDispatchLambda implements wc.p_2 {
    * Kind 4: the third callback is kept in extra.
    */
   public ReaderDispatchLambda(String text,
-      wc.l_2 ref1,
-      wc.l_2 ref2,
-      wc.l_2 ref3, boolean flag,
+      kotlin.jvm.functions.Function1 ref1,
+      kotlin.jvm.functions.Function1 ref2,
+      kotlin.jvm.functions.Function1 ref3, boolean flag,
       int changedFlagsA, int changedFlagsB) {
     kind = 4;
     this.text = text;
@@ -163,8 +163,8 @@ public final class ReaderDispatchLambda implements wc.p_2 {
         return jc.v_2.a;
       case 3:
         ComposeScreens.JoinCodeContent(
-            (wc.l_2) this.ref1,
-            (wc.l_2) this.ref2,
+            (kotlin.jvm.functions.Function1) this.ref1,
+            (kotlin.jvm.functions.Function1) this.ref2,
             this.flag,
             (Lc.e_2) this.extra,
             (String) this.text,
@@ -177,9 +177,9 @@ public final class ReaderDispatchLambda implements wc.p_2 {
         int flagsB = this.changedFlagsB;
         com.bumptech.glide.c.l(
             (String) this.text,
-            (wc.l_2) this.ref1,
-            (wc.l_2) this.ref2,
-            (wc.l_2) this.extra,
+            (kotlin.jvm.functions.Function1) this.ref1,
+            (kotlin.jvm.functions.Function1) this.ref2,
+            (kotlin.jvm.functions.Function1) this.extra,
             this.flag, composer,
             D0.d_2.c0(flagsA | 1),
             flagsB);

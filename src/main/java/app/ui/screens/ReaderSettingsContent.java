@@ -20,13 +20,13 @@ public final class ReaderSettingsContent implements wc.p_2 {
 
   public final FirebaseProject config;
 
-  public final wc.l_2 onSelect;
+  public final kotlin.jvm.functions.Function1 onSelect;
 
-  public final wc.l_2 onChange;
+  public final kotlin.jvm.functions.Function1 onChange;
 
-  public final wc.l_2 onDone;
+  public final kotlin.jvm.functions.Function1 onDone;
 
-  public final wc.l_2 onReset;
+  public final kotlin.jvm.functions.Function1 onReset;
 
   public final LibraryScreens sheetState;
 
@@ -38,7 +38,7 @@ public final class ReaderSettingsContent implements wc.p_2 {
 
   public final wc.q_2 slot;
 
-  public final wc.l_2 onDismiss;
+  public final kotlin.jvm.functions.Function1 onDismiss;
 
   public final kotlin.jvm.functions.Function0 onCancel;
 
@@ -55,11 +55,11 @@ public final class ReaderSettingsContent implements wc.p_2 {
    * selectedItems are raw lists passed through without element checks.
    */
   public ReaderSettingsContent(String title, boolean enabled, List items,
-      List selectedItems, FirebaseProject config, wc.l_2 onSelect, wc.l_2 onChange,
-      wc.l_2 onDone,
-      wc.l_2 onReset, LibraryScreens sheetState,
+      List selectedItems, FirebaseProject config, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange,
+      kotlin.jvm.functions.Function1 onDone,
+      kotlin.jvm.functions.Function1 onReset, LibraryScreens sheetState,
       wc.p_2 contentOne, wc.p_2 contentTwo, wc.p_2 contentThree, wc.q_2 slot,
-      wc.l_2 onDismiss, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
+      kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
       int changedFlags, int changedFlags2, int mode) {
     this.mode = mode;
     this.title = title;

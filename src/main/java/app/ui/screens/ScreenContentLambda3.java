@@ -9,22 +9,22 @@ import java.util.List;
 
 /**
  * Captures every argument of ComposableScreens.SignInSheet and replays them in the same positional
- * order. Many neighbouring parameters share a type (several kotlin.jvm.functions.Function0 and wc.l_2), so a swap here
+ * order. Many neighbouring parameters share a type (several kotlin.jvm.functions.Function0 and kotlin.jvm.functions.Function1), so a swap here
  * still compiles but wires the wrong callback.
  */
 public final class ScreenContentLambda3 implements wc.p_2 {
     public final Q0.p_2 state;
     public final LoginDestination viewModel;
     public final B0.h2_2 navigator;
-    public final wc.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function0 onBack;
     public final boolean enabled;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final List items;
     public final Country country;
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final wc.l_2 onQueryChange;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final List filters;
     public final String query;
@@ -50,15 +50,15 @@ public final class ScreenContentLambda3 implements wc.p_2 {
             Q0.p_2 state,
             LoginDestination viewModel,
             B0.h2_2 navigator,
-            wc.l_2 onItemClick,
+            kotlin.jvm.functions.Function1 onItemClick,
             kotlin.jvm.functions.Function0 onBack,
             boolean enabled,
-            wc.l_2 onSelect,
+            kotlin.jvm.functions.Function1 onSelect,
             List items,
             Country country,
             kotlin.jvm.functions.Function0 onRefresh,
             kotlin.jvm.functions.Function0 onDismiss,
-            wc.l_2 onQueryChange,
+            kotlin.jvm.functions.Function1 onQueryChange,
             kotlin.jvm.functions.Function0 onRetry,
             List filters,
             String query,

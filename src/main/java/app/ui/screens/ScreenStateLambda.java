@@ -6,7 +6,7 @@ import com.dorbelia.core.models.BookType;
 
 /**
  * Captures all 34 arguments of ScreenHelpers.LibraryBookItem plus six flag words, and replays them
- * positionally. Many neighbours share a type (booleans, Strings, wc.l_2, wc.p_2), so a reorder
+ * positionally. Many neighbours share a type (booleans, Strings, kotlin.jvm.functions.Function1, wc.p_2), so a reorder
  * compiles but passes values to the wrong parameters.
  */
 public final class ScreenStateLambda implements wc.p_2 {
@@ -22,8 +22,8 @@ public final class ScreenStateLambda implements wc.p_2 {
     public final Long publishedAt;
     public final Double price;
     public final Long pageCount;
-    public final wc.l_2 onOpen;
-    public final wc.l_2 onEdit;
+    public final kotlin.jvm.functions.Function1 onOpen;
+    public final kotlin.jvm.functions.Function1 onEdit;
     public final String coverUrl;
     public final wc.p_2 onToggleFavorite;
     public final boolean isFavorite;
@@ -34,9 +34,9 @@ public final class ScreenStateLambda implements wc.p_2 {
     public final BookAction shelf;
     public final boolean canDownload;
     public final boolean canShare;
-    public final wc.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean isSelected;
-    public final wc.l_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final wc.p_2 onRate;
     public final wc.p_2 onSave;
     public final String language;
@@ -67,8 +67,8 @@ public final class ScreenStateLambda implements wc.p_2 {
             Long publishedAt,
             Double price,
             Long pageCount,
-            wc.l_2 onOpen,
-            wc.l_2 onEdit,
+            kotlin.jvm.functions.Function1 onOpen,
+            kotlin.jvm.functions.Function1 onEdit,
             String coverUrl,
             wc.p_2 onToggleFavorite,
             boolean isFavorite,
@@ -79,9 +79,9 @@ public final class ScreenStateLambda implements wc.p_2 {
             BookAction shelf,
             boolean canDownload,
             boolean canShare,
-            wc.l_2 onSelect,
+            kotlin.jvm.functions.Function1 onSelect,
             boolean isSelected,
-            wc.l_2 onDelete,
+            kotlin.jvm.functions.Function1 onDelete,
             wc.p_2 onRate,
             wc.p_2 onSave,
             String language,

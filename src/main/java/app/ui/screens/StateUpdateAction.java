@@ -14,9 +14,9 @@ import login.LoginLambda;
 public final class StateUpdateAction implements kotlin.jvm.functions.Function0<Object> {
     public final int mode;
     public final D0.a0_2 state;
-    public final wc.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public StateUpdateAction(int i, D0.a0_2 mutableState, wc.l_2 function1) {
+    public StateUpdateAction(int i, D0.a0_2 mutableState, kotlin.jvm.functions.Function1 function1) {
         this.mode = i;
         this.callback = function1;
         this.state = mutableState;
@@ -35,7 +35,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0<O
         final LibraryCardStatus libraryCardStatus;
         jc.v_2 unit = jc.v_2.a;
         D0.a0_2 mutableState = this.state;
-        wc.l_2 function1 = this.callback;
+        kotlin.jvm.functions.Function1 function1 = this.callback;
 
         switch (this.mode) {
             // Modes 0 and 1 write and notify only on an actual change, so repeating the current
@@ -110,7 +110,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0<O
         }
     }
 
-    public StateUpdateAction(D0.a0_2 mutableState, wc.l_2 function1) {
+    public StateUpdateAction(D0.a0_2 mutableState, kotlin.jvm.functions.Function1 function1) {
         // This constructor always builds mode 11.
         this.mode = 11;
         this.state = mutableState;

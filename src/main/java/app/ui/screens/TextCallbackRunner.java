@@ -8,7 +8,7 @@ public final class TextCallbackRunner implements kotlin.jvm.functions.Function0<
   public final String text;
 
   public TextCallbackRunner(int kind, String text,
-      wc.l_2 callback) {
+      kotlin.jvm.functions.Function1 callback) {
     this.kind = kind;
     this.callback = callback;
     this.text = text;

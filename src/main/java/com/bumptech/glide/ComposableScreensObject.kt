@@ -23,9 +23,9 @@ object ComposableScreens {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun SignInSheet(
-        modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: wc.l_2, onBack: Function0<Any?>,
-        enabled: Boolean, onSelect: wc.l_2, items: List<*>?, country: Country?, onRefresh: Function0<Any?>, onDismiss: Function0<Any?>,
-        onQueryChange: wc.l_2, onRetry: Function0<Any?>, filters: List<*>?, query: String?, onFilterChange: wc.p_2,
+        modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: Function1<Any?, Any?>, onBack: Function0<Any?>,
+        enabled: Boolean, onSelect: Function1<Any?, Any?>, items: List<*>?, country: Country?, onRefresh: Function0<Any?>, onDismiss: Function0<Any?>,
+        onQueryChange: Function1<Any?, Any?>, onRetry: Function0<Any?>, filters: List<*>?, query: String?, onFilterChange: wc.p_2,
         onClear: Function0<Any?>, pageIndex: Int, books: List<*>?, authorization: AuthorizationContract?, onBookOpen: wc.p_2,
         isLoading: Boolean, onBookSave: wc.p_2, onShare: Function0<Any?>, content: L0.a_2?, composer: Composer?,
         changed: Int, changed1: Int, changed2: Int,
@@ -53,8 +53,8 @@ object ComposableScreens {
      */
     @JvmStatic
     @Composable
-    fun LoginOptions(onOptionClick: wc.l_2, onOtherClick: wc.l_2, options: List<*>?, country: Country?, others: List<*>?,
-                     enabled: Boolean, onCountryClick: wc.l_2, onClose: Function0<Any?>, composer: Composer?, changed: Int) {
+    fun LoginOptions(onOptionClick: Function1<Any?, Any?>, onOtherClick: Function1<Any?, Any?>, options: List<*>?, country: Country?, others: List<*>?,
+                     enabled: Boolean, onCountryClick: Function1<Any?, Any?>, onClose: Function0<Any?>, composer: Composer?, changed: Int) {
         Column {
             if (country != null) TextButton(onClick = { onCountryClick.invoke(country) }, enabled = enabled) { Text(country.name) }
             options?.forEach { item -> TextButton(onClick = { onOptionClick.invoke(item) }, enabled = enabled) { Text(item.toString()) } }

@@ -90,7 +90,7 @@ class SearchFragment : InjectableFragment() {
     @Composable
     private fun Search(viewModel: SearchViewModel, searchWhenOpen: Boolean, genre: AutoCompleteSearchBook?) {
         SearchScreen(
-            viewModel, app.ui.helpers.ContextHolder(requireContext()), wc.l_2 { isbn -> openElriDex(isbn as String) }, { openProfile() },
+            viewModel, app.ui.helpers.ContextHolder(requireContext()), { isbn -> openElriDex(isbn as String) }, { openProfile() },
             { openHelp() }, genre, searchWhenOpen, currentComposer as D0.o, 0
         )
     }
