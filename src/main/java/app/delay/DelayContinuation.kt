@@ -5,7 +5,7 @@ class DelayContinuation(completion: nc.c?) : pc.c(completion) {
     var result: Any? = null
     var label: Int = 0
     var holder: kotlin.jvm.internal.G_2? = null
-    var body: wc.p_2? = null
+    var body: Function2<Any?, Any?, Any?>? = null
 
     /**
      * result is set first so the call below, which receives this object, can read it.

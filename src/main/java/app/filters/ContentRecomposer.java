@@ -14,11 +14,11 @@ import java.util.Map;
  * Calls filterScreen again with 24 captured values and the composer passed in. The second argument
  * is ignored.
  */
-public final class ContentRecomposer implements wc.p_2 {
+public final class ContentRecomposer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final L0.a_2 $ageRanges;
     public final ErrorState $handler;
     public final a0_2 $dataStore;
-    public final wc.p_2 $filterButtonContent;
+    public final kotlin.jvm.functions.Function2 $filterButtonContent;
     public final a0_2 $followProfile;
     public final kotlin.jvm.functions.Function0 $freezeState;
     public final kotlin.jvm.functions.Function0 $goals;
@@ -47,7 +47,7 @@ public final class ContentRecomposer implements wc.p_2 {
      * The three trailing ints are flag words, and they keep their order i, i2, i3 all the way to
      * filterScreen.
      */
-    public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, wc.p_2 suspendFunction2, a0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02,
+    public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, kotlin.jvm.functions.Function2 suspendFunction2, a0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02,
             ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, FirebaseProject communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, wc.r_2 function4,
             boolean z3, L0.a_2 composableLambda2, int i, int i2, int i3) {
         this.$ageRanges = composableLambda;

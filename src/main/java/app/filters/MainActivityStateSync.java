@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that sets the view model's banner flag from the data store's current value. It
  * has no suspension point.
  */
-public final class MainActivityStateSync extends pc.i_2 implements wc.p_2 {
+public final class MainActivityStateSync extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final f0_2 $dataStore;
     public final MainActivity $activity;
     public final a0_2 $darkModeState;

@@ -10,11 +10,11 @@ import java.util.Map;
  * Calls filterContent again with the values captured at creation and the composer passed in. The
  * second argument is ignored.
  */
-public final class ScreenRecomposer implements wc.p_2 {
+public final class ScreenRecomposer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final a0_2 $dataStore;
     public final kotlin.jvm.functions.Function1 $followProfile;
     public final kotlin.jvm.functions.Function1 $triggerSearch;
-    public final wc.p_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final Map $expandedStates;
     public final p0.v_2 $layout;
     public final boolean $limitState;
@@ -23,7 +23,7 @@ public final class ScreenRecomposer implements wc.p_2 {
     public final kotlin.jvm.functions.Function0 $userState;
     public final int $viewModel;
 
-    public ScreenRecomposer(a0_2 mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, wc.p_2 suspendFunction2, Map map, p0.v_2 bookListState, boolean z, ErrorState errorState, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
+    public ScreenRecomposer(a0_2 mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 suspendFunction2, Map map, p0.v_2 bookListState, boolean z, ErrorState errorState, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
         this.$dataStore = mutableState;
         this.$followProfile = function1;
         this.$triggerSearch = function12;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** SearchScreen's start effect: loads the user's search filters once (the filter counts and sheet use them). */
-class SearchStartEffect(private val viewModel: SearchViewModel, completion: Continuation<*>?) : wc.p_2 {
+class SearchStartEffect(private val viewModel: SearchViewModel, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         this::run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
@@ -21,7 +21,7 @@ class SearchStartEffect(private val viewModel: SearchViewModel, completion: Cont
 }
 
 /** Keyed on the filter sheet's visibility: once the sheet is down, the keyboard of [context]'s window goes too. */
-class ContextEffect(private val context: Context, private val visibleState: D0.a0_2, completion: Continuation<*>?) : wc.p_2 {
+class ContextEffect(private val context: Context, private val visibleState: D0.a0_2, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         if (visibleState.value != true) {
             val view = (context as? Activity)?.currentFocus
@@ -44,7 +44,7 @@ class RefreshEffect(
     private val viewModel: SearchViewModel,
     private val refreshTimeState: D0.X0_2,
     completion: Continuation<*>?,
-) : wc.p_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         if ((refreshTimeState.value as Number).toLong() != 0L &&
             navController.currentDestination?.route == k6.Destinations.SEARCH_RESULTS_ROUTE
@@ -56,7 +56,7 @@ class RefreshEffect(
 }
 
 /** Keyed on the filter selection: [savedState] takes the selection of [filterState] once it changes. */
-class FilterChangeEffect(private val savedState: D0.a0_2, private val filterState: app.ui.state.ErrorState, completion: Continuation<*>?) : wc.p_2 {
+class FilterChangeEffect(private val savedState: D0.a0_2, private val filterState: app.ui.state.ErrorState, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         savedState.value = filterState.state.value
         return Unit

@@ -5,7 +5,7 @@ import app.ui.state.ErrorState
 /** Recomposes SearchFilterBar with the same arguments. */
 class SearchFilterBarRestart(
     private val query: L0.a_2, private val queryState: ErrorState, private val filterMap: D0.a0_2,
-    private val onFilterChanged: wc.p_2, private val onReset: D0.a0_2, private val content: Function0<Any?>, private val navState: Function0<Any?>,
+    private val onFilterChanged: Function2<Any?, Any?, Any?>, private val onReset: D0.a0_2, private val content: Function0<Any?>, private val navState: Function0<Any?>,
     private val showFilters: ErrorState, private val searchField: ErrorState, private val firstFlag: ErrorState,
     private val secondFlag: ErrorState, private val sheetState: B0.f0_2, private val coroutineScope: Lc.e_2,
     private val materialStates: Map<*, *>, private val selection: jc.j_2<*, *>, private val filterOptions: app.firebase.FirebaseProject,
@@ -26,7 +26,7 @@ class SearchFilterBarRestart(
 /** Recomposes FilteredBookList with the same arguments. */
 class FilteredBookListRestart(
     private val flowState: D0.a0_2, private val getCoverUrl: Function1<Any?, Any?>, private val onClick: Function1<Any?, Any?>,
-    private val fetchMaterialsLoanableState: wc.p_2, private val materialStates: Map<*, *>, private val listState: p0.v_2,
+    private val fetchMaterialsLoanableState: Function2<Any?, Any?, Any?>, private val materialStates: Map<*, *>, private val listState: p0.v_2,
     private val enabled: Boolean, private val filterState: ErrorState, private val highlighted: Boolean,
     private val onRemoveFiltersClick: Function0<Any?>, private val changed: Int,
 ) : (Any?, Any?) -> Any? {

@@ -19,7 +19,7 @@ object SearchScreens {
         val click = onClick as (Any?) -> Any?
         val fetch = fetchMaterialsLoanableState as (Any?, Any?) -> Any?
         app.filters.FilteredBookList(
-            flowState as D0.a0_2, { cover(it) }, { click(it) }, wc.p_2 { a, b -> fetch(a, b) }, materialStates,
+            flowState as D0.a0_2, { cover(it) }, { click(it) }, { a, b -> fetch(a, b) }, materialStates,
             listState ?: p0.v_2(), enabled, filterState ?: ErrorState(), highlighted, { onRemoveFiltersClick() },
             composer as D0.o, changed,
         )

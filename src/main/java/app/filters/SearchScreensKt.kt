@@ -36,7 +36,7 @@ fun SearchFilterBar(
     query: L0.a_2,
     queryState: ErrorState,
     filterMap: a0_2,
-    onFilterChanged: wc.p_2,
+    onFilterChanged: Function2<Any?, Any?, Any?>,
     onReset: a0_2,
     content: Function0<Any?>,
     navState: Function0<Any?>,
@@ -283,7 +283,7 @@ fun FilteredBookList(
     flowState: a0_2,
     getCoverUrl: Function1<Any?, Any?>,
     onClick: Function1<Any?, Any?>,
-    fetchMaterialsLoanableState: wc.p_2,
+    fetchMaterialsLoanableState: Function2<Any?, Any?, Any?>,
     materialStates: Map<*, *>,
     listState: p0.v_2,
     enabled: Boolean,
@@ -383,7 +383,7 @@ fun FilteredBookList(
             effectValue = FilterChangeEffect(savedState, filterState, null)
             composer.e0(effectValue)
         }
-        val filterEffect = effectValue as wc.p_2
+        val filterEffect = effectValue as Function2<Any?, Any?, Any?>
         composer.p(false)
         D0.d_2.f(composer, filterValue, filterEffect)
         o0.e_2.a(
@@ -548,7 +548,7 @@ fun SearchScreen(
             startValue = SearchStartEffect(viewModel, null)
             composer.e0(startValue)
         }
-        val startEffect = startValue as wc.p_2
+        val startEffect = startValue as Function2<Any?, Any?, Any?>
         composer.p(false)
         D0.d_2.f(composer, unit, startEffect)
         val visible = visibleState.value as Boolean
@@ -559,7 +559,7 @@ fun SearchScreen(
             contextValue = ContextEffect(context, visibleState, null)
             composer.e0(contextValue)
         }
-        val contextEffect = contextValue as wc.p_2
+        val contextEffect = contextValue as Function2<Any?, Any?, Any?>
         composer.p(false)
         D0.d_2.f(composer, visible, contextEffect)
         val refreshTime = (refreshTimeState.value as Number).toLong()
@@ -573,7 +573,7 @@ fun SearchScreen(
             refreshValue = RefreshEffect(navController, resultsState, viewModel, refreshTimeState, null)
             composer.e0(refreshValue)
         }
-        val refreshEffect = refreshValue as wc.p_2
+        val refreshEffect = refreshValue as Function2<Any?, Any?, Any?>
         composer.p(false)
         D0.d_2.f(composer, refreshTime, refreshEffect)
         composer.U(2081255887)

@@ -410,13 +410,3 @@ fun showSettingsTopBar(backAction: Function0<*>, settingsAction: Function0<*>, c
 @Composable
 fun showLogoAndAction(onAction: Function0<*>, composer: Any?, changed: Int) = showLogoAndAction { onAction() }
 
-/** [showProfileScreen] as its restart lambda (app.obderex.ScreenContentLambda variant 3) calls it: the callbacks as the renamed function types. */
-@Composable
-fun showProfileScreen(
-    viewModel: ProfileViewModel, backAction: Function0<Any?>, helpAction: Function0<Any?>, settingsAction: Function0<Any?>, onGoToDataConsentClick: Function0<Any?>,
-    showAllHistoryAction: Function0<Any?>, openElriDex: Function1<Any?, Any?>, logoutAction: Function0<Any?>, versionInfo: String, showBottomSheetLogin: Function0<Any?>,
-    onAvatarClick: Function0<Any?>, composer: Any?, changed: Int, default: Int,
-) = showProfileScreen(
-    viewModel, { backAction() }, { helpAction() }, { settingsAction() }, { onGoToDataConsentClick() }, { showAllHistoryAction() },
-    { openElriDex(it) }, { logoutAction() }, versionInfo, { showBottomSheetLogin() }, { onAvatarClick() }, composer, changed, default,
-)

@@ -9,7 +9,7 @@ import app.main.UiEventHandler;
 /**
  * Draws book info, adding a fixed 50 to the given width.
  */
-public final class BookInfoContent implements wc.p_2 {
+public final class BookInfoContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final Book book;
    public final float width;
    public final float height;

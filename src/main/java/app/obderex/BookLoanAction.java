@@ -11,9 +11,9 @@ public final class BookLoanAction implements kotlin.jvm.functions.Function0<Obje
    public final Book book;
    public final Lc.e_2 scope;
    public final D0.a0_2 busyState;
-   public final wc.p_2 handler;
+   public final kotlin.jvm.functions.Function2 handler;
 
-   public BookLoanAction(Book book, Lc.e_2 scope, D0.a0_2 busyState, wc.p_2 handler, int variant) {
+   public BookLoanAction(Book book, Lc.e_2 scope, D0.a0_2 busyState, kotlin.jvm.functions.Function2 handler, int variant) {
       this.variant = variant;
       this.book = book;
       this.scope = scope;

@@ -312,14 +312,3 @@ fun <T> writeFlag(state: MutableState<T>, value: T) {
 /** A flag's current value. */
 fun isChecked(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 
-/** [BookLoanScreen] as its restart lambda (ScreenContentLambda variant 0) calls it: the callbacks as the renamed function types. */
-@Suppress("UNCHECKED_CAST")
-fun BookLoanScreen(
-    viewModel: ElriDexViewModel, openReader: Function1<Any?, Any?>, goBack: Function0<Any?>, search: wc.p_2, searchAgeRange: Function1<Any?, Any?>,
-    openElriDex: Function1<Any?, Any?>, toggleBottomMenu: Function1<Any?, Any?>, goToAddEvmeRia: Function1<Any?, Any?>, openBottomSheet: Function1<Any?, Any?>,
-    editReservations: Function0<Any?>, onGoToDataConsentClick: Function0<Any?>, composer: Any?, changed: Int, default: Int,
-) = BookLoanScreen(
-    viewModel, { openReader(it) }, { goBack() }, { a, b -> search(a, b) }, { searchAgeRange(it) }, { openElriDex(it) },
-    { toggleBottomMenu(it) }, { goToAddEvmeRia(it) }, { openBottomSheet(it) }, { editReservations() },
-    { onGoToDataConsentClick() }, composer, changed, default,
-)

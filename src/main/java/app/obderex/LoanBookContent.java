@@ -16,25 +16,25 @@ import app.firebase.FirebaseProject;
  * Carries every argument of BookDetailsScreen so the call can be repeated later with the same
  * values. Four changed words and one defaults word follow the forty values.
  */
-public final class LoanBookContent implements wc.p_2 {
+public final class LoanBookContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final D0.a0_2 busyState;
    public final Book book;
    public final kotlin.jvm.functions.Function1 onBookClick;
    public final CanLoanResponseItem canLoan;
-   public final wc.p_2 onLoanAction;
+   public final kotlin.jvm.functions.Function2 onLoanAction;
    public final ILoan loan;
    public final Reservation reservation;
-   public final wc.p_2 onReservationAction;
+   public final kotlin.jvm.functions.Function2 onReservationAction;
    public final kotlin.jvm.functions.Function1 onLoanSelected;
    public final DownloadStatus downloadStatus;
    public final kotlin.jvm.functions.Function0 onDownload;
    public final MyListBook myListBook;
    public final kotlin.jvm.functions.Function1 onMyListToggle;
-   public final wc.p_2 onLoan;
-   public final wc.p_2 onReserve;
-   public final wc.p_2 onWish;
-   public final wc.p_2 onCancel;
-   public final wc.p_2 onReturn;
+   public final kotlin.jvm.functions.Function2 onLoan;
+   public final kotlin.jvm.functions.Function2 onReserve;
+   public final kotlin.jvm.functions.Function2 onWish;
+   public final kotlin.jvm.functions.Function2 onCancel;
+   public final kotlin.jvm.functions.Function2 onReturn;
    public final List relatedBooks;
    public final kotlin.jvm.functions.Function1 onRelatedBookClick;
    public final List seriesBooks;
@@ -65,10 +65,10 @@ public final class LoanBookContent implements wc.p_2 {
 
    /**
     * Parameter order follows BookDetailsScreen. Many neighbours share a type, such as the five
-    * wc.p_2 handlers onLoan to onReturn or the four lists, so a swap still compiles and only shows
+    * kotlin.jvm.functions.Function2 handlers onLoan to onReturn or the four lists, so a swap still compiles and only shows
     * at run time.
     */
-   public LoanBookContent(D0.a0_2 busyState, Book book, kotlin.jvm.functions.Function1 onBookClick, CanLoanResponseItem canLoan, wc.p_2 onLoanAction, ILoan loan, Reservation reservation, wc.p_2 onReservationAction, kotlin.jvm.functions.Function1 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, kotlin.jvm.functions.Function1 onMyListToggle, wc.p_2 onLoan, wc.p_2 onReserve, wc.p_2 onWish, wc.p_2 onCancel, wc.p_2 onReturn, List relatedBooks, kotlin.jvm.functions.Function1 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, kotlin.jvm.functions.Function1 onListBookClick, boolean showSeries, kotlin.jvm.functions.Function1 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, kotlin.jvm.functions.Function1 onMessageAction, D0.a0_2 dialogState, kotlin.jvm.functions.Function1 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, FirebaseProject communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
+   public LoanBookContent(D0.a0_2 busyState, Book book, kotlin.jvm.functions.Function1 onBookClick, CanLoanResponseItem canLoan, kotlin.jvm.functions.Function2 onLoanAction, ILoan loan, Reservation reservation, kotlin.jvm.functions.Function2 onReservationAction, kotlin.jvm.functions.Function1 onLoanSelected, DownloadStatus downloadStatus, kotlin.jvm.functions.Function0 onDownload, MyListBook myListBook, kotlin.jvm.functions.Function1 onMyListToggle, kotlin.jvm.functions.Function2 onLoan, kotlin.jvm.functions.Function2 onReserve, kotlin.jvm.functions.Function2 onWish, kotlin.jvm.functions.Function2 onCancel, kotlin.jvm.functions.Function2 onReturn, List relatedBooks, kotlin.jvm.functions.Function1 onRelatedBookClick, List seriesBooks, List authorBooks, List similarBooks, kotlin.jvm.functions.Function1 onListBookClick, boolean showSeries, kotlin.jvm.functions.Function1 onAuthorClick, boolean showSimilar, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRetry, String message, kotlin.jvm.functions.Function1 onMessageAction, D0.a0_2 dialogState, kotlin.jvm.functions.Function1 onDialogResult, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, List formats, FirebaseProject communityState, boolean isDark, boolean isExpanded, String label, int changed, int changed1, int changed2, int changed3, int defaults) {
       this.busyState = busyState;
       this.book = book;
       this.onBookClick = onBookClick;

@@ -10,10 +10,10 @@ public final class ReservationAction implements kotlin.jvm.functions.Function0<O
    public final int variant;
    public final Lc.e_2 scope;
    public final D0.a0_2 busyState;
-   public final wc.p_2 handler;
+   public final kotlin.jvm.functions.Function2 handler;
    public final Reservation reservation;
 
-   public ReservationAction(Lc.e_2 scope, D0.a0_2 busyState, wc.p_2 handler, Reservation reservation, int variant) {
+   public ReservationAction(Lc.e_2 scope, D0.a0_2 busyState, kotlin.jvm.functions.Function2 handler, Reservation reservation, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.busyState = busyState;
@@ -30,7 +30,7 @@ public final class ReservationAction implements kotlin.jvm.functions.Function0<O
          D0.a0_2 busyState = this.busyState;
          // Set to true before launch; this class never sets it back to false.
          BookScreens.writeFlag(busyState, true);
-         wc.p_2 handler = this.handler;
+         kotlin.jvm.functions.Function2 handler = this.handler;
          Reservation reservation = this.reservation;
          // The job constructor takes handler last.
          ReservationLaunchJob job = new ReservationLaunchJob(busyState, reservation, (kotlin.jvm.functions.Function2) handler);
@@ -40,7 +40,7 @@ public final class ReservationAction implements kotlin.jvm.functions.Function0<O
       default: {
          D0.a0_2 busyState = this.busyState;
          BookScreens.writeFlag(busyState, true);
-         wc.p_2 handler = this.handler;
+         kotlin.jvm.functions.Function2 handler = this.handler;
          Reservation reservation = this.reservation;
          ReservationOpenJob job = new ReservationOpenJob(busyState, reservation, (kotlin.jvm.functions.Function2) handler);
          Gc.F_2.A(this.scope, null, 0, job, 3);

@@ -14,7 +14,7 @@ import com.dorbelia.core.models.EvmeRiaSearchResult;
  * One composable-call wrapper for four screens. Which constructor ran fixes variant, which picks
  * the screen. The shared Object fields hold different types in each variant.
  */
-public final class ScreenContentLambda implements wc.p_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int variant;
    public final Object target;
    public final kotlin.jvm.functions.Function1 onEvent;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements wc.p_2 {
     * Variant 0, for BookLoanScreen. Each argument's field must match the cast used for it in
     * invoke, or the call fails with ClassCastException.
     */
-   public ScreenContentLambda(ElriDexViewModel target, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 payload, wc.p_2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 detail, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, int changed, int defaults) {
+   public ScreenContentLambda(ElriDexViewModel target, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 payload, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 detail, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, int changed, int defaults) {
       this.variant = 0;
       this.target = target;
       this.onEvent = onEvent;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements wc.p_2 {
          // same.
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (kotlin.jvm.functions.Function0)this.payload, (wc.p_2)this.content, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function1)this.detail, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, composer, changedFlags, defaultFlags);
+         BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (kotlin.jvm.functions.Function0)this.payload, (kotlin.jvm.functions.Function2)this.content, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function1)this.detail, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       case 1: {
@@ -75,14 +75,14 @@ public final class ScreenContentLambda implements wc.p_2 {
          int defaultFlags = D0.d_2.c0(this.defaults);
          // Variant 1 reads payload as EvmeRia, onOpen as EvmeRiaCheckout and onClose as
          // MyListBook, so field names do not describe contents here.
-         AccountLinkScreens.CheckoutSheet((EvmeRiaSearchResult)this.target, (EvmeRia)this.payload, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (wc.p_2)this.content, (kotlin.jvm.functions.Function1)this.detail, (EvmeRiaCheckout)this.onOpen, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (MyListBook)this.onClose, composer, changedFlags, defaultFlags);
+         AccountLinkScreens.CheckoutSheet((EvmeRiaSearchResult)this.target, (EvmeRia)this.payload, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function2)this.content, (kotlin.jvm.functions.Function1)this.detail, (EvmeRiaCheckout)this.onOpen, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (MyListBook)this.onClose, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       case 2: {
          ((Integer)var2).intValue();
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
-         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (String)this.detail, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (wc.p_2)this.content, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, composer, changedFlags, defaultFlags);
+         SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (String)this.detail, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function2)this.content, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, composer, changedFlags, defaultFlags);
          return jc.v_2.a;
       }
       // Any variant other than 0 to 2 lands here; only the fourth constructor sets 3.
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    /**
     * Variant 1. The fields filled here must line up with the casts in invoke's case 1.
     */
-   public ScreenContentLambda(EvmeRiaSearchResult target, EvmeRia payload, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onSelect, wc.p_2 content, kotlin.jvm.functions.Function1 detail, EvmeRiaCheckout onOpen, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 onDismiss, MyListBook onClose, int changed, int defaults) {
+   public ScreenContentLambda(EvmeRiaSearchResult target, EvmeRia payload, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 detail, EvmeRiaCheckout onOpen, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 onDismiss, MyListBook onClose, int changed, int defaults) {
       this.variant = 1;
       this.target = target;
       this.payload = payload;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    /**
     * Variant 2: detail and option hold Strings.
     */
-   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, String detail, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onSelect, wc.p_2 content, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, int changed, int defaults) {
+   public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, String detail, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, int changed, int defaults) {
       this.variant = 2;
       this.target = target;
       this.payload = payload;
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements wc.p_2 {
    }
 
    /**
-    * Variant 3: content holds a kotlin.jvm.functions.Function0, not a wc.p_2.
+    * Variant 3: content holds a kotlin.jvm.functions.Function0, not a kotlin.jvm.functions.Function2.
     */
    public ScreenContentLambda(ProfileViewModel target, kotlin.jvm.functions.Function0 payload, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 detail, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onConfirm, String option, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 content, int changed, int defaults) {
       this.variant = 3;

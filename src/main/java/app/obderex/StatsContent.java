@@ -15,7 +15,7 @@ import app.list.BookListState;
  * the changed word and changed holds the defaults word. In variant 1, position is a real argument
  * and changed holds the changed word.
  */
-public final class StatsContent implements wc.p_2 {
+public final class StatsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int variant;
    public final Object primary;
    public final int position;

@@ -265,16 +265,6 @@ fun SettingsNavGraph(
     }
 }
 
-/** [SettingsNavGraph] as its restart lambda (app.obderex.ScreenContentLambda variant 2) calls it: the callbacks as the renamed function types. */
-fun SettingsNavGraph(
-    viewModel: ProfileViewModel, closeAction: Function0<Any?>, title: String?, setLocale: Function1<Any?, Any?>, linkProvider: Function1<Any?, Any?>,
-    authenticate: wc.p_2, logoutAction: Function0<Any?>, clearCookies: Function0<Any?>, helpAction: Function0<Any?>, startDestination: String,
-    openSignUpSheet: Function0<Any?>, composer: Any?, changed: Int, default: Int,
-) = SettingsNavGraph(
-    viewModel, { closeAction() }, title, { setLocale(it) }, { linkProvider(it) }, { a, b -> authenticate(a, b) },
-    { logoutAction() }, { clearCookies() }, { helpAction() }, startDestination, { openSignUpSheet() }, composer, changed, default,
-)
-
 /** SettingsContent as its decompiled restart lambda (bookshelf.ui.ShelfScreenContent) calls it: the controller as a NavController, the actions as raw functions. */
 fun SettingsContent(
     navigationController: androidx.navigation.NavController, closeAction: Function0<*>, state: FirebaseProject?, logoutAction: Function0<*>,

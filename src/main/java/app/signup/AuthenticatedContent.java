@@ -16,7 +16,7 @@ import com.dorbelia.core.models.TermsConfig;
 /**
  * Shows the premium branch when premiumState holds true, and the sign-up step flow otherwise.
  */
-public final class AuthenticatedContent implements wc.p_2 {
+public final class AuthenticatedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final D0.a0_2 premiumState;
     public final D0.a0_2 uiState;
@@ -45,29 +45,29 @@ public final class AuthenticatedContent implements wc.p_2 {
     public final X0_2 borderShape;
     public final i0.D0_2 theme;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final wc.p_2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onSubmit;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final D0.h0_2 scrollState;
-    public final wc.p_2 onItemClick;
+    public final kotlin.jvm.functions.Function2 onItemClick;
     public final app.ui.core.H0_2 focusManager;
     public final kotlin.jvm.functions.Function1 onBack;
     public final D0.a0_2 trailingState;
     public final D0.a0_2 leadingState;
-    public final wc.p_2 onConfirm;
-    public final wc.p_2 onCancel;
+    public final kotlin.jvm.functions.Function2 onConfirm;
+    public final kotlin.jvm.functions.Function2 onCancel;
     public final D0.a0_2 placeholderState;
     public final D0.a0_2 labelState;
     public final wc.q_2 onLabelAction;
     public final kotlin.jvm.functions.Function1 onToggle;
     public final TermsConfig termsConfig;
     public final D0.a0_2 checkedState;
-    public final wc.p_2 onAction;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final kotlin.jvm.functions.Function1 onOpen;
     public final D0.a0_2 countState;
-    public final wc.p_2 onRefresh;
+    public final kotlin.jvm.functions.Function2 onRefresh;
 
-    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, kotlin.jvm.functions.Function1 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, kotlin.jvm.functions.Function1 onValueChange, wc.p_2 onSubmit, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, wc.p_2 onItemClick, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function1 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, wc.p_2 onConfirm, wc.p_2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, wc.p_2 onAction, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 countState, wc.p_2 onRefresh) {
+    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, kotlin.jvm.functions.Function1 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, kotlin.jvm.functions.Function2 onItemClick, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function1 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 countState, kotlin.jvm.functions.Function2 onRefresh) {
         this.context = context;
         this.premiumState = premiumState;
         this.uiState = uiState;

@@ -3,7 +3,7 @@ package app.signup;
 /**
  * Draws a frame from the captured modifier, style and size through ImageFetcher.drawFrame.
  */
-public final class FrameContent implements wc.p_2 {
+public final class FrameContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 modifier;
     public final s0.d_2 style;
     public final float width;

@@ -6,7 +6,7 @@ import B0.E1_2;
  * Five shared instances, each drawing one drawable by resource id. The cases differ only in that
  * id.
  */
-public final class IconContent implements wc.p_2 {
+public final class IconContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final IconContent ICON_VARIANT_0 = new IconContent(0);
     public static final IconContent ICON_VARIANT_1 = new IconContent(1);
     public static final IconContent ICON_VARIANT_2 = new IconContent(2);

@@ -2,7 +2,7 @@ package app.signup;
 
 import java.util.List;
 
-public final class ListContent implements wc.p_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final float width;
     public final List items;
     public final float height;

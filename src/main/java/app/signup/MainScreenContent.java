@@ -13,7 +13,7 @@ import com.dorbelia.core.models.TermsConfig;
  * Holds the screen's states, callbacks and styling. On each draw it passes all of them unchanged
  * to a new BoxWithConstraintsContent.
  */
-public final class MainScreenContent implements wc.p_2 {
+public final class MainScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final j0.E0_2 navController;
     public final D0.a0_2 termsAcceptedState;
     public final D0.a0_2 errorState;
@@ -26,7 +26,7 @@ public final class MainScreenContent implements wc.p_2 {
     public final i0.D0_2 theme;
     public final kotlin.jvm.functions.Function1 onNavigate;
     public final kotlin.jvm.functions.Function1 onBack;
-    public final wc.p_2 onItemClick;
+    public final kotlin.jvm.functions.Function2 onItemClick;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final P2_2 textStyles;
     public final X0_2 cardShape;
@@ -35,7 +35,7 @@ public final class MainScreenContent implements wc.p_2 {
     public final D0.h0_2 scrollState;
     public final ErrorState viewModel;
     public final D0.a0_2 loadingState;
-    public final wc.p_2 onRefresh;
+    public final kotlin.jvm.functions.Function2 onRefresh;
     public final app.ui.core.H0_2 focusManager;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final kotlin.jvm.functions.Function1 onOpen;
@@ -43,8 +43,8 @@ public final class MainScreenContent implements wc.p_2 {
     public final X0_2 borderShape;
     public final D0.a0_2 enabledState;
     public final D0.a0_2 visibleState;
-    public final wc.p_2 onSubmit;
-    public final wc.p_2 onChange;
+    public final kotlin.jvm.functions.Function2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onChange;
     public final D0.a0_2 checkedState;
     public final D0.a0_2 selectedItemState;
     public final wc.q_2 onLabelAction;
@@ -54,17 +54,17 @@ public final class MainScreenContent implements wc.p_2 {
     public final D0.a0_2 subtitleState;
     public final D0.a0_2 descriptionState;
     public final D0.a0_2 footerState;
-    public final wc.p_2 onAction;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final kotlin.jvm.functions.Function1 onToggle;
     public final D0.a0_2 countState;
-    public final wc.p_2 onConfirm;
+    public final kotlin.jvm.functions.Function2 onConfirm;
     public final D0.a0_2 hintState;
 
     /**
-     * Many parameters share a type (D0.a0_2, wc.p_2, kotlin.jvm.functions.Function1, X0_2), so a swapped argument still
+     * Many parameters share a type (D0.a0_2, kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function1, X0_2), so a swapped argument still
      * compiles. Match each argument by name, not by type.
      */
-    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function1 onBack, wc.p_2 onItemClick, kotlin.jvm.functions.Function1 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, wc.p_2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, wc.p_2 onSubmit, wc.p_2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, wc.p_2 onAction, kotlin.jvm.functions.Function1 onToggle, D0.a0_2 countState, wc.p_2 onConfirm, D0.a0_2 hintState) {
+    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function2 onItemClick, kotlin.jvm.functions.Function1 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, kotlin.jvm.functions.Function2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onToggle, D0.a0_2 countState, kotlin.jvm.functions.Function2 onConfirm, D0.a0_2 hintState) {
         this.navController = navController;
         this.termsAcceptedState = termsAcceptedState;
         this.errorState = errorState;
@@ -135,7 +135,7 @@ public final class MainScreenContent implements wc.p_2 {
             i0.D0_2 theme = this.theme;
             kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
             kotlin.jvm.functions.Function1 onBack = this.onBack;
-            wc.p_2 onItemClick = this.onItemClick;
+            kotlin.jvm.functions.Function2 onItemClick = this.onItemClick;
             kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             P2_2 textStyles = this.textStyles;
             X0_2 cardShape = this.cardShape;
@@ -144,7 +144,7 @@ public final class MainScreenContent implements wc.p_2 {
             D0.h0_2 scrollState = this.scrollState;
             ErrorState viewModel = this.viewModel;
             D0.a0_2 loadingState = this.loadingState;
-            wc.p_2 onRefresh = this.onRefresh;
+            kotlin.jvm.functions.Function2 onRefresh = this.onRefresh;
             app.ui.core.H0_2 focusManager = this.focusManager;
             kotlin.jvm.functions.Function0 onRetry = this.onRetry;
             kotlin.jvm.functions.Function1 onOpen = this.onOpen;
@@ -152,8 +152,8 @@ public final class MainScreenContent implements wc.p_2 {
             X0_2 borderShape = this.borderShape;
             D0.a0_2 enabledState = this.enabledState;
             D0.a0_2 visibleState = this.visibleState;
-            wc.p_2 onSubmit = this.onSubmit;
-            wc.p_2 onChange = this.onChange;
+            kotlin.jvm.functions.Function2 onSubmit = this.onSubmit;
+            kotlin.jvm.functions.Function2 onChange = this.onChange;
             D0.a0_2 checkedState = this.checkedState;
             D0.a0_2 selectedItemState = this.selectedItemState;
             wc.q_2 onLabelAction = this.onLabelAction;
@@ -163,10 +163,10 @@ public final class MainScreenContent implements wc.p_2 {
             D0.a0_2 subtitleState = this.subtitleState;
             D0.a0_2 descriptionState = this.descriptionState;
             D0.a0_2 footerState = this.footerState;
-            wc.p_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function2 onAction = this.onAction;
             kotlin.jvm.functions.Function1 onToggle = this.onToggle;
             D0.a0_2 countState = this.countState;
-            wc.p_2 onConfirm = this.onConfirm;
+            kotlin.jvm.functions.Function2 onConfirm = this.onConfirm;
             D0.a0_2 hintState = this.hintState;
 
             // A new BoxWithConstraintsContent is created on every pass that is not skipped. Its

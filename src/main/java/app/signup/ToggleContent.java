@@ -3,7 +3,7 @@ package app.signup;
 /**
  * One class serves two draws chosen by mode. The constructor takes mode last.
  */
-public final class ToggleContent implements wc.p_2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final float size;
     public final int changedFlags;

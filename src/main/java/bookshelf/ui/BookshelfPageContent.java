@@ -10,7 +10,7 @@ import java.util.Map;
  * Captures every argument of k0_2.m so the page can be drawn again with the same values.
  * Constructor order matches call order.
  */
-public final class BookshelfPageContent implements wc.p_2 {
+public final class BookshelfPageContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GenreShelf shelf;
     public final SearchViewModel viewModel;
     public final D0.a0_2 uiState;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 // Composable content lambda; the kind selects which screen is rendered with the captured values.
-public final class BookshelfScreenContent implements wc.p_2 {
+public final class BookshelfScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set only by the constructors: 0 for the theme bookshelf screen, 1 for the email and password
      * fields, 2 for sign-up. invoke relies on it to know how to cast the shared fields.
@@ -35,7 +35,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
      * Kind 1: subject holds the email, source a String, holder the User and options the
      * FirebaseProject.
      */
-    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, kotlin.jvm.functions.Function1 onChange, String source, kotlin.jvm.functions.Function1 onSelect, wc.q_2 content, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
+    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, kotlin.jvm.functions.Function1 onChange, String source, kotlin.jvm.functions.Function1 onSelect, wc.q_2 content, boolean enabled, User user, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
         this.kind = 1;
         this.action = action;
         this.subject = email;
@@ -55,7 +55,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
     /**
      * Kind 0: subject holds the ThemeBookshelf, extra an ErrorState and options a Map.
      */
-    public BookshelfScreenContent(ThemeBookshelf bookshelf, Jc.i_2 source, List content, D0.a0_2 holder, kotlin.jvm.functions.Function1 onChange, wc.p_2 callback, ErrorState extra, boolean enabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 action, Map options, int changed, int changed1) {
+    public BookshelfScreenContent(ThemeBookshelf bookshelf, Jc.i_2 source, List content, D0.a0_2 holder, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 callback, ErrorState extra, boolean enabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 action, Map options, int changed, int changed1) {
         this.kind = 0;
         this.subject = bookshelf;
         this.source = source;
@@ -107,7 +107,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
                 // through as stored.
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance2 = D0.d_2.c0(this.changed1);
-                AccountLinkScreens.BookshelfScreen((ThemeBookshelf) this.subject, (Jc.i_2) this.source, (List) this.content, (D0.a0_2) this.holder, this.onChange, (wc.p_2) this.callback, (ErrorState) this.extra, this.enabled, this.onSelect, this.action, (Map) this.options, composer, changedInstance, changedInstance2);
+                AccountLinkScreens.BookshelfScreen((ThemeBookshelf) this.subject, (Jc.i_2) this.source, (List) this.content, (D0.a0_2) this.holder, this.onChange, (kotlin.jvm.functions.Function2) this.callback, (ErrorState) this.extra, this.enabled, this.onSelect, this.action, (Map) this.options, composer, changedInstance, changedInstance2);
                 return jc.v_2.a;
             }
             case 1: {
@@ -115,7 +115,7 @@ public final class BookshelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance3 = D0.d_2.c0(this.changed1);
-                AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (wc.q_2) this.content, this.enabled, (User) this.holder, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (FirebaseProject) this.options, composer2, changedInstance, changedInstance3);
+                AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (wc.q_2) this.content, this.enabled, (User) this.holder, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (FirebaseProject) this.options, composer2, changedInstance, changedInstance3);
                 return jc.v_2.a;
             }
             // Covers kind 2, and any other unlisted value would also land here.

@@ -3,7 +3,7 @@ package bookshelf.ui;
 import app.ui.BookComposablesKt;
 import com.dorbelia.core.models.GenreShelf;
 
-public final class GenreShelfContent2 implements wc.p_2 {
+public final class GenreShelfContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final GenreShelf shelf;
     public final kotlin.jvm.functions.Function1 onClick;

@@ -4,10 +4,10 @@ package bookshelf.ui;
 public final class LaunchTaskAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Lc.e_2 scope;
-    public final wc.p_2 block;
+    public final kotlin.jvm.functions.Function2 block;
     public final D0.X0_2 state;
 
-    public LaunchTaskAction(Lc.e_2 coroutineScope, wc.p_2 block, D0.X0_2 state, int kind) {
+    public LaunchTaskAction(Lc.e_2 coroutineScope, kotlin.jvm.functions.Function2 block, D0.X0_2 state, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.block = block;

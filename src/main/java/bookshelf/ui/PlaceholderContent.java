@@ -3,7 +3,7 @@ package bookshelf.ui;
 import app.ui.theme.ColorTokens;
 
 // Composable bodies; kinds 0 and 1 render nothing, kind 2 renders a 44 dp icon.
-public final class PlaceholderContent implements wc.p_2 {
+public final class PlaceholderContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Shared instances. The lambda holders wrap these rather than creating new ones.
      */

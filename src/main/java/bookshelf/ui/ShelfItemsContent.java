@@ -3,7 +3,7 @@ package bookshelf.ui;
 import app.player.ui.BookUiUtils;
 import java.util.List;
 
-public final class ShelfItemsContent implements wc.p_2 {
+public final class ShelfItemsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final float spacingStart;
     public final float spacingEnd;
     public final List items;

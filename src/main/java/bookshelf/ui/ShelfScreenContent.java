@@ -12,7 +12,7 @@ import com.dorbelia.core.models.User;
 import java.util.Map;
 
 // Composable content lambda; the kind selects which screen is rendered with the captured values.
-public final class ShelfScreenContent implements wc.p_2 {
+public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Fixed by the constructor used: 0 full bookshelf screen, 1 login dialog, 2 picker row, 3
      * settings, 4 sign-up content.
@@ -51,7 +51,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 1: the User is kept in extra and a further action in content, not in the fields their
      * names suggest.
      */
-    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, wc.p_2 callback, kotlin.jvm.functions.Function0 content, FirebaseProject slot, int changed) {
+    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function0 content, FirebaseProject slot, int changed) {
         this.kind = 1;
         this.target = target;
         this.state = state;
@@ -69,7 +69,7 @@ public final class ShelfScreenContent implements wc.p_2 {
      * Kind 0: target holds the Jc.i_2 value, source a second D0.a0_2, content a Map and slot an
      * L0.a_2.
      */
-    public ShelfScreenContent(Jc.i_2 target, D0.a0_2 state, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, D0.a0_2 source, Map content, wc.p_2 callback, boolean enabled, L0.a_2 slot, int changed) {
+    public ShelfScreenContent(Jc.i_2 target, D0.a0_2 state, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, D0.a0_2 source, Map content, kotlin.jvm.functions.Function2 callback, boolean enabled, L0.a_2 slot, int changed) {
         this.kind = 0;
         this.target = target;
         this.state = state;
@@ -132,7 +132,7 @@ public final class ShelfScreenContent implements wc.p_2 {
 
                 // Only one changed value exists here; its low bit is always set before the call.
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                LibraryScreens.BookshelfFullScreen((Jc.i_2) this.target, (D0.a0_2) this.state, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (D0.a0_2) this.source, (Map) this.content, (wc.p_2) this.callback, this.enabled, (L0.a_2) this.slot, composer, changedInstance);
+                LibraryScreens.BookshelfFullScreen((Jc.i_2) this.target, (D0.a0_2) this.state, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (D0.a0_2) this.source, (Map) this.content, (kotlin.jvm.functions.Function2) this.callback, this.enabled, (L0.a_2) this.slot, composer, changedInstance);
                 return jc.v_2.a;
             }
             case 1: {
@@ -140,7 +140,7 @@ public final class ShelfScreenContent implements wc.p_2 {
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (wc.p_2) this.callback, (kotlin.jvm.functions.Function0) this.content, (FirebaseProject) this.slot, composer2, changedInstance);
+                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.content, (FirebaseProject) this.slot, composer2, changedInstance);
                 return jc.v_2.a;
             }
             case 2: {

@@ -3,7 +3,7 @@ package bookshelf.ui;
 import app.player.ui.BookUiUtils;
 import java.util.List;
 
-public final class ShelfSectionContent implements wc.p_2 {
+public final class ShelfSectionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final float width;
     public final float height;

@@ -8,7 +8,7 @@ import java.util.List;
  * Captures the arguments for BookStackBackground so the composable can be called again with the
  * same values.
  */
-public final class ThemeBackgroundContent implements wc.p_2 {
+public final class ThemeBackgroundContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 modifier;
     public final List books;
     public final ThemeBackground background;

@@ -10,7 +10,7 @@ import app.media.PlayerUiState;
 /**
  * Copies the playing flag, playback speed and sleep timer from a PlayerUiState into progressState.
  */
-public final class PlayerStateCoroutine extends pc.i_2 implements wc.p_2 {
+public final class PlayerStateCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AudioPlayerViewModel viewModel;
 

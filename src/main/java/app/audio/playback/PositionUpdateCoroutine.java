@@ -9,7 +9,7 @@ import app.barcode.AudioPlayerState;
 /**
  * Writes a new playback position into progressState.
  */
-public final class PositionUpdateCoroutine extends pc.i_2 implements wc.p_2 {
+public final class PositionUpdateCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public long position;
     public final AudioPlayerViewModel viewModel;
 

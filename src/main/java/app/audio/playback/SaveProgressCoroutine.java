@@ -8,7 +8,7 @@ import com.dorbelia.core.models.AudioBookProgress;
  * Two-argument suspend lambda taking an AudioBookProgress. create builds a fresh instance per
  * call, so result is never shared.
  */
-public final class SaveProgressCoroutine extends pc.i_2 implements wc.p_2 {
+public final class SaveProgressCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AudioPlayerViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import java.util.List;
 
-public final class ActionRowAction implements wc.p_2 {
+public final class ActionRowAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final List icon;
     public final int first;

@@ -6,7 +6,7 @@ import com.dorbelia.core.models.Avatar;
 /**
  * Replays one avatar call; unlike most here it carries two changed words and a default mask.
  */
-public final class AvatarContent implements wc.p_2 {
+public final class AvatarContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $name;
     public final String $label;
     public final String $caption;

@@ -4,7 +4,7 @@ import app.ui.BookComposablesKt;
 
 import com.dorbelia.core.models.BookType;
 
-public final class BookTypeAction implements wc.p_2 {
+public final class BookTypeAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BookType bookType;
     public final Q0.p_2 modifier;
     public final int total;

@@ -3,7 +3,7 @@ package app.groups.ui;
 /**
  * Re-invokes GroupOverviewKt.StarRating with the captured elevation, count and modifier.
  */
-public final class CardLayoutLambda implements wc.p_2 {
+public final class CardLayoutLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final Q0.p_2 modifier;
 	public final float elevation;
 	public final int count;

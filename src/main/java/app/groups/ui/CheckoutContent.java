@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Replays one current book section call with nine captured values and a single flag word.
  */
-public final class CheckoutContent implements wc.p_2 {
+public final class CheckoutContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EvmeRiaCheckout $checkout;
     public final kotlin.jvm.functions.Function1 $onReturn;
     public final p0.v_2 $listState;
@@ -17,14 +17,14 @@ public final class CheckoutContent implements wc.p_2 {
     public final kotlin.jvm.functions.Function1 $onExtend;
     public final kotlin.jvm.functions.Function0 $onDismiss;
     public final kotlin.jvm.functions.Function1 $onSelect;
-    public final wc.p_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final CheckoutStatus $status;
     public final int $$changed;
 
     /**
      * The three kotlin.jvm.functions.Function1 callbacks are return, extend, select in that order; swapping them compiles.
      */
-    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, kotlin.jvm.functions.Function1 function1, p0.v_2 listState, List list, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, wc.p_2 function2, CheckoutStatus checkoutStatus, int i6) {
+    public CheckoutContent(EvmeRiaCheckout evmeRiaCheckout, kotlin.jvm.functions.Function1 function1, p0.v_2 listState, List list, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, CheckoutStatus checkoutStatus, int i6) {
         this.$checkout = evmeRiaCheckout;
         this.$onReturn = function1;
         this.$listState = listState;

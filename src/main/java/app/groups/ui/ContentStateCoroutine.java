@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 /* Reports whether the current route state is Content. */
-public final class ContentStateCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ContentStateCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final D0.a0_2 state;
 	public final kotlin.jvm.functions.Function1 onValue;
 

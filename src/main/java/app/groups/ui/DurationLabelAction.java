@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import app.ui.BookComposablesKt;
 
-public final class DurationLabelAction implements wc.p_2 {
+public final class DurationLabelAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String first;
     public final long firstArg;
     public final boolean selected;

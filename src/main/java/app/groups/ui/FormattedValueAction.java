@@ -4,7 +4,7 @@ import app.ui.BookComposablesKt;
 
 import java.text.DecimalFormat;
 
-public final class FormattedValueAction implements wc.p_2 {
+public final class FormattedValueAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DecimalFormat format;
     public final long value;
     public final int primary;

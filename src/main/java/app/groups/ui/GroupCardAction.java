@@ -4,7 +4,7 @@ import app.ui.BookComposablesKt;
 
 import java.util.List;
 
-public final class GroupCardAction implements wc.p_2 {
+public final class GroupCardAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List actions;
     public final float alpha;
     public final Q0.p_2 modifier;

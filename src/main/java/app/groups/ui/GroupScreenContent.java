@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Replays one group screen call: eighteen captured values, then the composer and two flag words.
  */
-public final class GroupScreenContent implements wc.p_2 {
+public final class GroupScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Group $group;
     public final Organization $organization;
     public final kotlin.jvm.functions.Function0 $onBack;
@@ -24,7 +24,7 @@ public final class GroupScreenContent implements wc.p_2 {
     public final kotlin.jvm.functions.Function1 $onNavigation;
     public final kotlin.jvm.functions.Function1 $onBooksAction;
     public final kotlin.jvm.functions.Function1 $onMemberSelected;
-    public final wc.p_2 $trailing;
+    public final kotlin.jvm.functions.Function2 $trailing;
     public final kotlin.jvm.functions.Function0 $onRetry;
     /**
      * Holds a FirebaseProject despite its name; it fills the communityUiState position.
@@ -40,7 +40,7 @@ public final class GroupScreenContent implements wc.p_2 {
      * Order here matches the call in invoke. Several kotlin.jvm.functions.Function1 and kotlin.jvm.functions.Function0 callbacks share types, so
      * swapping two of them compiles but routes events to the wrong handler.
      */
-    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, kotlin.jvm.functions.Function1 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, kotlin.jvm.functions.Function1 onNavigation, kotlin.jvm.functions.Function1 onBooksAction, kotlin.jvm.functions.Function1 onMemberSelected, wc.p_2 trailing, kotlin.jvm.functions.Function0 onRetry, FirebaseProject communityUiState, Map map, boolean z6, kotlin.jvm.functions.Function1 onGroupAction, int i6, int i7) {
+    public GroupScreenContent(Group group, Organization organization, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onClose, GroupViewModel groupViewModel, Lc.e_2 scope, kotlin.jvm.functions.Function1 onAction, D0.a0_2 screenState, B0.f0_2 sheetState, kotlin.jvm.functions.Function1 onNavigation, kotlin.jvm.functions.Function1 onBooksAction, kotlin.jvm.functions.Function1 onMemberSelected, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function0 onRetry, FirebaseProject communityUiState, Map map, boolean z6, kotlin.jvm.functions.Function1 onGroupAction, int i6, int i7) {
         this.$group = group;
         this.$organization = organization;
         this.$onBack = onBack;

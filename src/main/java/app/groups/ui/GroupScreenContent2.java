@@ -5,7 +5,7 @@ import app.group.SetGroupDataCoroutine;
 /**
  * Re-invokes GroupOverviewScreen with the captured arguments.
  */
-public final class GroupScreenContent2 implements wc.p_2 {
+public final class GroupScreenContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final B0.f0_2 viewModel;
 	public final Lc.e_2 scope;
 	public final kotlin.jvm.functions.Function1 onBack;

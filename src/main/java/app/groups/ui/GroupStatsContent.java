@@ -5,13 +5,13 @@ import D0.o;
 import com.dorbelia.core.models.Avatar;
 import com.dorbelia.core.models.GroupStats;
 import kotlin.jvm.functions.Function1;
-import wc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls k0_2.w again with every captured value plus the composer. The second argument must be a
  * Number, but its value plays no part.
  */
-public final class GroupStatsContent implements p_2 {
+public final class GroupStatsContent implements Function2<Object, Object, Object> {
     public final String name;
     public final String description;
     public final String code;
@@ -26,12 +26,12 @@ public final class GroupStatsContent implements p_2 {
     public final boolean enabled;
     public final Function1 onToggle;
     public final Function1 onRefresh;
-    public final p_2 content;
+    public final Function2 content;
     public final int changed;
     public final int changedMask;
     public final int flags;
 
-    public GroupStatsContent(String name, String description, String code, int count, int limit, int index, boolean showLabels, Function1 onSelect, Avatar avatar, GroupStats stats, Function1 onSortChange, boolean enabled, Function1 onToggle, Function1 onRefresh, p_2 content, int changed, int changedMask, int flags) {
+    public GroupStatsContent(String name, String description, String code, int count, int limit, int index, boolean showLabels, Function1 onSelect, Avatar avatar, GroupStats stats, Function1 onSortChange, boolean enabled, Function1 onToggle, Function1 onRefresh, Function2 content, int changed, int changedMask, int flags) {
         this.name = name;
         this.description = description;
         this.code = code;

@@ -10,7 +10,7 @@ import java.util.Map;
  * Holds one set of stats arguments and replays them into one of two composables; the constructor
  * used fixes variant at 0 or 1.
  */
-public final class GroupStatsContent2 implements wc.p_2 {
+public final class GroupStatsContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which of the two stats composables is invoked
     public final int variant;
     public final List $items;
@@ -25,7 +25,7 @@ public final class GroupStatsContent2 implements wc.p_2 {
     public final boolean $expanded;
     public final Map $labels;
     public final kotlin.jvm.functions.Function1 $onIntervalOption;
-    public final wc.p_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final int $$changed;
     public final int $$changed1;
 
@@ -33,7 +33,7 @@ public final class GroupStatsContent2 implements wc.p_2 {
      * Sets variant 0. The other constructor takes the same values in a different order, so match
      * arguments by name, not position.
      */
-    public GroupStatsContent2(List items, List tags, List entries, Map counts, GroupStats groupStats, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onInterval, kotlin.jvm.functions.Function1 onReading, boolean enabled, boolean expanded, Map labels, kotlin.jvm.functions.Function1 onIntervalOption, wc.p_2 content, int i6, int i7) {
+    public GroupStatsContent2(List items, List tags, List entries, Map counts, GroupStats groupStats, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onInterval, kotlin.jvm.functions.Function1 onReading, boolean enabled, boolean expanded, Map labels, kotlin.jvm.functions.Function1 onIntervalOption, kotlin.jvm.functions.Function2 content, int i6, int i7) {
         this.variant = 0;
         this.$items = items;
         this.$tags = tags;
@@ -85,7 +85,7 @@ public final class GroupStatsContent2 implements wc.p_2 {
      * and interval callbacks before stats, enabled before onReading. The kotlin.jvm.functions.Function1 callbacks share a
      * type, so a swap still compiles.
      */
-    public GroupStatsContent2(List items, List tags, Map counts, List entries, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onInterval, GroupStats groupStats, boolean enabled, kotlin.jvm.functions.Function1 onReading, boolean expanded, Map labels, kotlin.jvm.functions.Function1 onIntervalOption, wc.p_2 content, int i6, int i7) {
+    public GroupStatsContent2(List items, List tags, Map counts, List entries, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onInterval, GroupStats groupStats, boolean enabled, kotlin.jvm.functions.Function1 onReading, boolean expanded, Map labels, kotlin.jvm.functions.Function1 onIntervalOption, kotlin.jvm.functions.Function2 content, int i6, int i7) {
         this.variant = 1;
         this.$items = items;
         this.$tags = tags;

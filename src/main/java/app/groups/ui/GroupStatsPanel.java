@@ -12,7 +12,7 @@ import y1.L_2;
 /**
  * Mode 0 draws the label text. Any other mode wraps a new mode-0 instance in M0_2.m with padding.
  */
-public final class GroupStatsPanel implements wc.p_2 {
+public final class GroupStatsPanel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final TextFieldProperties properties;
     public final kotlin.jvm.functions.Function0 onAction;

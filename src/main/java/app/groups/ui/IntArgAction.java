@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import app.ui.BookComposablesKt;
 
-public final class IntArgAction implements wc.p_2 {
+public final class IntArgAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int firstArg;
     public final int totalTracks;
     public final int changed;

@@ -8,7 +8,7 @@ import app.ui.BookComposablesKt;
  * Two shapes share these fields. Variant is set only by the constructor and decides how invoke
  * reads them.
  */
-public final class ItemStatsAction implements wc.p_2 {
+public final class ItemStatsAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int firstArg;
     public final boolean isPlaying;
     public final Object lambda;

@@ -4,7 +4,7 @@ import D0.a0_2;
 import Gc.F_2;
 import Lc.e_2;
 import kotlin.jvm.functions.Function0;
-import wc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both modes set isRunning to true before the new task object reaches F_2.A, so the flag is
@@ -14,11 +14,11 @@ public final class LaunchingAction implements Function0<Object> {
     public final int mode;
     public final e_2 scope;
     public final a0_2 isRunning;
-    public final p_2 task;
+    public final Function2 task;
     public final Function0 onDone;
     public final a0_2 isBusy;
 
-    public LaunchingAction(e_2 scope, a0_2 isRunning, p_2 task, Function0 onDone, a0_2 isBusy, int mode) {
+    public LaunchingAction(e_2 scope, a0_2 isRunning, Function2 task, Function0 onDone, a0_2 isBusy, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.isRunning = isRunning;

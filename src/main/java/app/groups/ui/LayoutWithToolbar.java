@@ -22,7 +22,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 	public final D0.a0_2 selection;
 	public final kotlin.jvm.functions.Function1 onSelect;
 	public final wc.r_2 content;
-	public final wc.p_2 body;
+	public final kotlin.jvm.functions.Function2 body;
 	public final D0.a0_2 title;
 	public final kotlin.jvm.functions.Function1 onOpen;
 	public final CheckoutStatus dialogState;
@@ -33,7 +33,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 							 app.ui.core.H0_2 host, kotlin.jvm.functions.Function1 onOpen, wc.r_2 content, D0.a0_2 title,
 							 CheckoutStatus presenter, D0.a0_2 selection, D0.a0_2 query, kotlin.jvm.functions.Function1 onQueryChange,
 							 p0.v_2 listState, D0.a0_2 menuOpen, kotlin.jvm.functions.Function0 onClose,
-							 kotlin.jvm.functions.Function1 onSelect, wc.p_2 body, CheckoutStatus dialogState) {
+							 kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 body, CheckoutStatus dialogState) {
 		this.viewModel = viewModel;
 		this.onNavigate = onNavigate;
 		this.scope = scope;
@@ -99,7 +99,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 		D0.a0_2 menuOpen2 = this.menuOpen;
 		kotlin.jvm.functions.Function0 onClose = this.onClose;
 		kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-		wc.p_2 body = this.body;
+		kotlin.jvm.functions.Function2 body = this.body;
 		CheckoutStatus dialogState2 = this.dialogState;
 		// The argument positions must match the callee. viewModel is passed both directly and
 		// inside CheckoutContentLambda.

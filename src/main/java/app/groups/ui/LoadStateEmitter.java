@@ -7,7 +7,7 @@ import app.group.CheckoutStatus;
  * Coroutine body that calls $onWaiting with Waiting once, and only when the captured status is
  * Finished.
  */
-public final class LoadStateEmitter extends pc.i_2 implements wc.p_2 {
+public final class LoadStateEmitter extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CheckoutStatus $state;
     public final kotlin.jvm.functions.Function1 $onWaiting;
 

@@ -6,7 +6,7 @@ import app.group.GroupViewModel;
  * Content lambda that passes every captured field into a new OrganizationScaffoldContent and hands
  * it to o0.e_2.a.
  */
-public final class OrganizationScaffold implements wc.p_2 {
+public final class OrganizationScaffold implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final D0.a0_2 pending;
 	public final D0.a0_2 selected;
 	public final B0.f0_2 viewModel;
@@ -29,7 +29,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 	public final kotlin.jvm.functions.Function0 onRemove;
 	public final kotlin.jvm.functions.Function1 onRoleChange;
 	public final boolean showDialog;
-	public final wc.p_2 content;
+	public final kotlin.jvm.functions.Function2 content;
 
 	/**
 	 * The constructor order differs from the field declaration order, so callers must follow this
@@ -41,7 +41,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 								D0.a0_2 pending, D0.X0_2 config, D0.a0_2 selected,
 								D0.a0_2 filter, D0.a0_2 sort, GroupViewModel uiState, D0.a0_2 searchQuery,
 								java.util.Map roles, kotlin.jvm.functions.Function1 onMemberClick, kotlin.jvm.functions.Function1 onRoleChange,
-								kotlin.jvm.functions.Function1 onSubmit, wc.p_2 content, boolean showDialog, D0.a0_2 header) {
+								kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function2 content, boolean showDialog, D0.a0_2 header) {
 		this.viewModel = viewModel;
 		this.scope = scope;
 		this.onDismiss = onDismiss;
@@ -98,7 +98,7 @@ public final class OrganizationScaffold implements wc.p_2 {
 		kotlin.jvm.functions.Function1 onMemberClick = this.onMemberClick;
 		kotlin.jvm.functions.Function1 onRoleChange = this.onRoleChange;
 		kotlin.jvm.functions.Function1 onSubmit = this.onSubmit;
-		wc.p_2 content = this.content;
+		kotlin.jvm.functions.Function2 content = this.content;
 		// The order must match OrganizationScaffoldContent's constructor. Many neighbours share a
 		// type (D0.a0_2, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1), so a swap would still compile. A new instance is built
 		// on every pass that is not skipped.

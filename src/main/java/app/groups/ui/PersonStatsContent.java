@@ -5,7 +5,7 @@ import com.dorbelia.core.models.RtdbGroupStatsPerson;
 /**
  * Replays one person progress row with a single flag word and no default mask.
  */
-public final class PersonStatsContent implements wc.p_2 {
+public final class PersonStatsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RtdbGroupStatsPerson $person;
     public final float $progress;
     public final float $width;

@@ -13,7 +13,7 @@ import java.util.Map;
  * One class serves two call sites. Several fields hold different types per variant, so each branch
  * casts them back to what its constructor stored.
  */
-public final class ProfileContent implements wc.p_2 {
+public final class ProfileContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // 0 composes the group stats section, 1 the profile details
     public final int variant;
     /**
@@ -25,7 +25,7 @@ public final class ProfileContent implements wc.p_2 {
      * Holds a kotlin.jvm.functions.Function0 for variant 1 and a Map for variant 0.
      */
     public final Object $colors;
-    public final wc.p_2 $header;
+    public final kotlin.jvm.functions.Function2 $header;
     public final Object $onSubmit;
     public final Object $label;
     public final kotlin.jvm.functions.Function1 $onChange;
@@ -41,7 +41,7 @@ public final class ProfileContent implements wc.p_2 {
      * Sets variant 1; the casts in the default branch rely on exactly these types sitting in these
      * fields.
      */
-    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, wc.p_2 function2, wc.q_2 function3, String str, kotlin.jvm.functions.Function1 function1, wc.p_2 function22, boolean z7, wc.p_2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
+    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, wc.q_2 function3, String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function22, boolean z7, kotlin.jvm.functions.Function2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
         this.variant = 1;
         this.$source = baseProfile;
         this.$enabled = z6;
@@ -78,7 +78,7 @@ public final class ProfileContent implements wc.p_2 {
                 int iUpdateChangedFlags4 = D0.d_2.c0(this.$$changed1);
                 B0.f0_2 sheetState = (B0.f0_2) this.$state;
                 List list = this.$items;
-                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, this.$header, (wc.q_2) this.$onSubmit, (String) this.$label, this.$onChange, (wc.p_2) this.$trailing, this.$expanded, (wc.p_2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
+                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, this.$header, (wc.q_2) this.$onSubmit, (String) this.$label, this.$onChange, (kotlin.jvm.functions.Function2) this.$trailing, this.$expanded, (kotlin.jvm.functions.Function2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
                 return jc.v_2.a;
             }
         }
@@ -88,7 +88,7 @@ public final class ProfileContent implements wc.p_2 {
      * Sets variant 0. Here $label, $trailing and $leading take kotlin.jvm.functions.Function1 callbacks, $onSubmit a Map
      * and $state a FirebaseProject.
      */
-    public ProfileContent(GroupStats groupStats, Map map, kotlin.jvm.functions.Function1 function1, List list, kotlin.jvm.functions.Function1 function12, boolean z6, kotlin.jvm.functions.Function1 function13, Map map2, kotlin.jvm.functions.Function1 function14, wc.p_2 function2, FirebaseProject communityUiState, boolean z7, int i6, int i7) {
+    public ProfileContent(GroupStats groupStats, Map map, kotlin.jvm.functions.Function1 function1, List list, kotlin.jvm.functions.Function1 function12, boolean z6, kotlin.jvm.functions.Function1 function13, Map map2, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function2 function2, FirebaseProject communityUiState, boolean z7, int i6, int i7) {
         this.variant = 0;
         this.$source = groupStats;
         this.$colors = map;

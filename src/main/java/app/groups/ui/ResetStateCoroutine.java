@@ -4,7 +4,7 @@ package app.groups.ui;
  * Coroutine that replaces state with an all-null EvmeRiaPageAndReadingTime, but only when
  * viewModel.a.c() is true.
  */
-public final class ResetStateCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ResetStateCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final B0.f0_2 viewModel;
 	public final D0.a0_2 state;
 

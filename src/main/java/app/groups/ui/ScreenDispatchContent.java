@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import com.dorbelia.ui.ComposeScreens;
 
-public final class ScreenDispatchContent implements wc.p_2 {
+public final class ScreenDispatchContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which text composable is invoked
     public final int variant;
     public final String $text;

@@ -3,7 +3,7 @@ package app.groups.ui;
 import X5.GraphSpotStyle;
 import app.ui.BookComposablesKt;
 
-public final class SectionAction implements wc.p_2 {
+public final class SectionAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 content;
     public final boolean enabled;
     public final int flags;

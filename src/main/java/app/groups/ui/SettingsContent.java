@@ -6,7 +6,7 @@ import app.ui.util.LibraryScreens;
 /**
  * Replays one paper book details screen call with thirteen captured values and two flag words.
  */
-public final class SettingsContent implements wc.p_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 $onStatusChange;
     public final Lc.e_2 $scope;
     public final B0.f0_2 $sheetState;
@@ -15,7 +15,7 @@ public final class SettingsContent implements wc.p_2 {
     public final CheckoutStatus $status;
     public final kotlin.jvm.functions.Function1 $onNext;
     public final kotlin.jvm.functions.Function1 $onPrevious;
-    public final wc.p_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final kotlin.jvm.functions.Function1 $onInventory;
     public final CheckoutStatus $targetStatus;
     public final D0.a0_2 $expandedState;
@@ -27,7 +27,7 @@ public final class SettingsContent implements wc.p_2 {
      * Two CheckoutStatus values and two D0.a0_2 states arrive by position: current status before
      * target, expanded before selected. Swapping either pair compiles.
      */
-    public SettingsContent(kotlin.jvm.functions.Function1 function1, Lc.e_2 scope, B0.f0_2 sheetState, kotlin.jvm.functions.Function0 function0, wc.r_2 function4, CheckoutStatus checkoutStatus, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, wc.p_2 function2, kotlin.jvm.functions.Function1 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
+    public SettingsContent(kotlin.jvm.functions.Function1 function1, Lc.e_2 scope, B0.f0_2 sheetState, kotlin.jvm.functions.Function0 function0, wc.r_2 function4, CheckoutStatus checkoutStatus, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
         this.$onStatusChange = function1;
         this.$scope = scope;
         this.$sheetState = sheetState;

@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-public final class SizedAction implements wc.p_2 {
+public final class SizedAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int changed;
     public final int enabled;
     public final int first;

@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-public final class StatChartLambda implements wc.p_2 {
+public final class StatChartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final int kind;
 	public final Object payload;
 	public final long timestamp;

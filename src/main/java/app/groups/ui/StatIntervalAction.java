@@ -7,7 +7,7 @@ import app.ui.BookComposablesKt;
 import com.dorbelia.core.models.Stat;
 import com.dorbelia.core.models.StatIntervalOption;
 
-public final class StatIntervalAction implements wc.p_2 {
+public final class StatIntervalAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HorizontalAlignElement alignment;
     public final boolean enabled;
     public final Stat stat;

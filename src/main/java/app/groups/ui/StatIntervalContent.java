@@ -10,7 +10,7 @@ import java.util.Map;
  * Replays one stat interval call: fifteen captured values in field order, then the composer and
  * two flag words.
  */
-public final class StatIntervalContent implements wc.p_2 {
+public final class StatIntervalContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatIntervalOption $option;
     public final String $title;
     public final kotlin.jvm.functions.Function0 $onDismiss;
@@ -24,7 +24,7 @@ public final class StatIntervalContent implements wc.p_2 {
     public final kotlin.jvm.functions.Function1 $onCancel;
     public final Map $labels;
     public final kotlin.jvm.functions.Function1 $onChange;
-    public final wc.p_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final boolean $loading;
     public final int $$changed;
     public final int $$changed1;
@@ -33,7 +33,7 @@ public final class StatIntervalContent implements wc.p_2 {
      * Three booleans (expanded, enabled, loading) and four kotlin.jvm.functions.Function1 callbacks are positional;
      * swapping same-typed ones compiles and changes behaviour without error.
      */
-    public StatIntervalContent(StatIntervalOption statIntervalOption, String str, kotlin.jvm.functions.Function0 function0, List list, D0.a0_2 state, Map map, boolean z6, kotlin.jvm.functions.Function1 function1, boolean z7, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, Map map2, kotlin.jvm.functions.Function1 function14, wc.p_2 function2, boolean z8, int i6, int i7) {
+    public StatIntervalContent(StatIntervalOption statIntervalOption, String str, kotlin.jvm.functions.Function0 function0, List list, D0.a0_2 state, Map map, boolean z6, kotlin.jvm.functions.Function1 function1, boolean z7, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, Map map2, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function2 function2, boolean z8, int i6, int i7) {
         this.$option = statIntervalOption;
         this.$title = str;
         this.$onDismiss = function0;

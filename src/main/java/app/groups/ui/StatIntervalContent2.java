@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-public final class StatIntervalContent2 implements wc.p_2 {
+public final class StatIntervalContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final com.dorbelia.core.models.StatIntervalOption interval;
 	public final String label;
 	public final kotlin.jvm.functions.Function0 onClick;

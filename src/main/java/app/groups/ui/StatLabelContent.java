@@ -6,7 +6,7 @@ import app.group.StatLabel;
  * Composes one interval chip per variant; it is shown selected only when $selected is that
  * variant's label, so null selects none.
  */
-public final class StatLabelContent implements wc.p_2 {
+public final class StatLabelContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which stat label chip is composed
     public final int variant;
     public final StatLabel $selected;

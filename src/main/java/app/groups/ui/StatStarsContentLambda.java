@@ -4,7 +4,7 @@ import com.dorbelia.core.models.Stat;
 import com.dorbelia.core.models.StatIntervalOption;
 
 /** StatStarsContentKt.StatStarsContent as the composable lambda StatsContentAction builds: it composes it with its values. */
-public final class StatStarsContentLambda implements wc.p_2 {
+public final class StatStarsContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final StatIntervalOption interval;
     private final int starCount;
     private final int filledStarCount;

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
 /**
  * Replays one stats bar call with its captured arguments.
  */
-public final class StatsBarContent implements wc.p_2 {
+public final class StatsBarContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 $modifier;
     public final String $text;
     public final int $count;

@@ -3,7 +3,7 @@ package app.groups.ui;
 import com.dorbelia.core.models.LibraryCardInputs;
 
 /* Re-invokes the stats summary card (switchId 0) or the library card form (switchId 1) with the captured arguments. */
-public final class StatsScreenLambda implements wc.p_2 {
+public final class StatsScreenLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	/**
 	 * Slots are typed Object because the two constructors store different types in the same field.
 	 * invoke casts each slot back according to switchId.

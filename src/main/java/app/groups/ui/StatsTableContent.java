@@ -3,7 +3,7 @@ package app.groups.ui;
 /**
  * Re-invokes BookComposablesKt.StatCard with the captured values.
  */
-public final class StatsTableContent implements wc.p_2 {
+public final class StatsTableContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final long startTime;
 	public final String title;
 	public final boolean isSelected;

@@ -5,19 +5,19 @@ import D0.o;
 import com.dorbelia.ui.ComposeScreens;
 import app.ui.util.AppHelpers;
 import kotlin.jvm.functions.Function0;
-import wc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable callbacks. Mode 0, mode 1, or any other value picks which
  * target is called again with the stored block, content and flags.
  */
-public final class SwitchingAction implements p_2 {
+public final class SwitchingAction implements Function2<Object, Object, Object> {
     public final int mode;
     public final Function0 block;
-    public final p_2 content;
+    public final Function2 content;
     public final int changed;
 
-    public SwitchingAction(Function0 block, p_2 content, int changed, int mode) {
+    public SwitchingAction(Function0 block, Function2 content, int changed, int mode) {
         this.mode = mode;
         this.block = block;
         this.content = content;

@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-public final class TextContent implements wc.p_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $icon;
     public final long $color;
     public final String $text;

@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-public final class ToggleAction implements wc.p_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 onToggle;
     public final boolean selected;
     public final float strokeWidth;

@@ -9,7 +9,7 @@ import com.dorbelia.core.models.EvmeRiaSearchResult;
  * Re-invokes AccountLinkScreens.showSearchResultItem with stored arguments. This class has a
  * single case and no selector.
  */
-public final class CheckoutContentLambda2 implements wc.p_2 {
+public final class CheckoutContentLambda2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final String author;
     public final EvmeRiaSearchResult searchResult;

@@ -76,7 +76,7 @@ public final class CheckoutScreenLambda implements wc.r_2 {
                     rememberedJob = new EvmeRiaSearchJob(this.bookState, null, this.navigator);
                     composer.e0(rememberedJob);
                 }
-                wc.p_2 searchEffect = (wc.p_2) rememberedJob;
+                kotlin.jvm.functions.Function2 searchEffect = (kotlin.jvm.functions.Function2) rememberedJob;
                 composer.p(false);
                 D0.d_2.f(composer, searchResult, searchEffect);
                 ScannerHandler scannerHandler = this.viewModel.scannerHandler;

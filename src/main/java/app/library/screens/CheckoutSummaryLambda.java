@@ -11,13 +11,13 @@ import com.dorbelia.core.models.EvmeRiaSearchResult;
  * Re-invokes AccountLinkScreens.CheckoutHeader with the arguments captured at construction. The
  * callee takes two changed-flag words plus one default word.
  */
-public final class CheckoutSummaryLambda implements wc.p_2 {
+public final class CheckoutSummaryLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EvmeRiaSearchResult searchResult;
     public final EvmeRia book;
     public final kotlin.jvm.functions.Function1 onAddToList;
     public final kotlin.jvm.functions.Function1 onRemove;
     public final kotlin.jvm.functions.Function0 onConfirm;
-    public final wc.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final a0_2 queryState;
     public final kotlin.jvm.functions.Function1 onQueryChange;
@@ -30,7 +30,7 @@ public final class CheckoutSummaryLambda implements wc.p_2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public CheckoutSummaryLambda(EvmeRiaSearchResult searchResult, EvmeRia book, kotlin.jvm.functions.Function1 onAddToList, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function0 onConfirm, wc.p_2 content, kotlinx.coroutines.CoroutineScope scope, a0_2 queryState, kotlin.jvm.functions.Function1 onQueryChange, EvmeRiaCheckout checkout, kotlin.jvm.functions.Function1 onCheckout, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onOpenList, MyListBook listBook, int changedFlags, int changedFlags2, int defaultFlags) {
+    public CheckoutSummaryLambda(EvmeRiaSearchResult searchResult, EvmeRia book, kotlin.jvm.functions.Function1 onAddToList, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function2 content, kotlinx.coroutines.CoroutineScope scope, a0_2 queryState, kotlin.jvm.functions.Function1 onQueryChange, EvmeRiaCheckout checkout, kotlin.jvm.functions.Function1 onCheckout, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function1 onOpenList, MyListBook listBook, int changedFlags, int changedFlags2, int defaultFlags) {
         this.searchResult = searchResult;
         this.book = book;
         this.onAddToList = onAddToList;

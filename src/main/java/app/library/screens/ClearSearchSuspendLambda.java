@@ -6,7 +6,7 @@ import app.booksearch.ui.BookSearchViewModel;
 /**
  * Coroutine body that emits an empty string on the view model's searchSubject.
  */
-public final class ClearSearchSuspendLambda extends pc.i_2 implements wc.p_2 {
+public final class ClearSearchSuspendLambda extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BookSearchViewModel viewModel;
 
     public ClearSearchSuspendLambda(BookSearchViewModel viewModel, nc.c completion) {

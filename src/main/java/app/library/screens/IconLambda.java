@@ -9,7 +9,7 @@ import app.theme.ColorTokens;
  * Holds seven icon bodies selected by variant. Cases 0 and 1 tint with ColorTokens.defaultColor;
  * the rest tint with a color looked up through x0_2.a.
  */
-public final class IconLambda implements wc.p_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * The singleton holders reference these instances by variant, so each number must keep its
      * case.

@@ -110,9 +110,9 @@ class NavHostContent : Function1<Any?, Any?> {
                 val otherState = secondState
                 val onFirst = handler as Function1<*, *>
                 val onSecond = detail as Function1<*, *>
-                val firstAction = option as wc.p_2
+                val firstAction = option as Function2<Any?, Any?, Any?>
                 val thirdAction = model as wc.q_2
-                val secondAction = source as wc.p_2
+                val secondAction = source as Function2<Any?, Any?, Any?>
                 val itemContent = RowItemContent(entries, onFirst, onSecond, firstAction, sharedScope, thirdAction, secondAction, mainState, otherState)
                 // No key function is passed, so items are keyed by position. The count covers only
                 // the entries, not the leading item added above.
@@ -180,10 +180,10 @@ class NavHostContent : Function1<Any?, Any?> {
         subject: List<*>,
         handler: Function1<*, *>,
         detail: Function1<*, *>,
-        option: wc.p_2,
+        option: Function2<Any?, Any?, Any?>,
         host: Lc.e_2,
         model: wc.q_2,
-        source: wc.p_2,
+        source: Function2<Any?, Any?, Any?>,
         state: a0_2,
         secondState: a0_2
     ) {

@@ -12,7 +12,7 @@ import app.ui.core.H0_2;
  * caseIndex. The fields are typed Object so both cases can share them, and each case casts them
  * back.
  */
-public final class PaymentFormLambda implements wc.p_2 {
+public final class PaymentFormLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Q0.p_2 modifier;
     public final Object checkout;

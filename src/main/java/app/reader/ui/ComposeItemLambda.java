@@ -4,17 +4,17 @@ import app.camera.facing.AppUtils;
 
 import java.util.List;
 
-public final class ComposeItemLambda implements wc.p_2 {
+public final class ComposeItemLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $kind;
     public final int $changed;
     public final D0.a0_2 $expanded$delegate;
     public final String $label;
-    public final wc.p_2 $content;
+    public final kotlin.jvm.functions.Function2 $content;
     public final kotlin.jvm.functions.Function1 $onSearch;
     public final boolean $enabled;
     public final List $suggestions;
 
-    public ComposeItemLambda(List list, kotlin.jvm.functions.Function1 function1, boolean z, D0.a0_2 mutableState, String str, wc.p_2 function2, int i, int i2) {
+    public ComposeItemLambda(List list, kotlin.jvm.functions.Function1 function1, boolean z, D0.a0_2 mutableState, String str, kotlin.jvm.functions.Function2 function2, int i, int i2) {
         this.$kind = i2;
         this.$suggestions = list;
         this.$onSearch = function1;

@@ -5,7 +5,7 @@ import app.camera.facing.AppUtils;
 import java.util.List;
 import java.util.Map;
 
-public final class ComposeMenuLambda implements wc.p_2 {
+public final class ComposeMenuLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $kind;
     public final BookSearchLoader $bookProgress;
     public final D0.a0_2 $mode$delegate;

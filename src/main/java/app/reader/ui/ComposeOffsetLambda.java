@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.ui.effects.ClipModifiers;
 
-public final class ComposeOffsetLambda implements wc.p_2 {
+public final class ComposeOffsetLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $duration;
     public final int $mode$delegate;
     public final int $selectedMode$delegate;

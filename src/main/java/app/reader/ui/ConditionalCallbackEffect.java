@@ -3,7 +3,7 @@ package app.reader.ui;
 /**
  * Calls {@code b()} on the given target when not busy and active.
  */
-public final class ConditionalCallbackEffect extends pc.i_2 implements wc.p_2 {
+public final class ConditionalCallbackEffect extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isBusy;
     public final boolean isActive;
     public final V0.q_2 onCompleteCallback;

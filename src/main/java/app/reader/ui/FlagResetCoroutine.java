@@ -3,7 +3,7 @@ package app.reader.ui;
 /**
  * Clears flagFlow only when isActive is true and the flag is currently true.
  */
-public final class FlagResetCoroutine extends pc.i_2 implements wc.p_2 {
+public final class FlagResetCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isActive;
     public final D0.a0_2 flagFlow;
 

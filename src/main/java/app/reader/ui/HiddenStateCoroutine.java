@@ -3,7 +3,7 @@ package app.reader.ui;
 /**
  * Runs the callback once if the state is Hidden when the body runs; otherwise it does nothing.
  */
-public final class HiddenStateCoroutine extends pc.i_2 implements wc.p_2 {
+public final class HiddenStateCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final B0.h2_2 visibilityState;
     public final app.ui.core.H0_2 callback;
 

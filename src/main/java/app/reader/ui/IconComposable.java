@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.camera.facing.AppUtils;
 
-public final class IconComposable implements wc.p_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $kind;
     public final D0.X0_2 $ui$delegate;
 

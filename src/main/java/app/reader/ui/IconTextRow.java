@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import theme.ColorTokens;
 
-public final class IconTextRow implements wc.p_2 {
+public final class IconTextRow implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isSelected;
     public final long selectedColor;
 

@@ -8,7 +8,7 @@ import app.ui.compose.UiHelpersKt;
  * One class serves two composables, chosen by variant: 0 calls BookActionsSheet, any other value
  * calls BookActionsContent.
  */
-public final class ReaderActionLambda implements wc.p_2 {
+public final class ReaderActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final kotlin.jvm.functions.Function1 onPrimaryAction;
     public final kotlin.jvm.functions.Function1 onSecondaryAction;

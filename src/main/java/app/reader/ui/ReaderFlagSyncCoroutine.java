@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.reader.ReaderViewState;
 
-public final class ReaderFlagSyncCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ReaderFlagSyncCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final D0.a0_2 flagState;
     public final ReaderViewState reader;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Two-argument callback that passes its captured values on to AppHelpers.VisibleRectsOverlay,
  * together with the composer it is called with.
  */
-public final class ReaderPageLambda implements wc.p_2 {
+public final class ReaderPageLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Q0.p_2 renderState;
     public final float lineSpacing;

@@ -8,7 +8,7 @@ import java.util.List;
  * Picks the page for the visible rects and publishes it. The page list always goes to resultFlow.
  * The optional data list goes to extraFlow and is then scrolled to.
  */
-public final class ReaderPagesCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ReaderPagesCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final int count;
     public final D0.a0_2 offsetFlow;

@@ -8,7 +8,7 @@ import B0.H4_2;
  * Seventeen shared composable bodies, picked by index. Index 16 and any unlisted value take the
  * default branch.
  */
-public final class ReaderPreviewContent implements wc.p_2 {
+public final class ReaderPreviewContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final ReaderPreviewContent iconOnly = new ReaderPreviewContent(0);
     public static final ReaderPreviewContent textOnly = new ReaderPreviewContent(1);
     public static final ReaderPreviewContent emptyBlock = new ReaderPreviewContent(2);

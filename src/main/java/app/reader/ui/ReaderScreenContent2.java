@@ -7,19 +7,19 @@ import com.dorbelia.core.models.ReaderSettingsV2;
  * Holds every argument of ReaderScreenContent.ReaderScreenContent so that call can be repeated
  * later with a new composer.
  */
-public final class ReaderScreenContent2 implements wc.p_2 {
+public final class ReaderScreenContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 onNavigate;
     public final ReaderViewState viewState;
     public final ReaderSettingsV2 settings;
     public final kotlin.jvm.functions.Function1 onSettingsChange;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function1 onFontChange;
-    public final wc.p_2 contentSlot;
+    public final kotlin.jvm.functions.Function2 contentSlot;
     public final kotlin.jvm.functions.Function1 onLineSpacingChange;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final long durationMillis;
     public final kotlin.jvm.functions.Function1 onBookmark;
-    public final wc.p_2 footerSlot;
+    public final kotlin.jvm.functions.Function2 footerSlot;
     public final boolean showHeader;
     public final boolean showFooter;
     public final float fontScale;
@@ -32,7 +32,7 @@ public final class ReaderScreenContent2 implements wc.p_2 {
      * Argument order must match the field list exactly. Neighbours share types (kotlin.jvm.functions.Function1, boolean,
      * long), so a swapped pair still compiles.
      */
-    public ReaderScreenContent2(kotlin.jvm.functions.Function1 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, kotlin.jvm.functions.Function1 onSettingsChange, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onFontChange, wc.p_2 contentSlot, kotlin.jvm.functions.Function1 onLineSpacingChange, kotlin.jvm.functions.Function1 onDismiss, long durationMillis, kotlin.jvm.functions.Function1 onBookmark, wc.p_2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
+    public ReaderScreenContent2(kotlin.jvm.functions.Function1 onNavigate, ReaderViewState viewState, ReaderSettingsV2 settings, kotlin.jvm.functions.Function1 onSettingsChange, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onFontChange, kotlin.jvm.functions.Function2 contentSlot, kotlin.jvm.functions.Function1 onLineSpacingChange, kotlin.jvm.functions.Function1 onDismiss, long durationMillis, kotlin.jvm.functions.Function1 onBookmark, kotlin.jvm.functions.Function2 footerSlot, boolean showHeader, boolean showFooter, float fontScale, boolean keepScreenOn, long animationDuration, int changedBits, int defaultBits) {
         this.onNavigate = onNavigate;
         this.viewState = viewState;
         this.settings = settings;

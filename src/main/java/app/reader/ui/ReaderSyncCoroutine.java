@@ -8,7 +8,7 @@ import java.util.List;
  * Runs only while the boolean in stateFlow is true. It refreshes lists, then calls
  * AppHelpers.restartTimerIfChanged with the same state.
  */
-public final class ReaderSyncCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ReaderSyncCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final D0.a0_2 stateFlow;
     public final int pageIndex;
     public final D0.X0_2 timerRef;

@@ -6,7 +6,7 @@ import app.ui.util.AppHelpers;
  * One-shot coroutine that refreshes lists only while the boolean in stateFlow is false.
  * ReaderSyncCoroutine runs the opposite case.
  */
-public final class ReaderUpdateCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ReaderUpdateCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final D0.a0_2 stateFlow;
     public final int pageIndex;

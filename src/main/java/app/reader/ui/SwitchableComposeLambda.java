@@ -6,7 +6,7 @@ import app.ui.effects.ClipModifiers;
  * $kind picks the layout. 0 is PlayerControls, 1 is PlayerControlsExpanded, and any other value is
  * PlayerControlsCompact.
  */
-public final class SwitchableComposeLambda implements wc.p_2 {
+public final class SwitchableComposeLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $disable;
     public final int $kind;
     public final boolean $reset;

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
  * When disabled, stops and drops the timer in timerRef and clears flagFlow. When enabled, it does
  * nothing.
  */
-public final class TimerResetCoroutine extends pc.i_2 implements wc.p_2 {
+public final class TimerResetCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isEnabled;
     public final D0.a0_2 timerRef;
     public final D0.a0_2 flagFlow;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 /**
  * Starts or cancels the CountDownTimer held in timerRef so that it matches enabledFlow.
  */
-public final class TimerToggleCoroutine extends pc.i_2 implements wc.p_2 {
+public final class TimerToggleCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final D0.a0_2 enabledFlow;
     public final D0.a0_2 timerRef;
 

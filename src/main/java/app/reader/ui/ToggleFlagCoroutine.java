@@ -4,7 +4,7 @@ package app.reader.ui;
  * Coroutine body that writes the inverse of enabledState into toggledState. It never suspends and
  * returns Unit on its first run.
  */
-public final class ToggleFlagCoroutine extends pc.i_2 implements wc.p_2 {
+public final class ToggleFlagCoroutine extends pc.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final D0.a0_2 enabledState;
     public final D0.a0_2 toggledState;

@@ -5,7 +5,7 @@ import app.reader.TtsPlayer;
 import com.dorbelia.ui.ComposeScreens;
 import com.dorbelia.core.models.ReaderSettingsV2;
 
-public final class TtsSpeedComposable implements wc.p_2 {
+public final class TtsSpeedComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TtsPlayer reader;
     public final kotlin.jvm.functions.Function1 onSpeedChange;
     public final ReaderSettingsV2 settings;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.ui.screens2.ScreenHelpers;
 
-public final class ActionLambda3 implements wc.p_2 {
+public final class ActionLambda3 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final kotlin.jvm.functions.Function0 onAction;
 
   public final int id;

@@ -19,7 +19,7 @@ import java.util.List;
  * a composer. The fields are shared across branches, so a field's name says nothing about what it
  * holds in a given branch.
  */
-public final class ActionLambda4 implements wc.p_2 {
+public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which composable invoke() calls.
     public final int branch;
     public final Object firstArg;
@@ -110,7 +110,7 @@ public final class ActionLambda4 implements wc.p_2 {
      * Branch 4. Any branch value outside 0 to 3 also lands in the default case.
      */
     public ActionLambda4(kotlin.jvm.functions.Function0 secondArg, kotlin.jvm.functions.Function0 firstArg,
-            wc.p_2 thirdArg, kotlin.jvm.functions.Function0 fourthArg, D0.a0_2 fifthArg,
+            kotlin.jvm.functions.Function2 thirdArg, kotlin.jvm.functions.Function0 fourthArg, D0.a0_2 fifthArg,
             List list, boolean flag, TermsConfig model, int flags) {
         this.branch = 4;
         this.secondArg = secondArg;
@@ -226,7 +226,7 @@ public final class ActionLambda4 implements wc.p_2 {
                     com.bumptech.glide.d_2.B(
                             secondArg,
                             (kotlin.jvm.functions.Function0) firstArg,
-                            (wc.p_2) thirdArg,
+                            (kotlin.jvm.functions.Function2) thirdArg,
                             (kotlin.jvm.functions.Function0) fourthArg,
                             (D0.a0_2) fifthArg,
                             (List) list,

@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.ui.BookComposablesKt;
 import com.dorbelia.core.models.IBaseBook;
 
-public final class ComposableBlockLambda implements wc.p_2 {
+public final class ComposableBlockLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 modifier;
     public final IBaseBook book;
     public final float width;

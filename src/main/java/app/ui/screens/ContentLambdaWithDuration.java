@@ -6,7 +6,7 @@ import app.ui.BookComposablesKt;
  * Unlike ContentWrapperLambda, this holds no flag fields, and both flag arguments to
  * showReadingSummaryCard are always 0.
  */
-public final class ContentLambdaWithDuration implements wc.p_2 {
+public final class ContentLambdaWithDuration implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
     public final Integer firstNumber;
     public final String firstText;

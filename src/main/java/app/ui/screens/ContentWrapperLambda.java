@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.ui.BookComposablesKt;
 
-public final class ContentWrapperLambda implements wc.p_2 {
+public final class ContentWrapperLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
     public final Integer firstNumber;
     public final String firstText;

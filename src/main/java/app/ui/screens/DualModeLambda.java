@@ -7,7 +7,7 @@ import controls.ClipModifiers;
  * The two constructors give fields different meanings: mode 0 keeps a modifier in target and a
  * String in extra, while mode 1 keeps an s0.d_2 in target and a third action in extra.
  */
-public final class DualModeLambda implements wc.p_2 {
+public final class DualModeLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final kotlin.jvm.functions.Function0 primaryAction;
     public final Object target;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import com.dorbelia.ui.ComposeScreens;
 
-public final class ElevatedContent implements wc.p_2 {
+public final class ElevatedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final int kind;
 
   public final float elevation;

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.ui.BookCoverPartsKt;
 
-public final class FeatureLambda implements wc.p_2 {
+public final class FeatureLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final coil.compose.AsyncImagePainter painter;
     public final boolean firstFlag;
     public final v0.e_2 padding;

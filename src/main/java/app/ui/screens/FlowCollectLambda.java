@@ -90,9 +90,9 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
      * Branch 1. The coroutine scope is kept in stateA because scope holds the book.
      */
     public FlowCollectLambda(Book book, kotlin.jvm.functions.Function0 action, Lc.e_2 coroutineScope,
-            D0.a0_2 loading, wc.p_2 onLoanAccepted,
+            D0.a0_2 loading, kotlin.jvm.functions.Function2 onLoanAccepted,
             D0.a0_2 selectedFilters, kotlin.jvm.functions.Function1 responseHandler,
-            wc.p_2 onLoanGranted) {
+            kotlin.jvm.functions.Function2 onLoanGranted) {
         this.branch = 1;
         this.scope = book;
         this.action = action;
@@ -204,8 +204,8 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
 
                     D0.a0_2 selectedFilters = this.selectedFilters;
                     kotlin.jvm.functions.Function1 responseHandler = (kotlin.jvm.functions.Function1) stateC;
-                    wc.p_2 onLoanGranted = (wc.p_2) stateD;
-                    wc.p_2 onLoanAccepted = (wc.p_2) stateB;
+                    kotlin.jvm.functions.Function2 onLoanGranted = (kotlin.jvm.functions.Function2) stateD;
+                    kotlin.jvm.functions.Function2 onLoanAccepted = (kotlin.jvm.functions.Function2) stateB;
                     RequestLoanCoroutine loanRequest = new RequestLoanCoroutine(
                             onLoanAccepted,
                             book,

@@ -5,7 +5,7 @@ import app.account.ui.AccountLinkScreens;
 /**
  * Replays AccountLinkScreens.NumberedLabel with the stored index and label.
  */
-public final class LabelledContentLambda implements wc.p_2 {
+public final class LabelledContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final int index;
 
   public final String label;

@@ -5,7 +5,7 @@ import app.account.ui.AccountLinkScreens;
 public final class LoadCallbackLambda implements kotlin.jvm.functions.Function1<Object, Object> {
   public final int kind;
 
-  public final wc.p_2 onLoad;
+  public final kotlin.jvm.functions.Function2 onLoad;
 
   public final D0.a0_2 state;
 
@@ -15,7 +15,7 @@ public final class LoadCallbackLambda implements kotlin.jvm.functions.Function1<
 
   public final D0.a0_2 retryState;
 
-  public LoadCallbackLambda(wc.p_2 onLoad,
+  public LoadCallbackLambda(kotlin.jvm.functions.Function2 onLoad,
       D0.a0_2 state,
       Lc.e_2 scope, kotlin.jvm.functions.Function1 onError, D0.a0_2 retryState,
       int kind) {

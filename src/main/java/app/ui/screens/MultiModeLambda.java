@@ -26,7 +26,7 @@ import java.util.Set;
  * One class serves eight composable calls. What first through fifth hold depends on mode, and slot
  * numbers do not follow constructor argument order.
  */
-public final class MultiModeLambda implements wc.p_2 {
+public final class MultiModeLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object first;
     public final kotlin.jvm.functions.Function1 callback;
@@ -66,7 +66,7 @@ public final class MultiModeLambda implements wc.p_2 {
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.changedFlags | 1);
-                BitmaskUtils.CheckoutSection(this.callback, (wc.p_2) this.first, (EvmeRiaPageAndReadingTime) this.second, (Integer) this.third, (CheckoutStatus) this.fourth, (wc.q_2) this.fifth, composer2, iUpdateChangedFlags2);
+                BitmaskUtils.CheckoutSection(this.callback, (kotlin.jvm.functions.Function2) this.first, (EvmeRiaPageAndReadingTime) this.second, (Integer) this.third, (CheckoutStatus) this.fourth, (wc.q_2) this.fifth, composer2, iUpdateChangedFlags2);
                 return jc.v_2.a;
             case 2:
                 D0.o composer3 = (D0.o) obj;

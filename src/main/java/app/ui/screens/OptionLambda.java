@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.camera.facing.AppUtils;
 
-public final class OptionLambda implements wc.p_2 {
+public final class OptionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 action;
     public final Q0.p_2 modifier;
     public final boolean firstFlag;

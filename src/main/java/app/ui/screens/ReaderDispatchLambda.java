@@ -11,7 +11,7 @@ import java.util.List;
  * shared untyped fields, which invoke casts back. A field's type therefore depends on kind, so a
  * constructor and its case must change together.
  */
-public final class ReaderDispatchLambda implements wc.p_2 {
+public final class ReaderDispatchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final int kind;
 
   public final Object ref1;

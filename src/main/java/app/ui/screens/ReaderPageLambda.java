@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class ReaderPageLambda implements wc.p_2 {
+public final class ReaderPageLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final D0.a0_2 readerState;
 
   public final CardSize source;

@@ -7,7 +7,7 @@ import com.dorbelia.ui.ComposeScreens;
  * composer. The field named book holds the constructor's modifier argument, and readerState holds
  * cardSize.
  */
-public final class ReaderScreenContent implements wc.p_2 {
+public final class ReaderScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final String title;
 
   public final String subtitle;

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds every argument of AccountLinkScreens.accountProvidersContent plus a mode; invoke replays
  * that call with the supplied composer.
  */
-public final class ReaderSettingsContent implements wc.p_2 {
+public final class ReaderSettingsContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final String title;
 
   public final boolean enabled;
@@ -30,11 +30,11 @@ public final class ReaderSettingsContent implements wc.p_2 {
 
   public final LibraryScreens sheetState;
 
-  public final wc.p_2 contentOne;
+  public final kotlin.jvm.functions.Function2 contentOne;
 
-  public final wc.p_2 contentTwo;
+  public final kotlin.jvm.functions.Function2 contentTwo;
 
-  public final wc.p_2 contentThree;
+  public final kotlin.jvm.functions.Function2 contentThree;
 
   public final wc.q_2 slot;
 
@@ -58,7 +58,7 @@ public final class ReaderSettingsContent implements wc.p_2 {
       List selectedItems, FirebaseProject config, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange,
       kotlin.jvm.functions.Function1 onDone,
       kotlin.jvm.functions.Function1 onReset, LibraryScreens sheetState,
-      wc.p_2 contentOne, wc.p_2 contentTwo, wc.p_2 contentThree, wc.q_2 slot,
+      kotlin.jvm.functions.Function2 contentOne, kotlin.jvm.functions.Function2 contentTwo, kotlin.jvm.functions.Function2 contentThree, wc.q_2 slot,
       kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
       int changedFlags, int changedFlags2, int mode) {
     this.mode = mode;

@@ -12,7 +12,7 @@ import java.util.List;
  * order. Many neighbouring parameters share a type (several kotlin.jvm.functions.Function0 and kotlin.jvm.functions.Function1), so a swap here
  * still compiles but wires the wrong callback.
  */
-public final class ScreenContentLambda3 implements wc.p_2 {
+public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 state;
     public final LoginDestination viewModel;
     public final B0.h2_2 navigator;
@@ -28,14 +28,14 @@ public final class ScreenContentLambda3 implements wc.p_2 {
     public final kotlin.jvm.functions.Function0 onRetry;
     public final List filters;
     public final String query;
-    public final wc.p_2 onFilterChange;
+    public final kotlin.jvm.functions.Function2 onFilterChange;
     public final kotlin.jvm.functions.Function0 onClear;
     public final int pageIndex;
     public final List books;
     public final AuthorizationContract sortOrder;
-    public final wc.p_2 onBookOpen;
+    public final kotlin.jvm.functions.Function2 onBookOpen;
     public final boolean isLoading;
-    public final wc.p_2 onBookSave;
+    public final kotlin.jvm.functions.Function2 onBookSave;
     public final kotlin.jvm.functions.Function0 onShare;
     public final L0.a_2 theme;
     /**
@@ -62,14 +62,14 @@ public final class ScreenContentLambda3 implements wc.p_2 {
             kotlin.jvm.functions.Function0 onRetry,
             List filters,
             String query,
-            wc.p_2 onFilterChange,
+            kotlin.jvm.functions.Function2 onFilterChange,
             kotlin.jvm.functions.Function0 onClear,
             int pageIndex,
             List books,
             AuthorizationContract sortOrder,
-            wc.p_2 onBookOpen,
+            kotlin.jvm.functions.Function2 onBookOpen,
             boolean isLoading,
-            wc.p_2 onBookSave,
+            kotlin.jvm.functions.Function2 onBookSave,
             kotlin.jvm.functions.Function0 onShare,
             L0.a_2 theme,
             int changedFlags,

@@ -6,10 +6,10 @@ import com.dorbelia.core.models.BookType;
 
 /**
  * Captures all 34 arguments of ScreenHelpers.LibraryBookItem plus six flag words, and replays them
- * positionally. Many neighbours share a type (booleans, Strings, kotlin.jvm.functions.Function1, wc.p_2), so a reorder
+ * positionally. Many neighbours share a type (booleans, Strings, kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function2), so a reorder
  * compiles but passes values to the wrong parameters.
  */
-public final class ScreenStateLambda implements wc.p_2 {
+public final class ScreenStateLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 state;
     public final String title;
     public final String author;
@@ -25,7 +25,7 @@ public final class ScreenStateLambda implements wc.p_2 {
     public final kotlin.jvm.functions.Function1 onOpen;
     public final kotlin.jvm.functions.Function1 onEdit;
     public final String coverUrl;
-    public final wc.p_2 onToggleFavorite;
+    public final kotlin.jvm.functions.Function2 onToggleFavorite;
     public final boolean isFavorite;
     public final boolean isRead;
     public final jc.j_2 range;
@@ -37,8 +37,8 @@ public final class ScreenStateLambda implements wc.p_2 {
     public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean isSelected;
     public final kotlin.jvm.functions.Function1 onDelete;
-    public final wc.p_2 onRate;
-    public final wc.p_2 onSave;
+    public final kotlin.jvm.functions.Function2 onRate;
+    public final kotlin.jvm.functions.Function2 onSave;
     public final String language;
     public final boolean isDownloaded;
     public final FirebaseProject settings;
@@ -70,7 +70,7 @@ public final class ScreenStateLambda implements wc.p_2 {
             kotlin.jvm.functions.Function1 onOpen,
             kotlin.jvm.functions.Function1 onEdit,
             String coverUrl,
-            wc.p_2 onToggleFavorite,
+            kotlin.jvm.functions.Function2 onToggleFavorite,
             boolean isFavorite,
             boolean isRead,
             jc.j_2 range,
@@ -82,8 +82,8 @@ public final class ScreenStateLambda implements wc.p_2 {
             kotlin.jvm.functions.Function1 onSelect,
             boolean isSelected,
             kotlin.jvm.functions.Function1 onDelete,
-            wc.p_2 onRate,
-            wc.p_2 onSave,
+            kotlin.jvm.functions.Function2 onRate,
+            kotlin.jvm.functions.Function2 onSave,
             String language,
             boolean isDownloaded,
             FirebaseProject settings,

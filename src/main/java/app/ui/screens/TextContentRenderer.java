@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.barcode.AudioPlayerState;
 
-public final class TextContentRenderer implements wc.p_2 {
+public final class TextContentRenderer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object content;
     public final long color;

@@ -5,7 +5,7 @@ import app.ui.support.UiUtils;
 /**
  * Replays UiUtils.HorizontalDivider with the captured arguments.
  */
-public final class TimedActionLambda implements wc.p_2 {
+public final class TimedActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Q0.p_2 state;
     public final long timestamp;
     public final int changedFlags;

@@ -25,9 +25,9 @@ object ComposableScreens {
     fun SignInSheet(
         modifier: Q0.p_2?, destination: LoginDestination?, sheetState: B0.h2_2?, onItemClick: Function1<Any?, Any?>, onBack: Function0<Any?>,
         enabled: Boolean, onSelect: Function1<Any?, Any?>, items: List<*>?, country: Country?, onRefresh: Function0<Any?>, onDismiss: Function0<Any?>,
-        onQueryChange: Function1<Any?, Any?>, onRetry: Function0<Any?>, filters: List<*>?, query: String?, onFilterChange: wc.p_2,
-        onClear: Function0<Any?>, pageIndex: Int, books: List<*>?, authorization: AuthorizationContract?, onBookOpen: wc.p_2,
-        isLoading: Boolean, onBookSave: wc.p_2, onShare: Function0<Any?>, content: L0.a_2?, composer: Composer?,
+        onQueryChange: Function1<Any?, Any?>, onRetry: Function0<Any?>, filters: List<*>?, query: String?, onFilterChange: Function2<Any?, Any?, Any?>,
+        onClear: Function0<Any?>, pageIndex: Int, books: List<*>?, authorization: AuthorizationContract?, onBookOpen: Function2<Any?, Any?, Any?>,
+        isLoading: Boolean, onBookSave: Function2<Any?, Any?, Any?>, onShare: Function0<Any?>, content: L0.a_2?, composer: Composer?,
         changed: Int, changed1: Int, changed2: Int,
     ) {
         Column(modifier = modifier ?: androidx.compose.ui.Modifier) {
