@@ -73,7 +73,7 @@ public final class CallbackLambda implements Function2 {
       this.flags = flags;
    }
 
-   public CallbackLambda(List second, String payload, wc.q_2 third, kotlin.jvm.functions.Function1 onSelected, Function0 onDismiss, Function0 first, boolean enabled, int flags) {
+   public CallbackLambda(List second, String payload, kotlin.jvm.functions.Function3 third, kotlin.jvm.functions.Function1 onSelected, Function0 onDismiss, Function0 first, boolean enabled, int flags) {
       this.kind = 5;
       this.second = second;
       this.payload = payload;
@@ -185,7 +185,7 @@ public final class CallbackLambda implements Function2 {
       case 5: {
          Composer currentComposer = (Composer)composer;
          int updatedFlags = D0.d_2.c0(this.flags | 1);
-         PickerScreens.OptionPicker((List)this.second, (String)this.payload, (wc.q_2)this.third, (kotlin.jvm.functions.Function1)this.onSelected, (Function0)this.onDismiss, (Function0)this.first, this.enabled, currentComposer, updatedFlags);
+         PickerScreens.OptionPicker((List)this.second, (String)this.payload, (kotlin.jvm.functions.Function3)this.third, (kotlin.jvm.functions.Function1)this.onSelected, (Function0)this.onDismiss, (Function0)this.first, this.enabled, currentComposer, updatedFlags);
          return Unit.INSTANCE;
       }
       case 6: {

@@ -72,7 +72,7 @@ fun ProfileDetails(
     enabled: Boolean,
     closeAction: Function0<Any?>,
     onUpdateName: Function2<Any?, Any?, Any?>,
-    onUpdateEmail: wc.q_2,
+    onUpdateEmail: Function3<Any?, Any?, Any?, Any?>,
     title: String?,
     onChange: Function1<Any?, Any?>?,
     onUpdateBirthday: Function2<Any?, Any?, Any?>,

@@ -58,7 +58,7 @@ public final class AuthenticatedContent implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function2 onCancel;
     public final D0.a0_2 placeholderState;
     public final D0.a0_2 labelState;
-    public final wc.q_2 onLabelAction;
+    public final kotlin.jvm.functions.Function3 onLabelAction;
     public final kotlin.jvm.functions.Function1 onToggle;
     public final TermsConfig termsConfig;
     public final D0.a0_2 checkedState;
@@ -67,7 +67,7 @@ public final class AuthenticatedContent implements kotlin.jvm.functions.Function
     public final D0.a0_2 countState;
     public final kotlin.jvm.functions.Function2 onRefresh;
 
-    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, kotlin.jvm.functions.Function1 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, kotlin.jvm.functions.Function2 onItemClick, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function1 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 countState, kotlin.jvm.functions.Function2 onRefresh) {
+    public AuthenticatedContent(Context context, D0.a0_2 premiumState, D0.a0_2 uiState, kotlin.jvm.functions.Function0 onClose, androidx.navigation.NavHostController prefs, s0.d_2 palette, Lc.e_2 scope, s0.d_2 accentPalette, LoginViewState contentFactory, h2_2 iconSet, D0.a0_2 titleState, ErrorState viewModel, kotlin.jvm.functions.Function1 onNavigate, String title, P2_2 textStyles, D0.a0_2 subtitleState, D0.a0_2 hintState, D0.a0_2 enabledState, X0_2 shapeSmall, X0_2 shapeLarge, D0.a0_2 focusedState, j0.E0_2 navController, D0.a0_2 errorState, D0.a0_2 valueState, X0_2 cornerShape, X0_2 borderShape, i0.D0_2 theme, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, kotlin.jvm.functions.Function2 onItemClick, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function1 onBack, D0.a0_2 trailingState, D0.a0_2 leadingState, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function2 onCancel, D0.a0_2 placeholderState, D0.a0_2 labelState, kotlin.jvm.functions.Function3 onLabelAction, kotlin.jvm.functions.Function1 onToggle, TermsConfig termsConfig, D0.a0_2 checkedState, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 countState, kotlin.jvm.functions.Function2 onRefresh) {
         this.context = context;
         this.premiumState = premiumState;
         this.uiState = uiState;

@@ -47,7 +47,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2<O
     public final kotlin.jvm.functions.Function2 onChange;
     public final D0.a0_2 checkedState;
     public final D0.a0_2 selectedItemState;
-    public final wc.q_2 onLabelAction;
+    public final kotlin.jvm.functions.Function3 onLabelAction;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final TermsConfig termsConfig;
     public final D0.a0_2 titleState;
@@ -64,7 +64,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2<O
      * Many parameters share a type (D0.a0_2, kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function1, X0_2), so a swapped argument still
      * compiles. Match each argument by name, not by type.
      */
-    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function2 onItemClick, kotlin.jvm.functions.Function1 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, kotlin.jvm.functions.Function2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, wc.q_2 onLabelAction, kotlin.jvm.functions.Function1 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onToggle, D0.a0_2 countState, kotlin.jvm.functions.Function2 onConfirm, D0.a0_2 hintState) {
+    public MainScreenContent(j0.E0_2 navController, D0.a0_2 termsAcceptedState, D0.a0_2 errorState, s0.d_2 palette, s0.d_2 typography, X0_2 shape, X0_2 cornerShape, LoginViewState contentFactory, Lc.e_2 scope, i0.D0_2 theme, kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function2 onItemClick, kotlin.jvm.functions.Function1 onSelect, P2_2 textStyles, X0_2 cardShape, h2_2 iconSet, kotlin.jvm.functions.Function1 onDismiss, D0.h0_2 scrollState, ErrorState viewModel, D0.a0_2 loadingState, kotlin.jvm.functions.Function2 onRefresh, app.ui.core.H0_2 focusManager, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpen, D0.a0_2 expandedState, X0_2 borderShape, D0.a0_2 enabledState, D0.a0_2 visibleState, kotlin.jvm.functions.Function2 onSubmit, kotlin.jvm.functions.Function2 onChange, D0.a0_2 checkedState, D0.a0_2 selectedItemState, kotlin.jvm.functions.Function3 onLabelAction, kotlin.jvm.functions.Function1 onValueChange, TermsConfig termsConfig, D0.a0_2 titleState, D0.a0_2 subtitleState, D0.a0_2 descriptionState, D0.a0_2 footerState, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onToggle, D0.a0_2 countState, kotlin.jvm.functions.Function2 onConfirm, D0.a0_2 hintState) {
         this.navController = navController;
         this.termsAcceptedState = termsAcceptedState;
         this.errorState = errorState;
@@ -156,7 +156,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2<O
             kotlin.jvm.functions.Function2 onChange = this.onChange;
             D0.a0_2 checkedState = this.checkedState;
             D0.a0_2 selectedItemState = this.selectedItemState;
-            wc.q_2 onLabelAction = this.onLabelAction;
+            kotlin.jvm.functions.Function3 onLabelAction = this.onLabelAction;
             kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
             TermsConfig termsConfig = this.termsConfig;
             D0.a0_2 titleState = this.titleState;

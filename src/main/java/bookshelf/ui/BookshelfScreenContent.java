@@ -35,7 +35,7 @@ public final class BookshelfScreenContent implements kotlin.jvm.functions.Functi
      * Kind 1: subject holds the email, source a String, holder the User and options the
      * FirebaseProject.
      */
-    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, kotlin.jvm.functions.Function1 onChange, String source, kotlin.jvm.functions.Function1 onSelect, wc.q_2 content, boolean enabled, User user, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
+    public BookshelfScreenContent(kotlin.jvm.functions.Function0 action, String email, kotlin.jvm.functions.Function1 onChange, String source, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function3 content, boolean enabled, User user, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function0 extra, FirebaseProject options, int changed, int changed1) {
         this.kind = 1;
         this.action = action;
         this.subject = email;
@@ -115,7 +115,7 @@ public final class BookshelfScreenContent implements kotlin.jvm.functions.Functi
                 ((Number) obj2).intValue();
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance3 = D0.d_2.c0(this.changed1);
-                AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (wc.q_2) this.content, this.enabled, (User) this.holder, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (FirebaseProject) this.options, composer2, changedInstance, changedInstance3);
+                AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (kotlin.jvm.functions.Function3) this.content, this.enabled, (User) this.holder, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (FirebaseProject) this.options, composer2, changedInstance, changedInstance3);
                 return jc.v_2.a;
             }
             // Covers kind 2, and any other unlisted value would also land here.

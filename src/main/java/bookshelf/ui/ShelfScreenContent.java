@@ -51,7 +51,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
      * Kind 1: the User is kept in extra and a further action in content, not in the fields their
      * names suggest.
      */
-    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, wc.q_2 handler, boolean enabled, User user, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function0 content, FirebaseProject slot, int changed) {
+    public ShelfScreenContent(kotlin.jvm.functions.Function0 target, ErrorState state, ErrorState source, kotlin.jvm.functions.Function3 handler, boolean enabled, User user, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function0 content, FirebaseProject slot, int changed) {
         this.kind = 1;
         this.target = target;
         this.state = state;
@@ -140,7 +140,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
                 ((Number) obj2).intValue();
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
-                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (wc.q_2) this.handler, this.enabled, (User) this.extra, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.content, (FirebaseProject) this.slot, composer2, changedInstance);
+                AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (kotlin.jvm.functions.Function3) this.handler, this.enabled, (User) this.extra, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.content, (FirebaseProject) this.slot, composer2, changedInstance);
                 return jc.v_2.a;
             }
             case 2: {

@@ -41,7 +41,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2<Obje
      * Sets variant 1; the casts in the default branch rely on exactly these types sitting in these
      * fields.
      */
-    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, wc.q_2 function3, String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function22, boolean z7, kotlin.jvm.functions.Function2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
+    public ProfileContent(BaseProfile baseProfile, boolean z6, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function3 function3, String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function22, boolean z7, kotlin.jvm.functions.Function2 function23, B0.f0_2 sheetState, List list, int i6, int i7) {
         this.variant = 1;
         this.$source = baseProfile;
         this.$enabled = z6;
@@ -78,7 +78,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2<Obje
                 int iUpdateChangedFlags4 = D0.d_2.c0(this.$$changed1);
                 B0.f0_2 sheetState = (B0.f0_2) this.$state;
                 List list = this.$items;
-                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, this.$header, (wc.q_2) this.$onSubmit, (String) this.$label, this.$onChange, (kotlin.jvm.functions.Function2) this.$trailing, this.$expanded, (kotlin.jvm.functions.Function2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
+                ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, this.$header, (kotlin.jvm.functions.Function3) this.$onSubmit, (String) this.$label, this.$onChange, (kotlin.jvm.functions.Function2) this.$trailing, this.$expanded, (kotlin.jvm.functions.Function2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
                 return jc.v_2.a;
             }
         }

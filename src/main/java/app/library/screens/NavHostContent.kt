@@ -111,7 +111,7 @@ class NavHostContent : Function1<Any?, Any?> {
                 val onFirst = handler as Function1<*, *>
                 val onSecond = detail as Function1<*, *>
                 val firstAction = option as Function2<Any?, Any?, Any?>
-                val thirdAction = model as wc.q_2
+                val thirdAction = model as Function3<Any?, Any?, Any?, Any?>
                 val secondAction = source as Function2<Any?, Any?, Any?>
                 val itemContent = RowItemContent(entries, onFirst, onSecond, firstAction, sharedScope, thirdAction, secondAction, mainState, otherState)
                 // No key function is passed, so items are keyed by position. The count covers only
@@ -182,7 +182,7 @@ class NavHostContent : Function1<Any?, Any?> {
         detail: Function1<*, *>,
         option: Function2<Any?, Any?, Any?>,
         host: Lc.e_2,
-        model: wc.q_2,
+        model: Function3<Any?, Any?, Any?, Any?>,
         source: Function2<Any?, Any?, Any?>,
         state: a0_2,
         secondState: a0_2

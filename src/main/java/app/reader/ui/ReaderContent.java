@@ -35,7 +35,7 @@ public final class ReaderContent implements Function2 {
     public final Function1 onSettingsChange;
     public final TextToSpeechManager readerState;
     public final D0.a0_2 isTocOpen;
-    public final wc.q_2 onContentRendered;
+    public final kotlin.jvm.functions.Function3 onContentRendered;
     public final Function2 onSelectionAction;
     public final Function2 onLinkClick;
     public final D0.a0_2 isFullscreen;
@@ -76,7 +76,7 @@ public final class ReaderContent implements Function2 {
      * two of them at a call site still compiles and silently rewires state, so keep the call sites
      * in this exact order.
      */
-    public ReaderContent(Function0 onDismiss, Function1 onNavigate, Function1 onLocationChange, ILoan loan, B0.h2_2 contextRef, D0.a0_2 showOverlay, ReaderPublicationNavigationData navigationData, ReaderViewState viewerSettings, ReaderSettingsV2 settings, Lc.e_2 coroutineScope, Function1 onSettingsChange, TextToSpeechManager readerState, D0.a0_2 isTocOpen, wc.q_2 onContentRendered, Function2 onSelectionAction, Function2 onLinkClick, D0.a0_2 isFullscreen, TtsPlayer readerViewState, D0.a0_2 highlightState, List bookmarks, D0.a0_2 searchState, Function1 onSearchResult, D0.a0_2 isMenuVisible, D0.a0_2 isDrawerOpen, D0.a0_2 isPageLoading, D0.a0_2 progressState, p0.v_2 rootModifier, D0.a0_2 isNightMode, long primaryColor, long secondaryColor, D0.X0_2 scrollOffset, D0.X0_2 fontScale, D0.X0_2 brightness, Function1 onBookmarkClick, Function2 onTextSelected, Function1 onNoteSaved, Function1 onHighlightCreated, Function1 onTocNavigate, AudioBookPlayer readerAction, int selectedIndex, AudioBookDownloadStatus downloadStatus, Function1 onDownloadRequest, List chapters, List highlights, Function2 onAnnotationTap, Function2 onDictionaryLookup, boolean enabled, D0.a0_2 isLoadingComplete) {
+    public ReaderContent(Function0 onDismiss, Function1 onNavigate, Function1 onLocationChange, ILoan loan, B0.h2_2 contextRef, D0.a0_2 showOverlay, ReaderPublicationNavigationData navigationData, ReaderViewState viewerSettings, ReaderSettingsV2 settings, Lc.e_2 coroutineScope, Function1 onSettingsChange, TextToSpeechManager readerState, D0.a0_2 isTocOpen, kotlin.jvm.functions.Function3 onContentRendered, Function2 onSelectionAction, Function2 onLinkClick, D0.a0_2 isFullscreen, TtsPlayer readerViewState, D0.a0_2 highlightState, List bookmarks, D0.a0_2 searchState, Function1 onSearchResult, D0.a0_2 isMenuVisible, D0.a0_2 isDrawerOpen, D0.a0_2 isPageLoading, D0.a0_2 progressState, p0.v_2 rootModifier, D0.a0_2 isNightMode, long primaryColor, long secondaryColor, D0.X0_2 scrollOffset, D0.X0_2 fontScale, D0.X0_2 brightness, Function1 onBookmarkClick, Function2 onTextSelected, Function1 onNoteSaved, Function1 onHighlightCreated, Function1 onTocNavigate, AudioBookPlayer readerAction, int selectedIndex, AudioBookDownloadStatus downloadStatus, Function1 onDownloadRequest, List chapters, List highlights, Function2 onAnnotationTap, Function2 onDictionaryLookup, boolean enabled, D0.a0_2 isLoadingComplete) {
         this.onDismiss = onDismiss;
         this.onNavigate = onNavigate;
         this.onLocationChange = onLocationChange;

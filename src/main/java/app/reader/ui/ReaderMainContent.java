@@ -26,7 +26,7 @@ public final class ReaderMainContent implements Function2 {
     public final Function1 onTocSelect;
     public final Function1 onBookmarkToggle;
     public final ReaderPublicationNavigationData navigationData;
-    public final wc.q_2 onContentRendered;
+    public final kotlin.jvm.functions.Function3 onContentRendered;
     public final Function0 onDismiss;
     public final Function2 onSelectionAction;
     public final Function1 onPageChange;
@@ -64,7 +64,7 @@ public final class ReaderMainContent implements Function2 {
      * swap compiles without error and wires the wrong callback or list.
      */
     public ReaderMainContent(long color, ReaderViewState viewState, ReaderSettingsV2 settings, Lc.e_2 scope, Function1 onTocSelect, Function1 onBookmarkToggle,
-            ReaderPublicationNavigationData navigationData, wc.q_2 onContentRendered, Function0 onDismiss, Function2 onSelectionAction, Function1 onPageChange, Function1 onZoom, Function2 onLinkClick,
+            ReaderPublicationNavigationData navigationData, kotlin.jvm.functions.Function3 onContentRendered, Function0 onDismiss, Function2 onSelectionAction, Function1 onPageChange, Function1 onZoom, Function2 onLinkClick,
             D0.a0_2 isTocOpen, Function1 onNote, ILoan loan, Function1 onLoanUpdate, Function1 onSearchResult, boolean enabled, TextToSpeechManager textToSpeechManager,
             TtsPlayer ttsPlayer, AudioBookDownloadStatus downloadStatus, Function1 onDownloadRequest, Function1 onTocNavigate, AudioBookPlayer audioBookPlayer, int selectedIndex, D0.a0_2 isLoadingComplete,
             List eventHandlers, List bookmarks, List highlights, Function2 onAnnotationTap, Function2 onDictionaryLookup, Function2 onTextSelected, int changed, int changed1, int changed2, int changed3, int defaults) {

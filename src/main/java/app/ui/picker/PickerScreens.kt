@@ -16,7 +16,7 @@ object PickerScreens {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun OptionPicker(options: List<*>, title: String?, label: wc.q_2?, onSelect: Function1<*, *>, onDismiss: Function0<*>,
+    fun OptionPicker(options: List<*>, title: String?, label: Function3<Any?, Any?, Any?, Any?>?, onSelect: Function1<*, *>, onDismiss: Function0<*>,
                      onConfirm: Function0<*>, enabled: Boolean, composer: Composer?, changed: Int) {
         Column {
             title?.let { Text(it) }

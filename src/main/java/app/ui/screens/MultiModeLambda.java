@@ -66,7 +66,7 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2<Obj
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.changedFlags | 1);
-                BitmaskUtils.CheckoutSection(this.callback, (kotlin.jvm.functions.Function2) this.first, (EvmeRiaPageAndReadingTime) this.second, (Integer) this.third, (CheckoutStatus) this.fourth, (wc.q_2) this.fifth, composer2, iUpdateChangedFlags2);
+                BitmaskUtils.CheckoutSection(this.callback, (kotlin.jvm.functions.Function2) this.first, (EvmeRiaPageAndReadingTime) this.second, (Integer) this.third, (CheckoutStatus) this.fourth, (kotlin.jvm.functions.Function3) this.fifth, composer2, iUpdateChangedFlags2);
                 return jc.v_2.a;
             case 2:
                 D0.o composer3 = (D0.o) obj;

@@ -36,7 +36,7 @@ public final class ReaderSettingsContent implements kotlin.jvm.functions.Functio
 
   public final kotlin.jvm.functions.Function2 contentThree;
 
-  public final wc.q_2 slot;
+  public final kotlin.jvm.functions.Function3 slot;
 
   public final kotlin.jvm.functions.Function1 onDismiss;
 
@@ -58,7 +58,7 @@ public final class ReaderSettingsContent implements kotlin.jvm.functions.Functio
       List selectedItems, FirebaseProject config, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onChange,
       kotlin.jvm.functions.Function1 onDone,
       kotlin.jvm.functions.Function1 onReset, LibraryScreens sheetState,
-      kotlin.jvm.functions.Function2 contentOne, kotlin.jvm.functions.Function2 contentTwo, kotlin.jvm.functions.Function2 contentThree, wc.q_2 slot,
+      kotlin.jvm.functions.Function2 contentOne, kotlin.jvm.functions.Function2 contentTwo, kotlin.jvm.functions.Function2 contentThree, kotlin.jvm.functions.Function3 slot,
       kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm,
       int changedFlags, int changedFlags2, int mode) {
     this.mode = mode;
