@@ -36,7 +36,7 @@ public final class ContentRecomposer implements kotlin.jvm.functions.Function2<O
     public final List $items;
     public final kotlin.jvm.functions.Function0 $dateRange;
     public final boolean $showDialog;
-    public final wc.r_2 $layout;
+    public final kotlin.jvm.functions.Function4 $layout;
     public final boolean $navController;
     public final L0.a_2 $scrollState;
     public final int $atomicState;
@@ -48,7 +48,7 @@ public final class ContentRecomposer implements kotlin.jvm.functions.Function2<O
      * filterScreen.
      */
     public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, kotlin.jvm.functions.Function2 suspendFunction2, a0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02,
-            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, FirebaseProject communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, wc.r_2 function4,
+            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, FirebaseProject communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, kotlin.jvm.functions.Function4 function4,
             boolean z3, L0.a_2 composableLambda2, int i, int i2, int i3) {
         this.$ageRanges = composableLambda;
         this.$handler = errorState;

@@ -10,7 +10,7 @@ class SearchFilterBarRestart(
     private val secondFlag: ErrorState, private val sheetState: B0.f0_2, private val coroutineScope: Lc.e_2,
     private val materialStates: Map<*, *>, private val selection: jc.j_2<*, *>, private val filterOptions: app.firebase.FirebaseProject,
     private val optionEnabled: Boolean, private val config: Sb.d_2<*>, private val items: List<*>, private val onAction: Function0<Any?>,
-    private val actionsEnabled: Boolean, private val onItemEvent: wc.r_2, private val headerVisible: Boolean,
+    private val actionsEnabled: Boolean, private val onItemEvent: Function4<Any?, Any?, Any?, Any?, Any?>, private val headerVisible: Boolean,
     private val bottomContent: L0.a_2, private val changed: Int, private val changed1: Int, private val changed2: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {

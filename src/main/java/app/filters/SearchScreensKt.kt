@@ -54,7 +54,7 @@ fun SearchFilterBar(
     items: List<*>,
     onAction: Function0<Any?>,
     actionsEnabled: Boolean,
-    onItemEvent: wc.r_2,
+    onItemEvent: Function4<Any?, Any?, Any?, Any?, Any?>,
     headerVisible: Boolean,
     bottomContent: L0.a_2,
     composer: D0.o,

@@ -15,7 +15,7 @@ import java.util.List;
  * Variant 0 shows the group menu from an Optional of Group. Any other variant shows the loan quota
  * dialog from a List held in the same state field.
  */
-public final class GroupNavContent implements wc.r_2 {
+public final class GroupNavContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public final androidx.navigation.NavHostController navController;
     public final D0.a0_2 state;

@@ -20,7 +20,7 @@ import kotlin.reflect.KFunction;
  * list. The state fields hold different types per variant, so each constructor fixes how invoke
  * casts them.
  */
-public final class GroupScreenContent3 implements wc.r_2 {
+public final class GroupScreenContent3 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public final D0.a0_2 groupState;
     public final androidx.navigation.NavHostController navController;

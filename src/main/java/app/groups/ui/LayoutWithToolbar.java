@@ -21,7 +21,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 	public final D0.a0_2 menuOpen;
 	public final D0.a0_2 selection;
 	public final kotlin.jvm.functions.Function1 onSelect;
-	public final wc.r_2 content;
+	public final kotlin.jvm.functions.Function4 content;
 	public final kotlin.jvm.functions.Function2 body;
 	public final D0.a0_2 title;
 	public final kotlin.jvm.functions.Function1 onOpen;
@@ -30,7 +30,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 	public final p0.v_2 listState;
 
 	public LayoutWithToolbar(B0.f0_2 viewModel, kotlin.jvm.functions.Function1 onNavigate, Lc.e_2 scope,
-							 app.ui.core.H0_2 host, kotlin.jvm.functions.Function1 onOpen, wc.r_2 content, D0.a0_2 title,
+							 app.ui.core.H0_2 host, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function4 content, D0.a0_2 title,
 							 CheckoutStatus presenter, D0.a0_2 selection, D0.a0_2 query, kotlin.jvm.functions.Function1 onQueryChange,
 							 p0.v_2 listState, D0.a0_2 menuOpen, kotlin.jvm.functions.Function0 onClose,
 							 kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function2 body, CheckoutStatus dialogState) {
@@ -84,7 +84,7 @@ public final class LayoutWithToolbar implements wc.s_2 {
 		app.ui.core.H0_2 host = this.host;
 		B0.f0_2 viewModel = this.viewModel;
 		kotlin.jvm.functions.Function1 onOpen = this.onOpen;
-		wc.r_2 content = this.content;
+		kotlin.jvm.functions.Function4 content = this.content;
 		D0.a0_2 title = this.title;
 		CheckoutStatus presenter = this.presenter;
 		// A new SearchScreenContent is built on every pass that is not skipped.

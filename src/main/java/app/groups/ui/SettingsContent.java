@@ -11,7 +11,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2<Obj
     public final Lc.e_2 $scope;
     public final B0.f0_2 $sheetState;
     public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final wc.r_2 $onAnimate;
+    public final kotlin.jvm.functions.Function4 $onAnimate;
     public final CheckoutStatus $status;
     public final kotlin.jvm.functions.Function1 $onNext;
     public final kotlin.jvm.functions.Function1 $onPrevious;
@@ -27,7 +27,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2<Obj
      * Two CheckoutStatus values and two D0.a0_2 states arrive by position: current status before
      * target, expanded before selected. Swapping either pair compiles.
      */
-    public SettingsContent(kotlin.jvm.functions.Function1 function1, Lc.e_2 scope, B0.f0_2 sheetState, kotlin.jvm.functions.Function0 function0, wc.r_2 function4, CheckoutStatus checkoutStatus, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
+    public SettingsContent(kotlin.jvm.functions.Function1 function1, Lc.e_2 scope, B0.f0_2 sheetState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function4 function4, CheckoutStatus checkoutStatus, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function14, CheckoutStatus checkoutStatus2, D0.a0_2 expandedState, D0.a0_2 selectedState, int i6, int i7) {
         this.$onStatusChange = function1;
         this.$scope = scope;
         this.$sheetState = sheetState;

@@ -17,7 +17,7 @@ import com.dorbelia.core.models.MyListBook;
  * One class serves two composable destinations. Both cases read the same six captured values, and
  * neither case keeps any other state.
  */
-public final class CheckoutScreenLambda implements wc.r_2 {
+public final class CheckoutScreenLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // Selects which of the two merged composable destinations this instance renders.
     public final int caseIndex;
     public final h0_2 bookState;
