@@ -10,7 +10,7 @@ import app.library.screens.SearchScreenContent;
  * Five-argument content lambda. The third argument is an L1.e_2 whose a becomes the bottom
  * padding, the fourth is the composer and the fifth holds the flags.
  */
-public final class LayoutWithToolbar implements wc.s_2 {
+public final class LayoutWithToolbar implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 	public final D0.a0_2 query;
 	public final kotlin.jvm.functions.Function1 onQueryChange;
 	public final B0.f0_2 viewModel;
