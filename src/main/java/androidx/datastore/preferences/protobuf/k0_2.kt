@@ -267,7 +267,7 @@ object k0_2 {
         filterState: app.ui.state.ErrorState, sortState: app.ui.state.ErrorState, onSelect: Function1<*, *>,
         searchState: app.ui.state.ErrorState, loadingState: app.ui.state.ErrorState, enabled: Boolean, title: String?,
         navController: androidx.navigation.NavHostController, sheetState: B0.f0_2, covers: Map<*, *>, selection: jc.j_2<*, *>?, showHeader: Boolean,
-        community: app.firebase.FirebaseProject, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: wc.t_2,
+        community: app.firebase.FirebaseProject, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
         onBack: Function0<*>, composer: Composer, changed: Int, changed1: Int, changed2: Int,
     ) {
         androidx.compose.foundation.layout.Column {
