@@ -12,7 +12,7 @@ import functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.BooleanState;
 import runtime.Composer;

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the results subscription when the view model has no search job and no live subscription.

@@ -6,7 +6,7 @@ import app.ui.state.IconButtonComposable;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

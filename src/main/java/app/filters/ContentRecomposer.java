@@ -91,6 +91,6 @@ public final class ContentRecomposer implements kotlin.jvm.functions.Function2<O
         // parameters. Several share a type (ErrorState, L0.a_2, a0_2, kotlin.jvm.functions.Function0, boolean), so a swap
         // among them still compiles.
         ScreenSetupKt.filterScreen(this.$ageRanges, this.$handler, this.$dataStore, this.$filterButtonContent, this.$followProfile, this.$freezeState, this.$goals, this.$message, this.$content, this.$namespace, this.$textState, this.$viewModel, this.$user, this.$filterGroups, this.$lixRange, this.$languageState, this.$viewRegion, this.$networkState, this.$items, this.$dateRange, this.$showDialog, this.$layout, this.$navController, this.$scrollState, composer, changed, changed1, changed2);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

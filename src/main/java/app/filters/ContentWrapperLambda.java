@@ -11,7 +11,7 @@ import functions.Function2;
 import functions.Function4;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import results.BooleanResults;
 

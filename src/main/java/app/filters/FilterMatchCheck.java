@@ -107,7 +107,7 @@ public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Ob
                 this.$lixRange.setValue(this.$pendingTypeFlag);
                 this.$typeFlag.setValue(this.$pendingTrigger);
                 this.$trigger.setValue(this.$pendingLixRange);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,10 +27,10 @@ public final class FilterTypeSetter implements kotlin.jvm.functions.Function1<Ob
         switch (n) {
             case 0:
                 AccountLinkScreens.toggleFilter(this.$pendingFilters, FilterType.Lix, this.$this_seededBucketDelay);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AccountLinkScreens.toggleFilter(this.$pendingFilters, FilterType.Age, this.$this_seededBucketDelay);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

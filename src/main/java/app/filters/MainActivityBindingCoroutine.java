@@ -13,7 +13,7 @@ import coroutines.Continuation;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.MutableState;
 

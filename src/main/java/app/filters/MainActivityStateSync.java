@@ -36,7 +36,7 @@ public final class MainActivityStateSync extends pc.i_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MainActivityStateSync) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((MainActivityStateSync) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class MainActivityStateSync extends pc.i_2 implements kotlin.jvm.fu
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ScreenRecomposer implements kotlin.jvm.functions.Function2<Ob
         int changed = D0.d_2.c0(this.$viewModel | 1);
         // The argument order must match filterContent's parameters exactly.
         ScreenSetupKt.filterContent(this.$dataStore, this.$followProfile, this.$triggerSearch, this.$content, this.$expandedStates, this.$layout, this.$limitState, this.$signOut, this.$systemTheme, this.$userState, composer, changed);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SearchClearAction implements kotlin.jvm.functions.Function0<O
                 // The state is set before the action runs, so the action already sees true.
                 this.$text.setValue(Boolean.TRUE);
                 this.$userFlow.invoke();
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Here the state is read as a String, while mode 0 writes a Boolean. Each instance
                 // has one fixed mode, so the two uses never meet. A press on non-empty text only
@@ -40,7 +40,7 @@ public final class SearchClearAction implements kotlin.jvm.functions.Function0<O
                 } else {
                     this.$userFlow.invoke();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -537,10 +537,10 @@ fun SearchScreen(
             if (showResults) {
                 resultsState.value = app.dorbelia.prefs.FlowHolder(viewModel.searchResults(null, false))
             }
-            requestValue = jc.v_2.a
+            requestValue = Unit
             composer.e0(requestValue)
         }
-        val unit = jc.v_2.a
+        val unit = Unit
         composer.U(2081239132)
         val viewModelChanged = composer.h(viewModel)
         var startValue = composer.K()

@@ -6,7 +6,7 @@ import app.firebase.FirebaseProject;
 import app.storage.StorageUtils;
 import com.dorbelia.core.models.ICheckoutBook;
 import java.util.Map;
-import jc.Unit;
+import kotlin.Unit;
 import wc.Function1;
 import wc.Function2;
 

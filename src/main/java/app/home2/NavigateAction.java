@@ -3,7 +3,7 @@ package app.home2;
 import app.account.BookViewModel;
 import app.log.LogEvent;
 import jc.Pair;
-import jc.Unit;
+import kotlin.Unit;
 import androidx.navigation.NavHostController;
 import wc.Function0;
 

@@ -9,7 +9,7 @@ import app.firebase.FirebaseProject;
 import com.dorbelia.core.models.BaseProfile;
 import j0.E0_2;
 import java.util.List;
-import jc.Unit;
+import kotlin.Unit;
 import wc.Function0;
 import wc.Function1;
 import wc.Function2;

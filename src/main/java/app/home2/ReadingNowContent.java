@@ -8,7 +8,7 @@ import Q0.Modifier;
 import Q0.m_2;
 import app.firebase.FirebaseProject;
 import java.util.List;
-import jc.Unit;
+import kotlin.Unit;
 import p0.v_2;
 import wc.Function1;
 import wc.Function2;

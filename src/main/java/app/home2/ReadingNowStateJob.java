@@ -3,7 +3,7 @@ package app.home2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.group.CheckoutStatus;
-import jc.Unit;
+import kotlin.Unit;
 import nc.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pc.SuspendLambda;

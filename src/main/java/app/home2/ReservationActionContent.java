@@ -9,7 +9,7 @@ import app.ui.state.ErrorState;
 import app.errorview.ErrorViews;
 import com.dorbelia.core.models.Reservation;
 import jc.Function;
-import jc.Unit;
+import kotlin.Unit;
 import wc.Function0;
 import wc.Function1;
 import wc.Function2;

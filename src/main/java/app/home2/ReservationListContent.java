@@ -6,7 +6,7 @@ import D0.o;
 import app.firebase.FirebaseProject;
 import app.ui.composables.ComposeHelpers;
 import java.util.List;
-import jc.Unit;
+import kotlin.Unit;
 import wc.Function0;
 import wc.Function1;
 import wc.Function2;

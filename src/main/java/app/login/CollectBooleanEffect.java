@@ -1,7 +1,7 @@
 package app.login;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import base.UnitResult;
+import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Lambda2;
@@ -29,7 +29,7 @@ public final class CollectBooleanEffect extends SuspendLambdaBase implements Lam
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy, leaving this instance unchanged.
-        return ((CollectBooleanEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+        return ((CollectBooleanEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class CollectBooleanEffect extends SuspendLambdaBase implements Lam
         // source must hold a non-null Boolean; unboxing null throws NullPointerException.
         boolean value = (boolean) ((Boolean) this.source.getValue());
         this.target.setValue(Boolean.valueOf((boolean) ((boolean) value)));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

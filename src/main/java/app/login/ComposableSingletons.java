@@ -1,6 +1,6 @@
 package app.login;
 
-import base.UnitResult;
+import kotlin.Unit;
 import functions.Lambda2;
 import app.ui.screens2.ScreenHelpers;
 import app.ui.state.ColorSchemeLocal2;
@@ -56,75 +56,75 @@ public final class ComposableSingletons implements Lambda2 {
         }
     }
 
-    private final UnitResult drawLogo(UiComposer composer, int i) {
+    private final Unit drawLogo(UiComposer composer, int i) {
         // Compose skip rule: low change bits equal to 2 mean no argument changed, so a skipping
         // composer jumps past the group. Every body here repeats this check first.
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The logo and the back icon differ only in the drawable resource id.
         ScreenHelpers.drawImage(com.bumptech.glide.c.L(2131231056, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult drawBackIcon(UiComposer composer, int i) {
+    private final Unit drawBackIcon(UiComposer composer, int i) {
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         ScreenHelpers.drawImage(com.bumptech.glide.c.L(2131231088, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult drawLoginTitle(UiComposer composer, int i) {
+    private final Unit drawLoginTitle(UiComposer composer, int i) {
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The title is a fixed literal, unlike the sign-in and sign-out labels, which come from
         // string resources.
         String str = "Login";
         TextComposable.drawText(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult drawEmpty(UiComposer composer, int i) {
+    private final Unit drawEmpty(UiComposer composer, int i) {
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Nothing is drawn after the skip check; ProfileLambdas uses this as empty content.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult drawSignInText(UiComposer composer, int i) {
+    private final Unit drawSignInText(UiComposer composer, int i) {
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         TextComposable.drawText(com.bumptech.glide.d_2.w0(2131953192, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult drawSignOutText(UiComposer composer, int i) {
+    private final Unit drawSignOutText(UiComposer composer, int i) {
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         TextComposable.drawText(com.bumptech.glide.d_2.w0(2131952902, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final UnitResult drawBackButton(UiComposer composer, int i) {
+    private final Unit drawBackButton(UiComposer composer, int i) {
         if ((i & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // 44 is passed as the button size. The icon reuses the back-icon resource and takes its
         // tint from the color scheme local.
         UiModifier size = androidx.compose.foundation.layout.c.r(ModifierCompanion.INSTANCE, 44);
         IconButtonComposable.drawIcon(com.bumptech.glide.c.L(2131231088, composer, 0), null, size, ((ContentColorHolder) composer.consume(ColorSchemeLocal2.LOCAL)).tintColor(), composer, 48 | 384, 0);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.login;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import base.UnitResult;
+import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +35,7 @@ public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy carrying the same flag, scope and callbacks.
-        return ((LoadDataEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadDataEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
             // With loading false, the scope's context is passed to cancel instead.
             CoroutineLauncher.cancel(this.scope.getCoroutineContext());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

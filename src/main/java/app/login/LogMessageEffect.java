@@ -1,7 +1,7 @@
 package app.login;
 
 import androidx.datastore.preferences.protobuf.k0_2;
-import base.UnitResult;
+import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Lambda2;
@@ -30,7 +30,7 @@ public final class LogMessageEffect extends SuspendLambdaBase implements Lambda2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call runs a fresh copy built from the same message and navigator.
-        return ((LogMessageEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(UnitResult.INSTANCE);
+        return ((LogMessageEffect) this.create((CoroutineScope) scope, ((CoroutineContinuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LogMessageEffect extends SuspendLambdaBase implements Lambda2
         if (this.message.length() > 0) {
             Navigator.navigateDefault(this.logger, LabelKeys.defaultLabel, null, 6);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import app.account.AccountViewModel;
 import android.content.Context;
-import base.UnitResult;
+import kotlin.Unit;
 import books.ClipModifiers;
 import callbacks.LoginCallback;
 import com.dorbelia.core.models.HistoryBook;
@@ -236,7 +236,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                     // Drawn under the screenLabel route with the remembered content.
                     ProfileScaffold.draw(this.navController, str, null, null, null, null, null, null, null, null, content, composer, 48, 0, 1020);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -290,7 +290,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                                     this.listState,
                                     this.searchQueryState), composer), composer, 1572864, 62);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -388,7 +388,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                         ClipModifiers.draw(onDismiss, onAction, (Lambda1) function, historyBook.getMaterialId(), BookType.HistoryBook, null, composer, 24582, 32);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

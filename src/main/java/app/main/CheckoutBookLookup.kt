@@ -3,7 +3,6 @@ package app.main
 import app.audio.playback.AudioPlaybackViewModel
 import com.dorbelia.core.models.BookType
 import com.dorbelia.core.models.ICheckoutBook
-import ui.unit.UnitValue
 
 /** Flow steps for checkout books, picked by kind: book lookup, pairing and error forwarding. */
 internal class CheckoutBookLookup(
@@ -20,7 +19,7 @@ internal class CheckoutBookLookup(
             viewModel!!.errorHandler(extra as Throwable)
             Unit
         }
-        else -> input to extra as UnitValue?
+        else -> input to extra as Unit?
     }
 
     private fun findBook(

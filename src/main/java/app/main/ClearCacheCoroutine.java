@@ -21,7 +21,7 @@ public final class ClearCacheCoroutine extends pc.SuspendLambda implements wc.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCacheCoroutine) create((M2.b_2) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((ClearCacheCoroutine) create((M2.b_2) obj, (nc.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EbookCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((EbookCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Fu
         if (type == com.dorbelia.core.models.BookType.Ebook) {
             this.onEbook.invoke();
         }
-        return jc.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PrimaryOrgCheckCoroutine extends pc.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrimaryOrgCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((PrimaryOrgCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class PrimaryOrgCheckCoroutine extends pc.SuspendLambda implements 
         // turns enabledState off.
         Boolean isPrimary = current != app.ui.screens.BottomSheetContentType.SelectPrimaryOrganization;
         this.enabledState.setValue(isPrimary);
-        return jc.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class ProvidingFlowCollector implements Jc.Flow {
             case 0:
                 Object collectDispatch0 = this.source.collect(new app.paging.SettingsMapper(suspendFlow, 2), continuation);
                 // Returns COROUTINE_SUSPENDED if source suspended; otherwise returns Unit.
-                return (collectDispatch0 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch0;
+                return (collectDispatch0 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch0;
             default:
                 Object collectDispatch1 = this.source.collect(new app.paging.SettingsMapper(suspendFlow, 21), continuation);
-                return (collectDispatch1 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch1;
+                return (collectDispatch1 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch1;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ReadyFlagCoroutine extends pc.SuspendLambda implements wc.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadyFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((ReadyFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ReadyFlagCoroutine extends pc.SuspendLambda implements wc.Fun
         if (((Boolean) this.readyFlag.getValue()).booleanValue()) {
             this.viewModel.readyState.p(Boolean.TRUE);
         }
-        return jc.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SaveTimestampCoroutine extends pc.SuspendLambda implements wc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveTimestampCoroutine) create((M2.b_2) obj, (nc.Continuation) obj2)).invokeSuspend(jc.Unit.INSTANCE);
+        return ((SaveTimestampCoroutine) create((M2.b_2) obj, (nc.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

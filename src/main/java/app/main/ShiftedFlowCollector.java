@@ -27,37 +27,37 @@ public final class ShiftedFlowCollector implements Jc.Flow {
                 Object collectDispatch0 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 0), continuation);
                 // If upstream suspended, COROUTINE_SUSPENDED is returned so the caller suspends
                 // too. Any completed result is replaced by Unit.
-                return (collectDispatch0 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch0;
+                return (collectDispatch0 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch0;
             case 1:
                 Object collectDispatch1 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 1), continuation);
-                return (collectDispatch1 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch1;
+                return (collectDispatch1 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch1;
             case 2:
                 Object collectDispatch2 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 2), continuation);
-                return (collectDispatch2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch2;
+                return (collectDispatch2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch2;
             case 3:
                 Object collectDispatch3 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 3), continuation);
-                return (collectDispatch3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch3;
+                return (collectDispatch3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch3;
             case 4:
                 Object collectDispatch4 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 4), continuation);
-                return (collectDispatch4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch4;
+                return (collectDispatch4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch4;
             case 5:
                 Object collectDispatch5 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 5), continuation);
-                return (collectDispatch5 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch5;
+                return (collectDispatch5 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch5;
             case 6:
                 Object collectDispatch6 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 6), continuation);
-                return (collectDispatch6 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch6;
+                return (collectDispatch6 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch6;
             case 7:
                 Object collectDispatch7 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 7), continuation);
-                return (collectDispatch7 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch7;
+                return (collectDispatch7 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch7;
             case 8:
                 Object collectDispatch8 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 8), continuation);
-                return (collectDispatch8 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch8;
+                return (collectDispatch8 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch8;
             case 9:
                 Object collectDispatch9 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 9), continuation);
-                return (collectDispatch9 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch9;
+                return (collectDispatch9 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch9;
             default:
                 Object collectDispatch10 = this.upstream.collect(new FlowOperator(suspendFlow, this.key, 10), continuation);
-                return (collectDispatch10 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? jc.Unit.INSTANCE : collectDispatch10;
+                return (collectDispatch10 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? kotlin.Unit.INSTANCE : collectDispatch10;
         }
     }
 }

@@ -18,10 +18,10 @@ public final class ToggleStateAction implements wc.Function0 {
         switch (this.mode) {
             case 0:
                 this.errorState.setValue(Boolean.TRUE);
-                return jc.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.errorState.setValue(Boolean.FALSE);
-                return jc.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // This branch returns the call's result rather than Unit.
                 return D0.d_2.O(this.errorState.state.getValue(), D0.U_2.f);

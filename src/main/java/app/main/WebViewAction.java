@@ -28,7 +28,7 @@ public final class WebViewAction implements wc.Function0 {
                 // The state is cleared only after startActivity returns; if startActivity throws,
                 // the state keeps its value.
                 this.state.setValue(Boolean.FALSE);
-                return jc.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 android.content.Context context = this.context;
                 D0.a0_2 mutableState = this.state;
@@ -40,11 +40,11 @@ public final class WebViewAction implements wc.Function0 {
                 } catch (Exception unused) {
                     mutableState.setValue(Boolean.TRUE);
                 }
-                return jc.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.shared.StateCallback handler = new app.shared.StateCallback(this.state, 23);
                 androidx.datastore.preferences.protobuf.k0_2.g0(this.context, null, handler);
-                return jc.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -57,6 +57,6 @@ public final class BookInfoContent implements kotlin.jvm.functions.Function2<Obj
          com.google.gson.internal.sql.a_2.j(modifier, this.height, paddedWidth, type, wordCount, durationSeconds, color, onEvent, onAction, materialId, composer, 14155782);
       }
 
-      return jc.v_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

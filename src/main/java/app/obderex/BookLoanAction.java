@@ -35,7 +35,7 @@ public final class BookLoanAction implements kotlin.jvm.functions.Function0<Obje
             LoadMaterialCoroutine coroutine = new LoadMaterialCoroutine((kotlin.jvm.functions.Function2) this.handler, book, (androidx.compose.runtime.MutableState) busyState);
             Gc.F_2.A(this.scope, null, 0, coroutine, 3);
          }
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          Book book = this.book;
@@ -45,7 +45,7 @@ public final class BookLoanAction implements kotlin.jvm.functions.Function0<Obje
             CheckMaterialCoroutine coroutine = new CheckMaterialCoroutine((kotlin.jvm.functions.Function2) this.handler, book, (androidx.compose.runtime.MutableState) busyState);
             Gc.F_2.A(this.scope, null, 0, coroutine, 3);
          }
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -22,12 +22,12 @@ public final class ConditionalAction implements kotlin.jvm.functions.Function0<O
          if (this.condition) {
             this.action.invoke();
          }
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          if (!this.condition) {
             this.action.invoke();
          }
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

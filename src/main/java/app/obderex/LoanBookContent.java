@@ -134,6 +134,6 @@ public final class LoanBookContent implements kotlin.jvm.functions.Function2<Obj
       int defaults = this.defaults;
       // Argument order must match the field order set in the constructor.
       BookScreens.BookDetailsScreen(this.busyState, this.book, (Function1) this.onBookClick, this.canLoan, (Function2) this.onLoanAction, this.loan, this.reservation, (Function2) this.onReservationAction, (Function1) this.onLoanSelected, this.downloadStatus, (Function0) this.onDownload, this.myListBook, (Function1) this.onMyListToggle, (Function2) this.onLoan, (Function2) this.onReserve, (Function2) this.onWish, (Function2) this.onCancel, (Function2) this.onReturn, this.relatedBooks, (Function1) this.onRelatedBookClick, this.seriesBooks, this.authorBooks, this.similarBooks, (Function1) this.onListBookClick, this.showSeries, (Function1) this.onAuthorClick, this.showSimilar, (Function0) this.onShare, (Function0) this.onRetry, this.message, (Function1) this.onMessageAction, this.dialogState, (Function1) this.onDialogResult, (Function0) this.onBack, (Function0) this.onClose, this.formats, this.communityState, this.isDark, this.isExpanded, label, composer, changedFlags, changedFlags1, changedFlags2, changedFlags3, defaults);
-      return jc.v_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -24,11 +24,11 @@ public final class LoanCallbackAction implements kotlin.jvm.functions.Function0<
       switch(this.variant) {
       case 0: {
          this.callback.invoke(this.loan);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          this.callback.invoke(this.loan);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

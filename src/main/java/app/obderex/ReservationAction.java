@@ -35,7 +35,7 @@ public final class ReservationAction implements kotlin.jvm.functions.Function0<O
          // The job constructor takes handler last.
          ReservationLaunchJob job = new ReservationLaunchJob(busyState, reservation, (kotlin.jvm.functions.Function2) handler);
          Gc.F_2.A(this.scope, null, 0, job, 3);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          D0.a0_2 busyState = this.busyState;
@@ -44,7 +44,7 @@ public final class ReservationAction implements kotlin.jvm.functions.Function0<O
          Reservation reservation = this.reservation;
          ReservationOpenJob job = new ReservationOpenJob(busyState, reservation, (kotlin.jvm.functions.Function2) handler);
          Gc.F_2.A(this.scope, null, 0, job, 3);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
          BookScreens.BookLoanScreen((ElriDexViewModel)this.target, this.onEvent, (kotlin.jvm.functions.Function0)this.payload, (kotlin.jvm.functions.Function2)this.content, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function1)this.detail, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, composer, changedFlags, defaultFlags);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          ((Integer)var2).intValue();
@@ -76,14 +76,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          // Variant 1 reads payload as EvmeRia, onOpen as EvmeRiaCheckout and onClose as
          // MyListBook, so field names do not describe contents here.
          AccountLinkScreens.CheckoutSheet((EvmeRiaSearchResult)this.target, (EvmeRia)this.payload, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function2)this.content, (kotlin.jvm.functions.Function1)this.detail, (EvmeRiaCheckout)this.onOpen, (kotlin.jvm.functions.Function1)this.onConfirm, (kotlin.jvm.functions.Function1)this.option, (kotlin.jvm.functions.Function1)this.onDismiss, (MyListBook)this.onClose, composer, changedFlags, defaultFlags);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          ((Integer)var2).intValue();
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
          SettingsScreensKt.SettingsNavGraph((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (String)this.detail, this.onEvent, (kotlin.jvm.functions.Function1)this.onSelect, (kotlin.jvm.functions.Function2)this.content, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, composer, changedFlags, defaultFlags);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       // Any variant other than 0 to 2 lands here; only the fourth constructor sets 3.
       default: {
@@ -91,7 +91,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          int changedFlags = D0.d_2.c0(this.changed | 1);
          int defaultFlags = D0.d_2.c0(this.defaults);
          ProfileScreens.showProfileScreen((ProfileViewModel)this.target, (kotlin.jvm.functions.Function0)this.payload, (kotlin.jvm.functions.Function0)this.onOpen, (kotlin.jvm.functions.Function0)this.onClose, (kotlin.jvm.functions.Function0)this.onSelect, (kotlin.jvm.functions.Function0)this.detail, this.onEvent, (kotlin.jvm.functions.Function0)this.onConfirm, (String)this.option, (kotlin.jvm.functions.Function0)this.onDismiss, (kotlin.jvm.functions.Function0)this.content, composer, changedFlags, defaultFlags);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

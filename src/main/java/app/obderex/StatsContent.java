@@ -59,7 +59,7 @@ public final class StatsContent implements kotlin.jvm.functions.Function2<Object
          kotlin.jvm.functions.Function0 onClick = this.onClick;
          int defaults = this.changed;
          kc.F_2.m((String)this.selection, (List)this.primary, this.onSelect, (kotlin.jvm.functions.Function1)this.option, (BaseProfile)this.profile, this.enabled, this.showLabels, this.highlighted, onClick, composer, changedFlags, defaults);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          D0.o composer = (D0.o)var1;
@@ -69,7 +69,7 @@ public final class StatsContent implements kotlin.jvm.functions.Function2<Object
          boolean showLabels = this.showLabels;
          boolean highlighted = this.highlighted;
          com.bumptech.glide.d_2.v((Stat)this.primary, this.position, (StatIntervalOption)this.option, (ChartType)this.profile, this.enabled, (String)this.selection, this.onClick, this.onSelect, showLabels, highlighted, composer, changedFlags);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          D0.o composer = (D0.o)var1;
@@ -78,7 +78,7 @@ public final class StatsContent implements kotlin.jvm.functions.Function2<Object
          boolean highlighted = this.highlighted;
          int defaults = this.changed;
          com.bumptech.glide.d_2.t((List)this.primary, (StatsPeriod)this.selection, (BookListState)this.option, (ChartType)this.profile, this.onClick, (kotlin.jvm.functions.Function1<?, ?>)this.onSelect, this.enabled, this.showLabels, highlighted, composer, changedFlags, defaults);
-         return jc.v_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -11,7 +11,7 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.SuspendFunction2;
 import app.lang.FunctionBase;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui3.LoginViewState;
 import app.dorbelia.prefs.Optional;
 import app.runtime.ComposeState;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.suspend.SuspendLambda;
 

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.functions.Function0;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
 import app.ui.graphics.Color2;

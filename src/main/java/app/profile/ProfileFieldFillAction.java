@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import com.dorbelia.core.models.BaseProfile;
 

@@ -5,7 +5,7 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function3;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.settings.BitmaskUtils;
 import com.dorbelia.core.models.BaseProfile;

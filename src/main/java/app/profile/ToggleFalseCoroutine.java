@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
 import app.continuations.Continuation2;
 import app.functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspend.SuspendLambda;
 
 // Runs the suspending block in the launched coroutine's scope (ActionLambda kind 1, after the flag was cleared).

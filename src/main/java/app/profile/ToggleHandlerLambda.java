@@ -5,7 +5,7 @@ import android.content.Context;
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.MutableState;
 
 public final class ToggleHandlerLambda implements Function1 {

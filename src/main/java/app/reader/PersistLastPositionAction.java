@@ -24,7 +24,7 @@ public final class PersistLastPositionAction extends continuations.SuspendLambda
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
         // Always returns Unit and discards whatever invokeSuspend yields.
         PersistLastPositionAction action = (PersistLastPositionAction) create(((kotlinx.coroutines.CoroutineScope) invoke1), (coroutines.Continuation) invoke12);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class PersistLastPositionAction extends continuations.SuspendLambda
         java.lang.Long valueOf = new java.lang.Long(position);
         // updateState gets null first and the boxed position second.
         flow.updateState(null, valueOf);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class PreferenceSetBooleanAction extends continuations.SuspendLambd
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
         // The first argument must be a M2.b_2, and any other type throws
         // ClassCastException here.
-        return((PreferenceSetBooleanAction) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
+        return((PreferenceSetBooleanAction) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

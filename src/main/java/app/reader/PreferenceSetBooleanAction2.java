@@ -30,7 +30,7 @@ public final class PreferenceSetBooleanAction2 extends continuations.SuspendLamb
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
         // Casts the first argument to M2.b_2, so a different type throws
         // ClassCastException before any write.
-        return((PreferenceSetBooleanAction2) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
+        return((PreferenceSetBooleanAction2) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class VoiceSelectAction extends continuations.SuspendLambda impleme
 
     @Override
     public final java.lang.Object invoke(java.lang.Object invoke1, java.lang.Object invoke12) {
-        return((VoiceSelectAction) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(core.Unit.INSTANCE);
+        return((VoiceSelectAction) create(((M2.b_2) invoke1), (coroutines.Continuation) invoke12)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.selmeren
 import app.ui.screens.FlowCollectLambda
 import buttons.PrimaryButton
 import callbacks.IndexedCallback
-import core.UnitValue
 import design.Dimens
 import functions.Lambda0
 import functions.Lambda1
@@ -371,6 +370,6 @@ class SearchResultsPanel(
             }
             GroupEnds.end(composer, false, true, true)
         }
-        return UnitValue.VALUE
+        return Unit
     }
 }

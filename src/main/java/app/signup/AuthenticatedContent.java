@@ -179,6 +179,6 @@ public final class AuthenticatedContent implements kotlin.jvm.functions.Function
             }
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.purchase.PurchaseFlowKt;
 import app.account.ProfileField;
 import app.util.CollectionUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Submits the next profile steps after user creation. mode chooses which steps follow a success.

@@ -10,7 +10,7 @@ import app.firebase.ProjectCountry;
 import app.function.Function2;
 import app.account.ProfileField;
 import kotlinx.coroutines.CoroutineScope;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

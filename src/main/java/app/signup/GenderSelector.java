@@ -4,7 +4,7 @@ import com.dorbelia.core.models.Gender;
 
 import app.function.Function0;
 import app.function.Function1;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 selects Male. Any other value selects Female.

@@ -34,7 +34,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2<Object,
                     E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), null, null, 0L, composer, 48, 12);
                 }
 
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 composer = (D0.o) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
@@ -43,7 +43,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2<Object,
                     E1_2.a(com.bumptech.glide.c.L(2131231177, composer, 0), null, null, 0L, composer, 48, 12);
                 }
 
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 composer = (D0.o) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
@@ -52,7 +52,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2<Object,
                     E1_2.a(com.bumptech.glide.c.L(2131231245, composer, 0), null, null, 0L, composer, 48, 12);
                 }
 
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 composer = (D0.o) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
@@ -61,7 +61,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2<Object,
                     E1_2.a(com.bumptech.glide.c.L(2131231188, composer, 0), null, null, 0L, composer, 48, 12);
                 }
 
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             // The default case covers variant 4 and any other number passed to the public
             // constructor. It draws the same resource id as case 0.
             default:
@@ -72,7 +72,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2<Object,
                     E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), null, null, 0L, composer, 48, 12);
                 }
 
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

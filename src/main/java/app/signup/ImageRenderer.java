@@ -5,7 +5,7 @@ import app.compose.runtime.ComposeHelper;
 import app.compose.ui.Modifier;
 import app.function.Function2;
 import app.ui3.BackgroundShelfItem;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that renders the image again with its captured painter, style and scale.

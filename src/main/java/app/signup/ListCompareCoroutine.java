@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.purchase.PurchaseFlowKt;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

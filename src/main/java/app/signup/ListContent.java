@@ -31,6 +31,6 @@ public final class ListContent implements kotlin.jvm.functions.Function2<Object,
         int i = D0.d_2.c0(this.changedFlags | 0b1);
 
         ImageFetcher.drawItemList(width, items, height, composer, i);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

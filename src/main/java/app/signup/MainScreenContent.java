@@ -174,6 +174,6 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2<O
             o0.e_2.a(modifier, null, false, L0.f_2.c(1942250668, new BoxWithConstraintsContent(navController, termsAcceptedState, errorState, palette, typography, shape, cornerShape, contentFactory, scope, theme, onNavigate, onBack, onItemClick, onSelect, textStyles, cardShape, iconSet, onDismiss, scrollState, viewModel, loadingState, onRefresh, focusManager, onRetry, onOpen, expandedState, borderShape, enabledState, visibleState, onSubmit, onChange, checkedState, selectedItemState, onLabelAction, onValueChange, termsConfig, titleState, subtitleState, descriptionState, footerState, onAction, onToggle, countState, onConfirm, hintState), composer), composer, 3078, 6);
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

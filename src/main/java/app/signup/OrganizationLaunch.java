@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.function.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.delay.CoroutineLauncher;
 
 /**

@@ -15,7 +15,7 @@ import app.function.Function1;
 import app.function.Function2;
 import app.function.Function3;
 import app.purchase.PurchaseFlowKt;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that calls runFlow again with the arguments captured when it was created.

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.function.Function2;
 import app.ui3.LoginViewState;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Clears a boolean flag once the login analysis has finished.

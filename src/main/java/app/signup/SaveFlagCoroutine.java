@@ -8,7 +8,7 @@ import app.coroutine.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ErrorState;
 import app.function.Function2;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the name's length into the profile store while the flag is set.

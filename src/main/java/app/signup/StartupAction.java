@@ -6,7 +6,7 @@ import app.compose.runtime.MutableState;
 import app.function.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ContextRef;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.account.ProfileField;
 
 /**

@@ -27,11 +27,11 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2<Objec
             case 0:
                 changedFlags = D0.d_2.c0(changedFlags | 0b1);
                 ImageFetcher.drawSizeRow(size, composer, changedFlags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 changedFlags = D0.d_2.c0(changedFlags | 0b1);
                 ImageFetcher.drawSpacer(size, composer, changedFlags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

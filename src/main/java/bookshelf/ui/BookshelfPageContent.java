@@ -84,6 +84,6 @@ public final class BookshelfPageContent implements kotlin.jvm.functions.Function
                 D0.d_2.c0(this.changed1),
                 D0.d_2.c0(this.changed2));
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class BookshelfScreenContent implements kotlin.jvm.functions.Functi
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance2 = D0.d_2.c0(this.changed1);
                 AccountLinkScreens.BookshelfScreen((ThemeBookshelf) this.subject, (Jc.i_2) this.source, (List) this.content, (D0.a0_2) this.holder, this.onChange, (kotlin.jvm.functions.Function2) this.callback, (ErrorState) this.extra, this.enabled, this.onSelect, this.action, (Map) this.options, composer, changedInstance, changedInstance2);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 D0.o composer2 = (D0.o) obj;
@@ -116,7 +116,7 @@ public final class BookshelfScreenContent implements kotlin.jvm.functions.Functi
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance3 = D0.d_2.c0(this.changed1);
                 AppHelpers.EmailPasswordFields(this.action, (String) this.subject, this.onChange, (String) this.source, this.onSelect, (kotlin.jvm.functions.Function3) this.content, this.enabled, (User) this.holder, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.extra, (FirebaseProject) this.options, composer2, changedInstance, changedInstance3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Covers kind 2, and any other unlisted value would also land here.
             default: {
@@ -125,7 +125,7 @@ public final class BookshelfScreenContent implements kotlin.jvm.functions.Functi
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 int changedInstance4 = D0.d_2.c0(this.changed1);
                 SignUpScreenKt.SignUpScreen((D0.h0_2) this.subject, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, this.action, (kotlin.jvm.functions.Function0) this.holder, this.onChange, this.onSelect, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function0) this.options, composer3, changedInstance, changedInstance4);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,14 +32,14 @@ public final class GenreShelfContent2 implements kotlin.jvm.functions.Function2<
                         this.shelf,
                         (kotlin.jvm.functions.Function1) this.onClick,
                         composer, D0.d_2.c0(this.changed | 1));
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BookComposablesKt.genreShelfItem(
                         this.shelf,
                         (kotlin.jvm.functions.Function1) this.onClick,
                         composer,
                         D0.d_2.c0(this.changed | 1));
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,11 +21,11 @@ public final class LaunchTaskAction implements kotlin.jvm.functions.Function0<Ob
         switch (kind) {
             case 0: {
                 Gc.F_2.A(this.scope, null, 0, new StateContinuation(this.block, this.state, null), 3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Gc.F_2.A(this.scope, null, 0, new ScreenCallbacks(this.block, this.state, null), 3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

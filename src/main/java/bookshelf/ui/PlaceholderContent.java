@@ -27,7 +27,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function2<
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -35,7 +35,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function2<
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -61,7 +61,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function2<
                             modifierNr, j, composer,
                             3072, 0);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

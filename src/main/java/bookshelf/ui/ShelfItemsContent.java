@@ -40,6 +40,6 @@ public final class ShelfItemsContent implements kotlin.jvm.functions.Function2<O
                 this.onItemClick, showTitle,
                 showCount,
                 composer, changedInstance);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

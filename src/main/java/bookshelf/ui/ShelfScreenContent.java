@@ -133,7 +133,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
                 // Only one changed value exists here; its low bit is always set before the call.
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 LibraryScreens.BookshelfFullScreen((Jc.i_2) this.target, (D0.a0_2) this.state, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (D0.a0_2) this.source, (Map) this.content, (kotlin.jvm.functions.Function2) this.callback, this.enabled, (L0.a_2) this.slot, composer, changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 D0.o composer2 = (D0.o) obj;
@@ -141,7 +141,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 AppHelpers.LoginDialog((kotlin.jvm.functions.Function0) this.target, (ErrorState) this.state, (ErrorState) this.source, (kotlin.jvm.functions.Function3) this.handler, this.enabled, (User) this.extra, (kotlin.jvm.functions.Function2) this.callback, (kotlin.jvm.functions.Function0) this.content, (FirebaseProject) this.slot, composer2, changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 D0.o composer3 = (D0.o) obj;
@@ -149,7 +149,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 CoroutineAwaiterPlaceholder.PickerRow((kotlin.jvm.functions.Function0) this.target, (String) this.state, (String) this.source, (String) this.content, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.slot, this.enabled, composer3, changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 D0.o composer4 = (D0.o) obj;
@@ -157,7 +157,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 SettingsScreensKt.SettingsContent((androidx.navigation.NavHostController) this.target, (kotlin.jvm.functions.Function0<?>) this.state, (FirebaseProject) this.source, (kotlin.jvm.functions.Function0<?>) this.handler, (kotlin.jvm.functions.Function0<?>) this.extra, (kotlin.jvm.functions.Function0<?>) this.content, (BaseProfile) this.callback, (kotlin.jvm.functions.Function0<?>) this.slot, this.enabled, composer4, changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Reached for kind 4 and for any other unlisted value.
@@ -167,7 +167,7 @@ public final class ShelfScreenContent implements kotlin.jvm.functions.Function2<
 
                 changedInstance = D0.d_2.c0(this.changed | 1);
                 SignUpScreenKt.SignUpContent((D0.h0_2) this.target, (D0.a0_2) this.state, (app.ui.core.H0_2) this.source, this.enabled, (Lc.e_2) this.content, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.slot, composer5, changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -44,7 +44,7 @@ public final class ShelfSectionContent implements kotlin.jvm.functions.Function2
                         this.shelves,
                         function1, expanded, composer,
                         changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 D0.o composer = (D0.o) obj;
@@ -60,7 +60,7 @@ public final class ShelfSectionContent implements kotlin.jvm.functions.Function2
                         function1,
                         expanded, composer,
                         changedInstance);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

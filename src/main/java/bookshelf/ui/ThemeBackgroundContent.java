@@ -43,6 +43,6 @@ public final class ThemeBackgroundContent implements kotlin.jvm.functions.Functi
                 this.onRetry,
                 this.visible, composer,
                 changedInstance);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

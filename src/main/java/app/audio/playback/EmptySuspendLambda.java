@@ -3,12 +3,12 @@ package app.audio.playback;
 import androidx.datastore.preferences.protobuf.k0_2;
 
 /**
- * One-argument suspend lambda with no effect; it returns jc.v_2.a right away.
+ * One-argument suspend lambda with no effect; it returns kotlin.Unit.INSTANCE right away.
  */
 public final class EmptySuspendLambda extends pc.i_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
-        return ((EmptySuspendLambda) create((nc.c) obj)).invokeSuspend(jc.v_2.a);
+        return ((EmptySuspendLambda) create((nc.c) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public EmptySuspendLambda(int i, nc.c continuation) {
@@ -25,6 +25,6 @@ public final class EmptySuspendLambda extends pc.i_2 implements kotlin.jvm.funct
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(obj);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PlayerStateCoroutine extends pc.i_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerStateCoroutine) create((PlayerUiState) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((PlayerStateCoroutine) create((PlayerUiState) obj, (nc.c) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class PlayerStateCoroutine extends pc.i_2 implements kotlin.jvm.fun
             }
             Float f = playerUiState.playbackSpeed;
         } while (!stateFlow.compareAndSet(value, AudioPlayerState.copy(audioPlayerState, null, null, null, z, 0L, 0L, playerUiState.playbackSpeed != null ? playerUiState.playbackSpeed.floatValue() : audioPlayerState.playbackSpeed, playerUiState.sleepTimerSeconds, false, null, 823)));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

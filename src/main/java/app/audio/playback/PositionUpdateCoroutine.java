@@ -20,7 +20,7 @@ public final class PositionUpdateCoroutine extends pc.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PositionUpdateCoroutine) create(Long.valueOf(((Number) obj).longValue()), (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((PositionUpdateCoroutine) create(Long.valueOf(((Number) obj).longValue()), (nc.c) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class PositionUpdateCoroutine extends pc.i_2 implements kotlin.jvm.
             value = stateFlow.getValue();
             audioPlayerState = (AudioPlayerState) value;
         } while (!stateFlow.compareAndSet(value, AudioPlayerState.copy(audioPlayerState, null, null, null, false, 0L, j, 0.0f, null, false, null, 991)));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SaveProgressCoroutine extends pc.i_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveProgressCoroutine) create((AudioBookProgress) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((SaveProgressCoroutine) create((AudioBookProgress) obj, (nc.c) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class SaveProgressCoroutine extends pc.i_2 implements kotlin.jvm.fu
         // Passes a ProgressSaveCoroutine to Gc.F_2.A with the view model's scope, then returns
         // without suspending. The caller therefore does not wait for the save.
         Gc.F_2.A(audioPlayerViewModel.scope, null, 0, new ProgressSaveCoroutine(audioPlayerViewModel, progress, null), 3);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import functions.Function1;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One class with three bodies chosen by kind, and kind is fixed by the constructor used. The

@@ -13,7 +13,7 @@ import app.delay.CoroutineLauncher;
 import com.dorbelia.core.models.AudioBookmark;
 import com.dorbelia.core.models.AudiobookChapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 expects chapter to hold an AudioBookmark; every other kind expects an AudiobookChapter. A

@@ -24,7 +24,7 @@ import functions.Function1;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one PlayerContent call plus three flag words, so the same call can be

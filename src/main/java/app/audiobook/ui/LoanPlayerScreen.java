@@ -22,7 +22,7 @@ import functions.Function1;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Carries the same arguments as LoanPlayerContent but no flag words. It decides from its own

@@ -16,7 +16,7 @@ import collections.CollectionsKt;
 
 import functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One no-argument action per kind. Each kind assumes a specific type in state, and a mismatch

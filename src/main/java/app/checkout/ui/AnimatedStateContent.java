@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import functions.Function1;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import evmeria.AnimationState;
 import runtime.ComposeHelper;
 import runtime.Composer;

@@ -6,7 +6,7 @@ import functions.Function1;
 import functions.SuspendFunction2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import evmeria.AnimationState;
 import runtime.MutableState;
 

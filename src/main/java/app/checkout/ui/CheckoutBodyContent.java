@@ -6,7 +6,7 @@ import functions.Function4;
 import functions.SuspendFunction2;
 import groups.ComposerGroups;
 import app.home2.ShelfReferenceHandler;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;

@@ -4,7 +4,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function4;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

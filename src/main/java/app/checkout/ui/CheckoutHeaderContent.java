@@ -4,7 +4,7 @@ import app.account.ui.AccountLinkScreens;
 import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import app.main.LibraryUiCallback;
 import runtime.Composer;
 import runtime.ComposerEmpty;

@@ -6,7 +6,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function4;
 import functions.Function5;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;

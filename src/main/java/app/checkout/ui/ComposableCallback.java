@@ -3,7 +3,7 @@ package app.checkout.ui;
 import app.camera.facing.AppUtils;
 import functions.Function1;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import app.attrs.NavController;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import log.LabelKeys;
 import log.LogEvent;
 

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import functions.Function0;
 import functions.Function1;
 import functions.Function4;
-import lang.Unit;
+import kotlin.Unit;
 
 import com.dorbelia.core.models.EvmeRiaCheckout;
 

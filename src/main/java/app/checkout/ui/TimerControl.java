@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import app.evmeria.EvmeRiaViewModel;
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import player.AudioPlayerController;
 
 import androidx.datastore.preferences.protobuf.k0_2;

@@ -54,6 +54,6 @@ public final class ActionRowAction implements kotlin.jvm.functions.Function2<Obj
         int changedFlags = D0.d_2.c0(this.changed | 1);
         int changedFlagsHigh = D0.d_2.c0(this.changedHigh);
         com.bumptech.glide.d_2.d(this.enabled, this.first, this.second, this.third, this.fourth, this.onClick, this.onSelect, this.onDismiss, this.onChange, this.selected, this.loading, this.error, this.icon, this.tint, composer, changedFlags, changedFlagsHigh, this.defaults);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

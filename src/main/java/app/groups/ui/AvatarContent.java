@@ -51,6 +51,6 @@ public final class AvatarContent implements kotlin.jvm.functions.Function2<Objec
         int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
         // $$default goes last and unchanged; only the first changed word gets bit 0.
         k0_2.u(this.$name, this.$label, this.$caption, this.$width, this.$height, this.$paddingTop, this.$avatar, this.$enabled, this.$onUnlock, this.$isAdmin, this.$onAdmin, composer, iUpdateChangedFlags, iUpdateChangedFlags2, this.$$default);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class BookTypeAction implements kotlin.jvm.functions.Function2<Obje
         // to c0.
         int changedFlags = D0.d_2.c0(this.changed | 1);
         BookComposablesKt.BookTypeCountRow(this.modifier, this.bookType, this.total, composer, changedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,31 +29,31 @@ public final class BooleanCallbackAction implements kotlin.jvm.functions.Functio
                 // The flag is fixed for each branch and not taken from the coroutine. onResult
                 // runs after the launch call returns.
                 onResult.invoke(Boolean.FALSE);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 ReloadStatsCoroutine coroutineFetchData = new ReloadStatsCoroutine(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineFetchData, 3);
                 onResult.invoke(Boolean.TRUE);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 WaitCoroutine2 coroutineFinishBookDialog = new WaitCoroutine2(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineFinishBookDialog, 3);
                 onResult.invoke(Boolean.FALSE);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
                 ResumeCoroutine coroutineContinueGroupSearchDialog = new ResumeCoroutine(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineContinueGroupSearchDialog, 3);
                 onResult.invoke(Boolean.TRUE);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 WaitCoroutine2 coroutineEnterGroupSearchDialog = new WaitCoroutine2(viewModel);
                 Gc.F_2.A(scope, null, 0, coroutineEnterGroupSearchDialog, 3);
                 onResult.invoke(Boolean.FALSE);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -24,6 +24,6 @@ public final class CardLayoutLambda implements kotlin.jvm.functions.Function2<Ob
 		int count = this.count;
 		Q0.p_2 modifier = this.modifier;
 		GroupOverviewKt.StarRating(this.elevation, count, modifier, composer, changed0);
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -3,7 +3,7 @@ package app.groups.ui;
 import app.group.ChartType;
 import functions.Function0;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

@@ -44,6 +44,6 @@ public final class CheckoutContent implements kotlin.jvm.functions.Function2<Obj
         // Bit 0 is set on the flag word, e.g. 8 becomes 9.
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         LibraryScreens.CurrentBookSection(this.$checkout, this.$onReturn, this.$listState, this.$checkouts, this.$onExtend, this.$onDismiss, this.$onSelect, this.$content, this.$status, composer, iUpdateChangedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class CommunitySettingsHandler implements kotlin.jvm.functions.Func
                 if (settings != null) {
                     onResult.invoke(settings);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
@@ -46,7 +46,7 @@ public final class CommunitySettingsHandler implements kotlin.jvm.functions.Func
                 if (settings != null) {
                     onResult.invoke(settings);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 com.dorbelia.core.models.CommunitySettings settings = (com.dorbelia.core.models.CommunitySettings) object;
@@ -55,7 +55,7 @@ public final class CommunitySettingsHandler implements kotlin.jvm.functions.Func
                 if (settings != null) {
                     onResult.invoke(settings);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

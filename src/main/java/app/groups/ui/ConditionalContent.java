@@ -3,7 +3,7 @@ package app.groups.ui;
 import app.ui.BookComposablesKt;
 import functions.Function0;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.MutableState;
 

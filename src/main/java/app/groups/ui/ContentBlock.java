@@ -3,7 +3,7 @@ package app.groups.ui;
 import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

@@ -3,7 +3,7 @@ package app.groups.ui;
 import app.group.ContentHeader;
 import app.ui.BookComposablesKt;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 
 /**

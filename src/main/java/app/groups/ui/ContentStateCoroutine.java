@@ -20,7 +20,7 @@ public final class ContentStateCoroutine extends pc.i_2 implements kotlin.jvm.fu
 	@Override
 	public final Object invoke(Object object, Object object2) {
 		return ((ContentStateCoroutine) create((kotlinx.coroutines.CoroutineScope) object,
-											   (nc.c) object2)).invokeSuspend(jc.v_2.a);
+											   (nc.c) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -33,6 +33,6 @@ public final class ContentStateCoroutine extends pc.i_2 implements kotlin.jvm.fu
 		// onValue is called once per launch with the value read at that moment. Later changes to
 		// state are not reported by this coroutine.
 		onValue.invoke(value);
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -23,6 +23,6 @@ public final class DurationLabelAction implements kotlin.jvm.functions.Function2
         // Argument order differs from the constructor: selected, then the long, then the string,
         // with the flags after the composer.
         BookComposablesKt.showIntervalLabel(this.selected, this.firstArg, this.first, composer, changedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

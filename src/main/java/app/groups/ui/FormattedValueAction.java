@@ -31,6 +31,6 @@ public final class FormattedValueAction implements kotlin.jvm.functions.Function
         // order.
         int changedFlags = D0.d_2.c0(this.changed | 1);
         BookComposablesKt.statsRow(this.value, this.format, this.primary, this.secondary, this.tertiary, composer, changedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class GroupCardAction implements kotlin.jvm.functions.Function2<Obj
         int changedFlags = D0.d_2.c0(this.changed | 1);
         int changedFlagsHigh = D0.d_2.c0(this.changedHigh);
         BookComposablesKt.MaterialSection(this.modifier, this.title, (kotlin.jvm.functions.Function1) this.onOpen, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function1) this.onChange, this.items, this.values, this.loading, this.actions, this.trailingIcon, this.weight, this.alpha, this.selected, this.tags, composer, changedFlags, changedFlagsHigh, this.flags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class GroupNavContent implements kotlin.jvm.functions.Function4<Obj
                 // below.
                 Group group = (Group) ((Optional) this.state.getValue()).value;
                 androidx.navigation.NavHostController navController = this.navController;
-                jc.v_2 unit = null;
+                kotlin.Unit unit = null;
                 if (group != null) {
                     composer.U(1061386494);
                     // Each handler is cached in its own slot. It is rebuilt only when h reports a
@@ -83,13 +83,13 @@ public final class GroupNavContent implements kotlin.jvm.functions.Function4<Obj
                     AppHelpers.GroupMenuScreen(function0, function02, function03, (kotlin.jvm.functions.Function0) rememberedValue4, group, composer, 0);
                     // Set only after the menu was built, so the pop below runs only for a missing
                     // group.
-                    unit = jc.v_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 // No group loaded: leave this screen
                 if (unit == null) {
                     navController.popBackStack();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 h0.h_2 animatedVisibilityScope2 = (h0.h_2) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
@@ -109,7 +109,7 @@ public final class GroupNavContent implements kotlin.jvm.functions.Function4<Obj
                 }
                 composer2.p(false);
                 AccountLinkScreens.LoanQuotasDialog(list, (kotlin.jvm.functions.Function0) rememberedValue5, composer2, 0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -71,6 +71,6 @@ public final class GroupScreenContent implements kotlin.jvm.functions.Function2<
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
         k0_2.y(this.$group, this.$organization, this.$onBack, this.$onClose, this.$viewModel, this.$scope, this.$onAction, this.$screenState, this.$sheetState, this.$onNavigation, this.$onBooksAction, this.$onMemberSelected, this.$trailing, this.$onRetry, this.$colors, this.$extras, this.$enabled, this.$onGroupAction, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,6 +90,6 @@ public final class GroupScreenContent2 implements kotlin.jvm.functions.Function2
 											onSelectMember, pending, onDelete, onEdit, onRefresh, uiState, role,
 											onInvite, onLeave, members, onMemberClick, onShare, sheetState, isAdmin,
 											isLoading, composer, changedBits0, changedBits1, changedBits2);
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

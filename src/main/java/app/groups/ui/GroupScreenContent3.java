@@ -87,7 +87,7 @@ public final class GroupScreenContent3 implements kotlin.jvm.functions.Function4
                 }
                 composer.p(false);
                 AppHelpers.JoinCodeScreen((kotlin.jvm.functions.Function0) rememberedValue3, joinCode, id, (kotlin.jvm.functions.Function2) kFunction, (kotlin.jvm.functions.Function2) kFunction2, composer, 0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 h0.h_2 animatedVisibilityScope2 = (h0.h_2) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
@@ -121,7 +121,7 @@ public final class GroupScreenContent3 implements kotlin.jvm.functions.Function4
                 KFunction kFunction3 = (KFunction) rememberedValue5;
                 composer2.p(false);
                 AppHelpers.StudentListScreen(function0, map, groupStats, (kotlin.jvm.functions.Function2) kFunction3, composer2, 0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

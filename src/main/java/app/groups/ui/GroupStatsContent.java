@@ -64,7 +64,7 @@ public final class GroupStatsContent implements Function2<Object, Object, Object
         // Argument order must match the callee: name through content, then the composer, then the
         // updated changed value, the updated mask and the raw flags.
         androidx.datastore.preferences.protobuf.k0_2.w(this.name, this.description, this.code, this.count, this.limit, this.index, this.showLabels, this.onSelect, this.avatar, this.stats, this.onSortChange, this.enabled, this.onToggle, this.onRefresh, this.content, composer, updatedFlags, updatedMask, this.flags);
-        jc.v_2 unit = jc.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

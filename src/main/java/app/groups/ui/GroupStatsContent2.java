@@ -67,7 +67,7 @@ public final class GroupStatsContent2 implements kotlin.jvm.functions.Function2<
                 // Argument order is the same as in the default branch: flags and composer first,
                 // then the captured values.
                 k0_2.s(iUpdateChangedFlags, iUpdateChangedFlags2, composer, this.$stats, this.$items, this.$tags, this.$entries, this.$counts, this.$labels, this.$onLabel, this.$onInterval, this.$onReading, this.$onIntervalOption, this.$content, this.$enabled, this.$expanded);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) obj2).intValue();
@@ -75,7 +75,7 @@ public final class GroupStatsContent2 implements kotlin.jvm.functions.Function2<
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
                 // Any variant other than 0 reaches here, and only the second constructor sets one.
                 k0_2.x(iUpdateChangedFlags, iUpdateChangedFlags2, composer, this.$stats, this.$items, this.$tags, this.$entries, this.$counts, this.$labels, this.$onLabel, this.$onInterval, this.$onReading, this.$onIntervalOption, this.$content, this.$enabled, this.$expanded);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

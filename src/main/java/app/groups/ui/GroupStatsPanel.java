@@ -51,7 +51,7 @@ public final class GroupStatsPanel implements kotlin.jvm.functions.Function2<Obj
                     composer.p(false);
                     F4_2.b(label, modifierCompanion, j, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, (kotlin.jvm.functions.Function1) remembered, this.style, composer, 48, 384, 28152);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
@@ -59,7 +59,7 @@ public final class GroupStatsPanel implements kotlin.jvm.functions.Function2<Obj
                     GroupStatsPanel groupStatsPanel = new GroupStatsPanel(this.properties, this.onAction, this.style, 0);
                     M0_2.m(androidx.compose.foundation.layout.a_2.r(m_2.a, 2), null, 0L, 0L, null, 0.0f, L0.f_2.c(-1277952567, groupStatsPanel, composer), composer, 1572870, 62);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

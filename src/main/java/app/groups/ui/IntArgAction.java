@@ -21,6 +21,6 @@ public final class IntArgAction implements kotlin.jvm.functions.Function2<Object
         // StatsRow takes the flags before the composer, unlike the other actions here. Keep this
         // order.
         BookComposablesKt.StatsRow(this.firstArg, this.totalTracks, changedFlags, composer);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public final class ItemStatsAction implements kotlin.jvm.functions.Function2<Obj
                 ((Integer) obj2).intValue();
                 int changedFlags = D0.d_2.c0(this.completedTracks | 1);
                 BookComposablesKt.showEditableHeader(this.firstArg, this.progress, this.sleepRemainingMs, this.totalTracks, this.isPlaying, (kotlin.jvm.functions.Function0) this.lambda, composer, changedFlags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = D0.d_2.c0(this.totalTracks | 1);
                 k0_2.v((Q0.p_2) this.lambda, this.firstArg, this.progress, this.sleepRemainingMs, this.isPlaying, composer2, changedFlags2, this.completedTracks);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

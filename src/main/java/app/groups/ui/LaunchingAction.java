@@ -36,14 +36,14 @@ public final class LaunchingAction implements Function0<Object> {
                 mutableState.setValue(bool);
                 LoadingToggleTask loadingToggleTask = new LoadingToggleTask(this.task, this.onDone, this.isBusy, mutableState, null);
                 F_2.A(this.scope, null, 0, loadingToggleTask, 3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean bool2 = Boolean.TRUE;
                 final a0_2 mutableState2 = this.isRunning;
                 mutableState2.setValue(bool2);
                 ColorKeyProvider colorKeyProvider = new ColorKeyProvider(this.task, this.onDone, this.isBusy, mutableState2, null);
                 F_2.A(this.scope, null, 0, colorKeyProvider, 3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

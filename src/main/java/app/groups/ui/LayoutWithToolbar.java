@@ -65,7 +65,7 @@ public final class LayoutWithToolbar implements kotlin.jvm.functions.Function5<O
 		// Skip recomposition when the padding is unchanged and the composer allows skipping
 		if ((((intValue & 0x180) == 0 ? ((composer.c(padding)) ? 256 : 128) | intValue : intValue) & 0x481) == 1152 && composer.B()) {
 			composer.O();
-			return jc.v_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		// padding fills only the fourth value. The other three are 0.
 		Q0.p_2 modifier = androidx.compose.foundation.layout.a_2.o(Q0.m_2.a, 0.0f, 0.0f, 0.0f, padding, 7);
@@ -104,6 +104,6 @@ public final class LayoutWithToolbar implements kotlin.jvm.functions.Function5<O
 		// The argument positions must match the callee. viewModel is passed both directly and
 		// inside CheckoutContentLambda.
 		androidx.compose.material.a_2.a(lambdaContent, modifier, viewModel2, null, null, null, 0, false, contentPadding, 0.0f, 0L, 0L, cornerSize, color, 0L, L0.f_2.c(182992747, new CheckoutContentLambda(viewModel2, scope, host2, onOpen2, onQueryChange, listState, selection2, menuOpen2, onClose, onSelect, body, dialogState2, title2, query), composer), composer, 6, 200064, 20216);
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

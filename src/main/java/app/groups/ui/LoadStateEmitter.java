@@ -26,7 +26,7 @@ public final class LoadStateEmitter extends pc.i_2 implements kotlin.jvm.functio
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a kotlinx.coroutines.CoroutineScope and obj2 an nc.c, or these casts throw ClassCastException.
         LoadStateEmitter emitter = (LoadStateEmitter) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2);
-        jc.v_2 unit = jc.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         emitter.invokeSuspend(unit);
         // The unit is returned whatever invokeSuspend produced.
         return unit;
@@ -41,6 +41,6 @@ public final class LoadStateEmitter extends pc.i_2 implements kotlin.jvm.functio
             // A null status never equals Finished, so the callback is skipped.
             this.$onWaiting.invoke(CheckoutStatus.Waiting);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

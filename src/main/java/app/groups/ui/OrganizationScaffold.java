@@ -75,7 +75,7 @@ public final class OrganizationScaffold implements kotlin.jvm.functions.Function
 		// 0, 1 or 3 always compose. composer.O() runs before the skip return.
 		if ((intValue & 3) == 2 && composer.B()) {
 			composer.O();
-			return jc.v_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 		Lc.e_2 scope = this.scope;
 		app.firebase.FirebaseProject sheetState = this.sheetState;
@@ -103,6 +103,6 @@ public final class OrganizationScaffold implements kotlin.jvm.functions.Function
 		// type (D0.a0_2, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1), so a swap would still compile. A new instance is built
 		// on every pass that is not skipped.
 		o0.e_2.a(null, null, false, L0.f_2.c(-1243160863, new OrganizationScaffoldContent(viewModel, scope, onDismiss, group, organization, onJoin, onLeave, onRemove, sheetState, pending, config, selected, filter, sort, uiState, searchQuery, roles, onMemberClick, onRoleChange, onSubmit, content, showDialog, header), composer), composer, 0xc00, 7);
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

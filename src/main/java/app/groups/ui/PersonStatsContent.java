@@ -43,6 +43,6 @@ public final class PersonStatsContent implements kotlin.jvm.functions.Function2<
         int i6 = this.$maxItems;
         kotlin.jvm.functions.Function1 function1 = this.$onNavigate;
         GroupOverviewKt.PersonProgressRow(this.$person, this.$progress, this.$width, this.$height, this.$highlighted, this.$color, this.$compact, i6, function1, composer, iUpdateChangedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2<Obje
                 // These casts follow the second constructor; a field filled by the other
                 // constructor would throw ClassCastException here.
                 k0_2.j((GroupStats) this.$source, (Map) this.$colors, this.$onChange, this.$items, (kotlin.jvm.functions.Function1) this.$label, this.$enabled, (kotlin.jvm.functions.Function1) this.$trailing, (Map) this.$onSubmit, (kotlin.jvm.functions.Function1) this.$leading, this.$header, (FirebaseProject) this.$state, this.$expanded, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) obj2).intValue();
@@ -79,7 +79,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2<Obje
                 B0.f0_2 sheetState = (B0.f0_2) this.$state;
                 List list = this.$items;
                 ProfileScreenKt.ProfileDetails((BaseProfile) this.$source, this.$enabled, (kotlin.jvm.functions.Function0) this.$colors, this.$header, (kotlin.jvm.functions.Function3) this.$onSubmit, (String) this.$label, this.$onChange, (kotlin.jvm.functions.Function2) this.$trailing, this.$expanded, (kotlin.jvm.functions.Function2) this.$leading, sheetState, list, composer, iUpdateChangedFlags3, iUpdateChangedFlags4);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ResetStateCoroutine extends pc.i_2 implements kotlin.jvm.func
 		// Every invoke builds a fresh instance through create, so runs share nothing but the
 		// captured viewModel and state.
 		return ((ResetStateCoroutine) create((kotlinx.coroutines.CoroutineScope) object, (nc.c) object2)).invokeSuspend(
-				jc.v_2.a);
+				kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -33,11 +33,11 @@ public final class ResetStateCoroutine extends pc.i_2 implements kotlin.jvm.func
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		androidx.datastore.preferences.protobuf.k0_2.w0(object);
 		// When the check is false, state keeps its current value. The body has no suspension point
-		// and always returns jc.v_2.a.
+		// and always returns kotlin.Unit.INSTANCE.
 		if (viewModel.a.c()) {
 			app.group.EvmeRiaPageAndReadingTime value = new app.group.EvmeRiaPageAndReadingTime(null, null, null);
 			state.setValue(value);
 		}
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -26,20 +26,20 @@ public final class ScreenDispatchContent implements kotlin.jvm.functions.Functio
                 // Bit 0 is set on the flag word in every branch, e.g. 6 becomes 7.
                 int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
                 GroupOverviewKt.SectionHeader(this.$text, composer, iUpdateChangedFlags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed | 1);
                 GroupOverviewKt.StatLabelText(this.$text, composer2, iUpdateChangedFlags2);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every variant other than 0 and 1, negatives included, composes the styled heading.
             default:
                 D0.o composer3 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = D0.d_2.c0(this.$$changed | 1);
                 ComposeScreens.StyledHeading(this.$text, composer3, iUpdateChangedFlags3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

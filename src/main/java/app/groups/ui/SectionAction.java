@@ -42,6 +42,6 @@ public final class SectionAction implements kotlin.jvm.functions.Function2<Objec
         // flags.
         int changedFlags = D0.d_2.c0(this.changed | 1);
         BookComposablesKt.showStatChart(this.onSelect, this.value, this.state, this.offset, this.layoutInfo, this.option, this.enabled, this.flags, this.content, composer, changedFlags, this.defaultFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

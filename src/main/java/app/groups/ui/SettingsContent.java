@@ -53,6 +53,6 @@ public final class SettingsContent implements kotlin.jvm.functions.Function2<Obj
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
         LibraryScreens.EvmeRiaDetailsScreen(this.$onStatusChange, this.$scope, this.$sheetState, this.$onDismiss, this.$onAnimate, this.$status, this.$onNext, this.$onPrevious, this.$content, this.$onInventory, this.$targetStatus, this.$expandedState, this.$selectedState, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class SizedAction implements kotlin.jvm.functions.Function2<Object,
         ((Integer) obj2).intValue();
         int changedFlags = D0.d_2.c0(this.changed | 1);
         com.bumptech.glide.d_2.s(this.first, this.enabled, this.second, composer, changedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,19 +36,19 @@ public final class StatChartLambda implements kotlin.jvm.functions.Function2<Obj
                 int changedBits = D0.d_2.c0(changed | 1);
                 app.ui.BookComposablesKt.showPagesRead(timestamp,
                         (com.dorbelia.core.models.Stat) this.payload, composer, changedBits);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 int changedBits = D0.d_2.c0(changed | 1);
                 app.ui.BookComposablesKt.showStatCounters(timestamp,
                         (com.dorbelia.core.models.Stat) payload, composer, changedBits);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 int changedBits = D0.d_2.c0(changed | 1);
                 app.camera.facing.AppUtils.AnimatedCounter((kotlin.jvm.functions.Function1) payload, timestamp,
                         composer, changedBits);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,11 +23,11 @@ public final class StatClickAction implements kotlin.jvm.functions.Function0<Obj
             case 0:
                 String id = this.stat.getId();
                 this.onClick.invoke(id);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String id2 = this.stat.getId();
                 this.onClick.invoke(id2);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,6 +36,6 @@ public final class StatIntervalAction implements kotlin.jvm.functions.Function2<
         // The long duration goes in fourth, between the stat and the interval option, matching the
         // constructor order.
         BookComposablesKt.showReadingTimeStat(this.alignment, this.enabled, this.stat, this.totalTrackDuration, this.statIntervalOption, composer, changedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class StatIntervalContent implements kotlin.jvm.functions.Function2
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         int iUpdateChangedFlags2 = D0.d_2.c0(this.$$changed1);
         k0_2.A(this.$option, this.$title, this.$onDismiss, this.$items, this.$state, this.$values, this.$expanded, this.$onSelect, this.$enabled, this.$onConfirm, this.$onCancel, this.$labels, this.$onChange, this.$content, this.$loading, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

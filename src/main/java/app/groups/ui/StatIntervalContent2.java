@@ -43,7 +43,7 @@ public final class StatIntervalContent2 implements kotlin.jvm.functions.Function
                 boolean enabled = this.enabled;
                 // changedBits and composer come first, then the captured values.
                 app.ui.BookComposablesKt.showIntervalSelector(changedBits, composer, interval, label, onClick, enabled);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 D0.o composer = (D0.o) object;
@@ -51,7 +51,7 @@ public final class StatIntervalContent2 implements kotlin.jvm.functions.Function
                 // Takes the same arguments as case 0 in the same order, but sends them to k0_2.r.
                 androidx.datastore.preferences.protobuf.k0_2.r(changedBits, composer,
                         this.interval, this.label, onClick, this.enabled);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

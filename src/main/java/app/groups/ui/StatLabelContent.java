@@ -31,30 +31,30 @@ public final class StatLabelContent implements kotlin.jvm.functions.Function2<Ob
                 // nothing changed and the composer may skip this group
                 if ((iIntValue & 3) == 2 && composer.B()) {
                     composer.O();
-                    return jc.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Each branch passes its own fixed constant and 0 ahead of the composer.
                 GroupOverviewKt.IntervalChip(2131953158, 0, composer, this.$onClick, this.$selected == StatLabel.Name);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 D0.o composer2 = (D0.o) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 if ((iIntValue2 & 3) == 2 && composer2.B()) {
                     composer2.O();
-                    return jc.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 GroupOverviewKt.IntervalChip(2131953298, 0, composer2, this.$onClick, this.$selected == StatLabel.WordPrMin);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant other than 0 and 1 composes the TotalMin chip.
             default:
                 D0.o composer3 = (D0.o) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if ((iIntValue3 & 3) == 2 && composer3.B()) {
                     composer3.O();
-                    return jc.v_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 GroupOverviewKt.IntervalChip(2131952748, 0, composer3, this.$onClick, this.$selected == StatLabel.TotalMin);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,6 +20,6 @@ public final class StatStarsContentLambda implements kotlin.jvm.functions.Functi
     @Override
     public Object invoke(Object composer, Object changed) {
         StatStarsContentKt.StatStarsContent(interval, starCount, filledStarCount, stat);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

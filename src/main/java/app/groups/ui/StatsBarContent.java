@@ -31,6 +31,6 @@ public final class StatsBarContent implements kotlin.jvm.functions.Function2<Obj
         // Only $$changed gets bit 0 set; $$default is forwarded untouched.
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         k0_2.k(this.$modifier, this.$text, this.$count, this.$highlighted, this.$color, composer, iUpdateChangedFlags, this.$$default);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.dorbelia.core.models.Stat;
 import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

@@ -6,7 +6,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 import state.BookListState;

@@ -108,7 +108,7 @@ public final class StatsScreenLambda implements kotlin.jvm.functions.Function2<O
                         changed1,
                         changed2
                 );
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every switchId other than 0 lands here. The only other value set is 1.
             default -> {
@@ -134,7 +134,7 @@ public final class StatsScreenLambda implements kotlin.jvm.functions.Function2<O
                         changed1,
                         changed2
                 );
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

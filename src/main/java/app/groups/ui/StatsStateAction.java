@@ -28,7 +28,7 @@ public final class StatsStateAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        jc.v_2 unit = jc.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.TRUE);

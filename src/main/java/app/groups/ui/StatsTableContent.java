@@ -35,6 +35,6 @@ public final class StatsTableContent implements kotlin.jvm.functions.Function2<O
 		int index = this.changedMask;
 		// changed goes in the slot before the composer, and changedMask goes last.
 		app.ui.BookComposablesKt.StatCard(startTime, title, isSelected, isEnabled, count, key, composer, changedBits, index);
-		return jc.v_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -36,13 +36,13 @@ public final class SwitchingAction implements Function2<Object, Object, Object> 
                 // All three branches do the same.
                 int updateChangedFlags = d_2.c0(this.changed | 1);
                 AppHelpers.ConfirmDeleteClassDialog(this.block, this.content, composer, updateChangedFlags);
-                jc.v_2 unit = jc.v_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 1:
                 ((Number) num).intValue();
                 int updateChangedFlags2 = d_2.c0(this.changed | 1);
                 ComposeScreens.DebugSettingsScreen(this.block, this.content, composer, updateChangedFlags2);
-                jc.v_2 unit2 = jc.v_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
             default:
                 // getClass throws on a null second argument, just as intValue does in the other
@@ -50,7 +50,7 @@ public final class SwitchingAction implements Function2<Object, Object, Object> 
                 num.getClass();
                 int updateChangedFlags3 = d_2.c0(this.changed | 1);
                 w1.k_2.a(this.block, this.content, composer, updateChangedFlags3);
-                jc.v_2 unit3 = jc.v_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 return unit3;
         }
     }

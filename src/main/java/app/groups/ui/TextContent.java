@@ -26,6 +26,6 @@ public final class TextContent implements kotlin.jvm.functions.Function2<Object,
         int iUpdateChangedFlags = D0.d_2.c0(this.$$changed | 1);
         // $$default goes through without the bit 0 change.
         GroupOverviewKt.IconLabel(this.$icon, this.$color, this.$text, composer, iUpdateChangedFlags, this.$$default);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ToggleAction implements kotlin.jvm.functions.Function2<Object
         // Fields are passed in constructor order. tint is the second boolean, and swapping it with
         // selected would still compile.
         com.bumptech.glide.d_2.c(this.selected, this.onToggle, this.trackColor, this.strokeWidth, this.tint, composer, changedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

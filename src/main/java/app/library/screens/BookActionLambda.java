@@ -8,7 +8,7 @@ import app.account.ui.AccountLinkScreens;
 import app.player.ui.BookUiUtils;
 import app.reader.AudioBookPlayer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dorbelia.core.models.AudioBookDownloadStatus;
 import com.dorbelia.core.models.LibraryCardInputs;

@@ -41,6 +41,6 @@ public final class CheckoutContentLambda2 implements kotlin.jvm.functions.Functi
         // changedArg must be a non-null Integer, or the line above throws. Bit 0 is forced on the
         // stored flags, so 0 becomes 1, and defaultFlags passes unchanged.
         AccountLinkScreens.showSearchResultItem(this.title, this.author, this.searchResult, this.onSelect, this.queryState, this.onAction, this.checkout, this.modifier, composer, D0.d_2.c0(this.changedFlags | 1), this.defaultFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

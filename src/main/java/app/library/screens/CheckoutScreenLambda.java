@@ -110,7 +110,7 @@ public final class CheckoutScreenLambda implements kotlin.jvm.functions.Function
                 }
                 composer.p(false);
                 k0_2.a(scannerHandler, errorState, currentResult, navigateAction, query, (kotlin.jvm.functions.Function0) rememberedClose, composer, 0, 0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 h0.h_2 composableScope = (h0.h_2) scopeArg;
                 androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entryArg;
@@ -162,7 +162,7 @@ public final class CheckoutScreenLambda implements kotlin.jvm.functions.Function
                 // SearchResult. The value held must fit the cast of whichever case runs, or a
                 // ClassCastException is thrown.
                 BookUiUtils.IsbnSearchContent(resultHandler, backAction, (kotlin.jvm.functions.Function1) rememberedSelect, listAction, (String) this.queryState.getValue(), this.bookActions, (MyListBook) this.bookState.getValue(), listComposer, 0, 0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -64,6 +64,6 @@ public final class CheckoutSummaryLambda implements kotlin.jvm.functions.Functio
         int defaults = this.defaultFlags;
         // Arguments keep the constructor's order, with only the composer and flag words appended.
         AccountLinkScreens.CheckoutHeader(this.searchResult, this.book, this.onAddToList, this.onRemove, this.onConfirm, this.content, this.scope, this.queryState, this.onQueryChange, this.checkout, this.onCheckout, this.onBack, this.onOpenList, myListBook, composer, updatedFlags, updatedFlagsSecond, defaults);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

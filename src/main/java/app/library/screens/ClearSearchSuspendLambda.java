@@ -24,7 +24,7 @@ public final class ClearSearchSuspendLambda extends pc.i_2 implements kotlin.jvm
     @Override
     public final Object invoke(Object scope, Object completion) {
         ClearSearchSuspendLambda lambda = (ClearSearchSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (nc.c) completion);
-        jc.v_2 unit = jc.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         lambda.invokeSuspend(unit);
         return unit;
@@ -35,6 +35,6 @@ public final class ClearSearchSuspendLambda extends pc.i_2 implements kotlin.jvm
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k0_2.w0(result);
         this.viewModel.searchSubject.onNext("");
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.util.LibraryScreens;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dorbelia.core.models.Organization;
 import com.dorbelia.core.models.TermsConfig;

@@ -41,7 +41,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 D0.o composer = (D0.o) composerArg;
@@ -51,7 +51,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 D0.o composer = (D0.o) composerArg;
@@ -63,7 +63,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 D0.o composer = (D0.o) composerArg;
@@ -73,7 +73,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 D0.o composer = (D0.o) composerArg;
@@ -85,7 +85,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 D0.o composer = (D0.o) composerArg;
@@ -95,7 +95,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 D0.o composer = (D0.o) composerArg;
@@ -107,7 +107,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2<Object, 
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.library.screens;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dorbelia.core.models.MyListBook;
 

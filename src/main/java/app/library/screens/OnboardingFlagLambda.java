@@ -5,7 +5,7 @@ import compose.MutableState;
 import app.reader.ui.OnboardingStep;
 import app.reader.ui.ReaderScreenKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dorbelia.core.models.User;
 

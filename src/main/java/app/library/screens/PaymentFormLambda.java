@@ -82,7 +82,7 @@ public final class PaymentFormLambda implements kotlin.jvm.functions.Function2<O
                 MyListBook myListBook = (MyListBook) this.typography;
                 int defaults = this.defaultFlags;
                 AccountLinkScreens.CheckoutButtons((EvmeRiaCheckout) this.checkout, this.enabled, (kotlinx.coroutines.CoroutineScope) this.scope, this.onValueChange, (kotlin.jvm.functions.Function1) this.count, (kotlin.jvm.functions.Function1) this.shape, this.onClick, (EvmeRiaSearchResult) this.colors, this.modifier, myListBook, composer, updatedFlags, defaults);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((Integer) changedArg).getClass();
@@ -92,7 +92,7 @@ public final class PaymentFormLambda implements kotlin.jvm.functions.Function2<O
                 H0_2 source = (H0_2) this.typography;
                 int defaults = this.defaultFlags;
                 kc.F_2.d(this.modifier, text, textFieldProperties, (Integer) this.count, this.onValueChange, (V0.h_2) this.shape, this.enabled, (y1.L_2) this.colors, this.onClick, source, composer, updatedFlags, defaults);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

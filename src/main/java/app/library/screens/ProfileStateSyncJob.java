@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.datastore.preferences.protobuf.k0_2;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 
 import continuations.SuspendLambda;
 

@@ -36,13 +36,13 @@ public final class ComposeItemLambda implements kotlin.jvm.functions.Function2<O
                 // Bit 0 of $changed is set before it is passed on. For example, 8 becomes 9.
                 int c0 = D0.d_2.c0(this.$changed | 1);
                 AppUtils.bookmarkList(this.$suggestions, this.$onSearch, this.$enabled, this.$expanded$delegate, this.$label, this.$content, composer, c0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int c02 = D0.d_2.c0(this.$changed | 1);
                 AppUtils.bookmarkList(this.$suggestions, this.$onSearch, this.$enabled, this.$expanded$delegate, this.$label, this.$content, composer2, c02);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ComposeMenuLambda implements kotlin.jvm.functions.Function2<O
                 D0.a0_2 mutableState = this.$mode$delegate;
                 String str = this.$titleOptions;
                 AppUtils.ReadingListSection(this.$onClick, this.$onCloseOptions, this.$onColored, this.$onPlay, bookSearchLoader, this.$onSelected, mutableState, str, composer, c0);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).getClass();
@@ -58,7 +58,7 @@ public final class ComposeMenuLambda implements kotlin.jvm.functions.Function2<O
                 D0.a0_2 mutableState2 = this.$mode$delegate;
                 String str2 = this.$titleOptions;
                 AppUtils.ReadingListSection(this.$onClick, this.$onCloseOptions, this.$onColored, this.$onPlay, bookSearchLoader2, this.$onSelected, mutableState2, str2, composer2, c02);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

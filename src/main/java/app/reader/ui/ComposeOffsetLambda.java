@@ -27,6 +27,6 @@ public final class ComposeOffsetLambda implements kotlin.jvm.functions.Function2
         // Bit 0 of $changed is set before it is passed on. For example, 4 becomes 5.
         int c0 = D0.d_2.c0(this.$changed | 1);
         ClipModifiers.SegmentIndicator(this.$selectedModes, this.$duration, this.$mode$delegate, this.$selectedMode$delegate, composer, c0);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ public final class ConditionalCallbackEffect extends pc.i_2 implements kotlin.jv
     public final Object invoke(Object value, Object other) {
         // Each invoke builds a fresh copy and runs its body directly. The body never suspends.
         ConditionalCallbackEffect effect = (ConditionalCallbackEffect) create((kotlinx.coroutines.CoroutineScope) value, (nc.c) other);
-        effect.invokeSuspend(jc.v_2.a);
-        return jc.v_2.a;
+        effect.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ConditionalCallbackEffect extends pc.i_2 implements kotlin.jv
         if (!this.isBusy && this.isActive) {
             this.onCompleteCallback.b();
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

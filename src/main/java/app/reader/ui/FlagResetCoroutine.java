@@ -22,7 +22,7 @@ public final class FlagResetCoroutine extends pc.i_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
         FlagResetCoroutine coroutine = (FlagResetCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
-        return coroutine.invokeSuspend(jc.v_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class FlagResetCoroutine extends pc.i_2 implements kotlin.jvm.funct
             }
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

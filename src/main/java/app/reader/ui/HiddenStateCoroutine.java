@@ -22,7 +22,7 @@ public final class HiddenStateCoroutine extends pc.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
         HiddenStateCoroutine coroutine = (HiddenStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
-        return coroutine.invokeSuspend(jc.v_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class HiddenStateCoroutine extends pc.i_2 implements kotlin.jvm.fun
             }
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2<Obje
                 } else {
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231150, composer, 0), null, null, ((X0.w_2) this.$ui$delegate.getValue()).a, composer, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 D0.o composer2 = (D0.o) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
@@ -31,7 +31,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2<Obje
                 } else {
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231212, composer2, 0), null, null, ((X0.w_2) this.$ui$delegate.getValue()).a, composer2, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 D0.o composer3 = (D0.o) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
@@ -39,7 +39,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2<Obje
                 } else {
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer3, 0), null, null, ((X0.w_2) this.$ui$delegate.getValue()).a, composer3, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 D0.o composer4 = (D0.o) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.B()) {
@@ -48,7 +48,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2<Obje
                     // Kind 3 and the default branch are the same badge call.
                     AppUtils.BadgeCount(((Number) this.$ui$delegate.getValue()).intValue(), composer4, 0);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer5 = (D0.o) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
@@ -56,7 +56,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2<Obje
                 } else {
                     AppUtils.BadgeCount(((Number) this.$ui$delegate.getValue()).intValue(), composer5, 0);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,6 @@ public final class IconTextRow implements kotlin.jvm.functions.Function2<Object,
         } else {
             composer.O();
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class LaunchActionFunction implements kotlin.jvm.functions.Function
         }
 
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class LaunchCoroutineAction implements kotlin.jvm.functions.Functio
                 Gc.F_2.A(scope, null, 0, new StartAudioBookCoroutine(onAction, stateFlow, null), 3);
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

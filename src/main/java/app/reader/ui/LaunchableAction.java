@@ -22,13 +22,13 @@ public final class LaunchableAction implements kotlin.jvm.functions.Function0<Ob
         switch (this.kind) {
             case 0:
                 ReaderScreenKt.resetPanel(this.$coroutineScope, this.$state, this.$variable);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ReaderScreenKt.resetPanel(this.$coroutineScope, this.$state, this.$variable);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Gc.F_2.A(this.$coroutineScope, null, 0, new SheetStateJob(this.$state, this.$variable, null), 3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

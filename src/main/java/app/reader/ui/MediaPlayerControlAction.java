@@ -24,7 +24,7 @@ public final class MediaPlayerControlAction implements kotlin.jvm.functions.Func
                     syncMediaPlayer.seekToPreviousSegment(true);
                 }
                 ttsPlayer.secondaryHighlightLayer.destroyAllAnnotations();
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TtsPlayer ttsPlayer2 = this.reader;
                 // For any other kind, a pending sync wins: it re-syncs to the visible range
@@ -43,7 +43,7 @@ public final class MediaPlayerControlAction implements kotlin.jvm.functions.Func
                         syncMediaPlayer3.play();
                     }
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

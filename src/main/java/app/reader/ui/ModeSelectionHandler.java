@@ -83,6 +83,6 @@ public final class ModeSelectionHandler implements kotlin.jvm.functions.Function
         } else if (modes.size() > 1) {
             ReaderScreenKt.openPanelByName(mutableState, mutableState2, mutableState3, coroutineScope, sheetState, mutableState4, ReaderPanel.Listen);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class NoOpCoroutine extends pc.i_2 implements kotlin.jvm.functions.
 
     @Override
     public final Object invoke(Object obj) {
-        return ((NoOpCoroutine) create((nc.c) obj)).invokeSuspend(jc.v_2.a);
+        return ((NoOpCoroutine) create((nc.c) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class NoOpCoroutine extends pc.i_2 implements kotlin.jvm.functions.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Apart from the call on obj, the body does nothing and finishes at once with unit.
         androidx.datastore.preferences.protobuf.k0_2.w0(obj);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

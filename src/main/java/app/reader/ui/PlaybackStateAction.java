@@ -51,6 +51,6 @@ public final class PlaybackStateAction implements kotlin.jvm.functions.Function0
             // false or $switchReady$delegate is true.
             AppHelpers.updateVisibilityState(this.$size, this.$visible$delegate, this.$switchReady$delegate, this.sleepTime$delegate, this.isPaused, this.onBookmarkClick, this.$showSwitch$delegate, this.isPlaying, this.showAudioPlayer, this.$ui$delegate, this.scope, this.$speeds);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

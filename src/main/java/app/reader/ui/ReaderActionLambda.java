@@ -38,14 +38,14 @@ public final class ReaderActionLambda implements kotlin.jvm.functions.Function2<
                 // D0.d_2.c0.
                 int flags = D0.d_2.c0(this.mask | 1);
                 UiHelpersKt.BookActionsSheet(this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.book, composerRef, flags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 D0.o composerRef = (D0.o) composer;
                 ((Integer) changed).intValue();
                 int flags = D0.d_2.c0(this.mask | 1);
                 UiHelpersKt.BookActionsContent(this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.book, composerRef, flags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

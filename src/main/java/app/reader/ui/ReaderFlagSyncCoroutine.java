@@ -19,7 +19,7 @@ public final class ReaderFlagSyncCoroutine extends pc.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReaderFlagSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2)).invokeSuspend(jc.v_2.a);
+        return ((ReaderFlagSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (nc.c) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ReaderFlagSyncCoroutine extends pc.i_2 implements kotlin.jvm.
         // The flag is set to the opposite of showAudioPlayer as read when this body runs. Later
         // changes to the reader are not followed unless the coroutine is launched again.
         this.flagState.setValue(Boolean.valueOf(!this.reader.showAudioPlayer));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

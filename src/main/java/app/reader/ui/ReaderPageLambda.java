@@ -55,6 +55,6 @@ public final class ReaderPageLambda implements kotlin.jvm.functions.Function2<Ob
         int changed = D0.d_2.c0(this.flagsBits | 1);
         int changedMask = D0.d_2.c0(this.flagsMask);
         AppHelpers.VisibleRectsOverlay(this.renderState, this.lineSpacing, this.pages, this.highlights, this.isEnabled, this.pageIndex, this.anchorOffset, this.webView, this.endOffset, this.isVisible, this.stateFlow, composer, changed, changedMask);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ReaderPagesCoroutine extends pc.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
         ReaderPagesCoroutine coroutine = (ReaderPagesCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
-        return coroutine.invokeSuspend(jc.v_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class ReaderPagesCoroutine extends pc.i_2 implements kotlin.jvm.fun
             }
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

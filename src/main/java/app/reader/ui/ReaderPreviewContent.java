@@ -68,7 +68,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), null, null,
                             ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 D0.o composer = (D0.o) composerObject;
@@ -81,7 +81,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G4_2) composer.k(H4_2.b)).d, composer,
                             0, 0, 65530);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 D0.o composer = (D0.o) composerObject;
@@ -93,7 +93,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), com.bumptech.glide.d_2.w0(2131952244, composer),
                             null, ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 0, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 D0.o composer = (D0.o) composerObject;
@@ -104,7 +104,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231180, composer, 0), null, null,
                             ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 4, 5, 6 and 8 emit nothing in either branch. They only make the composer.O()
             // call when the test passes.
@@ -113,21 +113,21 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 D0.o composer = (D0.o) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 D0.o composer = (D0.o) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 D0.o composer = (D0.o) composerObject;
@@ -137,14 +137,14 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), null, null,
                             ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 D0.o composer = (D0.o) composerObject;
                 if ((((Number) changedObject).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 D0.o composer = (D0.o) composerObject;
@@ -154,7 +154,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), com.bumptech.glide.d_2.w0(2131952244, composer),
                             null, ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 0, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 D0.o composer = (D0.o) composerObject;
@@ -164,7 +164,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), com.bumptech.glide.d_2.w0(2131952244, composer),
                             null, ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 0, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 D0.o composer = (D0.o) composerObject;
@@ -174,7 +174,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), null, null,
                             ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 D0.o composer = (D0.o) composerObject;
@@ -185,7 +185,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     F4_2.b(com.bumptech.glide.d_2.w0(2131952633, composer), null, ((B0.v0_2) composer.k(B0.x0_2.a)).g(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 D0.o composer = (D0.o) composerObject;
@@ -197,7 +197,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     o0.e_2.a(androidx.compose.foundation.layout.c.e(Q0.m_2.a, 1.0F), Q0.b_2.X, false, LibraryCardRepository.boxContent, composer,
                             3126, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 D0.o composer = (D0.o) composerObject;
@@ -207,7 +207,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     F4_2.b(com.bumptech.glide.d_2.w0(2131952792, composer), null, ((B0.v0_2) composer.k(B0.x0_2.a)).g(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 D0.o composer = (D0.o) composerObject;
@@ -217,7 +217,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     o0.e_2.a(androidx.compose.foundation.layout.c.e(Q0.m_2.a, 1.0F), Q0.b_2.X, false, LibraryCardRepository.secondBoxContent, composer,
                             3126, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 D0.o composer = (D0.o) composerObject;
@@ -227,7 +227,7 @@ public final class ReaderPreviewContent implements kotlin.jvm.functions.Function
                     B0.E1_2.a(com.bumptech.glide.c.L(2131231088, composer, 0), null, null,
                             ((B0.v0_2) composer.k(B0.x0_2.a)).g(), composer, 48, 4);
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -59,6 +59,6 @@ public final class ReaderScreenContent2 implements kotlin.jvm.functions.Function
         // The lowest bit of changedBits is always set before passing on; for example, 6 becomes 7.
         // defaultBits go in without that extra bit, and the second argument p1 is ignored.
         ReaderScreenKt.ReaderPage(this.onNavigate, this.viewState, this.settings, this.onSettingsChange, this.onBack, this.onFontChange, this.contentSlot, this.onLineSpacingChange, this.onDismiss, this.durationMillis, this.onBookmark, this.footerSlot, this.showHeader, this.showFooter, this.fontScale, this.keepScreenOn, this.animationDuration, (D0.o) p0, D0.d_2.c0(this.changedBits | 1), D0.d_2.c0(this.defaultBits));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

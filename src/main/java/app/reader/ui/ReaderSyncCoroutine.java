@@ -48,7 +48,7 @@ public final class ReaderSyncCoroutine extends pc.i_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
         ReaderSyncCoroutine coroutine = (ReaderSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
-        return coroutine.invokeSuspend(jc.v_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class ReaderSyncCoroutine extends pc.i_2 implements kotlin.jvm.func
             AppHelpers.restartTimerIfChanged(this.timerRef, this.errorFlow, this.contentFlow, this.chapters, this.selectionFlow, this.pageIndex, this.loadingFlow, this.scope, this.progressFlow, this.stateFlow);
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,18 +34,18 @@ public final class ReaderTabOpener implements kotlin.jvm.functions.Function0<Obj
         switch (this.mode) {
             case 0:
                 ReaderScreenKt.closePanel(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState);
-                // Every branch returns the same shared jc.v_2.a, so the result never tells which
+                // Every branch returns the same shared kotlin.Unit.INSTANCE, so the result never tells which
                 // action ran.
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ReaderScreenKt.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.TOC);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ReaderScreenKt.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.Search);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ReaderScreenKt.openPanelByName(this.drawerOpen, this.searchOpen, this.settingsOpen, this.scope, this.navigator, this.bottomSheetState, ReaderTab.Settings);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ReaderUpdateCoroutine extends pc.i_2 implements kotlin.jvm.fu
     public final Object invoke(Object scopeArg, Object continuationArg) {
         nc.c continuation = (nc.c) continuationArg;
         // The cast throws ClassCastException unless scopeArg is a kotlinx.coroutines.CoroutineScope.
-        return ((ReaderUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, continuation)).invokeSuspend(jc.v_2.a);
+        return ((ReaderUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ReaderUpdateCoroutine extends pc.i_2 implements kotlin.jvm.fu
             AppHelpers.updateListsFromState(this.pageIndex, this.timerRef, this.loadingFlow, this.errorFlow, this.scope, this.resultFlow);
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class StateChangeHandler implements kotlin.jvm.functions.Function1<
         // Runs after both flows are written, so it sees the new values.
         AppHelpers.restartTimerIfChanged(timerRef, thirdFlow, fourthFlow, items,
                 fifthFlow, index, sixthFlow, scope, seventhFlow, eighthFlow);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,13 +37,13 @@ public final class StateFlowCollector implements kotlin.jvm.functions.Function1<
                 // panel.
                 List list = (List) obj;
                 ReaderScreenKt.resetPanel(this.$coroutineScope, this.$state, this.$variable);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SheetOption item = (SheetOption) obj;
                 // The option is stored before OptionSheetJob is handed to Gc.F_2.A.
                 this.$variable.setValue(item);
                 Gc.F_2.A(this.$coroutineScope, null, 0, new OptionSheetJob(this.$state, null), 3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

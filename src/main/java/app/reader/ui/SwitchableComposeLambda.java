@@ -52,19 +52,19 @@ public final class SwitchableComposeLambda implements kotlin.jvm.functions.Funct
                 // example, 6 becomes 7.
                 int c0 = D0.d_2.c0(this.$showSwitch$delegate | 1);
                 ClipModifiers.PlayerControls(c0, composer, this.onBookmarkClick, this.onStop, this.onNext, this.onPlay, this.$disable, this.$reset);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).getClass();
                 int c02 = D0.d_2.c0(this.$showSwitch$delegate | 1);
                 ClipModifiers.PlayerControlsExpanded(c02, composer2, this.onBookmarkClick, this.onStop, this.onNext, this.onPlay, this.$disable, this.$reset);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer3 = (D0.o) obj;
                 ((Integer) obj2).getClass();
                 int c03 = D0.d_2.c0(this.$showSwitch$delegate | 1);
                 ClipModifiers.PlayerControlsCompact(c03, composer3, this.onBookmarkClick, this.onStop, this.onNext, this.onPlay, this.$disable, this.$reset);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

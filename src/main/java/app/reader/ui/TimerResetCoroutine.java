@@ -27,7 +27,7 @@ public final class TimerResetCoroutine extends pc.i_2 implements kotlin.jvm.func
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
         TimerResetCoroutine coroutine = (TimerResetCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
-        return coroutine.invokeSuspend(jc.v_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class TimerResetCoroutine extends pc.i_2 implements kotlin.jvm.func
             this.flagFlow.setValue(Boolean.FALSE);
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

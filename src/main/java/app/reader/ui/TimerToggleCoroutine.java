@@ -24,7 +24,7 @@ public final class TimerToggleCoroutine extends pc.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
         TimerToggleCoroutine coroutine = (TimerToggleCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (nc.c) continuation);
-        return coroutine.invokeSuspend(jc.v_2.a);
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class TimerToggleCoroutine extends pc.i_2 implements kotlin.jvm.fun
             }
         }
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class ToggleAndNotifyAction implements kotlin.jvm.functions.Functio
             if (!((Boolean) secondaryFlow.getValue()))
                 primaryFlow.setValue(Boolean.FALSE);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,12 +26,12 @@ public final class ToggleFlagCoroutine extends pc.i_2 implements kotlin.jvm.func
         // Each call builds a new instance bound to the given continuation. The state objects it
         // captured are passed on as the same references.
         return ((ToggleFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) scope,
-                (nc.c) continuation)).invokeSuspend(jc.v_2.a);
+                (nc.c) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jc.v_2 unit;
+        kotlin.Unit unit;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
 
@@ -44,7 +44,7 @@ public final class ToggleFlagCoroutine extends pc.i_2 implements kotlin.jvm.func
 
         Boolean currentEnabled = (Boolean) enabledState.getValue();
 
-        unit = jc.v_2.a;
+        unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -23,7 +23,7 @@ public final class TtsSpeedComposable implements kotlin.jvm.functions.Function2<
         // (binary 110) take this path, but 7 does not.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
             composer.O();
-            return jc.v_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ReaderSettingsV2 readerSettingsV2 = this.settings;
         // Speed is read once each time this body runs, before the callback is looked up.
@@ -41,6 +41,6 @@ public final class TtsSpeedComposable implements kotlin.jvm.functions.Function2<
         kotlin.jvm.functions.Function1 onSpeedChanged = (kotlin.jvm.functions.Function1) objK;
         composer.p(false);
         ComposeScreens.TtsSpeedSelector(ttsSpeed, onSpeedChanged, 0L, composer, 0);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

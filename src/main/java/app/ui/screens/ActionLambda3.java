@@ -41,6 +41,6 @@ public final class ActionLambda3 implements kotlin.jvm.functions.Function2<Objec
         this.subtitle, composer, D0.d_2
             .c0(this.flags | 1),
         this.flags2);
-    return jc.v_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

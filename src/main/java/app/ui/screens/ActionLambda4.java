@@ -131,7 +131,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Objec
     @Override
     public final Object invoke(Object o1, Object o2) {
         D0.o composer;
-        jc.v_2 unit;
+        kotlin.Unit unit;
 
         switch (branch) {
             case 0:
@@ -154,7 +154,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Objec
                             secondArg,
                             composer,
                             changed);
-                    unit = jc.v_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
 
@@ -174,7 +174,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Objec
                             (kotlin.jvm.functions.Function1) firstArg,
                             composer,
                             changed);
-                    unit = jc.v_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
 
@@ -194,7 +194,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Objec
                             (FirebaseProject) model,
                             composer,
                             changed);
-                    unit = jc.v_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
 
@@ -214,7 +214,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Objec
                             flag,
                             composer,
                             changed);
-                    unit = jc.v_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
 
@@ -234,7 +234,7 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function2<Objec
                             (TermsConfig) model,
                             composer,
                             changed);
-                    unit = jc.v_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
         }

@@ -4,7 +4,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
 import app.ui.BookComposablesKt;
-import base.Unit;
+import kotlin.Unit;
 import com.dorbelia.core.models.BookType;
 import v0.e_2;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.ui.screens;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import app.ui.BookComposablesKt;
-import base.Unit;
+import kotlin.Unit;
 import com.dorbelia.core.models.BookType;
 import v0.e_2;
 import functions.SuspendFunction2;

@@ -35,7 +35,7 @@ public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda im
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((ClampCounterCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((ClampCounterCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda im
             Integer numIntValue2 = ((Number) mutableState.getValue()).intValue();
             this.scope.invoke(numIntValue2);
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ComposableBlockLambda implements kotlin.jvm.functions.Functio
         // defaultFlags pass through as stored, without c0, unlike changedFlags.
         BookComposablesKt.drawBook(this.modifier, this.book, this.width, this.height, function1, composer, iUpdateChangedFlags, i);
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.runtime.Composer;
 import app.runtime.ComposeHelper;
 import app.modifier.Modifier;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.SuspendFunction2;
 import app.clip.ClipModifiers;

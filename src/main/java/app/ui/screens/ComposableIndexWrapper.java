@@ -4,7 +4,7 @@ import app.camera.facing.AppUtils;
 import app.ui.screens2.ScreenHelpers;
 import app.runtime.Composer;
 import app.runtime.ComposeHelper;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.SuspendFunction2;
 
 /**

@@ -40,7 +40,7 @@ import app.runtime.ComposeHelper;
 import app.runtime.MutableState;
 import app.runtime.MutableState2;
 import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.SuspendFunction2;

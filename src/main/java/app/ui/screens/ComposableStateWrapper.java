@@ -11,7 +11,7 @@ import app.runtime.MutableState;
 import app.modifier.Modifier;
 import app.bitmask.BitmaskUtils;
 import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.SuspendFunction2;

@@ -5,7 +5,7 @@ import runtime.ComposeHelper;
 import functions.Function0;
 import functions.SuspendFunction2;
 import app.ui.compose.UiHelpersKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for AlertDialogContent. It holds every argument so the composer can replay the

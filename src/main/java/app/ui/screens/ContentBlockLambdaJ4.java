@@ -6,7 +6,7 @@ import ui.Modifier;
 import functions.Function0;
 import functions.SuspendFunction2;
 import app.account.ui.AccountLinkScreens;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for EditButton. It captures all ten arguments so recomposition repeats the call

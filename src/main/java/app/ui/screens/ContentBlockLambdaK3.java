@@ -5,7 +5,7 @@ import runtime.ComposeHelper;
 import functions.Function0;
 import functions.SuspendFunction2;
 import app.ui.compose.UiHelpersKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for SnackbarContent. It mirrors the dialog variant but has no dismissible

@@ -11,7 +11,7 @@ import functions.Function1;
 import functions.SuspendFunction2;
 import composables.ComposableLambda;
 import app.camera.facing.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for BookCard. Its long parameter list is replayed with three masks that go

@@ -44,6 +44,6 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2<Obje
         ClipModifiers.Content(
             action, modifier, text, secondaryText, firstFlag, secondFlag, thirdFlag, number, changed,
             iUpdateChangedFlags, defaultFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class ContentLambdaWithDuration implements kotlin.jvm.functions.Fun
         } else {
             composer.O();
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

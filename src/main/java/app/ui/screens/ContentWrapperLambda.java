@@ -49,6 +49,6 @@ public final class ContentWrapperLambda implements kotlin.jvm.functions.Function
         // The argument order must match showReadingSummaryCard exactly, because several
         // neighbouring parameters share a type.
         BookComposablesKt.showReadingSummaryCard(action, firstNumber, firstText, secondNumber, secondText, thirdNumber, thirdText, secondaryAction, firstFlag, secondFlag, duration, thirdFlag, changed, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screens;
 import functions.Function0;
 import functions.Function1;
 import runtime.LongState;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reads source at invoke time, not at construction, and hands that value to callback.

@@ -72,7 +72,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2<Obje
                     composer,
                     iUpdateChangedFlags,
                     i);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
@@ -92,7 +92,7 @@ public final class DualModeLambda implements kotlin.jvm.functions.Function2<Obje
                     composer2,
                     iUpdateChangedFlags2,
                     i2);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

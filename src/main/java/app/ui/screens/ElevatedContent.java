@@ -29,7 +29,7 @@ public final class ElevatedContent implements kotlin.jvm.functions.Function2<Obj
         } else {
           ComposeScreens.ProgressSlider(this.elevation, this.content, 0L, composer, 0);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 0: {
         D0.o composer2 = (D0.o) composerObject;
@@ -39,7 +39,7 @@ public final class ElevatedContent implements kotlin.jvm.functions.Function2<Obj
         } else {
           ComposeScreens.ProgressSlider(this.elevation, this.content, 0L, composer2, 0);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

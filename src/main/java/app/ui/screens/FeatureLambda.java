@@ -45,6 +45,6 @@ public final class FeatureLambda implements kotlin.jvm.functions.Function2<Objec
             composer,
             iUpdateChangedFlags,
             i);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

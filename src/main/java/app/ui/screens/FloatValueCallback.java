@@ -33,10 +33,10 @@ public final class FloatValueCallback implements functions.Function1 {
         switch (kind) {
             case 0:
                 BookUiUtils.updateDragOffset(this.state, this.start, this.end, fFloatValue);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 BookUiUtils.updateDragOffset(this.state, this.start, this.end, fFloatValue);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
 
     /**
      * Branch 3. Every field is a D0.a0_2 state that invoke() only reads. Nothing is launched, and
-     * the result is a Boolean instead of jc.v_2.a.
+     * the result is a Boolean instead of kotlin.Unit.INSTANCE.
      */
     public FlowCollectLambda(D0.a0_2 loading,
             D0.a0_2 selectedFilters, D0.a0_2 scope,
@@ -127,7 +127,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
     @Override
     public final Object invoke() {
         Object result;
-        jc.v_2 unit;
+        kotlin.Unit unit;
 
         switch (branch) {
             case 0: {
@@ -174,7 +174,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                     }
                 }
 
-                unit = jc.v_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
 
@@ -223,7 +223,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                             3);
                 }
 
-                unit = jc.v_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
 
@@ -257,7 +257,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                         loadFlow,
                         3);
 
-                unit = jc.v_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
 
@@ -357,7 +357,7 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                         syncJob,
                         3);
 
-                unit = jc.v_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
         }

@@ -140,6 +140,6 @@ public final class FocusRequesterAction implements kotlin.jvm.functions.Function
             } while (++index < size);
         }
         this.onDone.invoke();
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class FooterLambda implements functions.SuspendFunction2 {
         boolean enabled = this.enabled;
         int defaults = this.defaultFlags;
         androidx.datastore.preferences.protobuf.ResultKt.FooterButton(this.onClick, this.width, this.height, enabled, composer, iUpdateChangedFlags, defaults);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

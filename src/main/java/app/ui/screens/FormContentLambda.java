@@ -82,6 +82,6 @@ public final class FormContentLambda implements functions.SuspendFunction2 {
         boolean checked = this.checked;
         int defaults = this.defaultFlags;
         BookUiUtils.AudioPlayerSheetContent(this.enabled, this.onClick, this.onLongClick, this.durationMillis, this.badge, this.weight, this.leading, this.trailing, this.header, this.footer, this.content, this.extra, this.fallback, checked, composer, iUpdateChangedFlags, iUpdateChangedFlags2, defaults);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class IconLambda2 implements functions.SuspendFunction2 {
         if ((iIntValue & 3) != 2 || !composer.isSkipping()) {
             // ContentBox always gets 0 as its changed flags here.
             androidx.datastore.preferences.protobuf.ResultKt.ContentBox(this.iconRes, this.tint, 0, composer, this.content);
-            return lang.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import functions.SuspendFunction2;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import app.ui.state.IconButtonComposable;
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.groups.ui.GroupOverviewKt;
 import app.reader.ui.ReaderSettingsComposeKt;
-import base.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import functions.Function0;

@@ -73,6 +73,6 @@ public final class ItemLambda implements functions.SuspendFunction2 {
         // The composer goes between selected and the flag words. title, subtitle, tags and leading
         // pass through with no null or empty checks.
         BookUiUtils.SwipeDismissItem(this.state, this.enabled, this.startMillis, this.endMillis, this.onClick, this.onLongClick, this.title, this.subtitle, this.modifier, this.tags, this.leading, selected, composer, iUpdateChangedFlags, iUpdateChangedFlags2, defaults);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class LabelledContentLambda implements kotlin.jvm.functions.Functio
         label,
         composer,
         D0.d_2.c0(changedFlags | 1));
-    return jc.v_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -45,20 +45,20 @@ public final class ListContentLambda implements functions.SuspendFunction2 {
                 // changedArg is ignored.
                 int iUpdateChangedFlags = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
                 ClipModifiers.ClipContent(this.firstFlag, this.secondFlag, (composable.ComposableLambda) this.payload, composer, iUpdateChangedFlags);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
                 // The list sits between the two flags in this call, unlike the other branches.
                 ComposableScreensKt.WaveformBars(this.firstFlag, (List) this.payload, this.secondFlag, composer2, iUpdateChangedFlags2);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int iUpdateChangedFlags3 = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
                 app.ui.screens2.ScreenHelpers.DeleteUserSection((functions.Function0) this.payload, this.firstFlag, this.secondFlag, composer3, iUpdateChangedFlags3);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

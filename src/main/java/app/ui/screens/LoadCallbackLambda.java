@@ -48,7 +48,7 @@ public final class LoadCallbackLambda implements kotlin.jvm.functions.Function1<
               this.onError, this.retryState,
               mutableState, continuation, _stateUpdateCallback);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       case 0:
         if (response != null) {
           ScopedInvokeCoroutine continuation2 = new
@@ -64,7 +64,7 @@ public final class LoadCallbackLambda implements kotlin.jvm.functions.Function1<
               mutableState2,
               continuation2, _stateUpdateCallback2);
         }
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

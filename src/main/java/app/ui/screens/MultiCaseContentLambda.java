@@ -9,7 +9,7 @@ import ui.Modifier;
 import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.player.ui.BookUiUtils;
 import app.ui.BookComposablesKt;

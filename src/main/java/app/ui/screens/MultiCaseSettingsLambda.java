@@ -16,7 +16,7 @@ import ui.Modifier;
 import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Four restart lambdas in one class. caseIndex selects the composable, and the Object fields are

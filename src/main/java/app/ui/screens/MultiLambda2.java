@@ -54,17 +54,17 @@ public final class MultiLambda2 implements functions.SuspendFunction2 {
                 // changedFlags as the defaults word, so the two fields trade roles by kind.
                 int iUpdateChangedFlags = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
                 androidx.datastore.preferences.protobuf.ResultKt.ContentBox(this.id, this.flags, iUpdateChangedFlags, composer, (functions.Function0) this.payload);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.flags | 1);
                 kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.payload;
                 int defaults = this.changedFlags;
                 BookComposablesKt.drawActionButton(this.id, content, (D0.o) composer, iUpdateChangedFlags2, defaults);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags3 = ComposeHelper.updateChangedFlags(this.flags | 1);
                 BookComposablesKt.StatsCircleIndicator((app.group.GroupAction) this.payload, this.id, composer, iUpdateChangedFlags3, this.changedFlags);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -61,19 +61,19 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2<Obj
                 String str = (String) this.fourth;
                 PageSide pageSide = (PageSide) this.fifth;
                 StatIntervalKt.SelectableTextPair(this.callback, (Q0.p_2) this.first, (String) this.second, (String) this.third, str, pageSide, composer, iUpdateChangedFlags);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 D0.o composer2 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = D0.d_2.c0(this.changedFlags | 1);
                 BitmaskUtils.CheckoutSection(this.callback, (kotlin.jvm.functions.Function2) this.first, (EvmeRiaPageAndReadingTime) this.second, (Integer) this.third, (CheckoutStatus) this.fourth, (kotlin.jvm.functions.Function3) this.fifth, composer2, iUpdateChangedFlags2);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 D0.o composer3 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = D0.d_2.c0(this.changedFlags | 1);
                 GroupOverviewKt.GroupPlaceholderScreen((GroupViewModel) this.first, (Group) this.second, (kotlin.jvm.functions.Function0) this.third, (BookViewModel) this.fourth, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.fifth, composer3, iUpdateChangedFlags3);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 D0.o composer4 = (D0.o) obj;
                 ((Integer) obj2).getClass();
@@ -82,7 +82,7 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2<Obj
                 Lc.e_2 coroutineScope = (Lc.e_2) this.fourth;
                 BaseProfile baseProfile = (BaseProfile) this.fifth;
                 codes.JoinCodes.JoinCodeDetails(joinCode, this.callback, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, coroutineScope, baseProfile, composer4, iUpdateChangedFlags4);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 D0.o composer5 = (D0.o) obj;
                 ((Integer) obj2).getClass();
@@ -92,13 +92,13 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2<Obj
                 ArrayList arrayList = (ArrayList) this.third;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.fifth;
                 UiHelpersKt.ThemeBookshelfPager((Q0.p_2) this.first, coroutineScope2, arrayList, (s0.d_2) this.fourth, this.callback, function1, composer5, iUpdateChangedFlags5);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 D0.o composer6 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags6 = D0.d_2.c0(this.changedFlags | 1);
                 AppHelpers.SettingsScreen(this.callback, (Country) this.first, (kotlin.jvm.functions.Function1) this.third, (String) this.second, (kotlin.jvm.functions.Function0) this.fourth, (List) this.fifth, composer6, iUpdateChangedFlags6);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 D0.o composer7 = (D0.o) obj;
                 ((Integer) obj2).getClass();
@@ -106,13 +106,13 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2<Obj
                 D0.a0_2 mutableState = (D0.a0_2) this.fourth;
                 B0.f0_2 state = (B0.f0_2) this.fifth;
                 ProfileScreenKt.ProfileScreen((ProfileViewModel) this.first, (kotlin.jvm.functions.Function0) this.third, (String) this.second, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.runtime.MutableState) mutableState, state, composer7, iUpdateChangedFlags7);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer8 = (D0.o) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags8 = D0.d_2.c0(this.changedFlags | 1);
                 LanguageDialogs.renderSearchBar((String) this.second, (kotlin.jvm.functions.Function1) this.callback, (Map) this.first, (Set) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer8, iUpdateChangedFlags8);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

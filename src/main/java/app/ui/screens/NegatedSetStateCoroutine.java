@@ -25,7 +25,7 @@ public final class NegatedSetStateCoroutine extends suspendlambdas.SuspendLambda
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((NegatedSetStateCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((NegatedSetStateCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class NegatedSetStateCoroutine extends suspendlambdas.SuspendLambda
         // same value. flag must hold a non-null Boolean.
         Boolean boolValueOf = Boolean.valueOf(!((Boolean) this.flag.getValue()).booleanValue());
         this.state.setChecked(boolValueOf);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

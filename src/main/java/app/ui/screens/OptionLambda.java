@@ -44,6 +44,6 @@ public final class OptionLambda implements kotlin.jvm.functions.Function2<Object
             composableLambda,
             composer,
             iUpdateChangedFlags);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class OrganizationStateSetter implements kotlin.jvm.functions.Funct
                 String orgId = this.organization.getId();
                 D0.a0_2 mutableState = this.state;
                 mutableState.setValue(orgId);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(this.organization);
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

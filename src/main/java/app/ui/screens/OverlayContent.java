@@ -5,7 +5,7 @@ import runtime.ComposeHelper;
 import compose.ComposableLambda;
 import app.signup.SignupContentKt;
 import app.ui.util.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 import wrappers.ContentWrapperKt;
 

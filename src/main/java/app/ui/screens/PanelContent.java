@@ -3,7 +3,7 @@ package app.ui.screens;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import app.ui.util.AppHelpers;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.SuspendFunction2;
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.reader.ReaderMode;
 import app.signup.LibraryCardStatus;
 import com.dorbelia.core.models.SearchRequestType;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 

@@ -142,7 +142,7 @@ public final class ReaderDispatchLambda implements kotlin.jvm.functions.Function
             (kotlin.jvm.functions.Function0) this.ref1, flagsA, (Integer) this.ref2,
             (String) this.text, (String) this.extra, this.flag, composer,
             D0.d_2.c0(flagsB | 1));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1:
         android.support.v4.media.session.b_2.e(
@@ -153,14 +153,14 @@ public final class ReaderDispatchLambda implements kotlin.jvm.functions.Function
             (L0.a_2) this.extra, composer,
             D0.d_2.c0(this.changedFlagsA | 1),
             this.changedFlagsB);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       case 2:
         com.google.gson.internal.sql.a_2.a((Q0.p_2) this.ref2,
             (kotlin.jvm.functions.Function0) this.ref1, this.flag,
             (kotlin.jvm.functions.Function0) this.text, (D0.a0_2) this.extra, composer,
             D0.d_2.c0(this.changedFlagsA | 1),
             this.changedFlagsB);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       case 3:
         ComposeScreens.JoinCodeContent(
             (kotlin.jvm.functions.Function1) this.ref1,
@@ -171,7 +171,7 @@ public final class ReaderDispatchLambda implements kotlin.jvm.functions.Function
             composer,
             D0.d_2.c0(this.changedFlagsA | 1),
             this.changedFlagsB);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       case 4: {
         int flagsA = this.changedFlagsA;
         int flagsB = this.changedFlagsB;
@@ -183,7 +183,7 @@ public final class ReaderDispatchLambda implements kotlin.jvm.functions.Function
             this.flag, composer,
             D0.d_2.c0(flagsA | 1),
             flagsB);
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       // Reached for kind 5; only the constructors set kind, so no other value arrives here.
       default:
@@ -196,7 +196,7 @@ public final class ReaderDispatchLambda implements kotlin.jvm.functions.Function
             this.flag,
             composer,
             D0.d_2.c0(this.changedFlagsB | 1));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -62,6 +62,6 @@ public final class ReaderPageLambda implements kotlin.jvm.functions.Function2<Ob
     } else {
       composer.O();
     }
-    return jc.v_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -80,6 +80,6 @@ public final class ReaderScreenContent implements kotlin.jvm.functions.Function2
     ComposeScreens.LabeledButton(title, subtitle, modifier, scrollPosition, cardSize, visible, startPage, endPage, onClose,
         enabled, colors, settings, timestamp, composer, D0.d_2.c0(this.changedFlags | 1),
         D0.d_2.c0(this.changedFlags2));
-    return jc.v_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -116,7 +116,7 @@ public final class ReaderSettingsContent implements kotlin.jvm.functions.Functio
             composer,
             D0.d_2.c0(flags | 1),
             D0.d_2.c0(flags2));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         int flags = this.changedFlags;
@@ -142,7 +142,7 @@ public final class ReaderSettingsContent implements kotlin.jvm.functions.Functio
             composer,
             D0.d_2.c0(flags | 1),
             D0.d_2.c0(flags2));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 0: {
         int flags = this.changedFlags;
@@ -166,7 +166,7 @@ public final class ReaderSettingsContent implements kotlin.jvm.functions.Functio
             composer,
             D0.d_2.c0(flags | 1),
             D0.d_2.c0(flags2));
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

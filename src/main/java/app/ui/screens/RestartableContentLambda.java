@@ -5,7 +5,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
 import functions.SuspendFunction2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that replays EmptyStateMessage with the captured arguments each time the composer

@@ -7,7 +7,7 @@ import ui.Modifier;
 import graphics.Color2;
 import app.ui.BookComposablesKt;
 import app.util2.MediaUtils;
-import base.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 
 /**

@@ -107,7 +107,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        jc.v_2 unit;
+        kotlin.Unit unit;
 
         // o2 must be a non-null Integer. Only the type check matters; its value is unused.
         D0.o composer = (D0.o) o1;
@@ -151,7 +151,7 @@ public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function
                 changed2,
                 changed3);
 
-        unit = jc.v_2.a;
+        unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -10,7 +10,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.group.GroupViewModel;
 import app.ui.state.BookDataStore;

@@ -143,7 +143,7 @@ public final class ScreenStateLambda implements kotlin.jvm.functions.Function2<O
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        jc.v_2 unit;
+        kotlin.Unit unit;
 
         D0.o composer = (D0.o) o1;
         ((Integer) o2).getClass();
@@ -201,7 +201,7 @@ public final class ScreenStateLambda implements kotlin.jvm.functions.Function2<O
                 changed5,
                 changed6);
 
-        unit = jc.v_2.a;
+        unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -44,6 +44,6 @@ public final class SectionLambda implements functions.SuspendFunction2 {
         // title goes before subtitle, so swapping the constructor arguments swaps them in this
         // call.
         BookComposablesKt.connectivityContent(this.kind, (androidx.compose.runtime.State) this.theme, (kotlin.jvm.functions.Function0) composableLambda, (kotlin.jvm.functions.Function0) composableLambda2, composer, iUpdateChangedFlags, defaults);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import functions.Function0;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Each invoke runs first and then second.

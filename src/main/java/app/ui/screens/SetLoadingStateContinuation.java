@@ -5,7 +5,7 @@ import runtime.MutableState;
 import coroutines.Continuation;
 import lambdas.SuspendLambda;
 import functions.SuspendFunction2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

@@ -27,7 +27,7 @@ public final class SetStateCoroutine extends suspendlambdas.SuspendLambda implem
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((SetStateCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((SetStateCoroutine) create((CoroutineScope) scopeArg, (continuations.Continuation2) continuationArg)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class SetStateCoroutine extends suspendlambdas.SuspendLambda implem
         // time.
         Boolean boolValueOf = Boolean.valueOf(this.value);
         this.state.setChecked(boolValueOf);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.reader.AudioBookPlayer;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

@@ -5,7 +5,7 @@ import utils.BitmaskUtils;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import functions.SuspendFunction2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for SpacedContent. It keeps the spacings, id and modifier for replay on

@@ -33,7 +33,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0<O
     @Override
     public final Object invoke() {
         final LibraryCardStatus libraryCardStatus;
-        jc.v_2 unit = jc.v_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         D0.a0_2 mutableState = this.state;
         kotlin.jvm.functions.Function1 function1 = this.callback;
 

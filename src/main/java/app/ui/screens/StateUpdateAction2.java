@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.account.LoginProvider;
-import base.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 import functions.Function0;
 import functions.Function1;

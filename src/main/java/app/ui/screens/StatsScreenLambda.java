@@ -87,7 +87,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 boolean rowFlag = this.flag;
                 int rowDefaults = this.secondInt;
                 MediaSessionHelper.ClickableRow((ui.Modifier) this.primary, (functions.Function0) this.secondary, (String) this.extra, rowFlag, composer, iUpdateChangedFlags, rowDefaults);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -95,7 +95,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 boolean labelFlag = this.flag;
                 int labelDefaults = this.secondInt;
                 AppUtils.SubtitleLabel((String) this.extra, (shelf.ShelfEmptyContent) this.primary, (functions.Function0) this.secondary, labelFlag, composer2, iUpdateChangedFlags2, labelDefaults);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -104,7 +104,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 boolean statsFlag = this.flag;
                 int statsDefaults = this.secondInt;
                 BookComposablesKt.showReadingTime(statsFlag, (List) this.primary, (Stat) this.secondary, statsPeriod, composer3, iUpdateChangedFlags3, statsDefaults);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -114,7 +114,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 boolean headerFlag = this.flag;
                 int headerInt = this.firstInt;
                 ProfileScreens.showProfileHeader((BaseProfile) this.primary, (Avatar) this.extra, (functions.Function0) this.secondary, headerInt, headerFlag, composer4, iUpdateChangedFlags4);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import lambdas.SuspendLambda;
 import functions.SuspendFunction2;
 import coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

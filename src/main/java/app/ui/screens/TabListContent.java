@@ -11,7 +11,7 @@ import app.ui.state.ContentColorHolder;
 import com.bumptech.glide.d_2;
 import com.google.gson.internal.sql.a_2;
 import java.util.List;
-import base.Unit;
+import kotlin.Unit;
 import app.ui.login.SignInButtons;
 import kotlin.jvm.functions.Function0;
 import functions.Function1;

@@ -25,7 +25,7 @@ public final class TextCallbackRunner implements kotlin.jvm.functions.Function0<
 
   @Override
   public final Object invoke() {
-    jc.v_2 invoke = jc.v_2.a;
+    kotlin.Unit invoke = kotlin.Unit.INSTANCE;
     switch (kind) {
       default:
         // Clears by passing an empty string, but only when the stored text is non-empty, so empty

@@ -30,7 +30,7 @@ public final class TextContentRenderer implements kotlin.jvm.functions.Function2
                 } else {
                     composer.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 D0.o composer2 = (D0.o) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
@@ -40,7 +40,7 @@ public final class TextContentRenderer implements kotlin.jvm.functions.Function2
                 } else {
                     composer2.O();
                 }
-                return jc.v_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
                 String str = this.hint;
                 int defaults = this.defaultFlags;
                 BookUiUtils.AlertDialogContent(this.leading, this.text, this.label, str, composer, iUpdateChangedFlags, defaults);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -57,7 +57,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
                 String str2 = this.hint;
                 int defaults2 = this.defaultFlags;
                 BookUiUtils.ActionDialogButtons(this.leading, this.text, this.label, str2, composer2, iUpdateChangedFlags2, defaults2);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -57,6 +57,6 @@ public final class ThemedContentLambda implements functions.SuspendFunction2 {
         // Arguments go in the callee's order. startMillis and endMillis pass unchanged, with no
         // check that start comes before end.
         BookUiUtils.BookCoverItem(this.theme, this.state, this.visible, this.onClick, this.startMillis, this.endMillis, this.leading, this.trailing, modifier, shown, composer, iUpdateChangedFlags);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

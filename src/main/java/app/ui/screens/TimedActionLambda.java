@@ -31,6 +31,6 @@ public final class TimedActionLambda implements kotlin.jvm.functions.Function2<O
         // index goes last, after the flags, to match the callee's parameter order.
         UiUtils.HorizontalDivider(state, timestamp, composer, changed, index);
 
-        return jc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda imp
 
     @Override
     public final Object invoke(Object eventArg, Object continuationArg) {
-        return ((ToggleStateCoroutine) create((events.FlowEvent) eventArg, (continuations.Continuation2) continuationArg)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((ToggleStateCoroutine) create((events.FlowEvent) eventArg, (continuations.Continuation2) continuationArg)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda imp
             runtime.MutableState mutableState = this.state;
             mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import ui.Modifier;
 import app.ui.BookComposablesKt;
 import app.ui.compose.UiHelpersKt;
 import base.Function;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
