@@ -29,7 +29,7 @@ class BookListContent(
 	override fun invoke(p1: LazyListScope) {
 		val bookIndices = kc.p_2.l0(com.google.gson.internal.sql.a_2.l0(0, bookCollection.bookCount()))
 		// Window size and step are both itemsPerRow, so each index falls in exactly one row.
-		val chunked = kc.n_2.r1(bookIndices, itemsPerRow, itemsPerRow)
+		val chunked = bookIndices.windowed(itemsPerRow, itemsPerRow, true)
 
 		// With no key, rows are identified by position, so a change in book count can shift which
 		// row keeps its state.

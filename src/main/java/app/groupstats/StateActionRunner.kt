@@ -11,7 +11,6 @@ import com.dorbelia.core.models.GroupStats
 import com.dorbelia.core.models.JoinCode
 import com.dorbelia.core.models.StatIntervalOption
 import com.dorbelia.core.models.StatsPeriod
-import kc.n_2
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -58,7 +57,7 @@ class StateActionRunner(
                         cursor = cursor.o(1)
                     }
                 }
-                return n_2.l1(intervals)
+                return intervals.toList()
             }
             4 -> {
                 val style = state.value as TextStyle
@@ -79,7 +78,7 @@ class StateActionRunner(
             }
             7 -> {
                 // Yields null when the stats or their openedBooks are null.
-                return (state.value as GroupStats?)?.openedBooks?.let { n_2.f1(StatsComparator(4), it) }
+                return (state.value as GroupStats?)?.openedBooks?.let { it.sortedWith(StatsComparator(4)) }
             }
             8 -> {
                 val interval = (state.value as CommunitySettings).interval

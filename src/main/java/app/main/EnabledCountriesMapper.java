@@ -40,6 +40,6 @@ public final class EnabledCountriesMapper implements Kb.f_2 {
       }
 
       // The fallback is derived from Country.getEntries() and Country.NotSupported.
-      return kc.n_2.S0(Country.getEntries(), Country.NotSupported);
+      return kotlin.collections.CollectionsKt.minus(Country.getEntries(), Country.NotSupported);
    }
 }

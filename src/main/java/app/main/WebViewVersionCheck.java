@@ -60,7 +60,7 @@ public final class WebViewVersionCheck extends SuspendLambda implements Function
 
          MutableState state = this.versionState;
          state.setValue(version);
-         String versionPart = (String)kc.n_2.F0(Ec.m_2.N0((String)state.getValue(), new String[]{"."}));
+         String versionPart = (String)kotlin.collections.CollectionsKt.firstOrNull(Ec.m_2.N0((String)state.getValue(), new String[]{"."}));
          int versionNumber;
          if (versionPart != null) {
             try {

@@ -91,7 +91,7 @@ public final class ChipRow implements Function2 {
                     composer3.O();
                 } else {
                     // One clickable chip per category, searching by that category
-                    for (String item : (List<String>) kc.n_2.x0(this.items)) {
+                    for (String item : (List<String>) kotlin.collections.CollectionsKt.filterNotNull(this.items)) {
                         // Category chips pass 5 where author and narrator chips pass 10.
                         Q0.p_2 modifier = androidx.compose.foundation.layout.a_2.o(Q0.m_2.a, 0.0F, 0.0F, 10, 5, 3);
                         long color = ((v0_2) composer3.k(x0_2.a)).f();

@@ -49,7 +49,7 @@ public final class FilteredMapSupplier implements Function0 {
                         linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                return kc.n_2.l1((Iterable) linkedHashMap2.keySet());
+                return kotlin.collections.CollectionsKt.toList((Iterable) linkedHashMap2.keySet());
         }
     }
 }

@@ -31,8 +31,8 @@ class HistoryBookResultHandler(
             }.filterNotNull()
             continuation.resume(
                 HistoryBookQueryResult(
-                    kc.n_2.O0(p1.b()),
-                    kc.n_2.F0(p1.b()),
+                    p1.b().lastOrNull(),
+                    p1.b().firstOrNull(),
                     books,
                 ),
             )

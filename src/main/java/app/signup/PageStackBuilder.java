@@ -44,7 +44,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
                     if (this.totalLength <= offset + this.spacing + item.secondaryHeight) {
                         // The item does not fit: the previous one closes this page
                         if (!pairs.isEmpty()) {
-                            pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+                            pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kotlin.collections.CollectionsKt.last(pairs), Boolean.TRUE));
                         }
                         break;
                     }
@@ -55,7 +55,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
             }
             // Flags the final entry so the grouping loop below also emits the last page.
             if (!pairs.isEmpty()) {
-                pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kc.n_2.N0(pairs), Boolean.TRUE));
+                pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kotlin.collections.CollectionsKt.last(pairs), Boolean.TRUE));
             }
             // Group into pages split at the last index of each page
             ArrayList pages = new ArrayList<>();

@@ -25,7 +25,7 @@ class ResultMapper(
             kind == 1 -> isValidEmail(param as String)
             // Fewer than six characters fails: "abcde" gives false, "abcdef" gives true.
             kind == 2 -> (param as String).length >= 6
-            kind == 3 -> kc.n_2.l1((param as SearchResponse).facets.language.keys)
+            kind == 3 -> (param as SearchResponse).facets.language.keys.toList()
             kind == 4 -> {
                 // A missing key is read as "[]", giving an empty list; values with no matching
                 // provider are dropped.

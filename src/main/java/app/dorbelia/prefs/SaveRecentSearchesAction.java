@@ -47,7 +47,7 @@ public final class SaveRecentSearchesAction extends SuspendLambda implements Fun
         // For query "fiction" the key name is "latest_search_fiction"; a null query gives
         // "latest_search_null". The terms are joined into one string, and readers must build the
         // key with h1.c.M the same way.
-        source.f(h1.c.M("latest_search_" + this.query), kc.n_2.L0(this.terms, null, null, null, null, 63));
+        source.f(h1.c.M("latest_search_" + this.query), kotlin.collections.CollectionsKt.joinToString(this.terms, ", ", "", "", -1, "...", null));
         return source;
     }
 }

@@ -152,7 +152,7 @@ class OverviewCallbacks(val kind: Int) : (Any?) -> Any? {
                 val text = value as String
                 // Joining with ", " and then dropping every comma leaves one space between items.
                 // Trim then strips the ends.
-                kc.n_2.Y0(text.split(",")).joinToString(", ").replace(",", "").trim()
+                text.split(",").reversed().joinToString(", ").replace(",", "").trim()
             }
             17 -> {
                 value as String

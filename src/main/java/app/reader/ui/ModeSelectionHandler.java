@@ -55,7 +55,7 @@ public final class ModeSelectionHandler implements kotlin.jvm.functions.Function
             // Branches by ordinal: 0 selects TTS, 1 selects MediaOverlay, and 2 starts
             // BookmarkLoadJob. Any other ordinal throws, so a new ReaderMode constant needs a
             // branch here.
-            int ordinal = ((ReaderMode) kc.n_2.D0(modes)).ordinal();
+            int ordinal = ((ReaderMode) kotlin.collections.CollectionsKt.first(modes)).ordinal();
             TtsPlayer ttsPlayer = this.$player;
             D0.a0_2 playerVisible = this.$playerVisible$delegate;
             if (ordinal != 0) {

@@ -443,7 +443,7 @@ class DispatchLambda(val capturedValue: Any, val kind: Int) : Function0<Any?> {
                     }
                 }
                 // Both lists are passed to W0, jar roots first and file roots second.
-                kc.n_2.W0(jarRoots, fileRoots)
+                jarRoots.plus(fileRoots)
             }
             27 -> {
                 val local = q1.e0_2.f

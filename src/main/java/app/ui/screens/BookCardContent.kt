@@ -124,7 +124,7 @@ class BookCardContent(
             author, null, 0L, fontSize, null, firstWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
             1772544, 3120, 120726,
         )
-        val firstLabel = kc.n_2.F0(labels) as String?
+        val firstLabel = labels.firstOrNull() as String?
         val labelText = firstLabel ?: ""
         val secondWeight = D1.z_2.f
         B0.F4_2.b(

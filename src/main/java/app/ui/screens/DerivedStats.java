@@ -33,7 +33,7 @@ public final class DerivedStats implements Function0<Object> {
             case 0:
                 return Float.valueOf(((Number) this.state.getValue()).floatValue());
             case 1:
-                return kc.n_2.l1((Iterable) ((Map) this.state.getValue()).values());
+                return kotlin.collections.CollectionsKt.toList((Iterable) ((Map) this.state.getValue()).values());
             // Averages over entries with a nonzero rate: zeros add nothing to the sum and are left
             // out of the divisor. For rates 200, 0 and 100 the result is 300 / 2 = 150. An empty
             // list returns 0.
@@ -99,7 +99,7 @@ public final class DerivedStats implements Function0<Object> {
                     jc.j_2 pair = (jc.j_2) item;
                     BookshelfType type = (BookshelfType) pair.a;
                     List books = (List) pair.b;
-                    String coverBook = type == BookshelfType.Standard ? (String) kc.n_2.F0(books) : null;
+                    String coverBook = type == BookshelfType.Standard ? (String) kotlin.collections.CollectionsKt.firstOrNull(books) : null;
                     if (coverBook != null) {
                         orderedBooks.add(coverBook);
                     }

@@ -736,7 +736,7 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
                 if (((changed as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.O()
                 } else {
-                    for (tag in kc.n_2.x0(receiver as List<*>) as List<String>) {
+                    for (tag in (receiver as List<*>).filterNotNull() as List<String>) {
                         val padded = androidx.compose.foundation.layout.a_2.o(Q0.m_2.a, 0.0f, 0.0f, 10f, 5f, 3)
                         val color = (composer.k(B0.x0_2.a) as B0.v0_2).g()
                         composer.U(2125194083)

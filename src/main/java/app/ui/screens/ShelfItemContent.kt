@@ -74,7 +74,7 @@ class ShelfItemContent(
                             drawSummary(quota)
                         }
                         // No divider after the final entry.
-                        if (kc.n_2.N0(selectedState as List<LoanQuotas>) != quota) {
+                        if ((selectedState as List<LoanQuotas>).last() != quota) {
                             UiUtils.HorizontalDivider(
                                 modifier = a_2.m(Modifier, 24f, 0f, 2)
                             )

@@ -60,7 +60,7 @@ public final class StateUpdateLambda implements Function0 {
                 // A null back-stack entry or a null destination passes null as the key for the
                 // navTabs lookup.
                 androidx.navigation.NavDestination navDestination = navBackStackEntry != null ? navBackStackEntry.getDestination() : null;
-                return kc.n_2.w0(ProfileScreenKt.getNavTabs(), navDestination != null ? navDestination.getRoute() : null);
+                return kotlin.collections.CollectionsKt.indexOf(ProfileScreenKt.getNavTabs(), navDestination != null ? navDestination.getRoute() : null);
             case 8:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -75,19 +75,19 @@ public final class StateUpdateLambda implements Function0 {
                 List list = kc.v_2.a;
                 Book book = (Book) this.state.getValue();
                 if (book != null) {
-                    Set set = kc.n_2.q1(book.getTargetAges());
+                    Set set = kotlin.collections.CollectionsKt.toSet(book.getTargetAges());
                     for (Object element : DownloadRanges.ranges) {
                         Cc.h_2 ageRange = (Cc.j_2) element;
                         // A range is kept when the elements of new Cc.l_2(a, b) share at least one
                         // value with the book's target ages.
-                        if (!kc.n_2.I0((Iterable) kc.n_2.q1(new Cc.l_2(ageRange.a, ageRange.b)), (Iterable) set).isEmpty()) {
+                        if (!kotlin.collections.CollectionsKt.intersect((Iterable) kotlin.collections.CollectionsKt.toSet(new Cc.l_2(ageRange.a, ageRange.b)), (Iterable) set).isEmpty()) {
                             list = kc.n_2.X0(ageRange, list);
                         }
                     }
                     // If no range matched, the result falls back to the element that kc.n_2.N0
                     // picks from DownloadRanges.ranges.
                     if (list.isEmpty()) {
-                        list = kc.n_2.X0(kc.n_2.N0(DownloadRanges.ranges), list);
+                        list = kc.n_2.X0(kotlin.collections.CollectionsKt.last(DownloadRanges.ranges), list);
                     }
                 }
                 return list;

@@ -54,7 +54,7 @@ public final class StatsComputation implements kotlin.jvm.functions.Function0<Ob
       }
       case 2:
         return D0.d_2.O(
-            kc.n_2.F0(this.items),
+            kotlin.collections.CollectionsKt.firstOrNull(this.items),
             D0.U_2.f);
       case 3: {
         Iterator iterator = this.items.iterator();

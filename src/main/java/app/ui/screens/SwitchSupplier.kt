@@ -76,7 +76,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
 
             }
             1 -> { arg }
-            2 -> { val entry = kc.n_2.F0(((arg as q0.y_2).g().g) as List<*>) as q0.q_2?
+            2 -> { val entry = (((arg as q0.y_2).g().g) as List<*>).firstOrNull() as q0.q_2?
                 entry?.b == "header_key" }
             3 -> { val fragment = arg as AddEvmeRiaFragment; fragment.viewModelFactory }
             4 -> { val connectivityManager = arg as ConnectivityMonitor
