@@ -67,9 +67,9 @@ public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Ob
                     FilterType fRef = (FilterType) entry.getKey();
                     List sRef = (List) entry.getValue();
                     List obj = (List) ((Map) this.$filters.getValue()).get(fRef);
-                    // A type with no current entry is compared against kc.v_2.a instead.
+                    // A type with no current entry is compared against kotlin.collections.EmptyList.INSTANCE instead.
                     if (obj == null) {
-                        obj = kc.v_2.a;
+                        obj = kotlin.collections.EmptyList.INSTANCE;
                     }
                     // Order is ignored: equal size plus containment both ways decides. With
                     // duplicates this can miss a change; for example, [A, A, B] and [A, B, B]

@@ -452,7 +452,7 @@ fun SearchScreen(
         val searchText = app.account.ui.StateFlows.rememberState(viewModel.searchText, composer)
         val emptySuggestions = SearchSuggestionsRes<Any?>()
         val suggestions = k0_2.u0(viewModel.searchSuggestions, emptySuggestions, composer, 0)
-        val emptyList = kc.v_2.a
+        val emptyList = emptyList<Any?>()
         val resultList = k0_2.u0(viewModel.resultList, emptyList, composer, 48)
         composer.U(2081145833)
         var resultsValue = composer.K()

@@ -106,7 +106,7 @@ public final class StateUpdater implements Function0 {
                 mutableState.setValue(SignUpStep.Terms);
                 return Unit.INSTANCE;
             case 19:
-                mutableState.setValue(kc.v_2.a);
+                mutableState.setValue(kotlin.collections.EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 20:
                 mutableState.setValue(Boolean.FALSE);

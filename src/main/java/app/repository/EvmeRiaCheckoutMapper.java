@@ -24,7 +24,7 @@ public final class EvmeRiaCheckoutMapper implements Kb.f_2 {
             // A non-null value must be a User, or the cast throws.
             _value = rxfirestore.RxFirestoreKt.mapQueryResults(this.owner.getFirestoreRefs().paperCheckoutsCollection(((User) _value).getUid()).l(Boolean.TRUE, "active").g("last_opened_at").e(50L), new EvmeRiaCheckoutFromMap());
         } else {
-            _value = Hb.e_2.m(kc.v_2.a);
+            _value = Hb.e_2.m(kotlin.collections.EmptyList.INSTANCE);
         }
         return _value;
     }

@@ -23,7 +23,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
 
     @Override
     public final Object invoke() {
-        kc.v_2 placeholder = kc.v_2.a;
+        kotlin.collections.EmptyList placeholder = kotlin.collections.EmptyList.INSTANCE;
         List pagerItems;
         if (this.count > 0) {
             // These fourteen forms are cycled by formIndex across all pages, so each new page

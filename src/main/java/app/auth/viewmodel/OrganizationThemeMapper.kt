@@ -16,7 +16,7 @@ class OrganizationThemeMapper(
         when (kind) {
             0 -> (param as StatsPeriod).interval
                 ?.let { viewModel.statsSource.t(PeriodStatsLoader(viewModel, it, param, 26)) }
-                ?: Hb.e_2.m(kc.v_2.a)
+                ?: Hb.e_2.m(emptyList<Any?>())
 
             else -> Hb.e_2.f((param as List<Organization>).mapNotNull { organization ->
                 organization.appTheme?.let { theme ->

@@ -27,14 +27,14 @@ public final class GroupMemberStatsAction implements Function0<Object> {
                 RtdbGroupStatsPerson rtdbGroupStatsPerson = this.person;
                 String uid = rtdbGroupStatsPerson.getUid();
                 List list = (List) this.statsByUid.get(uid);
-                // A missing key and a null value both fall back to kc.v_2.a, so z0 never receives
+                // A missing key and a null value both fall back to kotlin.collections.EmptyList.INSTANCE, so z0 never receives
                 // null from the lookup.
-                return androidx.datastore.preferences.protobuf.k0_2.z0(list == null ? kc.v_2.a : list);
+                return androidx.datastore.preferences.protobuf.k0_2.z0(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
             default:
                 RtdbGroupStatsPerson rtdbGroupStatsPerson2 = this.person;
                 String uid2 = rtdbGroupStatsPerson2.getUid();
                 List list2 = (List) this.statsByUid.get(uid2);
-                return androidx.datastore.preferences.protobuf.k0_2.z0(list2 == null ? kc.v_2.a : list2);
+                return androidx.datastore.preferences.protobuf.k0_2.z0(list2 == null ? kotlin.collections.EmptyList.INSTANCE : list2);
         }
     }
 }

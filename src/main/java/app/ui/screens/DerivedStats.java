@@ -89,7 +89,7 @@ public final class DerivedStats implements Function0<Object> {
             // The Genre entry is inserted at position 0 so it always leads the options.
             case 7:
                 ArrayList options = kc.n_2.n1((List) this.state.getValue());
-                options.add(0, new jc.j_2(BookshelfType.Genre, kc.v_2.a));
+                options.add(0, new jc.j_2(BookshelfType.Genre, kotlin.collections.EmptyList.INSTANCE));
                 return options;
             // Only Standard shelves with a non-null cover contribute, one string each.
             case 8:

@@ -275,9 +275,9 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                     List selectedValues = (List) selectedState.get(key);
 
                     if (selectedValues == null) {
-                        // A key absent from selectedFilters is compared against kc.v_2.a instead
+                        // A key absent from selectedFilters is compared against kotlin.collections.EmptyList.INSTANCE instead
                         // of failing on null.
-                        selectedValues = kc.v_2.a;
+                        selectedValues = kotlin.collections.EmptyList.INSTANCE;
                     }
 
                     // Size plus containment both ways ignores order and duplicates. For example,

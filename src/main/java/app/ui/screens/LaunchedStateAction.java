@@ -163,7 +163,7 @@ public final class LaunchedStateAction implements Function0 {
                 Map roles = memberships != null ? memberships.getOrganizationRoles() : null;
                 String text = (String) ((D0.a0_2) this.target).getValue();
                 List items = (List) ((D0.a0_2) this.action).getValue();
-                Iterable groups = AccountLinkScreens.availableGroups(organization, (Map) ((D0.a0_2) this.argument).getValue(), roles, text, kc.v_2.a,
+                Iterable groups = AccountLinkScreens.availableGroups(organization, (Map) ((D0.a0_2) this.argument).getValue(), roles, text, kotlin.collections.EmptyList.INSTANCE,
                         items);
                 // Keep only the groups whose id is not already in the excluded list
                 ArrayList list = new ArrayList<>();

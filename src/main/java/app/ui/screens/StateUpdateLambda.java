@@ -71,8 +71,8 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                // Starts from kc.v_2.a, which is returned as-is when the book is null.
-                List list = kc.v_2.a;
+                // Starts from kotlin.collections.EmptyList.INSTANCE, which is returned as-is when the book is null.
+                List list = kotlin.collections.EmptyList.INSTANCE;
                 Book book = (Book) this.state.getValue();
                 if (book != null) {
                     Set set = kotlin.collections.CollectionsKt.toSet(book.getTargetAges());
