@@ -466,7 +466,7 @@ fun SearchScreen(
         }
         val resultsState = resultsValue as a0_2
         composer.p(false)
-        val emptyMap = kc.w_2.a
+        val emptyMap = emptyMap<Any?, Any?>()
         val materialStates = k0_2.u0(viewModel.materialStateMap, emptyMap, composer, 48)
         val filters = app.account.ui.StateFlows.rememberState(viewModel.filters, composer)
         val filterOptions = app.account.ui.StateFlows.rememberState(viewModel.filterOptions, composer)

@@ -562,7 +562,7 @@ class GroupScreenContent private constructor(
                     }
                     val loanableFunction = loanableReference as KFunction<*>
                     composer.p(false)
-                    val noItems = kc.w_2.a
+                    val noItems = emptyMap<Any?, Any?>()
                     composer.U(-1064991245)
                     var expandedState = composer.K()
                     if (expandedState === empty) {

@@ -133,7 +133,7 @@ public final class ActionTask implements Function0 {
                     D0.X0_2 state = (D0.X0_2) this.scope;
                     List value = (List) state.getValue();
                     ((Function1) this.arg2).invoke(value);
-                    ((D0.a0_2) this.arg1).setValue(kc.w_2.a);
+                    ((D0.a0_2) this.arg1).setValue(kotlin.collections.MapsKt.emptyMap());
                     ((D0.a0_2) this.arg3).setValue(null);
                     ((D0.a0_2) this.arg0).setValue("");
                     return unit;

@@ -6,7 +6,6 @@ import bc.b_2
 import i3.a_2
 import java.io.File
 import k3.t_2
-import kc.w_2
 import z3.h_2
 import z3.l_2
 import z3.o
@@ -20,7 +19,7 @@ class AudioDownloadService : o() {
         private val downloadDirectory by lazy {
             File("downloads")
         }
-        private val downloadScope = b_2.y(w_2.a)
+        private val downloadScope = b_2.y(emptyMap<Any?, Any?>())
     }
 
     /**
