@@ -28,7 +28,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
         if (this.count > 0) {
             // These fourteen forms are cycled by formIndex across all pages, so each new page
             // continues the pattern where the previous page stopped.
-            List forms = kc.o.d0(new ShelfItemForm[]{ShelfItemForm.Form3, ShelfItemForm.Form4, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form5, ShelfItemForm.Form3, ShelfItemForm.Form4, ShelfItemForm.Form3, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form6, ShelfItemForm.Form1});
+            List forms = kotlin.collections.CollectionsKt.listOf(new ShelfItemForm[]{ShelfItemForm.Form3, ShelfItemForm.Form4, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form5, ShelfItemForm.Form3, ShelfItemForm.Form4, ShelfItemForm.Form3, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form3, ShelfItemForm.Form2, ShelfItemForm.Form6, ShelfItemForm.Form1});
             int count = this.count;
             int formIndex = 0;
             ArrayList pairs = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
                 int index = idx + 1;
                 List pageItems = null;
                 if (idx < 0) {
-                    kc.o.j0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 boolean isLast = (Boolean) ((jc.j_2) obj).b;
@@ -88,13 +88,13 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
             for (List page : (ArrayList<List>) pages) {
                 all.add(new jc.j_2(page, PagePosition.Middle));
             }
-            List result = kc.o.f0(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start)});
+            List result = kotlin.collections.CollectionsKt.mutableListOf(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start)});
             result.addAll(all);
             result.add(new jc.j_2(placeholder, PagePosition.End));
             pagerItems = result;
         } else {
             // With a count of zero or below, only the two placeholders are returned.
-            pagerItems = kc.o.d0(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start), new jc.j_2(placeholder, PagePosition.End)});
+            pagerItems = kotlin.collections.CollectionsKt.listOf(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start), new jc.j_2(placeholder, PagePosition.End)});
         }
         return pagerItems;
     }

@@ -103,7 +103,7 @@ class ComposeSlotLambda(
                 val strongColor = X0.w_2.b(0.8f, tint)
                 val strong = X0.w_2(strongColor)
                 val weakColor = X0.w_2.b(0.5f, tint)
-                val colors = kc.o.d0(*arrayOf(strong, X0.w_2(weakColor)))
+                val colors = listOf(*arrayOf(strong, X0.w_2(weakColor)))
                 // Both coordinates take the same animated value, so the gradient runs diagonally.
                 // End lies 100 past start: at 250 the gradient goes from (250, 250) to (350, 350).
                 val start = a.a_2.r(

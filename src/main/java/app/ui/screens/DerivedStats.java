@@ -109,7 +109,7 @@ public final class DerivedStats implements Function0<Object> {
                 for (Object item : orderedBooks) {
                     String str = (String) item;
                     if (index < 0) {
-                        kc.o.j0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Sizes repeat every 10 items by index % 10: slots 1 and 6 are Big, 3 and 9
