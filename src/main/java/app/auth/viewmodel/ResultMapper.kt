@@ -49,11 +49,11 @@ class ResultMapper(
             }
             kind == 8 -> countryOf(param as FirebaseProject)
             // Three values of at least six characters, the last two equal
-            kind == 9 -> kc.l_2.N(param as Array<*>).map { it as Any }
+            kind == 9 -> (param as Array<*>).asList().map { it as Any }
                 .let { (o, n, p) ->
                     (o as String).length >= 6 && (n as String).length >= 6 && (p as String).length >= 6 && n == p
                 }
-            else -> kc.l_2.N(param as Array<*>).map { it as Any }
+            else -> (param as Array<*>).asList().map { it as Any }
         }
 
     companion object {

@@ -48,7 +48,7 @@ public final class SaveBookTypeStringsPreference extends SuspendLambda implement
             source.d(key2);
         }
         // The array order fixes the element order given to A0: name first, type string second.
-        source.f(key2, kc.l_2.A0(new String[]{this.name, this.bookType.getType()}));
+        source.f(key2, kotlin.collections.ArraysKt.toSet(new String[]{this.name, this.bookType.getType()}));
         return source;
     }
 }
