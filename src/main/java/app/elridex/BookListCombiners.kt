@@ -29,7 +29,7 @@ class BookListCombiners(private val kind: Int) :
         val list = (input as Array<*>).map {
             it ?: throw NullPointerException("null cannot be cast to non-null type T")
         }
-        return kc.B_2.L0(list)
+        return list.toList()
     }
 
     /** True once the download has finished. */

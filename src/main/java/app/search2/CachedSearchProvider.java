@@ -32,7 +32,7 @@ public final class CachedSearchProvider implements io.reactivex.rxjava3.function
                 SearchRepository repository = viewModel.emptyState;
                 Map<?, ?> filters = (Map<?, ?>) viewModel.filters;
 
-                LinkedHashMap keyedFilters = new LinkedHashMap(kc.B_2.D0(filters.size()));
+                LinkedHashMap keyedFilters = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(filters.size()));
                 for (Map.Entry<?, ?> entry : filters.entrySet()) {
                     keyedFilters.put(((FilterType) entry.getKey()).getKey(), entry.getValue());
                 }
