@@ -27,7 +27,7 @@ class BookListContent(
 	private val showButtonState: State<Boolean>,
 ) : (LazyListScope) -> Unit {
 	override fun invoke(p1: LazyListScope) {
-		val bookIndices = kc.p_2.l0(com.google.gson.internal.sql.a_2.l0(0, bookCollection.bookCount()))
+		val bookIndices = com.google.gson.internal.sql.a_2.l0(0, bookCollection.bookCount()).toMutableList()
 		// Window size and step are both itemsPerRow, so each index falls in exactly one row.
 		val chunked = bookIndices.windowed(itemsPerRow, itemsPerRow, true)
 

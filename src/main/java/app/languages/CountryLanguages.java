@@ -13,7 +13,7 @@ public abstract class CountryLanguages
     public static final ArrayList languages;
     static {
         Iterable entries = Country.getEntries();
-        ArrayList perCountry = new ArrayList<>(p_2.k0(entries, 10));
+        ArrayList perCountry = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Country country : (Iterable<Country>)entries) {
             perCountry.add(CountryKt.languages(country));
         }

@@ -26,7 +26,7 @@ public final class EnabledCountriesMapper implements Kb.f_2 {
          List codes = (List)(new Gson()).fromJson(json, (new app.repository.StringListTypeToken()).getType());
          // An empty list is treated like a missing one and also returns the fallback.
          if (codes != null && !codes.isEmpty()) {
-            countries = new ArrayList<>(kc.p_2.k0(codes, 10));
+            countries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(codes, 10));
 
             for (String code : (List<String>)codes) {
                // Codes are mapped in order, and duplicates stay in the list.

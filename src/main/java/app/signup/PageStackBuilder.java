@@ -72,7 +72,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
                 if (isLast) {
                     // A page takes the items after the previous flagged entry up to and including
                     // this one.
-                    ArrayList itemsOnly = new ArrayList<>(kc.p_2.k0(pairs, 10));
+                    ArrayList itemsOnly = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
                     for (jc.j_2 pair : (ArrayList<jc.j_2>) pairs) {
                         itemsOnly.add((BackgroundShelfItem) pair.a);
                     }
@@ -84,7 +84,7 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
                 }
                 idx = index;
             }
-            ArrayList all = new ArrayList<>(kc.p_2.k0(pages, 10));
+            ArrayList all = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
             for (List page : (ArrayList<List>) pages) {
                 all.add(new jc.j_2(page, PagePosition.Middle));
             }

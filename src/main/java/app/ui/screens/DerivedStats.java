@@ -104,7 +104,7 @@ public final class DerivedStats implements Function0<Object> {
                         orderedBooks.add(coverBook);
                     }
                 }
-                ArrayList mutableList = new ArrayList(kc.p_2.k0(orderedBooks, 10));
+                ArrayList mutableList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orderedBooks, 10));
                 int index = 0;
                 for (Object item : orderedBooks) {
                     String str = (String) item;

@@ -172,7 +172,7 @@ public final class LaunchedStateAction implements Function0 {
                     // The excluded list is read and its ids rebuilt for every group. An empty list
                     // keeps every group. The result is a new ArrayList, not Unit.
                     Iterable excluded = (List) ((D0.a0_2) this.extra).getValue();
-                    ArrayList excludedIds = new ArrayList<>(kc.p_2.k0(excluded, 10));
+                    ArrayList excludedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(excluded, 10));
                     for (Group excludedGroup : (Iterable<Group>) excluded) {
                         excludedIds.add(excludedGroup.getId());
                     }

@@ -116,7 +116,7 @@ public final class StatsComputation implements kotlin.jvm.functions.Function0<Ob
         return maxWords != null ? maxWords.intValue() : 0;
       }
       case 6: {
-        ArrayList list = new ArrayList(kc.p_2.k0(
+        ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(
             this.items, 10));
         Iterator iterator2 = this.items.iterator();
         while (iterator2.hasNext()) {
