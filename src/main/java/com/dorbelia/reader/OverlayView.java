@@ -10,8 +10,8 @@ import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import j.m.c.DefaultConstructorMarker;
-import j.m.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a translucent wash with one rounded transparent band cut out. yOffset and fontSize set the
@@ -51,7 +51,7 @@ public final class OverlayView extends FrameLayout {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawColor(this.backgroundColor);
         float top = this.yOffset;
         // A negative yOffset leaves only the background, with no band.
@@ -82,9 +82,9 @@ public final class OverlayView extends FrameLayout {
         if (0 <= y) {
             float height = this.draggableViewHeight;
             Context context = getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Resources resources = context.getResources();
-            Intrinsics.d(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             this.yOffset = y + ((height / resources.getDisplayMetrics().density) / ((float) 2));
         }
     }
@@ -101,9 +101,9 @@ public final class OverlayView extends FrameLayout {
 
     public OverlayView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String simpleName = OverlayView.class.getSimpleName();
-        Intrinsics.d(simpleName, "OverlayView::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "OverlayView::class.java.simpleName");
         this.tag = simpleName;
         this.yOffset = 100.0f;
         this.leftPosition = 10.0f;
@@ -119,14 +119,14 @@ public final class OverlayView extends FrameLayout {
         setLayerType(2, null);
         Paint paint = new Paint();
         this.clearPaint = paint;
-        Intrinsics.c(paint);
+        Intrinsics.checkNotNull(paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         Paint paint2 = new Paint();
         this.borderPaint = paint2;
-        Intrinsics.c(paint2);
+        Intrinsics.checkNotNull(paint2);
         paint2.setColor(Color.parseColor("#3FCCCCCC"));
         Resources resources = context.getResources();
-        Intrinsics.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // This replaces the 1.0 default, and computeFontSize scales by it.
         this.density = resources.getDisplayMetrics().density;
     }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import j.h.w;
-import j.m.c.f_2;
-import j.m.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -30,15 +30,15 @@ public final class LockdownObject implements Mappable, Parcelable {
      * equals(Object) does not reach it.
      */
     public final boolean equals(LockdownObject lockdownObject) {
-        h_2.e(lockdownObject, "other");
-        return h_2.a(getId(), lockdownObject.getId());
+        Intrinsics.checkNotNullParameter(lockdownObject, "other");
+        return Intrinsics.areEqual(getId(), lockdownObject.getId());
     }
 
     public LockdownObject(String id, String playStoreUrl, String playStoreAppId, Instant launchDate, boolean showStage1, boolean showStage2, boolean showStage3, boolean showStage4) {
-        h_2.e(id, "id");
-        h_2.e(playStoreUrl, "playStoreUrl");
-        h_2.e(playStoreAppId, "playStoreAppId");
-        h_2.e(launchDate, "launchDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(playStoreUrl, "playStoreUrl");
+        Intrinsics.checkNotNullParameter(playStoreAppId, "playStoreAppId");
+        Intrinsics.checkNotNullParameter(launchDate, "launchDate");
         this.id = id;
         this.playStoreUrl = playStoreUrl;
         this.playStoreAppId = playStoreAppId;
@@ -99,7 +99,7 @@ public final class LockdownObject implements Mappable, Parcelable {
     }
 
     public final void setLaunchDate(Instant launchDate) {
-        h_2.e(launchDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(launchDate, "<set-?>");
         this.launchDate = launchDate;
     }
 
@@ -117,8 +117,8 @@ public final class LockdownObject implements Mappable, Parcelable {
     public static final class Companion implements Mapper {
         @Override
         public LockdownObject fromMap(Map<String, ? extends Object> map, String key) {
-            h_2.e(map, "data");
-            h_2.e(key, "key");
+            Intrinsics.checkNotNullParameter(map, "data");
+            Intrinsics.checkNotNullParameter(key, "key");
             // A missing or non-string store field becomes an empty string, never null.
             Object playStoreUrlValue = map.get(PLAY_STORE_URL);
             if (!(playStoreUrlValue instanceof String)) {
@@ -143,7 +143,7 @@ public final class LockdownObject implements Mappable, Parcelable {
             // A malformed launch_date string makes Instant.parse throw, so the whole map fails to
             // convert.
             Instant launchDate = Instant.parse((String) launchDateValue);
-            h_2.d(launchDate, "Instant.parse(data[LAUNCH_DATE] as? String)");
+            Intrinsics.checkNotNullExpressionValue(launchDate, "Instant.parse(data[LAUNCH_DATE] as? String)");
             // Each stage flag is false when absent or not a Boolean.
             Object showStage1Value = map.get(SHOW_STAGE_1);
             if (!(showStage1Value instanceof Boolean)) {
@@ -179,7 +179,7 @@ public final class LockdownObject implements Mappable, Parcelable {
 
         @Override // com.dorbelia.core.models.Mapper
         public Map<String, Object> toMap(Mappable mappable) {
-            h_2.e(mappable, "obj");
+            Intrinsics.checkNotNullParameter(mappable, "obj");
             return w.f();
         }
 
@@ -189,7 +189,7 @@ public final class LockdownObject implements Mappable, Parcelable {
         /**
          * The argument is unused; this only delegates to the private constructor.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -201,7 +201,7 @@ public final class LockdownObject implements Mappable, Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order here must match the read order in createFromParcel exactly, field for
         // field.
         parcel.writeString(this.id);
@@ -219,7 +219,7 @@ public final class LockdownObject implements Mappable, Parcelable {
     public static final class Creator implements Parcelable.Creator<LockdownObject> {
         @Override // android.os.Parcelable.Creator
         public final LockdownObject createFromParcel(Parcel parcel) {
-            h_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the constructor's parameter order is also
             // the read order.
             return new LockdownObject(parcel.readString(), parcel.readString(), parcel.readString(), (Instant) parcel.readSerializable(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);

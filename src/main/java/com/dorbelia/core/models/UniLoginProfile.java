@@ -8,8 +8,8 @@ import app.dorbelia.prefs.DataUtils;
 import j.h.j_2;
 import j.h.v;
 import j.h.w;
-import j.m.c.f_2;
-import j.m.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,13 +58,13 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
      * writeToParcel calls name() on displayGender and gender, so both must be set.
      */
     public UniLoginProfile(String id, Integer displayBirthYear, String displayName, Gender displayGender, long readingVelocity, boolean historyConsent, Integer birthYear, String name, List<String> institutions, Map<String, InstitutionSummary> institutionsData, String lastSelectedInstitutionId, Gender gender) {
-        h_2.e(id, "id");
-        h_2.e(displayName, "displayName");
-        h_2.e(displayGender, "displayGender");
-        h_2.e(name, "name");
-        h_2.e(institutions, "institutions");
-        h_2.e(institutionsData, "institutionsData");
-        h_2.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayGender, "displayGender");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(institutions, "institutions");
+        Intrinsics.checkNotNullParameter(institutionsData, "institutionsData");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         this.id = id;
         this.displayBirthYear = displayBirthYear;
         this.displayName = displayName;
@@ -83,8 +83,8 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
      * Identity is the id alone. This overload is not reached through equals(Object).
      */
     public final boolean equals(UniLoginProfile uniLoginProfile) {
-        h_2.e(uniLoginProfile, "other");
-        return h_2.a(getId(), uniLoginProfile.getId());
+        Intrinsics.checkNotNullParameter(uniLoginProfile, "other");
+        return Intrinsics.areEqual(getId(), uniLoginProfile.getId());
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
         @Override
         public UniLoginProfile fromMap(Map<String, ? extends Object> map, String key) {
             Integer birthYear;
-            h_2.e(map, "data");
-            h_2.e(key, "key");
+            Intrinsics.checkNotNullParameter(map, "data");
+            Intrinsics.checkNotNullParameter(key, "key");
             // Only the year of birth_date is kept. A missing or non-string value, or a parse
             // giving null, leaves birthYear null.
             Object birthDateValue = map.get(BIRTH_DATE);
@@ -303,7 +303,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
 
         @Override
         public Map<String, Object> toMap(Mappable mappable) {
-            h_2.e(mappable, "obj");
+            Intrinsics.checkNotNullParameter(mappable, "obj");
             UniLoginProfile profile = (UniLoginProfile) mappable;
             return w.f();
         }
@@ -311,7 +311,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -323,7 +323,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match createFromParcel exactly.
         parcel.writeString(this.id);
         Integer displayBirthYear = this.displayBirthYear;
@@ -365,7 +365,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
     public static final class Creator implements Parcelable.Creator<UniLoginProfile> {
         @Override // android.os.Parcelable.Creator
         public final UniLoginProfile createFromParcel(Parcel parcel) {
-            h_2.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String id = parcel.readString();
             Integer displayBirthYear = parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;
             String displayName = parcel.readString();

@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import io.reactivex.Observable;
 
-import j.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -168,7 +168,7 @@ public final class AudioPlayerService extends Service {
 		} else if (this.player != null) {
 			boolean isPlaying = this.player.getPlayWhenReady();
 			SimpleExoPlayer currentPlayer = this.player;
-			Intrinsics.c(currentPlayer);
+			Intrinsics.checkNotNull(currentPlayer);
 			currentPlayer.setPlayWhenReady(isPlaying ^ true);
 		}
 
@@ -209,13 +209,13 @@ public final class AudioPlayerService extends Service {
 			// A source is built only for a new url, after an error, or when the old key is
 			// requested. A repeated call with the same url and no error only applies
 			// playWhenReady. Each build counts as one attempt.
-			if (!Intrinsics.a(url, this.currentPath) || error != null || useOldKey) {
+			if (!Intrinsics.areEqual(url, this.currentPath) || error != null || useOldKey) {
 				++this.loadAttempts;
 				String message = "Load file loadFileAttempts=" + this.loadAttempts + " " + url + " use old key: " + useOldKey;
 				this.currentPath = url;
 				PlayerFactory factory = PlayerFactory.INSTANCE;
 				Uri uri = Uri.parse(url);
-				Intrinsics.d(uri, "Uri.parse(url)");
+				Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(url)");
 				MediaSource mediaSource = factory.buildMediaSource(uri, this, book, loan, useOldKey);
 				SimpleExoPlayer currentPlayer = this.player;
 				if (currentPlayer != null) {
@@ -233,15 +233,15 @@ public final class AudioPlayerService extends Service {
 
 	public final void loadBook(String path, LoanCheckout
 		loan) {
-		Intrinsics.e(path, "path");
-		Intrinsics.e(loan, "loan");
+		Intrinsics.checkNotNullParameter(path, "path");
+		Intrinsics.checkNotNullParameter(loan, "loan");
 		// Clearing currentPath makes any non-empty path compare unequal in loadFile, so the same
 		// file is rebuilt instead of skipped. Resetting loadAttempts restarts the retry budget.
 		// The book must already be set, normally from onStartCommand.
 		this.currentPath = "";
 		this.loadAttempts = 0;
 		Book book = this.book;
-		Intrinsics.c(book);
+		Intrinsics.checkNotNull(book);
 		// 48 is 16 | 32, the bits for useOldKey and error, so this call loads with useOldKey false
 		// and no error.
 		loadFile$default(this, path, false, book, loan, false, (Throwable)null,
@@ -257,19 +257,19 @@ public final class AudioPlayerService extends Service {
 
 		if ((defaultMask & 2) != 0) {
 			loan = service.loan;
-			Intrinsics.c(loan);
+			Intrinsics.checkNotNull(loan);
 		}
 
 		service.loadBook(path, loan);
 	}
 
 	public final void setAuthor(String text) {
-		Intrinsics.e(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.author = text;
 	}
 
 	public final void setTitle(String title) {
-		Intrinsics.e(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.title = title;
 	}
 
@@ -313,27 +313,27 @@ public final class AudioPlayerService extends Service {
 		PlayerNotificationManager.MediaDescriptionAdapter descriptionAdapter = new PlayerNotificationManager.MediaDescriptionAdapter() {
 			@Override
 			public String getCurrentContentText(Player player) {
-				Intrinsics.e(player, "player");
+				Intrinsics.checkNotNullParameter(player, "player");
 				return AudioPlayerService.this.author;
 			}
 
 			@Override
 			public String getCurrentContentTitle(Player player) {
-				Intrinsics.e(player, "player");
+				Intrinsics.checkNotNullParameter(player, "player");
 				return AudioPlayerService.this.title;
 			}
 
 			@Override
 			public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-				Intrinsics.e(player, "player");
-				Intrinsics.e(callback, "callback");
+				Intrinsics.checkNotNullParameter(player, "player");
+				Intrinsics.checkNotNullParameter(callback, "callback");
 				RequestBuilder<Bitmap> bitmapLoader = Glide.with(AudioPlayerService
 					.this).asBitmap();
 				bitmapLoader.load(AudioPlayerService.this.coverUrl);
 				bitmapLoader.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 					@Override
 					public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-						Intrinsics.e(resource, "resource");
+						Intrinsics.checkNotNullParameter(resource, "resource");
 						AudioPlayerService.this.artwork = resource;
 					}
 				});
@@ -350,7 +350,7 @@ public final class AudioPlayerService extends Service {
 
 			@Override
 			public PendingIntent createCurrentContentIntent(Player player) {
-				Intrinsics.e(player, "player");
+				Intrinsics.checkNotNullParameter(player, "player");
 				Intent intent = new Intent(AudioPlayerService.this,
 					AudioPlayerFragment.class);
 				return PendingIntent.getActivity(AudioPlayerService.this, 0, intent,
@@ -361,7 +361,7 @@ public final class AudioPlayerService extends Service {
 			.setChannelNameResourceId(R.string.app_name).setChannelDescriptionResourceId(R.string.app_name).setMediaDescriptionAdapter(descriptionAdapter)
 			.setNotificationListener(new PlayerNotificationManager.NotificationListener() {
 				public void onNotificationStarted(int notificationId, Notification notification) {
-					Intrinsics.e(notification, "notification");
+					Intrinsics.checkNotNullParameter(notification, "notification");
 					// Posting the notification promotes the service to the foreground. When it is
 					// cancelled, the service stops itself.
 					AudioPlayerService.this.startForeground(notificationId, notification);
@@ -390,34 +390,34 @@ public final class AudioPlayerService extends Service {
 			this.sessionTag);
 		this.mediaSession = session;
 		session = this.mediaSession;
-		Intrinsics.c(session);
+		Intrinsics.checkNotNull(session);
 		session.setActive(true);
 		manager = this.notificationManager;
-		Intrinsics.c(manager);
+		Intrinsics.checkNotNull(manager);
 		session = this.mediaSession;
-		Intrinsics.c(session);
+		Intrinsics.checkNotNull(session);
 		manager.setMediaSessionToken(session.getSessionToken());
 		session = this.mediaSession;
-		Intrinsics.c(session);
+		Intrinsics.checkNotNull(session);
 		MediaSessionConnector connector = new MediaSessionConnector(session);
 		this.mediaSessionConnector = connector;
-		Intrinsics.c(connector);
+		Intrinsics.checkNotNull(connector);
 		session = this.mediaSession;
-		Intrinsics.c(session);
+		Intrinsics.checkNotNull(session);
 		connector.setQueueNavigator(new TimelineQueueNavigator(session) {
 			@Override
 			public MediaDescriptionCompat getMediaDescription(Player player, int windowIndex) {
-				Intrinsics.e(player, "player");
+				Intrinsics.checkNotNullParameter(player, "player");
 				MediaDescriptionCompat.Builder descriptionBuilder = new MediaDescriptionCompat.Builder();
 				descriptionBuilder.setTitle(AudioPlayerService.this.title);
 				descriptionBuilder.setSubtitle(AudioPlayerService.this.author);
 				MediaDescriptionCompat description = descriptionBuilder.build();
-				Intrinsics.d(description, "MediaDescriptionCompat.B\u2026rrentContentText).build()");
+				Intrinsics.checkNotNullExpressionValue(description, "MediaDescriptionCompat.B\u2026rrentContentText).build()");
 				return description;
 			}
 		});
 		connector = this.mediaSessionConnector;
-		Intrinsics.c(connector);
+		Intrinsics.checkNotNull(connector);
 		connector.setPlayer(this.player);
 	}
 
@@ -507,10 +507,10 @@ public final class AudioPlayerService extends Service {
 		if (filePath.length() > 0 && this.loan != null && !this.playingState.getValue().booleanValue()) {
 			Book book =
 				this.book;
-			Intrinsics.c(book);
+			Intrinsics.checkNotNull(book);
 			LoanCheckout loan =
 				this.loan;
-			Intrinsics.c(loan);
+			Intrinsics.checkNotNull(loan);
 			loadFile$default(this, filePath, false, book, loan, false, (Throwable)null, 48, (Object)null);
 		}
 
@@ -539,7 +539,7 @@ public final class AudioPlayerService extends Service {
 
 	public final void registerPlayerListener() {
 		SimpleExoPlayer player = this.player;
-		Intrinsics.c(player);
+		Intrinsics.checkNotNull(player);
 		player.addListener(new Player.Listener() {
 			@Override
 			public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -598,7 +598,7 @@ public final class AudioPlayerService extends Service {
 
 			@Override
 			public void onPlayerError(PlaybackException error) {
-				Intrinsics.e(error, "error");
+				Intrinsics.checkNotNullParameter(error, "error");
 				AudioPlayerService.this.getTag();
 				String errorMessage = error.getMessage();
 				SimpleExoPlayer currentPlayer = AudioPlayerService.this.player;
@@ -619,9 +619,9 @@ public final class AudioPlayerService extends Service {
 							boolean useOldKey = AudioPlayerService.this.loadAttempts >= 3;
 							String url = AudioPlayerService.this.currentPath;
 							Book book = AudioPlayerService.this.book;
-							Intrinsics.c(book);
+							Intrinsics.checkNotNull(book);
 							LoanCheckout loan = AudioPlayerService.this.loan;
-							Intrinsics.c(loan);
+							Intrinsics.checkNotNull(loan);
 							AudioPlayerService.this.loadFile(url, false, book, loan, useOldKey, error);
 						}
 					}
@@ -713,7 +713,7 @@ public final class AudioPlayerService extends Service {
 	public AudioPlayerService() {
 		Class<?> serviceClass = AudioPlayerService.class;
 		String simpleName = serviceClass.getSimpleName();
-		Intrinsics.d(simpleName, "this.javaClass.simpleName");
+		Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
 		this.tag = simpleName;
 		this.currentPath = "";
 		// These seek steps are used by the skip methods and the notification controls. The

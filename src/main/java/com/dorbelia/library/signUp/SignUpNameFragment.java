@@ -21,7 +21,7 @@ import com.dorbelia.common.ui.CardViewHelper;
 import app.core.ids.ViewIds;
 import e.g.a.a;
 
-import j.m.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the container is used only for layout parameters.
         return inflater.inflate(com.dorbelia.library.R.layout.fragment_signup_name, container, false);
     }
@@ -47,7 +47,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
         // This requires viewModel to be set by onActivityCreated. If it is still null, the method ends in throw
         // null, a NullPointerException.
         EditText editText = (EditText) getViewById(ViewIds.signupNameText);
-        Intrinsics.d(editText, "signupNameText");
+        Intrinsics.checkNotNullExpressionValue(editText, "signupNameText");
         a<CharSequence> textChanges = e.g.a.d.a.a(editText);
         SignUpViewModel signUpViewModel = this.viewModel;
         if (signUpViewModel != null) {
@@ -81,7 +81,7 @@ public final class SignUpNameFragment extends LibraryChildFragment {
             });
             return;
         }
-        Intrinsics.p("vm");
+        Intrinsics.throwUninitializedPropertyAccessException("vm");
         throw null;
     }
 
@@ -94,11 +94,11 @@ public final class SignUpNameFragment extends LibraryChildFragment {
             // The view model is scoped to the requireParentFragment() fragment rather than this one. Every fragment
             // asking that owner for SignUpViewModel gets the same instance.
             ViewModel model = ViewModelProviders.of(parentFragment, factory).get(SignUpViewModel.class);
-            Intrinsics.d(model, "ViewModelProviders.of(re\u2026nUpViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(re\u2026nUpViewModel::class.java)");
             this.viewModel = (SignUpViewModel) model;
             return;
         }
-        Intrinsics.p("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 

@@ -3,8 +3,8 @@ package com.dorbelia.library.models.ePubCore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.m.c.DefaultConstructorMarker;
-import j.m.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,9 +22,9 @@ public final class EPubTocReference implements Parcelable {
     private final List<EPubTocReference> children;
 
     public EPubTocReference(String title, EPubResource resource, String fragmentID, List<EPubTocReference> children) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(fragmentID, "fragmentID");
-        Intrinsics.e(children, "children");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(fragmentID, "fragmentID");
+        Intrinsics.checkNotNullParameter(children, "children");
         this.title = title;
         this.resource = resource;
         this.fragmentID = fragmentID;
@@ -38,8 +38,8 @@ public final class EPubTocReference implements Parcelable {
         if (other == null || !(other instanceof EPubTocReference)) {
             return false;
         } else {
-            return Intrinsics.a(this.title, ((EPubTocReference) other).title)
-                    && Intrinsics.a(this.fragmentID, ((EPubTocReference) other).fragmentID);
+            return Intrinsics.areEqual(this.title, ((EPubTocReference) other).title)
+                    && Intrinsics.areEqual(this.fragmentID, ((EPubTocReference) other).fragmentID);
         }
     }
 
@@ -84,7 +84,7 @@ public final class EPubTocReference implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.title);
         EPubResource ePubResource = this.resource;
         // An int flag precedes the optional resource: 1 means it follows, 0 means it was null.
@@ -114,7 +114,7 @@ public final class EPubTocReference implements Parcelable {
             // Reads must follow writeToParcel's order exactly, so any change to one needs the same
             // change in the other.
             int index = 0;
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             String title = in.readString();
             EPubResource resource = in.readInt() != 0 ? EPubResource.CREATOR.createFromParcel(in) : null;
             String fragmentID = in.readString();

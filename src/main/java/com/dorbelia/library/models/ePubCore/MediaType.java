@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import j.h.i_2;
-import j.m.c.DefaultConstructorMarker;
-import j.m.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public final class MediaType implements Parcelable {
     private final List<String> extensions;
 
     public MediaType(String name, String defaultExtension, List<String> extensions) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(defaultExtension, "defaultExtension");
-        Intrinsics.e(extensions, "extensions");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(defaultExtension, "defaultExtension");
+        Intrinsics.checkNotNullParameter(extensions, "extensions");
         this.name = name;
         this.defaultExtension = defaultExtension;
         this.extensions = extensions;
@@ -30,8 +30,8 @@ public final class MediaType implements Parcelable {
         if (other == null || !(other instanceof MediaType)) {
             return false;
         } else {
-            return Intrinsics.a(this.name, ((MediaType) other).name)
-                    && Intrinsics.a(this.defaultExtension, ((MediaType) other).defaultExtension);
+            return Intrinsics.areEqual(this.name, ((MediaType) other).name)
+                    && Intrinsics.areEqual(this.defaultExtension, ((MediaType) other).defaultExtension);
         }
     }
 
@@ -68,7 +68,7 @@ public final class MediaType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.defaultExtension);
         parcel.writeStringList(this.extensions);
@@ -77,7 +77,7 @@ public final class MediaType implements Parcelable {
     public final static class Creator implements Parcelable.Creator<MediaType> {
         @Override
         public final MediaType createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right. The first readString fills name and the
             // second fills defaultExtension, matching the write order.
             return new MediaType(in.readString(), in.readString(), in.createStringArrayList());

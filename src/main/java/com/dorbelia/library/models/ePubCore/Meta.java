@@ -1,6 +1,6 @@
 package com.dorbelia.library.models.ePubCore;
 
-import j.m.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Meta {
     private final String name;

@@ -1,7 +1,7 @@
 package com.dorbelia.library.models.ePubCore;
 
-import j.m.c.DefaultConstructorMarker;
-import j.m.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Spine {
     private final EPubResource resource;
@@ -14,7 +14,7 @@ public final class Spine {
     }
 
     public Spine(EPubResource resource, String spread, boolean linear) {
-        Intrinsics.e(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         this.resource = resource;
         this.spread = spread;
     }
