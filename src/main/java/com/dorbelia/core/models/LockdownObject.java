@@ -3,7 +3,7 @@ package com.dorbelia.core.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.h.w;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -180,7 +180,7 @@ public final class LockdownObject implements Mappable, Parcelable {
         @Override // com.dorbelia.core.models.Mapper
         public Map<String, Object> toMap(Mappable mappable) {
             Intrinsics.checkNotNullParameter(mappable, "obj");
-            return w.f();
+            return MapsKt.emptyMap();
         }
 
         private Companion() {

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import app.dorbelia.prefs.DataUtils;
 
-import j.h.j_2;
-import j.h.v;
-import j.h.w;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,11 +168,11 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
         return this.birthYear != null ? Integer.valueOf(org.joda.time.LocalDate.now().getYear() - this.birthYear) : null;
     }
 
-    @Override public Map<ThirdPartyAuthProvider, org.joda.time.Instant> getLastProviderLogin() { return w.f(); }
+    @Override public Map<ThirdPartyAuthProvider, org.joda.time.Instant> getLastProviderLogin() { return MapsKt.emptyMap(); }
 
     @Override public ProviderOrigin getOrigin() { return ProviderOrigin.UNILogin; }
 
-    @Override public Map<String, List<OrganizationContext>> getOrganizationOrigins() { return w.f(); }
+    @Override public Map<String, List<OrganizationContext>> getOrganizationOrigins() { return MapsKt.emptyMap(); }
 
     @Override public CompleteOnboardings getCompleteOnboardings() { return new CompleteOnboardings(); }
 
@@ -259,7 +258,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
             }
             List institutions = (List) institutionsValue;
             if (institutions == null) {
-                institutions = j_2.c();
+                institutions = CollectionsKt.emptyList();
             }
             Object institutionsDataValue = map.get(INSTITUTIONS_DATA);
             if (!(institutionsDataValue instanceof Map)) {
@@ -270,14 +269,14 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
             if (rawInstitutionsData != null) {
                 // The LinkedHashMap keeps the stored entry order. Keys are cast to String and
                 // values to Map, so an entry of another type throws ClassCastException.
-                institutionsData = new LinkedHashMap(v.a(rawInstitutionsData.size()));
+                institutionsData = new LinkedHashMap(MapsKt.mapCapacity(rawInstitutionsData.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) rawInstitutionsData.entrySet()) {
                     String institutionId = (String) entry.getKey();
                     InstitutionSummary institutionSummary = InstitutionSummary.Companion.fromMap((Map) entry.getValue());
                     institutionsData.put(institutionId, institutionSummary);
                 }
             } else {
-                institutionsData = w.f();
+                institutionsData = MapsKt.emptyMap();
             }
             Long readingVelocityValue = DataUtils.INSTANCE.toLong(map.get(READING_VELOCITY));
             // Falls back to a reading velocity of 200 when none is stored
@@ -305,7 +304,7 @@ public final class UniLoginProfile implements BaseProfile, Parcelable {
         public Map<String, Object> toMap(Mappable mappable) {
             Intrinsics.checkNotNullParameter(mappable, "obj");
             UniLoginProfile profile = (UniLoginProfile) mappable;
-            return w.f();
+            return MapsKt.emptyMap();
         }
 
         private Companion() {

@@ -32,7 +32,6 @@ import com.dorbelia.library.pendingReservation.PassReservationDialog
 import com.dorbelia.library.pendingReservation.PendingReservationFragment
 import com.dorbelia.library.pendingReservation.ReturnLoanDialog
 import com.toastfix.toastcompatwrapper.ToastHandler
-import j.h.r
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.fragment_book_shelf.*
 
@@ -66,7 +65,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
         subscribeObservable(vm.outputs.shelves) {
             // Consecutive equal book lists are dropped before they reach shelfBooksObserver.
             adapter.updateShelfIndexList(it)
-                .map { books -> r.q(books) }
+                .map { books -> books.toList() }
                 .distinctUntilChanged { t1, t2 -> t1 == t2 }
                 .debounce(333L, TimeUnit.MILLISECONDS)
                 .doOnNext { }
@@ -245,7 +244,7 @@ class BookShelfFragment : LibraryFragment(), PendingReservationFragment.Delegate
             shareIntent.type = "text/plain"
             // Example title: "<title> <written by, lower-cased in the current locale> <author>".
             // The unknown string is used when the author lookup gives null.
-            shareIntent.putExtra(Intent.EXTRA_TITLE, "${checkout.title} ${localizedString(R.string.general_written_by).lowercase(LocaleManager.getLocale(resources))} ${r.t(checkout.author) ?: localizedString(R.string.general_unknown)}")
+            shareIntent.putExtra(Intent.EXTRA_TITLE, "${checkout.title} ${localizedString(R.string.general_written_by).lowercase(LocaleManager.getLocale(resources))} ${checkout.author.firstOrNull() ?: localizedString(R.string.general_unknown)}")
             shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             // If the fragment is detached, activity is null and nothing is shared.
             activity?.startActivity(Intent.createChooser(shareIntent, null))

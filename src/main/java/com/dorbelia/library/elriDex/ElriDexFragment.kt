@@ -45,7 +45,6 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.flexbox.FlexboxLayout
 import com.toastfix.toastcompatwrapper.ToastHandler
-import j.h.r
 import kotlinx.android.synthetic.main.fragment_about_book.*
 
 class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
@@ -125,7 +124,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
 
         elriDexBookTypeText.text = book.type.toString()
         elriDexTitleText.text = book.title
-        elriDexAuthorText.text = r.s(book.author)
+        elriDexAuthorText.text = book.author.first()
         elriDexDescriptionText.text = book.description
 
         book.category?.let { c ->
@@ -189,7 +188,7 @@ class ElriDexFragment: LibraryFragment(), PendingReservationFragment.Delegate {
             elriDexMetadataLengthLayout.visibility = View.VISIBLE
             elriDexMetadataAudioBookNarratorLayout.visibility = View.VISIBLE
 
-            elriDexMetadataAudioBookNarrator?.text = r.s(book.audioBookNarrator)
+            elriDexMetadataAudioBookNarrator?.text = book.audioBookNarrator.first()
         }
 
         elriDexMetadataFileSize.text = book.fileSize

@@ -1,6 +1,5 @@
 package com.dorbelia.library.models.ePubCore
 
-import j.h.r
 import java.util.Locale
 
 class EPubBook {
@@ -26,7 +25,7 @@ class EPubBook {
     }
 
     fun authorName(): String {
-        return r.s(metadata.creators).name
+        return metadata.creators.first().name
     }
 
     /**
@@ -84,6 +83,6 @@ class EPubBook {
     }
 
     fun title(): String {
-        return r.s(metadata.titles)
+        return metadata.titles.first()
     }
 }

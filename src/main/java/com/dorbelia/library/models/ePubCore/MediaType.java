@@ -3,7 +3,7 @@ package com.dorbelia.library.models.ePubCore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.h.i_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,9 +54,9 @@ public final class MediaType implements Parcelable {
 
     // Substitutes the default for each argument whose bit is set in mask.
     public MediaType(String name, String defaultExtension, List list, int mask, DefaultConstructorMarker marker) {
-        // Only bit 4 is honoured, and it builds extensions from defaultExtension through i_2.b.
+        // Only bit 4 is honoured, and it builds extensions from defaultExtension through CollectionsKt.listOf.
         // Name and defaultExtension are always passed as given.
-        this(name, defaultExtension, (mask & 4) != 0 ? i_2.b(defaultExtension) : list);
+        this(name, defaultExtension, (mask & 4) != 0 ? CollectionsKt.listOf(defaultExtension) : list);
     }
 
     @Override
