@@ -13,16 +13,6 @@ public final class a_2 {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
-    /** bundleOf(pairs) for the renamed pair type jc.j_2. */
-    @SafeVarargs
-    public static Bundle O(jc.j_2<String, ?>... pairs) {
-        Bundle bundle = new Bundle(pairs.length);
-        for (jc.j_2<String, ?> pair : pairs) {
-            bundle.putAll(androidx.core.os.BundleKt.bundleOf(new Pair<>(pair.first, pair.second)));
-        }
-        return bundle;
-    }
-
     /** The stream as an Observable with the app's operator names (Observable.wrap; SearchAgentAdapter's device lookup). */
     public static <T> Hb.e_2<T> a0(io.reactivex.rxjava3.core.ObservableSource<T> source) {
         return new Hb.e_2<>(source);

@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import pairs.ValuePair
 
 /**
  * The catalogue: the current selection and filter, and the search that loads results for a query
@@ -18,7 +17,7 @@ open class CatalogViewModel(val search: (query: String, selection: Any?, filter:
 
 /** Pairs the latest selection with the latest filter. */
 class CombineFunction private constructor() : BiFunction<Any, Any, Any> {
-    override fun apply(selection: Any, filter: Any): Any = ValuePair(selection, filter)
+    override fun apply(selection: Any, filter: Any): Any = Pair(selection, filter)
 
     companion object {
         @JvmField
@@ -29,7 +28,7 @@ class CombineFunction private constructor() : BiFunction<Any, Any, Any> {
 /** Loads the query's results for one combined selection and filter. */
 class CatalogLoader(val viewModel: CatalogViewModel, val query: String, val kind: Int) : Function<Any, ObservableSource<*>> {
     override fun apply(combined: Any): ObservableSource<*> {
-        val pair = combined as ValuePair<*, *>
+        val pair = combined as Pair<*, *>
         return viewModel.search(query, pair.first, pair.second)
     }
 }

@@ -81,7 +81,6 @@ import menu.MenuModel
 import menu.SubMenuModel
 import menuhost.ProviderEntry
 import org.joda.time.DateTime
-import pairs.ValuePair
 import perfcounters.TraceCounter
 import perfproto.TraceRecord
 import perfsessions.SessionEntry
@@ -173,8 +172,8 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
                 // carried over unchanged.
                 val value = (o1 as Map<*, *>)["anonymous_users_org_id"] as ConfigValue?
                 val orgId = if (value != null) (value as StoredConfigValue).asString() else null
-                val second = (target as ValuePair<*, *>).second
-                return ValuePair(orgId, second)
+                val second = (target as Pair<*, *>).second
+                return Pair(orgId, second)
             }
             16 -> {
                 val repository = target as AgeRestrictionRepository

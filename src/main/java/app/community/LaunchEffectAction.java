@@ -77,8 +77,8 @@ public final class LaunchEffectAction implements Function0 {
                 this.flagOut.setValue(bool);
                 Boolean bool2 = (Boolean) this.flag2In.getValue();
                 ((MutableState) this.target).setValue(bool2);
-                // The jc.j_2 value is copied by reference, not rebuilt.
-                jc.j_2 pair2 = (jc.j_2) ((MutableState) this.pairState).getValue();
+                // The kotlin.Pair value is copied by reference, not rebuilt.
+                kotlin.Pair pair2 = (kotlin.Pair) ((MutableState) this.pairState).getValue();
                 ((MutableState) this.pairTarget).setValue(pair2);
                 InitialLoadEffect initialLoadEffect = new InitialLoadEffect((Function0) this.pair, (B0.f0_2) this.payload, null);
                 Gc.F_2.A(this.scope, null, 0, initialLoadEffect, 3);

@@ -10,7 +10,6 @@ import operators.ValueOperator
 import reactive.AppScope
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import tuples.Pair2
 import app.dorbelia.prefs.AppLogger
 import app.dorbelia.prefs.CrashlyticsBridge
 import wrappers.ThrowableWrapper
@@ -29,8 +28,8 @@ class RetryWithDelay(
         // Each error is combined by retryPairer into an (error, count) pair.
         return AppScope.zip(observable, ValueOperator(), RxFunctions.retryPairer)
             .flatMap(
-                Function{ pair: Pair2<Throwable, Int> ->
-                    if (pair.item2 < 3) {
+                Function{ pair: Pair<Throwable, Int> ->
+                    if (pair.second < 3) {
                         val scheduler: Scheduler = Schedulers.computation()
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         // While the count is below 3, a timer of delay runs on the computation
@@ -45,8 +44,8 @@ class RetryWithDelay(
                     CrashlyticsBridge.instance
                     // From the third count on, the error is logged under logTag and re-emitted as
                     // an error.
-                    AppLogger.logException(logTag, pair.item1)
-                    return@Function ErrorSource(ThrowableWrapper(pair.item1), 1)
+                    AppLogger.logException(logTag, pair.first)
+                    return@Function ErrorSource(ThrowableWrapper(pair.first), 1)
                 })
     }
 }

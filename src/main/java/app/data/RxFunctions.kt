@@ -3,7 +3,6 @@ package app.data
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.BiFunction as Function2
 import io.reactivex.rxjava3.functions.Predicate
-import tuples.Pair2
 import app.dorbelia.prefs.Optional
 
 object RxFunctions {
@@ -22,9 +21,9 @@ object RxFunctions {
     /**
      * Pairs each error with its retry count.
      */
-    val retryPairer = object : Function2<Throwable, Int, Pair2<Throwable, Int>> {
-        override fun apply(error: Throwable, retryCount: Int): Pair2<Throwable, Int> {
-            return Pair2(error, retryCount)
+    val retryPairer = object : Function2<Throwable, Int, Pair<Throwable, Int>> {
+        override fun apply(error: Throwable, retryCount: Int): Pair<Throwable, Int> {
+            return Pair(error, retryCount)
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ContentRecomposer implements kotlin.jvm.functions.Function2<O
     public final f0_2 $viewModel;
     public final Lc.e_2 $user;
     public final Map $filterGroups;
-    public final jc.j_2 $lixRange;
+    public final kotlin.Pair $lixRange;
     public final FirebaseProject $languageState;
     public final boolean $viewRegion;
     public final Sb.d_2 $networkState;
@@ -48,7 +48,7 @@ public final class ContentRecomposer implements kotlin.jvm.functions.Function2<O
      * filterScreen.
      */
     public ContentRecomposer(L0.a_2 composableLambda, ErrorState errorState, a0_2 mutableState, kotlin.jvm.functions.Function2 suspendFunction2, a0_2 mutableState2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02,
-            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, jc.j_2 pair2, FirebaseProject communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, kotlin.jvm.functions.Function4 function4,
+            ErrorState errorState2, ErrorState errorState3, ErrorState errorState4, ErrorState errorState5, f0_2 bookDataStore, Lc.e_2 coroutineScope, Map map, kotlin.Pair pair2, FirebaseProject communityUiState, boolean z, Sb.d_2 flowSource, List list, kotlin.jvm.functions.Function0 function03, boolean z2, kotlin.jvm.functions.Function4 function4,
             boolean z3, L0.a_2 composableLambda2, int i, int i2, int i3) {
         this.$ageRanges = composableLambda;
         this.$handler = errorState;

@@ -10,7 +10,7 @@ import functions.Function0;
 import functions.Function2;
 import functions.Function4;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import results.BooleanResults;

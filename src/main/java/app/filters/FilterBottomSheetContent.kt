@@ -12,7 +12,6 @@ import app.firebase.FirebaseProject
 import app.ui.screens.sheetOutput
 import app.ui.state.ErrorState as TextInputState
 import com.dorbelia.core.models.FilterType
-import jc.j_2
 
 /**
  * This forwards its fields unchanged to sheetOutput. The only addition is a remembered back
@@ -29,7 +28,7 @@ class FilterBottomSheetContent(
     val footerSlot: TextInputState,
     val actionSlot: TextInputState,
     val filterValues: Map<FilterType, List<String>>,
-    val sheetCallbacks: j_2<*, *>,
+    val sheetCallbacks: Pair<*, *>,
     val sheetShape: d_2<*>,
     val genreList: List<String>,
     val filterConfig: FirebaseProject,

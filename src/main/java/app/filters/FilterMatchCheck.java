@@ -19,7 +19,7 @@ public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Ob
      */
     public final int $mode;
     public final Map $pending;
-    public final jc.j_2 $pendingLixRange;
+    public final kotlin.Pair $pendingLixRange;
     public final boolean $pendingTypeFlag;
     public final boolean $pendingTrigger;
     public final a0_2 $filters;
@@ -31,7 +31,7 @@ public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Ob
      * Mode 0 constructor. It differs from the mode 1 constructor only in where the range sits
      * among the parameters.
      */
-    public FilterMatchCheck(Map map, jc.j_2 pair2, boolean z, boolean z2, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4) {
+    public FilterMatchCheck(Map map, kotlin.Pair pair2, boolean z, boolean z2, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4) {
         this.$mode = 0;
         this.$pending = map;
         this.$pendingLixRange = pair2;
@@ -43,7 +43,7 @@ public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Ob
         this.$trigger = mutableState4;
     }
 
-    public FilterMatchCheck(Map map, boolean z, boolean z2, jc.j_2 pair2, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4) {
+    public FilterMatchCheck(Map map, boolean z, boolean z2, kotlin.Pair pair2, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, a0_2 mutableState4) {
         this.$mode = 1;
         this.$pending = map;
         this.$pendingTypeFlag = z;
@@ -93,8 +93,8 @@ public final class FilterMatchCheck implements kotlin.jvm.functions.Function0<Ob
                 boolean z = true;
                 // Once the lists match, a change in either range bound or in either flag still
                 // reports a difference.
-                if (this.$pendingLixRange.a == ((jc.j_2) this.$lixRange.getValue()).a
-                        && this.$pendingLixRange.b == ((jc.j_2) this.$lixRange.getValue()).b
+                if (this.$pendingLixRange.getFirst() == ((kotlin.Pair) this.$lixRange.getValue()).getFirst()
+                        && this.$pendingLixRange.getSecond() == ((kotlin.Pair) this.$lixRange.getValue()).getSecond()
                         && this.$pendingTypeFlag == ((Boolean) this.$typeFlag.getValue()).booleanValue()
                         && this.$pendingTrigger == ((Boolean) this.$trigger.getValue()).booleanValue()) {
                     z = false;

@@ -19,7 +19,7 @@ fun filterScreen(
     ageRanges: L0.a_2, handler: ErrorState, dataStore: D0.a0_2, filterButtonContent: Function2<*, *, *>,
     followProfile: D0.a0_2, freezeState: Function0<*>, goals: Function0<*>, message: ErrorState, content: ErrorState,
     namespace: ErrorState, textState: ErrorState, viewModel: B0.f0_2, user: Lc.e_2, filterGroups: Map<*, *>,
-    lixRange: jc.j_2<*, *>, languageState: FirebaseProject, viewRegion: Boolean, networkState: Sb.d_2<*>, items: List<*>,
+    lixRange: Pair<*, *>, languageState: FirebaseProject, viewRegion: Boolean, networkState: Sb.d_2<*>, items: List<*>,
     dateRange: Function0<*>, showDialog: Boolean, layout: Function4<*, *, *, *, *>, navController: Boolean,
     scrollState: L0.a_2, composer: Composer, changed: Int, changed1: Int, changed2: Int,
 ) {
@@ -27,7 +27,7 @@ fun filterScreen(
         ageRanges.invoke(composer, 0)
         (filterButtonContent as (Any?, Any?) -> Any?)(composer, 0)
         for ((key, value) in filterGroups) Text("$key: $value")
-        Text("${lixRange.a} - ${lixRange.b}")
+        Text("${lixRange.first} - ${lixRange.second}")
         for (item in items) Text(item.toString())
         for (action in listOf(freezeState, goals, dateRange)) emitNode("button", null, "onClick" to { action(); Unit })
         scrollState.invoke(composer, 0)

@@ -8,7 +8,7 @@ class SearchFilterBarRestart(
     private val onFilterChanged: Function2<Any?, Any?, Any?>, private val onReset: D0.a0_2, private val content: Function0<Any?>, private val navState: Function0<Any?>,
     private val showFilters: ErrorState, private val searchField: ErrorState, private val firstFlag: ErrorState,
     private val secondFlag: ErrorState, private val sheetState: B0.f0_2, private val coroutineScope: Lc.e_2,
-    private val materialStates: Map<*, *>, private val selection: jc.j_2<*, *>, private val filterOptions: app.firebase.FirebaseProject,
+    private val materialStates: Map<*, *>, private val selection: Pair<*, *>, private val filterOptions: app.firebase.FirebaseProject,
     private val optionEnabled: Boolean, private val config: Sb.d_2<*>, private val items: List<*>, private val onAction: Function0<Any?>,
     private val actionsEnabled: Boolean, private val onItemEvent: Function4<Any?, Any?, Any?, Any?, Any?>, private val headerVisible: Boolean,
     private val bottomContent: L0.a_2, private val changed: Int, private val changed1: Int, private val changed2: Int,

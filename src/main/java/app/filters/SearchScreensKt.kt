@@ -47,7 +47,7 @@ fun SearchFilterBar(
     sheetState: f0_2,
     coroutineScope: Lc.e_2,
     materialStates: Map<*, *>,
-    selection: jc.j_2<*, *>,
+    selection: Pair<*, *>,
     filterOptions: app.firebase.FirebaseProject,
     optionEnabled: Boolean,
     config: Sb.d_2<*>,

@@ -2,7 +2,7 @@ package app.home2;
 
 import app.account.BookViewModel;
 import app.log.LogEvent;
-import jc.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
 import wc.Function0;

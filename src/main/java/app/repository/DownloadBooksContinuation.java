@@ -1,6 +1,6 @@
 package app.repository;
 
-import jc.j_2;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspensions.
  */
 public final class DownloadBooksContinuation extends ContinuationImpl {
-    public j_2[] detailsEntry;
+    public Pair[] detailsEntry;
     public boolean editorOpen;
     public String error;
-    public j_2[] existingLoan;
+    public Pair[] existingLoan;
     public int label;
     public final AccountRepository owner;
     public AccountRepository provider;

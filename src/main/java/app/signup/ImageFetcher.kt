@@ -39,7 +39,7 @@ object ImageFetcher {
     fun drawItemList(width: Float, items: List<*>, height: Float, composer: D0.o, changed: Int) {
         Column(Modifier.size(width.dp, height.dp)) {
             items.forEach { entry ->
-                val item = entry as? BackgroundShelfItem ?: (entry as? jc.j_2<*, *>)?.first as? BackgroundShelfItem
+                val item = entry as? BackgroundShelfItem ?: (entry as? Pair<*, *>)?.first as? BackgroundShelfItem
                 if (item != null) Box(Modifier.height(item.bannerHeight.dp))
             }
         }

@@ -44,18 +44,18 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
                     if (this.totalLength <= offset + this.spacing + item.secondaryHeight) {
                         // The item does not fit: the previous one closes this page
                         if (!pairs.isEmpty()) {
-                            pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kotlin.collections.CollectionsKt.last(pairs), Boolean.TRUE));
+                            pairs.set(pairs.size() - 1, new kotlin.Pair(((kotlin.Pair) kotlin.collections.CollectionsKt.last(pairs)).getFirst(), Boolean.TRUE));
                         }
                         break;
                     }
-                    pairs.add(new jc.j_2(item, Boolean.FALSE));
+                    pairs.add(new kotlin.Pair(item, Boolean.FALSE));
                     offset += item.secondaryHeight + this.spacing;
                     formIndex++;
                 }
             }
             // Flags the final entry so the grouping loop below also emits the last page.
             if (!pairs.isEmpty()) {
-                pairs.set(pairs.size() - 1, jc.j_2.a((jc.j_2) kotlin.collections.CollectionsKt.last(pairs), Boolean.TRUE));
+                pairs.set(pairs.size() - 1, new kotlin.Pair(((kotlin.Pair) kotlin.collections.CollectionsKt.last(pairs)).getFirst(), Boolean.TRUE));
             }
             // Group into pages split at the last index of each page
             ArrayList pages = new ArrayList<>();
@@ -68,13 +68,13 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                boolean isLast = (Boolean) ((jc.j_2) obj).b;
+                boolean isLast = (Boolean) ((kotlin.Pair) obj).getSecond();
                 if (isLast) {
                     // A page takes the items after the previous flagged entry up to and including
                     // this one.
                     ArrayList itemsOnly = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
-                    for (jc.j_2 pair : (ArrayList<jc.j_2>) pairs) {
-                        itemsOnly.add((BackgroundShelfItem) pair.a);
+                    for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+                        itemsOnly.add((BackgroundShelfItem) pair.getFirst());
                     }
                     pageItems = itemsOnly.subList(start, index);
                     start = index;
@@ -86,15 +86,15 @@ public final class PageStackBuilder implements kotlin.jvm.functions.Function0<Ob
             }
             ArrayList all = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
             for (List page : (ArrayList<List>) pages) {
-                all.add(new jc.j_2(page, PagePosition.Middle));
+                all.add(new kotlin.Pair(page, PagePosition.Middle));
             }
-            List result = kotlin.collections.CollectionsKt.mutableListOf(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start)});
+            List result = kotlin.collections.CollectionsKt.mutableListOf(new kotlin.Pair[]{new kotlin.Pair(placeholder, PagePosition.Start)});
             result.addAll(all);
-            result.add(new jc.j_2(placeholder, PagePosition.End));
+            result.add(new kotlin.Pair(placeholder, PagePosition.End));
             pagerItems = result;
         } else {
             // With a count of zero or below, only the two placeholders are returned.
-            pagerItems = kotlin.collections.CollectionsKt.listOf(new jc.j_2[]{new jc.j_2(placeholder, PagePosition.Start), new jc.j_2(placeholder, PagePosition.End)});
+            pagerItems = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(placeholder, PagePosition.Start), new kotlin.Pair(placeholder, PagePosition.End)});
         }
         return pagerItems;
     }

@@ -24,7 +24,7 @@ public final class BookshelfPageContent implements kotlin.jvm.functions.Function
     public final androidx.navigation.NavHostController navController;
     public final B0.f0_2 sheetState;
     public final Map covers;
-    public final jc.j_2 selection;
+    public final kotlin.Pair selection;
     public final boolean showHeader;
     public final FirebaseProject community;
     public final boolean expanded;
@@ -40,7 +40,7 @@ public final class BookshelfPageContent implements kotlin.jvm.functions.Function
      * Stored in the order received: z to enabled, z2 to showHeader, z3 to expanded, z4 to loading,
      * and i, i2, i3 to the three changed values.
      */
-    public BookshelfPageContent(GenreShelf genreShelf, SearchViewModel searchViewModel, D0.a0_2 mutableState, ErrorState errorState, ErrorState errorState2, kotlin.jvm.functions.Function1 function1, ErrorState errorState3, ErrorState errorState4, boolean z, String str, androidx.navigation.NavHostController navController, B0.f0_2 sheetState, Map map, jc.j_2 selection, boolean z2, FirebaseProject communityUiState, boolean z3, Sb.h_2 flow, boolean z4, kotlin.jvm.functions.Function6 onAction, kotlin.jvm.functions.Function0 function0, int i, int i2, int i3) {
+    public BookshelfPageContent(GenreShelf genreShelf, SearchViewModel searchViewModel, D0.a0_2 mutableState, ErrorState errorState, ErrorState errorState2, kotlin.jvm.functions.Function1 function1, ErrorState errorState3, ErrorState errorState4, boolean z, String str, androidx.navigation.NavHostController navController, B0.f0_2 sheetState, Map map, kotlin.Pair selection, boolean z2, FirebaseProject communityUiState, boolean z3, Sb.h_2 flow, boolean z4, kotlin.jvm.functions.Function6 onAction, kotlin.jvm.functions.Function0 function0, int i, int i2, int i3) {
         this.shelf = genreShelf;
         this.viewModel = searchViewModel;
         this.uiState = mutableState;

@@ -3,7 +3,7 @@ package app.groups.ui;
 import com.dorbelia.core.models.OpenedBookData;
 import com.dorbelia.core.models.RtdbGroupStatsPerson;
 import java.util.Comparator;
-import lang.Pair2;
+import kotlin.Pair;
 import org.joda.time.DateTime;
 
 /**
@@ -43,34 +43,34 @@ public final class StatsComparator implements Comparator {
                 return com.bumptech.glide.c.s(((RtdbGroupStatsPerson) t).getDisplayName(), ((RtdbGroupStatsPerson) t2).getDisplayName());
             }
             case 6 -> {
-                // Cases 6 to 8 compare the DateTime held in Pair2.first, with arguments swapped as
+                // Cases 6 to 8 compare the DateTime held in Pair.first, with arguments swapped as
                 // in the numeric cases.
-                DateTime dateTime = (DateTime) ((Pair2) t2).first;
-                DateTime dateTime2 = (DateTime) ((Pair2) t).first;
+                DateTime dateTime = (DateTime) ((Pair) t2).getFirst();
+                DateTime dateTime2 = (DateTime) ((Pair) t).getFirst();
                 return com.bumptech.glide.c.s(dateTime, dateTime2);
             }
             case 7 -> {
-                DateTime dateTime = (DateTime) ((Pair2) t2).first;
-                DateTime dateTime2 = (DateTime) ((Pair2) t).first;
+                DateTime dateTime = (DateTime) ((Pair) t2).getFirst();
+                DateTime dateTime2 = (DateTime) ((Pair) t).getFirst();
                 return com.bumptech.glide.c.s(dateTime, dateTime2);
             }
             case 8 -> {
-                DateTime dateTime = (DateTime) ((Pair2) t2).first;
-                DateTime dateTime2 = (DateTime) ((Pair2) t).first;
+                DateTime dateTime = (DateTime) ((Pair) t2).getFirst();
+                DateTime dateTime2 = (DateTime) ((Pair) t).getFirst();
                 return com.bumptech.glide.c.s(dateTime, dateTime2);
             }
             case 9 -> {
                 return com.bumptech.glide.c.s(((RtdbGroupStatsPerson) t).getDisplayName(), ((RtdbGroupStatsPerson) t2).getDisplayName());
             }
             case 10 -> {
-                // Cases 10 and 11 compare the Integer held in Pair2.first, with arguments swapped.
-                Integer num = (Integer) ((Pair2) t2).first;
-                Integer num2 = (Integer) ((Pair2) t).first;
+                // Cases 10 and 11 compare the Integer held in Pair.first, with arguments swapped.
+                Integer num = (Integer) ((Pair) t2).getFirst();
+                Integer num2 = (Integer) ((Pair) t).getFirst();
                 return com.bumptech.glide.c.s(num, num2);
             }
             case 11 -> {
-                Integer num = (Integer) ((Pair2) t2).first;
-                Integer num2 = (Integer) ((Pair2) t).first;
+                Integer num = (Integer) ((Pair) t2).getFirst();
+                Integer num2 = (Integer) ((Pair) t).getFirst();
                 return com.bumptech.glide.c.s(num, num2);
             }
             default -> {

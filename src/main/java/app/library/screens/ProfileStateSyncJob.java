@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 
-import base.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import continuations.SuspendLambda;
@@ -52,7 +52,7 @@ public final class ProfileStateSyncJob extends SuspendLambda implements SuspendF
         SearchResult result = this.profileSource;
         // With a null source, profileState keeps its previous value.
         if (result != null) {
-            Pair2 pair = k0_2.b0(result);
+            Pair pair = k0_2.b0(result);
             this.profileState.setValue(pair);
         }
         return Unit.INSTANCE;

@@ -50,12 +50,12 @@ public final class ReaderPagesCoroutine extends pc.i_2 implements kotlin.jvm.fun
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.k0_2.w0(result);
         // A null pair means no page was picked, and both flows keep their old values.
-        jc.j_2 page = AppHelpers.selectVisibleRectPage(this.items, this.count, this.offsetFlow, this.firstRef, this.secondRef);
+        kotlin.Pair page = AppHelpers.selectVisibleRectPage(this.items, this.count, this.offsetFlow, this.firstRef, this.secondRef);
         if (page != null) {
             // First element is the page list, second the optional data. The casts throw
             // ClassCastException for non-List values; null passes through.
-            List pages = (List) page.a;
-            List data = (List) page.b;
+            List pages = (List) page.getFirst();
+            List data = (List) page.getSecond();
             this.resultFlow.setValue(pages);
             // Without data, extraFlow is left unchanged and no scroll starts.
             if (data != null) {

@@ -59,10 +59,10 @@ public final class SegmentCountdownTimer extends CountDownTimer {
             // segment stays selected.
             int size = ((List) composeState.getValue()).size() - 1;
             List list = (List) value3.get(i > size ? size : i);
-            jc.j_2 value4;
+            kotlin.Pair value4;
             if (this.$size == 1) {
                 // With $size 1, the nearby list holds only the selected segment.
-                value4 = new jc.j_2(list, new ArrayList(Collections.singletonList(list)));
+                value4 = new kotlin.Pair(list, new ArrayList(Collections.singletonList(list)));
             } else {
                 // Keep the segment together with its direct neighbours.
                 int indexOf2 = ((List) composeState.getValue()).indexOf(list);
@@ -74,10 +74,10 @@ public final class SegmentCountdownTimer extends CountDownTimer {
                 int to = indexOf2 + 2;
                 int total = ((List) composeState.getValue()).size();
                 ArrayList nearby = kc.p_2.l0(all.subList(from, to > total ? total : to));
-                value4 = new jc.j_2(list, nearby);
+                value4 = new kotlin.Pair(list, nearby);
             }
-            List first = (List) value4.a;
-            List second = (List) value4.b;
+            List first = (List) value4.getFirst();
+            List second = (List) value4.getSecond();
             mutableState2.setValue(first);
             this.r$delegate.setValue(second);
             AppHelpers.scrollToBounds(this.scope, this.speed$delegate, second);

@@ -267,7 +267,7 @@ class DispatchLambda(val capturedValue: Any, val kind: Int) : Function0<Any?> {
                     } else {
                         val fileSystem = id.m_2.a
                         val path = Za.a_2.i(File(url.toURI()))
-                        jc.j_2(fileSystem, path)
+                        Pair(fileSystem, path)
                     }
                     if (root != null) {
                         fileRoots.add(root)
@@ -435,7 +435,7 @@ class DispatchLambda(val capturedValue: Any, val kind: Int) : Function0<Any?> {
                             // The root is only built once the whole archive has parsed. An
                             // IOException above ends the entire loader scan instead of skipping
                             // this jar.
-                            root = jc.j_2(zipFileSystem, jd.d_2.c_2)
+                            root = Pair(zipFileSystem, jd.d_2.c_2)
                         }
                     }
                     if (root != null) {

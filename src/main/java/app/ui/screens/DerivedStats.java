@@ -89,16 +89,16 @@ public final class DerivedStats implements Function0<Object> {
             // The Genre entry is inserted at position 0 so it always leads the options.
             case 7:
                 ArrayList options = kc.n_2.n1((List) this.state.getValue());
-                options.add(0, new jc.j_2(BookshelfType.Genre, kotlin.collections.EmptyList.INSTANCE));
+                options.add(0, new kotlin.Pair(BookshelfType.Genre, kotlin.collections.EmptyList.INSTANCE));
                 return options;
             // Only Standard shelves with a non-null cover contribute, one string each.
             case 8:
                 Iterable allShelves = (List) this.state.getValue();
                 ArrayList orderedBooks = new ArrayList();
                 for (Object item : allShelves) {
-                    jc.j_2 pair = (jc.j_2) item;
-                    BookshelfType type = (BookshelfType) pair.a;
-                    List books = (List) pair.b;
+                    kotlin.Pair pair = (kotlin.Pair) item;
+                    BookshelfType type = (BookshelfType) pair.getFirst();
+                    List books = (List) pair.getSecond();
                     String coverBook = type == BookshelfType.Standard ? (String) kotlin.collections.CollectionsKt.firstOrNull(books) : null;
                     if (coverBook != null) {
                         orderedBooks.add(coverBook);
@@ -127,7 +127,7 @@ public final class DerivedStats implements Function0<Object> {
                     } else {
                         size = ShelfSize.Big;
                     }
-                    mutableList.add(new jc.j_2(str, size));
+                    mutableList.add(new kotlin.Pair(str, size));
                     index += 1;
                 }
                 return mutableList;

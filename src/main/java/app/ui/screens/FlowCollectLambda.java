@@ -306,12 +306,12 @@ public final class FlowCollectLambda implements kotlin.jvm.functions.Function0<O
                 // The checks run in order and return at the first difference: filters, then the
                 // pair parts, then stateA against stateB, then stateC against stateD.
                 D0.X0_2 firstState = (D0.a0_2) scope;
-                jc.j_2 firstPair = (jc.j_2) firstState.getValue();
+                kotlin.Pair firstPair = (kotlin.Pair) firstState.getValue();
                 D0.X0_2 secondState = (D0.a0_2) action;
-                jc.j_2 secondPair = (jc.j_2) secondState.getValue();
+                kotlin.Pair secondPair = (kotlin.Pair) secondState.getValue();
 
                 // A difference in either part of the pair counts as a change.
-                if (firstPair.a != secondPair.a || firstPair.b != secondPair.b) {
+                if (firstPair.getFirst() != secondPair.getFirst() || firstPair.getSecond() != secondPair.getSecond()) {
                     result = Boolean.TRUE;
                     return result;
                 }

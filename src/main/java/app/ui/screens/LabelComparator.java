@@ -6,8 +6,8 @@ import java.util.Comparator;
 public final class LabelComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        // Both arguments must be jc.j_2 pairs whose second component is a String or null. Anything
+        // Both arguments must be kotlin.Pair pairs whose second component is a String or null. Anything
         // else throws ClassCastException.
-        return com.bumptech.glide.c.s((String) ((jc.j_2) a).b, (String) ((jc.j_2) b).b);
+        return com.bumptech.glide.c.s((String) ((kotlin.Pair) a).getSecond(), (String) ((kotlin.Pair) b).getSecond());
     }
 }

@@ -72,7 +72,7 @@ public final class LaunchedStateAction implements Function0 {
         this.extra = extra;
     }
 
-    public LaunchedStateAction(Lc.e_2 scope, D0.a0_2 state, LoansViewModel viewModel, jc.j_2 argument, D0.a0_2 other, D0.a0_2 extra) {
+    public LaunchedStateAction(Lc.e_2 scope, D0.a0_2 state, LoansViewModel viewModel, kotlin.Pair argument, D0.a0_2 other, D0.a0_2 extra) {
         this.variant = 5;
         this.target = scope;
         this.state = state;
@@ -221,7 +221,7 @@ public final class LaunchedStateAction implements Function0 {
                 D0.a0_2 state = this.state;
                 // The status changes to Loading before the task launches.
                 state.setValue(loading);
-                jc.j_2 argument = (jc.j_2) this.argument;
+                kotlin.Pair argument = (kotlin.Pair) this.argument;
                 D0.a0_2 otherState = (D0.a0_2) this.other;
                 D0.a0_2 extra = (D0.a0_2) this.extra;
                 LoansViewModel viewModel = (LoansViewModel) this.action;

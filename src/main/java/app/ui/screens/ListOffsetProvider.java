@@ -38,17 +38,17 @@ public final class ListOffsetProvider implements Function0 {
                 break;
             }
             block = iterator.next();
-            if (((jc.j_2) block).a == BookRef.ContentEnd) {
+            if (((kotlin.Pair) block).getFirst() == BookRef.ContentEnd) {
                 break;
             }
         }
-        jc.j_2 contentEnd = (jc.j_2) block;
+        kotlin.Pair contentEnd = (kotlin.Pair) block;
         float offset = 0;
         if (contentEnd != null) {
             // screenHeightDp is the screen height in dp from Configuration. Example: 800 minus a
             // topCenterPadding of 56 gives a visibleHeight of 744.
             float visibleHeight = this.configuration.screenHeightDp - this.topCenterPadding;
-            float bottom = ((W0.c) contentEnd.b).d;
+            float bottom = ((W0.c) contentEnd.getSecond()).d;
             offset = com.google.gson.internal.sql.a_2.L(this.density.F(bottom) - visibleHeight, 0);
             L1.e_2 currentOffset = (L1.e_2) this.offsetState.getValue();
             // A null state leaves the computed offset as is. Otherwise the value from the state is

@@ -126,13 +126,13 @@ public final class OrganizationContent implements Function2 {
                         MutableState mutableState = (MutableState) this.organizationState;
                         // The value may be null. Otherwise its a and b fields are read as Numbers
                         // for the counter's value and depth.
-                        jc.j_2 grid = (jc.j_2) mutableState.getValue();
+                        kotlin.Pair grid = (kotlin.Pair) mutableState.getValue();
                         composer3.U(226591469);
                         // With a null value the counter button is left out. U(226591469) is still
                         // matched by the p(false) below, and the scanner overlay still renders.
                         if (grid != null) {
-                            int value = ((Number) grid.a).intValue();
-                            int depth = ((Number) grid.b).intValue();
+                            int value = ((Number) grid.getFirst()).intValue();
+                            int depth = ((Number) grid.getSecond()).intValue();
                             composer3.U(344706268);
 
                             MutableState mutableState2 = (MutableState) this.groupState;

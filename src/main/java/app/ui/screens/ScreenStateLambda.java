@@ -28,7 +28,7 @@ public final class ScreenStateLambda implements kotlin.jvm.functions.Function2<O
     public final kotlin.jvm.functions.Function2 onToggleFavorite;
     public final boolean isFavorite;
     public final boolean isRead;
-    public final jc.j_2 range;
+    public final kotlin.Pair range;
     public final float progress;
     public final String summary;
     public final BookAction shelf;
@@ -73,7 +73,7 @@ public final class ScreenStateLambda implements kotlin.jvm.functions.Function2<O
             kotlin.jvm.functions.Function2 onToggleFavorite,
             boolean isFavorite,
             boolean isRead,
-            jc.j_2 range,
+            kotlin.Pair range,
             float progress,
             String summary,
             BookAction shelf,

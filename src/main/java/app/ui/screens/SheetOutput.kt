@@ -32,7 +32,7 @@ fun sheetOutput(
     filterValues: Map<FilterType, List<String>>,
     showMoreFilters: Boolean,
     showLixFilter: Boolean,
-    sheetCallbacks: jc.j_2<*, *>,
+    sheetCallbacks: Pair<*, *>,
     sheetShape: Sb.d_2<*>,
     genreList: List<String>,
     filterConfig: FirebaseProject,

@@ -170,17 +170,17 @@ public final class StatsComputation implements kotlin.jvm.functions.Function0<Ob
         while (it4.hasNext()) {
           BaseProfile profile = (BaseProfile) it4.next();
           ProviderOrigin origin = profile.getOrigin();
-          jc.j_2 pair = null;
+          kotlin.Pair pair = null;
           switch (origin) {
             // UNILogin gets show properties (false, true, true) and Skolon gets (true, false,
             // false).
             case UNILogin:
-              pair = new jc.j_2(
+              pair = new kotlin.Pair(
                   profile,
                   new ThirdPartyShowPropertiesState(false, true, true));
               break;
             case Skolon:
-              pair = new jc.j_2(
+              pair = new kotlin.Pair(
                   profile,
                   new ThirdPartyShowPropertiesState(true, false, false));
               break;

@@ -406,8 +406,8 @@ object AppHelpers {
 
     /** [findSelection] under the name the Java reading-aid frames call. */
     @JvmStatic
-    fun selectVisibleRectPage(items: List<*>, lineCount: Int, range: D0.a0_2, first: D0.X0_2?, second: D0.X0_2?): jc.j_2<List<*>, List<*>?>? =
-        findSelection(items, lineCount, range, first, second)?.let { jc.j_2(it.first, it.second) }
+    fun selectVisibleRectPage(items: List<*>, lineCount: Int, range: D0.a0_2, first: D0.X0_2?, second: D0.X0_2?): Pair<List<*>, List<*>?>? =
+        findSelection(items, lineCount, range, first, second)?.let { Pair(it.first, it.second) }
 
     /** Moves the band [range] over [lines] (in [scope]). */
     @JvmStatic

@@ -266,7 +266,7 @@ object k0_2 {
         shelf: com.dorbelia.core.models.GenreShelf, viewModel: app.library.viewmodel.SearchViewModel, uiState: D0.a0_2,
         filterState: app.ui.state.ErrorState, sortState: app.ui.state.ErrorState, onSelect: Function1<*, *>,
         searchState: app.ui.state.ErrorState, loadingState: app.ui.state.ErrorState, enabled: Boolean, title: String?,
-        navController: androidx.navigation.NavHostController, sheetState: B0.f0_2, covers: Map<*, *>, selection: jc.j_2<*, *>?, showHeader: Boolean,
+        navController: androidx.navigation.NavHostController, sheetState: B0.f0_2, covers: Map<*, *>, selection: Pair<*, *>?, showHeader: Boolean,
         community: app.firebase.FirebaseProject, expanded: Boolean, flow: Sb.h_2<*>, loading: Boolean, onAction: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
         onBack: Function0<*>, composer: Composer, changed: Int, changed1: Int, changed2: Int,
     ) {
@@ -286,7 +286,7 @@ object k0_2 {
 
     /** The error of a paper-book search (title and message string ids) as the dialog's pair, or null when a book was found. */
     @JvmStatic
-    fun b0(result: app.booksearch.ui.SearchResult): base.Pair2<Int, Int>? = result.error?.let { base.Pair2(it.first, it.second) }
+    fun b0(result: app.booksearch.ui.SearchResult): Pair<Int, Int>? = result.error?.let { Pair(it.first, it.second) }
 
     /** How many of the group's opened books the member [uid] has opened. */
     @JvmStatic

@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Pair under the renamed name lang.Pair (one pair type with jc.j_2).
-package lang;
-
-public class Pair<A, B> extends jc.j_2<A, B> {
-    public Pair(A first, B second) {
-        super(first, second);
-    }
-}
