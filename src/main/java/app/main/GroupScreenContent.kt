@@ -463,7 +463,7 @@ class GroupScreenContent private constructor(
                         // change to any of them recomposes this lambda.
                         val type = (settingsState.value as CommunitySettings).type
                         val label = labelState.value as String
-                        val interval = intervalState.value as jc.p_2
+                        val interval = intervalState.value as Triple<*, *, *>
                         val selected = selectedState.value as String
                         val stats = auxState.value as GroupStats
                         val isEnabled = enabled
@@ -506,7 +506,7 @@ class GroupScreenContent private constructor(
                         D0.d_2.Y(composer, materializedModifier, p1.j_2.d)
                         val type = (settingsState.value as CommunitySettings).type
                         val label = labelState.value as String
-                        val interval = intervalState.value as jc.p_2
+                        val interval = intervalState.value as Triple<*, *, *>
                         val selected = selectedState.value as String
                         val stats = auxState.value as GroupStats
                         // Each stats item gets a third of the width left after 48 is taken off.

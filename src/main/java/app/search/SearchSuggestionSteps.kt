@@ -28,7 +28,7 @@ class SearchSuggestionSteps :
     // Combiner: (selectedOrg, profile, orgs) -> (selectedOrg, profile, organization ids)
     override fun c(selectedOrg: String, profile: BaseProfile, orgs: List<Organization>): Any {
         // Only organization ids are passed on; other Organization fields are dropped here.
-        return jc.p_2(selectedOrg, profile, orgs.map { it.id })
+        return Triple(selectedOrg, profile, orgs.map { it.id })
     }
 
     // Default-state filter: (FirebaseProject) -> Boolean

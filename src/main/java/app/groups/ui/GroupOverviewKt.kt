@@ -731,10 +731,10 @@ fun IntervalSelector(
 
 @Composable
 /** StatsSummaryCard in the form its decompiled restart lambda (StatsScreenLambda) calls it, the time as the R8 Triple. */
-fun StatsSummaryCard(option: StatIntervalOption, customLabel: String, onIntervalClick: Function0<*>, time: jc.p_2<*, *, *>,
+fun StatsSummaryCard(option: StatIntervalOption, customLabel: String, onIntervalClick: Function0<*>, time: Triple<*, *, *>,
                      readersLabel: String, stats: GroupStats?, group: Group?, role: UserRole, showEditDescription: Function0<*>,
                      modifier: Modifier?, compact: Boolean, loading: Boolean, composer: Any?, changed: Int, changed1: Int, changed2: Int) =
-    StatsSummaryCard(option, customLabel, { onIntervalClick() }, Triple("${time.a}", "${time.b}", "${time.c}"), readersLabel, stats,
+    StatsSummaryCard(option, customLabel, { onIntervalClick() }, Triple("${time.first}", "${time.second}", "${time.third}"), readersLabel, stats,
         group, role, { showEditDescription() }, modifier ?: Modifier.fillMaxWidth(), compact, loading)
 
 @Composable

@@ -56,7 +56,7 @@ public final class StatsScreenLambda implements kotlin.jvm.functions.Function2<O
 	 * modifier a Q0.p_2.
 	 */
 	public StatsScreenLambda(com.dorbelia.core.models.StatIntervalOption input, String title, kotlin.jvm.functions.Function0 onAction,
-							 jc.p_2 callback, String subtitle, com.dorbelia.core.models.GroupStats label, com.dorbelia.core.models.Group group,
+							 kotlin.Triple callback, String subtitle, com.dorbelia.core.models.GroupStats label, com.dorbelia.core.models.Group group,
 							 com.dorbelia.core.models.UserRole role, kotlin.jvm.functions.Function0 onRetry, Q0.p_2 modifier, boolean enabled,
 							 boolean isExpanded, int flags, int changed, int changedBits) {
 		this.switchId = 0;
@@ -94,7 +94,7 @@ public final class StatsScreenLambda implements kotlin.jvm.functions.Function2<O
                         (com.dorbelia.core.models.StatIntervalOption) input,
                         title,
                         (kotlin.jvm.functions.Function0) this.onAction,
-                        (jc.p_2) this.callback,
+                        (kotlin.Triple) this.callback,
                         this.subtitle,
                         (com.dorbelia.core.models.GroupStats) this.label,
                         (com.dorbelia.core.models.Group) this.group,
