@@ -55,9 +55,9 @@ object c {
         )
     }
 
-    /** lazy(initializer), as the R8 name of Lazy (jc.o) that its caller stores it under */
+    /** lazy(initializer), as its caller stores it */
     @JvmStatic
-    fun <T> o0(initializer: Function0<T>): jc.o<T> = object : jc.o<T>, Lazy<T> by lazy(initializer) {}
+    fun <T> o0(initializer: Function0<T>): Lazy<T> = lazy(initializer)
 
     /**
      * The properties of a profile from another service: the name, and the email, gender and

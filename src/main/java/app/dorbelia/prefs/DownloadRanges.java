@@ -7,7 +7,7 @@ public abstract class DownloadRanges {
 
     public static final List ranges;
     public static final List progressRanges;
-    public static final jc.o defaultState;
+    public static final kotlin.Lazy defaultState;
 
     static {
         // Six buckets with no gaps or overlaps, covering 0 to 99: 0-3, 4-6, 7-9, 10-13, 14-16 and
