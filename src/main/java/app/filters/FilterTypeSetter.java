@@ -11,10 +11,10 @@ import com.dorbelia.core.models.FilterType;
  */
 public final class FilterTypeSetter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int $type;
-    public final Cc.j_2 $this_seededBucketDelay;
+    public final kotlin.ranges.IntRange $this_seededBucketDelay;
     public final a0_2 $pendingFilters;
 
-    public FilterTypeSetter(Cc.j_2 ageRangeSubclass, a0_2 mutableState, int i) {
+    public FilterTypeSetter(kotlin.ranges.IntRange ageRangeSubclass, a0_2 mutableState, int i) {
         this.$type = i;
         this.$this_seededBucketDelay = ageRangeSubclass;
         this.$pendingFilters = mutableState;

@@ -91,7 +91,7 @@ class DeferredAction(
             SearchField.Publisher,
             (receiver as Book).publisher,
         )
-        11 -> (target as (Cc.j_2) -> Unit).invoke(receiver as Cc.j_2)
+        11 -> (target as (IntRange) -> Unit).invoke(receiver as IntRange)
         // A null book does nothing; runCatching discards any failure, including one from reading
         // the book's fields.
         12 -> {

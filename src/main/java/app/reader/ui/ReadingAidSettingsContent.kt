@@ -259,7 +259,7 @@ class ReadingAidSettingsContent(
             val sliderValue = (state.getValue() as Number).toFloat()
             // The slider runs from 50 to 350. Its position and the label both come from
             // textSizeState.
-            val sliderRange = Cc.e_2(50.0f, 350.0f)
+            val sliderRange = 50.0f..350.0f
             val sliderModifier = rowScope.a(modifier, 0.7f, false)
             composer.U(-875576281)
             // The lambda is rebuilt only when the state object changes. Moving the slider writes

@@ -77,10 +77,10 @@ public final class StateUpdateLambda implements Function0 {
                 if (book != null) {
                     Set set = kotlin.collections.CollectionsKt.toSet(book.getTargetAges());
                     for (Object element : DownloadRanges.ranges) {
-                        Cc.h_2 ageRange = (Cc.j_2) element;
-                        // A range is kept when the elements of new Cc.l_2(a, b) share at least one
+                        kotlin.ranges.IntProgression ageRange = (kotlin.ranges.IntRange) element;
+                        // A range is kept when the elements of new kotlin.ranges.IntRange(a, b) share at least one
                         // value with the book's target ages.
-                        if (!kotlin.collections.CollectionsKt.intersect((Iterable) kotlin.collections.CollectionsKt.toSet(new Cc.l_2(ageRange.a, ageRange.b)), (Iterable) set).isEmpty()) {
+                        if (!kotlin.collections.CollectionsKt.intersect((Iterable) kotlin.collections.CollectionsKt.toSet(new kotlin.ranges.IntRange(ageRange.getFirst(), ageRange.getLast())), (Iterable) set).isEmpty()) {
                             list = kc.n_2.X0(ageRange, list);
                         }
                     }

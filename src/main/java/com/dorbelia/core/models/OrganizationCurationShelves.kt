@@ -1,11 +1,10 @@
 package com.dorbelia.core.models
 
-import Cc.j_2
 import app.dorbelia.prefs.DataUtils
 
 class OrganizationCurationShelves(
     override val id: String,
-    val ageRange: j_2,
+    val ageRange: IntRange,
     val standardShelfIds: List<String>,
     val collectionShelfIds: List<String>,
     val themeShelfIds: List<String>
@@ -22,10 +21,9 @@ class OrganizationCurationShelves(
             val ageRange = data[AGERANGE] as? Map<String, Any?>
             // Missing age_range or bounds fall back to 0 and 1000. For example, {"from": 6} gives
             // 6 to 1000.
-            val ageRangeSubclass = j_2(
+            val ageRangeSubclass = IntRange(
                 DataUtils.toInteger(ageRange?.get("from"))?.toInt() ?: 0,
-                DataUtils.toInteger(ageRange?.get("to"))?.toInt() ?: 1000,
-                1
+                DataUtils.toInteger(ageRange?.get("to"))?.toInt() ?: 1000
             )
             // A missing shelves map, or a missing or non-list entry, gives an empty list, so
             // callers never get null.
