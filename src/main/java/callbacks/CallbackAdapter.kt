@@ -311,8 +311,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
             4 -> {
                 val event = obj as F_2
                 val encoded: String = G_2.b.b0(event)
-                // The event is encoded as a string, then as bytes in the charset Ec.a_2.a.
-                encoded.toByteArray(Ec.a_2.a)
+                // The event is encoded as a string, then as bytes in the charset Charsets.UTF_8.
+                encoded.toByteArray(Charsets.UTF_8)
             }
             else -> (target as a0.d_2).invoke(obj) as a0.e_2
         }

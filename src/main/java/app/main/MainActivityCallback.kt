@@ -96,7 +96,7 @@ class MainActivityCallback(
                 val community = android.support.v4.media.session.b_2.C(activity.projects.community) as FirebaseProject
                 // THIRD_PARTY is used only when the n0 check of the community code against "se"
                 // passes and the method is not LibraryCard.
-                val isSwedish = Ec.t_2.n0(community.code, "se", false) && signUpMethod != LibraryCardStatus.LibraryCard
+                val isSwedish = community.code.equals("se", false) && signUpMethod != LibraryCardStatus.LibraryCard
                 val startDestination = if (isSwedish) {
                     BiblioRoutes.THIRD_PARTY
                 } else {

@@ -60,7 +60,7 @@ public final class WebViewVersionCheck extends SuspendLambda implements Function
 
          MutableState state = this.versionState;
          state.setValue(version);
-         String versionPart = (String)kotlin.collections.CollectionsKt.firstOrNull(Ec.m_2.N0((String)state.getValue(), new String[]{"."}));
+         String versionPart = (String)kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split((String)state.getValue(), new String[]{"."}, false, 0));
          int versionNumber;
          if (versionPart != null) {
             try {

@@ -24,14 +24,14 @@ public final class FilteredMapSupplier implements Function0 {
             case 0:
                 // Here the original map itself is returned rather than a copy, so callers get the
                 // same instance.
-                if (Ec.m_2.E0((String) this.state.getValue())) {
+                if (kotlin.text.StringsKt.isBlank((String) this.state.getValue())) {
                     return this.items;
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) this.items.entrySet()) {
                     // Matching ignores case; the query is read again from state and passed through
-                    // Ec.m_2.V0 for every entry. LinkedHashMap keeps the source order.
-                    if (Ec.m_2.w0((String) entry.getKey(), Ec.m_2.V0((String) this.state.getValue()).toString(), true)) {
+                    // kotlin.text.StringsKt.trim for every entry. LinkedHashMap keeps the source order.
+                    if (kotlin.text.StringsKt.contains((String) entry.getKey(), kotlin.text.StringsKt.trim((String) this.state.getValue()).toString(), true)) {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }

@@ -279,8 +279,8 @@ class DispatchLambda(val capturedValue: Any, val kind: Int) : Function0<Any?> {
                     var root: Any? = null
                     // Only manifests inside local jar files become zip roots; any other URL form
                     // yields no root.
-                    if (Ec.t_2.t0(text, "jar:file:")) {
-                        val separatorIndex = Ec.m_2.G0(6, text, "!")
+                    if (text.startsWith("jar:file:")) {
+                        val separatorIndex = text.indexOf("!")
                         if (separatorIndex != -1) {
                             // Drops the leading "jar:" and cuts at "!". For
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" this leaves

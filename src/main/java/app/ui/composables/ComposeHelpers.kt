@@ -384,8 +384,8 @@ fun updateClickableState(checkableImageButton: CheckableImageButton, onLongClick
 }
 
 fun formatDecimal(value: Float): String {
-    val processedString: String = Ec.t_2.s0(value.toString(), ".", ",")
-    return H.z_2.E(if (processedString.length != 4) Ec.m_2.I0(processedString, 4, '0') else processedString, "x")
+    val processedString: String = value.toString().replace(".", ",")
+    return H.z_2.E(if (processedString.length != 4) processedString.padStart(4, '0') else processedString, "x")
 }
 
 /**

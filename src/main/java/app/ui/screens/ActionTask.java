@@ -153,14 +153,14 @@ public final class ActionTask implements Function0 {
                     ((D0.a0_2) this.arg3).setValue("");
                     return unit;
                 // Any status other than Waiting makes this a no-op. arg3, arg1 and arg0 go through
-                // Ec.t_2.u0 into the three nullable Integer fields in that order. The result is
+                // kotlin.text.StringsKt.toIntOrNull into the three nullable Integer fields in that order. The result is
                 // reported together with Loading.
                 case 8:
                     CheckoutStatus status = (CheckoutStatus) this.scope;
                     if (status == CheckoutStatus.Waiting) {
-                        Integer intOrNull = Ec.t_2.u0((String) this.arg3);
-                        Integer intOrNull2 = Ec.t_2.u0((String) this.arg1);
-                        Integer intOrNull3 = Ec.t_2.u0((String) this.arg0);
+                        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull((String) this.arg3);
+                        Integer intOrNull2 = kotlin.text.StringsKt.toIntOrNull((String) this.arg1);
+                        Integer intOrNull3 = kotlin.text.StringsKt.toIntOrNull((String) this.arg0);
                         EvmeRiaPageAndReadingTime evmeRiaPageAndReadingTime = new EvmeRiaPageAndReadingTime(intOrNull, intOrNull2, intOrNull3);
                         CheckoutStatus checkoutStatus = CheckoutStatus.Loading;
                         ((Function2) this.arg2).invoke(evmeRiaPageAndReadingTime, checkoutStatus);
