@@ -38,4 +38,4 @@ class SearchSheetContent(
 )
 
 /** A title id as the panel keeps it (kotlin.jvm.internal.Ref.IntRef under its R8 name). */
-private fun titleId(id: Ref.IntRef) = kotlin.jvm.internal.E_2().also { it.a = id.element }
+private fun titleId(id: Ref.IntRef) = Ref.IntRef().also { it.element = id.element }

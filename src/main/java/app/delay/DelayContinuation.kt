@@ -4,7 +4,7 @@ class DelayContinuation(completion: nc.c?) : pc.c(completion) {
 
     var result: Any? = null
     var label: Int = 0
-    var holder: kotlin.jvm.internal.G_2? = null
+    var holder: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     var body: Function2<Any?, Any?, Any?>? = null
 
     /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 internal class ResumeContinuation(private val owner: ReaderViewModel, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var viewModel: ReaderViewModel? = null
     var settingsHolder: TimelineResult? = null
-    var ref: kotlin.jvm.internal.G_2? = null
+    var ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
     var result: Any? = null
     var label: Int = 0
 

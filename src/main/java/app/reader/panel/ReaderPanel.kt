@@ -18,16 +18,16 @@ object ReaderPanel {
     @JvmStatic
     fun loadSearchResults(
         searcher: ReaderSearchController?, pageSize: Int, isLoading: D0.a0_2?, iteratorState: D0.a0_2?,
-        titleRes: kotlin.jvm.internal.E_2?, results: D0.a0_2?, hasMore: D0.a0_2?, resultList: D0.X0_2?,
+        titleRes: Ref.IntRef?, results: D0.a0_2?, hasMore: D0.a0_2?, resultList: D0.X0_2?,
         countText: D0.a0_2?, replace: Boolean, continuation: Continuation<*>,
     ): Any? {
         val title = Ref.IntRef()
-        title.element = titleRes?.a ?: 0
+        title.element = titleRes?.element ?: 0
         @Suppress("UNCHECKED_CAST")
         return suspend {
             AppUtils.loadSearchResults(ReaderSearcher(searcher!!), pageSize, isLoading!!, iteratorState!!, title, results!!,
                 hasMore!!, resultList!!, countText!!, replace)
-            titleRes?.a = title.element
+            titleRes?.element = title.element
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 

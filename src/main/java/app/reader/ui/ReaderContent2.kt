@@ -29,8 +29,8 @@ class ReaderContent2(
     @JvmField val onBookmarkSelected: Function1<Any?, Any?>,
     @JvmField val bookmarksListState: D0.a0_2,
     @JvmField val onLoadMore: Function2<Any?, Any?, Any?>,
-    @JvmField val bookmarkUnitLabel: kotlin.jvm.internal.E_2,
-    @JvmField val resultUnitLabel: kotlin.jvm.internal.E_2,
+    @JvmField val bookmarkUnitLabel: kotlin.jvm.internal.Ref.IntRef,
+    @JvmField val resultUnitLabel: kotlin.jvm.internal.Ref.IntRef,
     @JvmField val onClear: Function1<Any?, Any?>,
     @JvmField val resultsState: D0.X0_2,
     @JvmField val bookmarkCountState: D0.a0_2,
@@ -127,12 +127,12 @@ class ReaderContent2(
                     }
                     composer.U(1540320360)
                     title = com.bumptech.glide.d_2.w0(2131953090, composer) + " (" + (bookmarkCountState.value as String) + " " +
-                        com.bumptech.glide.d_2.w0(bookmarkUnitLabel.a, composer) + ")"
+                        com.bumptech.glide.d_2.w0(bookmarkUnitLabel.element, composer) + ")"
                     composer.p(false)
                 } else {
                     composer.U(1540603514)
                     title = com.bumptech.glide.d_2.w0(2131953090, composer) + " (" + (resultCountState.value as String) + " " +
-                        com.bumptech.glide.d_2.w0(resultUnitLabel.a, composer) + ")"
+                        com.bumptech.glide.d_2.w0(resultUnitLabel.element, composer) + ")"
                     composer.p(false)
                 }
                 // Closes the outer group for the counted title; the inner group of each tab branch

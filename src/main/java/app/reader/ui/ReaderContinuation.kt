@@ -28,7 +28,7 @@ internal class ReaderContinuation(completion: Continuation<Any?>?) : Continuatio
     var `L$1`: D0.a0_2? = null
 
     @JvmField
-    var `L$2`: kotlin.jvm.internal.E_2? = null
+    var `L$2`: kotlin.jvm.internal.Ref.IntRef? = null
 
     @JvmField
     var result: Any? = null

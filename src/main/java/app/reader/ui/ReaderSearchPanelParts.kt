@@ -52,7 +52,7 @@ class ResultClickHandler(
     private val controller: ReaderSearchController,
     private val loadingState: D0.a0_2,
     private val iteratorState: D0.a0_2,
-    private val titleRes: kotlin.jvm.internal.E_2,
+    private val titleRes: kotlin.jvm.internal.Ref.IntRef,
     private val resultMapState: D0.a0_2,
     private val hasMoreState: D0.a0_2,
     private val resultsState: D0.X0_2,

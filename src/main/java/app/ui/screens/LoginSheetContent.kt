@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.G_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Shows the current page count and a caption, with one gray dot per page drawn across the full
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.G_2
 internal fun BoxWithConstraintsScope.LoginSheetContent(
     pageCount: MutableState<Int>,
     onDismiss: () -> Unit,
-    sheetState: G_2,
+    sheetState: Ref.ObjectRef<Any?>,
     messageRes: Int,
     visible: MutableState<Boolean>,
     text: MutableState<String>,

@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.G_2
+import kotlin.jvm.internal.Ref
 
 @Composable
 private fun LoginSurfaceContent(
     pageCount: MutableState<Int>,
     onDismiss: () -> Unit,
-    sheetState: G_2,
+    sheetState: Ref.ObjectRef<Any?>,
     messageRes: Int,
     visible: MutableState<Boolean>,
     text: MutableState<String>,

@@ -2325,7 +2325,7 @@ abstract class c {
                 }
                 val valueState = rememberedValue as MutableState<Any?>
                 composer.endGroup(false)
-                val reference = kotlin.jvm.internal.G_2()
+                val reference = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 composer.startReplaceGroup(1142106822)
                 var rememberedStart = composer.rememberedValue()
                 if (rememberedStart === empty) {
