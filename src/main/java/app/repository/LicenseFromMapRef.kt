@@ -12,7 +12,7 @@ class LicenseFromMapRef(
     boundReceiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.j_2(arity, flags, ownerClass, boundReceiver, name, signature),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, ownerClass, name, signature, flags),
     Function2<Map<String, *>, String, Any?> {
     override fun invoke(map: Map<String, *>, id: String): License? =
         (receiver as License.Companion).fromMap(map, id)

@@ -12,7 +12,7 @@ class LoanCompanionFromMapRef(
     boundReceiver: Any,
     name: String,
     signature: String
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Arguments of other types throw ClassCastException before fromMap runs.
      */

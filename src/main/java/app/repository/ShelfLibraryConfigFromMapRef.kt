@@ -13,7 +13,7 @@ class ShelfLibraryConfigFromMapRef(
     boundReceiver: Any,
     name: String,
     signature: String
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
      * Arguments of other types throw ClassCastException before fromMap runs.
      */

@@ -4,7 +4,7 @@ import app.flow.SignUpFlowFunctions
 
 // Bound reference to one of the sign-up flow's local functions: variant 1 skips the
 // affiliation steps, 0 and 2..9 go to the next step, anything else handles a back click.
-class SignUpFlowFunction : kotlin.jvm.internal.j_2, () -> Any? {
+class SignUpFlowFunction : kotlin.jvm.internal.FunctionReferenceImpl, () -> Any? {
     /**
      * Selects the branch taken in invoke. The back-click constructor fixes it at 10, outside 0..9.
      */

@@ -43,7 +43,7 @@ class ReferenceInvoker(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : kotlin.jvm.internal.j_2(functionArity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(functionArity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
         5 -> {
