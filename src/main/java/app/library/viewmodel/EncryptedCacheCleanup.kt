@@ -3,7 +3,6 @@ package app.library.viewmodel
 import android.os.Environment
 import java.io.File
 import kotlinx.coroutines.delay
-import uc.F0
 
 suspend fun encryptedCacheCleanup(viewModel: SearchViewModel) {
     (viewModel.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
@@ -15,7 +14,7 @@ suspend fun encryptedCacheCleanup(viewModel: SearchViewModel) {
             // afterwards.
             delay(2000L)
             if (it.exists()) {
-                it.F0()
+                it.deleteRecursively()
                 viewModel.TAG
             }
         }

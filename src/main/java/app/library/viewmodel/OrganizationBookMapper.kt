@@ -2,7 +2,6 @@ package app.library.viewmodel
 
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.Organization
-import kc.F0
 
 class OrganizationBookMapper(
     private val arity: Int,
@@ -14,12 +13,12 @@ class OrganizationBookMapper(
             val profile = argument as BaseProfile
             // Arity 0 requires organizations to be non-null, or it throws NullPointerException.
             val list = organizations!!
-            // Uses the selected organization's name, then the name from list.F0(), then an empty
+            // Uses the selected organization's name, then the name from list.firstOrNull(), then an empty
             // string.
             list.firstOrNull {
                 it.id == profile.selectedOrg
             }?.name
-                ?: list.F0()?.name
+                ?: list.firstOrNull()?.name
                 ?: ""
         }
         else -> {

@@ -2,7 +2,6 @@ package app.library.viewmodel
 
 import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.SearchResponse
-import kc.l1
 
 class ProfileSearchMapper(private val arity: Int) : Kb.f_2<Any?, Any?>, Kb.b_2<Any?, Any?, Any?> {
 
@@ -11,7 +10,7 @@ class ProfileSearchMapper(private val arity: Int) : Kb.f_2<Any?, Any?>, Kb.b_2<A
      * when it is null.
      */
     override fun apply_2(argument: Any?): Any? = when (arity) {
-        0 -> (argument as SearchResponse).facets.language.keys.l1()
+        0 -> (argument as SearchResponse).facets.language.keys.toList()
         else -> (argument as BaseProfile).age ?: -1
     }
 
