@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
 import links.LinkResult
 import logging.TaggedScreen
 import logging.TaggedService
-import maps.MapFactory
 import nav.NavigationOptions
 import reactive.DeferredAction
 import reactive.EventRelay
@@ -189,7 +188,7 @@ class MultiActionLambda3(val target: Any?, val kind: Int) :
             val viewModel = target as CheckoutViewModel
             val service = viewModel.evmeRiaRepository
             // checkout must be non-null; its id is the only request parameter.
-            val params = MapFactory.singleEntry("checkoutId", checkout!!.id)
+            val params = mapOf("checkoutId" to checkout!!.id)
             viewModel.subscribeSingle(DeferredAction(ServiceRequest(service, params, 2), 0), viewModel.errorHandler, SwitchCallback(13)); Unit
         }
         24 -> {
