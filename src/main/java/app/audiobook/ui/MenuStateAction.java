@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import functions.Function0;
 
