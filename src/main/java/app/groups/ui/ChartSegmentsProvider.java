@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import app.group.DurationData;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import functions.Function0;
 import java.util.List;
 
@@ -44,9 +44,9 @@ public final class ChartSegmentsProvider implements Function0 {
             float scale = 200;
             // With 4 segments, total 8 and width 400, ratio is 0.5 and the width share is 100 *
             // 200 * 0.5 = 10000.
-            list = CollectionUtils.listOf(new Float[]{w * scale * ratio, scale * p * ratio, t * scale * ratio, bottomDp * scale * ratio});
+            list = CollectionsKt.listOf(new Float[]{w * scale * ratio, scale * p * ratio, t * scale * ratio, bottomDp * scale * ratio});
         } else {
-            list = CollectionUtils.listOf(new Float[]{zero, zero, zero, zero});
+            list = CollectionsKt.listOf(new Float[]{zero, zero, zero, zero});
         }
         return list;
     }
