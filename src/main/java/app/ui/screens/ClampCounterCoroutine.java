@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import androidx.datastore.preferences.protobuf.ResultKt;
-import com.google.gson.internal.sql.AppUiKt;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,7 +46,7 @@ public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda im
         if (!((Boolean) this.enabledState.getValue()).booleanValue()) {
             // max is passed to coerceInInt with the bounds 0 and 60, and the result is written
             // rather than max itself.
-            Integer numIntValue = Integer.valueOf(AppUiKt.coerceInInt(this.max, 0, 60));
+            Integer numIntValue = Integer.valueOf(RangesKt.coerceIn(this.max, 0, 60));
             runtime.MutableState mutableState = this.counterState;
             mutableState.setValue(numIntValue);
             // The callback receives the value read back from counterState rather than the local,
