@@ -32,7 +32,7 @@ public final class PersistLastPositionAction extends continuations.SuspendLambda
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         app.reader.AudioBookPlayer viewModel = this.viewModel;
         ContextHolder flow = viewModel.durationFlow;
         // The position is read when the block runs, not when it was launched.

@@ -38,7 +38,7 @@ public final class PreferenceSetBooleanAction extends continuations.SuspendLambd
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming value is a failure. The body has no suspension point after
         // this.
-        androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         M2.b_2 editor = ((M2.b_2) source).edit();
         editor.put(preferenceKey, enabled);
         return editor;

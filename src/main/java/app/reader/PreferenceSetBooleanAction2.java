@@ -37,7 +37,7 @@ public final class PreferenceSetBooleanAction2 extends continuations.SuspendLamb
     public final java.lang.Object invokeSuspend(java.lang.Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown here. Nothing after this line suspends.
-        androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         M2.b_2 editor = ((M2.b_2) source).edit();
         editor.put(preferenceKey, enabled);
         return editor;

@@ -34,7 +34,7 @@ public final class VoiceSelectAction extends continuations.SuspendLambda impleme
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.datastore.preferences.protobuf.ResultKt.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         M2.b_2 editor = ((M2.b_2) source).edit();
         // Only the name is stored, not the Voice. A null voice throws NullPointerException here.
         editor.put(store, voice.getName());

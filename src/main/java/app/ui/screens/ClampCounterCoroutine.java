@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.datastore.preferences.protobuf.ResultKt;
+import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 

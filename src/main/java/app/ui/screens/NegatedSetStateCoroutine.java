@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.datastore.preferences.protobuf.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.datastore.preferences.protobuf.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Flips a Boolean state once for each ToggleEvent. Every other FlowEvent leaves it untouched.
