@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.SuspendFunction2;
-import app.lang.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import app.ui3.LoginViewState;
 import app.dorbelia.prefs.Optional;
