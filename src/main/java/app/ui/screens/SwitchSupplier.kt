@@ -159,7 +159,7 @@ class SwitchSupplier(val arg: Any?, val kind: Int) : () -> Any?{
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 Sb.j_2(combined, unit, scheduler) }
             26 -> { D0.d_2.O((arg as Country), D0.U_2.f) }
-            27 -> { kotlin.jvm.internal.l_2.h(arg as Array<Any?>) }
+            27 -> { kotlin.jvm.internal.iterator(arg as Array<Any?>) }
             // A null page count is treated as 0.
             28 -> { D0.d_2.O((arg as EvmeRiaCheckout).totalPageCount ?: 0, D0.U_2.f) }
             else -> { when ((arg as LoginProvider)) { LoginProvider.Microsoft -> AuthProvider.Microsoft
