@@ -163,7 +163,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
     fun registerSession() {
         val observer = target as n_2
         // g is replaced as a whole while holding O0.n_2.b.
-        synchronized(O0.n_2.b) { O0.n_2.g = kc.n_2.S0(O0.n_2.g as Iterable<*>, observer) }
+        synchronized(O0.n_2.b) { O0.n_2.g = (O0.n_2.g as Iterable<*>).minus(observer) }
     }
 
     override fun g(): Any? {

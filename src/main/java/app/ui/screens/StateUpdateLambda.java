@@ -81,13 +81,13 @@ public final class StateUpdateLambda implements Function0 {
                         // A range is kept when the elements of new kotlin.ranges.IntRange(a, b) share at least one
                         // value with the book's target ages.
                         if (!kotlin.collections.CollectionsKt.intersect((Iterable) kotlin.collections.CollectionsKt.toSet(new kotlin.ranges.IntRange(ageRange.getFirst(), ageRange.getLast())), (Iterable) set).isEmpty()) {
-                            list = kc.n_2.X0(ageRange, list);
+                            list = kotlin.collections.CollectionsKt.plus(list, (Object) ageRange);
                         }
                     }
-                    // If no range matched, the result falls back to the element that kc.n_2.N0
+                    // If no range matched, the result falls back to the element that kotlin.collections.CollectionsKt.last
                     // picks from DownloadRanges.ranges.
                     if (list.isEmpty()) {
-                        list = kc.n_2.X0(kotlin.collections.CollectionsKt.last(DownloadRanges.ranges), list);
+                        list = kotlin.collections.CollectionsKt.plus(list, kotlin.collections.CollectionsKt.last(DownloadRanges.ranges));
                     }
                 }
                 return list;
