@@ -1,17 +1,12 @@
-// Stand-in for kotlin.collections.CollectionsKt (collectionSizeOrDefault, toMutableList) under the R8 name kc.p_2.
+// Stand-in for kotlin.collections.CollectionsKt under the R8 name kc.p_2: only l0 (toMutableList) is left, for Java
+// callers that keep the ArrayList type (the real toMutableList is typed List); k0's callers call CollectionsKt.
 package kc;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 
 public final class p_2 {
     private p_2() {
-    }
-
-    /** collectionSizeOrDefault(items, default). */
-    public static int k0(Iterable<?> items, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
     /** toMutableList(items). */
