@@ -8,7 +8,7 @@ import app.search2.SearchViewModel;
 
 import app.ui.state.BookDataStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
 

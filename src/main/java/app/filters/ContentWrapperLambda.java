@@ -6,7 +6,7 @@ import filtering.FilterConfig;
 
 import filterscreen.FiltersContentResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import functions.Function4;
 

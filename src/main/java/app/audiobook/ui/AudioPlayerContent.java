@@ -36,7 +36,7 @@ import com.dorbelia.core.models.AudioBookDownloadStatus;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functions.Function1;
 

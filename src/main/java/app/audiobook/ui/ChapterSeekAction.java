@@ -4,7 +4,7 @@ import app.ui.state.ContextRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functions.Function1;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Kind 0 expects chapter to hold an AudioBookmark; every other kind expects an AudiobookChapter. A
  * mismatch throws ClassCastException on invoke, before anything is launched.
  */
-public final class ChapterSeekAction implements Function0 {
+public final class ChapterSeekAction implements Function0<Object> {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onSeek;

@@ -16,7 +16,7 @@ import images.ImagePainter;
 
 import player.PlayerContentKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functions.Function1;
 

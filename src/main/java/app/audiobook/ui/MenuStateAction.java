@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * throws ClassCastException on invoke. Kinds 0 to 2 write PlayerSheet values. Kinds 17, 23, 24, 25
  * and the default return a computed value instead of Unit and never write the state.
  */
-public final class MenuStateAction implements Function0 {
+public final class MenuStateAction implements Function0<Object> {
     public final int kind;
     public final MutableState state;
 

@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function4;
 import functions.SuspendFunction2;

@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import app.account.ui.AccountLinkScreens;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;

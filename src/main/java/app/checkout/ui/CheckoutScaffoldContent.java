@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import compose.ComposableLambda;
 import compose.ComposableLambdaKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function4;
 import functions.Function5;

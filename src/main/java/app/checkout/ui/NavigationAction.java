@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import app.attrs.NavController;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import log.LabelKeys;
 import log.LogEvent;
@@ -10,7 +10,7 @@ import log.LogEvent;
  * Callback that runs one navigation step chosen by kind. kind is fixed at construction, and every
  * call returns Unit.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Object> {
     public final int kind;
     public final NavController navigator;
 

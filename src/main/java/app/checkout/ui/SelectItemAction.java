@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function4;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import com.dorbelia.core.models.EvmeRiaCheckout;
  * Click action that marks the item selected, then commits the parsed input only if it lies in
  * range.
  */
-public final class SelectItemAction implements Function0 {
+public final class SelectItemAction implements Function0<Object> {
     public final Function1 onSelected;
     public final int position;
     public final String input;

@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.evmeria.EvmeRiaViewModel;
 
@@ -8,7 +8,7 @@ import app.evmeria.EvmeRiaViewModel;
  * No-argument callback that cancels or starts the owner's countdownTimer. The choice is fixed by
  * kind at construction.
  */
-public final class TimerControl implements Function0 {
+public final class TimerControl implements Function0<Object> {
     // 0 cancels the countdown, any other value starts it.
     public final int kind;
     public final EvmeRiaViewModel owner;

@@ -2,13 +2,13 @@ package app.groups.ui;
 
 import app.group.DurationData;
 import kotlin.collections.CollectionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
  * Builds four chart shares from the duration model, in the order width, padding, t, bottom.
  */
-public final class ChartSegmentsProvider implements Function0 {
+public final class ChartSegmentsProvider implements Function0<Object> {
     public final DurationData model;
     public final int width;
     public final int height;

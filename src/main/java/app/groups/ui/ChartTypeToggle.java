@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import app.group.ChartType;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.MutableState;
@@ -9,7 +9,7 @@ import runtime.MutableState;
 /**
  * Runs one chart-type switch; mode picks which of the two selections is applied on each invoke.
  */
-public final class ChartTypeToggle implements Function0 {
+public final class ChartTypeToggle implements Function0<Object> {
     public final int mode;
     public final SuspendFunction2 onSelect;
     public final MutableState selectedState;

@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import app.ui.BookComposablesKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.Composer;

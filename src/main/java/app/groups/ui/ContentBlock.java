@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;

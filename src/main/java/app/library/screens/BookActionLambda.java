@@ -16,7 +16,7 @@ import com.dorbelia.core.models.MyListBook;
 
 import com.google.gson.internal.sql.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 

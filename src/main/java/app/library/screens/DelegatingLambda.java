@@ -22,7 +22,7 @@ import com.dorbelia.core.models.TermsConfig;
 
 import modifiers.ClipModifiers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 

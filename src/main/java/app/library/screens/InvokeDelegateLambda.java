@@ -2,12 +2,12 @@ package app.library.screens;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind, 0 to 28 or any other, does the same thing. The kind only tells instances apart.
  */
-public final class InvokeDelegateLambda implements Function0 {
+public final class InvokeDelegateLambda implements Function0<Object> {
   public final int delegateKind;
   public final Function0 delegate;
 

@@ -15,7 +15,7 @@ import continuations.SuspendLambda;
 
 import coroutines.Continuation2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 

@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 import com.dorbelia.core.models.User;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * lambdaKind selects the check or action, and the states hold different types per kind.
  */
-public final class OnboardingFlagLambda implements Function0 {
+public final class OnboardingFlagLambda implements Function0<Object> {
   public final int lambdaKind;
   public final MutableState emailState;
   public final MutableState passwordState;

@@ -2,12 +2,12 @@ package app.ui.screens;
 
 import app.reader.AudioBookPlayer;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 releases the player; any other mode sets the sleep timer to -1.
  */
-public final class ClearAndCallAction implements Function0 {
+public final class ClearAndCallAction implements Function0<Object> {
     public final int mode;
     public final AudioBookPlayer settings;
     public final Function0 onDone;

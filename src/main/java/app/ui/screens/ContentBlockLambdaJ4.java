@@ -3,7 +3,7 @@ package app.ui.screens;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import app.account.ui.AccountLinkScreens;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import runtime.LongState;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Reads source at invoke time, not at construction, and hands that value to callback.
  */
-public final class DeferredLongCallback implements Function0 {
+public final class DeferredLongCallback implements Function0<Object> {
 
     public final int order;
     public final Function1 callback;

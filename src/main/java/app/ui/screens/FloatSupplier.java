@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the captured float, boxed, on every call.
  */
-public final class FloatSupplier implements Function0 {
+public final class FloatSupplier implements Function0<Object> {
     public final float value;
 
     public FloatSupplier(float f) {

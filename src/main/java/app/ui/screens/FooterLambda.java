@@ -8,7 +8,7 @@ import runtime.Composer;
  */
 public final class FooterLambda implements functions.SuspendFunction2 {
 
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int width;
 
@@ -24,7 +24,7 @@ public final class FooterLambda implements functions.SuspendFunction2 {
      * The constructor order differs from the call order. Width, height and both flag words come
      * first, with onClick second to last.
      */
-    public FooterLambda(int width, int height, int changedFlags, int defaultFlags, functions.Function0 onClick, boolean enabled) {
+    public FooterLambda(int width, int height, int changedFlags, int defaultFlags, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.width = width;
         this.height = height;

@@ -10,9 +10,9 @@ import runtime.Composer;
  */
 public final class FormContentLambda implements functions.SuspendFunction2 {
 
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
     public final long durationMillis;
 
@@ -23,19 +23,19 @@ public final class FormContentLambda implements functions.SuspendFunction2 {
 
     public final float weight;
 
-    public final functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 leading;
 
-    public final functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 trailing;
 
     public final functions.Function1 header;
 
     public final functions.Function1 footer;
 
-    public final functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public final functions.Function0 extra;
+    public final kotlin.jvm.functions.Function0 extra;
 
-    public final functions.Function0 fallback;
+    public final kotlin.jvm.functions.Function0 fallback;
 
     public final boolean enabled;
 
@@ -51,7 +51,7 @@ public final class FormContentLambda implements functions.SuspendFunction2 {
      * enabled comes first here and checked just before the three flag words. Keep this order in
      * step with the call in invoke.
      */
-    public FormContentLambda(boolean enabled, functions.Function0 onClick, functions.Function0 onLongClick, long durationMillis, Integer badge, float weight, functions.Function0 leading, functions.Function0 trailing, functions.Function1 header, functions.Function1 footer, functions.Function0 content, functions.Function0 extra, functions.Function0 fallback, boolean checked, int changedFlags, int changedFlags2, int defaultFlags) {
+    public FormContentLambda(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, long durationMillis, Integer badge, float weight, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, functions.Function1 header, functions.Function1 footer, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 fallback, boolean checked, int changedFlags, int changedFlags2, int defaultFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

@@ -4,13 +4,13 @@ import runtime.Composer;
 
 public final class IconLambda2 implements functions.SuspendFunction2 {
 
-    public final functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     public final int iconRes;
 
     public final int tint;
 
-    public IconLambda2(int iconRes, int tint, functions.Function0 content) {
+    public IconLambda2(int iconRes, int tint, kotlin.jvm.functions.Function0 content) {
         this.content = content;
         this.iconRes = iconRes;
         this.tint = tint;

@@ -6,7 +6,7 @@ import app.reader.ui.ReaderSettingsComposeKt;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposeHelper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 /**

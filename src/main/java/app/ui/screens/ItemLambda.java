@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ItemLambda implements functions.SuspendFunction2 {
 
-    public final functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
     public final String title;
 
@@ -22,7 +22,7 @@ public final class ItemLambda implements functions.SuspendFunction2 {
 
     public final List tags;
 
-    public final functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 leading;
 
     public final boolean selected;
 
@@ -40,9 +40,9 @@ public final class ItemLambda implements functions.SuspendFunction2 {
 
     public final long endMillis;
 
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ItemLambda(functions.Function1 state, boolean enabled, long startMillis, long endMillis, functions.Function0 onClick, functions.Function0 onLongClick, String title, String subtitle, ui.Modifier modifier, List tags, functions.Function0 leading, boolean selected, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ItemLambda(functions.Function1 state, boolean enabled, long startMillis, long endMillis, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, String title, String subtitle, ui.Modifier modifier, List tags, kotlin.jvm.functions.Function0 leading, boolean selected, int changedFlags, int changedFlags2, int defaultFlags) {
         this.state = state;
         this.enabled = enabled;
         this.startMillis = startMillis;

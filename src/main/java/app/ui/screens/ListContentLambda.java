@@ -57,12 +57,12 @@ public final class ListContentLambda implements functions.SuspendFunction2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int iUpdateChangedFlags3 = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
-                app.ui.screens2.ScreenHelpers.DeleteUserSection((functions.Function0) this.payload, this.firstFlag, this.secondFlag, composer3, iUpdateChangedFlags3);
+                app.ui.screens2.ScreenHelpers.DeleteUserSection((kotlin.jvm.functions.Function0) this.payload, this.firstFlag, this.secondFlag, composer3, iUpdateChangedFlags3);
                 return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ListContentLambda(functions.Function0 payload, boolean firstFlag, boolean secondFlag, int changedFlags) {
+    public ListContentLambda(kotlin.jvm.functions.Function0 payload, boolean firstFlag, boolean secondFlag, int changedFlags) {
         this.kind = 2;
         this.payload = payload;
         this.firstFlag = firstFlag;

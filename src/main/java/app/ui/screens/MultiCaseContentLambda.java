@@ -6,7 +6,7 @@ import com.dorbelia.core.models.StatIntervalOption;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;

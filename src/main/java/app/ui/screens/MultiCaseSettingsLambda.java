@@ -13,7 +13,7 @@ import app.account.ui.AccountLinkScreens;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;

@@ -53,7 +53,7 @@ public final class MultiLambda2 implements functions.SuspendFunction2 {
                 // Kind 0 rebuilds changedFlags. The other branches rebuild flags and pass
                 // changedFlags as the defaults word, so the two fields trade roles by kind.
                 int iUpdateChangedFlags = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
-                androidx.datastore.preferences.protobuf.ResultKt.ContentBox(this.id, this.flags, iUpdateChangedFlags, composer, (functions.Function0) this.payload);
+                androidx.datastore.preferences.protobuf.ResultKt.ContentBox(this.id, this.flags, iUpdateChangedFlags, composer, (kotlin.jvm.functions.Function0) this.payload);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.flags | 1);

@@ -4,7 +4,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import app.ui.util.AppHelpers;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 /**

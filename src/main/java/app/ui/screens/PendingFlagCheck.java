@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-public final class PendingFlagCheck implements functions.Function0 {
+public final class PendingFlagCheck implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 

@@ -4,14 +4,14 @@ import app.reader.ReaderMode;
 import app.signup.LibraryCardStatus;
 import com.dorbelia.core.models.SearchRequestType;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 
 /**
  * Zero-argument callback that sends a fixed value, chosen only by kind, to callback.
  * TabListContent uses kinds 0 and 1.
  */
-public final class PresetSelectLambda implements Function0 {
+public final class PresetSelectLambda implements Function0<Object> {
     public final int kind;
     public final Function1 callback;
 

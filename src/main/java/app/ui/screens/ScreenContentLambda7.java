@@ -6,7 +6,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import runtime.MutableState;
 import ui.Modifier;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 import core.Function;

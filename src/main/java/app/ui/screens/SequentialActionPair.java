@@ -1,12 +1,12 @@
 package app.ui.screens;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Each invoke runs first and then second.
  */
-public final class SequentialActionPair implements Function0 {
+public final class SequentialActionPair implements Function0<Object> {
 
     public final int order;
     public final Function0 first;

@@ -3,14 +3,14 @@ package app.ui.screens;
 import app.account.LoginProvider;
 import kotlin.Unit;
 import runtime.MutableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 
 /**
  * Reports item to onSelected, then stores it as the current selection. Both modes run the same two
  * steps.
  */
-public final class StateUpdateAction2 implements Function0 {
+public final class StateUpdateAction2 implements Function0<Object> {
     public final int mode;
     public final Function1 onSelected;
     public final LoginProvider item;

@@ -51,7 +51,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
         this.secondInt = secondInt;
     }
 
-    public StatsScreenLambda(ui.Modifier modifier, functions.Function0 onClick, String text, boolean flag, int firstInt, int secondInt) {
+    public StatsScreenLambda(ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, String text, boolean flag, int firstInt, int secondInt) {
         this.kind = 0;
         this.primary = modifier;
         this.secondary = onClick;
@@ -61,7 +61,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
         this.secondInt = secondInt;
     }
 
-    public StatsScreenLambda(String text, shelf.ShelfEmptyContent shelfEmptyContent, functions.Function0 onClick, boolean flag, int firstInt, int secondInt) {
+    public StatsScreenLambda(String text, shelf.ShelfEmptyContent shelfEmptyContent, kotlin.jvm.functions.Function0 onClick, boolean flag, int firstInt, int secondInt) {
         this.kind = 1;
         this.extra = text;
         this.primary = shelfEmptyContent;
@@ -86,7 +86,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 int iUpdateChangedFlags = ComposeHelper.updateChangedFlags(this.firstInt | 1);
                 boolean rowFlag = this.flag;
                 int rowDefaults = this.secondInt;
-                MediaSessionHelper.ClickableRow((ui.Modifier) this.primary, (functions.Function0) this.secondary, (String) this.extra, rowFlag, composer, iUpdateChangedFlags, rowDefaults);
+                MediaSessionHelper.ClickableRow((ui.Modifier) this.primary, (kotlin.jvm.functions.Function0) this.secondary, (String) this.extra, rowFlag, composer, iUpdateChangedFlags, rowDefaults);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -94,7 +94,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.firstInt | 1);
                 boolean labelFlag = this.flag;
                 int labelDefaults = this.secondInt;
-                AppUtils.SubtitleLabel((String) this.extra, (shelf.ShelfEmptyContent) this.primary, (functions.Function0) this.secondary, labelFlag, composer2, iUpdateChangedFlags2, labelDefaults);
+                AppUtils.SubtitleLabel((String) this.extra, (shelf.ShelfEmptyContent) this.primary, (kotlin.jvm.functions.Function0) this.secondary, labelFlag, composer2, iUpdateChangedFlags2, labelDefaults);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -113,7 +113,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
                 int iUpdateChangedFlags4 = ComposeHelper.updateChangedFlags(this.secondInt | 1);
                 boolean headerFlag = this.flag;
                 int headerInt = this.firstInt;
-                ProfileScreens.showProfileHeader((BaseProfile) this.primary, (Avatar) this.extra, (functions.Function0) this.secondary, headerInt, headerFlag, composer4, iUpdateChangedFlags4);
+                ProfileScreens.showProfileHeader((BaseProfile) this.primary, (Avatar) this.extra, (kotlin.jvm.functions.Function0) this.secondary, headerInt, headerFlag, composer4, iUpdateChangedFlags4);
                 return kotlin.Unit.INSTANCE;
         }
     }
@@ -121,7 +121,7 @@ public final class StatsScreenLambda implements functions.SuspendFunction2 {
     /**
      * Kind 3 is the only constructor whose secondInt carries the changed flags.
      */
-    public StatsScreenLambda(BaseProfile baseProfile, Avatar avatar, functions.Function0 onClick, int firstInt, boolean flag, int secondInt) {
+    public StatsScreenLambda(BaseProfile baseProfile, Avatar avatar, kotlin.jvm.functions.Function0 onClick, int firstInt, boolean flag, int secondInt) {
         this.kind = 3;
         this.primary = baseProfile;
         this.extra = avatar;

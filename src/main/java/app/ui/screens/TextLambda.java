@@ -12,7 +12,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
 
     public final int kind;
 
-    public final functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 leading;
 
     public final String text;
 
@@ -27,7 +27,7 @@ public final class TextLambda implements functions.SuspendFunction2 {
     /**
      * kind comes last in this constructor, after the two flag words.
      */
-    public TextLambda(functions.Function0 leading, String text, String label, String hint, int changedFlags, int defaultFlags, int kind) {
+    public TextLambda(kotlin.jvm.functions.Function0 leading, String text, String label, String hint, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.leading = leading;
         this.text = text;

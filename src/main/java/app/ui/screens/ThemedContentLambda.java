@@ -15,15 +15,15 @@ public final class ThemedContentLambda implements functions.SuspendFunction2 {
 
     public final boolean visible;
 
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final long startMillis;
 
     public final long endMillis;
 
-    public final functions.Function0 leading;
+    public final kotlin.jvm.functions.Function0 leading;
 
-    public final functions.Function0 trailing;
+    public final kotlin.jvm.functions.Function0 trailing;
 
     public final ui.Modifier modifier;
 
@@ -31,7 +31,7 @@ public final class ThemedContentLambda implements functions.SuspendFunction2 {
 
     public final int changedFlags;
 
-    public ThemedContentLambda(app.reader.AudioBookPlayer theme, functions.Function1 state, boolean visible, functions.Function0 onClick, long startMillis, long endMillis, functions.Function0 leading, functions.Function0 trailing, ui.Modifier modifier, boolean shown, int changedFlags) {
+    public ThemedContentLambda(app.reader.AudioBookPlayer theme, functions.Function1 state, boolean visible, kotlin.jvm.functions.Function0 onClick, long startMillis, long endMillis, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, ui.Modifier modifier, boolean shown, int changedFlags) {
         this.theme = theme;
         this.state = state;
         this.visible = visible;

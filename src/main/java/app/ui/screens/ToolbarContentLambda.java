@@ -7,7 +7,7 @@ import app.ui.BookComposablesKt;
 import app.ui.compose.UiHelpersKt;
 import base.Function;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.SuspendFunction2;
 
