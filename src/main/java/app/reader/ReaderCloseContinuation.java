@@ -1,6 +1,6 @@
 package app.reader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved frame for ReaderViewModel.initReader. The callback and the view model persist across

@@ -9,7 +9,7 @@ public final class ReadingSessionOpenContinuation extends continuations.BaseCont
     public String uriString;
     public com.colibrio.readingsystem.base.ReadingSessionOptions options;
     public java.lang.Object result;
-    public functions.Function1 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public com.colibrio.core.io.RandomAccessDataSource dataSource;
     public int label;
     public app.reader.ReaderViewModel viewModel;

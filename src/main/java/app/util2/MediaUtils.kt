@@ -71,7 +71,7 @@ object MediaUtils {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun CountdownTimer(threshold: Float, duration: Long, state: evmeria.AnimationState, onStateChange: functions.Function1, composer: Any?, changed: Int) {
+    fun CountdownTimer(threshold: Float, duration: Long, state: evmeria.AnimationState, onStateChange: Function1<Any?, Any?>, composer: Any?, changed: Int) {
         val finished = androidx.compose.runtime.remember { D0.d_2.O(false, null) }
         androidx.compose.runtime.LaunchedEffect(duration) { kotlinx.coroutines.delay(duration); finished.value = true }
         D0.d_2.f(androidx.compose.runtime.currentComposer, finished.value,

@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import functions.Function2;
 

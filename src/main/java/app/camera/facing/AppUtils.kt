@@ -334,7 +334,7 @@ abstract class AppUtils {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         @Composable
-        fun startCountdownTimer(enabled: Boolean, onChange: functions.Function1, onDismiss: functions.Function1, index: Int, duration: Long,
+        fun startCountdownTimer(enabled: Boolean, onChange: Function1<Any?, Any?>, onDismiss: Function1<Any?, Any?>, index: Int, duration: Long,
                                 composer: Any?, changed: Int) {
             androidx.compose.runtime.DisposableEffect(index, duration) {
                 val ticker = app.checkout.ui.CountdownTicker(duration, onChange, index, enabled, onDismiss).start()

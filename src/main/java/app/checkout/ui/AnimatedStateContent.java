@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import evmeria.AnimationState;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import coroutines.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

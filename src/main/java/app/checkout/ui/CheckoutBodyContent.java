@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 import functions.SuspendFunction2;
 import groups.ComposerGroups;

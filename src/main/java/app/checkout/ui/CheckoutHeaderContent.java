@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import app.account.ui.AccountLinkScreens;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import app.main.LibraryUiCallback;

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import compose.ComposableLambda;
 import compose.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 import functions.Function5;
 import kotlin.Unit;

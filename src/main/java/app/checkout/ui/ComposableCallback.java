@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import app.camera.facing.AppUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.ComposeHelper;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import android.os.CountDownTimer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * CountDownTimer that ticks every 500 ms but acts only when it finishes.

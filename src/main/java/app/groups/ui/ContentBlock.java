@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.ComposeHelper;

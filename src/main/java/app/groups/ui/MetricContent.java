@@ -1,6 +1,6 @@
 package app.groups.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.ComposeHelper;

@@ -3,7 +3,7 @@ package app.groups.ui;
 import app.group.DurationData;
 import com.dorbelia.core.models.Stat;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.ComposeHelper;

@@ -3,7 +3,7 @@ package app.groups.ui;
 import app.group.ChartType;
 import com.dorbelia.core.models.StatsPeriod;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import java.util.List;
 import kotlin.Unit;

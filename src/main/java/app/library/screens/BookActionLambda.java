@@ -17,7 +17,7 @@ import com.dorbelia.core.models.MyListBook;
 import com.google.gson.internal.sql.a_2;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 /**

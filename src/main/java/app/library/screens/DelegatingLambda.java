@@ -23,7 +23,7 @@ import com.dorbelia.core.models.TermsConfig;
 import modifiers.ClipModifiers;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;

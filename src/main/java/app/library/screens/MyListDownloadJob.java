@@ -16,7 +16,7 @@ import continuations.SuspendLambda;
 import coroutines.Continuation2;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -14,11 +14,11 @@ public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda im
 
     public final runtime.MutableState enabledState;
 
-    public final functions.Function1 scope;
+    public final kotlin.jvm.functions.Function1 scope;
 
     public final runtime.MutableState counterState;
 
-    public ClampCounterCoroutine(int max, runtime.MutableState enabledState, functions.Function1 scope, runtime.MutableState counterState, continuations.Continuation2 continuation) {
+    public ClampCounterCoroutine(int max, runtime.MutableState enabledState, kotlin.jvm.functions.Function1 scope, runtime.MutableState counterState, continuations.Continuation2 continuation) {
         super(2, continuation);
         this.max = max;
         this.enabledState = enabledState;

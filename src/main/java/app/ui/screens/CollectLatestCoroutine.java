@@ -6,7 +6,7 @@ import state.StateHolder;
 import coroutines.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import androidx.datastore.preferences.protobuf.k0_2;
 

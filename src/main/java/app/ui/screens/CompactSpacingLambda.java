@@ -1,9 +1,9 @@
 package app.ui.screens;
 
 import h0.l_2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class CompactSpacingLambda implements Function1 {
+public final class CompactSpacingLambda implements Function1<Object, Object> {
     public final int baseValue;
     public final l_2 config;
     public final int delta;

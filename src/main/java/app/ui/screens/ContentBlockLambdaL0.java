@@ -7,7 +7,7 @@ import runtime.ComposeHelper;
 import runtime.ComposeState;
 import runtime.MutableState;
 import app.firebase.FirebaseProject;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import composables.ComposableLambda;
 import app.camera.facing.AppUtils;

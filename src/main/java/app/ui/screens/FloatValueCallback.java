@@ -7,7 +7,7 @@ import ui.unit.Density;
  * Passes each Float it receives to updateDragOffset, together with the captured density and the
  * two states.
  */
-public final class FloatValueCallback implements functions.Function1 {
+public final class FloatValueCallback implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int kind;
 

@@ -27,9 +27,9 @@ public final class FormContentLambda implements functions.SuspendFunction2 {
 
     public final kotlin.jvm.functions.Function0 trailing;
 
-    public final functions.Function1 header;
+    public final kotlin.jvm.functions.Function1 header;
 
-    public final functions.Function1 footer;
+    public final kotlin.jvm.functions.Function1 footer;
 
     public final kotlin.jvm.functions.Function0 content;
 
@@ -51,7 +51,7 @@ public final class FormContentLambda implements functions.SuspendFunction2 {
      * enabled comes first here and checked just before the three flag words. Keep this order in
      * step with the call in invoke.
      */
-    public FormContentLambda(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, long durationMillis, Integer badge, float weight, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, functions.Function1 header, functions.Function1 footer, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 fallback, boolean checked, int changedFlags, int changedFlags2, int defaultFlags) {
+    public FormContentLambda(boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, long durationMillis, Integer badge, float weight, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function0 fallback, boolean checked, int changedFlags, int changedFlags2, int defaultFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

@@ -32,7 +32,7 @@ public final class ItemLambda implements functions.SuspendFunction2 {
 
     public final int defaultFlags;
 
-    public final functions.Function1 state;
+    public final kotlin.jvm.functions.Function1 state;
 
     public final boolean enabled;
 
@@ -42,7 +42,7 @@ public final class ItemLambda implements functions.SuspendFunction2 {
 
     public final kotlin.jvm.functions.Function0 onClick;
 
-    public ItemLambda(functions.Function1 state, boolean enabled, long startMillis, long endMillis, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, String title, String subtitle, ui.Modifier modifier, List tags, kotlin.jvm.functions.Function0 leading, boolean selected, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ItemLambda(kotlin.jvm.functions.Function1 state, boolean enabled, long startMillis, long endMillis, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, String title, String subtitle, ui.Modifier modifier, List tags, kotlin.jvm.functions.Function0 leading, boolean selected, int changedFlags, int changedFlags2, int defaultFlags) {
         this.state = state;
         this.enabled = enabled;
         this.startMillis = startMillis;

@@ -14,7 +14,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 

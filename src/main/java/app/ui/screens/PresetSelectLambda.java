@@ -5,7 +5,7 @@ import app.signup.LibraryCardStatus;
 import com.dorbelia.core.models.SearchRequestType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback that sends a fixed value, chosen only by kind, to callback.

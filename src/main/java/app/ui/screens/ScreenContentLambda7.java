@@ -7,7 +7,7 @@ import runtime.ComposeHelper;
 import runtime.MutableState;
 import ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import core.Function;
 import kotlin.Unit;

@@ -2,13 +2,13 @@ package app.ui.screens;
 
 import app.reader.AudioBookPlayer;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one boxed value to the player, with kind selecting the setter. An argument of the wrong
  * type fails the cast with ClassCastException.
  */
-public final class SettingSetterLambda implements Function1 {
+public final class SettingSetterLambda implements Function1<Object, Object> {
     public final AudioBookPlayer settings;
     public final int kind;
 

@@ -4,7 +4,7 @@ import app.account.LoginProvider;
 import kotlin.Unit;
 import runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports item to onSelected, then stores it as the current selection. Both modes run the same two

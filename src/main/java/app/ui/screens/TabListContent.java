@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.ui.login.SignInButtons;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import modifiers.ClipModifiers;
 

@@ -11,7 +11,7 @@ public final class ThemedContentLambda implements functions.SuspendFunction2 {
 
     public final app.reader.AudioBookPlayer theme;
 
-    public final functions.Function1 state;
+    public final kotlin.jvm.functions.Function1 state;
 
     public final boolean visible;
 
@@ -31,7 +31,7 @@ public final class ThemedContentLambda implements functions.SuspendFunction2 {
 
     public final int changedFlags;
 
-    public ThemedContentLambda(app.reader.AudioBookPlayer theme, functions.Function1 state, boolean visible, kotlin.jvm.functions.Function0 onClick, long startMillis, long endMillis, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, ui.Modifier modifier, boolean shown, int changedFlags) {
+    public ThemedContentLambda(app.reader.AudioBookPlayer theme, kotlin.jvm.functions.Function1 state, boolean visible, kotlin.jvm.functions.Function0 onClick, long startMillis, long endMillis, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, ui.Modifier modifier, boolean shown, int changedFlags) {
         this.theme = theme;
         this.state = state;
         this.visible = visible;

@@ -8,7 +8,7 @@ import app.ui.compose.UiHelpersKt;
 import base.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 
 /**

@@ -72,11 +72,6 @@ object d_2 {
      * The stats period selector: one button per interval (week, month, school year); the selected one is
      * shown disabled, a tap on another calls [onSelect] with it.
      */
-    /** [u] with the selection callback under its renamed raw type (MultiCaseContentLambda's default case). */
-    @JvmStatic
-    fun u(modifier: androidx.compose.ui.Modifier, selected: com.dorbelia.core.models.StatIntervalOption, onSelect: functions.Function1,
-          composer: Composer, changed: Int, defaults: Int) = u(modifier, selected, { onSelect.invoke(it) }, composer, changed, defaults)
-
     @JvmStatic
     fun u(modifier: androidx.compose.ui.Modifier, selected: com.dorbelia.core.models.StatIntervalOption,
           onSelect: (com.dorbelia.core.models.StatIntervalOption) -> Unit = {}, composer: Composer = currentComposer,
