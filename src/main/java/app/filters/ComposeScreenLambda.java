@@ -10,7 +10,7 @@ import app.ui.state.BookDataStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ import app.ui.state.ErrorState;
  * Composable body for the screen. It keeps one ScreenContentLambda remembered across
  * recompositions and hands it to ScreenScaffold together with the title.
  */
-public final class ComposeScreenLambda implements Function2 {
+public final class ComposeScreenLambda implements Function2<Object, Object, Object> {
     public final MutableState downloadState;
     public final MutableState errorState;
     public final MutableState favoritesState;

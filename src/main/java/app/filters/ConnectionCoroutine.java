@@ -13,14 +13,14 @@ import coroutines.Continuation;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
  * Starts the results subscription when the view model has no search job and no live subscription.
  */
-public final class ConnectionCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel searchViewModel;
 
     @Override

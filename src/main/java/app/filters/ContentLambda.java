@@ -4,7 +4,7 @@ import app.ui.state.ColorSchemeLocal2;
 import app.ui.state.ContentColorHolder;
 import app.ui.state.IconButtonComposable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import runtime.Composer;
  * kind 0 draws an icon in the current content color, and kind 1 emits nothing. Both are stateless,
  * so shared instances suffice.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
    public static final ContentLambda ICON_CONTENT = new ContentLambda(0);
    public static final ContentLambda EMPTY_CONTENT = new ContentLambda(1);
    public final int kind;

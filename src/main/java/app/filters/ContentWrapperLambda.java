@@ -7,7 +7,7 @@ import filtering.FilterConfig;
 import filterscreen.FiltersContentResolver;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Function4;
 
 import kotlin.Pair;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Replays one FiltersContentResolver.render call with the captured arguments; the composer is the
  * only new input.
  */
-public final class ContentWrapperLambda implements Function2 {
+public final class ContentWrapperLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final BookDataStore bookDataStore;
     public final MutableState state;

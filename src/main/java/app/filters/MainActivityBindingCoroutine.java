@@ -11,7 +11,7 @@ import coroutinebase.SuspendLambda;
 
 import coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import runtime.MutableState;
 /**
  * Pushes the current loading flag into the hosting MainActivity, when there is one.
  */
-public final class MainActivityBindingCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState flow;
 

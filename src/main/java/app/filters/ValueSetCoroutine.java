@@ -6,7 +6,7 @@ import coroutinebase.SuspendLambda;
 
 import coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.ui.state.ErrorState;
 /**
  * Copies the current string held by source into target each time it runs.
  */
-public final class ValueSetCoroutine extends SuspendLambda implements Function2 {
+public final class ValueSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ErrorState source;
     public final MutableState target;
 

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ import kotlin.Unit;
  * constructor's assignments must therefore line up with that case's casts, whatever the field
  * names suggest.
  */
-public final class AudioPlayerContent implements Function2 {
+public final class AudioPlayerContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object state;
     public final MutableState query;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ import kotlin.Unit;
  * run again later with a fresh Composer. The second invoke argument is ignored; the stored flag
  * words are used instead.
  */
-public final class LoanPlayerContent implements Function2 {
+public final class LoanPlayerContent implements Function2<Object, Object, Object> {
     public final Modifier $modifier;
     public final Function0 $onPlay;
     public final Function0 $onPause;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Carries the same arguments as LoanPlayerContent but no flag words. It decides from its own
  * invoke arguments whether to run PlayerContent at all.
  */
-public final class LoanPlayerScreen implements Function2 {
+public final class LoanPlayerScreen implements Function2<Object, Object, Object> {
     public final Modifier $modifier;
     public final Function0 $onPlay;
     public final Function0 $onPause;
