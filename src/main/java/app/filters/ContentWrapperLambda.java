@@ -8,7 +8,7 @@ import filterscreen.FiltersContentResolver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import functions.SuspendFunction2;
 import kotlin.Unit;
 import runtime.ComposeHelper;

@@ -4,7 +4,7 @@ import compose.ComposableLambda;
 import compose.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import functions.Function5;
 import kotlin.Unit;
 import runtime.Composer;
