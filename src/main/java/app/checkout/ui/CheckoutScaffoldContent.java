@@ -5,7 +5,7 @@ import compose.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.MutableState;
@@ -22,7 +22,7 @@ import com.dorbelia.core.models.EvmeRiaCheckout;
  * Scaffold content: pads by the supplied Dp and hosts the header and body lambdas in
  * MediaUtils.BottomSheet.
  */
-public final class CheckoutScaffoldContent implements Function5 {
+public final class CheckoutScaffoldContent implements Function5<Object, Object, Object, Object, Object, Object> {
     public final float paddingStart;
     public final float paddingEnd;
     public final ContextRef headerState;
