@@ -48,7 +48,6 @@ import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.UserRole
 import errors.ErrorState
-import functions.Lambda0
 import functions.Lambda1
 import functions.Lambda2
 import lists.BookListState
@@ -72,7 +71,7 @@ class AppNavGraph private constructor(
     private val accountViewModel: AccountViewModel?,
     private val loadingState: StateValue?,
     private val errorState: ErrorState?,
-    private val onLoginAction: Lambda0?,
+    private val onLoginAction: Function0<Any?>?,
     private val showLoginState: StateValue?,
     private val avatarState: StateValue?,
     private val profileState: StateValue?,
@@ -81,10 +80,10 @@ class AppNavGraph private constructor(
     private val readHistoryState: StateValue?,
     private val historyBookState: StateValue?,
     private val profileViewModel: ProfileViewModel?,
-    private val onBack: Lambda0?,
-    private val onSettingsClick: Lambda0?,
-    private val onSignInClick: Lambda0?,
-    private val onAvatarClick: Lambda0?,
+    private val onBack: Function0<Any?>?,
+    private val onSettingsClick: Function0<Any?>?,
+    private val onSignInClick: Function0<Any?>?,
+    private val onAvatarClick: Function0<Any?>?,
     private val onBookClick: Lambda1?,
     private val uiState: StateValue? = null,
     private val onEmailSignIn: Lambda2? = null,
@@ -112,7 +111,7 @@ class AppNavGraph private constructor(
         pageState: StateValue, progressState: MutableStateValue, startDestination: String, onSignupFinished: Lambda1,
         pendingState: StateValue, viewModel: AccountViewModel, context: Context, scope: CoroutineScope,
         microsoftSignIn: LoginCallback<*>, loadingState: StateValue, signInError: ErrorState, onEmailSignIn: Lambda2,
-        filterState: StateValue, onLoginAction: Lambda0, locale: String, onShowBirthdayPicker: Lambda0,
+        filterState: StateValue, onLoginAction: Function0<Any?>, locale: String, onShowBirthdayPicker: Function0<Any?>,
         onCountrySelected: Lambda1, fallbackMessage: String, messageState: StateValue, resultState: StateValue,
     ) : this(
         0, navController, startDestination, viewModel, loadingState, errorState, onLoginAction,
@@ -133,8 +132,8 @@ class AppNavGraph private constructor(
         historyConsentState: StateValue, groupsState: StateValue, loadingState: StateValue, loggedInState: StateValue,
         readHistoryState: StateValue, statsState: StateValue, historyBookState: StateValue, chartTypeState: StateValue,
         selectedTabState: IntStateValue, statIntervalState: MutableStateValue, historyItems: ErrorState,
-        viewModel: ProfileViewModel, listState: BookListState, navController: Navigator, onBack: Lambda0,
-        onSettingsClick: Lambda0, onSignInClick: Lambda0, onAvatarClick: Lambda0, onConsentClick: Lambda0,
+        viewModel: ProfileViewModel, listState: BookListState, navController: Navigator, onBack: Function0<Any?>,
+        onSettingsClick: Function0<Any?>, onSignInClick: Function0<Any?>, onAvatarClick: Function0<Any?>, onConsentClick: Function0<Any?>,
         onBookClick: Lambda1,
     ) : this(
         2, navController, null, null, null, null, null, showLoginState, avatarState, profileState,

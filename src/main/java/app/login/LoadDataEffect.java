@@ -5,7 +5,7 @@ import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import functions.Lambda1;
 import functions.Lambda2;
 import suspending.SuspendLambdaBase;
@@ -14,12 +14,12 @@ import suspending.SuspendLambdaBase;
  * Starts or stops the token check depending on loading.
  */
 public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
-    public final Lambda0 onError;
+    public final Function0 onError;
     public final Lambda1 onLoaded;
     public final boolean loading;
     public final CoroutineScope scope;
 
-    public LoadDataEffect(boolean loading, CoroutineScope scope, Lambda1 onLoaded, Lambda0 onError, CoroutineContinuation completion) {
+    public LoadDataEffect(boolean loading, CoroutineScope scope, Lambda1 onLoaded, Function0 onError, CoroutineContinuation completion) {
         super(2, completion);
         this.loading = loading;
         this.scope = scope;

@@ -7,7 +7,7 @@ import books.ClipModifiers;
 import callbacks.LoginCallback;
 import com.dorbelia.core.models.HistoryBook;
 import errors.ErrorState;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import functions.Lambda1;
 import functions.Lambda2;
 import kotlin.reflect.KFunction;
@@ -37,7 +37,7 @@ import app.auth.viewmodel.ProfileViewModel;
 /**
  * One Lambda2 class with three bodies chosen by kind. Fields are loosely typed because each
  * constructor stores different types in them: headerSource holds a String for kinds 0 and 1 but a
- * Lambda0 for kind 2, and historySource holds a CoroutineScope or a StateValue. A body must cast
+ * Function0 for kind 2, and historySource holds a CoroutineScope or a StateValue. A body must cast
  * fields only to the types its own constructor stored, or it throws ClassCastException.
  */
 public final class ProfileScreenLambda implements Lambda2 {
@@ -57,8 +57,8 @@ public final class ProfileScreenLambda implements Lambda2 {
     public final Object callbackSource;
     public final Navigator navController;
     public final StateValue searchQueryState;
-    public final Lambda0 onBack;
-    public final Lambda0 onSettingsClick;
+    public final Function0 onBack;
+    public final Function0 onSettingsClick;
     public final StateValue selectedState;
     public final Object secondaryState;
     public final StateValue themeState;
@@ -71,7 +71,7 @@ public final class ProfileScreenLambda implements Lambda2 {
     /**
      * Kind 0: the scaffold body whose content is a remembered AppNavGraph.
      */
-    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Lambda0 onBack, String profileSource, Lambda0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Function0 onBack, String profileSource, Function0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
         int indexX = 0;
         this.kind = indexX;
         this.navController = navController;
@@ -104,7 +104,7 @@ public final class ProfileScreenLambda implements Lambda2 {
      * Kind 1: the divider wrapper that installs the clear-search handler and nests a kind 0
      * instance.
      */
-    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Lambda0 onBack, String profileSource, Lambda0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Function0 onBack, String profileSource, Function0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
         int indexY = 1;
         this.kind = indexY;
         this.searchQueryState = searchQueryState;
@@ -135,10 +135,10 @@ public final class ProfileScreenLambda implements Lambda2 {
 
     /**
      * Kind 2: the profile scaffold plus the history-book dialog. Here secondaryState, headerSource
-     * and contextSource hold Lambda0 callbacks, accountSource a BookListState, callbackSource an
+     * and contextSource hold Function0 callbacks, accountSource a BookListState, callbackSource an
      * IntStateValue, and profileSource a ProfileViewModel.
      */
-    public ProfileScreenLambda(StateValue searchQueryState, StateValue selectedState, StateValue themeState, StateValue pageState, StateValue filterState, StateValue loadingState, StateValue resultState, StateValue listState, StateValue subtitleSource, StateValue dataSource, StateValue historySource, StateValue actionSource, IntStateValue callbackSource, MutableStateValue progressState, ErrorState errorState, ProfileViewModel profileSource, BookListState accountSource, Navigator navController, Lambda0 onBack, Lambda0 onSettingsClick, Lambda0 secondaryState, Lambda0 headerSource, Lambda0 contextSource, Lambda1 onBookClick) {
+    public ProfileScreenLambda(StateValue searchQueryState, StateValue selectedState, StateValue themeState, StateValue pageState, StateValue filterState, StateValue loadingState, StateValue resultState, StateValue listState, StateValue subtitleSource, StateValue dataSource, StateValue historySource, StateValue actionSource, IntStateValue callbackSource, MutableStateValue progressState, ErrorState errorState, ProfileViewModel profileSource, BookListState accountSource, Navigator navController, Function0 onBack, Function0 onSettingsClick, Function0 secondaryState, Function0 headerSource, Function0 contextSource, Lambda1 onBookClick) {
         int indexZ = 2;
         this.kind = indexZ;
         this.navController = navController;
@@ -257,7 +257,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                             rememberedClear = new ClearStateAction(this.searchQueryState, 2);
                             composer.updateRememberedValue(rememberedClear);
                         }
-                        Lambda0 onClear = (Lambda0) rememberedClear;
+                        Function0 onClear = (Function0) rememberedClear;
                         composer.endReplaceGroup(false);
                         android.support.v4.media.session.b_2.l(onClear, composer, 6);
                     }
@@ -299,14 +299,14 @@ public final class ProfileScreenLambda implements Lambda2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1266023138);
-                    // Kind 2 checks its own field set, including the fields that hold Lambda0
+                    // Kind 2 checks its own field set, including the fields that hold Function0
                     // callbacks here.
-                    boolean changed = composer.changed(this.searchQueryState) | composer.changed(this.onBack) | composer.changed(this.onSettingsClick) | composer.changed(this.selectedState) | composer.changed((Lambda0) this.secondaryState) | composer.changed(this.themeState) | composer.changed(this.pageState) | composer.changed(this.progressState) | composer.changed(this.filterState) | composer.changed((Lambda0) this.headerSource) | composer.changed(this.loadingState);
+                    boolean changed = composer.changed(this.searchQueryState) | composer.changed(this.onBack) | composer.changed(this.onSettingsClick) | composer.changed(this.selectedState) | composer.changed((Function0) this.secondaryState) | composer.changed(this.themeState) | composer.changed(this.pageState) | composer.changed(this.progressState) | composer.changed(this.filterState) | composer.changed((Function0) this.headerSource) | composer.changed(this.loadingState);
                     ProfileViewModel viewModel = (ProfileViewModel) this.profileSource;
                     boolean changed2 = changed | composer.changedInstance(viewModel) | composer.changed(this.resultState);
                     boolean changed3 = changed2 | composer.changed(this.listState) | composer.changed(this.onBookClick) | composer.changedInstance(this.navController);
                     boolean changed4 = changed3 | composer.changed(this.errorState);
-                    boolean changed5 = changed4 | composer.changed((StateValue) this.subtitleSource) | composer.changed((StateValue) this.dataSource) | composer.changed((BookListState) this.accountSource) | composer.changed((Lambda0) this.contextSource);
+                    boolean changed5 = changed4 | composer.changed((StateValue) this.subtitleSource) | composer.changed((StateValue) this.dataSource) | composer.changed((BookListState) this.accountSource) | composer.changed((Function0) this.contextSource);
                     Object rememberedContent = composer.rememberedValue();
                     EmptyMarker empty = ComposerMarkers.EMPTY;
                     // Same rebuild rule as kind 0: a changed input or an empty slot builds a new
@@ -333,9 +333,9 @@ public final class ProfileScreenLambda implements Lambda2 {
                                 this.navController,
                                 this.onBack,
                                 this.onSettingsClick,
-                                (Lambda0) this.secondaryState,
-                                (Lambda0) this.headerSource,
-                                (Lambda0) this.contextSource,
+                                (Function0) this.secondaryState,
+                                (Function0) this.headerSource,
+                                (Function0) this.contextSource,
                                 this.onBookClick
                         );
                         composer.updateRememberedValue(rememberedContent);
@@ -357,7 +357,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                             rememberedDismiss = new StateUpdater(historyState, 2);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
-                        Lambda0 onDismiss = (Lambda0) rememberedDismiss;
+                        Function0 onDismiss = (Function0) rememberedDismiss;
                         composer.endReplaceGroup(false);
                         composer.startReplaceGroup(-581336448);
                         // The action is rebuilt when either the view model or the book instance
@@ -368,7 +368,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                             rememberedAction = new SearchStateProvider(viewModel, historyBook, 1);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Lambda0 onAction = (Lambda0) rememberedAction;
+                        Function0 onAction = (Function0) rememberedAction;
                         composer.endReplaceGroup(false);
                         CoverUrlProvider coverUrlProvider = viewModel.coverUrlProvider;
                         composer.startReplaceGroup(-581334216);

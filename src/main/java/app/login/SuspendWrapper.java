@@ -1,7 +1,7 @@
 package app.login;
 
 import continuations.CoroutineContinuation;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import functions.Lambda1;
 import app.camera.facing.AppUtils;
 import suspending.ContinuationBase;
@@ -10,7 +10,7 @@ import suspending.ContinuationBase;
  * Continuation state for AppUtils.retryUntilSuccess, which receives this wrapper when resumed.
  */
 public final class SuspendWrapper extends ContinuationBase {
-    public Lambda0 action;
+    public Function0 action;
     public int label;
     public Object result;
     public Lambda1 state;

@@ -4,7 +4,6 @@ import app.ui.screens.FlowCollectLambda
 import buttons.PrimaryButton
 import callbacks.IndexedCallback
 import design.Dimens
-import functions.Lambda0
 import functions.Lambda1
 import functions.Lambda2
 import graphics.Shapes
@@ -43,7 +42,7 @@ import ui.ModifierRoot
  * composition.
  */
 class SearchResultsPanel(
-    @JvmField val onRetry: Lambda0,
+    @JvmField val onRetry: Function0<Any?>,
     @JvmField val items: List<*>,
     @JvmField val showLoading: Boolean,
     @JvmField val onItemClick: Lambda1,
@@ -51,7 +50,7 @@ class SearchResultsPanel(
     @JvmField val bottomInset: Float,
     @JvmField val query: TaskScope,
     @JvmField val onChange: Lambda1,
-    @JvmField val onSearch: Lambda0,
+    @JvmField val onSearch: Function0<Any?>,
     @JvmField val onFilterChange: Lambda1,
     @JvmField val searchActive: ValueState,
     @JvmField val expandedState: ValueState
@@ -152,7 +151,7 @@ class SearchResultsPanel(
                 closeAction = IndexedCallback(onRetry, 6)
                 composer.updateRememberedValue(closeAction)
             }
-            val onClose = closeAction as Lambda0
+            val onClose = closeAction as Function0<Any?>
             composer.end(false)
             ActionButton.show(onClose, closeModifier, false, null, PanelSingletons.buttonContent, composer, 24624, 12)
             // Closes the header row. The content box below becomes the next sibling in the outer
@@ -264,7 +263,7 @@ class SearchResultsPanel(
                 )
                 composer.updateRememberedValue(searchAction)
             }
-            val onSearchClick = searchAction as Lambda0
+            val onSearchClick = searchAction as Function0<Any?>
             composer.end(false)
             PrimaryButton.render(
                 searchLabel, searchButtonModifier, null, 0L, null, loading, null, null, onSearchClick, enabled, false,
@@ -360,7 +359,7 @@ class SearchResultsPanel(
                     retryAction = IndexedCallback(onRetry, 7)
                     composer.updateRememberedValue(retryAction)
                 }
-                val onRetryClick = retryAction as Lambda0
+                val onRetryClick = retryAction as Function0<Any?>
                 composer.end(false)
                 PrimaryButton.render(
                     tryAgainLabel, null, null, 0L, null, false, null, null, onRetryClick, false, false, null, null,
