@@ -48,7 +48,6 @@ import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.UserRole
 import errors.ErrorState
-import functions.Lambda1
 import functions.Lambda2
 import lists.BookListState
 import navigation.Navigator
@@ -84,15 +83,15 @@ class AppNavGraph private constructor(
     private val onSettingsClick: Function0<Any?>?,
     private val onSignInClick: Function0<Any?>?,
     private val onAvatarClick: Function0<Any?>?,
-    private val onBookClick: Lambda1?,
+    private val onBookClick: Function1<Any?, Any?>?,
     private val uiState: StateValue? = null,
     private val onEmailSignIn: Lambda2? = null,
     private val context: Context? = null,
     private val scope: CoroutineScope? = null,
     private val microsoftSignIn: LoginCallback<*>? = null,
-    private val onCountrySelected: Lambda1? = null,
-    private val onSignupFinished: Lambda1? = null,
-) : Lambda1 {
+    private val onCountrySelected: Function1<Any?, Any?>? = null,
+    private val onSignupFinished: Function1<Any?, Any?>? = null,
+) : Function1<Any?, Any?> {
 
     /**
      * Kind 0, the sign-in graph: the NavHost's root (LabelKeys.screenLabel) opens at
@@ -108,11 +107,11 @@ class AppNavGraph private constructor(
     @Suppress("UNUSED_PARAMETER")
     constructor(
         uiState: StateValue, navController: Navigator, errorState: ErrorState, themeState: StateValue,
-        pageState: StateValue, progressState: MutableStateValue, startDestination: String, onSignupFinished: Lambda1,
+        pageState: StateValue, progressState: MutableStateValue, startDestination: String, onSignupFinished: Function1<Any?, Any?>,
         pendingState: StateValue, viewModel: AccountViewModel, context: Context, scope: CoroutineScope,
         microsoftSignIn: LoginCallback<*>, loadingState: StateValue, signInError: ErrorState, onEmailSignIn: Lambda2,
         filterState: StateValue, onLoginAction: Function0<Any?>, locale: String, onShowBirthdayPicker: Function0<Any?>,
-        onCountrySelected: Lambda1, fallbackMessage: String, messageState: StateValue, resultState: StateValue,
+        onCountrySelected: Function1<Any?, Any?>, fallbackMessage: String, messageState: StateValue, resultState: StateValue,
     ) : this(
         0, navController, startDestination, viewModel, loadingState, errorState, onLoginAction,
         null, null, null, null, null, null, null, null, null, null, null, null, null, uiState, onEmailSignIn,
@@ -134,7 +133,7 @@ class AppNavGraph private constructor(
         selectedTabState: IntStateValue, statIntervalState: MutableStateValue, historyItems: ErrorState,
         viewModel: ProfileViewModel, listState: BookListState, navController: Navigator, onBack: Function0<Any?>,
         onSettingsClick: Function0<Any?>, onSignInClick: Function0<Any?>, onAvatarClick: Function0<Any?>, onConsentClick: Function0<Any?>,
-        onBookClick: Lambda1,
+        onBookClick: Function1<Any?, Any?>,
     ) : this(
         2, navController, null, null, null, null, null, showLoginState, avatarState, profileState,
         streakState, historyConsentState, readHistoryState, historyBookState, viewModel, onBack, onSettingsClick,

@@ -6,7 +6,7 @@ import continuations.CoroutineContinuation;
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import functions.Lambda2;
 import suspending.SuspendLambdaBase;
 
@@ -15,11 +15,11 @@ import suspending.SuspendLambdaBase;
  */
 public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
     public final Function0 onError;
-    public final Lambda1 onLoaded;
+    public final Function1 onLoaded;
     public final boolean loading;
     public final CoroutineScope scope;
 
-    public LoadDataEffect(boolean loading, CoroutineScope scope, Lambda1 onLoaded, Function0 onError, CoroutineContinuation completion) {
+    public LoadDataEffect(boolean loading, CoroutineScope scope, Function1 onLoaded, Function0 onError, CoroutineContinuation completion) {
         super(2, completion);
         this.loading = loading;
         this.scope = scope;

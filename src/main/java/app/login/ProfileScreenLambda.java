@@ -8,7 +8,7 @@ import callbacks.LoginCallback;
 import com.dorbelia.core.models.HistoryBook;
 import errors.ErrorState;
 import kotlin.jvm.functions.Function0;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import functions.Lambda2;
 import kotlin.reflect.KFunction;
 import lambdas.ComposableLambdas;
@@ -44,7 +44,7 @@ public final class ProfileScreenLambda implements Lambda2 {
     public final Object actionSource;
     public final StateValue filterState;
     public final Object headerSource;
-    public final Lambda1 onBookClick;
+    public final Function1 onBookClick;
     public final StateValue loadingState;
     public final Object accountSource;
     public final Object contextSource;
@@ -71,7 +71,7 @@ public final class ProfileScreenLambda implements Lambda2 {
     /**
      * Kind 0: the scaffold body whose content is a remembered AppNavGraph.
      */
-    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Function0 onBack, String profileSource, Function0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Function1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Function0 onBack, String profileSource, Function0 onSettingsClick, Function1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
         int indexX = 0;
         this.kind = indexX;
         this.navController = navController;
@@ -104,7 +104,7 @@ public final class ProfileScreenLambda implements Lambda2 {
      * Kind 1: the divider wrapper that installs the clear-search handler and nests a kind 0
      * instance.
      */
-    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Lambda1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Function0 onBack, String profileSource, Function0 onSettingsClick, Lambda1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Function1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Function0 onBack, String profileSource, Function0 onSettingsClick, Function1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
         int indexY = 1;
         this.kind = indexY;
         this.searchQueryState = searchQueryState;
@@ -138,7 +138,7 @@ public final class ProfileScreenLambda implements Lambda2 {
      * and contextSource hold Function0 callbacks, accountSource a BookListState, callbackSource an
      * IntStateValue, and profileSource a ProfileViewModel.
      */
-    public ProfileScreenLambda(StateValue searchQueryState, StateValue selectedState, StateValue themeState, StateValue pageState, StateValue filterState, StateValue loadingState, StateValue resultState, StateValue listState, StateValue subtitleSource, StateValue dataSource, StateValue historySource, StateValue actionSource, IntStateValue callbackSource, MutableStateValue progressState, ErrorState errorState, ProfileViewModel profileSource, BookListState accountSource, Navigator navController, Function0 onBack, Function0 onSettingsClick, Function0 secondaryState, Function0 headerSource, Function0 contextSource, Lambda1 onBookClick) {
+    public ProfileScreenLambda(StateValue searchQueryState, StateValue selectedState, StateValue themeState, StateValue pageState, StateValue filterState, StateValue loadingState, StateValue resultState, StateValue listState, StateValue subtitleSource, StateValue dataSource, StateValue historySource, StateValue actionSource, IntStateValue callbackSource, MutableStateValue progressState, ErrorState errorState, ProfileViewModel profileSource, BookListState accountSource, Navigator navController, Function0 onBack, Function0 onSettingsClick, Function0 secondaryState, Function0 headerSource, Function0 contextSource, Function1 onBookClick) {
         int indexZ = 2;
         this.kind = indexZ;
         this.navController = navController;
@@ -197,7 +197,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                     boolean changed = composer.changed(this.errorState) | composer.changedInstance(this.navController);
                     boolean changed2 = changed | composer.changed(this.searchQueryState) | composer.changed(this.selectedState) | composer.changed(this.progressState) | composer.changed((String) this.headerSource) | composer.changed(this.onBookClick) | composer.changed(this.themeState) | composer.changedInstance((AccountViewModel) this.accountSource) | composer.changedInstance((Context) this.contextSource);
                     boolean changed3 = changed2 | composer.changedInstance((CoroutineScope) this.historySource) | composer.changedInstance((LoginCallback) this.callbackSource) | composer.changed(this.pageState);
-                    boolean changed4 = changed3 | composer.changed((ErrorState) this.secondaryState) | composer.changed((Lambda2) this.actionSource) | composer.changed(this.filterState) | composer.changed(this.onBack) | composer.changed((String) this.profileSource) | composer.changed(this.onSettingsClick) | composer.changed((Lambda1) this.dataSource);
+                    boolean changed4 = changed3 | composer.changed((ErrorState) this.secondaryState) | composer.changed((Lambda2) this.actionSource) | composer.changed(this.filterState) | composer.changed(this.onBack) | composer.changed((String) this.profileSource) | composer.changed(this.onSettingsClick) | composer.changed((Function1) this.dataSource);
                     boolean changed5 = changed4 | composer.changed((String) this.subtitleSource) | composer.changed(this.loadingState);
                     Object rememberedContent = composer.rememberedValue();
                     // The content is rebuilt when any checked input changed or the slot is still
@@ -224,14 +224,14 @@ public final class ProfileScreenLambda implements Lambda2 {
                                 this.onBack,
                                 (String) this.profileSource,
                                 this.onSettingsClick,
-                                (Lambda1) this.dataSource,
+                                (Function1) this.dataSource,
                                 (String) this.subtitleSource,
                                 this.listState,
                                 this.loadingState
                         );
                         composer.updateRememberedValue(rememberedContent);
                     }
-                    Lambda1 content = (Lambda1) rememberedContent;
+                    Function1 content = (Function1) rememberedContent;
                     composer.endReplaceGroup(false);
                     // Drawn under the screenLabel route with the remembered content.
                     ProfileScaffold.draw(this.navController, str, null, null, null, null, null, null, null, null, content, composer, 48, 0, 1020);
@@ -284,7 +284,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                                     this.onBack,
                                     (String) this.profileSource,
                                     this.onSettingsClick,
-                                    (Lambda1) this.dataSource,
+                                    (Function1) this.dataSource,
                                     (String) this.subtitleSource,
                                     this.resultState,
                                     this.listState,
@@ -340,7 +340,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                         );
                         composer.updateRememberedValue(rememberedContent);
                     }
-                    Lambda1 content = (Lambda1) rememberedContent;
+                    Function1 content = (Function1) rememberedContent;
                     composer.endReplaceGroup(false);
                     // The route name here is the literal "profile", not a LabelKeys constant.
                     ProfileScaffold.draw(this.navController, "profile", null, null, null, null, null, null, null, null, content, composer, 0, 0, 1020);
@@ -385,7 +385,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                         composer.endReplaceGroup(false);
                         // Receives the book's material id and BookType.HistoryBook along with the
                         // three remembered callbacks.
-                        ClipModifiers.draw(onDismiss, onAction, (Lambda1) function, historyBook.getMaterialId(), BookType.HistoryBook, null, composer, 24582, 32);
+                        ClipModifiers.draw(onDismiss, onAction, (Function1) function, historyBook.getMaterialId(), BookType.HistoryBook, null, composer, 24582, 32);
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.login;
 
 import continuations.CoroutineContinuation;
 import kotlin.jvm.functions.Function0;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.camera.facing.AppUtils;
 import suspending.ContinuationBase;
 
@@ -13,7 +13,7 @@ public final class SuspendWrapper extends ContinuationBase {
     public Function0 action;
     public int label;
     public Object result;
-    public Lambda1 state;
+    public Function1 state;
 
     public SuspendWrapper(CoroutineContinuation completion) {
         super(completion);

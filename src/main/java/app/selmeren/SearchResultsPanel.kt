@@ -4,7 +4,6 @@ import app.ui.screens.FlowCollectLambda
 import buttons.PrimaryButton
 import callbacks.IndexedCallback
 import design.Dimens
-import functions.Lambda1
 import functions.Lambda2
 import graphics.Shapes
 import groups.GroupEnds
@@ -45,13 +44,13 @@ class SearchResultsPanel(
     @JvmField val onRetry: Function0<Any?>,
     @JvmField val items: List<*>,
     @JvmField val showLoading: Boolean,
-    @JvmField val onItemClick: Lambda1,
+    @JvmField val onItemClick: Function1<Any?, Any?>,
     @JvmField val selection: ValueState,
     @JvmField val bottomInset: Float,
     @JvmField val query: TaskScope,
-    @JvmField val onChange: Lambda1,
+    @JvmField val onChange: Function1<Any?, Any?>,
     @JvmField val onSearch: Function0<Any?>,
-    @JvmField val onFilterChange: Lambda1,
+    @JvmField val onFilterChange: Function1<Any?, Any?>,
     @JvmField val searchActive: ValueState,
     @JvmField val expandedState: ValueState
 ) : Lambda2 {

@@ -15,7 +15,6 @@ import app.main.DispatchLambda
 import com.dorbelia.R
 import com.dorbelia.library.login.SignUpFinishedAction
 import errors.ErrorState
-import functions.Lambda1
 import functions.Lambda2
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -61,10 +60,10 @@ object LoginScreens {
         val (searchQuery, theme, page, filter, result) = states
         ProfileScreenLambda(
             searchQuery, navController as Navigator, errorState, viewModel.uiState as StateValue, theme, progressState,
-            startDestination, Lambda1 { onSignupFinished(it as SignUpFinishedAction) }, page, viewModel, context, scope,
+            startDestination, { onSignupFinished(it as SignUpFinishedAction) }, page, viewModel, context, scope,
             launcher, filter, signInError, Lambda2 { email, password -> onSignIn(email, password) },
             viewModel.isLoading as StateValue, { onLoginAction() }, locale,
-            { (onShowBirthdayPicker as (Date?) -> Unit)(null) }, Lambda1 { onCountrySelected(it) },
+            { (onShowBirthdayPicker as (Date?) -> Unit)(null) }, { onCountrySelected(it) },
             fallbackMessage, result, states[5],
         ).invoke(currentComposer, 0)
     }
