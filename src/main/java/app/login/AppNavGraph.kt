@@ -48,7 +48,6 @@ import com.dorbelia.core.models.BaseProfile
 import com.dorbelia.core.models.HistoryBook
 import com.dorbelia.core.models.UserRole
 import errors.ErrorState
-import functions.Lambda2
 import lists.BookListState
 import navigation.Navigator
 import routes.LabelKeys
@@ -85,7 +84,7 @@ class AppNavGraph private constructor(
     private val onAvatarClick: Function0<Any?>?,
     private val onBookClick: Function1<Any?, Any?>?,
     private val uiState: StateValue? = null,
-    private val onEmailSignIn: Lambda2? = null,
+    private val onEmailSignIn: Function2<Any?, Any?, Any?>? = null,
     private val context: Context? = null,
     private val scope: CoroutineScope? = null,
     private val microsoftSignIn: LoginCallback<*>? = null,
@@ -109,7 +108,7 @@ class AppNavGraph private constructor(
         uiState: StateValue, navController: Navigator, errorState: ErrorState, themeState: StateValue,
         pageState: StateValue, progressState: MutableStateValue, startDestination: String, onSignupFinished: Function1<Any?, Any?>,
         pendingState: StateValue, viewModel: AccountViewModel, context: Context, scope: CoroutineScope,
-        microsoftSignIn: LoginCallback<*>, loadingState: StateValue, signInError: ErrorState, onEmailSignIn: Lambda2,
+        microsoftSignIn: LoginCallback<*>, loadingState: StateValue, signInError: ErrorState, onEmailSignIn: Function2<Any?, Any?, Any?>,
         filterState: StateValue, onLoginAction: Function0<Any?>, locale: String, onShowBirthdayPicker: Function0<Any?>,
         onCountrySelected: Function1<Any?, Any?>, fallbackMessage: String, messageState: StateValue, resultState: StateValue,
     ) : this(

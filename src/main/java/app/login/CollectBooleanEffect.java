@@ -4,14 +4,14 @@ import androidx.datastore.preferences.protobuf.k0_2;
 import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import runtime.MutableStateValue;
 import suspending.SuspendLambdaBase;
 
 /**
  * Copies the Boolean held in source into target once per launch.
  */
-public final class CollectBooleanEffect extends SuspendLambdaBase implements Lambda2 {
+public final class CollectBooleanEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final MutableStateValue target;
     public final MutableStateValue source;
 

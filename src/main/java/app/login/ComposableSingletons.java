@@ -1,7 +1,7 @@
 package app.login;
 
 import kotlin.Unit;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens2.ScreenHelpers;
 import app.ui.state.ColorSchemeLocal2;
 import app.ui.state.ContentColorHolder;
@@ -12,10 +12,10 @@ import ui.ModifierCompanion;
 import ui.UiModifier;
 
 /**
- * One Lambda2 class shared by seven singletons, with id picking the body. Ids 0 to 5 have their
+ * One Function2 class shared by seven singletons, with id picking the body. Ids 0 to 5 have their
  * own case; every other id draws the back button.
  */
-public final class ComposableSingletons implements Lambda2 {
+public final class ComposableSingletons implements Function2<Object, Object, Object> {
     public static final ComposableSingletons lambda0 = new ComposableSingletons(0);
     public static final ComposableSingletons lambda1 = new ComposableSingletons(1);
     public static final ComposableSingletons lambda2 = new ComposableSingletons(2);

@@ -7,13 +7,13 @@ import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambdaBase;
 
 /**
  * Starts or stops the token check depending on loading.
  */
-public final class LoadDataEffect extends SuspendLambdaBase implements Lambda2 {
+public final class LoadDataEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Function0 onError;
     public final Function1 onLoaded;
     public final boolean loading;

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
 import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import navigation.Navigator;
 import routes.LabelKeys;
 import suspending.SuspendLambdaBase;
@@ -12,7 +12,7 @@ import suspending.SuspendLambdaBase;
 /**
  * Navigates to the default label once per launch, but only for a non-empty message.
  */
-public final class LogMessageEffect extends SuspendLambdaBase implements Lambda2 {
+public final class LogMessageEffect extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Navigator logger;
     public final String message;
 

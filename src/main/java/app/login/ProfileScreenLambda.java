@@ -9,7 +9,7 @@ import com.dorbelia.core.models.HistoryBook;
 import errors.ErrorState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 import lambdas.ComposableLambdas;
 import lists.BookListState;
@@ -35,12 +35,12 @@ import viewmodel.CoverUrlProvider;
 import app.auth.viewmodel.ProfileViewModel;
 
 /**
- * One Lambda2 class with three bodies chosen by kind. Fields are loosely typed because each
+ * One Function2 class with three bodies chosen by kind. Fields are loosely typed because each
  * constructor stores different types in them: headerSource holds a String for kinds 0 and 1 but a
  * Function0 for kind 2, and historySource holds a CoroutineScope or a StateValue. A body must cast
  * fields only to the types its own constructor stored, or it throws ClassCastException.
  */
-public final class ProfileScreenLambda implements Lambda2 {
+public final class ProfileScreenLambda implements Function2<Object, Object, Object> {
     public final Object actionSource;
     public final StateValue filterState;
     public final Object headerSource;
@@ -71,7 +71,7 @@ public final class ProfileScreenLambda implements Lambda2 {
     /**
      * Kind 0: the scaffold body whose content is a remembered AppNavGraph.
      */
-    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Function1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Lambda2 actionSource, StateValue filterState, Function0 onBack, String profileSource, Function0 onSettingsClick, Function1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(Navigator navController, ErrorState errorState, StateValue searchQueryState, StateValue selectedState, MutableStateValue progressState, String headerSource, Function1 onBookClick, StateValue themeState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue pageState, ErrorState secondaryState, Function2 actionSource, StateValue filterState, Function0 onBack, String profileSource, Function0 onSettingsClick, Function1 dataSource, String subtitleSource, StateValue loadingState, StateValue resultState, StateValue listState) {
         int indexX = 0;
         this.kind = indexX;
         this.navController = navController;
@@ -104,7 +104,7 @@ public final class ProfileScreenLambda implements Lambda2 {
      * Kind 1: the divider wrapper that installs the clear-search handler and nests a kind 0
      * instance.
      */
-    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Function1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Lambda2 actionSource, StateValue loadingState, Function0 onBack, String profileSource, Function0 onSettingsClick, Function1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
+    public ProfileScreenLambda(StateValue searchQueryState, Navigator navController, ErrorState errorState, StateValue selectedState, StateValue themeState, MutableStateValue progressState, String headerSource, Function1 onBookClick, StateValue pageState, AccountViewModel accountSource, Context contextSource, CoroutineScope historySource, LoginCallback callbackSource, StateValue filterState, ErrorState secondaryState, Function2 actionSource, StateValue loadingState, Function0 onBack, String profileSource, Function0 onSettingsClick, Function1 dataSource, String subtitleSource, StateValue resultState, StateValue listState) {
         int indexY = 1;
         this.kind = indexY;
         this.searchQueryState = searchQueryState;
@@ -197,7 +197,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                     boolean changed = composer.changed(this.errorState) | composer.changedInstance(this.navController);
                     boolean changed2 = changed | composer.changed(this.searchQueryState) | composer.changed(this.selectedState) | composer.changed(this.progressState) | composer.changed((String) this.headerSource) | composer.changed(this.onBookClick) | composer.changed(this.themeState) | composer.changedInstance((AccountViewModel) this.accountSource) | composer.changedInstance((Context) this.contextSource);
                     boolean changed3 = changed2 | composer.changedInstance((CoroutineScope) this.historySource) | composer.changedInstance((LoginCallback) this.callbackSource) | composer.changed(this.pageState);
-                    boolean changed4 = changed3 | composer.changed((ErrorState) this.secondaryState) | composer.changed((Lambda2) this.actionSource) | composer.changed(this.filterState) | composer.changed(this.onBack) | composer.changed((String) this.profileSource) | composer.changed(this.onSettingsClick) | composer.changed((Function1) this.dataSource);
+                    boolean changed4 = changed3 | composer.changed((ErrorState) this.secondaryState) | composer.changed((Function2) this.actionSource) | composer.changed(this.filterState) | composer.changed(this.onBack) | composer.changed((String) this.profileSource) | composer.changed(this.onSettingsClick) | composer.changed((Function1) this.dataSource);
                     boolean changed5 = changed4 | composer.changed((String) this.subtitleSource) | composer.changed(this.loadingState);
                     Object rememberedContent = composer.rememberedValue();
                     // The content is rebuilt when any checked input changed or the slot is still
@@ -219,7 +219,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                                 (LoginCallback) this.callbackSource,
                                 this.filterState,
                                 (ErrorState) this.secondaryState,
-                                (Lambda2) this.actionSource,
+                                (Function2) this.actionSource,
                                 this.pageState,
                                 this.onBack,
                                 (String) this.profileSource,
@@ -279,7 +279,7 @@ public final class ProfileScreenLambda implements Lambda2 {
                                     (LoginCallback) this.callbackSource,
                                     this.filterState,
                                     (ErrorState) this.secondaryState,
-                                    (Lambda2) this.actionSource,
+                                    (Function2) this.actionSource,
                                     this.loadingState,
                                     this.onBack,
                                     (String) this.profileSource,

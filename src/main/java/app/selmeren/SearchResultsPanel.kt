@@ -4,7 +4,6 @@ import app.ui.screens.FlowCollectLambda
 import buttons.PrimaryButton
 import callbacks.IndexedCallback
 import design.Dimens
-import functions.Lambda2
 import graphics.Shapes
 import groups.GroupEnds
 import helpers.SpacedText
@@ -53,7 +52,7 @@ class SearchResultsPanel(
     @JvmField val onFilterChange: Function1<Any?, Any?>,
     @JvmField val searchActive: ValueState,
     @JvmField val expandedState: ValueState
-) : Lambda2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as RuntimeComposer

@@ -15,7 +15,6 @@ import app.main.DispatchLambda
 import com.dorbelia.R
 import com.dorbelia.library.login.SignUpFinishedAction
 import errors.ErrorState
-import functions.Lambda2
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import navigation.Navigator
@@ -61,7 +60,7 @@ object LoginScreens {
         ProfileScreenLambda(
             searchQuery, navController as Navigator, errorState, viewModel.uiState as StateValue, theme, progressState,
             startDestination, { onSignupFinished(it as SignUpFinishedAction) }, page, viewModel, context, scope,
-            launcher, filter, signInError, Lambda2 { email, password -> onSignIn(email, password) },
+            launcher, filter, signInError, { email, password -> onSignIn(email, password) },
             viewModel.isLoading as StateValue, { onLoginAction() }, locale,
             { (onShowBirthdayPicker as (Date?) -> Unit)(null) }, { onCountrySelected(it) },
             fallbackMessage, result, states[5],
