@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that publishes the player's current position on durationFlow. It has no suspension
  * point.
  */
-public final class PersistLastPositionAction extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+public final class PersistLastPositionAction extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.reader.AudioBookPlayer viewModel;
 
     public PersistLastPositionAction(app.reader.AudioBookPlayer viewModel, coroutines.Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two-argument suspend block that writes enabled under preferenceKey into an editor made from the
  * given source.
  */
-public final class PreferenceSetBooleanAction extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+public final class PreferenceSetBooleanAction extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object source;
     public final M2.e_2 preferenceKey;
     public final boolean enabled;

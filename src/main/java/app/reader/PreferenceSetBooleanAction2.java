@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that stores enabled under preferenceKey in an editor derived from the source it
  * receives.
  */
-public final class PreferenceSetBooleanAction2 extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+public final class PreferenceSetBooleanAction2 extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object source;
     public final M2.e_2 preferenceKey;
     public final boolean enabled;

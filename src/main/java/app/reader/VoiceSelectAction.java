@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that stores the chosen voice's name under store, in an editor made from the given
  * source.
  */
-public final class VoiceSelectAction extends continuations.SuspendLambda implements functions.SuspendFunction2 {
+public final class VoiceSelectAction extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object source;
     public final M2.e_2 store;
     public final android.speech.tts.Voice voice;

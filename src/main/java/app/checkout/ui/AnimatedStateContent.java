@@ -1,7 +1,7 @@
 package app.checkout.ui;
 
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import evmeria.AnimationState;
 import runtime.ComposeHelper;
@@ -12,7 +12,7 @@ import app.util2.MediaUtils;
  * Recomposition callback that calls MediaUtils.CountdownTimer again with the captured threshold,
  * duration, state and listener.
  */
-public final class AnimatedStateContent implements SuspendFunction2 {
+public final class AnimatedStateContent implements Function2<Object, Object, Object> {
     public final float threshold;
     public final long duration;
     public final AnimationState state;

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import coroutines.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
  * Coroutine body that reports AnimationFinished for a running animation once stateFlow holds true.
  * It always returns Unit without suspending.
  */
-public final class AnimationStateObserver extends SuspendLambda implements SuspendFunction2 {
+public final class AnimationStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimationState state;
     public final Function1 onFinished;
     public final MutableState stateFlow;

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import groups.ComposerGroups;
 import app.home2.ShelfReferenceHandler;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import kotlin.reflect.KFunction;
  * Body slot of the bottom sheet. It pads the content and calls a_2.q with a remembered launch
  * action and a remembered handler.
  */
-public final class CheckoutBodyContent implements SuspendFunction2 {
+public final class CheckoutBodyContent implements Function2<Object, Object, Object> {
     public final float paddingStart;
     public final float paddingEnd;
     public final long timeout;
@@ -96,8 +96,8 @@ public final class CheckoutBodyContent implements SuspendFunction2 {
             KFunction function = (KFunction) value2;
             composer.endReplaceableGroup(false);
             // The remembered handler fills the body slot of a_2.q, so it must stay castable to
-            // SuspendFunction2.
-            SuspendFunction2 body = (SuspendFunction2) function;
+            // Function2.
+            Function2 body = (Function2) function;
             EvmeRiaCheckout checkout = this.checkout;
             int index = this.index;
             // The launch action takes the fourth Function0 slot, so onClick4 moves to the fifth.

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -16,7 +16,7 @@ import com.google.gson.internal.sql.a_2;
  * Recomposition callback that passes the eight captured values, the composer and the adjusted
  * flags to a_2.p unchanged.
  */
-public final class CheckoutContent implements SuspendFunction2 {
+public final class CheckoutContent implements Function2<Object, Object, Object> {
     public final long timeout;
     public final EvmeRiaCheckout checkout;
     public final Function0 onAction1;

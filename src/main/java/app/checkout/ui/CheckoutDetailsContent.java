@@ -3,7 +3,7 @@ package app.checkout.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -15,7 +15,7 @@ import com.google.gson.internal.sql.a_2;
  * Recomposition callback that forwards the thirteen captured values, the composer and two flag
  * words to a_2.o.
  */
-public final class CheckoutDetailsContent implements SuspendFunction2 {
+public final class CheckoutDetailsContent implements Function2<Object, Object, Object> {
     public final long id;
     public final int count;
     public final Function0 onClick1;

@@ -3,7 +3,7 @@ package app.checkout.ui;
 import app.account.ui.AccountLinkScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.main.LibraryUiCallback;
 import runtime.Composer;
@@ -19,7 +19,7 @@ import com.bumptech.glide.d_2;
  * Header slot of the bottom sheet. It shows the edit dialog with a string resource and two
  * remembered callbacks.
  */
-public final class CheckoutHeaderContent implements SuspendFunction2 {
+public final class CheckoutHeaderContent implements Function2<Object, Object, Object> {
     public final CoroutineScope headerState;
     public final ContextRef navState;
     public final Function1 onBack;

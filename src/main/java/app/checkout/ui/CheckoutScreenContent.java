@@ -3,7 +3,7 @@ package app.checkout.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -16,7 +16,7 @@ import com.google.gson.internal.sql.a_2;
  * Recomposition callback that forwards the fifteen captured values, the composer and two flag
  * words to a_2.q.
  */
-public final class CheckoutScreenContent implements SuspendFunction2 {
+public final class CheckoutScreenContent implements Function2<Object, Object, Object> {
     public final Modifier scope;
     public final long timeout;
     public final int count;
@@ -31,11 +31,11 @@ public final class CheckoutScreenContent implements SuspendFunction2 {
     public final Function1 onEdit;
     public final int index;
     public final Function4 content;
-    public final SuspendFunction2 body;
+    public final Function2 body;
     public final int flags1;
     public final int flags2;
 
-    public CheckoutScreenContent(Modifier modifier, long j, int i, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, EvmeRiaCheckout checkout, String str, Function1 function1, Function1 function12, int i2, Function4 function4, SuspendFunction2 suspendFunction2, int i3, int i4) {
+    public CheckoutScreenContent(Modifier modifier, long j, int i, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, EvmeRiaCheckout checkout, String str, Function1 function1, Function1 function12, int i2, Function4 function4, Function2 suspendFunction2, int i3, int i4) {
         this.scope = modifier;
         this.timeout = j;
         this.count = i;
@@ -64,7 +64,7 @@ public final class CheckoutScreenContent implements SuspendFunction2 {
         int updateChangedFlags2 = ComposeHelper.updateChangedFlags(this.flags2);
         EvmeRiaCheckout checkout = this.checkout;
         Function4 function4 = this.content;
-        SuspendFunction2 suspendFunction2 = this.body;
+        Function2 suspendFunction2 = this.body;
         Modifier modifier = this.scope;
         long j = this.timeout;
         int i = this.count;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import coroutines.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Coroutine body that reads the checkout held in checkoutState. It always returns Unit and never
  * reports COROUTINE_SUSPENDED.
  */
-public final class CheckoutTitleSync extends SuspendLambda implements SuspendFunction2 {
+public final class CheckoutTitleSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState checkoutState;
 

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import coroutines.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
  * Coroutine body that resets inputState to the empty string each time it runs. It always returns
  * Unit without suspending.
  */
-public final class ClearInputEffect extends SuspendLambda implements SuspendFunction2 {
+public final class ClearInputEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState inputState;
 
     public ClearInputEffect(MutableState mutableState, Continuation2 continuation) {

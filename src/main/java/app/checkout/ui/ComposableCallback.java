@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import app.camera.facing.AppUtils;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -11,7 +11,7 @@ import runtime.Composer;
  * Recomposition callback that calls AppUtils.startCountdownTimer again with the arguments captured
  * at construction.
  */
-public final class ComposableCallback implements SuspendFunction2 {
+public final class ComposableCallback implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Function1 onChange;
     public final Function1 onDismiss;

@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import coroutines.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.k0_2;
  * Coroutine body that calls refresh on the controller once per run. It always returns Unit without
  * suspending.
  */
-public final class ViewModelRefreshEffect extends SuspendLambda implements SuspendFunction2 {
+public final class ViewModelRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerController viewModel;
 
     public ViewModelRefreshEffect(AudioPlayerController audioPlayerController, Continuation2 continuation) {

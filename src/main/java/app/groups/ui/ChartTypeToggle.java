@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import app.group.ChartType;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.MutableState;
 
@@ -11,10 +11,10 @@ import runtime.MutableState;
  */
 public final class ChartTypeToggle implements Function0<Object> {
     public final int mode;
-    public final SuspendFunction2 onSelect;
+    public final Function2 onSelect;
     public final MutableState selectedState;
 
-    public ChartTypeToggle(SuspendFunction2 onSelect, MutableState selectedState, int mode) {
+    public ChartTypeToggle(Function2 onSelect, MutableState selectedState, int mode) {
         this.mode = mode;
         this.onSelect = onSelect;
         this.selectedState = selectedState;
@@ -24,12 +24,12 @@ public final class ChartTypeToggle implements Function0<Object> {
      * The index stored in selectedState and the one passed to onSelect must match: 0 pairs with
      * Bar, 1 with Circle.
      */
-    private static void selectBar(SuspendFunction2 onSelect, MutableState selectedState) {
+    private static void selectBar(Function2 onSelect, MutableState selectedState) {
         selectedState.setValue(Integer.valueOf(0));
         onSelect.invoke(Integer.valueOf(0), ChartType.Bar);
     }
 
-    private static void selectCircle(SuspendFunction2 onSelect, MutableState selectedState) {
+    private static void selectCircle(Function2 onSelect, MutableState selectedState) {
         selectedState.setValue(Integer.valueOf(1));
         onSelect.invoke(Integer.valueOf(1), ChartType.Circle);
     }

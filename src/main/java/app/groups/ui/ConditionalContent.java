@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import app.ui.BookComposablesKt;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.MutableState;
@@ -10,7 +10,7 @@ import runtime.MutableState;
 /**
  * Shows the editable header only while visibleState holds true.
  */
-public final class ConditionalContent implements SuspendFunction2 {
+public final class ConditionalContent implements Function2<Object, Object, Object> {
     public final int titleRes;
     public final int width;
     public final int height;

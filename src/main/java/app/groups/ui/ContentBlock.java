@@ -2,7 +2,7 @@ package app.groups.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -10,7 +10,7 @@ import runtime.Composer;
 /**
  * Holds the arguments needed to draw this block again through d_2.O.
  */
-public final class ContentBlock implements SuspendFunction2 {
+public final class ContentBlock implements Function2<Object, Object, Object> {
     public final Function1 onAction;
     public final boolean enabled;
     public final Function0 onClick;

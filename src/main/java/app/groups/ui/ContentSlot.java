@@ -2,14 +2,14 @@ package app.groups.ui;
 
 import app.group.ContentHeader;
 import app.ui.BookComposablesKt;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 
 /**
  * Draws the circle indicator for the stored header and label.
  */
-public final class ContentSlot implements SuspendFunction2 {
+public final class ContentSlot implements Function2<Object, Object, Object> {
     public final ContentHeader header;
     public final int labelRes;
 

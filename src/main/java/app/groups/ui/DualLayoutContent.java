@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -10,7 +10,7 @@ import runtime.Composer;
  * A single class serves two layouts. The constructor that is used sets mode, and mode picks which
  * of them is drawn.
  */
-public final class DualLayoutContent implements SuspendFunction2 {
+public final class DualLayoutContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final int labelRes;
     public final boolean filled;

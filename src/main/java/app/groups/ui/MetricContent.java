@@ -1,7 +1,7 @@
 package app.groups.ui;
 
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -9,7 +9,7 @@ import runtime.Composer;
 /**
  * Captures visibility, weight and the two slots so d_2.f can be called again.
  */
-public final class MetricContent implements SuspendFunction2 {
+public final class MetricContent implements Function2<Object, Object, Object> {
     public final boolean visible;
     public final float weight;
     public final Function1 leading;

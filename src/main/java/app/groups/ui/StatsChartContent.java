@@ -4,7 +4,7 @@ import app.group.DurationData;
 import com.dorbelia.core.models.Stat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
@@ -13,7 +13,7 @@ import runtime.Composer;
  * Captures every argument so the stats chart can be drawn again through d_2.q with the same
  * values.
  */
-public final class StatsChartContent implements SuspendFunction2 {
+public final class StatsChartContent implements Function2<Object, Object, Object> {
     public final Stat stat;
     public final int periodIndex;
     public final boolean animated;

@@ -4,7 +4,7 @@ import app.group.ChartType;
 import com.dorbelia.core.models.StatsPeriod;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 import runtime.ComposeHelper;
@@ -14,7 +14,7 @@ import state.BookListState;
 /**
  * Captures the period list arguments so they can be drawn again through d_2.w.
  */
-public final class StatsPeriodContent2 implements SuspendFunction2 {
+public final class StatsPeriodContent2 implements Function2<Object, Object, Object> {
     public final List items;
     public final StatsPeriod period;
     public final BookListState viewModel;

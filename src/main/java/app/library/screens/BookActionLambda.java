@@ -18,13 +18,13 @@ import com.google.gson.internal.sql.a_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable thunk for three screens, chosen by actionKind. The Object fields change type with
  * the kind, so each constructor and its switch branch must agree on what each field holds.
  */
-public final class BookActionLambda implements SuspendFunction2 {
+public final class BookActionLambda implements Function2<Object, Object, Object> {
   public final int actionKind;
   public final int actionIndex;
   public final int actionFlags;
@@ -70,7 +70,7 @@ public final class BookActionLambda implements SuspendFunction2 {
   }
 
   public BookActionLambda(Function0 onSecond, LibraryCardInputs inputs,
-                    Function1 onFirst, SuspendFunction2 action, Function1 onFifth,
+                    Function1 onFirst, Function2 action, Function1 onFifth,
                     Function1 onFourth, Function0 onThird, int flags, int index) {
     // Kind 2 stores a suspend action in actionStatus and a Function1 in onActionFourth. Both are
     // cast back in the default branch.
@@ -119,7 +119,7 @@ public final class BookActionLambda implements SuspendFunction2 {
         LibraryCardInputs inputs = (LibraryCardInputs)this.actionPayload;
         Function0 onThird = this.onActionThird;
         a_2.f(this.onActionSecond,
-                inputs, this.onActionFirst, (SuspendFunction2)this.actionStatus,
+                inputs, this.onActionFirst, (Function2)this.actionStatus,
                 this.onActionFifth, (Function1)this.onActionFourth, onThird, composer,
                 changedFlags, this.actionIndex);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import modifiers.ClipModifiers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One composable thunk for four screens, chosen by delegateKind. The Object fields change type
  * with the kind, so each constructor must fill them in the layout its switch branch casts back.
  */
-public final class DelegatingLambda implements SuspendFunction2 {
+public final class DelegatingLambda implements Function2<Object, Object, Object> {
   public final int delegateKind;
   public final int delegateFlags;
   public final int delegateIndex;

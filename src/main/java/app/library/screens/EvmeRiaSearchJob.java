@@ -18,14 +18,14 @@ import coroutines.Continuation2;
 
 import events.LogEvent;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Navigates once the search state holds a paper-book result.
  */
-public final class EvmeRiaSearchJob extends SuspendLambda  implements SuspendFunction2 {
+public final class EvmeRiaSearchJob extends SuspendLambda  implements Function2<Object, Object, Object> {
     public final MutableState2 searchState;
     public final NavController searchCallback;
 

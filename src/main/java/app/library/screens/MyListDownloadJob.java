@@ -17,7 +17,7 @@ import coroutines.Continuation2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Each run marks a download as started and launches a CheckoutLoader for the book's material id.
  */
-public final class MyListDownloadJob extends SuspendLambda implements SuspendFunction2 {
+public final class MyListDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function0 downloadCallback;
   public final Function1 downloadAction;
 

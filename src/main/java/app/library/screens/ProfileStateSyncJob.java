@@ -14,14 +14,14 @@ import continuations.SuspendLambda;
 
 import coroutines.Continuation2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each run copies the value derived from the search result into profileState.
  */
-public final class ProfileStateSyncJob extends SuspendLambda implements SuspendFunction2 {
+public final class ProfileStateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState profileState;
     public final SearchResult profileSource;
 

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import com.dorbelia.core.models.BookType;
 import v0.e_2;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs drawBookCard with every captured argument. The constructor's parameter order matches
  * that call's argument order, not the field declaration order.
  */
-public final class BookSearchContent implements SuspendFunction2 {
+public final class BookSearchContent implements Function2<Object, Object, Object> {
     public final BookAction state;
     public final String description;
     public final boolean selected;

@@ -6,13 +6,13 @@ import app.ui.BookComposablesKt;
 import kotlin.Unit;
 import com.dorbelia.core.models.BookType;
 import v0.e_2;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs bookTypeBadge with the captured arguments. The low bit is set on flags before
  * updateChangedFlags so the call is forced.
  */
-public final class BookTypeContent implements SuspendFunction2 {
+public final class BookTypeContent implements Function2<Object, Object, Object> {
     public final BookAction state;
     public final BookType bookType;
     public final e_2 colors;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Does nothing while enabledState holds true. Otherwise it writes a bounded value derived from max
  * into counterState and reports it.
  */
-public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class ClampCounterCoroutine extends suspendlambdas.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int max;
 

@@ -7,14 +7,14 @@ import coroutines.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.protobuf.k0_2;
 
 /**
  * Reads the current value of stateHolder.valueState once and hands it to onValue, with no
  * suspension point.
  */
-public final class CollectLatestCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CollectLatestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onValue;
     public final StateHolder stateHolder;
 

@@ -3,7 +3,7 @@ package app.ui.screens;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose.UiHelpersKt;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Restart lambda for AlertDialogContent. It holds every argument so the composer can replay the
  * call with the same values.
  */
-public final class ContentBlockLambdaJ3 implements SuspendFunction2 {
+public final class ContentBlockLambdaJ3 implements Function2<Object, Object, Object> {
 
     public final Function0 content;
     public final String message;

@@ -4,7 +4,7 @@ import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.account.ui.AccountLinkScreens;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Restart lambda for EditButton. It captures all ten arguments so recomposition repeats the call
  * with identical values.
  */
-public final class ContentBlockLambdaJ4 implements SuspendFunction2 {
+public final class ContentBlockLambdaJ4 implements Function2<Object, Object, Object> {
 
     public final Modifier modifier;
     public final boolean enabled;

@@ -8,7 +8,7 @@ import runtime.ComposeState;
 import runtime.MutableState;
 import app.firebase.FirebaseProject;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import composables.ComposableLambda;
 import app.camera.facing.AppUtils;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Restart lambda for BookCard. Its long parameter list is replayed with three masks that go
  * through updateChangedFlags plus a trailing flags value.
  */
-public final class ContentBlockLambdaL0 implements SuspendFunction2 {
+public final class ContentBlockLambdaL0 implements Function2<Object, Object, Object> {
 
     public final ComposableLambda content;
     public final MutableState state3;
@@ -29,8 +29,8 @@ public final class ContentBlockLambdaL0 implements SuspendFunction2 {
     public final String title;
     public final Function1 lambda3;
     public final Function1 lambda4;
-    public final SuspendFunction2 block1;
-    public final SuspendFunction2 block2;
+    public final Function2 block1;
+    public final Function2 block2;
     public final Function1 lambda5;
     public final FirebaseProject uiState;
     public final Function1 lambda2;
@@ -45,7 +45,7 @@ public final class ContentBlockLambdaL0 implements SuspendFunction2 {
     public final boolean flag3;
     public final int changedBits2;
 
-    public ContentBlockLambdaL0(Modifier modifier, Flow dataFlow, Function1 lambda1, Function1 lambda2, boolean flag1, boolean flag2, Function1 lambda3, Function1 lambda4, ComposeState state1, boolean flag3, FirebaseProject uiState, MutableState state2, Function1 lambda5, MutableState state3, ComposeState state4, SuspendFunction2 block1, Function1 lambda6, SuspendFunction2 block2, String title, long durationMillis, ComposableLambda content, int changedBits, int changedBits2, int changedBits3, int flags) {
+    public ContentBlockLambdaL0(Modifier modifier, Flow dataFlow, Function1 lambda1, Function1 lambda2, boolean flag1, boolean flag2, Function1 lambda3, Function1 lambda4, ComposeState state1, boolean flag3, FirebaseProject uiState, MutableState state2, Function1 lambda5, MutableState state3, ComposeState state4, Function2 block1, Function1 lambda6, Function2 block2, String title, long durationMillis, ComposableLambda content, int changedBits, int changedBits2, int changedBits3, int flags) {
         this.modifier = modifier;
         this.dataFlow = dataFlow;
         this.lambda1 = lambda1;

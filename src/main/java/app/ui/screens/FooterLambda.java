@@ -6,7 +6,7 @@ import runtime.Composer;
 /**
  * Repeats one FooterButton call with the arguments captured at construction.
  */
-public final class FooterLambda implements functions.SuspendFunction2 {
+public final class FooterLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function0 onClick;
 

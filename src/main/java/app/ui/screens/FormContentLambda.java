@@ -8,7 +8,7 @@ import runtime.Composer;
  * Repeats one AudioPlayerSheetContent call with seventeen captured values, which invoke passes in
  * the callee's order.
  */
-public final class FormContentLambda implements functions.SuspendFunction2 {
+public final class FormContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function0 onClick;
 

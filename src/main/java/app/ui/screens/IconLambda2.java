@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import runtime.Composer;
 
-public final class IconLambda2 implements functions.SuspendFunction2 {
+public final class IconLambda2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function0 content;
 

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import app.ui.state.IconButtonComposable;
@@ -9,7 +9,7 @@ import app.ui.state.IconButtonComposable;
  * Draws one of two icons, chosen only by whether iconRes is null. The value of iconRes is never
  * read.
  */
-public final class IconPlaceholderLambda implements SuspendFunction2 {
+public final class IconPlaceholderLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final long iconTint;

@@ -6,7 +6,7 @@ import runtime.Composer;
  * kind picks the icon. Kinds 0 and 1 share one drawable, kinds 2 and 3 each have their own, and
  * any other value uses a fourth drawable with a text label from resources.
  */
-public final class IconSetLambda implements functions.SuspendFunction2 {
+public final class IconSetLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs one of three composables. Constructor order picks the mode: (int, Function0, boolean,
  * int) gives 2, (boolean, Function0, int, int) gives 0, and (int, boolean, Function0, int) gives
  * 1.
  */
-public final class IntSlotContent implements SuspendFunction2 {
+public final class IntSlotContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final int index;
     public final int flags;

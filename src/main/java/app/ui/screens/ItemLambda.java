@@ -10,7 +10,7 @@ import java.util.List;
  * Repeats one SwipeDismissItem call. The fifteen captured values go in the callee's order, which
  * matches the constructor's order.
  */
-public final class ItemLambda implements functions.SuspendFunction2 {
+public final class ItemLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlin.jvm.functions.Function0 onLongClick;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * kind picks the target: 0 calls ClipContent, 1 calls WaveformBars and any other value calls
  * DeleteUserSection.
  */
-public final class ListContentLambda implements functions.SuspendFunction2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -8,7 +8,7 @@ import runtime.ComposeHelper;
 import ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.player.ui.BookUiUtils;
@@ -21,7 +21,7 @@ import app.ui.util.LibraryScreens;
  * One class serves seven restart lambdas. caseIndex picks the composable that invoke replays, and
  * the Object fields are cast back to the types that case expects.
  */
-public final class MultiCaseContentLambda implements SuspendFunction2 {
+public final class MultiCaseContentLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final int intArg0;

@@ -15,14 +15,14 @@ import runtime.ComposeHelper;
 import ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Four restart lambdas in one class. caseIndex selects the composable, and the Object fields are
  * cast back per case.
  */
-public final class MultiCaseSettingsLambda implements SuspendFunction2 {
+public final class MultiCaseSettingsLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final Object arg0;

@@ -8,7 +8,7 @@ import runtime.Composer;
  * kind selects ContentBox for 0, drawActionButton for 1 and StatsCircleIndicator for any other
  * value. payload must then be a Function0, a Function2 or a GroupAction to match.
  */
-public final class MultiLambda2 implements functions.SuspendFunction2 {
+public final class MultiLambda2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the holder's checked value to the opposite of flag. flag itself is never written.
  */
-public final class NegatedSetStateCoroutine extends suspendlambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class NegatedSetStateCoroutine extends suspendlambdas.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final selection.CheckedStateHolder state;
 

@@ -6,7 +6,7 @@ import compose.ComposableLambda;
 import app.signup.SignupContentKt;
 import app.ui.util.AppHelpers;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import wrappers.ContentWrapperKt;
 
 /**
@@ -14,7 +14,7 @@ import wrappers.ContentWrapperKt;
  * from the last constructor argument: 0 calls ConditionalWrapper, 1 ConditionalContent, anything
  * else ContentWrapper.
  */
-public final class OverlayContent implements SuspendFunction2 {
+public final class OverlayContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final boolean enabled;
     public final int flags;

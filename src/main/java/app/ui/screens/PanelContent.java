@@ -5,13 +5,13 @@ import runtime.ComposeHelper;
 import app.ui.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls BackgroundWithSheet in mode 0 or ExpandableActions in mode 1. The constructors differ only
  * in parameter order, and that order alone picks the mode.
  */
-public final class PanelContent implements SuspendFunction2 {
+public final class PanelContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final Function0 onConfirm;
     public final Function0 onCancel;

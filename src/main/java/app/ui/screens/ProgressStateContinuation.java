@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import coroutines.Continuation;
 import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sets stateValue to SettingDisplayMode.Full and returns without suspending.
  */
-public final class ProgressStateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState stateValue;
 

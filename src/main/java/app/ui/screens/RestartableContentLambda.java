@@ -4,14 +4,14 @@ import app.ui2.UiHelpers;
 import runtime.Composer;
 import runtime.ComposeHelper;
 import ui.Modifier;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Restart lambda that replays EmptyStateMessage with the captured arguments each time the composer
  * re-runs this scope.
  */
-public final class RestartableContentLambda implements SuspendFunction2 {
+public final class RestartableContentLambda implements Function2<Object, Object, Object> {
 
     public final int changedBits;
     public final Modifier contentBlock;

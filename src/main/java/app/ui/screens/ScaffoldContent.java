@@ -8,13 +8,13 @@ import graphics.Color2;
 import app.ui.BookComposablesKt;
 import app.util2.MediaUtils;
 import kotlin.Unit;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs tintedBox in mode 0 or Divider in any other mode, with mode as the last constructor
  * argument. content must match the mode, Color2 or ComposableLambda, or the cast throws.
  */
-public final class ScaffoldContent implements SuspendFunction2 {
+public final class ScaffoldContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object content;
     public final int flags;

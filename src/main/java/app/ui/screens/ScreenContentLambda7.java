@@ -8,7 +8,7 @@ import runtime.MutableState;
 import ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import core.Function;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +22,7 @@ import app.ui.BookComposablesKt;
  * Restart lambda for two large composables. caseIndex 0 replays AudioBookPlayerSheet, and 1
  * replays GroupStatsContent. Each field's meaning depends on the case.
  */
-public final class ScreenContentLambda7 implements SuspendFunction2 {
+public final class ScreenContentLambda7 implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final int extraFlags;
@@ -49,9 +49,9 @@ public final class ScreenContentLambda7 implements SuspendFunction2 {
 
     /**
      * Player variant: state1 is the download status, state2 the modifier, state3 and state4 lists,
-     * and state5 and lambda5 SuspendFunction2 blocks.
+     * and state5 and lambda5 Function2 blocks.
      */
-    public ScreenContentLambda7(AudioBookPlayer primary, Function1 lambda1, Function1 lambda2, Function0 callback, AudioBookDownloadStatus state1, Function1 lambda3, Modifier state2, List state3, List state4, SuspendFunction2 state5, Function1 lambda4, SuspendFunction2 lambda5, boolean flag, int changedBits, int extraFlags) {
+    public ScreenContentLambda7(AudioBookPlayer primary, Function1 lambda1, Function1 lambda2, Function0 callback, AudioBookDownloadStatus state1, Function1 lambda3, Modifier state2, List state3, List state4, Function2 state5, Function1 lambda4, Function2 lambda5, boolean flag, int changedBits, int extraFlags) {
             this.caseIndex = 0;
             this.primary = primary;
             this.lambda1 = lambda1;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda7 implements SuspendFunction2 {
                 Composer composer = (Composer) objComposer;
                 // Only changedBits gets the low bit. extraFlags still goes through
                 // updateChangedFlags, just without it.
-                BookUiUtils.AudioBookPlayerSheet((AudioBookPlayer) this.primary, this.lambda1, this.lambda2, this.callback, (AudioBookDownloadStatus) this.state1, this.lambda3, (Modifier) this.state2, (List) this.state3, (List) this.state4, (SuspendFunction2) this.state5, this.lambda4, (SuspendFunction2) this.lambda5, this.flag, composer, ComposeHelper.updateChangedFlags(this.changedBits | 1), ComposeHelper.updateChangedFlags(this.extraFlags));
+                BookUiUtils.AudioBookPlayerSheet((AudioBookPlayer) this.primary, this.lambda1, this.lambda2, this.callback, (AudioBookDownloadStatus) this.state1, this.lambda3, (Modifier) this.state2, (List) this.state3, (List) this.state4, (Function2) this.state5, this.lambda4, (Function2) this.lambda5, this.flag, composer, ComposeHelper.updateChangedFlags(this.changedBits | 1), ComposeHelper.updateChangedFlags(this.extraFlags));
                 return Unit.INSTANCE;
             }
             default: {

@@ -8,7 +8,7 @@ import runtime.Composer;
  * kind is not a branch selector here. It is forwarded to connectivityContent as its first
  * argument.
  */
-public final class SectionLambda implements functions.SuspendFunction2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 import coroutines.Continuation;
 import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that copies loadingState into loadingValue unless isLoadingState is already true.
  * It never suspends.
  */
-public final class SetLoadingStateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class SetLoadingStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState isLoadingState;
     public final MutableState loadingValue;

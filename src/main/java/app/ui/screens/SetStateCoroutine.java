@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes a checked value fixed at construction into the holder each time it runs.
  */
-public final class SetStateCoroutine extends suspendlambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class SetStateCoroutine extends suspendlambdas.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final selection.CheckedStateHolder state;
 

@@ -4,14 +4,14 @@ import ui.Modifier;
 import utils.BitmaskUtils;
 import runtime.Composer;
 import runtime.ComposeHelper;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Restart lambda for SpacedContent. It keeps the spacings, id and modifier for replay on
  * recomposition.
  */
-public final class SpacedContentLambda implements SuspendFunction2 {
+public final class SpacedContentLambda implements Function2<Object, Object, Object> {
 
     public final Modifier modifier;
     public final float startSpacing;

@@ -17,7 +17,7 @@ import java.util.List;
  * One class serves four call sites. The constructor used fixes kind, and kind decides which
  * composable invoke calls and how the untyped fields are cast back.
  */
-public final class StatsScreenLambda implements functions.SuspendFunction2 {
+public final class StatsScreenLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final boolean flag;
 

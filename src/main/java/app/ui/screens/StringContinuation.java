@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend body taking a String that only completes. It ignores the string and never suspends.
  */
-public final class StringContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class StringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public StringContinuation(int arity, Continuation completion) {
         super(arity, completion);

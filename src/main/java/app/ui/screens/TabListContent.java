@@ -15,14 +15,14 @@ import kotlin.Unit;
 import app.ui.login.SignInButtons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import modifiers.ClipModifiers;
 
 /**
  * Emits one control per login provider, picked by the provider's ordinal. selectable reaches every
  * control only in negated form, plus the selected check.
  */
-public final class TabListContent implements SuspendFunction2 {
+public final class TabListContent implements Function2<Object, Object, Object> {
     public final Function1 onItemClick;
     public final Function1 onTabSelected;
     public final List<LoginProvider> items;

@@ -8,7 +8,7 @@ import runtime.Composer;
  * Kind 0 calls AlertDialogContent and any other value calls ActionDialogButtons. Both receive the
  * same four captured values in the same order.
  */
-public final class TextLambda implements functions.SuspendFunction2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -7,7 +7,7 @@ import runtime.Composer;
 /**
  * Repeats one BookCoverItem call with the arguments captured at construction.
  */
-public final class ThemedContentLambda implements functions.SuspendFunction2 {
+public final class ThemedContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final app.reader.AudioBookPlayer theme;
 

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 /**
  * Flips a Boolean state once for each ToggleEvent. Every other FlowEvent leaves it untouched.
  */
-public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class ToggleStateCoroutine extends suspendlambdas.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object event;
 

@@ -9,14 +9,14 @@ import base.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs one of two composables with captured arguments, chosen by mode. Each constructor fixes
  * the mode and stores values in the shape that composable expects, so the Object fields are cast
  * back on use.
  */
-public final class ToolbarContentLambda implements SuspendFunction2 {
+public final class ToolbarContentLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Function action;
     public final Object contentDescription;
