@@ -5,7 +5,7 @@ import runtime.ComposeHelper;
 import ui.Modifier;
 import app.ui.BookComposablesKt;
 import app.ui.compose.UiHelpersKt;
-import base.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
