@@ -9,7 +9,7 @@ import ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.group.GroupViewModel;
