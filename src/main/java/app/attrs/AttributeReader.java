@@ -1,6 +1,6 @@
 package app.attrs;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AttributeReader {
     public final BookNavGraph params;

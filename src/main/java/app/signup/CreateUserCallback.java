@@ -3,7 +3,7 @@ package app.signup;
 import app.analytics.Analytics;
 import app.compose.runtime.ComposeState;
 import app.compose.runtime.MutableState;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import app.purchase.PurchaseFlowKt;
 import app.account.ProfileField;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Submits the next profile steps after user creation. mode chooses which steps follow a success.
  */
-public final class CreateUserCallback implements Function1 {
+public final class CreateUserCallback implements Function1<Object, Object> {
     public final MutableState state;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final CoroutineScope callback;
@@ -32,7 +32,7 @@ public final class CreateUserCallback implements Function1 {
         this.analytics = analytics;
     }
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object created) {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;

@@ -7,7 +7,7 @@ import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.firebase.FirebaseProject;
 import app.firebase.ProjectCountry;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.account.ProfileField;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Checks the field at the current step, then clears the busy flag.
  */
-public final class EmailVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class EmailVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeState emailList;
     public final FirebaseProject clientScope;
     public final MutableState busy;
@@ -36,7 +36,7 @@ public final class EmailVerifyCoroutine extends SuspendLambda implements Functio
         return new EmailVerifyCoroutine(this.step, this.clientScope, this.emailList, this.busy, completion);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         EmailVerifyCoroutine coroutine = (EmailVerifyCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation2) completion);
         Unit unit = Unit.INSTANCE;

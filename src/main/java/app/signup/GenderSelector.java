@@ -2,14 +2,14 @@ package app.signup;
 
 import com.dorbelia.core.models.Gender;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * kind 0 selects Male. Any other value selects Female.
  */
-public final class GenderSelector implements Function0 {
+public final class GenderSelector implements Function0<Object> {
     public final int kind;
     public final Function1 onMale;
     public final Function1 onDone;

@@ -3,14 +3,14 @@ package app.signup;
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposeHelper;
 import app.compose.ui.Modifier;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui3.BackgroundShelfItem;
 import kotlin.Unit;
 
 /**
  * Composable wrapper that renders the image again with its captured painter, style and scale.
  */
-public final class ImageRenderer implements Function2 {
+public final class ImageRenderer implements Function2<Object, Object, Object> {
     public final Modifier painter;
     public final BackgroundShelfItem style;
     public final float scale;
@@ -23,7 +23,7 @@ public final class ImageRenderer implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         // Bit 1 is forced on before normalizing. For example, flags 4 becomes 5.

@@ -5,7 +5,7 @@ import app.compose.runtime.ComposeState;
 import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.purchase.PurchaseFlowKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Refreshes the purchase flow when the first list holds more items than the second.
  */
-public final class ListCompareCoroutine extends SuspendLambda implements Function2 {
+public final class ListCompareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope callback;
     public final ComposeState listA;
     public final Analytics analytics;

@@ -3,7 +3,7 @@ package app.signup;
 import com.dorbelia.core.models.Organization;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import app.delay.CoroutineLauncher;
 /**
  * Starts the affiliation step in the given scope and returns without waiting for it.
  */
-public final class OrganizationLaunch implements Function0 {
+public final class OrganizationLaunch implements Function0<Object> {
     public final String token;
     public final Function2 onSuccess;
     public final CoroutineScope scope;

@@ -10,17 +10,17 @@ import app.compose.runtime.MutableState;
 import app.compose.runtime.MutableState2;
 import app.error.ErrorState;
 import app.firebase.FirebaseProject;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.purchase.PurchaseFlowKt;
 import kotlin.Unit;
 
 /**
  * Composable wrapper that calls runFlow again with the arguments captured when it was created.
  */
-public final class ProfileSaveAction implements Function2 {
+public final class ProfileSaveAction implements Function2<Object, Object, Object> {
     /**
      * flagsA, flagsB and flagsC are bitmasks that are normalized through changedFlags and then
      * passed on to runFlow.

@@ -5,14 +5,14 @@ import app.coroutine.continuation.Continuation2;
 import app.coroutine.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui3.LoginViewState;
 import kotlin.Unit;
 
 /**
  * Clears a boolean flag once the login analysis has finished.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewState config;
     public final MutableState flag;
 

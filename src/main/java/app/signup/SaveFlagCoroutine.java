@@ -7,13 +7,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ErrorState;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Copies the name's length into the profile store while the flag is set.
  */
-public final class SaveFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final IntState profileStore;
     public final ErrorState name;

@@ -3,7 +3,7 @@ package app.signup;
 import app.analytics.Analytics;
 import app.compose.runtime.ComposeState;
 import app.compose.runtime.MutableState;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.state.ContextRef;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import app.account.ProfileField;
  * Chooses the first signup action from the library card status. The two constructors differ only
  * in mode and argument order.
  */
-public final class StartupAction implements Function0 {
+public final class StartupAction implements Function0<Object> {
     public final MutableState stateFlow;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final CoroutineScope step;
@@ -52,7 +52,7 @@ public final class StartupAction implements Function0 {
         this.context = context;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CoroutineScope retry = this.retry;
