@@ -3,7 +3,7 @@ package app.profile;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.functions.SuspendFunction2;
 import kotlin.Unit;
 import app.runtime.MutableState;

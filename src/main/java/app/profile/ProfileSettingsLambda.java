@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.functions.SuspendFunction2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;

@@ -27,7 +27,7 @@ object BitmaskUtils {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun profileSettingsScreen(
         profile: BaseProfile, canEditName: Boolean, canEditEmail: Boolean, isLoading: Boolean,
-        onSave: app.functions.SuspendFunction2, onShowError: app.functions.Function3,
+        onSave: app.functions.SuspendFunction2, onShowError: Function3<Any?, Any?, Any?, Any?>,
         onNameChange: app.functions.SuspendFunction2, onEmailChange: app.functions.SuspendFunction2,
         onUpdate: app.functions.Function1, composer: app.runtime.Composer, changed: Int,
     ) {
@@ -74,7 +74,7 @@ object BitmaskUtils {
     fun openFieldEditor(
         scope: kotlinx.coroutines.CoroutineScope, valueState: app.runtime.MutableState<Any?>, fieldState: app.runtime.MutableState<Any?>,
         onSave: app.functions.SuspendFunction2, onChange: app.functions.Function1, profile: BaseProfile,
-        onResult: app.functions.Function3, loadingState: app.runtime.MutableState<Any?>, field: BookListSpacer,
+        onResult: Function3<Any?, Any?, Any?, Any?>, loadingState: app.runtime.MutableState<Any?>, field: BookListSpacer,
     ) {
         valueState.value = if (field == BookListSpacer.Email) profile.email else profile.name ?: ""
         fieldState.value = field
