@@ -9,7 +9,7 @@ import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import app.ui3.LoginViewState;
@@ -53,7 +53,7 @@ public final class ActionLambda implements Function0 {
             // The flag is cleared synchronously, before the coroutine is launched.
             case 1:
                 ((MutableState) this.third).setValue(Boolean.FALSE);
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.second;
+                Function2 suspendFunction2 = (Function2) this.second;
                 CoroutineLauncher.launch((CoroutineScope) this.first, null, 0, new ToggleFalseCoroutine(suspendFunction2, null), 3);
                 return Unit.INSTANCE;
             // The id is delivered before the second callback runs.
@@ -107,7 +107,7 @@ public final class ActionLambda implements Function0 {
             case 5:
                 MutableState mutableState2 = (MutableState) this.third;
                 boolean hasValue = ((Optional) mutableState2.getValue()).value != null;
-                SuspendFunction2 transform = (SuspendFunction2) this.first;
+                Function2 transform = (Function2) this.first;
                 Object result = transform.invoke(null, Boolean.valueOf(hasValue));
                 mutableState2.setValue(new Optional(result));
                 Function0 function02 = (Function0) this.second;

@@ -4,14 +4,14 @@ import androidx.datastore.preferences.protobuf.k0_2;
 import app.continuations.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.runtime.MutableState;
 import app.suspend.SuspendLambda;
 
 // Runs the action, then resets the flag to false.
-public final class DelayedResetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DelayedResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final MutableState state;
 

@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
@@ -11,7 +11,7 @@ import app.ui.graphics.Color2;
  * Holds the arguments of one call so it can be rerun with any Composer. Fields are passed in
  * constructor order.
  */
-public final class ProfileEditLambda implements SuspendFunction2 {
+public final class ProfileEditLambda implements Function2<Object, Object, Object> {
     public final String title;
     public final String text;
     public final String placeholder;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function0;
 import app.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.MutableState;
 import app.settings.BitmaskUtils;
@@ -20,13 +20,13 @@ public final class ProfileFieldSelectAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState valueState;
     public final MutableState fieldState;
-    public final SuspendFunction2 onSave;
+    public final Function2 onSave;
     public final Function1 onChange;
     public final BaseProfile profile;
     public final Function3 onResult;
     public final MutableState loadingState;
 
-    public ProfileFieldSelectAction(MutableState selectionState, CoroutineScope scope, MutableState valueState, MutableState fieldState, SuspendFunction2 onSave, Function1 onChange, BaseProfile profile, Function3 onResult, MutableState loadingState, int kind) {
+    public ProfileFieldSelectAction(MutableState selectionState, CoroutineScope scope, MutableState valueState, MutableState fieldState, Function2 onSave, Function1 onChange, BaseProfile profile, Function3 onResult, MutableState loadingState, int kind) {
         this.kind = kind;
         this.selectionState = selectionState;
         this.scope = scope;

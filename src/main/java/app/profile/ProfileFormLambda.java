@@ -2,7 +2,7 @@ package app.profile;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
@@ -12,7 +12,7 @@ import app.ui.graphics.Color2;
  * Holds the sixteen arguments of one call so it can be rerun with any Composer. Fields are passed
  * in constructor order.
  */
-public final class ProfileFormLambda implements SuspendFunction2 {
+public final class ProfileFormLambda implements Function2<Object, Object, Object> {
     public final String label;
     public final String text;
     public final boolean singleLine;

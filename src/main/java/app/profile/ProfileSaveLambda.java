@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
@@ -13,7 +13,7 @@ import org.joda.time.Instant;
  * Holds the arguments of one deviceItem call so it can be rerun with any Composer. Every field is
  * passed through unchanged.
  */
-public final class ProfileSaveLambda implements SuspendFunction2 {
+public final class ProfileSaveLambda implements Function2<Object, Object, Object> {
     public final String deviceName;
     public final DeviceType deviceType;
     public final boolean isCurrent;

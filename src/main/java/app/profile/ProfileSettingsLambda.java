@@ -2,7 +2,7 @@ package app.profile;
 
 import app.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
@@ -13,19 +13,19 @@ import com.dorbelia.core.models.BaseProfile;
  * Holds the arguments of one profileSettingsScreen call so it can be rerun with any Composer.
  * Fields are passed unchanged.
  */
-public final class ProfileSettingsLambda implements SuspendFunction2 {
+public final class ProfileSettingsLambda implements Function2<Object, Object, Object> {
     public final BaseProfile profile;
     public final boolean canEditName;
     public final boolean canEditEmail;
     public final boolean isLoading;
-    public final SuspendFunction2 onSave;
+    public final Function2 onSave;
     public final Function3 onShowError;
-    public final SuspendFunction2 onNameChange;
-    public final SuspendFunction2 onEmailChange;
+    public final Function2 onNameChange;
+    public final Function2 onEmailChange;
     public final Function1 onUpdate;
     public final int changed;
 
-    public ProfileSettingsLambda(BaseProfile profile, boolean canEditName, boolean canEditEmail, boolean isLoading, SuspendFunction2 onSave, Function3 onShowError, SuspendFunction2 onNameChange, SuspendFunction2 onEmailChange, Function1 onUpdate, int changed) {
+    public ProfileSettingsLambda(BaseProfile profile, boolean canEditName, boolean canEditEmail, boolean isLoading, Function2 onSave, Function3 onShowError, Function2 onNameChange, Function2 onEmailChange, Function1 onUpdate, int changed) {
         this.profile = profile;
         this.canEditName = canEditName;
         this.canEditEmail = canEditEmail;

@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
@@ -10,7 +10,7 @@ import app.runtime.Composer;
  * Holds the arguments of one toggle row call so it can be rerun with any Composer. Fields are
  * passed unchanged.
  */
-public final class ProfileToggleLambda implements SuspendFunction2 {
+public final class ProfileToggleLambda implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean checked;

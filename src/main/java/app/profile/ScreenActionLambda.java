@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.ComposeHelper;
 import app.runtime.Composer;
@@ -10,7 +10,7 @@ import app.runtime.Composer;
  * kind 0 takes the first branch and every other kind takes the second. Both pass the same stored
  * arguments.
  */
-public final class ScreenActionLambda implements SuspendFunction2 {
+public final class ScreenActionLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function1 onChange;
     public final boolean checked;

@@ -2,18 +2,18 @@ package app.profile;
 
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.continuations.Continuation2;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.suspend.SuspendLambda;
 
 // Runs the suspending block in the launched coroutine's scope (ActionLambda kind 1, after the flag was cleared).
-public final class ToggleFalseCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public final SuspendFunction2 block;
+public final class ToggleFalseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function2 block;
     private Object scope;
     private int label;
 
-    public ToggleFalseCoroutine(SuspendFunction2 block, Continuation2 continuation) {
+    public ToggleFalseCoroutine(Function2 block, Continuation2 continuation) {
         super(2, continuation);
         this.block = block;
     }

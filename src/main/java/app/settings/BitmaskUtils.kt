@@ -27,8 +27,8 @@ object BitmaskUtils {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun profileSettingsScreen(
         profile: BaseProfile, canEditName: Boolean, canEditEmail: Boolean, isLoading: Boolean,
-        onSave: app.functions.SuspendFunction2, onShowError: Function3<Any?, Any?, Any?, Any?>,
-        onNameChange: app.functions.SuspendFunction2, onEmailChange: app.functions.SuspendFunction2,
+        onSave: Function2<Any?, Any?, Any?>, onShowError: Function3<Any?, Any?, Any?, Any?>,
+        onNameChange: Function2<Any?, Any?, Any?>, onEmailChange: Function2<Any?, Any?, Any?>,
         onUpdate: app.functions.Function1, composer: app.runtime.Composer, changed: Int,
     ) {
         val scope = rememberCoroutineScope() as kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ object BitmaskUtils {
     @Suppress("UNUSED_PARAMETER")
     fun openFieldEditor(
         scope: kotlinx.coroutines.CoroutineScope, valueState: app.runtime.MutableState<Any?>, fieldState: app.runtime.MutableState<Any?>,
-        onSave: app.functions.SuspendFunction2, onChange: app.functions.Function1, profile: BaseProfile,
+        onSave: Function2<Any?, Any?, Any?>, onChange: app.functions.Function1, profile: BaseProfile,
         onResult: Function3<Any?, Any?, Any?, Any?>, loadingState: app.runtime.MutableState<Any?>, field: BookListSpacer,
     ) {
         valueState.value = if (field == BookListSpacer.Email) profile.email else profile.name ?: ""

@@ -22,7 +22,7 @@ import app.core.LazyValue;
 import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Same pattern as the other wrappers, but with three object slots plus a boolean. Constructors
  * that take no index fix caseIndex to 0, 1, 2, 6 or 8.
  */
-public final class ComposableActionWrapper implements SuspendFunction2 {
+public final class ComposableActionWrapper implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object argument0;
     public final Object argument1;
@@ -66,7 +66,7 @@ public final class ComposableActionWrapper implements SuspendFunction2 {
         this.changedBits = i10;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Index 9 and any index outside 0 to 8 render UserActions.
         switch (this.caseIndex) {
@@ -95,7 +95,7 @@ public final class ComposableActionWrapper implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags4 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
                 // argument2 is passed before argument1, the same order as cases 7 and default.
-                ComposeScreens.JoinCodeScreen((JoinCode) this.argument0, (Function0) this.argument2, (SuspendFunction2) this.argument1, this.enabled, composer4, iUpdateChangedFlags4);
+                ComposeScreens.JoinCodeScreen((JoinCode) this.argument0, (Function0) this.argument2, (Function2) this.argument1, this.enabled, composer4, iUpdateChangedFlags4);
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;

@@ -5,14 +5,14 @@ import app.runtime.ComposeHelper;
 import app.modifier.Modifier;
 import kotlin.Unit;
 import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.clip.ClipModifiers;
 
 /**
  * Calls ClipContent again with the arguments captured at construction. The Integer that invoke
  * receives is unboxed and then ignored.
  */
-public final class ComposableCallWrapper implements SuspendFunction2 {
+public final class ComposableCallWrapper implements Function2<Object, Object, Object> {
 
     public final Modifier tag;
     public final Function0 tagSelections;
@@ -30,7 +30,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
         this.invalidationVersion = i11;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -5,13 +5,13 @@ import app.ui.screens2.ScreenHelpers;
 import app.runtime.Composer;
 import app.runtime.ComposeHelper;
 import kotlin.Unit;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a composable that takes a single int. value is that int and changedBits is the changed
  * word, with bit 0 set on each invoke.
  */
-public final class ComposableIndexWrapper implements SuspendFunction2 {
+public final class ComposableIndexWrapper implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final int value;
     public final int changedBits;
@@ -26,7 +26,7 @@ public final class ComposableIndexWrapper implements SuspendFunction2 {
         this.changedBits = i11;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i10 = this.caseIndex;
         Composer composer = (Composer) obj;

@@ -43,7 +43,7 @@ import app.core.LazyValue;
 import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +53,7 @@ import java.util.Map;
  * to the type its caseIndex expects. A slot holding the wrong type therefore fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class ComposableScreenWrapper implements SuspendFunction2 {
+public final class ComposableScreenWrapper implements Function2<Object, Object, Object> {
     // Selects which composable invoke() forwards the stored arguments to.
     public final int caseIndex;
     public final Object argument0;
@@ -79,7 +79,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
         this.changedBits = i10;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any caseIndex outside 0 to 24, including negative values, falls to the default branch
         // and renders ErrorDialog.
@@ -103,15 +103,15 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
                 ComposableLambda content2 = (ComposableLambda) this.argument3;
-                AppHelpers.ThreeColumnLayout((Modifier) this.argument0, (SuspendFunction2) this.argument1, (SuspendFunction2) this.argument2, content2, composer2, iUpdateChangedFlags2);
+                AppHelpers.ThreeColumnLayout((Modifier) this.argument0, (Function2) this.argument1, (Function2) this.argument2, content2, composer2, iUpdateChangedFlags2);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                // Here argument0 holds a SuspendFunction2, not a Modifier. This case must be built
+                // Here argument0 holds a Function2, not a Modifier. This case must be built
                 // with a constructor that puts that value in argument0.
-                MediaUtils.BookDetails((Book) this.argument1, (List) this.argument2, (SuspendFunction2) this.argument0, (Function1) this.argument3, composer3, iUpdateChangedFlags3);
+                MediaUtils.BookDetails((Book) this.argument1, (List) this.argument2, (Function2) this.argument0, (Function1) this.argument3, composer3, iUpdateChangedFlags3);
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -123,7 +123,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags5 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                androidx.datastore.preferences.protobuf.k0_2.c((AudioBookmark) this.argument1, (SuspendFunction2) this.argument2, (Function1) this.argument0, (Function0) this.argument3, composer5, iUpdateChangedFlags5);
+                androidx.datastore.preferences.protobuf.k0_2.c((AudioBookmark) this.argument1, (Function2) this.argument2, (Function1) this.argument0, (Function0) this.argument3, composer5, iUpdateChangedFlags5);
                 break;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -149,7 +149,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags9 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                CoroutineAwaiter.ListSection((List) this.argument1, (List) this.argument2, (Function1) this.argument0, (SuspendFunction2) this.argument3, composer9, iUpdateChangedFlags9);
+                CoroutineAwaiter.ListSection((List) this.argument1, (List) this.argument2, (Function1) this.argument0, (Function2) this.argument3, composer9, iUpdateChangedFlags9);
                 break;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -161,7 +161,7 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags11 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                AppHelpers.GroupSettingsScreen((Function0) this.argument1, (Group) this.argument2, (SetGroupDataCoroutine) this.argument0, (SuspendFunction2) this.argument3, composer11, iUpdateChangedFlags11);
+                AppHelpers.GroupSettingsScreen((Function0) this.argument1, (Group) this.argument2, (SetGroupDataCoroutine) this.argument0, (Function2) this.argument3, composer11, iUpdateChangedFlags11);
                 break;
             case 11:
                 Composer composer12 = (Composer) obj;
@@ -173,13 +173,13 @@ public final class ComposableScreenWrapper implements SuspendFunction2 {
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags13 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                AppHelpers.RemoveMemberDialog((Function0) this.argument1, (String) this.argument2, (String) this.argument0, (SuspendFunction2) this.argument3, composer13, iUpdateChangedFlags13);
+                AppHelpers.RemoveMemberDialog((Function0) this.argument1, (String) this.argument2, (String) this.argument0, (Function2) this.argument3, composer13, iUpdateChangedFlags13);
                 break;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags14 = ComposeHelper.updateChangedFlags(this.changedBits | 1);
-                AppHelpers.StudentListScreen((Function0) this.argument1, (Map) this.argument2, (GroupStats) this.argument0, (SuspendFunction2) this.argument3, composer14, iUpdateChangedFlags14);
+                AppHelpers.StudentListScreen((Function0) this.argument1, (Map) this.argument2, (GroupStats) this.argument0, (Function2) this.argument3, composer14, iUpdateChangedFlags14);
                 break;
             case 14:
                 Composer composer15 = (Composer) obj;

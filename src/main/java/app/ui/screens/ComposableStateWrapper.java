@@ -14,13 +14,13 @@ import app.core.LazyValue;
 import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex picks one of three composables. The two int fields swap roles between case 0 and the
  * other cases.
  */
-public final class ComposableStateWrapper implements SuspendFunction2 {
+public final class ComposableStateWrapper implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object argument0;
     public final Object argument1;
@@ -43,7 +43,7 @@ public final class ComposableStateWrapper implements SuspendFunction2 {
         this.changedFlags = i11;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i10 = this.caseIndex;
         Composer composer = (Composer) obj;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function2 under the renamed or obfuscated name app.functions.SuspendFunction2.
-package app.functions;
-
-/** Not generic: decompiled Java implements it raw next to SuspendLambda, which is a kotlin.Function<Object>. */
-public interface SuspendFunction2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
