@@ -7,8 +7,8 @@ import app.account.ConnectedProvider;
 import app.account.LoginProvider;
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import java.util.List;
  * kind picks the branch and fixes the types expected in first, second and third. A mismatch throws
  * ClassCastException only when invoked.
  */
-public final class ActionLambda implements Function0 {
+public final class ActionLambda implements Function0<Object> {
     public final int kind;
     public final Object first;
     public final Object second;

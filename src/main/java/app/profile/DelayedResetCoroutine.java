@@ -3,7 +3,7 @@ package app.profile;
 import androidx.datastore.preferences.protobuf.k0_2;
 import app.continuations.Continuation2;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.runtime.MutableState;
 import com.dorbelia.core.models.BaseProfile;
@@ -8,7 +8,7 @@ import com.dorbelia.core.models.BaseProfile;
 /**
  * kind 0 loads the email and marks Email. Any other kind loads the display name and marks Name.
  */
-public final class ProfileFieldFillAction implements Function0 {
+public final class ProfileFieldFillAction implements Function0<Object> {
     public final int kind;
     public final BaseProfile profile;
     public final MutableState valueState;

@@ -1,8 +1,8 @@
 package app.profile;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import com.dorbelia.core.models.BaseProfile;
  * kind 0 opens the editor for Name, and any other kind opens it for Email. Both share all other
  * arguments.
  */
-public final class ProfileFieldSelectAction implements Function0 {
+public final class ProfileFieldSelectAction implements Function0<Object> {
     public final int kind;
     public final MutableState selectionState;
     public final CoroutineScope scope;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.runtime.MutableState;
 
-public final class ToggleHandlerLambda implements Function1 {
+public final class ToggleHandlerLambda implements Function1<Object, Object> {
     public final int kind;
     public final CoroutineScope scope;
     public final MutableState state;

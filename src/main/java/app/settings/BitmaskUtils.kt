@@ -29,7 +29,7 @@ object BitmaskUtils {
         profile: BaseProfile, canEditName: Boolean, canEditEmail: Boolean, isLoading: Boolean,
         onSave: Function2<Any?, Any?, Any?>, onShowError: Function3<Any?, Any?, Any?, Any?>,
         onNameChange: Function2<Any?, Any?, Any?>, onEmailChange: Function2<Any?, Any?, Any?>,
-        onUpdate: app.functions.Function1, composer: app.runtime.Composer, changed: Int,
+        onUpdate: Function1<Any?, Any?>, composer: app.runtime.Composer, changed: Int,
     ) {
         val scope = rememberCoroutineScope() as kotlinx.coroutines.CoroutineScope
         val selectionState = remember { mutableStateOf<Any?>(null) } as app.runtime.MutableState<Any?>
@@ -73,7 +73,7 @@ object BitmaskUtils {
     @Suppress("UNUSED_PARAMETER")
     fun openFieldEditor(
         scope: kotlinx.coroutines.CoroutineScope, valueState: app.runtime.MutableState<Any?>, fieldState: app.runtime.MutableState<Any?>,
-        onSave: Function2<Any?, Any?, Any?>, onChange: app.functions.Function1, profile: BaseProfile,
+        onSave: Function2<Any?, Any?, Any?>, onChange: Function1<Any?, Any?>, profile: BaseProfile,
         onResult: Function3<Any?, Any?, Any?, Any?>, loadingState: app.runtime.MutableState<Any?>, field: BookListSpacer,
     ) {
         valueState.value = if (field == BookListSpacer.Email) profile.email else profile.name ?: ""

@@ -104,10 +104,3 @@ fun startCountdown(viewModel: EvmeRiaViewModel, remaining: State<Long>) {
         checkOffsetMillis,
     ).start()
 }
-
-/** ReaderRoute as decompiled Java restarts it (app.ui.screens.ComposableActionWrapper kind 7): the callbacks under their renamed type. */
-@Composable
-@JvmName("ReaderRoute")
-fun EvmeRiaReaderScreen(viewModel: EvmeRiaViewModel, close: app.functions.Function0, disablePausePrompt: app.functions.Function0,
-                        isPausePromptDisabled: Boolean, composer: Any?, changed: Int) =
-    EvmeRiaReaderScreen(viewModel, { close() }, { disablePausePrompt() }, isPausePromptDisabled, composer, changed)

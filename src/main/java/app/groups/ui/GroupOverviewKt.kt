@@ -1127,7 +1127,3 @@ fun GroupStatsSection(group: Group?, groupStatsState: D0.a0_2, updateGroup: Grou
                       isDorbeliaGroup: Boolean, showGroupStatsInfo: Function0<*>, getAvatar: Function1<*, *>, composer: Any?, changed: Int) =
     GroupStatsSection(group, groupStatsState as State<GroupStats?>, updateGroup, period, orgRole, isDorbeliaGroup,
         { showGroupStatsInfo() }, getAvatar as (String?) -> Flow<Avatar>, composer, changed)
-
-/** TabsBar as decompiled Java restarts it (app.ui.screens.ComposableActionWrapper kind 1): the callbacks under their renamed type. */
-fun TabsBar(onTabsClick: app.functions.Function0, onGroupSettingsClick: app.functions.Function0, navHost: FirebaseProject?, isEnabled: Boolean,
-            composer: Any?, changed: Int) = TabsBar({ onTabsClick() }, { onGroupSettingsClick() }, navHost, isEnabled, composer, changed)

@@ -18,10 +18,10 @@ import app.modifier.Modifier;
 import app.runtime.Composer;
 import app.runtime.ComposeHelper;
 import app.runtime.MutableState2;
-import app.core.LazyValue;
+import kotlin.Function;
 import kotlin.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -151,11 +151,11 @@ public final class ComposableActionWrapper implements Function2<Object, Object, 
     }
 
     /**
-     * Stores the Function0 in argument2 and the LazyValue in argument1. Cases 3, 7 and default
+     * Stores the Function0 in argument2 and the Function in argument1. Cases 3, 7 and default
      * pass argument2 before argument1, so swapping these fields would swap which callback the
      * callee gets.
      */
-    public ComposableActionWrapper(Object obj, Function0 function0, LazyValue lazyValue, boolean z10, int i10, int i11) {
+    public ComposableActionWrapper(Object obj, Function0 function0, Function lazyValue, boolean z10, int i10, int i11) {
         this.caseIndex = i11;
         this.argument0 = obj;
         this.argument2 = function0;

@@ -4,7 +4,7 @@ import app.runtime.Composer;
 import app.runtime.ComposeHelper;
 import app.modifier.Modifier;
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.clip.ClipModifiers;
 

@@ -39,10 +39,10 @@ import app.runtime.Composer;
 import app.runtime.ComposeHelper;
 import app.runtime.MutableState;
 import app.runtime.MutableState2;
-import app.core.LazyValue;
+import kotlin.Function;
 import kotlin.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -275,10 +275,10 @@ public final class ComposableScreenWrapper implements Function2<Object, Object, 
     }
 
     /**
-     * The LazyValue goes to argument0 and the MutableState to argument2. Cases 7 and 20 read the
+     * The Function goes to argument0 and the MutableState to argument2. Cases 7 and 20 read the
      * slots in exactly this arrangement.
      */
-    public ComposableScreenWrapper(Object obj, LazyValue lazyValue, Object obj2, MutableState mutableState, int i10, int i11) {
+    public ComposableScreenWrapper(Object obj, Function lazyValue, Object obj2, MutableState mutableState, int i10, int i11) {
         this.caseIndex = i11;
         this.argument1 = obj;
         this.argument0 = lazyValue;

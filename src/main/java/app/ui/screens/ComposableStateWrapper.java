@@ -10,10 +10,10 @@ import app.runtime.ComposeHelper;
 import app.runtime.MutableState;
 import app.modifier.Modifier;
 import app.bitmask.BitmaskUtils;
-import app.core.LazyValue;
+import kotlin.Function;
 import kotlin.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,7 +24,7 @@ public final class ComposableStateWrapper implements Function2<Object, Object, O
     public final int caseIndex;
     public final Object argument0;
     public final Object argument1;
-    public final LazyValue argument2;
+    public final Function argument2;
     public final Object argument3;
     public final int changedBits;
     public final int changedFlags;
