@@ -7,14 +7,14 @@ import app.storage.StorageUtils;
 import com.dorbelia.core.models.ICheckoutBook;
 import java.util.Map;
 import kotlin.Unit;
-import wc.Function1;
-import wc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for StorageUtils.MaterialListItem and replays that call with the composer
  * passed as the first argument. The second argument is ignored.
  */
-public final class CheckoutBookContent implements Function2 {
+public final class CheckoutBookContent implements Function2<Object, Object, Object> {
     public final ICheckoutBook newBook;
     public final Map states;
 

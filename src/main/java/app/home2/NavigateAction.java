@@ -5,13 +5,13 @@ import app.log.LogEvent;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
-import wc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation action chosen by position; each call reads navController from the view model and
  * casts it to NavHostController.
  */
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements Function0<Object> {
     public final int position;
 
     /**

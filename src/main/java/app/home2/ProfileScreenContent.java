@@ -10,17 +10,17 @@ import com.dorbelia.core.models.BaseProfile;
 import j0.E0_2;
 import java.util.List;
 import kotlin.Unit;
-import wc.Function0;
-import wc.Function1;
-import wc.Function2;
-import wc.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the argument set shared by LibraryScreenKt.LibraryContent and a_2.t, and replays one of
  * the two calls with the composer as the first argument. The second argument is ignored. Both
  * calls take the same leading arguments; they differ only in what extra holds and where it goes.
  */
-public final class ProfileScreenContent implements Function2 {
+public final class ProfileScreenContent implements Function2<Object, Object, Object> {
     // 0 renders the library content, 1 the screen that takes E0_2
     public final int variant;
     public final a_2 state;

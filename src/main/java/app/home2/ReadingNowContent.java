@@ -10,13 +10,13 @@ import app.firebase.FirebaseProject;
 import java.util.List;
 import kotlin.Unit;
 import p0.v_2;
-import wc.Function1;
-import wc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the reading-now row through fb.c.n, but only when the book list is non-empty.
  */
-public final class ReadingNowContent implements Function2 {
+public final class ReadingNowContent implements Function2<Object, Object, Object> {
     public final v_2 bookStateMap;
     public final Function2 footer;
     public final h0_2 onBookClick;

@@ -7,14 +7,14 @@ import kotlin.Unit;
 import nc.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pc.SuspendLambda;
-import wc.Function0;
-import wc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls onFinished only when the captured status is CheckoutStatus.Finished.
  * It never suspends.
  */
-public final class ReadingNowStateJob extends SuspendLambda implements Function2 {
+public final class ReadingNowStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutStatus transitionState;
     public final Function0 onFinished;
 

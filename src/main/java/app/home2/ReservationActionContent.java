@@ -8,18 +8,18 @@ import app.camera.facing.AppUtils;
 import app.ui.state.ErrorState;
 import app.errorview.ErrorViews;
 import com.dorbelia.core.models.Reservation;
-import jc.Function;
+import kotlin.Function;
 import kotlin.Unit;
-import wc.Function0;
-import wc.Function1;
-import wc.Function2;
-import wc.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composables; variant picks which one is called, and the shared fields
  * change type with it.
  */
-public final class ReservationActionContent implements Function2 {
+public final class ReservationActionContent implements Function2<Object, Object, Object> {
     // 0 renders the reservation card, 1 the error content
     public final int variant;
     public final Object onAccept;

@@ -7,15 +7,15 @@ import app.firebase.FirebaseProject;
 import app.ui.composables.ComposeHelpers;
 import java.util.List;
 import kotlin.Unit;
-import wc.Function0;
-import wc.Function1;
-import wc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for ComposeHelpers.ReadingNowSection and replays that call with the
  * composer passed as the first argument. The second argument is ignored.
  */
-public final class ReservationListContent implements Function2 {
+public final class ReservationListContent implements Function2<Object, Object, Object> {
     public final List list;
 
     public ReservationListContent(List list, Function1 function1, Function1 callback2, h0_2 state3, h0_2 state4, Function0 callback5, Function1 function12, Function2 function2, Function1 callback8, boolean z, FirebaseProject type, boolean z2, boolean z3, int i2, int i3) {

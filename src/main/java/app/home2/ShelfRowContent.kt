@@ -29,7 +29,7 @@ class ShelfRowContent(
     private val materialDownloadState: D0.h0_2,
     private val loanProgressState: D0.h0_2,
     private val editingState: D0.a0_2,
-) : wc.Function1 {
+) : Function1<Any?, Any?> {
     /** The LazyRow content: [scope] is its LazyListScope. */
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(loans) { loan ->

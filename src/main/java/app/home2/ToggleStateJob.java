@@ -7,12 +7,12 @@ import kotlin.Unit;
 import nc.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import pc.SuspendLambda;
-import wc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that may set newState from secondState once and never suspends.
  */
-public final class ToggleStateJob extends SuspendLambda implements Function2 {
+public final class ToggleStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a0_2 secondState;
 
     public ToggleStateJob(a0_2 state, a0_2 state2, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.main;
 /**
  * Receives an M2.b_2 through create and returns the object from its g(), not the input itself.
  */
-public final class ClearCacheCoroutine extends pc.SuspendLambda implements wc.Function2 {
+public final class ClearCacheCoroutine extends pc.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
 

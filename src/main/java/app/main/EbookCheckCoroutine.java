@@ -3,12 +3,12 @@ package app.main;
 /**
  * Calls onEbook at most once, and only if the checkout book is an ebook when the block runs.
  */
-public final class EbookCheckCoroutine extends pc.SuspendLambda implements wc.Function2 {
+public final class EbookCheckCoroutine extends pc.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final LoginViewModel viewModel;
-    public final wc.Function0 onEbook;
+    public final kotlin.jvm.functions.Function0 onEbook;
 
-    public EbookCheckCoroutine(LoginViewModel loginViewModel, wc.Function0 function0, nc.Continuation continuation) {
+    public EbookCheckCoroutine(LoginViewModel loginViewModel, kotlin.jvm.functions.Function0 function0, nc.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
         this.onEbook = function0;

@@ -4,7 +4,7 @@ package app.main;
  * Sets enabledState once from the current bottom-sheet content type; a later content change needs
  * a new launch.
  */
-public final class PrimaryOrgCheckCoroutine extends pc.SuspendLambda implements wc.Function2 {
+public final class PrimaryOrgCheckCoroutine extends pc.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final D0.h0_2 contentType;
     public final D0.a0_2 enabledState;

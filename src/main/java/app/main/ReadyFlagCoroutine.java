@@ -4,7 +4,7 @@ package app.main;
  * Runs once per launch and reads the flag at that moment; later changes to the flag are not
  * observed here.
  */
-public final class ReadyFlagCoroutine extends pc.SuspendLambda implements wc.Function2 {
+public final class ReadyFlagCoroutine extends pc.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final D0.a0_2 readyFlag;
     public final LoginViewModel viewModel;

@@ -3,7 +3,7 @@ package app.main;
 /**
  * Stores the current time under key in the object returned by g(), and returns that object.
  */
-public final class SaveTimestampCoroutine extends pc.SuspendLambda implements wc.Function2 {
+public final class SaveTimestampCoroutine extends pc.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
     public final M2.e_2 key;

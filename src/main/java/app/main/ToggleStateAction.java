@@ -3,7 +3,7 @@ package app.main;
 /**
  * Mode 0 sets the error state to true and mode 1 to false; other modes write nothing.
  */
-public final class ToggleStateAction implements wc.Function0 {
+public final class ToggleStateAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
     public final app.ui.state.ErrorState errorState;

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Intent;
 
-public final class WebViewAction implements wc.Function0 {
+public final class WebViewAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
     public final android.content.Context context;
