@@ -236,6 +236,7 @@ class ActionDispatcher : Mapper, AnimationLookup, MenuCallback, CueParser, Provi
                 if (direction == 0 && rtl != 0 || direction == 1 && rtl == 0) -view.width else view.width
             )
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
