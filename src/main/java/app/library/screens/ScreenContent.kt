@@ -231,9 +231,18 @@ class ScreenContent : Function4<Any?, Any?, Any?, Any?, Unit> {
                 composer.endReplaceGroup()
                 val book = state.value as EvmeRia?
                 val navController = navigator as NavController
-                // When neither a book nor a search result exists, the screen asks to leave. It
-                // still composes EvmeRiaScreen with both values null in this same pass.
-                if (book == null && result == null) {
+                // When neither a book nor a search result exists, the screen asks to leave, once:
+                // the remembered flag keeps later passes from popping the screens below. It still
+                // composes EvmeRiaScreen with both values null in this same pass.
+                composer.startReplaceGroup(1834589207)
+                var popped = composer.rememberedValue()
+                if (popped === Composer.Empty) {
+                    popped = BooleanArray(1)
+                    composer.updateRememberedValue(popped)
+                }
+                composer.endReplaceGroup()
+                if (book == null && result == null && !(popped as BooleanArray)[0]) {
+                    popped[0] = true
                     navController.popBackStack()
                 }
 
