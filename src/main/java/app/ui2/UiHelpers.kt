@@ -325,7 +325,8 @@ abstract class UiHelpers {
 
             val analytics = FirebaseApp.getInstance().get(AnalyticsConnector::class.java)
             if (analytics != null) {
-                throw ClassCastException()
+                analytics.logEvent("fcm", name, bundle2)
+                return
             }
             Log.w(
                 "FirebaseMessaging",
