@@ -50,7 +50,7 @@ internal class LoginScreenContent(
         // Keyed on the message, so the effect restarts and cancels any earlier run whenever the
         // anonymous sign-in error changes.
         LaunchedEffect(anonymousSignInErrorMessage) {
-            LogMessageEffect(anonymousSignInErrorMessage,navigator)
+            LogMessageEffect(anonymousSignInErrorMessage, navigator, null).invoke(this, null)
         }
         // profile is passed as a State rather than its value, so LoginScreen reads it itself.
         LoginScreen(
