@@ -84,10 +84,10 @@ class AddCardViewModel(private val libraryRepository: LibraryRepository) : BaseV
                                     Handler().postDelayed({
                                         className
                                         val timeoutMessage = "secondsSinceLastCardsUpdate: $secondsSinceCardsUpdate initialCardsSize: $initialCardsSize cards.value.size: ${cards.value.size}"
-                                        // Example: baseline 2, now 3 cards, last update 8 s ago
+                                        // Example: baseline 2, still 2 cards, last update 8 s ago
                                         // gives NoNewLibrariesFound. It is also shown when the
                                         // list is empty.
-                                        if (secondsSinceCardsUpdate > 5 && (initialCardsSize < cards.value.size || cards.value.isEmpty())) {
+                                        if (secondsSinceCardsUpdate > 5 && (initialCardsSize >= cards.value.size || cards.value.isEmpty())) {
                                             searchMessage.value = SearchMsg.NoNewLibrariesFound
                                         }
                                     }, 5000)
