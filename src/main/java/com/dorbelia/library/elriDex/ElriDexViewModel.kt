@@ -346,7 +346,7 @@ class ElriDexViewModel(
             .apply {
                 subscribeSingle(this,
                     onSuccess = {
-                        seriesBooks.value = it
+                        relatedBooks.value = it
                     })
             }
     }
@@ -356,7 +356,7 @@ class ElriDexViewModel(
             .apply {
                 subscribeSingle(this,
                     onSuccess = {
-                        relatedBooks.value = it
+                        seriesBooks.value = it
                     })
             }
     }
