@@ -121,7 +121,13 @@ class AddCardViewModel(private val libraryRepository: LibraryRepository) : BaseV
      */
     private fun applyStepTransition(from: Step, to: Step) {
         val validTransition = when (from) {
-            (Step.CardNumber) -> !(to == Step.Pin && inputs.cardNumber.value.isEmpty())
+            (Step.CardNumber) -> {
+                if (inputs.cardNumber.value.isEmpty() && to == Step.Pin) {
+                    // Flags the empty card number through selectedIndex as a string resource id.
+                    state.selectedIndex.value = R.string.error_error
+                    false
+                } else true
+            }
             (Step.Pin) -> {
                 if (inputs.pin.value.isEmpty() && to == Step.Library) {
                     // Flags the empty pin through resultCount as a string resource id.
