@@ -94,7 +94,7 @@ class BBWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         settings.javaScriptEnabled = true
         settings.allowFileAccessFromFileURLs = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowUniversalAccessFromFileURLs = false
         addJavascriptInterface(this@BBWebView, "DorbeLia")
 
         isHorizontalScrollBarEnabled = false
