@@ -1,12 +1,14 @@
 package com.dorbelia.library.models.ePubCore
 
 import java.io.File
+import java.io.StringReader
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Attr
 import org.w3c.dom.Document
 import org.w3c.dom.Element
 import org.w3c.dom.NodeList
 import org.w3c.dom.Text
+import org.xml.sax.InputSource
 
 class EPubParser {
     // EPub bookparser class
@@ -110,6 +112,8 @@ class EPubParser {
     // Parse an XML document from a File object and return the document.
     private fun getDocElement(file: File): Document {
         val documentBuilder = documentBuilderFactory.newDocumentBuilder()
+        // External entities and DTDs resolve to nothing, so a book's XML reads no other file.
+        documentBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
         return documentBuilder.parse(file)
     }
 
