@@ -85,12 +85,12 @@ class EPubParser {
             val body =
                 tocContent.getElementsByTagName("body").item(0) as Element
             val tocElementWithMarker = body.getElementsByTagName("nav").item(0) as Element
-            val tocList = tocElementWithMarker.getElementsByTagName("ol") as Element
+            val tocList = tocElementWithMarker.getElementsByTagName("ol").item(0) as Element
             navigationPoints = tocList.getElementsByTagName("li")
             if (navigationPoints === null) {
                 // If there are no <ol></ol> or <li></li> tags, recursively search for a <nav></nav> tag
                 val navElement = findNavTag(body)
-                val navList = navElement?.getElementsByTagName("ol") as Element
+                val navList = navElement?.getElementsByTagName("ol")?.item(0) as Element
                 navigationPoints = navList.getElementsByTagName("li")
             }
         }
@@ -443,7 +443,7 @@ class EPubParser {
             fragment
         )
         // Retrieve the `<ol></ol>` tags from the navigation point, which contain nested contents
-        val subTOCRefs = navigationPoint.getElementsByTagName("ol").item(0) as Element
+        val subTOCRefs = navigationPoint.getElementsByTagName("ol").item(0) as Element? ?: return tableOfContentReference
         // Retrieve the `li` tags
         val subTOCElements = subTOCRefs.getElementsByTagName("li")
         var count = 0
