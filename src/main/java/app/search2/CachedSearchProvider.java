@@ -30,7 +30,7 @@ public final class CachedSearchProvider implements io.reactivex.rxjava3.function
             Hb.m_2 cached = viewModel.sortOrder;
             if (cached == null) {
                 SearchRepository repository = viewModel.emptyState;
-                Map<?, ?> filters = (Map<?, ?>) viewModel.filters;
+                Map<?, ?> filters = (Map<?, ?>) android.support.v4.media.session.b_2.C(viewModel.filters);
 
                 LinkedHashMap keyedFilters = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(filters.size()));
                 for (Map.Entry<?, ?> entry : filters.entrySet()) {
