@@ -268,6 +268,7 @@ class TaskRunnable(
                                     impl.search(
                                         controller,
                                         query,
+                                        page,
                                         pageSize,
                                         ItemConversions.paramsFromBundle(impl.context, bundle)
                                     ),
@@ -283,7 +284,7 @@ class TaskRunnable(
                     }
                     // Without valid paging extras the whole result is requested.
                     val searchFuture = FutureUtil.chain(
-                        impl.search(controller, query, Int.MAX_VALUE, null),
+                        impl.search(controller, query, 0, Int.MAX_VALUE, null),
                         ResultTransform(binder, 1)
                     )
                     searchFuture.addListener(ResultDelivery(searchFuture, callback, 1), executor)
