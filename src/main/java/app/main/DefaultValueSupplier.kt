@@ -72,8 +72,9 @@ class DefaultValueSupplier(
             }
             // Creates the "encrypted_v2" folder if needed and returns its path.
             28 -> {
-                // A relative File resolves against the process working directory.
-                val dir = File("encrypted_v2")
+                // It lies in the app's files folder (the process download manager's application
+                // context), not the process working directory.
+                val dir = File(AudioDownloadManager.getInstance().appContext.filesDir, "encrypted_v2")
                 // mkdir creates only this one level, and its result is not checked, so the path is
                 // returned whether or not the folder now exists.
                 if (!dir.exists()) dir.mkdir()
