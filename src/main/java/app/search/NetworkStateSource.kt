@@ -2,6 +2,7 @@ package app.search
 
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import kotlinx.coroutines.cancel
 import receivers.ConnectivityReceiver
 
 // Emits connectivity changes: mode 0 through a broadcast receiver, otherwise through the default network callback
@@ -36,7 +37,7 @@ class NetworkStateSource(private val monitor: ConnectivityMonitor, private val m
                     scope = scope,
                 )
                 connectivityManager.registerDefaultNetworkCallback(callback)
-                emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
+                emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback); scope.cancel() }
             }
         }
     }
