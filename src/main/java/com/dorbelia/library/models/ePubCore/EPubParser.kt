@@ -101,9 +101,11 @@ class EPubParser {
         while (count < navigationPoints.length) {
             // Get the `<li></li>` tag
             val navigationPoint = navigationPoints.item(count) as Element
-            // Parse the `navigationPoint` element into a `TableOfContentReference` object
-            val tocReference = readTOCReference(navigationPoint)
-            result.add(tocReference)
+            // Parse a top-level `navigationPoint` element into a `TableOfContentReference` object (nested ones are read among its children)
+            if (navigationPoint.parentNode == navigationPoints.item(0).parentNode) {
+                val tocReference = readTOCReference(navigationPoint)
+                result.add(tocReference)
+            }
             count++
         }
         return result
