@@ -29,6 +29,16 @@ class BookshelvesTest {
         assertEquals(listOf("Audiobooks"), shelves.values().last().map { it.title })
     }
 
+    /** C2: a shelf without preview materials is listed all the same. */
+    @Test
+    fun shelfWithoutPreviewMaterialsIsListed() {
+        val shelves = g.accounts.bookshelves.test()
+        val uid = g.signUp("a@school.example")
+        g.put("users/$uid/bookshelves/s1", "title" to "New books", "app_search_filters" to "{}")
+        g.idle()
+        assertEquals(listOf("New books"), shelves.values().last().map { it.title })
+    }
+
     /** C2: the curated shelves are those of the profile's selected organization, and an organization picked on the screen replaces them. */
     @Test
     fun curatedShelvesFollowTheSelectedOrganization() {

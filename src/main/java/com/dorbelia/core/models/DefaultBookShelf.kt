@@ -35,7 +35,7 @@ open class DefaultBookShelf(
                 bookShelfType = base.bookShelfType,
                 title = base.title,
                 appSearchFilters = data[QUERY] as String? ?: "",
-                previewMaterial = (data[PREVIEW_MATERIALS] as List<Map<String, Any?>>)
+                previewMaterial = (data[PREVIEW_MATERIALS] as? List<Map<String, Any?>> ?: emptyList())
                     .map { previewData ->
                         PreviewBook.fromMap(previewData, "")
                     },
