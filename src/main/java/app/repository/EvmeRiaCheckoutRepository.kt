@@ -10,6 +10,7 @@ import com.dorbelia.core.models.EvmeRiaSearchResult
 import app.firebase.FirebaseProjects
 import app.main.ProfileFunctions
 import com.dorbelia.core.models.Loan
+import com.google.firebase.firestore.Query
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.tasks.await
@@ -35,7 +36,7 @@ class EvmeRiaCheckoutRepository(
         firestoreRefs.paperCheckoutsCollection(uid).let { query ->
             mapQueryResults(
                 (if (activeOnly) query.whereEqualTo("active", true) else query)
-                    .orderBy("last_opened_at")
+                    .orderBy("last_opened_at", Query.Direction.DESCENDING)
                     .limit(50L),
                 EvmeRiaCheckout.Companion::fromMap
             ).onErrorReturnItem(emptyList())

@@ -3,6 +3,7 @@ package app.repository
 import com.dorbelia.core.models.BBVersion
 import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.EvmeRiaLookUpType
+import com.google.firebase.Timestamp
 import kotlinx.coroutines.rx3.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,16 @@ class EvmeRiaCheckoutRepositoryTest {
         assertTrue(g.run { books.setCheckoutActive(checkout) })
         g.idle()
         assertEquals(emptyList<Any>(), listed.values().last())
+    }
+
+    /** C1: of more than fifty paper books, the most recently opened are listed. */
+    @Test
+    fun paperBooksAreTheMostRecentlyOpened() {
+        val uid = g.signUp()
+        for (i in 1..51) g.put("users/$uid/paper_book_checkouts/p$i", "title" to "Book $i", "active" to true, "last_opened_at" to Timestamp(i * 60L, 0))
+        val listed = books.paperBooks.test()
+        g.idle()
+        assertTrue((listed.values().last() as List<*>).any { (it as EvmeRiaCheckout).title == "Book 51" })
     }
 
     /** F1: the stream the ISBN lookup reads lists all the user's checkouts, one set inactive too. */
