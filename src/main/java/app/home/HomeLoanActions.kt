@@ -55,7 +55,7 @@ class HomeLoanActions(val viewModel: LoansViewModel) {
      */
     suspend fun returnLoan(book: ICheckoutBook): Boolean {
         return when (book) {
-            is EvmeRiaCheckout -> viewModel.evmeRiaRepository.setCheckoutActive(book)
+            is EvmeRiaCheckout -> viewModel.evmeRiaRepository.setCheckoutActive(book, false)
             is Loan -> {
                 val id = book.id
                 // Loans are returned by loan id, not material id.

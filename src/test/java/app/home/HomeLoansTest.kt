@@ -3,6 +3,7 @@ package app.home
 import androidx.lifecycle.ViewModelProvider
 import app.reader.ReaderViewModel
 import com.dorbelia.core.models.CanLoanResponseItem
+import com.dorbelia.core.models.EvmeRiaCheckout
 import com.dorbelia.core.models.Loan
 import com.dorbelia.core.models.LoanResponseType
 import com.dorbelia.core.models.Reservation
@@ -59,6 +60,15 @@ class HomeLoansTest {
         g.idle()
         assertEquals(false, g.doc("loans/${loan.id}")!!["active"])
         assertEquals(emptyList<Loan>(), latest(vm.loanFlow))
+    }
+
+    /** D2: returning a paper book ends its checkout, also when the copy at hand already says it ended. */
+    @Test
+    fun returningAPaperBookEndsItsCheckout() {
+        g.put("users/$uid/paper_book_checkouts/p1", "title" to "Pippi", "isbn" to "111", "active" to false)
+        val checkout = EvmeRiaCheckout.fromMap(g.doc("users/$uid/paper_book_checkouts/p1")!!, "p1")
+        assertTrue(g.run { vm.loanActions.returnLoan(checkout) })
+        assertEquals(false, g.doc("users/$uid/paper_book_checkouts/p1")!!["active"])
     }
 
     /** D2: on Home's loans screen (See all), a loan returned through its button and the dialog's yes leaves the screen at once. */
