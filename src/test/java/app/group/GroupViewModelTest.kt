@@ -11,8 +11,11 @@ import app.repository.ProjectGroupSource
 import app.repository.StatsRepository
 import app.search.HistoryBookPager
 import com.dorbelia.core.models.BBVersion
+import com.dorbelia.core.models.BookType
+import com.dorbelia.core.models.BookcaseBook
 import com.dorbelia.core.models.Group
 import com.dorbelia.core.models.GroupStats
+import com.google.firebase.Timestamp
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,6 +41,17 @@ class GroupViewModelTest {
     private fun showGroup(owner: String) {
         g.put("groups/g1", "name" to "Class 4B", "owner" to owner, "owners" to listOf(owner))
         model.groupSubject.onNext(Group.fromMap(g.doc("groups/g1")!!, "g1"))
+    }
+
+    /** G3: a paper book put in the group's bookcase reads back as a paper book. */
+    @Test
+    fun paperBookInTheBookcaseStaysAPaperBook() {
+        g.put("group_bookcases/g1", "materials" to emptyList<Any>())
+        GroupRepository(g.paths, g.accounts, g.projects, g.context)
+            .addBookToGroup(BookcaseBook("", "m1", BookType.EvmeRia, Timestamp(60L, 0), "Diary", null, 0, 0.0), "g1")
+        g.idle()
+        val stored = (g.doc("group_bookcases/g1")!!["materials"] as List<*>).single() as Map<String, Any?>
+        assertEquals(BookType.EvmeRia, BookcaseBook.fromMap(stored, "0").type)
     }
 
     /** G3: what a member read this period shows in the group's stats, under the member. */

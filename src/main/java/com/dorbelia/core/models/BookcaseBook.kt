@@ -37,7 +37,7 @@ class BookcaseBook(
          */
         override fun toMap(obj: Mappable) = with(obj as BookcaseBook) {
             mapOf(
-                BOOK_TYPE to type.toString().lowercase(),
+                BOOK_TYPE to type.type,
                 ADDED to added,
                 TITLE to title,
                 LIX to lix,
