@@ -432,7 +432,7 @@ class ColibrioFragmentTest {
 
         activity.click("word1 word2") // back on its page, a tap on its mark opens it; Delete removes it
         marks.click(marks.annotations.single())
-        settle()
+        settle(500, 20) { activity.views().filterIsInstance<EditText>().any { it.text.isNotEmpty() } } // the note is shown once read back
         assertEquals(listOf("Dragons sleep here"), activity.views().filterIsInstance<EditText>().map { it.text.toString() })
         activity.click("Delete")
         assertEquals(emptyList<BookmarkV2>(), g.run { viewModel.highlights.first() })
