@@ -2079,10 +2079,13 @@ abstract class AppUtils {
             if ((dirty2 and 0x2493) == 9362 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                // A ticker is started on every composition that is not skipped, with the current
-                // interval, count and callbacks.
+                // A ticker runs while the countdown is in the composition, restarted when the active
+                // flag, count or interval changes, and cancelled when it leaves.
                 @Suppress("UNCHECKED_CAST")
-                CountdownTicker(intervalMillis, onCountChange as Function1<Any?, Any?>, count, active, onActiveChange as Function1<Any?, Any?>).start()
+                androidx.compose.runtime.DisposableEffect(active, count, intervalMillis) {
+                    val ticker = CountdownTicker(intervalMillis, onCountChange as Function1<Any?, Any?>, count, active, onActiveChange as Function1<Any?, Any?>).start()
+                    onDispose { ticker.cancel() }
+                }
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
