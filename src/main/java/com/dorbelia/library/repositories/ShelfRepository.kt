@@ -437,8 +437,8 @@ class ShelfRepository(val networkService: NetworkService, private val httpReques
                 if (bokBasenLookup.isEmpty()) {
                     Observable.just(availability)
                 } else {
-                    // The emitted map is the same one passed in. The request only delays it until
-                    // a response arrives, and a request error terminates the stream.
+                    // The isbns the response lists as available are marked true in the emitted
+                    // map, and a request error terminates the stream.
                     checkBokBasenAvailabilityRequest(bokBasenLookup, availability.keys.toList())
                         .map { response ->
                             bokBasenResponse = response
@@ -446,7 +446,7 @@ class ShelfRepository(val networkService: NetworkService, private val httpReques
                                 Log.d(logTag, "bokBasenAvailability ${formatElapsedTime(start, deltaTime)}")
                                 deltaTime = Instant.now()
                             }
-                            availability
+                            availability + response.availableMaterials.map { it to true }
                         }
                         .toObservable()
                 }
