@@ -98,7 +98,7 @@ class BookShelfViewModel(
         internal val primaryCard: Observable<Card> by lazy {
             val subject = BehaviorSubject.create<Card>()
 
-            libraryRepository.observePrimaryCard().subscribe(subject)
+            subscribeObservable(libraryRepository.observePrimaryCard(), subject::onError, subject::onComplete, subject::onNext)
             subject.hide()
         }
 
@@ -138,7 +138,7 @@ class BookShelfViewModel(
                                         return@map list
                                     }
                         }
-                    }.subscribe(shelfBehaviorSubject)
+                    }.subscribeObservable(shelfBehaviorSubject::onError, shelfBehaviorSubject::onComplete, shelfBehaviorSubject::onNext)
 
             shelfBehaviorSubject
         }
