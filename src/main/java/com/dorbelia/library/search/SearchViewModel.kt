@@ -190,11 +190,11 @@ class SearchViewModel(
     inner class SearchViewModelOutputs {
         /**
          * Every subscriber to this Observable starts its own debounced subscription to the query
-         * input.
+         * input, which ends when that subscriber disposes.
          */
         val autoCompleteItems: Observable<List<AutoCompleteItem>> =
             Observable.create { emitter: ObservableEmitter<List<AutoCompleteItem>> ->
-                subscribeObservable(searchInputs.queryInput.asObservable().debounce(300, TimeUnit.MILLISECONDS)) { s: String ->
+                emitter.setDisposable(subscribeObservable(searchInputs.queryInput.asObservable().debounce(300, TimeUnit.MILLISECONDS)) { s: String ->
                     if (s.isEmpty()) {
                         emitter.onNext(emptyList())
                     } else {
@@ -210,7 +210,7 @@ class SearchViewModel(
                             }
                         }
                     }
-                }
+                })
             }
 
         val searchResults = searchResultsSubject
