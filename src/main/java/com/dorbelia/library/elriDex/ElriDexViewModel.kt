@@ -263,6 +263,8 @@ class ElriDexViewModel(
                         announcements.onNext(ElriDexAnnouncementTypes.InsufficientStorage)
                         emitter.onSuccess(false)
                     }
+                } else {
+                    emitter.onSuccess(true)
                 }
             }
         }
