@@ -168,12 +168,12 @@ class ElriDexViewModel(
                         MaterialState.Reservable -> submitReservation(libraryId, isbn)
 
                         MaterialState.Reserved -> {
-                            processing.value = true
-
                             // reservedBook only ever holds a reservation at the primary card's
-                            // library (see observeBookStatus), so this path cancels that
-                            // reservation and no other.
-                            reservedBook?.let { book ->
+                            // library (see observeBookStatus); a status passed in by the caller,
+                            // such as one card's entry from statusByCard, cancels its own
+                            // reservation. With no reservation (a pending loan) nothing is done.
+                            (if (status != null) status.reservation else reservedBook)?.let { book ->
+                                processing.value = true
                                 subscribeSingle(reservationRepository.removeReservation(book),
                                     onError = {
                                         onErrorHandler(it)
