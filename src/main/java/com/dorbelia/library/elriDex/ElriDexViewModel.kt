@@ -383,9 +383,9 @@ class ElriDexViewModel(
                     // Only a reservation at the primary card's library is kept, because
                     // handleButtonClick's Reserved branch cancels whatever is stored here.
                     reservedBook = reservationsWithIsbn.firstOrNull { reservation ->
-                        val primary = cards.first(Card::primary)
+                        val primary = cards.firstOrNull(Card::primary)
 
-                        reservation.libraryId == primary.municipalityId
+                        reservation.libraryId == primary?.municipalityId
                     }
 
                     // A loan takes precedence over a reservation for the same card. Only a card
