@@ -5,6 +5,7 @@ import kotlin.Unit;
 import continuations.CoroutineContinuation;
 import app.delay.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,8 +47,8 @@ public final class LoadDataEffect extends SuspendLambdaBase implements Function2
         if (this.loading) {
             CoroutineLauncher.launchDefault(this.scope, null, 0, new TokenCheckJob(this.onLoaded, this.onError, (CoroutineContinuation) null), 3);
         } else {
-            // With loading false, the scope's context is passed to cancel instead.
-            CoroutineLauncher.cancel(this.scope.getCoroutineContext());
+            // With loading false, the scope's running checks are cancelled; the scope stays usable.
+            JobKt.cancelChildren(this.scope.getCoroutineContext(), null);
         }
         return Unit.INSTANCE;
     }

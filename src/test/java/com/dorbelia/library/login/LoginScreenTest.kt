@@ -15,6 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import android.widget.EditText
+import app.login.LoadDataEffect
 import testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -123,5 +124,17 @@ class LoginScreenTest {
         val auth = FirebaseAuth.getInstance(activity.projects.app)
         activity.click("Town Library") { settle(pause = 50) { auth.currentUser != null } }
         assertEquals("card-lib1-1234", auth.currentUser?.uid)
+    }
+
+    /** The token check's effect: loading going false stops the check, and a later load checks the token again. */
+    @Test
+    fun tokenIsCheckedAgainAfterLoadingStopped() {
+        freshFirebase()
+        val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+        var checks = 0
+        for (loading in listOf(true, false, true)) {
+            LoadDataEffect(loading, scope, { _: Any? -> checks++ }, { checks++ }, null).invokeSuspend(Unit)
+        }
+        assertEquals(2, checks)
     }
 }
