@@ -21,6 +21,7 @@ class NetworkStateSource(private val monitor: ConnectivityMonitor, private val m
                 // The listener is one static slot, so a later subscription replaces an earlier
                 // one's emitter.
                 ConnectivityReceiver.listener = { connected: Boolean -> emitter.onNext(connected) }
+                emitter.setCancellable { monitor.context.unregisterReceiver(receiver) }
             }
 
             else -> {

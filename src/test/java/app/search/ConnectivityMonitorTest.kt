@@ -1,7 +1,9 @@
 package app.search
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -54,4 +56,17 @@ class ConnectivityMonitorTest {
         repeat(3) { monitor.onError() }
         assertEquals(1, shadowOf(manager).networkCallbacks.size)
     }
+
+    private fun connectivityReceivers() =
+        shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(Intent("android.net.conn.CONNECTIVITY_CHANGE")).size
+
+    /** H2 below API 24 (mode 0): a disposed connectivity stream unregisters its CONNECTIVITY_CHANGE receiver. */
+    @Test
+    fun disposedBroadcastStreamUnregistersItsReceiver() {
+        val monitor = ConnectivityMonitor(RuntimeEnvironment.getApplication())
+        val before = connectivityReceivers()
+        repeat(3) { Observable.create(NetworkStateSource(monitor, 0)).subscribe().dispose() }
+        assertEquals(before, connectivityReceivers())
+    }
+
 }
