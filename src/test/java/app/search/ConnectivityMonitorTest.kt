@@ -69,4 +69,12 @@ class ConnectivityMonitorTest {
         assertEquals(before, connectivityReceivers())
     }
 
+    /** The older generation's connectivity below API 24: a disposed subscription unregisters its receiver. */
+    @Test
+    fun disposedOlderBroadcastStreamUnregistersItsReceiver() {
+        val repository = com.dorbelia.services.repositories.ConnectionStateRepository(RuntimeEnvironment.getApplication())
+        val before = connectivityReceivers()
+        repeat(3) { repository.isConnectedSubApi24.subscribe().dispose() }
+        assertEquals(before, connectivityReceivers())
+    }
 }

@@ -25,6 +25,7 @@ class ConnectionStateRepository(private val context: Context) {
                     emitter.onNext(isConnected)
                 }
             })
+            emitter.setCancellable { context.unregisterReceiver(receiver) }
         }
     }
 
