@@ -18,11 +18,11 @@ class EPubParser {
     private val documentBuilderFactory = DocumentBuilderFactory.newInstance()
 
     // Create a flat table of content list (all the toc references chapters and its subchapters)
-    private fun createFlatToc(): MutableList<EPubTocReference> {
+    private fun createFlatToc(tocReferences: List<EPubTocReference> = book.tableOfContents): MutableList<EPubTocReference> {
         val flatToc = mutableListOf<EPubTocReference>()
-        for (tocReference in book.tableOfContents) {
+        for (tocReference in tocReferences) {
             flatToc.add(tocReference)
-            flatToc.addAll(tocReference.children)
+            flatToc.addAll(createFlatToc(tocReference.children))
         }
         return flatToc
     }
@@ -407,12 +407,12 @@ class EPubParser {
                 // Retrieve the sub navigation points from the navigation point
                 val subTOCElements = navigationPoint.getElementsByTagName("navPoint")
                 var count = 0
-                // Iterate over each sub navigation point tag and add it to the children of the reference
+                // Iterate over each sub navigation point tag and add a direct one to the children of the reference (deeper ones are read among its children)
                 while (count < subTOCElements.length) {
                     // Get the `<navpoint></navpoint>` tag
                     val subTOCElement = subTOCElements.item(count) as Element
                     // Parse the `navigationPoint` element into a `TableOfContentReference` object and the add it to a list
-                    tableOfContentReference.children.add(
+                    if (subTOCElement.parentNode == navigationPoint) tableOfContentReference.children.add(
                         this.readTOCReference(
                             subTOCElement
                         )
