@@ -449,12 +449,12 @@ class EPubParser {
         // Retrieve the `li` tags
         val subTOCElements = subTOCRefs.getElementsByTagName("li")
         var count = 0
-        // Iterate over each sub navigation point tag and add it to the children of the reference
+        // Iterate over each sub navigation point tag and add a direct one to the children of the reference (deeper ones are read among its children)
         while (count < subTOCElements.length) {
             // Get the `<li></li>` tag
             val subTOCElement = subTOCElements.item(count) as Element
             // Parse the `navigationPoint` element into a `TableOfContentReference` object and the add it to a list
-            tableOfContentReference.children.add(this.readTOCReference(subTOCElement))
+            if (subTOCElement.parentNode == subTOCRefs) tableOfContentReference.children.add(this.readTOCReference(subTOCElement))
             count++
         }
         return tableOfContentReference
