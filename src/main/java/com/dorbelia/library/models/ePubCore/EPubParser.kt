@@ -186,7 +186,7 @@ class EPubParser {
                 val date = EPubDate(value, event)
                 result.dates.add(date)
             }
-            if (metaData.tagName == "dc:meta") {
+            if (metaData.tagName == "meta") {
                 val name = metaData.getAttribute("name")
                 if (name.isNotEmpty()) {
                     val content = metaData.getAttribute("content")
