@@ -395,9 +395,9 @@ class EPubParser {
                 val navLabel =
                     navigationPoint.getElementsByTagName("navLabel").item(0) as Element
                 val label = navLabel.getElementsByTagName("text").item(0) as Element
-                val titleElement = label.firstChild as Text
+                val titleElement = label.firstChild as Text?
                 // Fall back to an empty title
-                val title = titleElement.wholeText ?: ""
+                val title = titleElement?.wholeText ?: ""
                 // Create a `TableOfContentReference` object from the title and `resource`.
                 val tableOfContentReference = EPubTocReference(
                     title,
