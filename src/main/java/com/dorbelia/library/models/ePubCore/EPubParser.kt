@@ -202,7 +202,7 @@ class EPubParser {
                 }
                 if (property.isNotEmpty()) {
                     val text = metaData.textContent
-                    val refines = metaData.getAttribute("refines")
+                    val refines = metaData.getAttribute("refines").ifEmpty { null }
                     val meta = Meta(null, null, null, property, text, refines)
                     result.metaAttributes.add(meta)
                 }
