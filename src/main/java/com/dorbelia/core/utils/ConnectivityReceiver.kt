@@ -19,6 +19,10 @@ class ConnectivityReceiver : BroadcastReceiver() {
             synchronized(all) { all.add(listener) }
         }
 
+        fun removeListener(listener: Listener) {
+            synchronized(all) { all.remove(listener) }
+        }
+
         fun notify(isConnected: Boolean) = synchronized(all) { all.toList() }.forEach { it.onConnectivityChanged(isConnected) }
     }
 

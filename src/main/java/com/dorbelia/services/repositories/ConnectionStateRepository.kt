@@ -20,12 +20,13 @@ class ConnectionStateRepository(private val context: Context) {
             val receiver = ConnectivityReceiver()
             context.registerReceiver(receiver, intentFilter)
 
-            ConnectivityReceiver.listeners.addListener(object : ConnectivityReceiver.Listener {
+            val listener = object : ConnectivityReceiver.Listener {
                 override fun onConnectivityChanged(isConnected: Boolean) {
                     emitter.onNext(isConnected)
                 }
-            })
-            emitter.setCancellable { context.unregisterReceiver(receiver) }
+            }
+            ConnectivityReceiver.listeners.addListener(listener)
+            emitter.setCancellable { context.unregisterReceiver(receiver); ConnectivityReceiver.listeners.removeListener(listener) }
         }
     }
 
