@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class LoansViewModel(
     val loanRepository: LoanRepository, historyBookRepository : HistoryBookPager,
-    private val bookProgressRepository: BookProgressRepository, val connectionStateRepository: ConnectivityMonitor,
+    val bookProgressRepository: BookProgressRepository, val connectionStateRepository: ConnectivityMonitor,
     profileRepository: ProfileRepository, val evmeRiaRepository: EvmeRiaCheckoutRepository,
     val myListRepository: MyListRepository, private val bookRepository: BookRepository, avatarRepository: app.repository.AuthStateHolder,
     private val coverUtil : CoverUrlBuilder, val context : Context, projects: FirebaseProjects,

@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class BookProgressRepository(
-    private val authService: AuthService,
+    val authService: AuthService,
     internal val firestoreRefs: FirestorePaths,
 ) {
 
