@@ -18,6 +18,7 @@ import app.signup.LibraryCardStatus
 import app.ui3.LoginViewState
 import com.dorbelia.core.models.Profile
 import com.dorbelia.core.models.TermsConfig
+import navigation.Navigator
 
 /**
  * Binds the account view model and the screen-level states into LoginScreen, subscribing to the
@@ -26,7 +27,7 @@ import com.dorbelia.core.models.TermsConfig
 internal class LoginScreenContent(
     private val viewModel: AccountViewModel,
     private val profileState: MutableState<*>,
-    private val navigator: NavController,
+    private val navigator: Navigator,
     private val onSignedIn: (UserDetails?) -> Unit,
     private val errorState: ErrorState,
     private val signInCallback: suspend (String, NavController) -> Unit,
