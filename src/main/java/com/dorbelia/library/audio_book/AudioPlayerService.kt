@@ -29,6 +29,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.support.v4.media.session.l_2
 import androidx.media3.exoplayer.hls.HlsMediaSource
+import app.audiobook.download.AudioDownloadManager
 import com.dorbelia.core.models.DownloadStatus
 import com.dorbelia.core.models.Loan
 import downloads.DownloadStore
@@ -172,7 +173,7 @@ class AudioPlayerService : Service() {
                             this.lastStreamUrl = streamUrl
                             val factory = H2.b_2()
                             factory.a = DownloadStore.dataSourceFactory(this)
-                            factory.c = AudioDownloadService.cache
+                            factory.c = AudioDownloadManager.getInstance().also { it.ensureDownloaderInitialized() }.cache
                             val mediaItemSourceFactory = HlsMediaSource.Factory(factory)
                             val clippingBuilder = B2.A_2()
                             vb.c()
