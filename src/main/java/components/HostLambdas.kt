@@ -2,6 +2,7 @@ package components
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.emitNode
+import androidx.compose.ui.element
 import com.dorbelia.core.models.Book
 import com.dorbelia.core.models.Reservation
 import covers.CoverStyle
@@ -117,8 +118,11 @@ class BookListContent(
                 }
             }
             val details = showDetails || expanded.value == true
+            val longClick = androidx.compose.ui.Modifier.element("longClickable") {
+                it.props["onLongClick"] = { (onItemLongClick as Function1<Any?, Any?>?)?.invoke(book) }
+            }
             widgets.WidgetComposables.bookCard(
-                null, book.materialId, if (details) book.title else "", book.type, 0f, book.wordCount,
+                longClick, book.materialId, if (details) book.title else "", book.type, 0f, book.wordCount,
                 book.durationSeconds.toLong(), 200L, getCoverUrl, click, "", null,
                 (selectedItems?.value as? Map<*, *>)?.containsKey(book.id) == true, false, null, -1f, "",
                 ReservationActionStyle.Process, false, onItemAction == null,
