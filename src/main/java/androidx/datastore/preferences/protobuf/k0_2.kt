@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.emitNode
 import androidx.compose.ui.Modifier
@@ -333,7 +334,7 @@ object k0_2 {
                 androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(2131231118), "edit")
             }
             androidx.compose.material3.IconButton({ remove(bookmark) }) {
-                androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(2131231118), "remove")
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Delete, "remove")
             }
         }
     }
