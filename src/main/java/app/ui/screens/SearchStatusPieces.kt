@@ -28,11 +28,11 @@ fun ButtonBadge(onClick: () -> Unit, componentColor: Color, badgeCount: Int) {
 /** The spot illustrations a status can show. */
 enum class SpotIllustration { EmptyGraphSpotCircle }
 
-/** A title ([title], given the illustration's name) over its [illustration]; a click runs [onClick]. */
+/** A title over its [illustration]; a click runs [onClick]. */
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun ScreenTitle(title: (String) -> Unit, illustration: SpotIllustration, onClick: () -> Unit) {
     Column(modifier = Modifier.clickable(onClick = onClick)) {
-        title(illustration.name)
         emitNode("image", null, "contentDescription" to illustration.name)
     }
 }
